@@ -1,0 +1,13 @@
+package com.elbelix.widget.wallpaper.centercontroller.models
+
+import unnamed.JsonName
+
+/**
+ * The JsonName annotations fix the stored keys, so a property can be renamed without changing
+ * them.
+ */
+data class GridOrderStorageItem(
+    @field:JsonName("type") val type: Int,
+    @field:JsonName("appName") val appName: String? = null,
+    @field:JsonName("appPackageName") val appPackageName: String? = null
+)

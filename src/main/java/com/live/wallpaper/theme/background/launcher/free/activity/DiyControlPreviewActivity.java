@@ -1,0 +1,364 @@
+package com.live.wallpaper.theme.background.launcher.free.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+
+import com.ad.mediation.sdk.ui.AdNewMediumBannerView;
+import com.bumptech.glide.Glide;
+import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
+import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
+import com.obtetix.lib.pag.PagAnimationImageView;
+import com.obtetix.lib.pag.PagAnimationView;
+import com.elbelix.plugin.views.RoundedCornerImageView;
+import com.themekit.widgets.themes.R;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+import kotlin.reflect.KClass;
+
+import unnamed.ObserverWrapper;
+import unnamed.AnalyticsLogger;
+import unnamed.ControlSettings;
+import unnamed.ActivityBase;
+import unnamed.ViewModelFactory;
+import unnamed.AppConfig;
+import unnamed.MediaUtils;
+import unnamed.DiyPreviewCallback;
+import unnamed.StringUtils;
+import unnamed.ViewModelStore;
+import unnamed.DiyPreviewAction;
+import unnamed.DiyControlPreviewClickListener;
+import unnamed.IapManager;
+import unnamed.AdHelper;
+import unnamed.AdLoadHolder;
+import unnamed.DiyPreviewCollector;
+import unnamed.je0;
+import unnamed.TrackKind;
+import unnamed.ResourceUnlockRepository;
+import unnamed.MathUtil;
+import unnamed.BillViewModel;
+import unnamed.TaskRunnable3;
+import unnamed.ViewFinder;
+import unnamed.AdCompletionCallback;
+import unnamed.ThemeType;
+import unnamed.CoroutineUtils;
+import unnamed.GlideRequest;
+import unnamed.ListFactory;
+import unnamed.AdLoadingDialogFragment;
+import unnamed.UseControlDialog;
+import unnamed.LiveData;
+import unnamed.ErrorLogger;
+import unnamed.ConstraintUtils;
+import unnamed.AppServices;
+import unnamed.ServiceHolder3;
+import unnamed.PreferenceHolder;
+import unnamed.BackPressCallback;
+import unnamed.CreationExtras;
+import unnamed.AdCallbackTask2;
+import unnamed.Reflections;
+import unnamed.ErrorReporter;
+import unnamed.ClassFactory;
+import unnamed.ActivityIconInstallBinding;
+import unnamed.PackStorageHelper;
+import unnamed.CoroutineRunner2;
+import unnamed.AdPhaseHost;
+import unnamed.ThemeMenuUtils;
+
+/**
+ * Preview screen for one DIY control. It needs a SourceBrief with a non-blank storage key under
+ * "extra_control_diy" and finishes otherwise. The watermark state is the unlock mode's watermark
+ * tier, minus removal by ad or by coins.
+ */
+public final class DiyControlPreviewActivity extends ActivityBase {
+    public static final int DEFAULT_ENTRY = 0;
+    public ActivityIconInstallBinding binding;
+    public BillViewModel billModel;
+    public ResourceUnlockRepository resourceViewModel;
+
+    public SourceBrief control;
+    public int applySuccessEntry;
+    public String mainTabType;
+    public final boolean enableEdgeToEdge = true;
+    public boolean removedByAd;
+    public boolean removedByCoins;
+
+    @Override
+    public final boolean isEdgeToEdgeEnabled() {
+        return enableEdgeToEdge;
+    }
+
+    /**
+     * Applies the previewed control unless the use-control dialog takes over. When the dialog
+     * shows, nothing is logged, stored or started.
+     */
+    public final void applyControl() {
+        if (MathUtil.shouldShowUseControlDialog(this)) {
+            UseControlDialog dialog = new UseControlDialog(this);
+            dialog.dismissCallback = new DiyPreviewAction(this, 0);
+            dialog.show();
+            return;
+        }
+        AnalyticsLogger.logEvent("A_Co_Diy_Preview_Apply");
+        AdHelper.FOUR_TYPE.onApply();
+        // Same condition as updateWatermarkViews. Keep the two in sync, or the stored flag will
+        // disagree with what the screen shows.
+        boolean needsWatermark = UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode())
+            && !removedByAd
+            && !removedByCoins;
+        // The watermark flag and the applied mark are written before the apply flow starts.
+        PreferenceHolder.instance.putBoolean(this, "PREF_KEY_CENTER_CONTROL_APPLY_WATERMARKED", needsWatermark);
+        PackStorageHelper.markApplied(this, control.getStorageKey(), true);
+        AppConfig.getApplier();
+        control.getPreview();
+        Intent intent = getIntent();
+        // Carries the entry and tab type on this activity's intent into the apply flow.
+        CoroutineRunner2.putApplyExtras(intent, ThemeType.DIY_CONTROL, this.applySuccessEntry, this.mainTabType);
+        ThemeMenuUtils.startApply(ThemeType.DIY_CONTROL, this, removedByAd);
+    }
+
+    /**
+     * The button and its label are toggled together, so neither can start a second removal while
+     * one is running.
+     */
+    public final void setButtonsEnabled(boolean enabled) {
+        binding.btnRemoveWatermark.setEnabled(enabled);
+        binding.tvRemoveWatermark.setEnabled(enabled);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        // A saved entry of 0 falls back to the intent's value
+        int savedEntry = savedInstanceState != null
+            ? savedInstanceState.getInt("extra_apply_success_list_entry", 0)
+            : 0;
+        applySuccessEntry = savedEntry != 0
+            ? savedEntry
+            : intent.getIntExtra("extra_apply_success_list_entry", 0);
+        // A saved tab type wins over the intent's value. A null saved value falls back to the
+        // intent.
+        String save = savedInstanceState == null ? null : savedInstanceState.getString("extra_main_tab_type");
+        mainTabType = save != null ? save : getIntent().getStringExtra("extra_main_tab_type");
+        Intent intentInt = getIntent();
+        Serializable data = intentInt != null ? intentInt.getSerializableExtra("extra_control_diy") : null;
+        SourceBrief diyControl = data instanceof SourceBrief ? (SourceBrief) data : null;
+        // Ends before inflating, so no view, listener or observer exists for an invalid control.
+        if (diyControl == null || StringUtils.isBlank(diyControl.getStorageKey())) { finish(); return; }
+        control = diyControl;
+
+        View view = getLayoutInflater().inflate(R.layout.activity_diy_control_preview, null, false);
+        int id = R.id.action_layout;
+        ConstraintLayout actionLayout;
+        RelativeLayout adContainer;
+        AdNewMediumBannerView adView;
+        TextView apply;
+        ImageView bg;
+        Button btnApply;
+        Button btnRemoveWatermark;
+        ImageView download;
+        ImageView editAction;
+        ImageView help;
+        PagAnimationImageView loading;
+        PagAnimationView pag;
+        RoundedCornerImageView resImg;
+        ImageView resImgForeground;
+        Toolbar toolbar;
+        TextView tvApply;
+        TextView tvRemoveWatermark;
+        ConstraintLayout unlockContainer;
+        // Each lookup records its id first, so a missing view can be reported by name
+        if ((actionLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view)) != null
+                && (adContainer = (RelativeLayout) ViewFinder.findChildViewById(id = R.id.ad_container, view)) != null
+                && (adView = (AdNewMediumBannerView) ViewFinder.findChildViewById(id = R.id.ad_view, view)) != null
+                && (apply = (TextView) ViewFinder.findChildViewById(id = R.id.apply, view)) != null
+                && (bg = (ImageView) ViewFinder.findChildViewById(id = R.id.bg, view)) != null
+                && (btnApply = (Button) ViewFinder.findChildViewById(id = R.id.btn_apply, view)) != null
+                && (btnRemoveWatermark = (Button) ViewFinder.findChildViewById(id = R.id.btn_remove_watermark, view)) != null
+                && (download = (ImageView) ViewFinder.findChildViewById(id = R.id.download, view)) != null
+                && (editAction = (ImageView) ViewFinder.findChildViewById(id = R.id.edit_action, view)) != null
+                && (help = (ImageView) ViewFinder.findChildViewById(id = R.id.help, view)) != null
+                && (loading = (PagAnimationImageView) ViewFinder.findChildViewById(id = R.id.loading, view)) != null
+                && (pag = (PagAnimationView) ViewFinder.findChildViewById(id = R.id.pag, view)) != null
+                && (resImg = (RoundedCornerImageView) ViewFinder.findChildViewById(id = R.id.res_img, view)) != null
+                && (resImgForeground = (ImageView) ViewFinder.findChildViewById(id = R.id.res_img_foreground, view)) != null
+                && (toolbar = (Toolbar) ViewFinder.findChildViewById(id = R.id.toolbar, view)) != null
+                && (tvApply = (TextView) ViewFinder.findChildViewById(id = R.id.tv_apply, view)) != null
+                && (tvRemoveWatermark = (TextView) ViewFinder.findChildViewById(id = R.id.tv_remove_watermark, view)) != null
+                && (unlockContainer = (ConstraintLayout) ViewFinder.findChildViewById(id = R.id.unlock_container, view)) != null) {
+            // Reached only when every lookup above found its view. Otherwise control falls through
+            // to the missing-view report at the end.
+            ConstraintLayout root = (ConstraintLayout) view;
+            binding = new ActivityIconInstallBinding(root, actionLayout,
+                adContainer, adView, apply,
+                bg, btnApply, btnRemoveWatermark, download, editAction,
+                help, loading, pag,
+                resImg, resImgForeground, toolbar, tvApply,
+                tvRemoveWatermark, unlockContainer);
+            setContentView(root);
+            AdNewMediumBannerView bannerView = (AdNewMediumBannerView) binding.adView;
+            CoroutineRunner2.setupBanner(this, bannerView,
+                TrackKind.getInstance().getConfig(false).getControlDiyPreviewEnabled());
+            GlideRequest request = Glide.c(this).e(this).n(R.drawable.bg_default_preview);
+            request.into((RoundedCornerImageView) binding.resImg);
+            // The clone gives the background its own request with the same placeholder, so the two
+            // targets do not share one request.
+            GlideRequest requestCopy = request.clone();
+            requestCopy.into(binding.bg);
+            // With the control config enabled, the foreground overlay is hidden and both bottom
+            // bars use the short gone margin.
+            if (((ControlSettings) AppServices.get(this).controlConfig.value).isEnabled()) {
+                ConstraintUtils.setGone((ImageView) binding.resImgForeground);
+                ConstraintUtils.applyGoneMargin(R.dimen.preview_gone_margin_short_action, (ConstraintLayout) binding.actionLayout);
+                ConstraintUtils.applyGoneMargin(R.dimen.preview_gone_margin_short_action, (ConstraintLayout) binding.unlockContainer);
+            }
+            Toolbar toolbarParams = (Toolbar) binding.toolbar;
+            android.view.ViewGroup.LayoutParams ivLayoutParams = toolbarParams.getLayoutParams();
+            ViewGroup.MarginLayoutParams fvLayoutParams = (ViewGroup.MarginLayoutParams) ivLayoutParams;
+            // Top margin: the larger of 24dp and the status bar height
+            int fv = (int) TypedValue.applyDimension(1, 24.0f, getResources().getDisplayMetrics());
+            int resId;
+            // getIdentifier returns 0 when the dimen is absent. The status bar height then counts
+            // as 0, and the 24dp floor applies. For example, at density 2.0 the floor is 48px;
+            // with a 63px status bar the margin is 63px.
+            int ivParams = (resId = getResources().getIdentifier("status_bar_height", "dimen", "android")) > 0
+                ? getResources().getDimensionPixelSize(resId) : 0;
+            fvLayoutParams.topMargin = fv < ivParams ? ivParams : fv;
+            ((Toolbar) binding.toolbar).setLayoutParams(fvLayoutParams);
+            ((Toolbar) binding.toolbar).setNavigationOnClickListener(new DiyControlPreviewClickListener(this, 0));
+            ((ImageView) binding.help).setOnClickListener(new DiyControlPreviewClickListener(this, 1));
+            binding.editAction.setOnClickListener(new DiyControlPreviewClickListener(this, 2));
+            String preview = control.getPreview();
+            // Posted to the root's queue rather than run inline, so it runs after the content view
+            // is set.
+            binding.root.post(new TaskRunnable3(15, this, preview));
+            // One listener serves all three apply views, so they behave the same.
+            DiyControlPreviewClickListener clickListener3 = new DiyControlPreviewClickListener(this, 3);
+            binding.apply.setOnClickListener(clickListener3);
+            binding.btnApply.setOnClickListener(clickListener3);
+            binding.tvApply.setOnClickListener(clickListener3);
+            DiyControlPreviewClickListener clickListener4 = new DiyControlPreviewClickListener(this, 4);
+            binding.btnRemoveWatermark.setOnClickListener(clickListener4);
+            binding.tvRemoveWatermark.setOnClickListener(clickListener4);
+            ((ImageView) binding.download).setOnClickListener(new DiyControlPreviewClickListener(this, 5));
+            ((PagAnimationView) binding.pag).setOnClickListener(new DiyControlPreviewClickListener(this, 6));
+
+            AnalyticsLogger.logEvent("A_Co_Diy_Preview_onCreate");
+            je0 billInit = new je0(0);
+            ViewModelStore store = getViewModelStore();
+            CreationExtras extras = getDefaultViewModelCreationExtras();
+            AdPhaseHost billProvider = new AdPhaseHost(store, billInit, extras);
+            ClassFactory factory = Reflections.factory;
+            KClass billClass = factory.getOrCreateKotlinClass(BillViewModel.class);
+            String billName = billClass.getQualifiedName();
+            // The key follows ViewModelProvider's default-key format, so the same instance comes
+            // back from this store on recreation. Returning here leaves the screen without view
+            // models or observers.
+            if (billName == null) { ErrorReporter.fail("Local and anonymous classes can not be ViewModels"); return; }
+            billModel = (BillViewModel) billProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(billName), billClass);
+            ViewModelFactory resFactory = new ViewModelFactory(Objects.requireNonNull(getApplication()), 3);
+            ViewModelStore store1 = getViewModelStore();
+            CreationExtras extras1 = getDefaultViewModelCreationExtras();
+            AdPhaseHost resProvider = new AdPhaseHost(store1, resFactory, extras1);
+            KClass resClass = factory.getOrCreateKotlinClass(ResourceUnlockRepository.class);
+            String resName = resClass.getQualifiedName();
+            if (resName == null) { ErrorReporter.fail("Local and anonymous classes can not be ViewModels"); return; }
+            resourceViewModel = (ResourceUnlockRepository) resProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(resName), resClass);
+
+            // Observers
+            LiveData premiumState = IapManager.premiumState;
+            DiyPreviewCallback premiumCallback = new DiyPreviewCallback(this, 0);
+            premiumState.observe(this, new ObserverWrapper(8, premiumCallback));
+            // Watches the watermark state for this control's storage key only.
+            LiveData watermarkKey = ResourceUnlockRepository.observeWatermarkKey(control.getStorageKey());
+            DiyPreviewCallback watermarkCallback = new DiyPreviewCallback(this, 1);
+            watermarkKey.observe(this, new ObserverWrapper(8, watermarkCallback));
+            AppConfig.getApplier();
+            CoroutineUtils.launch(ListFactory.getLifecycleScope(this), null, null, new DiyPreviewCollector(this, null, 0), 3);
+            ((AdNewMediumBannerView) binding.adView).setClickAdListener(new AdLoadHolder(this, 24));
+            // Read from prefs once and cached in a static field. Later creations reuse the cached
+            // value and skip the read.
+            if (ControlActivity.finishedFirstAccidentalTouchNative == null) {
+                SharedPreferences sp = getApplicationContext().getSharedPreferences("ad_mediation_prefs",  0);
+                ControlActivity.finishedFirstAccidentalTouchNative = sp.getBoolean("PREF_KEY_FINISH_FIRST_ACCIDENTAL_TOUCH_NATIVE", false);
+            }
+
+            // Back presses go through this callback, registered for this activity's lifecycle.
+            getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 6));
+            return;
+        }
+        // id holds the last lookup tried, which is the one that returned null.
+        ErrorLogger.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        // An entry of 0 is not saved, which matches onCreate treating 0 as "fall back to the
+        // intent".
+        super.onSaveInstanceState(outState);
+        int entry = applySuccessEntry;
+        if (entry != 0) {
+            outState.putInt("extra_apply_success_list_entry", entry);
+        }
+        String tab = mainTabType;
+        if (tab != null) { outState.putString("extra_main_tab_type", tab); }
+    }
+
+    /**
+     * Tries the primary unlock first, then the fallback. Buttons stay disabled while either is
+     * shown. Does nothing once the activity is finishing or destroyed.
+     */
+    public final void checkAdAndWatermark(boolean showLoading) {
+        if (!isFinishing() && !isDestroyed()) {
+            setButtonsEnabled(false);
+            DiyPreviewAction callback = new DiyPreviewAction(this, 1);
+            if (AppServices.get(this).primaryUnlock.isAvailable()) {
+                AdHelper.showPrimaryUnlock(this, new AdCallbackTask2(4, callback, this), "control_diy_preview_remove_watermark");
+                // Returns with the buttons still disabled.
+                return;
+            }
+            if (AppServices.get(this).fallbackUnlock.isAvailable()) {
+                AdHelper.showFallbackUnlock(this, "control_diy_preview_remove_watermark", new AdCompletionCallback(callback, 9), 10);
+                return;
+            }
+            // Neither unlock is available. The loading dialog is shown only on request and cannot
+            // be cancelled.
+            if (showLoading) {
+                ServiceHolder3 listener = new ServiceHolder3(this);
+                AdLoadingDialogFragment dialog = new AdLoadingDialogFragment();
+                dialog.listener = listener;
+                dialog.setCancelable(false);
+                FragmentManager manager2 = getSupportFragmentManager();
+                dialog.show(manager2, "AdLoading");
+            }
+            // Re-enabled right away, since no ad flow is pending on this path.
+            setButtonsEnabled(true);
+        }
+    }
+
+    /**
+     * Shows exactly one of the action bar and the unlock container: 8 is View.GONE and 0 is
+     * View.VISIBLE. Button widths follow the same flag.
+     */
+    public final void updateWatermarkViews() {
+        boolean needsWatermark = UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode())
+            && !removedByAd
+            && !removedByCoins;
+        ((ConstraintLayout) binding.actionLayout).setVisibility(needsWatermark ? 8 : 0);
+        ((ConstraintLayout) binding.unlockContainer).setVisibility(needsWatermark ? 0 : 8);
+        UnlockModeKt.applyWatermarkButtonWidths(binding.btnApply, binding.btnRemoveWatermark, needsWatermark);
+    }
+}

@@ -1,0 +1,195 @@
+package com.live.wallpaper.theme.background.launcher.free.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ad.mediation.sdk.ui.AdNewMediumBannerView;
+import com.bumptech.glide.Glide;
+import com.google.android.material.card.MaterialCardView;
+import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
+import com.themekit.widgets.themes.R;
+
+import java.io.File;
+import java.io.Serializable;
+
+import kotlin.reflect.KClass;
+
+import unnamed.ActivityBase;
+import unnamed.AdHelper;
+import unnamed.AppConfig;
+import unnamed.Action;
+import unnamed.BillViewModel;
+import unnamed.ClickAction;
+import unnamed.ClickDispatcher4;
+import unnamed.ComponentBuilder;
+import unnamed.ErrorLogger;
+import unnamed.ErrorReporter;
+import unnamed.GlideRequest;
+import unnamed.IapManager;
+import unnamed.MathUtil;
+import unnamed.ModelProvider;
+import unnamed.PackStorageHelper;
+import unnamed.Reflections;
+import unnamed.RemoteConfigManager;
+import unnamed.StringUtils;
+import unnamed.TaskInvoker;
+import unnamed.ThemeMenuUtils;
+import unnamed.UseControlDialog;
+import unnamed.ValueObserver;
+import unnamed.ViewFinder;
+import unnamed.ViewModelFactory;
+import unnamed.CoroutineRunner2;
+
+/**
+ * Screen that previews a status bar source passed in the launch intent and applies it. Views are
+ * bound in onCreate, and a failed lookup leaves the content view unset.
+ */
+public final class StatusBarInstallActivity extends ActivityBase {
+    public ComponentBuilder binding;
+    public SourceBrief brief;
+    public boolean pendingApply = false;
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    private static final String EXTRA_STATUS_BAR = "extra_status_bar";
+
+    /**
+     * Does nothing without a brief. When a control dialog is needed, it is shown instead of
+     * applying, and its dismiss action takes over; otherwise the ad is prepared and the storage
+     * key is stored before the status bar dialog opens.
+     */
+    public final void applyStatusBar() {
+        SourceBrief sourceBrief = this.brief;
+        if (sourceBrief == null) {
+            return;
+        }
+        if (MathUtil.needsControlDialog(this)) {
+            UseControlDialog dialog = new UseControlDialog(this, true);
+            dialog.onDismiss = new Action(this, 1);
+            dialog.show();
+        } else {
+            AdHelper.FOUR_TYPE.prepare();
+            PackStorageHelper.store(this, sourceBrief.getStorageKey());
+            ThemeMenuUtils menu = AppConfig.themeMenu();
+            sourceBrief.getThumb();
+            ThemeMenuUtils.showStatusBarDialog(menu, this, this.pendingApply);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        View inflate;
+        String resourceName;
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+
+        // A missing extra or one of another type leaves brief null, so the screen still builds but
+        // shows no preview and cannot apply.
+        Serializable serializable = intent.getSerializableExtra(EXTRA_STATUS_BAR);
+        this.brief = serializable instanceof SourceBrief ? (SourceBrief) serializable : null;
+
+        inflate = getLayoutInflater().inflate(R.layout.activity_status_bar_install, null, false);
+        // i9 always holds the ID being looked up, so after a failed lookup it names the first
+        // missing view for the error below.
+        int i9 = R.id.ad_view;
+        AdNewMediumBannerView adNewMediumBannerView = (AdNewMediumBannerView) ViewFinder.findChildViewById(i9, inflate);
+        if (adNewMediumBannerView != null) {
+            i9 = R.id.apply;
+            Button button = (Button) ViewFinder.findChildViewById(i9, inflate);
+            if (button != null) {
+                i9 = R.id.apply_label;
+                TextView textView = (TextView) ViewFinder.findChildViewById(i9, inflate);
+                if (textView != null) {
+                    i9 = R.id.bottom_layout;
+                    CardView cardView = (CardView) ViewFinder.findChildViewById(i9, inflate);
+                    if (cardView != null) {
+                        i9 = R.id.close;
+                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(i9, inflate);
+                        if (imageView != null) {
+                            i9 = R.id.preview;
+                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(i9, inflate);
+                            if (imageView2 != null) {
+                                i9 = R.id.preview_card;
+                                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(i9, inflate);
+                                if (materialCardView != null) {
+                                    i9 = R.id.title;
+                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(i9, inflate);
+                                    if (textView2 != null) {
+                                        // Binding is built only after all eight views are found,
+                                        // although title, bottom_layout and preview_card are
+                                        // checked here and not kept.
+                                        this.binding = new ComponentBuilder((ConstraintLayout) inflate, adNewMediumBannerView, button, textView, imageView, imageView2);
+                                        setContentView(inflate);
+
+                                        // banner ad, enabled by remote config
+                                        AdNewMediumBannerView adView = (AdNewMediumBannerView) this.binding.adView;
+                                        // Whether the banner is enabled comes from remote config.
+                                        CoroutineRunner2.setupBanner(this, adView, RemoteConfigManager.getInstance().config(false).getStatusBarInstallEnabled());
+
+                                        ViewModelFactory factory = new ViewModelFactory(0);
+                                        ModelProvider provider = new ModelProvider(getViewModelStore(), factory, getDefaultViewModelCreationExtras());
+                                        // The key below matches ViewModelProvider's default key,
+                                        // so this returns the same instance as a plain lookup by
+                                        // class.
+                                        KClass kClass = Reflections.factory.getOrCreateKotlinClass(BillViewModel.class);
+                                        String qualifiedName = kClass.getQualifiedName();
+                                        // Without a qualified name the error is reported and
+                                        // onCreate returns before any click listener is set.
+                                        if (qualifiedName == null) {
+                                            ErrorReporter.report("Local and anonymous classes can not be ViewModels");
+                                            return;
+                                        }
+                                        BillViewModel billVm = (BillViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kClass);
+                                        // The observer is tied to this activity's lifecycle.
+                                        IapManager.premiumState.observe(this, new ValueObserver(19, new TaskInvoker(this, 24)));
+
+                                        SourceBrief sourceBrief = this.brief;
+                                        if (sourceBrief != null) {
+                                            String thumb = sourceBrief.getThumb();
+
+                                            if (thumb != null) {
+                                                // A blank thumb is treated like a missing one, so no
+                                                // preview is loaded.
+                                                if (StringUtils.isBlank(thumb)) {
+                                                    thumb = null;
+                                                }
+                                                if (thumb != null) {
+                                                    // The thumb is read as a local file path.
+                                                    GlideRequest glideRequest = Glide.getRetriever(this).get(this).load(new File(thumb));
+                                                    ComponentBuilder vb = this.binding;
+                                                    glideRequest.into((ImageView) vb.preview);
+                                                }
+                                            }
+                                        }
+
+                                        ComponentBuilder vb2 = this.binding;
+                                        ((ImageView) vb2.closeButton).setOnClickListener(new ClickDispatcher4(this, 18));
+
+                                        // One Action instance is shared by the button and its
+                                        // label, so both run the same apply step.
+                                        Action applyAction = new Action(this, 0);
+                                        ComponentBuilder vb3 = this.binding;
+                                        ((Button) vb3.applyButton).setOnClickListener(new ClickAction(applyAction, 0));
+                                        ComponentBuilder vb4 = this.binding;
+                                        ((TextView) vb4.applyLabel).setOnClickListener(new ClickAction(applyAction, 1));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        resourceName = inflate.getResources().getResourceName(i9);
+        ErrorLogger.report("Missing required view with ID: ".concat(resourceName));
+    }
+}

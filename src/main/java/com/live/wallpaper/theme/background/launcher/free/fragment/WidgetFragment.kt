@@ -1,0 +1,49 @@
+package com.live.wallpaper.theme.background.launcher.free.fragment
+
+import C5.ClickListener
+import C5.ButtonClickListener
+
+import E5.AdStateHolder
+import E5.BillViewModelFactory
+import E5.BillViewModel
+
+import J5.ViewModelProviderAdapter
+
+import K5.ObserverAdapter
+import K5.BaseTabFragment
+
+import R5.ThemeType
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+class WidgetFragment : BaseTabFragment() {
+
+
+    override fun getTabKey(): String = TAB_KEY
+
+    override fun getTitle(): String = TITLE
+
+    override fun getTabType(): ThemeType = ThemeType.WIDGET
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // binding is touched only after super.onCreateView returns, so the base view exists first.
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val free = ViewModelProviderAdapter(this, BillViewModelFactory()).get(BillViewModel::class.java)
+        // Tied to the view lifecycle, so each recreated view adds one observer and the old one is
+        // removed on teardown.
+        AdStateHolder.isAllFree.observe(viewLifecycleOwner, ObserverAdapter(2, ClickListener(this, 17)))
+        // Widget tab: shows the DIY entry and gives it its own click handler.
+        binding.diy.visibility = View.VISIBLE
+        binding.diy.setOnClickListener(ButtonClickListener(this, 22))
+        return view
+    }
+
+    companion object {
+        private const val TITLE = "Widget"
+        private const val TAB_KEY = "widget"
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.live.wallpaper.theme.background.launcher.free.model
+
+import unnamed.BooleanHolder
+import unnamed.ResultBase
+import unnamed.SourceConverter
+import unnamed.ThemeType
+
+interface SourceProvider {
+
+    val type : ThemeType
+    val convertList : SourceConverter<*, *, *>?
+    val loadState : BooleanHolder
+
+    /**
+     * Pages start at 1, which is also the default page.
+     */
+    suspend fun getSourceList(page: Int = 1) : ResultBase
+}

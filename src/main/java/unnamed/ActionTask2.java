@@ -1,0 +1,203 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
+import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity;
+import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
+import com.themekit.widgets.themes.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each kind makes a different one of the implemented callbacks meaningful; first, second and value
+ * are cast per kind, so a task must carry the types its kind expects.
+ */
+public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallback, GuardedWork, ActionHandler, yads.vz2 {
+
+    // Selects which action the shared callbacks perform.
+    public final int kind;
+    /**
+     * Used as the reason in invoke, handed to the apply coroutine in onAction, and incremented in
+     * execute.
+     */
+    public final int value;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Always kind 0; the activity argument is not kept.
+     */
+    public ActionTask2(DiyIconPackItem diyIconPackItem, androidx.fragment.app.r activity, IconPickerFragment iconPickerFragment, int value) {
+        this.kind = 0;
+        this.first = diyIconPackItem;
+        this.second = iconPickerFragment;
+        this.value = value;
+    }
+
+    @Override
+    public void invoke(Object listener) {
+        int kind = this.kind;
+        int value = this.value;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 1:
+                PlayerPositionInfo oldPosition = (PlayerPositionInfo) first;
+                PlayerPositionInfo newPosition = (PlayerPositionInfo) second;
+                PlayerListener3 listener3 = (PlayerListener3) listener;
+                int flags = PlayerImpl.flags;
+                // The one-argument and the three-argument overloads both fire, in that order, with
+                // the same reason.
+                listener3.onPositionDiscontinuity(value);
+                listener3.onPositionDiscontinuity(oldPosition, newPosition, value);
+                return;
+            case 2:
+                PositionInfo positionInfo = (PositionInfo) first;
+                PositionInfo positionInfo2 = (PositionInfo) second;
+                PlayerListener2 listener2 = (PlayerListener2) listener;
+                // getClass makes a null listener throw here before any callback.
+                listener2.getClass();
+                listener2.onPositionDiscontinuity(positionInfo, positionInfo2, value);
+                return;
+            case 3:
+                TrackEventListener trackListener = (TrackEventListener) listener;
+                trackListener.getClass();
+                trackListener.onPositionDiscontinuity((TrackEventInfo) first, (TrackEventInfo) second, value);
+                return;
+            case 8:
+                yads.u14 u14 = (yads.u14) first;
+                yads.tw1.a(value, u14, (yads.u14) second, (yads.t14) listener);
+                return;
+            // Kind 0 and every kind not listed above land here.
+            default:
+                yads.me source = (yads.me) first;
+                yads.uh0.a(source, (yads.s63) second, value, (yads.oe) listener);
+                return;
+        }
+    }
+
+    @Override
+    public void onAction() {
+        int kind = this.kind;
+        boolean z;
+        int value = this.value;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 5:
+                WallpaperActivity wallpaperActivity = (WallpaperActivity) first;
+                String source = (String) second;
+                Bitmap bitmap = wallpaperActivity.wallpaperBitmap;
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    ThemeApplication app = ThemeApplication.instance;
+                    // Watermark applies only when the unlock mode has a watermark tier and the
+                    // wallpaper is not owned, purchased or unlocked.
+                    z = UnlockModeKt.hasWatermarkTier(UnlockPreferences.getUnlockMode()) && !wallpaperActivity.isOwned && !wallpaperActivity.isPurchased && !wallpaperActivity.isUnlocked;
+                    LifecycleScope scope = ListFactory.scopeOf(wallpaperActivity);
+                    Dispatcher dispatcher = DispatcherDefaults.dispatcher;
+                    CoroutineUtils.launch(scope, CoroutineContexts.background, null, new WallpaperApplyCoroutine(z, wallpaperActivity, bitmap, value, null), 2);
+                } else {
+                    // A null or recycled bitmap means nothing can be applied yet, so only a toast
+                    // is shown.
+                    Toast.makeText(wallpaperActivity, R.string.s_downloading, 1).show();
+                }
+                // The click is logged whether or not the apply started.
+                Bundle bundle = new Bundle();
+                bundle.putString("type", source);
+                AnalyticsLogger.logEvent(bundle, "A_Wa_Install_Install_onClick");
+                return;
+            case 6:
+                WallpaperInstallFragment installFragment = (WallpaperInstallFragment) first;
+                String source2 = (String) second;
+                androidx.fragment.app.r activity = installFragment.getActivity();
+                if (activity != null) {
+                    List list = installFragment.bitmaps;
+                    // get runs only when the list is non-empty and selectedIndex is below its
+                    // size.
+                    if (list != null && !list.isEmpty() && installFragment.bitmaps.size() > installFragment.selectedIndex) {
+                        List list2 = installFragment.bitmaps;
+                        int index = installFragment.selectedIndex;
+                        if (list2 != null) {
+                            bitmap = (Bitmap) list2.get(index);
+                        } else {
+                            bitmap = null;
+                        }
+                        // A null entry means that bitmap is not loaded yet.
+                        if (bitmap == null) {
+                            Toast.makeText(activity, R.string.s_downloading, 1).show();
+                        } else {
+                            String wallpaperKey = WallpaperInstallFragment.wallpaperKey(index);
+                            ArrayList appliedKeys = installFragment.appliedKeys;
+                            z = false;
+                            // z is true only when this wallpaper's key is among the applied keys.
+                            if (appliedKeys != null && appliedKeys.contains(wallpaperKey)) {
+                                z = true;
+                            }
+                            boolean isWatermarkEligible = AppHelper.isWatermarkEligible(installFragment.owned, installFragment.premium, installFragment.loaded, z, installFragment.unlockedKeys.contains(wallpaperKey));
+                            LifecycleScope scope2 = ListFactory.scopeOf(installFragment);
+                            Dispatcher dispatcher2 = DispatcherDefaults.dispatcher;
+                            CoroutineUtils.launch(scope2, CoroutineContexts.background, null, new WallpaperApplyCoroutine4(installFragment, isWatermarkEligible, bitmap, value, null), 2);
+                        }
+                    }
+                }
+                // Logged even when there is no activity or nothing was launched.
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("type", source2);
+                AnalyticsLogger.logEvent(bundle2, "A_T_Install_Wa_InstallSuccess");
+                return;
+            default:
+                InstallFragment installSbFragment = (InstallFragment) first;
+                String source3 = (String) second;
+                androidx.fragment.app.r activity2 = installSbFragment.getActivity();
+                // Without an activity or a preview bitmap nothing is launched, but the event below
+                // is still logged.
+                if (activity2 != null && (bitmap = installSbFragment.previewBitmap) != null) {
+                    z = AppHelper.isWatermarkEligible(installSbFragment.owned, installSbFragment.premium, installSbFragment.loaded, installSbFragment.applied, installSbFragment.unlocked);
+                    LifecycleScope scope3 = ListFactory.scopeOf(installSbFragment);
+                    Dispatcher dispatcher3 = DispatcherDefaults.dispatcher;
+                    CoroutineUtils.launch(scope3, CoroutineContexts.background, null, new WallpaperApplyCoroutine5(z, activity2, bitmap, value, installSbFragment, null), 2);
+                }
+                Bundle bundle3 = new Bundle();
+                bundle3.putString("type", source3);
+                AnalyticsLogger.logEvent(bundle3, "A_Wa_InstallSb_Wa_InstallSuccess");
+                return;
+        }
+    }
+
+    @Override
+    public Object execute() {
+        CardBindingWrapper cardBindingWrapper = (CardBindingWrapper) this.first;
+        TransportContext transportContext = (TransportContext) this.second;
+        ((MultiTypeHolder3) cardBindingWrapper.scheduler).scheduleUpload(transportContext, this.value + 1, false);
+        return null;
+    }
+
+    /**
+     * The three general constructors differ only in argument order; kind decides how first and
+     * second are read.
+     */
+    public ActionTask2(int value, Object first, Object second, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.first = first;
+        this.second = second;
+    }
+
+    public ActionTask2(Object first, Object second, int value, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.value = value;
+    }
+
+    public ActionTask2(Object first, String str, int value, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.value = value;
+        this.second = str;
+    }
+}

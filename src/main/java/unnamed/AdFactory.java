@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+public interface AdFactory {
+    /**
+     * Builds one ad instance from the given context, listener and settings.
+     */
+    AdInstance createAdInstance(Context context, VideoCodecs videoCodecs, MultiTypeHolder2 multiTypeHolder2, AdEventListener listener, AppUtils2 appUtils, List list, long offset, boolean enabled);
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * mode decides how target is read: 1 as an AdHolder in onFailure, 0 as a ContentViewModel in
+ * onError. onAdLoaded always treats target as an AdHolder.
+ */
+public final class AdLoadListener2 extends ListFactory {
+    public final Object target;
+    public final int mode;
+
+    public AdLoadListener2(Object obj, int i){
+        super();
+        this.mode = i;
+        this.target = obj;
+    }
+
+    private void checkLoadedAd(){
+
+    }
+
+    @Override
+    public void onFailure(String str) {
+
+        int i = this.mode;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                return;
+            case 1:
+                AdHolder holder = (AdHolder) obj;
+                String message = "AdFailed " + holder.name + " " + str;
+                if (DebugFlags.loggingEnabled) {
+                    Log.d("ic1", message);
+                }
+                // The failed state is stored before the loader is asked to check, so the check
+                // sees this failure.
+                holder.state = 2;
+                holder.loader.checkLoadedAd();
+                return;
+            default:
+                return;
+        }
+    }
+
+    public void onAdLoaded(Object obj) {
+        AdHolder holder = (AdHolder) this.target;
+        String message = "AdLoaded " + holder.name;
+        if (DebugFlags.loggingEnabled) {
+            Log.d("ic1", message);
+        }
+        // State and ad are both set before checkLoadedAd runs, so the loader sees the loaded ad.
+        holder.state = 1;
+        holder.ad = obj;
+        holder.loader.checkLoadedAd();
+    }
+
+    @Override
+    public void onComplete() {
+        int i = this.mode;
+    }
+
+    @Override
+    public void onError(int i, String str) {
+        switch (this.mode) {
+            case 0:
+                ContentViewModel model = (ContentViewModel) this.target;
+                CoroutineScopeHandle scope = ScopeProvider.scopeOf(model);
+                // the read keeps the dispatcher holder initialised before launching
+                SharedScheduler defaultScheduler = DispatcherRegistry.defaultDispatcher;
+                CoroutineUtils.launch(scope, CoroutineContextHolder.instance, null, new RetryCoroutine(model, null, 1), 2);
+                return;
+            default:
+                return;
+        }
+    }
+
+    
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Inserts the stored elements into the list passed to invoke.
+ */
+public final class AddAllAtIndexFunction extends AbstractLambda implements Callback1 {
+
+    public final int index;
+    public final Collection elements;
+    public AddAllAtIndexFunction(int index, Collection elements) {
+        super(1);
+        this.index = index;
+        this.elements = elements;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // The index must be between 0 and the list's size.
+        return ((List) p1).addAll(index, elements);
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.live.wallpaper.theme.background.launcher.free.activity.AdmActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.SettingsActivity;
+
+/**
+ * Click handler for the admin password dialog. Action id 0 checks the typed password; any other id
+ * only dismisses the dialog.
+ */
+public final class AdminPasswordClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final AdminPasswordDialog dialog;
+
+    public AdminPasswordClickListener(AdminPasswordDialog adminPasswordDialog, int i) {
+        this.actionId = i;
+        this.dialog = adminPasswordDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.actionId;
+        AdminPasswordDialog adminPasswordDialog = this.dialog;
+        switch (i) {
+            default:
+                adminPasswordDialog.dismissAllowingStateLoss();
+                return;
+            case 0:
+                // With no view model, no password is checked and the dialog is simply dismissed.
+                SelectionListener selectionListener = adminPasswordDialog.viewModel;
+                if (selectionListener != null) {
+                    MediaRequest mediaRequest = adminPasswordDialog.binding;
+                    if (mediaRequest == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String pass = ((EditText) mediaRequest.passwordInput).getText().toString();
+                    RemoteConfigManager remoteConfig = TrackKind.getInstance();
+                    // The remote android_admin_password value wins. The registered default is only
+                    // the fallback.
+                    Object defaultPassword = remoteConfig.defaults.get("android_admin_password");
+                    String valString = remoteConfig.getStrValue("android_admin_password", (String) defaultPassword);
+                    SettingsActivity settingsActivity = (SettingsActivity) selectionListener.activity;
+                    if (valString.equals(pass)) {
+                        Intent intent = new Intent(settingsActivity, (Class<?>) AdmActivity.class);
+                        // 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                        intent.addFlags(268435456);
+                        settingsActivity.startActivity(intent);
+                        settingsActivity.adminOpened = true;
+                        // Both branches store PREF_KEY_DIRECT_ACCESS = true in ad_mediation_prefs.
+                        // Below API 26 the write goes through PrefsUtil.
+                        if (Build.VERSION.SDK_INT < 26) {
+                            SharedPreferences prefs = PrefsUtil.getPreferences("ad_mediation_prefs");
+                            PrefsUtil.putValue(prefs, "PREF_KEY_DIRECT_ACCESS", Boolean.TRUE);
+                        } else {
+                            SharedPreferences sharedPreferences = settingsActivity.getApplicationContext().getSharedPreferences("ad_mediation_prefs", 0);
+                            sharedPreferences.edit().putBoolean("PREF_KEY_DIRECT_ACCESS", true).apply();
+                        }
+                        settingsActivity.onAdminOpened();
+                    } else {
+                        // Duration 1 is Toast.LENGTH_LONG.
+                        Toast.makeText(settingsActivity, "Wrong password", 1).show();
+                    }
+                }
+                // Runs whether or not the password matched, so the dialog never stays open after a
+                // check.
+                adminPasswordDialog.dismissAllowingStateLoss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class AppWidgetDao {
+    public final Database database;
+    public final AppWidgetInsertAdapter callback;
+
+    public AppWidgetDao(Database database) {
+        this.database = database;
+        this.callback = new AppWidgetInsertAdapter(this, 0);
+    }
+
+    public final Object deleteBySourceKeys(ArrayList sourceKeys, Continuation continuation) {
+        // One placeholder is appended per key, so each key is bound as a parameter, not spliced
+        // into the SQL.
+        StringBuilder sb = AnchorType.builderOf("DELETE FROM appWidgets Where source_key in (");
+        SqlPlaceholders.appendPlaceholders(sourceKeys.size(), sb);
+        sb.append(")");
+        String sql = sb.toString();
+        Object execute = CoroutineRunner2.execute(new DeleteStatementBlock(0, sql, sourceKeys), this.database, continuation, false, true);
+        // COROUTINE_SUSPENDED is passed back so the caller suspends. Otherwise the delete has
+        // finished and Unit is returned.
+        if (execute == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return execute;
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ad.mediation.sdk.ui.AdNewMediumBannerView;
+import com.live.wallpaper.theme.background.launcher.free.model.NativeAdConfig;
+import com.obtetix.lib.pag.PagAnimationView;
+import com.themekit.widgets.themes.R;
+
+/**
+ * Bottom dialog shown after applying a theme. It shows a one-time swipe guide and a banner ad.
+ */
+public final class ApplySuccessDialog extends BottomDialog {
+    public WallpaperStatusBarBinding binding;
+    public final boolean adOnly;
+    public boolean guideShown;
+    public final androidx.fragment.app.r host;
+    public final ThemeType source;
+
+    public final ScopeHandle scope;
+
+    public ApplySuccessDialog(ThemeType source, androidx.fragment.app.r host, boolean adOnly) {
+        super(host);
+        this.host = host;
+        this.adOnly = adOnly;
+        this.source = source;
+        // With a supervisor job, one failed child does not cancel other work in the scope.
+        JobHandle supervisor = Jobs.newSupervisor();
+        DispatcherHandle dispatcher = DispatcherDefaults.dispatcher;
+        ScopeHandle coroutineScope = Coroutines.createScope(DispatcherSource.dispatcher.plus(supervisor));
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final void createViewBinding(Context context) {
+        View view = getLayoutInflater().inflate(R.layout.dialog_bottom_apply_control, null, false);
+        // missingId tracks the view being checked, so the error names the first absent one.
+        int missingId = R.id.ad_view;
+        AdNewMediumBannerView adView = (AdNewMediumBannerView) ViewLookup.findById(R.id.ad_view, view);
+        if (adView != null) {
+            missingId = R.id.close;
+            ImageView close = (ImageView) ViewLookup.findById(R.id.close, view);
+            if (close != null) {
+                missingId = R.id.dialog_background;
+                View background = ViewLookup.findById(R.id.dialog_background, view);
+                if (background != null) {
+                    missingId = R.id.hint_1;
+                    TextView hint1 = (TextView) ViewLookup.findById(R.id.hint_1, view);
+                    if (hint1 != null) {
+                        missingId = R.id.hint_2;
+                        TextView hint2 = (TextView) ViewLookup.findById(R.id.hint_2, view);
+                        if (hint2 != null) {
+                            missingId = R.id.image;
+                            // The image and title must exist but are not kept in the binding.
+                            if ((ImageView) ViewLookup.findById(R.id.image, view) != null) {
+                                missingId = R.id.pag;
+                                PagAnimationView pag = (PagAnimationView) ViewLookup.findById(R.id.pag, view);
+                                if (pag != null) {
+                                    missingId = R.id.title;
+                                    if ((TextView) ViewLookup.findById(R.id.title, view) != null) {
+                                        this.binding = new WallpaperStatusBarBinding((ConstraintLayout) view, adView, close, background, hint1, hint2, pag);
+                                        setContentView((ConstraintLayout) getBinding().root);
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        ViewErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    public final WallpaperStatusBarBinding getBinding() {
+        WallpaperStatusBarBinding wallpaperStatusBarBinding = this.binding;
+        if (wallpaperStatusBarBinding != null) {
+            return wallpaperStatusBarBinding;
+        }
+        // Calling this before createViewBinding has finished ends here.
+        PropertyChecks.throwUninitialized("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        WallpaperViewHolder block = new WallpaperViewHolder(this, null, 5);
+        // A new coroutine starts on every attach. The scope is cancelled on detach.
+        CoroutineUtils.launch(this.scope, null, null, block, 3);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        boolean isStatusBar = this.source == ThemeType.DIY_STATUS_BAR;
+        androidx.fragment.app.r rVar = this.host;
+        this.guideShown = AppUtils2.getPrefBoolean(rVar, "PREF_KEY_FINISH_FIRST_APPLY_SUCCESS_GUIDE", false);
+        // The guide appears only for non-status-bar sources and only until the flag is stored.
+        if (!isStatusBar && !this.guideShown) {
+            ((TextView) getBinding().hint1).setVisibility(0);
+            ((TextView) getBinding().hint2).setVisibility(0);
+            ((PagAnimationView) getBinding().pag).setVisibility(0);
+            ((PagAnimationView) getBinding().pag).setPath("assets://pag/control_swipe_down.pag");
+            ((PagAnimationView) getBinding().pag).setRepeatCount(0);
+            ((PagAnimationView) getBinding().pag).play();
+            // The store written depends on the API level.
+            if (Build.VERSION.SDK_INT < 26) {
+                PrefsUtil.put(PrefsUtil.open("ad_mediation_prefs"), "PREF_KEY_FINISH_FIRST_APPLY_SUCCESS_GUIDE", Boolean.TRUE);
+            } else {
+                AppUtils2.getPrefs(rVar).edit().putBoolean("PREF_KEY_FINISH_FIRST_APPLY_SUCCESS_GUIDE", true).apply();
+            }
+        }
+        // With adOnly set, the banner runs without checking the config enable flags.
+        if (this.adOnly) {
+            ((AdNewMediumBannerView) getBinding().adView).b();
+        } else {
+            TrackKind companion = AdConfigs.current;
+            NativeAdConfig config = TrackKind.getInstance().getNativeAdConfig(false);
+            boolean enable;
+            // Status-bar and control dialogs report under different event tags and have separate
+            // enable flags.
+            if (isStatusBar) {
+                ((AdNewMediumBannerView) getBinding().adView).setEventFrom("apply_status_bar_success_dialog");
+                enable = config.getApplyStatusBarSuccessDialogEnabled();
+            } else {
+                ((AdNewMediumBannerView) getBinding().adView).setEventFrom("apply_control_success_dialog");
+                enable = config.getApplyControlSuccessDialogEnabled();
+            }
+            CoroutineRunner2.loadIfEnabled((AdNewMediumBannerView) getBinding().adView, enable);
+        }
+        ((View) getBinding().dialogBackground).setOnClickListener(new ApplyClickListener(this, 0));
+        ((ImageView) getBinding().close).setOnClickListener(new ApplyClickListener(this, 1));
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The binding stays null if view binding never completed, and getBinding would fail then.
+        if (this.binding != null) {
+            ((AdNewMediumBannerView) getBinding().adView).d();
+        }
+        Coroutines.cancel(this.scope, null);
+    }
+}

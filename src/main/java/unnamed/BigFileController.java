@@ -1,0 +1,86 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.live.wallpaper.theme.background.launcher.free.activity.CleanupBigFileActivity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+// Big File tab controller for CleanupBigFileActivity.
+
+public final class BigFileController {
+
+    public boolean inProgress;
+    public final CleanupBigFileActivity activity;
+    public final TransportContextBuilder callback;
+
+    /**
+     * All three sections share this pool and one ImageLoader.
+     */
+    public final MediaSourceFactory pool;
+
+    public final ItemController photoController;
+    public final ItemController videoController;
+    public final ItemController audioController;
+    public final ArrayList controllers;
+    public final AsyncCodecAdapterFactory bottomPanel;
+    public final boolean initialized;
+    public SuspendCallable compressState;
+
+    public BigFileController(CleanupBigFileActivity activity, BigFileConfig config, TransportContextBuilder callback) {
+        this.activity = activity;
+        this.callback = callback;
+        this.pool = new MediaSourceFactory(24);
+        ImageLoader imageLoader = new ImageLoader(16);
+        this.controllers = new ArrayList();
+
+        bottomPanel = new AsyncCodecAdapterFactory(config.bottomPanelView, new ThunkFactory(this, 14));
+        // The first argument is false initially; the second comes from the stored big-file
+        // selection.
+        bottomPanel.updateState(false, BigFileSelectionStore.hasSelection());
+
+        photoController = new ItemController(pool, imageLoader);
+        videoController = new ItemController(pool, imageLoader);
+        audioController = new ItemController(pool, imageLoader);
+
+        // Photo and video use MEDIA_TILE tiles and audio uses FILE_BAR; all use the same other
+        // ItemConfig arguments.
+        bindSection(config.photoSection, photoController, config.photoTitle, "big_file_photo",
+                new ItemConfig(1, TileType.MEDIA_TILE, false, 4));
+        bindSection(config.videoSection, videoController, config.videoTitle, "big_file_video",
+                new ItemConfig(1, TileType.MEDIA_TILE, false, 4));
+        bindSection(config.audioSection, audioController, config.audioTitle, "big_file_audio",
+                new ItemConfig(1, TileType.FILE_BAR, false, 4));
+
+        // 8 is View.GONE, so the other section's header and list are both hidden.
+        config.otherSection.root.setVisibility(8);
+        config.otherSection.list.setVisibility(8);
+
+        // Set only after all sections are bound and before the two coroutines launch.
+        initialized = true;
+
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null, null, new CleanupBigFileCoroutine(this, null, 1), 3);
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null, null, new CleanupBigFileCoroutine(this, null, 3), 3);
+    }
+
+
+    /**
+     * Like the compress version but takes a full ItemConfig. The sectionId is registered in the
+     * shared SectionRegistry map, so reusing an id replaces the earlier controller.
+     */
+    public final void bindSection(SectionBinding section, ItemController controller, String title, String sectionId, ItemConfig config) {
+        LinkedHashMap sectionRegistry = SectionRegistry.sections;
+        // Throws NullPointerException on a null controller before registration.
+        controller.getClass();
+        SectionRegistry.sections.put(sectionId, controller);
+        SectionHeaderHolder holder = new SectionHeaderHolder(section.root, controller);
+        holder.titleView.setText(title);
+        SectionClickAction clickAction = new SectionClickAction(4, this, sectionId);
+        InvokingClickListener clickListener = new InvokingClickListener(2, clickAction);
+        holder.actionView.setOnClickListener(clickListener);
+        holder.attach(LifecycleScopes.scopeOf(activity));
+        controllers.add(holder);
+        controller.bind((RecyclerView) section.list, config, LifecycleScopes.scopeOf(activity));
+    }
+}

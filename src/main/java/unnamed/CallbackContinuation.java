@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.google.android.gms.tasks.OnCanceledListener;
+
+import java.lang.reflect.Method;
+
+/**
+ * Turns call callbacks and task cancellation into resuming or cancelling the continuation.
+ */
+public final class CallbackContinuation implements OnCanceledListener, Callback3 {
+  public final ResumableContinuation continuation;
+
+  public CallbackContinuation(ResumableContinuation resumableContinuation) {
+    this.continuation = resumableContinuation;
+  }
+
+  @Override // unnamed.Callback3
+  public final void onFailure(Chain call, Throwable throwable) {
+    // Throws NullPointerException for a null throwable before anything resumes.
+    throwable.getClass();
+    FailureResult failureResult = new FailureResult(throwable);
+    this.continuation.resumeWith(failureResult);
+  }
+
+  @Override // unnamed.Callback3
+  public final void onResponse(Chain call, ApiResponse response) {
+    boolean isSuccessful = response.rawResponse.isSuccessful();
+
+    // Access continuation once and cache the result
+    ResumableContinuation continuation = this.continuation;
+
+    if (isSuccessful) {
+      Object body = response.body;
+      // A successful response with a null body fails with MissingValueException naming the service
+      // class and method.
+      if (body != null) {
+        continuation.resumeWith(body);
+        return;
+      }
+
+      Object obj = call.request().tag(ServiceMethodTag.class);
+      // Throws NullPointerException if the request carries no ServiceMethodTag.
+      obj.getClass();
+      ServiceMethodTag serviceMethodTag = (ServiceMethodTag) obj;
+      Class serviceClass = serviceMethodTag.serviceClass;
+      Method method = serviceMethodTag.method;
+      MissingValueException missingValueException = new MissingValueException("Response from " + serviceClass.getName() + '.' + method.getName() + " was null but response body type was declared as non-null");
+      continuation.resumeWith(new FailureResult(missingValueException));
+    } else {
+      // Unsuccessful responses resume with an HttpErrorException wrapping the response.
+      HttpErrorException httpErrorException = new HttpErrorException(response);
+      continuation.resumeWith(new FailureResult(httpErrorException));
+    }
+  }
+
+  @Override
+  public final void onCanceled() {
+    // Task cancellation cancels the continuation with no cause.
+    this.continuation.cancel(null);
+  }
+}

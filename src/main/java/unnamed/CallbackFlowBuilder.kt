@@ -1,0 +1,28 @@
+package unnamed
+
+class CallbackFlowBuilder(
+    val block: SuspendFunction2,
+    context: CoroutineContext,
+    capacity: Int,
+    onBufferOverflow: BufferOverflow
+) : ChannelFlow(block, context, capacity, onBufferOverflow, 0) {
+
+    override fun create(
+        context: CoroutineContext,
+        capacity: Int,
+        onBufferOverflow: BufferOverflow
+    ): BaseChannelFlow = CallbackFlowBuilder(block, context, capacity, onBufferOverflow)
+
+    override suspend fun collectTo(scope: ProducerScope) {
+        super.collectTo(scope)
+        // After the block returns, the send side must already be closed, which awaitClose
+        // guarantees; otherwise a listener could outlive cancellation, so this throws.
+        if (!(scope as ProducerCoroutine).channel.isClosedForSend()) {
+            ErrorUtils.throwIllegalState(
+                "'awaitClose { yourCallbackOrListener.cancel() }' should be used in the end of callbackFlow block.\n" +
+                "Otherwise, a callback/listener may leak in case of external cancellation.\n" +
+                "See callbackFlow API documentation for the details."
+            )
+        }
+    }
+}

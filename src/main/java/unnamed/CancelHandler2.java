@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Cancels the wrapped call on every invocation and ignores the argument.
+ */
+public final class CancelHandler2 extends AbstractFunction0 implements UnaryFunction {
+    public final int kind;
+
+    public final Chain call;
+
+    public CancelHandler2(Chain chain, int i) {
+        super(1);
+        this.kind = i;
+        this.call = chain;
+    }
+
+    @Override // unnamed.UnaryFunction
+    public final Object invoke(Object obj) {
+        UnitResult unit = UnitResult.INSTANCE;
+        // All three kinds behave the same: cancel, then return Unit.
+        switch (this.kind) {
+            case 0:
+                this.call.cancel();
+                return unit;
+            case 1:
+                this.call.cancel();
+                return unit;
+            default:
+                this.call.cancel();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import android.app.Application
+import com.live.wallpaper.theme.background.launcher.free.model.CategoryInfo
+import com.live.wallpaper.theme.background.launcher.free.model.CategoryList
+import com.live.wallpaper.theme.background.launcher.free.model.ResultData
+import java.io.IOException
+
+class CategoryListRepository(application: Application) :
+    BaseRepository(application) {
+
+    suspend fun loadCategoryList(type: ThemeType): ResultState<List<CategoryInfo>> {
+        return try {
+            val result: ResultData<CategoryList?>  =
+                ServiceHolder.instance.api().getCategoryList(type.id)
+            val data = result.data?.list
+            // A zero error code alone is not enough, because a missing list is reported as an
+            // error too.
+            if (result.errorCode== 0 && data != null) {
+                ResultState(data)
+            } else {
+                ErrorResult2(
+                    RuntimeException("getCategoryList $type failed $result")
+                )
+            }
+        } catch (e: IOException) {
+            ErrorResult2(e)
+        } catch (uu: ApiException) {
+            ErrorResult2(uu)
+        }
+    }
+}

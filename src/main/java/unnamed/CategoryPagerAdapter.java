@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.live.wallpaper.theme.background.launcher.free.model.CategoryInfo;
+
+import java.util.List;
+
+/**
+ * Creates one SourceListFragment per category, and the list starts empty.
+ */
+public final class CategoryPagerAdapter
+extends FragmentPagerBase {
+    public List categories;
+    public final boolean freeUse;
+
+    public CategoryPagerAdapter(ThemeType themeType, androidx.fragment.app.r activity, boolean freeUse) {
+        super(activity);
+        this.freeUse = freeUse;
+        this.categories = EmptyList.empty;
+    }
+
+    @Override
+    public final Fragment createFragment(int n) {
+        // n must be within categories. The fragment arguments carry the key, the type name, the
+        // position and the free-use flag.
+        CategoryInfo info = (CategoryInfo)this.categories.get(n);
+        Fragment fragment = new SourceListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("list_key", info.getKey());
+        int type = info.getType();
+        bundle.putString("list_type", ThemeTypeLookup.fromValue(type).name());
+        bundle.putInt("list_position", n);
+        bundle.putBoolean("free_use", this.freeUse);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.categories.size();
+    }
+}

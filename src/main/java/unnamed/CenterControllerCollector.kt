@@ -1,0 +1,95 @@
+package unnamed
+
+import android.content.Context
+
+import com.elbelix.widget.wallpaper.centercontroller.views.CenterControllerView
+
+import kotlin.coroutines.Continuation
+
+/**
+ * Variant 0 is the per-emission collector and only runs launcher 0 on the main dispatcher. Variant
+ * 1 is the top-level coroutine that collects and then runs launcher 1.
+ */
+class CenterControllerCollector(
+    @JvmField val view: CenterControllerView,
+    continuation: Continuation<Any?>?,
+    @JvmField val variant: Int
+) : SuspendLambda(2, continuation),
+    SuspendFunction2 {
+    @JvmField var label = 0
+
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+        return when (variant) {
+            0 -> CenterControllerCollector(view, completion, 0)
+            else -> CenterControllerCollector(view, completion, 1)
+        }
+    }
+
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        return when (variant) {
+            // Variant 0 is invoked with a List and variant 1 with a CoroutineScope, and the casts
+            // depend on that pairing.
+            0 -> (create(value as List<*>, completion as Continuation<Any?>) as CenterControllerCollector)
+                .invokeSuspend(UnitValue.INSTANCE)
+            else -> (create(value as CoroutineScope, completion as Continuation<Any?>) as CenterControllerCollector)
+                .invokeSuspend(UnitValue.INSTANCE)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        if (variant == 0) {
+            when (label) {
+                0 -> {
+                    SharedUtils.throwOnFailure(result)
+                    val launcher = CoroutineLauncher(view, null, 0)
+                    label = 1
+                    if (CoroutineUtils.withContext(MainDispatcherLoader.dispatcher, launcher, this) === suspended) {
+                        return suspended
+                    }
+                }
+                1 -> SharedUtils.throwOnFailure(result)
+                else -> {
+                    ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            return UnitValue.INSTANCE
+        }
+        else {
+            when (label) {
+                0 -> {
+                    SharedUtils.throwOnFailure(result)
+                    // When the panel is hidden, nothing is collected and launcher 1 never runs.
+                    if (!view.panelShown) {
+                        return UnitValue.INSTANCE
+                    }
+                    val applicationContext: Context = view.context.applicationContext
+                    val collector = CenterControllerCollector(view, null, 0)
+                    label = 1
+                    // collectItems receives a fresh variant-0 instance as its collector.
+                    if (CenterControlReset.collectItems(applicationContext, collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                1 -> SharedUtils.throwOnFailure(result)
+                2 -> {
+                    SharedUtils.throwOnFailure(result)
+                    return UnitValue.INSTANCE
+                }
+                else -> {
+                    ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            // Runs only after collectItems completes. Label 2 resumes into the case that just
+            // returns Unit.
+            val launcher = CoroutineLauncher(view, null, 1)
+            label = 2
+            if (CoroutineUtils.withContext(MainDispatcherLoader.dispatcher, launcher, this) === suspended) {
+                return suspended
+            }
+            return UnitValue.INSTANCE
+        }
+    }
+}

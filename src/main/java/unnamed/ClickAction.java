@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.live.wallpaper.theme.background.launcher.free.activity.StatusBarInstallActivity;
+
+public final class ClickAction implements View.OnClickListener {
+   public final int kind;
+   public final Action action;
+
+   public ClickAction(Action action, int kind) {
+      this.kind = kind;
+      this.action = action;
+   }
+   @Override
+  public final void onClick(View view) {
+    int flags = StatusBarInstallActivity.DEFAULT_FLAGS;
+
+           this.action.invoke();
+
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * A continuation with no dispatcher or job; resuming only records the result and drops the
+ * delegate.
+ */
+public final class ContinuationWrapper implements Continuation {
+    public Continuation delegate;
+    public CoroutineOwner owner;
+    public Object result;
+
+    @Override // kotlin.coroutines.Continuation
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+
+    @Override // kotlin.coroutines.Continuation
+    public final void resumeWith(Object obj) {
+        this.delegate = null;
+        this.result = obj;
+    }
+}

@@ -1,0 +1,230 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
+import com.live.wallpaper.theme.background.launcher.free.activity.ControlActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.VipActivity;
+import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
+import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
+import com.obtetix.lib.pag.PagAnimationView;
+import com.themekit.widgets.themes.R;
+
+/**
+ * Click handler for the control page. Action selects which button this instance serves.
+ */
+public final class ControlButtonListener implements View.OnClickListener {
+    public final int action;
+
+    public final ControlActivity activity;
+
+    public ControlButtonListener(ControlActivity controlActivity, int i) {
+        this.action = i;
+        this.activity = controlActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        ControlActivity controlActivity = this.activity;
+        switch (i) {
+            case 0:
+                boolean open = ControlActivity.isOpen;
+                // A ready ad unlock takes priority. Otherwise the unlock mode decides between
+                // paying with coins and the ad path.
+                if (controlActivity.isAdUnlockReady()) {
+                    ControlActivity.startUnlock(controlActivity, 1);
+                    AnalyticsLogger.logEvent("A_Co_Install_Ad_onClick");
+                } else {
+                    ThemeApplication themeApplication = ThemeApplication.instance;
+                    if (UnlockModeKt.primaryUsesCoins(MediaUtils.getUnlockMode())) {
+                        // Disabled before the balance check. Only the short-balance branch
+                        // re-enables it here.
+                        view.setEnabled(false);
+                        if (controlActivity.coinBalance >= controlActivity.getUnlockPrice()) {
+                            CoroutineScopeRef scope = ListFactory.lifecycleScope(controlActivity);
+                            DispatcherRef dispatcher = DispatcherHolder.DEFAULT;
+                            // The purchase runs on the main dispatcher in a scope tied to this
+                            // activity.
+                            CoroutineUtils.launch(scope, CoroutineContextHolder.MAIN, null, new CoroutineTaskLoader(controlActivity, view, null, 14), 2);
+                            SourceBrief sourceBrief = controlActivity.control;
+                            // control is late-initialized. Reading it while unset throws instead
+                            // of going on with null.
+                            if (sourceBrief == null) {
+                                PropertyChecks.throwUninitialized("control");
+                                throw null;
+                            }
+                            String key = sourceBrief.getKey();
+                            // A null key is logged as an empty string.
+                            TemplateFormatter.logWithParams("key", key == null ? "" : key, "type", "coin", "A_Co_Install_Unlock");
+                        } else {
+                            view.setEnabled(true);
+                            controlActivity.showNotEnoughCoins("control_install_unlock_coin");
+                        }
+                        // Logged on both coin branches, whether or not the balance was enough.
+                        AnalyticsLogger.logEvent("A_Co_Install_Coins_onClick");
+                    } else {
+                        // Non-coin mode starts unlock 3 and also starts the download, unless it is
+                        // already downloaded or downloading.
+                        ControlActivity.startUnlock(controlActivity, 3);
+                        if (!controlActivity.isDownloaded && !controlActivity.isDownloading) {
+                            SourceBrief sourceBrief2 = controlActivity.control;
+                            if (sourceBrief2 == null) {
+                                PropertyChecks.throwUninitialized("control");
+                                throw null;
+                            }
+                            controlActivity.download(sourceBrief2);
+                        }
+                        AnalyticsLogger.logEvent("A_Co_Install_Ad_onClick");
+                    }
+                }
+                break;
+            case 1:
+                // The main button moves in stages: download first, then enable the service, then
+                // apply.
+                if (!controlActivity.isDownloaded) {
+                    SourceBrief sourceBrief3 = controlActivity.control;
+                    if (sourceBrief3 == null) {
+                        PropertyChecks.throwUninitialized("control");
+                        throw null;
+                    }
+                    controlActivity.download(sourceBrief3);
+                    AnalyticsLogger.logEvent("A_Co_Install_DownLoad_onClick");
+                } else if (!controlActivity.isServiceEnabled) {
+                    UseControlDialog useControlDialog = new UseControlDialog(controlActivity);
+                    useControlDialog.onEnable = new ControlActivityAction(controlActivity, 0);
+                    useControlDialog.show();
+                    AnalyticsLogger.logEvent("A_Co_Install_Enable_onClick");
+                } else {
+                    AnalyticsLogger.logEvent("A_Co_Install_Apply_onClick");
+                    AdHelper.INSTANCE.onThemeApplied();
+                    ThemeApplication themeApplication2 = ThemeApplication.instance;
+                    // Watermarked only when the unlock mode has a watermark tier and the user is
+                    // neither premium nor unlocked.
+                    boolean watermarked = UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !controlActivity.isPremium && !controlActivity.isUnlocked;
+                    ControllerHelper controllerHelper = ControllerHelper.INSTANCE;
+                    // Saves whether this apply is watermarked.
+                    PreferenceHolder.prefs.putBoolean(controlActivity, "PREF_KEY_CENTER_CONTROL_APPLY_WATERMARKED", watermarked);
+                    SourceBrief sourceBrief4 = controlActivity.control;
+                    if (sourceBrief4 == null) {
+                        PropertyChecks.throwUninitialized("control");
+                        throw null;
+                    }
+                    PackStorageHelper.markApplied(controlActivity, sourceBrief4.getStorageKey(), true);
+                    ThemeMenuUtils themeMenuUtils = AppConfig.getThemeMenuUtils();
+                    SourceBrief sourceBrief5 = controlActivity.control;
+                    if (sourceBrief5 == null) {
+                        PropertyChecks.throwUninitialized("control");
+                        throw null;
+                    }
+                    sourceBrief5.getPreview();
+                    boolean premium = controlActivity.isPremium;
+                    Intent intent = controlActivity.getIntent();
+                    int applyLocation = controlActivity.applyLocation;
+                    String themeId = controlActivity.themeId;
+                    ThemeType themeType = ThemeType.CONTROL;
+                    // Apply extras are written onto the activity's own intent before the mode
+                    // dialog opens.
+                    ApplyIntentHelper.putApplyExtras(intent, themeType, applyLocation, themeId);
+                    themeMenuUtils.getClass();
+                    ThemeMenuUtils.showModeDialog(themeType, controlActivity, premium);
+                }
+                break;
+            case 2:
+                // Actions 2, 3 and 4 all just forward a click to the action button. binding is
+                // late-initialized and throws when unset.
+                WallpaperBinding wallpaperBinding = controlActivity.binding;
+                if (wallpaperBinding != null) {
+                    ((ImageButton) wallpaperBinding.actionButton).performClick();
+                    break;
+                } else {
+                    PropertyChecks.throwUninitialized("binding");
+                    throw null;
+                }
+            case 3:
+                WallpaperBinding wallpaperBinding2 = controlActivity.binding;
+                if (wallpaperBinding2 != null) {
+                    ((ImageButton) wallpaperBinding2.actionButton).performClick();
+                    break;
+                } else {
+                    PropertyChecks.throwUninitialized("binding");
+                    throw null;
+                }
+            case 4:
+                WallpaperBinding wallpaperBinding3 = controlActivity.binding;
+                if (wallpaperBinding3 != null) {
+                    ((ImageButton) wallpaperBinding3.actionButton).performClick();
+                    break;
+                } else {
+                    PropertyChecks.throwUninitialized("binding");
+                    throw null;
+                }
+            case 5:
+                SourceBrief sourceBrief6 = controlActivity.control;
+                if (sourceBrief6 == null) {
+                    PropertyChecks.throwUninitialized("control");
+                    throw null;
+                }
+                String key2 = sourceBrief6.getKey();
+                // Reporting needs a key. With a null key the tap does nothing.
+                if (key2 != null) {
+                    WallpaperBinding wallpaperBinding4 = controlActivity.binding;
+                    if (wallpaperBinding4 == null) {
+                        PropertyChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    // The report button is disabled before the dialog shows, and the dismiss
+                    // handler is attached after show().
+                    wallpaperBinding4.reportButton.setEnabled(false);
+                    ReportDialog reportDialog = new ReportDialog(controlActivity, key2, R.string.control, "control");
+                    reportDialog.show();
+                    reportDialog.setOnDismissListener(new DialogDismissHandler(controlActivity, 2));
+                    break;
+                }
+                break;
+            case 6:
+                // The toggle state picks task variant 2 or 3.
+                if (controlActivity.isToggled) {
+                    CoroutineUtils.launch(ListFactory.lifecycleScope(controlActivity), null, null, new ControlActivityTask(controlActivity, null, 2), 3);
+                } else {
+                    CoroutineUtils.launch(ListFactory.lifecycleScope(controlActivity), null, null, new ControlActivityTask(controlActivity, null, 3), 3);
+                }
+                break;
+            case 7:
+                // The animation is hidden (GONE) before the click is forwarded to the action
+                // button.
+                WallpaperBinding wallpaperBinding5 = controlActivity.binding;
+                if (wallpaperBinding5 == null) {
+                    PropertyChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((PagAnimationView) wallpaperBinding5.pagAnimation).setVisibility(8);
+                WallpaperBinding wallpaperBinding6 = controlActivity.binding;
+                if (wallpaperBinding6 != null) {
+                    ((ImageButton) wallpaperBinding6.actionButton).performClick();
+                    break;
+                } else {
+                    PropertyChecks.throwUninitialized("binding");
+                    throw null;
+                }
+            case 8:
+                boolean openOnFinish = ControlActivity.isOpen;
+                controlActivity.finishPage();
+                break;
+            default:
+                boolean openOnVip = ControlActivity.isOpen;
+                // Opens the VIP page with this entry point, passing false for FIRST_OPEN and
+                // SHOW_RATE_US.
+                Intent intent2 = new Intent(controlActivity, (Class<?>) VipActivity.class);
+                intent2.addFlags(268435456);
+                intent2.putExtra("fromWhere", "control_install_unlock");
+                intent2.putExtra("FIRST_OPEN", false);
+                intent2.putExtra("SHOW_RATE_US", false);
+                controlActivity.startActivity(intent2);
+                AnalyticsLogger.logEvent("A_Co_Install_Unlock_onClick");
+                break;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class CopyableCancellationException extends CancellationException implements RecoveryCopyable {
+    public final transient CoroutineJob job;
+
+    public CopyableCancellationException(String str, CoroutineJob coroutineJob) {
+        super(str);
+        this.job = coroutineJob;
+    }
+
+    @Override // unnamed.RecoveryCopyable
+    public final Throwable copyForRecovery() {
+        String message = getMessage();
+        if (message == null) {
+            message = "";
+        }
+        Throwable copy = new CopyableCancellationException(message, this.job);
+        copy.initCause(this);
+        return copy;
+    }
+}

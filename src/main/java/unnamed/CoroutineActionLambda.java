@@ -1,0 +1,907 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.exifinterface.media.ExifInterface;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.common.firebase.remoteconfig.validation.activity.AdmConfigSearchActivity;
+import com.github.dhaval2404.imagepicker.ImagePickerActivity;
+import com.google.android.gms.ads.MobileAds;
+import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
+import com.live.wallpaper.theme.background.launcher.free.activity.CleanupHomeActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.ControlActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.DiyControlEditorActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.DiyControlPageActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.DiyControlPreviewActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.DiyWallpaperActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.FeedbackSubmitActivity;
+import com.live.wallpaper.theme.background.launcher.free.model.DiyLiveWallpaperModel;
+import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
+import com.live.wallpaper.theme.background.launcher.free.ui.view.ListNoDataView;
+import com.live.wallpaper.theme.background.launcher.free.view.ProgressImageView;
+import com.elbelix.plugin.views.LoadingIndicatorView;
+import com.themekit.widgets.themes.R;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.coroutines.Continuation;
+
+/* Shared suspend lambda bodies; stateIndex selects which body runs. */
+public final class CoroutineActionLambda extends SuspendLambdaBase implements BinaryFunction {
+    /**
+     * Fixed per instance. Values 0 to 28 pick a body, and anything else runs the last one.
+     */
+    public final int stateIndex;
+    /**
+     * Not final, because the single-value constructor leaves it null and create then fills it with
+     * the call argument.
+     */
+    public Object firstArg;
+    public final Object secondArg;
+
+    public CoroutineActionLambda(Object first, Object second, Continuation continuation, int index) {
+        this.stateIndex = index;
+        this.firstArg = first;
+        this.secondArg = second;
+        super(2, continuation);
+    }
+
+    /**
+     * Builds a fresh instance for this call through create, then runs its body with Unit as the
+     * resumed value. Cases 5, 10, 11, 18 to 21, 23 and 25 to 27 return what the body yields. The
+     * rest drop it and return Unit.
+     */
+    @Override
+    public final Object invoke(Object input, Object continuation) {
+        int index = this.stateIndex;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (index) {
+            case 0:
+                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            case 1:
+                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            case 2:
+                ((CoroutineActionLambda) create((String) input, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            case 3:
+                ((CoroutineActionLambda) create((ViewState) input, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            case 4:
+                ((CoroutineActionLambda) create((CleanupState) input, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            case 5:
+                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+            case 6:
+                ((CoroutineActionLambda) create((ViewState) input, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            case 7:
+                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            case 8:
+                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            case 9:
+                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            case 10:
+                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+            case 11:
+                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+            case 12:
+                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            case 13:
+                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            case 14:
+                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            case 15:
+                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            case 16:
+                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            case 17:
+                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            case 18:
+                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+            case 19:
+                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+            case 20:
+                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+            case 21:
+                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+            case 22:
+                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            case 23:
+                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+            case 24:
+                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            case 25:
+                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+            case 26:
+                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+            case 27:
+                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+            case 28:
+                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    /**
+     * Copies the captured pair into a new instance tied to completion. Only indices 2, 3, 4 and 6
+     * use the call argument, storing it as firstArg. The others ignore value. Any index above 28
+     * is rebuilt as 29.
+     */
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        int index = this.stateIndex;
+        Object second = this.secondArg;
+        switch (index) {
+            case 0:
+                return new CoroutineActionLambda((Application) this.firstArg, (AppSettings) second, completion, 0);
+            case 1:
+                return new CoroutineActionLambda((CacheParamsCollectAction) this.firstArg, (BitmapMap) second, completion, 1);
+            case 2:
+                CoroutineActionLambda searchLambda = new CoroutineActionLambda((AdmConfigSearchActivity) second, completion, 2);
+                searchLambda.firstArg = value;
+                return searchLambda;
+            case 3:
+                CoroutineActionLambda bigFileLambda = new CoroutineActionLambda((BigFileController) second, completion, 3);
+                bigFileLambda.firstArg = value;
+                return bigFileLambda;
+            case 4:
+                CoroutineActionLambda cleanupLambda = new CoroutineActionLambda((CleanupHomeActivity) second, completion, 4);
+                cleanupLambda.firstArg = value;
+                return cleanupLambda;
+            case 5:
+                return new CoroutineActionLambda((ArrayList) this.firstArg, (Context) second, completion, 5);
+            case 6:
+                CoroutineActionLambda compressLambda = new CoroutineActionLambda((CompressController) second, completion, 6);
+                compressLambda.firstArg = value;
+                return compressLambda;
+            case 7:
+                return new CoroutineActionLambda((File) this.firstArg, (CropHandler) second, completion, 7);
+            case 8:
+                return new CoroutineActionLambda((ControlActivity) this.firstArg, (View) second, completion, 8);
+            case 9:
+                return new CoroutineActionLambda((FragmentActivity) this.firstArg, (CardBinding) second, completion, 9);
+            case 10:
+                return new CoroutineActionLambda((CutoutProcessor) this.firstArg, (Bitmap) second, completion, 10);
+            case 11:
+                return new CoroutineActionLambda((CutoutProcessor) this.firstArg, (Uri) second, completion, 11);
+            case 12:
+                return new CoroutineActionLambda((Context) this.firstArg, (File) second, completion, 12);
+            case 13:
+                return new CoroutineActionLambda((DiyControlEditorActivity) this.firstArg, (Bitmap) second, completion, 13);
+            case 14:
+                return new CoroutineActionLambda((DiyControlPageActivity) this.firstArg, (Bitmap) second, completion, 14);
+            case 15:
+                return new CoroutineActionLambda((DiyControlPreviewActivity) this.firstArg, (Bitmap) second, completion, 15);
+            case 16:
+                return new CoroutineActionLambda((DiyWallpaperActivity) this.firstArg, (DiyLiveWallpaperModel) second, completion, 16);
+            case 17:
+                return new CoroutineActionLambda((DiyWallpaperActivity) this.firstArg, (Bitmap) second, completion, 17);
+            case 18:
+                return new CoroutineActionLambda((ServiceStub) this.firstArg, (ArrayList) second, completion, 18);
+            case 19:
+                return new CoroutineActionLambda((DownloadControlFragment) this.firstArg, (ArrayList) second, completion, 19);
+            case 20:
+                return new CoroutineActionLambda((DiyStatusBarFragment) this.firstArg, (ArrayList) second, completion, 20);
+            case 21:
+                return new CoroutineActionLambda((MyDownloadIconFragment) this.firstArg, (ArrayList) second, completion, 21);
+            case 22:
+                return new CoroutineActionLambda((UriSelectTarget) this.firstArg, (Uri) second, completion, 22);
+            case 23:
+                return new CoroutineActionLambda((ThemeDownloadFragment) this.firstArg, (ArrayList) second, completion, 23);
+            case 24:
+                return new CoroutineActionLambda((UriSelectTarget) this.firstArg, (Uri) second, completion, 24);
+            case 25:
+                return new CoroutineActionLambda((MyDownloadWallpaperFragment) this.firstArg, (ArrayList) second, completion, 25);
+            case 26:
+                return new CoroutineActionLambda((MyDownloadWidgetFragment) this.firstArg, (ArrayList) second, completion, 26);
+            case 27:
+                return new CoroutineActionLambda((DiyLiveFragment) this.firstArg, (ArrayList) second, completion, 27);
+            case 28:
+                return new CoroutineActionLambda((File) this.firstArg, (FeedbackSubmitActivity) second, completion, 28);
+            default:
+                return new CoroutineActionLambda((jniDcCheckSdk) this.firstArg, (String) second, completion, 29);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int index = this.stateIndex;
+        // hasResults starts at 1 and anyNonEmpty at 0. Only cases 6 and 3 change them.
+        int hasResults = 1;
+        int anyNonEmpty = 0;
+        // Stays null unless case 11 assigns it.
+        Object returnValue = null;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object captured = this.secondArg;
+        switch (index) {
+            case 0:
+                RuntimeChecks.throwOnFailure(result);
+                Application application = (Application) this.firstArg;
+                AppSettings appSettings = (AppSettings) captured;
+                MobileAds.initialize(application, new AdsInitListener(appSettings));
+                return unit;
+            case 1:
+                RuntimeChecks.throwOnFailure(result);
+                ((CacheParamsCollectAction) this.firstArg).callback.onCollected((BitmapMap) captured);
+                return unit;
+            case 2:
+                RuntimeChecks.throwOnFailure(result);
+                String query = (String) this.firstArg;
+                AdmConfigSearchActivity admConfigSearchActivity = (AdmConfigSearchActivity) captured;
+                ConfigAdapter configAdapter = admConfigSearchActivity.adapter;
+                if (configAdapter == null) {
+                    // Execution never passes this point. If the helper returns, throw null raises
+                    // a NullPointerException.
+                    RuntimeChecks.throwUninitialized("adapter");
+                    throw null;
+                }
+                // filter returns the number of matches. Zero gives a short toast (0 is
+                // Toast.LENGTH_SHORT).
+                if (configAdapter.filter(query) == 0) {
+                    FeedbackUploadViews feedbackUploadViews = admConfigSearchActivity.binding;
+                    if (feedbackUploadViews == null) {
+                        RuntimeChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    Toast.makeText(((ConstraintLayout) feedbackUploadViews.root).getContext(), "no items be found", 0).show();
+                }
+                return unit;
+            case 3:
+                ViewState viewState = (ViewState) this.firstArg;
+                RuntimeChecks.throwOnFailure(result);
+                BigFileController bigFileController = (BigFileController) captured;
+                // Every state update is dropped until the controller is ready.
+                if (bigFileController.ready) {
+                    ViewBinder photoController = bigFileController.photoController;
+                    if (photoController == null) {
+                        RuntimeChecks.throwUninitialized("photoController");
+                        throw null;
+                    }
+                    Map itemsByCategory = viewState.itemsByCategory;
+                    boolean completed = viewState.completed;
+                    // A category missing from the map is shown as an empty list rather than
+                    // keeping its previous items.
+                    List photoItems = (List) itemsByCategory.get(DefaultKeys.PHOTO);
+                    photoController.setItems(photoItems == null ? EmptyItems.INSTANCE : photoItems);
+                    ViewBinder videoController = bigFileController.videoController;
+                    if (videoController == null) {
+                        RuntimeChecks.throwUninitialized("videoController");
+                        throw null;
+                    }
+                    List videoItems = (List) itemsByCategory.get(DefaultKeys.VIDEO);
+                    videoController.setItems(videoItems == null ? EmptyItems.INSTANCE : videoItems);
+                    ViewBinder audioController = bigFileController.audioController;
+                    if (audioController == null) {
+                        RuntimeChecks.throwUninitialized("audioController");
+                        throw null;
+                    }
+                    List audioItems = (List) itemsByCategory.get(DefaultKeys.AUDIO);
+                    audioController.setItems(audioItems == null ? EmptyItems.INSTANCE : audioItems);
+                    // Stops at the first category that has items. anyNonEmpty stays 0 when all
+                    // three are empty or absent.
+                    Iterable categories = (Iterable) LifecycleScopes.listOf(new DefaultKeys[]{DefaultKeys.PHOTO, DefaultKeys.VIDEO, DefaultKeys.AUDIO});
+                    if (!(categories instanceof Collection) || !((Collection) categories).isEmpty()) {
+                        Iterator categoryIterator = categories.iterator();
+                        while (categoryIterator.hasNext()) {
+                            List categoryItems = (List) itemsByCategory.get((DefaultKeys) categoryIterator.next());
+                            if (categoryItems == null) {
+                                categoryItems = EmptyItems.INSTANCE;
+                            }
+                            if (!categoryItems.isEmpty()) {
+                                anyNonEmpty = 1;
+                                break;
+                            }
+                        }
+                    }
+                    // initialized is set once and never cleared here. That happens as soon as any
+                    // category has items or the scan has completed, even with nothing found.
+                    if (!bigFileController.initialized && (anyNonEmpty != 0 || completed)) {
+                        bigFileController.initialized = true;
+                    }
+                    // A scan error is shown only after completion, as a long toast (1 is
+                    // Toast.LENGTH_LONG) built from cleanup_scan_error.
+                    if (completed) {
+                        String scanError = viewState.errorMessage;
+                        if (scanError != null) {
+                            Context toastContext = bigFileController.activity;
+                            Toast.makeText(toastContext, toastContext.getString(R.string.cleanup_scan_error, scanError), 1).show();
+                        }
+                    }
+                }
+                return unit;
+            case 4:
+                CleanupState cleanupState = (CleanupState) this.firstArg;
+                RuntimeChecks.throwOnFailure(result);
+                CleanupHomeActivity cleanupHomeActivity = (CleanupHomeActivity) captured;
+                int cleanupInit = CleanupHomeActivity.STATIC_INIT;
+                // An error gives a short toast and closes the screen, and updateUi is skipped
+                // afterwards.
+                if (cleanupState.error != null) {
+                    Toast.makeText(cleanupHomeActivity, R.string.unknow_error, 0).show();
+                    cleanupHomeActivity.finish();
+                } else if (cleanupState.finished) {
+                    ProgressState progressState = cleanupHomeActivity.getProgressState();
+                    if (progressState != null) {
+                        IndexedAction finishAction = new IndexedAction(6, progressState, cleanupHomeActivity);
+                        if (progressState.viewBinding == null) {
+                            finishAction.invoke();
+                        } else {
+                            ((ProgressImageView) progressState.requireViewBinding().progressImage).animateProgress(1.0f, true, 60L, new IndexedAction(7, progressState, finishAction));
+                        }
+                    } else {
+                        CleanupGuide guide = cleanupHomeActivity.pendingGuide;
+                        if (guide != null) {
+                            cleanupHomeActivity.showGuide(guide);
+                        }
+                    }
+                } else {
+                    // While the cleanup is still running, only the progress value is pushed.
+                    ProgressState currentProgress = cleanupHomeActivity.getProgressState();
+                    if (currentProgress != null) {
+                        ProgressState.updateProgressDefault(currentProgress, cleanupState.progress, 6);
+                    }
+                }
+                if (cleanupState.error == null) {
+                    cleanupHomeActivity.updateUi();
+                }
+                return unit;
+            case 5:
+                RuntimeChecks.throwOnFailure(result);
+                ArrayList fileItems = (ArrayList) this.firstArg;
+                Context resolverContext = (Context) captured;
+                // Collects only the ids of items shown to be gone. Items that cannot be located
+                // are left out.
+                ArrayList missingIds = new ArrayList();
+                // Collects the ids of items whose content entry or file no longer exists.
+                for (Object item : fileItems) {
+                    CleanFileItem cleanFileItem = (CleanFileItem) item;
+                    // getClass() only forces a NullPointerException on a null reference before any
+                    // work starts.
+                    resolverContext.getClass();
+                    String location = cleanFileItem.uri;
+                    boolean exists;
+                    // content: URIs, matched without regard to case, are checked through the
+                    // resolver. The item exists only if the query returns at least one row. A null
+                    // cursor or any exception counts as missing.
+                    if (location != null && !StringUtils.isBlank(location) && StringComparisons.startsWith(location, "content:", true)) {
+                        Uri contentUri = Uri.parse(location);
+                        contentUri.getClass();
+                        try {
+                            Cursor cursor = resolverContext.getContentResolver().query(contentUri, new String[]{"_id"}, null, null, null);
+                            if (cursor == null) {
+                                exists = false;
+                            } else {
+                                // The cursor is closed on both paths. On failure it goes to
+                                // closeFinally and the exception is rethrown, then caught just
+                                // below as missing.
+                                Closeable closeable = cursor;
+                                boolean moveToFirst;
+                                try {
+                                    moveToFirst = cursor.moveToFirst();
+                                } catch (Throwable e) {
+                                    ViewFinder.closeFinally(closeable, e);
+                                    throw e;
+                                }
+                                closeable.close();
+                                exists = moveToFirst;
+                            }
+                        } catch (Throwable ignored) {
+                            exists = false;
+                        }
+                    } else {
+                        // Otherwise the path field takes priority. Without it, the uri is used
+                        // only when it begins with "/".
+                        String filePath = cleanFileItem.path;
+                        if (filePath == null) {
+                            if (location == null || !StringComparisons.startsWith(location, "/", false)) {
+                                location = null;
+                            }
+                        } else {
+                            location = filePath;
+                        }
+                        // With no usable location the item is treated as present, so it is never
+                        // reported.
+                        if (location == null || StringUtils.isBlank(location)) {
+                            exists = true;
+                        } else {
+                            try {
+                                exists = new File(location).exists();
+                            } catch (Throwable ignored) {
+                                exists = false;
+                            }
+                        }
+                    }
+                    // An item with a null id is never reported, even when it is missing.
+                    String missingId = !exists ? cleanFileItem.id : null;
+                    if (missingId != null) {
+                        missingIds.add(missingId);
+                    }
+                }
+                return missingIds;
+            case 6:
+                ViewState compressState = (ViewState) this.firstArg;
+                RuntimeChecks.throwOnFailure(result);
+                CompressController compressController = (CompressController) captured;
+                CompressBinding compressBinding = compressController.binding;
+                if (compressController.ready) {
+                    BaseSectionFilter.process(compressState);
+                    boolean compressCompleted = compressState.completed;
+                    // hasResults drops to 0 only when both result lists are empty.
+                    if (((Collection) compressState.primaryResults).isEmpty() && ((Collection) compressState.secondaryResults).isEmpty()) {
+                        hasResults = 0;
+                    }
+                    // The loading view is hidden (8 is View.GONE) the first time results arrive or
+                    // the scan completes.
+                    if (!compressController.initialized && (hasResults != 0 || compressCompleted)) {
+                        compressController.initialized = true;
+                        compressBinding.loadingView.setVisibility(8);
+                    }
+                    // A completed scan with an error also hides the loading view, even if
+                    // initialized was set earlier.
+                    if (compressCompleted) {
+                        String compressError = compressState.errorMessage;
+                        if (compressError != null) {
+                            Context compressContext = compressController.context;
+                            Toast.makeText(compressContext, compressContext.getString(R.string.cleanup_scan_error, compressError), 1).show();
+                            compressBinding.loadingView.setVisibility(8);
+                        }
+                    }
+                }
+                return unit;
+            case 7:
+                RuntimeChecks.throwOnFailure(result);
+                File compressedFile = (File) this.firstArg;
+                CropHandler cropHandler = (CropHandler) captured;
+                // A null file means compression failed, and only an error is reported.
+                if (compressedFile != null) {
+                    int cropInit = CropHandler.STATIC_INIT;
+                    ImagePickerActivity imagePickerActivity = cropHandler.activity;
+                    Uri compressedUri = Uri.fromFile(compressedFile);
+                    compressedUri.getClass();
+                    imagePickerActivity.getClass();
+                    // Temporary camera and crop files are deleted and their references cleared
+                    // before the result URI is delivered. A missing camera provider is skipped,
+                    // but a missing crop provider stops here.
+                    CameraFileHolder cameraFileHolder = imagePickerActivity.mCameraProvider;
+                    if (cameraFileHolder != null) {
+                        File cameraFile = cameraFileHolder.cameraFile;
+                        if (cameraFile != null) {
+                            cameraFile.delete();
+                        }
+                        cameraFileHolder.cameraFile = null;
+                    }
+                    CropProvider cropProvider = imagePickerActivity.mCropProvider;
+                    if (cropProvider == null) {
+                        RuntimeChecks.throwUninitialized("mCropProvider");
+                        throw null;
+                    }
+                    File cropImageFile = cropProvider.cropImageFile;
+                    if (cropImageFile != null) {
+                        cropImageFile.delete();
+                    }
+                    cropProvider.cropImageFile = null;
+                    imagePickerActivity.setResult(compressedUri);
+                } else {
+                    cropHandler.setError(R.string.error_failed_to_compress_image);
+                }
+                return unit;
+            case 8:
+                RuntimeChecks.throwOnFailure(result);
+                ControlActivity controlActivity = (ControlActivity) this.firstArg;
+                // The cost is deducted before purchased is set and the views refresh, so
+                // updateViews sees the new balance.
+                controlActivity.balance -= controlActivity.getCost();
+                controlActivity.purchased = true;
+                ((View) captured).setEnabled(true);
+                controlActivity.updateViews();
+                ThemeApplication app = ThemeApplication.instance;
+                // The watermark is applied at most once, and only for unlock modes with a
+                // watermark tier.
+                if (UnlockModeKt.hasWatermarkTier(AppPreferences.getUnlockMode()) && !controlActivity.watermarkApplied) {
+                    controlActivity.applyWatermark();
+                }
+                return unit;
+            case 9:
+                CardBinding cardBinding = (CardBinding) captured;
+                RuntimeChecks.throwOnFailure(result);
+                Activity activity = (FragmentActivity) this.firstArg;
+                // Nothing is loaded into a finishing or destroyed activity, which Glide refuses to
+                // load into.
+                if (!activity.isDestroyed() && !activity.isFinishing()) {
+                    // The preview needs both an image file and a non-blank extracted path.
+                    // Otherwise a long toast reports the unzip failure.
+                    if (cardBinding.imageFile != null && !StringUtils.isBlank(cardBinding.extractedPath)) {
+                        GlideRequest request = com.bumptech.glide.Glide.getRetriever(cardBinding.getContext()).get(cardBinding).load(cardBinding.imageFile);
+                        LiveInstallHelper liveInstallHelper = cardBinding.binding;
+                        if (liveInstallHelper == null) {
+                            RuntimeChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        request.into((ImageView) ((BindingHolder) liveInstallHelper.content).previewImage);
+                    } else {
+                        Toast.makeText(activity, R.string.download_failed_unzip, 1).show();
+                    }
+                }
+                return unit;
+            case 10:
+                RuntimeChecks.throwOnFailure(result);
+                Application cutoutApp = ((CutoutProcessor) this.firstArg).app;
+                cutoutApp.getClass();
+                // Saves with the application context and returns the helper's result unchanged.
+                return BitmapUtils.saveBitmap(cutoutApp, (Bitmap) captured);
+            case 11:
+                RuntimeChecks.throwOnFailure(result);
+                Context cutoutContext = ((CutoutProcessor) this.firstArg).app;
+                cutoutContext.getClass();
+                Uri imageUri = (Uri) captured;
+                try {
+                    ContentResolver contentResolver = cutoutContext.getContentResolver();
+                    BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
+                    // The first pass decodes only the header to learn the size, so no pixel memory
+                    // is allocated for it.
+                    boundsOptions.inJustDecodeBounds = true;
+                    // Each pass opens a new stream because decoding consumes it. A null stream
+                    // skips this pass and leaves no positive size, so the image is rejected below.
+                    InputStream boundsStream = contentResolver.openInputStream(imageUri);
+                    if (boundsStream != null) {
+                        try {
+                            BitmapFactory.decodeStream(boundsStream, null, boundsOptions);
+                        } catch (Throwable e) {
+                            ViewFinder.closeFinally(boundsStream, e);
+                            throw e;
+                        }
+                        boundsStream.close();
+                    }
+                    int outWidth = boundsOptions.outWidth;
+                    // A size that is missing, zero or negative ends in a null result without a
+                    // second decode.
+                    if (outWidth > 0) {
+                        int outHeight = boundsOptions.outHeight;
+                        if (outHeight > 0) {
+                            int longestSide = Math.max(outWidth, outHeight);
+                            // Double the sample size while the scaled longest side stays at 2048 or more.
+                            int sampleSize = 1;
+                            // Example with integer division: a 5000 px side gives 2 (5000/2 = 2500
+                            // goes on, 5000/4 = 1250 stops); 8192 gives 4 (8192/4 = 2048 still
+                            // counts); 3000 gives 1, because 3000/2 is already below 2048. The
+                            // result is always a power of two.
+                            while (true) {
+                                int nextSize = sampleSize * 2;
+                                if (longestSide / nextSize < 2048) {
+                                    break;
+                                }
+                                sampleSize = nextSize;
+                            }
+                            BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+                            decodeOptions.inSampleSize = sampleSize;
+                            InputStream bitmapStream = contentResolver.openInputStream(imageUri);
+                            if (bitmapStream != null) {
+                                Bitmap bitmap;
+                                try {
+                                    bitmap = BitmapFactory.decodeStream(bitmapStream, null, decodeOptions);
+                                } catch (Throwable e) {
+                                    ViewFinder.closeFinally(bitmapStream, e);
+                                    throw e;
+                                }
+                                bitmapStream.close();
+                                if (bitmap != null) {
+                                    Object orientation;
+                                    try {
+                                        // Orientation is read from a third stream. Any failure
+                                        // there falls back to 1, the normal EXIF orientation, so
+                                        // the decoded bitmap is still returned.
+                                        InputStream exifStream = contentResolver.openInputStream(imageUri);
+                                        if (exifStream == null) {
+                                            orientation = null;
+                                        } else {
+                                            try {
+                                                orientation = new ExifInterface(exifStream).getAttributeInt("Orientation", 1);
+                                            } catch (Throwable e) {
+                                                ViewFinder.closeFinally(exifStream, e);
+                                                throw e;
+                                            }
+                                            exifStream.close();
+                                        }
+                                    } catch (Throwable e) {
+                                        orientation = new FailureResult(e);
+                                    }
+                                    Integer orientationValue = (Integer) (orientation instanceof FailureResult ? null : orientation);
+                                    returnValue = BitmapUtils.rotateByOrientation(bitmap, orientationValue != null ? orientationValue.intValue() : 1);
+                                }
+                            }
+                        }
+                    }
+                } catch (Throwable e) {
+                    // Any failure in the chain, including I/O and permission errors, becomes a
+                    // null return instead of being thrown.
+                    returnValue = new FailureResult(e);
+                }
+                return (Bitmap) (returnValue instanceof FailureResult ? null : returnValue);
+            case 12:
+                File configFile = (File) captured;
+                RuntimeChecks.throwOnFailure(result);
+                try {
+                    // A value in this global setting is copied into configFile. The log notes it
+                    // takes effect only after a restart.
+                    String debugConfig = Settings.Global.getString(((Context) this.firstArg).getContentResolver(), "bmsdk_dfp");
+                    if (debugConfig != null) {
+                        Log.d("Debugger", "Debug config found, restart the app to apply");
+                        // Parent folders are created first so the write does not fail when they
+                        // are absent.
+                        File parentFile = configFile.getParentFile();
+                        if (parentFile != null) {
+                            parentFile.mkdirs();
+                        }
+                        FileTextReader.writeText(configFile, debugConfig);
+                    }
+                } catch (Throwable e) {
+                    // Any failure, including reading the setting, is only logged and never thrown.
+                    Log.w("Debugger", e);
+                }
+                return unit;
+            case 13:
+                RuntimeChecks.throwOnFailure(result);
+                DialogDatePickBinding editorBinding = ((DiyControlEditorActivity) this.firstArg).binding;
+                if (editorBinding == null) {
+                    RuntimeChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((ImageView) editorBinding.previewImage).setImageBitmap((Bitmap) captured);
+                return unit;
+            case 14:
+                RuntimeChecks.throwOnFailure(result);
+                DiyControlPageActivity diyControlPageActivity = (DiyControlPageActivity) this.firstArg;
+                // The bitmap is set only while the activity is neither finishing nor destroyed.
+                if (!diyControlPageActivity.isFinishing() && !diyControlPageActivity.isDestroyed()) {
+                    DiyControlPageBinding pageBinding = diyControlPageActivity.binding;
+                    if (pageBinding == null) {
+                        RuntimeChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((ImageView) pageBinding.previewImage).setImageBitmap((Bitmap) captured);
+                }
+                return unit;
+            case 15:
+                RuntimeChecks.throwOnFailure(result);
+                DiyControlPreviewActivity diyControlPreviewActivity = (DiyControlPreviewActivity) this.firstArg;
+                // Same lifecycle check as the page screen before touching the view.
+                if (!diyControlPreviewActivity.isFinishing() && !diyControlPreviewActivity.isDestroyed()) {
+                    DiyControlPreviewBinding previewBinding = diyControlPreviewActivity.binding;
+                    if (previewBinding == null) {
+                        RuntimeChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    previewBinding.previewImage.setImageBitmap((Bitmap) captured);
+                }
+                return unit;
+            case 16:
+                RuntimeChecks.throwOnFailure(result);
+                DiyWallpaperActivity diyWallpaperActivity = (DiyWallpaperActivity) this.firstArg;
+                int wallpaperInit = DiyWallpaperActivity.STATIC_INIT;
+                ((DiyViewModel) diyWallpaperActivity.viewModelLazy.getValue()).update(diyWallpaperActivity.wallpaperModel);
+                String lastBackgroundPath = ((DiyLiveWallpaperModel) captured).getLastBackgroundPath();
+                ((ConstraintLayout) diyWallpaperActivity.getBinding().root).post(new IndexedRunnable(16, diyWallpaperActivity, lastBackgroundPath));
+                diyWallpaperActivity.setBusy(false);
+                ((FrameLayout) diyWallpaperActivity.getBinding().loadingLayout).setVisibility(8);
+                return unit;
+            case 17:
+                RuntimeChecks.throwOnFailure(result);
+                ((DiyWallpaperActivity) this.firstArg).getBinding().previewImage.setImageBitmap((Bitmap) captured);
+                return unit;
+            case 18:
+                RuntimeChecks.throwOnFailure(result);
+                ServiceStub serviceStub = (ServiceStub) this.firstArg;
+                ((LoadingIndicatorView) serviceStub.getBinding().loadingView).setVisibility(8);
+                ((ListNoDataView) serviceStub.getBinding().emptyView).setVisibility(8);
+                ((RecyclerView) serviceStub.getBinding().recyclerView).setVisibility(0);
+                RecyclerAdapter stubAdapter = serviceStub.getAdapter();
+                ArrayList stubItems = (ArrayList) captured;
+                stubAdapter.setItems(stubItems);
+                CountListener stubListener = serviceStub.countListener;
+                // The count listener is optional and receives the size of the list just set.
+                if (stubListener != null) {
+                    stubListener.onCountChanged(stubItems.size());
+                    return unit;
+                }
+                return returnValue;
+            case 19:
+                RuntimeChecks.throwOnFailure(result);
+                DownloadControlFragment downloadControlFragment = (DownloadControlFragment) this.firstArg;
+                ((LoadingIndicatorView) downloadControlFragment.getBinding().loadingView).setVisibility(8);
+                ((ListNoDataView) downloadControlFragment.getBinding().emptyView).setVisibility(8);
+                ((RecyclerView) downloadControlFragment.getBinding().recyclerView).setVisibility(0);
+                RecyclerAdapter controlAdapter = downloadControlFragment.getAdapter();
+                ArrayList controlItems = (ArrayList) captured;
+                controlAdapter.setItems(controlItems);
+                CountListener controlListener = downloadControlFragment.countListener;
+                if (controlListener != null) {
+                    controlListener.onCountChanged(controlItems.size());
+                    return unit;
+                }
+                return returnValue;
+            case 20:
+                RuntimeChecks.throwOnFailure(result);
+                DiyStatusBarFragment diyStatusBarFragment = (DiyStatusBarFragment) this.firstArg;
+                ((LoadingIndicatorView) diyStatusBarFragment.getBinding().loadingView).setVisibility(8);
+                ((ListNoDataView) diyStatusBarFragment.getBinding().emptyView).setVisibility(8);
+                ((RecyclerView) diyStatusBarFragment.getBinding().recyclerView).setVisibility(0);
+                RecyclerAdapter statusBarAdapter = diyStatusBarFragment.adapter;
+                ArrayList statusBarItems = (ArrayList) captured;
+                statusBarAdapter.setItems(statusBarItems);
+                CountListener statusBarListener = diyStatusBarFragment.countListener;
+                if (statusBarListener != null) {
+                    statusBarListener.onCountChanged(statusBarItems.size());
+                    return unit;
+                }
+                return returnValue;
+            case 21:
+                RuntimeChecks.throwOnFailure(result);
+                MyDownloadIconFragment myDownloadIconFragment = (MyDownloadIconFragment) this.firstArg;
+                ((LoadingIndicatorView) myDownloadIconFragment.getBinding().loadingView).setVisibility(8);
+                ((ListNoDataView) myDownloadIconFragment.getBinding().emptyView).setVisibility(8);
+                ((RecyclerView) myDownloadIconFragment.getBinding().recyclerView).setVisibility(0);
+                RecyclerAdapter iconAdapter = myDownloadIconFragment.getAdapter();
+                ArrayList iconItems = (ArrayList) captured;
+                iconAdapter.setItems(iconItems);
+                CountListener iconListener = myDownloadIconFragment.countListener;
+                if (iconListener != null) {
+                    iconListener.onCountChanged(iconItems.size());
+                    return unit;
+                }
+                return returnValue;
+            case 22:
+                RuntimeChecks.throwOnFailure(result);
+                UriSelectTarget uriSelectTarget = (UriSelectTarget) this.firstArg;
+                AsyncCodecAdapterFactory asyncCodecAdapterFactory = (AsyncCodecAdapterFactory) uriSelectTarget.owner;
+                Uri selectedUri = (Uri) captured;
+                asyncCodecAdapterFactory.getClass();
+                ((ResultCallback) asyncCodecAdapterFactory.onResult).invoke(selectedUri);
+                DialogDatePickBinding dialogDatePickBinding = (DialogDatePickBinding) asyncCodecAdapterFactory.queue;
+                ((CopyOnWriteArrayList) dialogDatePickBinding.pendingTargets).remove(uriSelectTarget);
+                dialogDatePickBinding.processNext();
+                return unit;
+            case 23:
+                RuntimeChecks.throwOnFailure(result);
+                ThemeDownloadFragment themeDownloadFragment = (ThemeDownloadFragment) this.firstArg;
+                ((LoadingIndicatorView) themeDownloadFragment.getBinding().loadingView).setVisibility(8);
+                ((ListNoDataView) themeDownloadFragment.getBinding().emptyView).setVisibility(8);
+                ((RecyclerView) themeDownloadFragment.getBinding().recyclerView).setVisibility(0);
+                RecyclerAdapter themeAdapter = themeDownloadFragment.getAdapter();
+                ArrayList themeItems = (ArrayList) captured;
+                themeAdapter.setItems(themeItems);
+                CountListener themeListener = themeDownloadFragment.countListener;
+                if (themeListener != null) {
+                    themeListener.onCountChanged(themeItems.size());
+                    return unit;
+                }
+                return returnValue;
+            case 24:
+                RuntimeChecks.throwOnFailure(result);
+                UriSelectTarget downloadTarget = (UriSelectTarget) this.firstArg;
+                ((DownloadActions) downloadTarget.owner).onUriSelected(downloadTarget, (Uri) captured);
+                return unit;
+            case 25:
+                RuntimeChecks.throwOnFailure(result);
+                MyDownloadWallpaperFragment myDownloadWallpaperFragment = (MyDownloadWallpaperFragment) this.firstArg;
+                // loading is cleared before the views change, in the same pass that shows the
+                // list.
+                myDownloadWallpaperFragment.loading = false;
+                ((LoadingIndicatorView) myDownloadWallpaperFragment.getBinding().loadingView).setVisibility(8);
+                ((ListNoDataView) myDownloadWallpaperFragment.getBinding().emptyView).setVisibility(8);
+                ((RecyclerView) myDownloadWallpaperFragment.getBinding().recyclerView).setVisibility(0);
+                RecyclerAdapter wallpaperAdapter = myDownloadWallpaperFragment.getAdapter();
+                ArrayList wallpaperItems = (ArrayList) captured;
+                wallpaperAdapter.setItems(wallpaperItems);
+                CountListener wallpaperListener = myDownloadWallpaperFragment.countListener;
+                if (wallpaperListener != null) {
+                    wallpaperListener.onCountChanged(wallpaperItems.size());
+                    return unit;
+                }
+                return returnValue;
+            case 26:
+                RuntimeChecks.throwOnFailure(result);
+                MyDownloadWidgetFragment myDownloadWidgetFragment = (MyDownloadWidgetFragment) this.firstArg;
+                ((LoadingIndicatorView) myDownloadWidgetFragment.getBinding().loadingView).setVisibility(8);
+                ((ListNoDataView) myDownloadWidgetFragment.getBinding().emptyView).setVisibility(8);
+                ((RecyclerView) myDownloadWidgetFragment.getBinding().recyclerView).setVisibility(0);
+                RecyclerAdapter widgetAdapter = myDownloadWidgetFragment.getAdapter();
+                ArrayList widgetItems = (ArrayList) captured;
+                widgetAdapter.setItems(widgetItems);
+                CountListener widgetListener = myDownloadWidgetFragment.countListener;
+                if (widgetListener != null) {
+                    widgetListener.onCountChanged(widgetItems.size());
+                    return unit;
+                }
+                return returnValue;
+            case 27:
+                RuntimeChecks.throwOnFailure(result);
+                DiyLiveFragment diyLiveFragment = (DiyLiveFragment) this.firstArg;
+                ((LoadingIndicatorView) diyLiveFragment.getBinding().loadingView).setVisibility(8);
+                ((ListNoDataView) diyLiveFragment.getBinding().emptyView).setVisibility(8);
+                ((RecyclerView) diyLiveFragment.getBinding().recyclerView).setVisibility(0);
+                RecyclerAdapter liveAdapter = diyLiveFragment.getAdapter();
+                ArrayList liveItems = (ArrayList) captured;
+                liveAdapter.setItems(liveItems);
+                CountListener liveListener = diyLiveFragment.countListener;
+                if (liveListener != null) {
+                    liveListener.onCountChanged(liveItems.size());
+                    return unit;
+                }
+                return returnValue;
+            case 28:
+                RuntimeChecks.throwOnFailure(result);
+                File savedFile = (File) this.firstArg;
+                FeedbackSubmitActivity feedbackSubmitActivity = (FeedbackSubmitActivity) captured;
+                // A null file means saving failed. A short toast is shown and the loading overlay
+                // hidden.
+                if (savedFile != null) {
+                    int feedbackInit = FeedbackSubmitActivity.STATIC_INIT;
+                    feedbackSubmitActivity.attachImage(savedFile, false);
+                } else {
+                    Toast.makeText(feedbackSubmitActivity, feedbackSubmitActivity.getString(R.string.save_fail), 0).show();
+                    FeedbackSubmitBinding feedbackBinding = feedbackSubmitActivity.binding;
+                    if (feedbackBinding == null) {
+                        RuntimeChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((FrameLayout) feedbackBinding.loadingOverlay).setVisibility(8);
+                }
+                return unit;
+            default:
+                // Covers index 29 and above, reporting the captured string with the message "init
+                // failed".
+                RuntimeChecks.throwOnFailure(result);
+                ((jniDcCheckSdk) this.firstArg).reportError((String) captured, "init failed");
+                return unit;
+        }
+    }
+
+    /**
+     * Used when the first value is known only at call time. firstArg starts as null here.
+     */
+    public CoroutineActionLambda(Object second, Continuation continuation, int index) {
+        this.stateIndex = index;
+        this.secondArg = second;
+        super(2, continuation);
+    }
+}

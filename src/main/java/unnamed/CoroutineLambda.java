@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class CoroutineLambda extends RestrictedContinuationImpl implements ArityLambda {
+    private final int arity;
+
+    public CoroutineLambda(int i, Continuation continuation) {
+        super(continuation);
+        this.arity = i;
+    }
+
+    @Override
+    public int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        // With a completion set, the continuation's own text is used. Without one, the lambda is
+        // rendered through Reflections.factory.
+        if (getCompletion() != null) {
+            return super.toString();
+        }
+        String access = Reflections.factory.renderLambdaToString(this);
+        return access;
+    }
+}

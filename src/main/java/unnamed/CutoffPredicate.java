@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class CutoffPredicate implements Filter {
+    public final long cutoff;
+
+    public CutoffPredicate(long cutoff) {
+        this.cutoff = cutoff;
+    }
+
+    @Override
+    public final boolean apply(Object input) {
+        // The cutoff is inclusive. The input must be a TimedEntry, or the cast throws.
+        return ((TimedEntry) input).time <= this.cutoff;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.widget.RelativeLayout;
+
+import com.ad.mediation.sdk.ui.AdNewMediumBannerView;
+import com.live.wallpaper.theme.background.launcher.free.activity.DiyControlPreviewActivity;
+import com.live.wallpaper.theme.background.launcher.free.db.entity.ResourceUnlockStatusEntity;
+
+public final class DiyPreviewCallback implements Function1 {
+    public final int mode;
+    public final DiyControlPreviewActivity activity;
+
+    public DiyPreviewCallback(DiyControlPreviewActivity diyControlPreviewActivity, int i) {
+        this.mode = i;
+        this.activity = diyControlPreviewActivity;
+    }
+
+    @Override  // Function1
+    public final Object invoke(Object obj) {
+        DiyControlPreviewActivity diyControlPreviewActivity = this.activity;
+        int flag = DiyControlPreviewActivity.COMPANION_FLAG;
+
+        int visible = 0;
+
+        // Mode 0 receives the VIP flag as a Boolean. Any other mode receives an unlock-status
+        // entity or null.
+        switch (this.mode) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                diyControlPreviewActivity.isVip = bool;
+
+                // binding must be initialized; null throws instead of ignoring the update.
+                ActivityIconInstallBinding binding = diyControlPreviewActivity.binding;
+                if (binding != null) {
+                    ((RelativeLayout) binding.applyInlineButton).setVisibility(bool.booleanValue() ? 8 : visible);
+                    if (bool.booleanValue()) {
+                        ((AdNewMediumBannerView) binding.adView).b();
+                    }
+                    diyControlPreviewActivity.refreshState();
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+
+                    throw null;
+                }
+
+                return Unit.INSTANCE;
+            default:
+                ResourceUnlockStatusEntity entity = (ResourceUnlockStatusEntity) obj;
+
+                // Any non-null record counts as unlocked, whatever its contents; null means
+                // locked.
+                diyControlPreviewActivity.isUnlocked = entity != null;
+
+                diyControlPreviewActivity.refreshState();
+                return Unit.INSTANCE;
+            }
+    }
+}

@@ -1,0 +1,157 @@
+package unnamed
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
+import com.live.wallpaper.theme.background.launcher.free.ui.view.ListNoDataView
+import com.elbelix.plugin.views.LoadingIndicatorView
+import com.themekit.widgets.themes.R
+import java.io.File
+import java.util.ArrayList
+import java.util.Collections
+
+class DiyStatusBarFragment : BillListFragment() {
+    val folderKey = "A_My_Download_Status_Bar"
+    val selectionModel = SelectionModel()
+    /**
+     * Leaves delete mode: selection is turned off, the delete button is hidden and clickListener
+     * gets null. Does nothing if the panel is already CLOSE.
+     */
+    override fun refresh() {
+        if (panelState != PanelState.CLOSE) {
+            selectionModel.setSelectable(false)
+            panelState = PanelState.CLOSE
+            (getBinding().deleteButton as TextView).visibility = View.GONE
+            clickListener?.onClick(null)
+        }
+    }
+    override fun getDialogTitle() =
+        getString(R.string.delete_res_title, getString(R.string.status_bar))
+    override fun getDialogMessage() = folderKey
+    /**
+     * Enters delete mode. The button shows a count of 0 and stays disabled until items are chosen.
+     */
+    override fun onItemsChanged() {
+        if (panelState != PanelState.DELETE) {
+            selectionModel.setSelectable(true)
+            panelState = PanelState.DELETE
+            (getBinding().deleteButton as TextView).visibility = View.VISIBLE
+            (getBinding().deleteButton as TextView).text = getString(R.string.chosen_n_res, 0, getString(R.string.status_bar))
+            (getBinding().deleteButton as TextView).isEnabled = false
+        }
+    }
+    /**
+     * Lists only non-blank-named folders that contain preview.jpg. Folders named in
+     * selectedStorageKeys are deleted and left out. Null deletes nothing.
+     */
+    suspend fun loadBriefs(selectedStorageKeys: List<String>?) {
+        val context = getActivity() ?: return
+        try {
+            val dir = DiyStorage.getDirectory(context, "")
+            if (dir.exists() && dir.isDirectory) {
+                val setBriefsList = mutableListOf<SourceBrief>()
+                dir.listFiles()?.filter {
+                    !StringUtils.isBlank(it.name) && it.isDirectory && File(it, "preview.jpg").exists()
+                }?.forEach {
+                    if (selectedStorageKeys?.contains(it.name) == true) {
+                        DiyStorage.delete(it)
+                        return@forEach
+                    }
+                    setBriefsList.add(
+                        SourceBrief(
+                            it,
+                            ThemeType.DIY_STATUS_BAR
+                        )
+                    )
+                }
+                if (setBriefsList.size > 1) {
+                    setBriefsList.sortWith(DateComparator(16))
+                }
+                // A non-empty result goes to selectionModel and returns early, skipping the
+                // visibility updates below.
+                if (setBriefsList.isNotEmpty()) {
+                    CoroutineUtils.withContext(DefaultDispatcher.dispatcher) {
+                        selectionModel.setBriefs(setBriefsList)
+                    }
+                    return
+                }
+            }
+        } catch (e: Throwable) {
+            // Errors are printed and handled like an empty result.
+            e.printStackTrace()
+        }
+        // Reached when the folder is missing, empty, unreadable or every entry was deleted. The
+        // no-data view or the list is shown based on selectionModel's current contents.
+        CoroutineUtils.withContext(DefaultDispatcher.dispatcher) {
+            onItemsChanged()
+            (getBinding().loadingView as LoadingIndicatorView).visibility = View.GONE
+            (getBinding().noDataView as ListNoDataView).visibility = if (selectionModel.isEmpty) View.VISIBLE else View.GONE
+            (getBinding().recyclerView as RecyclerView).visibility = if (selectionModel.isEmpty) View.GONE else View.VISIBLE
+        }
+    }
+    fun getSelectedKeys() = Collections.unmodifiableList(selectionModel.items)?.filter {
+        it.isSelected && !StringUtils.isBlank(it.getStorageKey())
+    }?.mapTo(ArrayList()) {
+        it.getStorageKey()
+    }
+    override fun onResume() {
+        super.onResume()
+        // No reload while in delete mode, so the current selection survives a resume.
+        if (panelState != PanelState.DELETE) {
+            (getBinding().loadingView as LoadingIndicatorView).visibility = View.VISIBLE
+            CoroutineUtils.launch(ListFactory.lifecycleScope(viewLifecycleOwner), CoroutineContextHolder.dispatcher) {
+                loadBriefs(null)
+            }
+        }
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        gridLayoutManager.spanCount = 1
+        // Old decorations are cleared first so a recreated view does not stack spacing. The 8dp
+        // gap becomes 16 px at density 2.0.
+        while ((getBinding().recyclerView as RecyclerView).itemDecorationCount > 0) {
+            (getBinding().recyclerView as RecyclerView).removeItemDecorationAt(0)
+        }
+        (getBinding().recyclerView as RecyclerView).addItemDecoration(
+            GridSpacingDecoration(
+                TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP,
+                    8.0f,
+                    view.context.resources.displayMetrics
+                ).toInt(),
+                0,
+                2
+            )
+        )
+        (getBinding().recyclerView as RecyclerView).setItemAnimator(null)
+        (getBinding().recyclerView as RecyclerView).adapter = selectionModel
+        (getBinding().noDataView as ListNoDataView).setTexts(
+            R.string.nothing_here_yet,
+            R.string.explore_download_favorites
+        )
+        (getBinding().noDataView as ListNoDataView).setButtonText(R.string.explore_now)
+        (getBinding().noDataView as ListNoDataView).setButtonOnClickListener {
+            // Without a clickListener, the no-data button closes the host activity instead.
+            if (clickListener != null) {
+                clickListener?.onClick(null)
+            } else {
+                activity?.finish()
+            }
+        }
+        (getBinding().deleteButton as TextView).setOnClickListener {
+            // Deleting reuses loadBriefs: the selected folders are removed and the remaining ones
+            // are listed again.
+            getSelectedKeys()?.toTypedArray()?.let {
+                CoroutineUtils.launch(ListFactory.lifecycleScope(viewLifecycleOwner), CoroutineContextHolder.dispatcher) {
+                    loadBriefs(it.toMutableList())
+                }
+            }
+        }
+        // The list stays hidden until a load decides whether it or the no-data view is shown.
+        selectionModel.onItemClick = StatusBarItemClickListener(this, 0)
+        (getBinding().recyclerView as RecyclerView).visibility = View.GONE
+    }
+}

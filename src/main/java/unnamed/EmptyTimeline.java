@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Timeline with no windows or periods. Counts are zero, lookup by uid returns -1, and every index
+ * access throws IndexOutOfBoundsException.
+ */
+public final class EmptyTimeline extends MediaTimeline {
+    @Override
+    public final int getIndexOfPeriod(Object obj) {
+        return -1;
+    }
+
+    @Override
+    public final TimelinePeriod getPeriod(int i, TimelinePeriod timelinePeriod, boolean z) {
+        throw new IndexOutOfBoundsException();
+    }
+
+    @Override
+    public final int getPeriodCount() {
+        return 0;
+    }
+
+    @Override
+    public final Object getUidOfPeriod(int i) {
+        throw new IndexOutOfBoundsException();
+    }
+
+    @Override
+    public final TimelineWindow getWindow(int i, TimelineWindow timelineWindow, long positionOffset) {
+        throw new IndexOutOfBoundsException();
+    }
+
+    @Override
+    public final int getWindowCount() {
+        return 0;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ExecutorCall {
+    public final jr cache;
+    public final n07 store;
+
+    public ExecutorCall(n07 database) {
+        this.store = database;
+        this.cache = new jr(5);
+    }
+
+    /**
+     * Delegates to CoroutineRunner2.perform on the store, with the caller's continuation and both
+     * boolean flags set.
+     */
+    public final Object execute(BaseContinuation baseContinuation) {
+        return CoroutineRunner2.perform(new MultiActionFunction(23), this.store, baseContinuation, true, true);
+    }
+}

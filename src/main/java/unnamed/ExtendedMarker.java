@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it only marks a Coroutine subtype.
+ */
+public interface ExtendedMarker extends Coroutine {
+}

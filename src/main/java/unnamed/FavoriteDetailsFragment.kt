@@ -1,0 +1,115 @@
+package unnamed
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.live.wallpaper.theme.background.launcher.free.ui.view.ListNoDataView
+import com.elbelix.plugin.views.LoadingIndicatorView
+import com.themekit.widgets.themes.R
+import java.util.Objects
+
+class FavoriteDetailsFragment : BillListFragment() {
+
+    private val favoriteList = ArrayList<Any>()
+    private val adapterLazy = lazy { ConfigWrapper() }
+    private val adapter: ConfigWrapper by adapterLazy
+    val pageKey: String = "A_FAVORITES_DETAILS"
+    private lateinit var favoriteModel: FavoriteModel
+    private var itemType: ThemeType = ThemeType.THEME
+
+    /**
+     * Leaves selection mode only while a panel is open; the listener is told with a null view.
+     */
+    override fun refresh() {
+        if (panelState != PanelState.CLOSE) {
+            adapter.setSelectionMode(false)
+            panelState = PanelState.CLOSE
+            (binding.actionButton as TextView).isVisible = false
+            clickListener?.onClick(null)
+        }
+    }
+
+    override fun getDialogTitle(): String = getString(R.string.delete_title)
+
+    override fun getDialogMessage(): String = pageKey
+
+    override fun onItemsChanged() {
+        if (panelState == PanelState.DELETE) {
+            return
+        }
+        adapter.setSelectionMode(true)
+        panelState = PanelState.DELETE
+        (binding.actionButton as TextView).isVisible = true
+        (binding.actionButton as TextView).text = getString(R.string.chosen_n_theme, 0)
+        (binding.actionButton as TextView).isEnabled = false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // favoriteModel is assigned only when an activity is attached; onViewCreated reads it
+        // unguarded.
+        val host = activity ?: return
+        val viewModelProvider = ViewModelProvider(this, ViewModelFactory(
+            Objects.requireNonNull(host.application), 2
+        ))
+        favoriteModel = viewModelProvider[FavoriteModel::class.java]
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A missing argument gives type 0, the same as an explicit 0.
+        val type = arguments?.getInt("arg_type", 0) ?: 0
+        itemType = ThemeType.fromValue(type)
+        val actvity = activity ?: return
+        // Tablets get 4 columns, phones 2.
+        val spanCount = if (BatteryCapacityUtils.isTablet(actvity)) 4 else 2
+        val manager = GridLayoutManager(actvity, spanCount)
+        if (itemType == ThemeType.WIDGET) {
+            manager.spanSizeLookup = WidgetSpanSizeLookup(actvity, 1)
+        }
+        (binding.recyclerView as RecyclerView).layoutManager = manager
+        // 4dp in pixels, e.g. 8px at density 2.0; both branches use 4dp.
+        val space = if (itemType == ThemeType.ICON) {
+            TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                4f,
+                actvity.resources.displayMetrics
+            ).toInt()
+        } else {
+            TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                4f,
+                actvity.resources.displayMetrics
+            ).toInt()
+        }
+        val spacingDecoration = GridSpacingDecoration(space, space, 2)
+        // Drops the earlier decoration so a repeated onViewCreated on the same list keeps one
+        // spacing decoration, not stacked ones.
+        if ((binding.recyclerView as RecyclerView).itemDecorationCount > 0) {
+            (binding.recyclerView as RecyclerView).removeItemDecorationAt(0)
+        }
+        (binding.recyclerView as RecyclerView).addItemDecoration(spacingDecoration)
+        (binding.recyclerView as RecyclerView).adapter = adapter
+        (binding.loadingView as LoadingIndicatorView).isVisible = true
+        (binding.recyclerView as RecyclerView).isVisible = false
+        // The loading view stays until the first emission; each emission replaces the list with
+        // only the items whose type matches itemType.
+        favoriteModel.getFavorites().observe(viewLifecycleOwner) {
+            (binding.recyclerView as RecyclerView).isVisible = true
+            (binding.loadingView as LoadingIndicatorView).isVisible = false
+            adapter.setList(it.filter { item ->
+                item.type == itemType
+            })
+        }
+        (binding.noDataView as ListNoDataView).setButtonOnClickListener {
+            findNavController().popBackStack()
+        }
+        adapter.itemListener = TypedDelegate(this, 7)
+    }
+}

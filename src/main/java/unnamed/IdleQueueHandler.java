@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.MessageQueue;
+
+public final class IdleQueueHandler implements MessageQueue.IdleHandler {
+
+    @Override
+    public final boolean queueIdle() {
+        WallpaperCategoryManager.ensureCenterControllerAdded();
+        return false;
+    }
+}

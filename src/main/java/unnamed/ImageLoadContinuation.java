@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class ImageLoadContinuation extends BaseContinuation {
+
+    public Bitmap bitmap;
+
+    public final SubjectSegmenter loader;
+    public Object result;
+    public int label;
+
+    public ImageLoadContinuation(SubjectSegmenter subjectSegmenter, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.loader = subjectSegmenter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Keeps the other label bits and sets the sign bit, then re-enters segmentBitmap with this
+        // continuation.
+        this.label |= 0x80000000;
+        return this.loader.segmentBitmap(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.live.wallpaper.theme.background.launcher.free.activity.IconInstallActivity;
+
+/**
+ * Holds the state of a suspended installIcons call so that the call can be resumed.
+ */
+public final class InstallIconsContinuation extends BaseContinuation {
+    public int label;
+    public Object result;
+    public final IconInstallActivity activity;
+
+    public InstallIconsContinuation(IconInstallActivity iconInstallActivity, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.activity = iconInstallActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the high bit marks this call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        // Resumption re-enters installIcons with this same object passed as its continuation.
+        return this.activity.installIcons(this);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Every kind, including unlisted ones, calls target.invoke() once per click, so kind never changes
+ * behaviour.
+ */
+public final class InvokingClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Runnable1 target;
+
+    public InvokingClickListener(int kind, Runnable1 target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View arg0) {
+        int kind = this.kind;
+        Runnable1 target = this.target;
+        switch (kind) {
+            case 0:
+                target.invoke();
+                return;
+            case 1:
+                target.invoke();
+                return;
+            case 2:
+                target.invoke();
+                return;
+            default:
+                target.invoke();
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Ties a coroutine to a lifecycle: the coroutine is cancelled when the owner is destroyed.
+ */
+public final class LifecycleBinding extends AbstractListener {
+    public final Lifecycle owner;
+    public final Coroutine callback;
+
+    public LifecycleBinding(Lifecycle lifecycle, Coroutine coroutine) {
+        this.owner = lifecycle;
+        this.callback = coroutine;
+    }
+
+    @Override
+    public final void onExit() {
+        // Stops observing so a later destroy no longer cancels the coroutine.
+        owner.removeObserver(this);
+    }
+
+    @Override
+    public final void onUpdate() {
+        owner.addObserver(this);
+    }
+
+    @Override
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
+        callback.cancel(null);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public interface LifecycleCallbacks extends LifecycleListener {
+
+    /**
+     * onCreate, onStart and onResume throw on a null owner; the other defaults accept null and do
+     * nothing.
+     */
+    public default void onCreate(LifecycleOwner lifecycleOwner) {
+        lifecycleOwner.getClass();
+    }
+
+    public default void onDestroy(LifecycleOwner lifecycleOwner) {
+    }
+
+    public default void onPause(LifecycleOwner lifecycleOwner) {
+    }
+
+    public default void onResume(LifecycleOwner lifecycleOwner) {
+        lifecycleOwner.getClass();
+    }
+
+    public default void onStart(LifecycleOwner lifecycleOwner) {
+        lifecycleOwner.getClass();
+    }
+
+    public default void onStop(LifecycleOwner lifecycleOwner) {
+    }
+}

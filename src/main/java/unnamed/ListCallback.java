@@ -1,0 +1,471 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ad.mediation.sdk.ui.AdNewMediumBannerView;
+import com.ad.mediation.sdk.ui.AdSmallBannerView;
+import com.inmobi.media.Ej;
+import com.inmobi.media.Hg;
+import com.inmobi.media.Kb;
+import com.inmobi.media.S5;
+import com.inmobi.media.U7;
+import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.MyWidgetsActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.SearchActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.SearchSourceListActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.StatusBarInstallActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.Try2InstallIconActivity;
+import com.live.wallpaper.theme.background.launcher.free.model.LoadState;
+import com.live.wallpaper.theme.background.launcher.free.ui.view.ListNoDataView;
+import com.elbelix.plugin.views.LoadingIndicatorView;
+import com.elbelix.widget.wallpaper.centercontroller.views.MusicDetailsControllerView;
+import com.unity3d.ads.core.data.datasource.MaxAdRevenueListener;
+import com.unity3d.ads.core.data.repository.DiagnosticEventRepository;
+import com.unity3d.ads.core.domain.events.LifecycleEventObserver;
+import com.unity3d.services.core.di.UnityAdsModule;
+
+import java.util.List;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+/**
+ * Single Function1 that runs one of 30 branches chosen by stateId. The receiver and the argument
+ * must have the types that branch casts to, or a ClassCastException is thrown.
+ */
+public final class ListCallback implements Function1 {
+    public final int stateId;
+    public final Object receiver;
+
+    /**
+     * This constructor always selects branch 10. The second argument is not stored.
+     */
+    public ListCallback(PendingResult receiver, ResultRequest extra) {
+        this.stateId = 10;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // stateId is final, so each instance only ever runs the same branch.
+        int state = stateId;
+        // 8 and 0 are View.GONE and View.VISIBLE in the setVisibility calls below.
+        int hidden = 8;
+        // Stays null only on the unhandled-state path of branch 23; every other return is Unit.
+        Unit nullResult = null;
+        Unit unit = Unit.INSTANCE;
+        Object receiver = this.receiver;
+        switch (state) {
+            case 0:
+                {
+                    // The resource is closed whether or not an error arrived.
+                    CloseableResource resource = (ResourceHandle) receiver;
+                    Throwable error = (Throwable) value;
+                    resource.close();
+                    return unit;
+                }
+            case 1:
+                {
+                    CancellableTask callback = (CompletableTask) receiver;
+                    Throwable error = (Throwable) value;
+                    Logger3 logger = EngineLog.logger;
+                    // A null error means the engine job finished normally, so the request is
+                    // completed instead of cancelled with a cause.
+                    if (error != null) {
+                        logger.log("Cancelling request because engine Job failed with error: " + error);
+                        DebugFlags.cancel(callback, "Engine failed", error);
+                    } else {
+                        logger.log("Cancelling request because engine Job completed");
+                        callback.complete();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    ReleaseHandle handle = (ReleaseHandle) receiver;
+                    Throwable error = (Throwable) value;
+                    handle.release();
+                    return unit;
+                }
+            case 3:
+                {
+                    RequestContext holder = (RequestContext) receiver;
+                    Throwable error = (Throwable) value;
+                    CompletableTask target = holder.job;
+                    // getClass() is used as a null check: a null job throws NullPointerException
+                    // before completion.
+                    target.getClass();
+                    // Mirrors the job outcome. Null completes normally, anything else completes
+                    // with the error attached.
+                    if (error == null) {
+                        target.complete();
+                    } else {
+                        target.completeWith(new FailedCompletion(false, error));
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    BaseResourceFragment fragment = (BaseResourceFragment) receiver;
+                    Boolean loaded = (Boolean) value;
+                    // A null flag throws here before it is unboxed into the fragment.
+                    loaded.getClass();
+                    fragment.isLoaded = loaded;
+                    return unit;
+                }
+            case 5:
+                return Kb.a((Kb) receiver, (com.inmobi.media.f3) value);
+            case 6:
+                return LifecycleEventObserver.a((LifecycleEventObserver) receiver, (Throwable) value);
+            case 7:
+                {
+                    MainActivity activity = (MainActivity) receiver;
+                    Boolean hideAds = (Boolean) value;
+                    boolean mainFlag = MainActivity.isStarted;
+                    hideAds.getClass();
+                    // true means ads are hidden: the banner container goes GONE, ads are disabled,
+                    // and the small banner view is told so.
+                    boolean hiddenFlag = hideAds;
+                    DialogDatePickBinding binding = activity.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((ConstraintLayout) binding.bannerContainer).setVisibility(!hiddenFlag ? 0 : hidden);
+                    AdMediationManager manager = AdMediationManager.instance;
+                    AdMediationManager mediation = AppServices.adManager(activity);
+                    boolean hide = hideAds;
+                    boolean adsOn = !hide;
+                    // Writes only on a change, so stopAds runs once, on the switch from enabled to
+                    // hidden, not on repeated hide events.
+                    if (AdMediationManager.adsEnabled != adsOn) {
+                        AdMediationManager.adsEnabled = adsOn;
+                        if (hide) {
+                            mediation.stopAds();
+                        }
+                    }
+                    if (hideAds) {
+                        // Hiding clears bannerRequested before the banner view's a() is called.
+                        activity.bannerRequested = false;
+                        DialogDatePickBinding binding2 = activity.binding;
+                        if (binding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((AdSmallBannerView) binding2.bannerView).a();
+                    }
+                    return unit;
+                }
+            case 8:
+                return MaxAdRevenueListener.a((Bundle) receiver, (String) value);
+            case 9:
+                {
+                    MusicDetailsControllerView view = (MusicDetailsControllerView) receiver;
+                    // The value is a fraction of the player duration, truncated toward zero. For
+                    // example, 0.5f with a duration of 180000 gives 90000.
+                    long duration = (long) ((Float) value * view.player.getDuration());
+                    ((TextView) view.binding.positionText).setText(MusicDetailsControllerView.formatTime(duration));
+                    return unit;
+                }
+            case 10:
+                {
+                    PendingResult target = (PendingResult) receiver;
+                    Throwable error = (Throwable) value;
+                    // The target is resolved with null whatever the error value is.
+                    target.set(null);
+                    return unit;
+                }
+            case 11:
+                {
+                    MyDiyWidgetsFragment fragment = (MyDiyWidgetsFragment) receiver;
+                    List items = (List) value;
+                    // A null list throws here. A non-null list is handed to a coroutine on the
+                    // background context, tied to the fragment's scope.
+                    items.getClass();
+                    FragmentScope scope = ListFactory.scopeOf(fragment);
+                    TaskDispatcher dispatcher = Defaults3.defaultDispatcher;
+                    CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new BackgroundWorkCoroutine(fragment, items, null, 1), 2);
+                    return unit;
+                }
+            case 12:
+                {
+                    IconPackDeleteFragment fragment = (IconPackDeleteFragment) receiver;
+                    List items = (List) value;
+                    ((LoadingIndicatorView) fragment.getViewBinding().loadingView).setVisibility(8);
+                    items.getClass();
+                    ((RecyclerView) fragment.getViewBinding().recyclerView).setVisibility(0);
+                    fragment.getAdapter().setItems(items);
+                    DispatchHolder dispatch = fragment.countListener;
+                    if (dispatch != null) {
+                        dispatch.onCountChanged(items.size());
+                    }
+                    return unit;
+                }
+            case 13:
+                {
+                    WidgetConfigFragment fragment = (WidgetConfigFragment) receiver;
+                    List items = (List) value;
+                    ViewBindings binding = fragment.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // The progress view is hidden on both paths. An empty list shows the empty
+                    // view and launches no background work.
+                    binding.progressView.setVisibility(8);
+                    if (items.isEmpty()) {
+                        ViewBindings binding1 = fragment.binding;
+                        if (binding1 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding1.listView.setVisibility(8);
+                        ViewBindings binding2 = fragment.binding;
+                        if (binding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding2.emptyView.setVisibility(0);
+                    } else {
+                        FragmentScope scope = ListFactory.scopeOf(fragment);
+                        TaskDispatcher dispatcher = Defaults3.defaultDispatcher;
+                        CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new BackgroundWorkCoroutine(fragment, items, null, 2), 2);
+                    }
+                    return unit;
+                }
+            case 14:
+                {
+                    MyWidgetsActivity activity = (MyWidgetsActivity) receiver;
+                    Boolean hideAds = (Boolean) value;
+                    int count = MyWidgetsActivity.DEFAULT_FLAGS;
+                    // Only a true flag touches the banner, so false leaves it and the binding
+                    // unchecked. Branches 21 and 22 follow the same rule.
+                    if (hideAds) {
+                        PluginDefinition binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((AdSmallBannerView) binding.bannerView).a();
+                    }
+                    return unit;
+                }
+            case 15:
+                {
+                    ItemFetcher fetcher = (ItemFetcher) receiver;
+                    ImageView view = (ImageView) value;
+                    // A null view throws before loading starts.
+                    view.getClass();
+                    ViewFinder.load(view, fetcher);
+                    return unit;
+                }
+            case 16:
+                {
+                    SerialDescriptor descriptor = (SerialDescriptor) receiver;
+                    int intValue = (Integer) value;
+                    // Joins descriptor.f(index) and h() of that element's descriptor with ": ".
+                    return descriptor.f(intValue) + ": " + descriptor.getElementDescriptor(intValue).h();
+                }
+            case 17:
+                {
+                    LazyClassSerializer serializer = (LazyClassSerializer) receiver;
+                    JsonSchemaBuilder builder = (JsonSchemaBuilder) value;
+                    builder.getClass();
+                    // Element indices follow call order: "type" is 0, "value" is 1. A base class
+                    // named Shape gives "kotlinx.serialization.Polymorphic<Shape>".
+                    JsonSchemaBuilder.element(builder, "type", StringSerializer.descriptor);
+                    JsonSchemaBuilder.element(builder, "value",
+                            AnalyticsLogger.buildDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">", DescriptorKinds.valueKind,
+                            new SerialDescriptor[0]));
+                    // Any tags gathered so far are replaced with an empty list.
+                    builder.tags = EmptyLists.EMPTY;
+                    return unit;
+                }
+            case 18:
+                {
+                    PayloadHolder holder = (PayloadHolder) receiver;
+                    Payload payload = (Payload) value;
+                    payload.getClass();
+                    holder.payload = payload;
+                    return unit;
+                }
+            case 19:
+                {
+                    ConnectionPool pool = (ConnectionPool) receiver;
+                    DatabaseConfig config = (DatabaseConfig) value;
+                    config.getClass();
+                    // Unlike most branches, this returns the created open helper rather than Unit.
+                    return pool.createOpenHelper(config);
+                }
+            case 20:
+                return S5.a((S5) receiver, (Throwable) value);
+            case 21:
+                {
+                    SearchActivity activity = (SearchActivity) receiver;
+                    Boolean hideAds = (Boolean) value;
+                    int count = SearchActivity.DEFAULT_FLAGS;
+                    if (hideAds) {
+                        DecodeScheduler binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((AdSmallBannerView) binding.bannerView).a();
+                    }
+                    return unit;
+                }
+            case 22:
+                {
+                    SearchSourceListActivity activity = (SearchSourceListActivity) receiver;
+                    Boolean hideAds = (Boolean) value;
+                    int count = SearchSourceListActivity.DEFAULT_FLAGS;
+                    if (hideAds) {
+                        MultiRoleHolder binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((AdSmallBannerView) binding.bannerView).a();
+                    }
+                    return unit;
+                }
+            case 23:
+                {
+                    ListFragment fragment = (ListFragment) receiver;
+                    LoadState state2 = (LoadState) value;
+                    // Error shows and enables the no-data view and hides the list and loading
+                    // view. Success does the reverse and disables the no-data view.
+                    if (state2 instanceof LoadState.Error) {
+                        ComponentBuilder binding = fragment.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((ListNoDataView) binding.noDataView).setVisibility(0);
+                        ComponentBuilder binding1 = fragment.binding;
+                        if (binding1 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((RecyclerView) binding1.recyclerView).setVisibility(8);
+                        ComponentBuilder binding2 = fragment.binding;
+                        if (binding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((LoadingIndicatorView) binding2.loadingView).setVisibility(8);
+                        ComponentBuilder binding3 = fragment.binding;
+                        if (binding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((ListNoDataView) binding3.noDataView).setEnabled(true);
+                    } else {
+                        // Any other state is reported and returns null instead of Unit.
+                        if (!(state2 instanceof LoadState.Success)) {
+                            ErrorReporter.reportUnhandledState();
+                            return nullResult;
+                        }
+                        ComponentBuilder binding = fragment.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((ListNoDataView) binding.noDataView).setVisibility(8);
+                        ComponentBuilder binding1 = fragment.binding;
+                        if (binding1 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((RecyclerView) binding1.recyclerView).setVisibility(0);
+                        ComponentBuilder binding2 = fragment.binding;
+                        if (binding2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((LoadingIndicatorView) binding2.loadingView).setVisibility(8);
+                        ComponentBuilder binding3 = fragment.binding;
+                        if (binding3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((ListNoDataView) binding3.noDataView).setEnabled(false);
+                    }
+                    nullResult = unit;
+                    return nullResult;
+                }
+            case 24:
+                {
+                    StatusBarInstallActivity activity = (StatusBarInstallActivity) receiver;
+                    Boolean hideAds = (Boolean) value;
+                    int defaultFlags = StatusBarInstallActivity.DEFAULT_FLAGS;
+                    hideAds.getClass();
+                    // The flag is stored before the banner is touched, so pendingApply is set even
+                    // when the binding check throws.
+                    activity.pendingApply = hideAds;
+                    if (hideAds) {
+                        ComponentBuilder binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((AdNewMediumBannerView) binding.mediumBannerView).b();
+                    }
+                    return unit;
+                }
+            case 25:
+                {
+                    // A null element throws before the holder is overwritten.
+                    ValueHolder holder = (ValueHolder) receiver;
+                    kotlinx.serialization.json.b json = (kotlinx.serialization.json.b) value;
+                    json.getClass();
+                    holder.value = json;
+                    return unit;
+                }
+            case 26:
+                {
+                    TripleValueSerializer holder = (TripleValueSerializer) receiver;
+                    JsonSchemaBuilder builder = (JsonSchemaBuilder) value;
+                    builder.getClass();
+                    // The order fixes element indices: first is 0, second is 1, third is 2.
+                    JsonSchemaBuilder.element(builder, "first", holder.firstSerializer.getDescriptor());
+                    JsonSchemaBuilder.element(builder, "second", holder.secondSerializer.getDescriptor());
+                    JsonSchemaBuilder.element(builder, "third", holder.thirdSerializer.getDescriptor());
+                    return unit;
+                }
+            case 27:
+                {
+                    Try2InstallIconActivity activity = (Try2InstallIconActivity) receiver;
+                    Boolean hideAds = (Boolean) value;
+                    String key = Try2InstallIconActivity.TAG;
+                    // Same rule as branch 24 but nothing is stored.
+                    if (hideAds) {
+                        WallpaperStatusBarBinding binding = activity.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((AdNewMediumBannerView) binding.mediumBannerView).b();
+                    }
+                    return unit;
+                }
+            case 28:
+                return U7.a((Hg) receiver, (Ej) value);
+            // Branch 29 and any stateId outside 0..28 land here.
+            default:
+                return UnityAdsModule.b((DiagnosticEventRepository) receiver, (Throwable) value);
+        }
+    }
+
+    /**
+     * stateId picks the branch. Values above 28 or below 0 fall through to the default branch.
+     */
+    public ListCallback(Object receiver, int stateId) {
+        this.stateId = stateId;
+        this.receiver = receiver;
+    }
+}

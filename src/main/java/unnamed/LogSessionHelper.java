@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.media.metrics.LogSessionId;
+
+public abstract class LogSessionHelper {
+  /**
+   * Writes the session id string into the codec format under "log-session-id". The NONE id leaves
+   * the format untouched.
+   */
+  public static void applyLogSessionId(CodecConfig context, LogSessionHolder logSessionMetricsSessionHandle) {
+    LogSessionIdWrapper logSessionIdImpl = logSessionMetricsSessionHandle.sessionWrapper;
+    logSessionIdImpl.getClass();
+    LogSessionId logSessionId = logSessionIdImpl.logSessionId;
+    LogSessionId none = LogSessionId.LOG_SESSION_ID_NONE;
+    if (ApiHelper.isNoneSessionId(logSessionId)) return;
+    context.mediaFormat.setString("log-session-id", logSessionId.getStringId());
+    return;
+  }
+}

@@ -1,0 +1,172 @@
+package unnamed
+
+import android.content.ContentUris
+import android.content.Context
+import android.os.Build
+
+import java.util.ArrayList
+import java.util.HashSet
+
+class MediaCollectionJob(
+    private val context: Context,
+    private val items: List<CleanFileItem>,
+    private val byteCounter: ByteCounter,
+    private val photoCounter: Counter,
+    private val videoCounter: Counter,
+    private val progressListener: Callback1?,
+    private val photoTotal: Int,
+    private val videoTotal: Int
+) {
+
+    suspend fun run(): CollectResult {
+        val imageHandler = ItemFetcher(context, 24)
+        val videoHandler = MultiHolder(context, 13)
+
+        // --- BIẾN DÙNG CHUNG ---
+        var count = 0
+        var skipped = 0
+        var error = 0
+
+        val uriEntries = ArrayList<AppCandidateEntry>()
+        val failedItems = ArrayList<CleanFileItem>()
+        val resultItems = ArrayList<CleanFileItem>()
+
+        // --- VÒNG LẶP CHÍNH ---
+        for (item in items) {
+            val res = when (item.category) {
+                Candidate.PHOTO -> imageHandler.compress(item)
+                Candidate.VIDEO -> videoHandler.compress(item)
+                // Loại khác thì bỏ qua
+                else -> ItemSkipped()
+            }
+
+            if (res is ItemFound) {
+                count++
+                byteCounter.value += res.savedBytes
+                uriEntries.add(AppCandidateEntry(item.id, res.uri.toString()))
+
+                var cleanItem: CleanFileItem? = null
+
+                // Lấy ID gốc
+                val originalId = runCatching { ContentUris.parseId(res.uri) }.getOrNull()
+
+                if (item.category == Candidate.PHOTO && originalId != null) {
+                    // Query lại thông tin
+                    val projectionList = mutableListOf<String>()
+                    projectionList.add("_display_name")
+                    projectionList.add("_size")
+                    projectionList.add("date_modified")
+                    projectionList.add("_data")
+                    // relative_path is requested only on API 29 and up.
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        projectionList.add("relative_path")
+                    }
+                    val projection = projectionList.toTypedArray()
+
+                    cleanItem = context.queryItem(res.uri, projection, MediaStoreMapper(res.size, originalId, res.uri, 0))
+
+                    // Fallback (trường hợp không query được gì)
+                    if (cleanItem == null && res.size > 0) {
+                        cleanItem = CleanFileItem(
+                            id = BuildConfig.formatName(originalId, "photo_"),
+                            name = BuildConfig.formatName(originalId, "image_"),
+                            category = Candidate.PHOTO,
+                            size = res.size,
+                            timestamp = System.currentTimeMillis(),
+                            path = res.uri.toString(), // Dùng URI làm path
+                            mediaStoreId = MediaSource2.PHOTO
+                        )
+                    }
+                } else if (item.category == Candidate.VIDEO && originalId != null) {
+                    val projectionList = mutableListOf<String>()
+                    projectionList.add("_display_name")
+                    projectionList.add("_size")
+                    projectionList.add("date_modified")
+                    projectionList.add("_data")
+                    projectionList.add("duration")
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        projectionList.add("relative_path")
+                    }
+                    val projection = projectionList.toTypedArray()
+
+                    cleanItem = context.queryItem(res.uri, projection, MediaStoreMapper(res.size, originalId, res.uri, 1))
+
+                    if (cleanItem == null && res.size > 0) {
+                        cleanItem = CleanFileItem(
+                            id = BuildConfig.formatName(originalId, "video_"),
+                            name = BuildConfig.formatName(originalId, "video_"),
+                            category = Candidate.VIDEO,
+                            size = res.size,
+                            timestamp = System.currentTimeMillis(),
+                            path = res.uri.toString(), // Dùng URI làm path
+                            mediaStoreId = MediaSource2.VIDEO
+                        )
+                    }
+                }
+
+                cleanItem?.let { createdItem ->
+                    resultItems.add(createdItem)
+                }
+
+            } else if (res is ItemSkipped) {
+                skipped++
+            } else if (res is ItemFailed) {
+                error++
+                failedItems.add(item)
+            } else {
+                // Only found, skipped and failed results are expected here.
+                throw NoWhenBranchMatchedException()
+            }
+
+            // Photo and video progress moves forward for every item, whether it was compressed,
+            // skipped or failed. Other categories move neither counter, but progress is still
+            // reported.
+            if (item.category == Candidate.PHOTO) photoCounter.value++
+            else if (item.category == Candidate.VIDEO) videoCounter.value++
+
+            progressListener?.invoke(
+                CompressProgress(
+                    photoDone = photoCounter.value,
+                    photoTotal = photoTotal,
+                    videoDone = videoCounter.value,
+                    videoTotal = videoTotal,
+                    savedBytes = byteCounter.value
+                )
+            )
+        }
+
+        // Prefs and the cache are untouched when nothing was compressed.
+        if (uriEntries.isNotEmpty()) {
+            val prefsManager = PreferenceHolder.prefs
+            val appContext = context.applicationContext
+            AnalyticsLogger.init(appContext)
+            val ids = prefsManager.loadSet(appContext, "pref_compressed_original_ids")
+            val links = prefsManager.loadSet(appContext, "pref_compress_links")
+            var changed = false
+            for (entry in uriEntries) {
+                val oldId = entry.id
+                val newUri = entry.uri
+                // Entries with a blank id or URI are not recorded.
+                if (oldId.isBlank() || newUri.isBlank()) continue
+                // The raw URI is stored when normalizeLink returns null.
+                val normalizedNew = AnalyticsLogger.normalizeLink(newUri) ?: newUri
+                if (ids.add(oldId)) changed = true
+                // Each link is the original id and the normalized new URI joined by the unit
+                // separator character, so the pair can be split apart again later.
+                if (links.add("$oldId\u001f$normalizedNew")) changed = true
+            }
+
+            // Prefs are written only when at least one id or link was new. Re-running on already
+            // recorded items causes no write.
+            if (changed) {
+                prefsManager.saveSet(appContext, "pref_compressed_original_ids", HashSet(ids))
+                prefsManager.saveSet(appContext, "pref_compress_links", HashSet(links))
+
+                // The cache gets its own copy of the saved id set, not the working set.
+                AnalyticsLogger.originalIdsCache = HashSet(ids)
+            }
+        }
+
+        return CollectResult(count, skipped, error, byteCounter.value, failedItems, resultItems)
+    }
+}

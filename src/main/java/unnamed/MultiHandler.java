@@ -1,0 +1,1970 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.hardware.camera2.CameraManager;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.ad.mediation.sdk.ui.AdSmallBannerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.live.wallpaper.theme.background.launcher.free.activity.LiveActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity;
+import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity;
+import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
+import com.live.wallpaper.theme.background.launcher.free.view.TabIndicatorView;
+import com.elbelix.widget.wallpaper.centercontroller.models.HomeCenterControllerModel;
+import com.elbelix.widget.wallpaper.centercontroller.models.HomeCenterControllerType;
+import com.elbelix.widget.wallpaper.centercontroller.models.MusicInfoModel;
+import com.elbelix.widget.wallpaper.centercontroller.services.ScreenRecordService;
+import com.elbelix.widget.wallpaper.centercontroller.views.BrightnessDetailsControllerView;
+import com.elbelix.widget.wallpaper.centercontroller.views.CenterControllerView;
+import com.elbelix.widget.wallpaper.centercontroller.views.HomeCenterControllerView;
+import com.elbelix.widget.wallpaper.centercontroller.views.MusicDetailsControllerView;
+import com.elbelix.widget.wallpaper.centercontroller.views.NetworkDetailsControllerView;
+import com.elbelix.widget.wallpaper.centercontroller.views.VolumeDetailsControllerView;
+import com.themekit.widgets.themes.R;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.MissingFormatArgumentException;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.libpag.PAGImageView;
+
+import zendesk.classic.messaging.MessagingActivity;
+
+/**
+ * Each method casts target to the single type it works with, so the constructor used decides which
+ * methods may be called; any other method fails with ClassCastException. Calls of x.getClass() on
+ * their own only make a null x throw NullPointerException at that point.
+ */
+public final class MultiHandler implements WidgetListener, ResultCallback, FailureListener, Listener2, PhotoPickerListener, PickerActions, VideoListener, PoolListener, MenuActionListener, ImageListener {
+    public Object target;
+
+    /**
+     * target can be anything; it must match the type expected by the methods called later.
+     */
+    public MultiHandler(Object obj) {
+        this.target = obj;
+    }
+
+    public MultiHandler(InputStream inputStream, nv4 arrayPool) {
+        cq6 byteStream = new cq6(inputStream, arrayPool);
+        this.target = byteStream;
+        // 5242880 is 5 * 1024 * 1024. The mark is set before anything reads from byteStream, and
+        // reuse() resets this same object.
+        byteStream.mark(5242880);
+    }
+
+    /**
+     * 2 leaves target null, 3 gives a ConcurrentHashMap, 6 gives m56(10), and every other value
+     * gives a MessageProcessor, which is the type processMessage expects.
+     */
+    public MultiHandler(int i) {
+        switch (i) {
+            case 2:
+                this.target = null;
+                return;
+            case 3:
+                this.target = new ConcurrentHashMap();
+                return;
+            case 6:
+                this.target = new m56(10);
+                return;
+            default:
+                this.target = new MessageProcessor();
+                return;
+        }
+    }
+
+    /**
+     * target stays null and must be set before any method that casts it is called.
+     */
+    public MultiHandler() {
+    }
+
+    /**
+     * 6 is the length of "gcm.n.". Example: "gcm.n.title" becomes "title"; keys without the prefix
+     * come back unchanged.
+     */
+    public static String stripGcmPrefix(String str) {
+        return str.startsWith("gcm.n.") ? str.substring(6) : str;
+    }
+
+    /**
+     * True only when the value is exactly "1" under "gcm.n.e" or under "gcm.notification.e"; a
+     * missing key gives false.
+     */
+    public static boolean isNotificationFlagSet(Bundle bundle) {
+        return "1".equals(bundle.getString("gcm.n.e")) || "1".equals(bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification.")));
+    }
+
+    /**
+     * The cast and getClass() make a null or non-ClickEvent argument fail before handle() runs.
+     */
+    @Override
+    public void onReady(Object obj) {
+        ((ClickEvent) obj).getClass();
+        ((ReadyHandler) this.target).handle();
+    }
+
+    /**
+     * In DELETE mode a tap only refreshes the confirm button, which is enabled only when at least
+     * one item is selected; a null selection list counts as 0. Otherwise the item at i is opened
+     * and an event with its key is logged.
+     */
+    @Override
+    public void onItemClick(int i) {
+        AiImagesFragment aiImagesFragment = (AiImagesFragment) this.target;
+        PanelState panelState = aiImagesFragment.mode;
+        PanelState panelState2 = PanelState.DELETE;
+        boolean z = true;
+        if (panelState == panelState2) {
+            ArrayList selectedKeys = aiImagesFragment.getSelectedKeys();
+            int size = selectedKeys != null ? selectedKeys.size() : 0;
+            TextView textView = (TextView) aiImagesFragment.getBinding().confirmButton;
+            if (size <= 0) {
+                z = false;
+            }
+            textView.setEnabled(z);
+            ((TextView) aiImagesFragment.getBinding().confirmButton).setText(aiImagesFragment.getString(R.string.chosen_n_items, Integer.valueOf(size)));
+            return;
+        }
+        SourceBrief item = (SourceBrief) aiImagesFragment.getAdapter().items.get(i);
+        androidx.fragment.app.r activity = aiImagesFragment.getActivity();
+        // A fragment that is no longer attached has no activity; the tap is then dropped and
+        // nothing is logged.
+        if (activity == null) {
+            return;
+        }
+        int launchFlag = WallpaperActivity.LAUNCH_FLAG;
+        PackStorageHelper.openWallpaper(activity, item, true, true, 0);
+        String eventName = AnchorType.buildEventName(new StringBuilder(), aiImagesFragment.type, "_Item_onClick");
+        Bundle bundle = new Bundle();
+        bundle.putString("key", item.getKey());
+        AnalyticsLogger.logEvent(bundle, eventName);
+    }
+
+    /**
+     * Reads one binary element with the given id from input. Ids 161 and 163 both carry a block: a
+     * track number, header bytes in scratch.a, an optional lace header and then the samples. This
+     * method moves J from 0 to 1 after the track number and from 1 to 2 after the headers, so a
+     * later call skips the parts an earlier call already finished. Any id without a case below
+     * throws.
+     */
+    public final void readBlockElement(int id, int contentSize, tv2 input) throws s56 {
+        rz4 blockParser = (rz4) this.target;
+        nr8 varintReader = blockParser.b;
+        SparseArray tracks = blockParser.c;
+        n56 seekScratch = blockParser.k;
+        n56 scratch = blockParser.i;
+        if (id == 161 || id == 163) {
+            // Runs only when starting a new block; a call that resumes with J at 1 or 2 keeps the
+            // P, Q and L set by the earlier call.
+            if (blockParser.J == 0) {
+                blockParser.P = (int) varintReader.D(input, false, true, 8);
+                blockParser.Q = varintReader.d;
+                blockParser.L = -9223372036854775807L;
+                blockParser.J = 1;
+                scratch.C(0);
+            }
+            nz4 trackInfo = (nz4) tracks.get(blockParser.P);
+            // A block whose track number is not in tracks is skipped whole: the remaining
+            // contentSize - Q bytes are dropped and J returns to 0, so the next block starts
+            // fresh.
+            if (trackInfo == null) {
+                input.skipFully(contentSize - blockParser.Q);
+                blockParser.J = 0;
+                return;
+            }
+            // Z must be non-null for a known track; getClass() throws NullPointerException before
+            // any sample is handled if it is not.
+            trackInfo.Z.getClass();
+            if (blockParser.J == 1) {
+                blockParser.i(input, 3);
+                // Bits 1-2 of the flags byte give the lacing type
+                int lacing = (scratch.a[2] & 6) >> 1;
+                // With no lacing the block holds one sample, sized as what is left after Q and the
+                // 3 header bytes. Example: contentSize 500 and Q 1 give 496.
+                if (lacing == 0) {
+                    blockParser.N = 1;
+                    int[] sampleSizes = blockParser.O;
+                    if (sampleSizes == null) {
+                        sampleSizes = new int[1];
+                    } else if (sampleSizes.length < 1) {
+                        sampleSizes = new int[Math.max(sampleSizes.length * 2, 1)];
+                    }
+                    blockParser.O = sampleSizes;
+                    sampleSizes[0] = contentSize - blockParser.Q - 3;
+                } else {
+                    blockParser.i(input, 4);
+                    // The fourth header byte stores the count minus one, so 0 means 1 sample and
+                    // 255 means 256.
+                    int sampleCount = (scratch.a[3] & 0xff) + 1;
+                    blockParser.N = sampleCount;
+                    int[] sampleSizes = blockParser.O;
+                    if (sampleSizes == null) {
+                        sampleSizes = new int[sampleCount];
+                    } else if (sampleSizes.length < sampleCount) {
+                        sampleSizes = new int[Math.max(sampleSizes.length * 2, sampleCount)];
+                    }
+                    blockParser.O = sampleSizes;
+                    if (lacing != 2) {
+                        if (lacing == 1) {
+                            // Each size is a run of bytes summed until a byte below 255
+                            int sampleIndex = 0;
+                            int totalSize = 0;
+                            // headerSize starts at 4 because the 3 header bytes and the count byte
+                            // come before the lace sizes.
+                            int headerSize = 4;
+                            int lastIndex;
+                            int[] laceSizes;
+                            // Every size but the last is read from the lace header; the last is
+                            // whatever the block has left. Example: bytes 255, 255, 10 give one
+                            // size of 255 + 255 + 10 = 520 and move headerSize on by 3.
+                            while (true) {
+                                lastIndex = blockParser.N - 1;
+                                laceSizes = blockParser.O;
+                                if (sampleIndex >= lastIndex) {
+                                    break;
+                                }
+                                laceSizes[sampleIndex] = 0;
+                                while (true) {
+                                    int nextHeaderSize = headerSize + 1;
+                                    blockParser.i(input, nextHeaderSize);
+                                    int value = scratch.a[headerSize] & 0xff;
+                                    int laceSize = blockParser.O[sampleIndex] += value;
+                                    if (value != 255) {
+                                        totalSize += laceSize;
+                                        sampleIndex++;
+                                        headerSize = nextHeaderSize;
+                                        break;
+                                    }
+                                    headerSize = nextHeaderSize;
+                                }
+                            }
+                            // The last sample takes the remainder. Example: contentSize 1000, Q 1,
+                            // headerSize 7 and earlier sizes totalling 600 leave 392.
+                            laceSizes[lastIndex] = contentSize - blockParser.Q - headerSize - totalSize;
+                        } else {
+                            if (lacing != 3) {
+                                throw s56.a(null, "Unexpected lacing value: " + lacing);
+                            }
+                            // Sizes are varints; all but the first are stored as signed differences
+                            int sampleIndex = 0;
+                            int totalSize = 0;
+                            // Starts at 4 for the same reason as above: 3 header bytes plus the
+                            // count byte.
+                            int headerSize = 4;
+                            int lastIndex;
+                            int[] laceSizes;
+                            while (true) {
+                                lastIndex = blockParser.N - 1;
+                                laceSizes = blockParser.O;
+                                if (sampleIndex >= lastIndex) {
+                                    break;
+                                }
+                                laceSizes[sampleIndex] = 0;
+                                int readPosition = headerSize + 1;
+                                blockParser.i(input, readPosition);
+                                // A zero byte has no length-marker bit, so no varint can start
+                                // with it.
+                                if (scratch.a[headerSize] == 0) {
+                                    throw s56.a(null, "No valid varint length mask found");
+                                }
+                                // The count of zero bits before the first set bit is the number of
+                                // extra bytes, and the marker bit is cleared from the value.
+                                // Example: 0x81 is a 1-byte value of 1; 0x40 0x05 is a 2-byte
+                                // value of 5.
+                                int maskIndex = 0;
+                                int nextHeaderSize;
+                                long value;
+                                while (true) {
+                                    if (maskIndex >= 8) {
+                                        value = 0L;
+                                        nextHeaderSize = readPosition;
+                                        break;
+                                    }
+                                    int lengthMask = 1 << 7 - maskIndex;
+                                    if ((scratch.a[headerSize] & lengthMask) == 0) {
+                                        maskIndex++;
+                                        continue;
+                                    }
+                                    // readPosition already points past the first byte, so
+                                    // nextHeaderSize covers exactly the maskIndex extra bytes.
+                                    nextHeaderSize = readPosition + maskIndex;
+                                    blockParser.i(input, nextHeaderSize);
+                                    value = ~lengthMask & (scratch.a[headerSize] & 0xff);
+                                    for (; readPosition < nextHeaderSize; readPosition++) {
+                                        value = value << 8 | scratch.a[readPosition] & 0xff;
+                                    }
+                                    // Sizes after the first are signed: a bias of 2^(7n-1) - 1 for
+                                    // an n-byte varint is subtracted, and the result is added to
+                                    // the previous size below. Example: 1-byte 0xBF (63) minus 63
+                                    // gives 0, the same size as before; 0x80 gives -63. For 2
+                                    // bytes the bias is 8191.
+                                    if (sampleIndex > 0) {
+                                        value -= (1L << maskIndex * 7 + 6) - 1L;
+                                    }
+                                    break;
+                                }
+                                // Values outside the int range are rejected here, before the cast
+                                // below would wrap them.
+                                if (value < -2147483648L || value > 2147483647L) {
+                                    throw s56.a(null, "EBML lacing sample size out of range.");
+                                }
+                                int laceSize = (int) value;
+                                int[] currentSizes = blockParser.O;
+                                if (sampleIndex != 0) {
+                                    laceSize += currentSizes[sampleIndex - 1];
+                                }
+                                currentSizes[sampleIndex] = laceSize;
+                                totalSize += laceSize;
+                                sampleIndex++;
+                                headerSize = nextHeaderSize;
+                            }
+                            // As with the other lacing, the last sample takes contentSize - Q -
+                            // headerSize - totalSize.
+                            laceSizes[lastIndex] = contentSize - blockParser.Q - headerSize - totalSize;
+                        }
+                    } else {
+                        // All laced samples have the same size
+                        int remaining = contentSize - blockParser.Q - 4;
+                        int count = blockParser.N;
+                        // Integer division drops any remainder. Example: remaining 10 over count 3
+                        // gives 3 for each sample.
+                        Arrays.fill(sampleSizes, 0, count, remaining / count);
+                    }
+                }
+                byte[] header = scratch.a;
+                // header[0] is a signed byte, so the shift keeps its sign and the relative
+                // timecode spans -32768 to 32767. Example: bytes 0xFF 0xFE give -256 | 254 = -2.
+                int timecodeHigh = header[0] << 8;
+                int relativeTimecode = header[1] & 0xff | timecodeHigh;
+                long clusterTime = blockParser.E;
+                blockParser.K = blockParser.k(relativeTimecode) + clusterTime;
+                // Only id 163 looks at the top bit of the flags byte scratch.a[2]; for id 161, R
+                // is 1 only when trackInfo.e is 2.
+                blockParser.R = trackInfo.e != 2 && (id != 163 || (scratch.a[2] & 0x80) != 128) ? 0 : 1;
+                blockParser.J = 2;
+                blockParser.M = 0;
+            }
+            // Id 163 writes out every sample here and resets J to 0. Id 161 only stores the sizes
+            // returned by l back into O and leaves J at 2, which the case for 165 below checks.
+            if (id == 163) {
+                while (true) {
+                    // M counts samples already done, so a call that stopped partway through
+                    // carries on from the next sample.
+                    int sampleIndex = blockParser.M;
+                    if (sampleIndex >= blockParser.N) {
+                        break;
+                    }
+                    int sampleSize = blockParser.l(input, trackInfo, blockParser.O[sampleIndex], false);
+                    long blockTime = blockParser.K;
+                    // Laced samples share one block time and sample M is offset by M * trackInfo.f
+                    // / 1000. Multiplying before dividing keeps the fraction. Example: f 21000
+                    // puts sample 2 at K + 42.
+                    blockParser.g(trackInfo, blockParser.M * trackInfo.f / 1000 + blockTime, blockParser.R, sampleSize, 0);
+                    blockParser.M++;
+                }
+                blockParser.J = 0;
+                return;
+            }
+            while (true) {
+                int sampleIndex = blockParser.M;
+                if (sampleIndex >= blockParser.N) {
+                    return;
+                }
+                int[] sampleSizes = blockParser.O;
+                sampleSizes[sampleIndex] = blockParser.l(input, trackInfo, sampleSizes[sampleIndex], true);
+                blockParser.M++;
+            }
+        }
+        switch (id) {
+            case 165: {
+                // Data is read only while J is 2; at any other J this element is neither read nor
+                // skipped.
+                if (blockParser.J == 2) {
+                    nz4 trackInfo = (nz4) tracks.get(blockParser.P);
+                    int additionalId = blockParser.S;
+                    n56 additionalData = blockParser.p;
+                    // Only S equal to 4 on a track whose codec string is "V_VP9" is stored; any
+                    // other combination is skipped.
+                    if (additionalId == 4 && "V_VP9".equals(trackInfo.c)) {
+                        additionalData.C(contentSize);
+                        input.readFully(additionalData.a, 0, contentSize);
+                        return;
+                    }
+                    input.skipFully(contentSize);
+                }
+                return;
+            }
+            case 16877: {
+                blockParser.c(id);
+                nz4 trackInfo = blockParser.x;
+                int fourCc = trackInfo.h;
+                // For any other value of trackInfo.h the bytes are skipped rather than stored in
+                // P.
+                if (fourCc != 1685485123 && fourCc != 1685480259) {
+                    input.skipFully(contentSize);
+                    return;
+                }
+                input.readFully(trackInfo.P = new byte[contentSize], 0, contentSize);
+                return;
+            }
+            case 16981:
+                blockParser.c(id);
+                input.readFully(blockParser.x.j = new byte[contentSize], 0, contentSize);
+                return;
+            case 18402: {
+                byte[] data = new byte[contentSize];
+                input.readFully(data, 0, contentSize);
+                blockParser.c(id);
+                blockParser.x.k = new qb8(1, data, 0, 0);
+                return;
+            }
+            case 21419:
+                // The buffer is zeroed and the bytes are written at the end of its first four, so
+                // a shorter value is padded with zeros on the left. Example: contentSize 2 with
+                // bytes 0x12 0x34 leaves 00 00 12 34.
+                Arrays.fill(seekScratch.a, (byte) 0);
+                input.readFully(seekScratch.a, 4 - contentSize, contentSize);
+                seekScratch.F(0);
+                blockParser.z = (int) seekScratch.v();
+                return;
+            case 25506:
+                blockParser.c(id);
+                input.readFully(blockParser.x.l = new byte[contentSize], 0, contentSize);
+                return;
+            case 30322:
+                blockParser.c(id);
+                input.readFully(blockParser.x.x = new byte[contentSize], 0, contentSize);
+                return;
+            // Unlike readIntegerElement, an id with no case here throws instead of being ignored.
+            default:
+                throw s56.a(null, "Unexpected id: " + id);
+        }
+    }
+
+    @Override
+    public final void release2() {
+        ((cq6) this.target).release();
+    }
+
+    /**
+     * Builds a new ListConfig on every call from the items of the ListFactory target.
+     */
+    public final ListConfig createConfig() {
+        Map map = ((ListFactory) this.target).getItems();
+        ConfigBuilder configBuilder = new ConfigBuilder();
+        ListConfig listConfig = new ListConfig(map);
+        listConfig.builder = configBuilder;
+        return listConfig;
+    }
+
+    /**
+     * Returns the same cq6 after reset, not a new stream.
+     */
+    @Override
+    public final Object reuse() {
+        cq6 byteStream = (cq6) this.target;
+        byteStream.reset();
+        return byteStream;
+    }
+
+    /**
+     * True for "1" and for "true" in any letter case; null, empty and every other value give
+     * false.
+     */
+    public final boolean getBoolean(String str) {
+        String rawValue = getRawValue(str);
+        return "1".equals(rawValue) || Boolean.parseBoolean(rawValue);
+    }
+
+    @Override
+    public final void onShow() {
+    }
+
+    /**
+     * Returns null for a missing or empty value and for one that does not parse; only the parse
+     * failure is logged.
+     */
+    public final Integer getInteger(String str) {
+        String rawValue = getRawValue(str);
+        if (TextUtils.isEmpty(rawValue)) {
+            return null;
+        }
+        try {
+            return Integer.valueOf(Integer.parseInt(rawValue));
+        } catch (NumberFormatException unused) {
+            Log.w("NotificationParams", "Couldn't parse value of " + stripGcmPrefix(str) + "(" + rawValue + ") into an int");
+            return null;
+        }
+    }
+
+    @Override
+    public final void onLoadingChanged(boolean z) {
+    }
+
+    @Override
+    public final void onVideoUnloaded(VideoPlayer videoPlayer) {
+        Logger2.reportMessage("MediaView video is not loaded");
+        NativeMediaView nativeMediaView = (NativeMediaView) this.target;
+        nativeMediaView.setPlaybackState(1);
+        nativeMediaView.playing = false;
+    }
+
+    @Override
+    public final void onVideoEnd() {
+    }
+
+    @Override
+    public final void onVideoLoaded(VideoPlayer videoPlayer, Uri uri) {
+        Logger2.reportMessage("MediaView video is loaded");
+        NativeMediaView nativeMediaView = (NativeMediaView) this.target;
+        NativeMediaData nativeMediaData = nativeMediaView.getNativeMediaData();
+        // The uri is stored only when media data exists; onVideoReady runs either way.
+        if (nativeMediaData != null) {
+            ((NativeMediaDataImpl) nativeMediaData).videoUri = uri;
+        }
+        nativeMediaView.onVideoReady();
+    }
+
+    @Override
+    public final void onMenuModeChange(za5 menu) {
+    }
+
+    /**
+     * Follows the same rules as getInteger: missing, empty and malformed values all give null.
+     */
+    public final JSONArray getJsonArray(String str) {
+        String rawValue = getRawValue(str);
+        if (TextUtils.isEmpty(rawValue)) {
+            return null;
+        }
+        try {
+            return new JSONArray(rawValue);
+        } catch (JSONException unused) {
+            Log.w("NotificationParams", "Malformed JSON for key " + stripGcmPrefix(str) + ": " + rawValue + ", falling back to default");
+            return null;
+        }
+    }
+
+    /**
+     * Resolves key str2 in this order: its literal value, then a string resource in package str
+     * named by the value under str2 + "_loc_key", formatted with the strings under str2 +
+     * "_loc_args". Returns null when there is no value, no such resource, or too few arguments for
+     * the format. Extra arguments are ignored by the formatter.
+     */
+    public final String getLocalizedString(Resources resources, String str, String str2) {
+        String rawValue = getRawValue(str2);
+        if (!TextUtils.isEmpty(rawValue)) {
+            return rawValue;
+        }
+        String rawValue2 = getRawValue(str2.concat("_loc_key"));
+        if (TextUtils.isEmpty(rawValue2)) {
+            return null;
+        }
+        int identifier = resources.getIdentifier(rawValue2, "string", str);
+        if (identifier == 0) {
+            Log.w("NotificationParams", stripGcmPrefix(str2.concat("_loc_key")) + " resource not found: " + str2 + " Default value will be used.");
+            return null;
+        }
+        JSONArray jsonArray = getJsonArray(str2.concat("_loc_args"));
+        // Elements are read with optString, so numbers and booleans in the array are passed on in
+        // their string form.
+        String[] strArr = jsonArray == null ? null : new String[jsonArray.length()];
+        if (strArr != null) {
+            for (int i = 0; i < strArr.length; i++) {
+                strArr[i] = jsonArray.optString(i);
+            }
+        }
+        if (strArr == null) {
+            return resources.getString(identifier);
+        }
+        try {
+            return resources.getString(identifier, strArr);
+        } catch (MissingFormatArgumentException e) {
+            Log.w("NotificationParams", "Missing format argument for " + stripGcmPrefix(str2) + ": " + Arrays.toString(strArr) + " Default value will be used.", e);
+            return null;
+        }
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+        ((n14) this.target).e.f(wu2.a(2000, th));
+    }
+
+    @Override
+    public final void onSelectDocumentClicked() {
+        y86 imagePicker = ((MessagingActivity) this.target).m;
+        String[] strArr = MessagingActivity.n;
+        imagePicker.getClass();
+        s7 documentLauncher = imagePicker.f;
+        // If the launcher was never set, ib4.L runs, and throw null raises NullPointerException if
+        // it returns.
+        if (documentLauncher != null) {
+            documentLauncher.a(strArr, null);
+        } else {
+            ib4.L("documentPicker");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onSelectMediaClicked() {
+        s7 galleryLauncher = ((MessagingActivity) this.target).m.e;
+        if (galleryLauncher != null) {
+            a96 mediaRequest = new a96();
+            mediaRequest.a = m7.a;
+            galleryLauncher.a(mediaRequest, null);
+        } else {
+            ib4.L("galleryPicker");
+            throw null;
+        }
+    }
+
+    /**
+     * e.a always receives the plain format. The save task gets bVar2, which is a gainmap variant
+     * only when f is set, the gq8.a check passes and the bitmap has a gainmap.
+     */
+    @Override
+    public final void onSuccess(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        ((n14) this.target).j = 50;
+        nb3 formatDraft = new nb3();
+        formatDraft.u = bitmap.getHeight();
+        formatDraft.t = bitmap.getWidth();
+        formatDraft.m = ye5.k("image/raw");
+        formatDraft.A = a61.i;
+        androidx.media3.common.b bVar = new androidx.media3.common.b(formatDraft);
+        androidx.media3.common.b bVar2;
+        // && stops before hasGainmap(), which the platform offers only from API level 34, whenever
+        // an earlier check fails.
+        if (((n14) this.target).f && gq8.a >= 34 && bitmap.hasGainmap()) {
+            nb3 gainmapDraft = bVar.a();
+            gainmapDraft.m = ye5.k("image/jpeg_r");
+            bVar2 = new androidx.media3.common.b(gainmapDraft);
+        } else {
+            bVar2 = bVar;
+        }
+        // A RuntimeException from either call is reported through e.f with code 1000 instead of
+        // propagating.
+        try {
+            ((n14) this.target).e.a(2, bVar);
+            ((n14) this.target).g.submit(new ImageSaveTask(this, bitmap, bVar2, 18));
+        } catch (RuntimeException e) {
+            ((n14) this.target).e.f(wu2.a(1000, e));
+        }
+    }
+
+    @Override
+    public final void onTakePhotoClicked() {
+        MessagingActivity messagingActivity = (MessagingActivity) this.target;
+        // c is assigned before the permission check, so it already holds the URI when the camera
+        // permission must be requested first.
+        messagingActivity.c = messagingActivity.j.createUriToSaveTakenPicture();
+        // 0 is PackageManager.PERMISSION_GRANTED; a missing grant is requested with request code
+        // 1001.
+        if (kh1.checkSelfPermission(messagingActivity.k.a, "android.permission.CAMERA") == 0) {
+            messagingActivity.m.a(messagingActivity.c);
+        } else {
+            s6.a(messagingActivity.k.a, new String[]{"android.permission.CAMERA"}, 1001);
+        }
+    }
+
+    @Override
+    public final void onWidgetUpdated(MyWidgetEntity myWidgetEntity) {
+        WidgetUtils.INSTANCE.addWidget((androidx.fragment.app.r) this.target, myWidgetEntity, false, false);
+    }
+
+    /**
+     * Reads a string from the Bundle target. A "gcm.n." key that is absent falls back to the same
+     * key with "gcm.notification.", so "gcm.n.title" falls back to "gcm.notification.title". The
+     * short form wins when both exist, and a key missing from both gives null.
+     */
+    public final String getRawValue(String str) {
+        Bundle bundle = (Bundle) this.target;
+        if (!bundle.containsKey(str) && str.startsWith("gcm.n.")) {
+            String str2 = str;
+            if (!str.startsWith("gcm.n.")) {
+                str2 = str;
+            } else {
+                str2 = str.replace("gcm.n.", "gcm.notification.");
+            }
+            if (bundle.containsKey(str2)) {
+                str = str2;
+            }
+        }
+        return bundle.getString(str);
+    }
+
+    /**
+     * Stores or checks one integer element. Some ids only validate j and throw for anything else:
+     * 20529 must be 0, 20530 must be 1, 16980 must be 3, 17029 must be 1 or 2, 17143 must be 1,
+     * 18401 must be 5, and 18408 must be 1.
+     */
+    public final void readIntegerElement(int i, long j) throws s56 {
+        rz4 blockParser = (rz4) this.target;
+        if (i == 20529) {
+            if (j != 0) {
+                throw s56.a(null, "ContentEncodingOrder " + j + " not supported");
+            }
+            return;
+        }
+        // Id 20530 skips the whole switch and reaches the check at the end of the method.
+        if (i != 20530) {
+            boolean z = false;
+            switch (i) {
+                case 131:
+                    blockParser.c(i);
+                    // Every (int) cast keeps only the low 32 bits of j.
+                    blockParser.x.e = (int) j;
+                    return;
+                case 136:
+                    blockParser.c(i);
+                    // Only exactly 1 stores true; 0, 2 and any other value store false. Case 21930
+                    // follows the same rule.
+                    if (j == 1) {
+                        z = true;
+                    }
+                    blockParser.x.X = z;
+                    return;
+                case 155:
+                    blockParser.L = blockParser.k(j);
+                    return;
+                case 159:
+                    blockParser.c(i);
+                    blockParser.x.Q = (int) j;
+                    return;
+                case 176:
+                    blockParser.c(i);
+                    blockParser.x.n = (int) j;
+                    return;
+                case 179:
+                    blockParser.a(i);
+                    blockParser.F.a(blockParser.k(j));
+                    return;
+                case 186:
+                    blockParser.c(i);
+                    blockParser.x.o = (int) j;
+                    return;
+                case 215:
+                    blockParser.c(i);
+                    blockParser.x.d = (int) j;
+                    return;
+                case 231:
+                    blockParser.E = blockParser.k(j);
+                    return;
+                case 238:
+                    blockParser.S = (int) j;
+                    return;
+                case 241:
+                    // Only the first occurrence is recorded. This method never clears H, so later
+                    // occurrences are ignored.
+                    if (blockParser.H) {
+                        return;
+                    }
+                    blockParser.a(i);
+                    blockParser.G.a(j);
+                    blockParser.H = true;
+                    return;
+                case 251:
+                    blockParser.T = true;
+                    return;
+                default:
+                    switch (i) {
+                        case 16871:
+                            blockParser.c(i);
+                            blockParser.x.h = (int) j;
+                            return;
+                        case 16980:
+                            if (j != 3) {
+                                throw s56.a(null, "ContentCompAlgo " + j + " not supported");
+                            }
+                            return;
+                        case 17029:
+                            if (j < 1 || j > 2) {
+                                throw s56.a(null, "DocTypeReadVersion " + j + " not supported");
+                            }
+                            return;
+                        case 17143:
+                            if (j != 1) {
+                                throw s56.a(null, "EBMLReadVersion " + j + " not supported");
+                            }
+                            return;
+                        case 18401:
+                            if (j != 5) {
+                                throw s56.a(null, "ContentEncAlgo " + j + " not supported");
+                            }
+                            return;
+                        case 18408:
+                            if (j != 1) {
+                                throw s56.a(null, "AESSettingsCipherMode " + j + " not supported");
+                            }
+                            return;
+                        case 21420:
+                            // A is stored as j offset by s, not as j itself.
+                            blockParser.A = j + blockParser.s;
+                            return;
+                        case 21432:
+                            // Values 0, 1, 3 and 15 map to 0, 2, 1 and 3; any other value leaves
+                            // x.y as it was.
+                            int i2 = (int) j;
+                            blockParser.c(i);
+                            if (i2 == 0) {
+                                blockParser.x.y = 0;
+                                return;
+                            }
+                            if (i2 == 1) {
+                                blockParser.x.y = 2;
+                                return;
+                            }
+                            if (i2 == 3) {
+                                blockParser.x.y = 1;
+                                return;
+                            }
+                            if (i2 == 15) {
+                                blockParser.x.y = 3;
+                            }
+                            return;
+                        case 21680:
+                            blockParser.c(i);
+                            blockParser.x.q = (int) j;
+                            return;
+                        case 21682:
+                            blockParser.c(i);
+                            blockParser.x.s = (int) j;
+                            return;
+                        case 21690:
+                            blockParser.c(i);
+                            blockParser.x.r = (int) j;
+                            return;
+                        case 21930:
+                            blockParser.c(i);
+                            blockParser.x.W = j == 1;
+                            return;
+                        case 21938:
+                            blockParser.c(i);
+                            nz4 trackInfo = blockParser.x;
+                            trackInfo.z = true;
+                            trackInfo.p = (int) j;
+                            return;
+                        case 21998:
+                            blockParser.c(i);
+                            blockParser.x.g = (int) j;
+                            return;
+                        case 22186:
+                            blockParser.c(i);
+                            blockParser.x.T = j;
+                            return;
+                        case 22203:
+                            blockParser.c(i);
+                            blockParser.x.U = j;
+                            return;
+                        case 25188:
+                            blockParser.c(i);
+                            blockParser.x.R = (int) j;
+                            return;
+                        case 30114:
+                            blockParser.U = j;
+                            return;
+                        case 30321:
+                            blockParser.c(i);
+                            // Values 0 to 3 are stored unchanged; any other value leaves x.t as it
+                            // was.
+                            int i3 = (int) j;
+                            if (i3 == 0) {
+                                blockParser.x.t = 0;
+                                return;
+                            }
+                            if (i3 == 1) {
+                                blockParser.x.t = 1;
+                                return;
+                            }
+                            if (i3 == 2) {
+                                blockParser.x.t = 2;
+                                return;
+                            } else {
+                                if (i3 == 3) {
+                                    blockParser.x.t = 3;
+                                    return;
+                                }
+                                return;
+                            }
+                        case 2352003:
+                            blockParser.c(i);
+                            blockParser.x.f = (int) j;
+                            return;
+                        case 2807729:
+                            blockParser.t = j;
+                            return;
+                        default:
+                            switch (i) {
+                                case 21945:
+                                    blockParser.c(i);
+                                    int i4 = (int) j;
+                                    // Values 1 and 2 are swapped when stored in x.C; any other
+                                    // value leaves it unchanged.
+                                    if (i4 != 1) {
+                                        if (i4 != 2) {
+                                            return;
+                                        }
+                                        blockParser.x.C = 1;
+                                        return;
+                                    } else {
+                                        blockParser.x.C = 2;
+                                        return;
+                                    }
+                                case 21946:
+                                    blockParser.c(i);
+                                    int colorPrimaries = z51.g((int) j);
+                                    // A result of -1 leaves x.B unchanged.
+                                    if (colorPrimaries != -1) {
+                                        blockParser.x.B = colorPrimaries;
+                                    }
+                                    return;
+                                case 21947:
+                                    blockParser.c(i);
+                                    // z is set even when the transfer value is not mapped and x.A
+                                    // keeps its old value.
+                                    blockParser.x.z = true;
+                                    int colorTransfer = z51.f((int) j);
+                                    if (colorTransfer != -1) {
+                                        blockParser.x.A = colorTransfer;
+                                    }
+                                    return;
+                                case 21948:
+                                    blockParser.c(i);
+                                    blockParser.x.D = (int) j;
+                                    return;
+                                case 21949:
+                                    blockParser.c(i);
+                                    blockParser.x.E = (int) j;
+                                    return;
+                                // Ids that match no case are ignored.
+                                default:
+                                    return;
+                            }
+                    }
+            }
+        }
+        if (j != 1) {
+            throw s56.a(null, "ContentEncodingScope " + j + " not supported");
+        }
+    }
+
+    /**
+     * Switches the bottom navigation tab. Every path returns false, and reselecting the current
+     * tab does nothing.
+     */
+    @Override
+    public final boolean onMenuItemSelected(za5 menu, MenuItem menuItem) {
+        int i;
+        boolean z;
+        nr5 onItemSelectedHandler = ((BottomNavigationView) this.target).f;
+        if (onItemSelectedHandler != null) {
+            MainActivity mainActivity = (MainActivity) ((DelegatingCallback) onItemSelectedHandler).target;
+            boolean debug = MainActivity.enableDebug;
+            menuItem.getClass();
+            int selectedItemId = menuItem.getItemId();
+            Integer currentTabId = mainActivity.selectedTabId;
+            if (currentTabId != null && selectedItemId == currentTabId.intValue()) {
+                return false;
+            }
+            int itemId = menuItem.getItemId();
+            androidx.fragment.app.x supportFragmentManager = mainActivity.getSupportFragmentManager();
+            supportFragmentManager.getClass();
+            androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+            List fragments = mainActivity.getSupportFragmentManager().c.f();
+            fragments.getClass();
+            // Every added fragment is hidden first, then the target one is shown or added, so only
+            // one tab's fragment stays visible.
+            for (Fragment shownFragment : (List<Fragment>) fragments) {
+                transaction.h(shownFragment);
+            }
+            // The item id as a string is the fragment tag, used both to look the fragment up and
+            // to add it, so a second visit reuses the same fragment.
+            String tag = String.valueOf(itemId);
+            Fragment fragment = mainActivity.getSupportFragmentManager().E(tag);
+            if (fragment == null) {
+                if (itemId == R.id.navigation_theme) {
+                    AppConfig.getInstance().getClass();
+                    fragment = new ThemeCategory();
+                } else if (itemId == R.id.navigation_widget) {
+                    AppConfig.getInstance().getClass();
+                    fragment = new WidgetTypeDefinition();
+                } else if (itemId == R.id.navigation_icon) {
+                    AppConfig.getInstance().getClass();
+                    fragment = new IconFragment();
+                } else if (itemId == R.id.navigation_wallpaper) {
+                    AppConfig.getInstance().getClass();
+                    fragment = new WallpaperFragment();
+                } else if (itemId == R.id.navigation_control) {
+                    AppConfig.getInstance().getClass();
+                    fragment = new ControlCategoryFragment();
+                } else {
+                    // Unknown ids fall back to ThemeCategory.
+                    AppConfig.getInstance().getClass();
+                    fragment = new ThemeCategory();
+                }
+                transaction.c(R.id.nav_host_container, fragment, tag, 1);
+            } else {
+                transaction.k(fragment);
+            }
+            mainActivity.fragmentsById.put(itemId, fragment);
+            if (transaction.g) {
+                jr9.h("This transaction is already being added to the back stack");
+            } else {
+                transaction.h = false;
+                transaction.r.B(transaction, true);
+                mainActivity.selectedTabId = itemId;
+                Integer previousTabId = mainActivity.previousTabId;
+                if (previousTabId == null || previousTabId.intValue() != itemId) {
+                    Integer previousTabId2 = mainActivity.previousTabId;
+                    ArrayList tabItems = mainActivity.tabItems;
+                    // On the first selection there is no previous tab, so every item is set and
+                    // the selected animation jumps to its last frame. On later selections only the
+                    // previous and new items change.
+                    if (previousTabId2 == null) {
+                        for (NavItem navItem : (ArrayList<NavItem>) tabItems) {
+                            int menuId = navItem.menuId;
+                            PAGImageView animView = navItem.animView;
+                            if (menuId == itemId) {
+                                z = true;
+                            } else {
+                                z = false;
+                            }
+                            navItem.titleView.setEnabled(z);
+                            navItem.tabView.setEnabled(z);
+                            if (z) {
+                                animView.play();
+                                animView.setCurrentFrame(animView.numFrames());
+                                DialogDatePickBinding dialogDatePickBinding = mainActivity.binding;
+                                if (dialogDatePickBinding == null) {
+                                    ib4.L("binding");
+                                    throw null;
+                                }
+                                ((TabIndicatorView) dialogDatePickBinding.tabIndicator).selectTab(itemId);
+                            }
+                        }
+                    } else {
+                        for (NavItem navItem : (ArrayList<NavItem>) tabItems) {
+                            int menuId = navItem.menuId;
+                            TextView titleView = navItem.titleView;
+                            PAGImageView animView = navItem.animView;
+                            View tabView = navItem.tabView;
+                            Integer lastTabId = mainActivity.previousTabId;
+                            if (lastTabId != null && menuId == lastTabId.intValue()) {
+                                titleView.setEnabled(false);
+                                tabView.setEnabled(false);
+                                animView.pause();
+                                animView.setCurrentFrame(0);
+                            } else if (menuId == itemId) {
+                                DialogDatePickBinding dialogDatePickBinding2 = mainActivity.binding;
+                                if (dialogDatePickBinding2 == null) {
+                                    ib4.L("binding");
+                                    throw null;
+                                }
+                                ((TabIndicatorView) dialogDatePickBinding2.tabIndicator).selectTab(itemId);
+                                titleView.setEnabled(true);
+                                tabView.setEnabled(true);
+                                AppConfig.getInstance().getClass();
+                                animView.play();
+                            }
+                        }
+                    }
+                    mainActivity.previousTabId = Integer.valueOf(itemId);
+                }
+                DialogDatePickBinding dialogDatePickBinding3 = mainActivity.binding;
+                if (dialogDatePickBinding3 == null) {
+                    ib4.L("binding");
+                    throw null;
+                }
+                ((ImageView) dialogDatePickBinding3.navShadow).setVisibility(8);
+                if (itemId == R.id.navigation_theme) {
+                    ThemeMenuUtils companion = AppConfig.getInstance();
+                    if (mainActivity.binding == null) {
+                        ib4.L("binding");
+                        throw null;
+                    }
+                    companion.getClass();
+                    AnalyticsLogger.logEventName("A_T_List_show");
+                } else if (itemId == R.id.navigation_wallpaper) {
+                    ThemeMenuUtils companion2 = AppConfig.getInstance();
+                    if (mainActivity.binding == null) {
+                        ib4.L("binding");
+                        throw null;
+                    }
+                    companion2.getClass();
+                    AnalyticsLogger.logEventName("A_Wa_List_show");
+                } else if (itemId == R.id.navigation_icon) {
+                    ThemeMenuUtils companion3 = AppConfig.getInstance();
+                    if (mainActivity.binding == null) {
+                        ib4.L("binding");
+                        throw null;
+                    }
+                    companion3.getClass();
+                    AnalyticsLogger.logEventName("A_I_List_show");
+                } else if (itemId == R.id.navigation_widget) {
+                    ThemeMenuUtils companion4 = AppConfig.getInstance();
+                    if (mainActivity.binding == null) {
+                        ib4.L("binding");
+                        throw null;
+                    }
+                    companion4.getClass();
+                    AnalyticsLogger.logEventName("A_Wi_List_show");
+                } else if (itemId == R.id.navigation_control) {
+                    ThemeMenuUtils companion5 = AppConfig.getInstance();
+                    if (mainActivity.binding == null) {
+                        ib4.L("binding");
+                        throw null;
+                    }
+                    companion5.getClass();
+                    AnalyticsLogger.logEventName("A_Co_List_show");
+                }
+                AppConfig.getInstance().getClass();
+                DialogDatePickBinding dialogDatePickBinding4 = mainActivity.binding;
+                if (dialogDatePickBinding4 == null) {
+                    ib4.L("binding");
+                    throw null;
+                }
+                AdSmallBannerView adSmallBannerView = (AdSmallBannerView) dialogDatePickBinding4.adBanner;
+                // 0 is View.VISIBLE and 8 is View.GONE.
+                if (mainActivity.adVisible) {
+                    i = 0;
+                } else {
+                    i = 8;
+                }
+                adSmallBannerView.setVisibility(i);
+                if (mainActivity.adVisible) {
+                    DialogDatePickBinding dialogDatePickBinding5 = mainActivity.binding;
+                    if (dialogDatePickBinding5 == null) {
+                        ib4.L("binding");
+                        throw null;
+                    }
+                    AdSmallBannerView bannerView = (AdSmallBannerView) dialogDatePickBinding5.adBanner;
+                    // g is set after the first start, so the banner load is scheduled only once
+                    // per banner view.
+                    if (!bannerView.g) {
+                        if (ur1.g) {
+                            Log.d("AdSmallBannerView", "loadBannerAd onStart");
+                        }
+                        wt5 bannerLoader = bannerView.f;
+                        if (bannerLoader != null) {
+                            bannerLoader.q();
+                            Handler handler = (Handler) bannerLoader.e;
+                            r6 loadTask = (r6) bannerLoader.f;
+                            long interval = bannerLoader.c;
+                            // The first load is posted after half the interval: c of 30 seconds
+                            // gives 15000 ms.
+                            handler.postDelayed(loadTask, TimeUnit.SECONDS.toMillis(interval) / 2L);
+                        }
+                        bannerView.g = true;
+                    }
+                }
+                ThemeMenuUtils companion6 = AppConfig.getInstance();
+                if (mainActivity.binding == null) {
+                    ib4.L("binding");
+                    throw null;
+                }
+                companion6.getClass();
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onHide() {
+        LiveActivity.finishWithResult((LiveActivity) this.target, 1);
+    }
+
+    /**
+     * Handles a tap on one control item. Items that open another screen hide the center controller
+     * when centerControllerView is set; items toggled in place call refreshState and leave the
+     * controller open.
+     */
+    public final void handleControllerClick(final HomeCenterControllerModel homeCenterControllerModel) {
+        PrefsStore prefs = PrefsKt.prefs;
+        homeCenterControllerModel.getClass();
+        HomeCenterControllerView homeCenterControllerView = (HomeCenterControllerView) this.target;
+        int version = HomeCenterControllerView.VERSION;
+        HomeCenterControllerType type = homeCenterControllerModel.getType();
+        switch (type) {
+            case WIFI:
+                ControllerHelper controllerHelper = ControllerHelper.INSTANCE;
+                Context context = homeCenterControllerView.getContext();
+                context.getClass();
+                Intent intent = new Intent("android.settings.WIFI_SETTINGS");
+                ControllerHelper.startActivitySafely(context, intent, true);
+                if (homeCenterControllerView.centerControllerView != null) {
+                    WindowController.hideCenterController();
+                }
+                break;
+            case MOBILE_DATA:
+                ControllerHelper controllerHelper2 = ControllerHelper.INSTANCE;
+                Context context2 = homeCenterControllerView.getContext();
+                context2.getClass();
+                Intent intent2 = new Intent("android.settings.DATA_ROAMING_SETTINGS");
+                ControllerHelper.startActivitySafely(context2, intent2, true);
+                if (homeCenterControllerView.centerControllerView != null) {
+                    WindowController.hideCenterController();
+                    break;
+                }
+                break;
+            case AIRPLANE_MODE:
+                ControllerHelper controllerHelper3 = ControllerHelper.INSTANCE;
+                Context context3 = homeCenterControllerView.getContext();
+                context3.getClass();
+                Intent intent3 = new Intent("android.settings.AIRPLANE_MODE_SETTINGS");
+                ControllerHelper.startActivitySafely(context3, intent3, true);
+                if (homeCenterControllerView.centerControllerView != null) {
+                    WindowController.hideCenterController();
+                    break;
+                }
+                break;
+            case BLUETOOTH:
+                ControllerHelper controllerHelper4 = ControllerHelper.INSTANCE;
+                Context context4 = homeCenterControllerView.getContext();
+                context4.getClass();
+                controllerHelper4.openBluetoothSettings(context4);
+                if (homeCenterControllerView.centerControllerView != null) {
+                    WindowController.hideCenterController();
+                    break;
+                }
+                break;
+            case AUTO_BRIGHTNESS:
+                ControllerHelper controllerHelper5 = ControllerHelper.INSTANCE;
+                Context context5 = homeCenterControllerView.getContext();
+                context5.getClass();
+                // Writing Settings.System needs the WRITE_SETTINGS grant, and without it the write
+                // throws SecurityException, so the user is sent to grant it instead. refreshState
+                // runs on both paths.
+                if (!Settings.System.canWrite(context5)) {
+                    if (homeCenterControllerView.centerControllerView != null) {
+                        WindowController.hideCenterController();
+                    }
+                    Context context6 = homeCenterControllerView.getContext();
+                    context6.getClass();
+                    controllerHelper5.openWriteSettingsPermission(context6);
+                } else {
+                    Context context7 = homeCenterControllerView.getContext();
+                    context7.getClass();
+                    Context stateContext = homeCenterControllerView.getContext();
+                    stateContext.getClass();
+                    controllerHelper5.setAutoBrightness(context7, !ControllerHelper.isAutoBrightnessEnabled(stateContext));
+                }
+                homeCenterControllerView.refreshState(type);
+                break;
+            case NIGHT_SHIFT:
+                SyncCodecAdapterFactory nightShiftController = SyncCodecAdapterFactory.instance;
+                Context context8 = homeCenterControllerView.getContext();
+                context8.getClass();
+                nightShiftController.toggleNightShift(context8);
+                homeCenterControllerView.refreshState(type);
+                break;
+            case HOTSPOT:
+                ControllerHelper controllerHelper6 = ControllerHelper.INSTANCE;
+                Context context9 = homeCenterControllerView.getContext();
+                context9.getClass();
+                controllerHelper6.openWirelessSettings(context9);
+                homeCenterControllerView.refreshState(type);
+                if (homeCenterControllerView.centerControllerView != null) {
+                    WindowController.hideCenterController();
+                    break;
+                }
+                break;
+            case SYNC:
+                ControllerHelper controllerHelper7 = ControllerHelper.INSTANCE;
+                Context context10 = homeCenterControllerView.getContext();
+                context10.getClass();
+                // If the current value cannot be read it counts as false, so the toggle turns sync
+                // on.
+                boolean z = false;
+                try {
+                    z = ContentResolver.getMasterSyncAutomatically();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    ContentResolver.setMasterSyncAutomatically(!z);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    // When the write fails the user is sent to the sync settings screen instead.
+                    ControllerHelper.startActivitySafely(context10, new Intent("android.settings.SYNC_SETTINGS"), true);
+                }
+                homeCenterControllerView.refreshState(type);
+                break;
+            case MUSIC_PREVIOUS:
+                ControllerHelper controllerHelper8 = ControllerHelper.INSTANCE;
+                Context context11 = homeCenterControllerView.getContext();
+                context11.getClass();
+                // When this returns true, the controller is hidden and no broadcast is sent. The
+                // broadcast type is 2 for previous, 0 for play/pause and 1 for next.
+                if (controllerHelper8.openNotificationListenerSettings(context11)) {
+                    if (homeCenterControllerView.centerControllerView != null) {
+                        WindowController.hideCenterController();
+                        break;
+                    }
+                } else {
+                    Intent previousIntent = new Intent("music_controller_onclick");
+                    previousIntent.putExtra("type", 2);
+                    previousIntent.putExtra("pkgName", homeCenterControllerView.musicInfo.getPkgName());
+                    zd2.h(homeCenterControllerView.getContext()).k(previousIntent);
+                    break;
+                }
+                break;
+            case MUSIC_PLAY_PAUSE:
+                ControllerHelper controllerHelper9 = ControllerHelper.INSTANCE;
+                Context context12 = homeCenterControllerView.getContext();
+                context12.getClass();
+                if (controllerHelper9.openNotificationListenerSettings(context12)) {
+                    if (homeCenterControllerView.centerControllerView != null) {
+                        WindowController.hideCenterController();
+                        break;
+                    }
+                } else {
+                    Intent playPauseIntent = new Intent("music_controller_onclick");
+                    playPauseIntent.putExtra("type", 0);
+                    playPauseIntent.putExtra("pkgName", homeCenterControllerView.musicInfo.getPkgName());
+                    zd2.h(homeCenterControllerView.getContext()).k(playPauseIntent);
+                    break;
+                }
+                break;
+            case MUSIC_NEXT:
+                ControllerHelper controllerHelper10 = ControllerHelper.INSTANCE;
+                Context context13 = homeCenterControllerView.getContext();
+                context13.getClass();
+                if (controllerHelper10.openNotificationListenerSettings(context13)) {
+                    if (homeCenterControllerView.centerControllerView != null) {
+                        WindowController.hideCenterController();
+                        break;
+                    }
+                } else {
+                    Intent nextIntent = new Intent("music_controller_onclick");
+                    nextIntent.putExtra("type", 1);
+                    nextIntent.putExtra("pkgName", homeCenterControllerView.musicInfo.getPkgName());
+                    zd2.h(homeCenterControllerView.getContext()).k(nextIntent);
+                    break;
+                }
+                break;
+            case AUTO_ROTATE:
+                ControllerHelper controllerHelper11 = ControllerHelper.INSTANCE;
+                Context context14 = homeCenterControllerView.getContext();
+                context14.getClass();
+                if (!Settings.System.canWrite(context14)) {
+                    controllerHelper11.openWriteSettingsPermission(context14);
+                    if (homeCenterControllerView.centerControllerView != null) {
+                        WindowController.hideCenterController();
+                    }
+                    break;
+                }
+                // A stored 1 becomes 0, while 0 or a missing setting becomes 1.
+                int rotation = (Settings.System.getInt(context14.getContentResolver(), "accelerometer_rotation", 0) == 1 ? 1 : 0) ^ 1;
+                Settings.System.putInt(context14.getContentResolver(), "accelerometer_rotation", rotation);
+                homeCenterControllerView.refreshState(type);
+                break;
+            case MUTE:
+                ControllerHelper controllerHelper12 = ControllerHelper.INSTANCE;
+                Context context15 = homeCenterControllerView.getContext();
+                context15.getClass();
+                Object systemService = context15.getSystemService("notification");
+                systemService.getClass();
+                // Setting ringer streams to 0 can change the Do Not Disturb state, which the
+                // platform allows only with notification policy access.
+                if (!((NotificationManager) systemService).isNotificationPolicyAccessGranted()) {
+                    controllerHelper12.openNotificationPolicySettings(context15);
+                } else {
+                    Object systemService2 = context15.getSystemService("audio");
+                    AudioManager audioManager = systemService2 instanceof AudioManager ? (AudioManager) systemService2 : null;
+                    if (audioManager != null) {
+                        boolean isSilentMode = ControllerHelper.isSilentMode(context15);
+                        Object result;
+                        try {
+                            // Stream 5 is notifications and stream 2 is the ringer. Leaving silent
+                            // mode sets both to 1; entering it sets both to 0.
+                            if (isSilentMode) {
+                                audioManager.setStreamVolume(5, 1, 0);
+                                audioManager.setStreamVolume(2, 1, 0);
+                            } else {
+                                audioManager.setStreamVolume(5, 0, 0);
+                                audioManager.setStreamVolume(2, 0, 0);
+                            }
+                            result = rm8.a;
+                        } catch (Throwable th) {
+                            result = new ay6(th);
+                        }
+                        Throwable e3 = by6.b(result);
+                        if (e3 != null) {
+                            Log.w("CenterControllerUtils", "setSilentEnable: AudioService binder failed", e3);
+                        }
+                        // Only a successful change updates cachedEnabled and keeps the controller
+                        // open. Missing access, a missing AudioManager or a failed call all fall
+                        // through and hide it.
+                        if (by6.b(result) == null) {
+                            ControllerHelper.cachedEnabled = !isSilentMode;
+                            homeCenterControllerView.refreshState(type);
+                            break;
+                        }
+                    }
+                }
+                if (homeCenterControllerView.centerControllerView != null) {
+                    WindowController.hideCenterController();
+                }
+                break;
+            case DO_NOT_DISTURB:
+                ControllerHelper controllerHelper13 = ControllerHelper.INSTANCE;
+                Context context16 = homeCenterControllerView.getContext();
+                context16.getClass();
+                Object systemService3 = context16.getSystemService("notification");
+                systemService3.getClass();
+                if (!((NotificationManager) systemService3).isNotificationPolicyAccessGranted()) {
+                    controllerHelper13.openNotificationPolicySettings(context16);
+                    if (homeCenterControllerView.centerControllerView != null) {
+                        WindowController.hideCenterController();
+                        break;
+                    }
+                } else {
+                    NotificationManager notificationManager = (NotificationManager) context16.getSystemService("notification");
+                    NotificationManager notificationManager2 = (NotificationManager) context16.getSystemService("notification");
+                    notificationManager2.getClass();
+                    // Filter 1 (ALL) switches to 2 (PRIORITY); any other current filter, such as
+                    // NONE or ALARMS, switches to 1.
+                    notificationManager.setInterruptionFilter(notificationManager2.getCurrentInterruptionFilter() == 1 ? 2 : 1);
+                    homeCenterControllerView.refreshState(type);
+                    break;
+                }
+                break;
+            case FLASHLIGHT:
+                ControllerHelper controllerHelper14 = ControllerHelper.INSTANCE;
+                Context context17 = homeCenterControllerView.getContext();
+                context17.getClass();
+                // cachedFlag is filled from prefs on first use and then saves a prefs read on
+                // every tap.
+                Boolean cachedFlag = ControllerHelper.cachedFlag;
+                boolean isOpen;
+                if (cachedFlag != null) {
+                    isOpen = cachedFlag.booleanValue();
+                } else {
+                    isOpen = prefs.getBoolean(context17, "PREF_FLASHLIGHT_SWITCH");
+                    ControllerHelper.cachedFlag = Boolean.valueOf(isOpen);
+                }
+                boolean newState = !isOpen;
+                try {
+                    Object systemService4 = context17.getSystemService("camera");
+                    systemService4.getClass();
+                    CameraManager cameraManager = (CameraManager) systemService4;
+                    // The first camera id is used. No camera, or a camera that refuses torch mode,
+                    // throws into the catch below, and an empty id list throws before the stored
+                    // state changes. refreshState runs either way.
+                    String cameraId = cameraManager.getCameraIdList()[0];
+                    prefs.writeBoolean(context17, "PREF_FLASHLIGHT_SWITCH", newState);
+                    ControllerHelper.cachedFlag = Boolean.valueOf(newState);
+                    cameraManager.setTorchMode(cameraId, newState);
+                } catch (Exception e4) {
+                    e4.printStackTrace();
+                }
+                homeCenterControllerView.refreshState(HomeCenterControllerType.FLASHLIGHT);
+                break;
+            case TIMING:
+                ControllerHelper controllerHelper15 = ControllerHelper.INSTANCE;
+                Context context18 = homeCenterControllerView.getContext();
+                context18.getClass();
+                Intent intent6 = new Intent("android.intent.action.SHOW_ALARMS");
+                ControllerHelper.startActivitySafely(context18, intent6, false);
+                if (homeCenterControllerView.centerControllerView != null) {
+                    WindowController.hideCenterController();
+                    break;
+                }
+                break;
+            case CALCULATOR:
+                ControllerHelper controllerHelper16 = ControllerHelper.INSTANCE;
+                Context context19 = homeCenterControllerView.getContext();
+                context19.getClass();
+                Intent calculatorIntent = new Intent();
+                calculatorIntent.setAction("android.intent.action.MAIN");
+                calculatorIntent.addCategory("android.intent.category.APP_CALCULATOR");
+                try {
+                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which the platform requires when
+                    // starting an activity from a non-Activity context.
+                    calculatorIntent.addFlags(268435456);
+                    context19.startActivity(calculatorIntent);
+                } catch (Exception e5) {
+                    // Fall back to a known calculator package for this manufacturer
+                    Set calculatorEntries = OemAutoStartRegistry.calculatorPackages.entrySet();
+                    String calculatorPackage = OemAutoStartRegistry.defaultCalculatorPackage;
+                    for (Map.Entry entry : (Set<Map.Entry>) calculatorEntries) {
+                        if (nu7.b0(Build.MANUFACTURER, (String) entry.getKey(), true)) {
+                            calculatorPackage = (String) entry.getValue();
+                            break;
+                        }
+                    }
+                    try {
+                        Intent launchAppIntent = context19.getPackageManager().getLaunchIntentForPackage(calculatorPackage);
+                        if (launchAppIntent != null) {
+                            launchAppIntent.addFlags(268435456);
+                        }
+                        context19.startActivity(launchAppIntent);
+                    } catch (Exception e6) {
+                        Intent intent7 = new Intent("android.intent.action.VIEW");
+                        intent7.setData(Uri.parse("calculator://"));
+                        ControllerHelper.startActivitySafely(context19, intent7, false);
+                    }
+                }
+                if (homeCenterControllerView.centerControllerView != null) {
+                    WindowController.hideCenterController();
+                    break;
+                }
+                break;
+            case CAMERA:
+                ControllerHelper controllerHelper17 = ControllerHelper.INSTANCE;
+                Context context20 = homeCenterControllerView.getContext();
+                context20.getClass();
+                ControllerHelper.openCameraApp(context20);
+                if (homeCenterControllerView.centerControllerView != null) {
+                    WindowController.hideCenterController();
+                    break;
+                }
+                break;
+            case RECORDING:
+                ControllerHelper controllerHelper18 = ControllerHelper.INSTANCE;
+                Context context21 = homeCenterControllerView.getContext();
+                context21.getClass();
+                Intent intent8 = new Intent("android.provider.MediaStore.RECORD_SOUND");
+                ControllerHelper.startActivitySafely(context21, intent8, false);
+                if (homeCenterControllerView.centerControllerView != null) {
+                    WindowController.hideCenterController();
+                    break;
+                }
+                break;
+            case RECORD:
+                ControllerHelper controllerHelper19 = ControllerHelper.INSTANCE;
+                Context context22 = homeCenterControllerView.getContext();
+                context22.getClass();
+                // While recording, the tap stops it and the controller stays open; otherwise
+                // launchTransparentOperate is called with 2 and the controller is hidden.
+                if (ScreenRecordService.isRecording) {
+                    Preconditions2.stopRecording(context22);
+                    homeCenterControllerView.refreshState(HomeCenterControllerType.RECORD);
+                    break;
+                }
+                ControllerHelper.launchTransparentOperate(context22, 2, "");
+                if (homeCenterControllerView.centerControllerView != null) {
+                    WindowController.hideCenterController();
+                    break;
+                }
+                break;
+            case BATTERY:
+                ControllerHelper controllerHelper20 = ControllerHelper.INSTANCE;
+                Context context23 = homeCenterControllerView.getContext();
+                context23.getClass();
+                Intent intent9 = new Intent("android.settings.BATTERY_SAVER_SETTINGS");
+                ControllerHelper.startActivitySafely(context23, intent9, true);
+                if (homeCenterControllerView.centerControllerView != null) {
+                    WindowController.hideCenterController();
+                    break;
+                }
+                break;
+            case SCREENSHOT:
+                ControllerHelper controllerHelper21 = ControllerHelper.INSTANCE;
+                Context context24 = homeCenterControllerView.getContext();
+                context24.getClass();
+                ControllerHelper.launchTransparentOperate(context24, 1, "");
+                if (homeCenterControllerView.centerControllerView != null) {
+                    WindowController.hideCenterController();
+                    break;
+                }
+                break;
+            case SETUP:
+                ControllerHelper controllerHelper22 = ControllerHelper.INSTANCE;
+                Context context25 = homeCenterControllerView.getContext();
+                context25.getClass();
+                Intent intent10 = new Intent("android.settings.SETTINGS");
+                ControllerHelper.startActivitySafely(context25, intent10, false);
+                if (homeCenterControllerView.centerControllerView != null) {
+                    WindowController.hideCenterController();
+                    break;
+                }
+                break;
+            case DIY_LAUNCH_APP:
+                ControllerHelper controllerHelper23 = ControllerHelper.INSTANCE;
+                Context context26 = homeCenterControllerView.getContext();
+                context26.getClass();
+                String appPkg = homeCenterControllerModel.getAppPackageName();
+                // With no package name, no launch intent or a failed start, the tap only hides the
+                // controller; the failure is not reported to the user.
+                if (appPkg != null) {
+                    Object launchResult;
+                    try {
+                        Intent launchIntent = context26.getPackageManager().getLaunchIntentForPackage(appPkg);
+                        if (launchIntent != null) {
+                            launchResult = launchIntent.addFlags(268435456);
+                        } else {
+                            launchResult = null;
+                        }
+                    } catch (Throwable th2) {
+                        launchResult = new ay6(th2);
+                    }
+                    Intent intent11 = (Intent) (!(launchResult instanceof ay6) ? launchResult : null);
+                    if (intent11 != null) {
+                        Object startResult;
+                        try {
+                            context26.startActivity(intent11);
+                            startResult = Boolean.TRUE;
+                        } catch (Throwable th3) {
+                            startResult = new ay6(th3);
+                        }
+                        Boolean started = (Boolean) (startResult instanceof ay6 ? Boolean.FALSE : startResult);
+                    }
+                }
+                if (homeCenterControllerView.centerControllerView != null) {
+                    WindowController.hideCenterController();
+                    break;
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Opens the details panel for a tapped item. Returns true whenever the type has a panel, even
+     * if no listener is attached and nothing is shown, and false for every other type.
+     */
+    public final boolean showDetailsView(HomeCenterControllerModel homeCenterControllerModel) {
+        homeCenterControllerModel.getClass();
+        HomeCenterControllerType type = homeCenterControllerModel.getType();
+        int typeOrdinal = type.ordinal();
+        DetailsType musicDetails = DetailsType.MUSIC;
+        DetailsType detailsType;
+        // The switch is on the ordinal: 0, 5, 9 and 10 open network, music, brightness and volume
+        // details. Reordering HomeCenterControllerType changes which items open a panel.
+        switch (typeOrdinal) {
+            case 0:
+                detailsType = DetailsType.NETWORK;
+                break;
+            case 5:
+                detailsType = musicDetails;
+                break;
+            case 9:
+                detailsType = DetailsType.BRIGHTNESS;
+                break;
+            case 10:
+                detailsType = DetailsType.VOLUME;
+                break;
+            default:
+                detailsType = null;
+                break;
+        }
+        if (detailsType != null) {
+            DetailsOpenListener detailsListener = ((HomeCenterControllerView) this.target).detailsListener;
+            if (detailsListener != null) {
+                CenterControllerView view = (CenterControllerView) detailsListener;
+                CenterControllerBinding binding = view.binding;
+                ConstraintLayout layout;
+                // The details panel is inflated lazily from its stub, or re-inflated into the container
+                switch (detailsType.ordinal()) {
+                    // DetailsType ordinals 0 to 3 stand for brightness, volume, network and music
+                    // in this switch and in the anchor switch below, so both depend on that
+                    // declaration order.
+                    case 0: {
+                        layout = view.brightnessDetailsView;
+                        if (layout == null) {
+                            ViewStub brightnessStub = (ViewStub) binding.brightnessStub;
+                            ViewGroup.LayoutParams params = view.brightnessLayoutParams;
+                            View inflated;
+                            // A ViewStub replaces itself when inflated, so it has a parent only
+                            // before its first inflate. After that the layout is inflated into
+                            // container by hand, using the params saved the first time.
+                            if (brightnessStub.getParent() != null) {
+                                inflated = brightnessStub.inflate();
+                                inflated.getClass();
+                                ViewGroup.LayoutParams layoutParams = inflated.getLayoutParams();
+                                layoutParams.getClass();
+                                // Kept so a later hand-made inflate gets the same layout params
+                                // the stub produced.
+                                view.brightnessLayoutParams = layoutParams;
+                            } else {
+                                ViewGroup container = (ConstraintLayout) binding.container;
+                                container.getClass();
+                                inflated = LayoutInflater.from(view.getContext())
+                                        .inflate(R.layout.view_brightness_details, container, false);
+                                inflated.getClass();
+                                if (params != null) {
+                                    inflated.setLayoutParams(params);
+                                }
+                                container.addView(inflated);
+                            }
+                            BrightnessDetailsControllerView brightnessView = (BrightnessDetailsControllerView) inflated;
+                            layout = brightnessView;
+                            view.brightnessDetailsView = brightnessView;
+                            brightnessView.setDetailsNavigationListener(view);
+                            WindowsListener windowsListener = view.windowsListener;
+                            if (windowsListener != null) {
+                                brightnessView.setWindowsListener(windowsListener);
+                            }
+                        }
+                        break;
+                    }
+                    case 1: {
+                        layout = view.volumeDetailsView;
+                        if (layout == null) {
+                            ViewStub volumeStub = (ViewStub) binding.volumeStub;
+                            ViewGroup.LayoutParams params = view.volumeLayoutParams;
+                            View inflated;
+                            if (volumeStub.getParent() != null) {
+                                inflated = volumeStub.inflate();
+                                inflated.getClass();
+                                ViewGroup.LayoutParams layoutParams = inflated.getLayoutParams();
+                                layoutParams.getClass();
+                                view.volumeLayoutParams = layoutParams;
+                            } else {
+                                ViewGroup container = (ConstraintLayout) binding.container;
+                                container.getClass();
+                                inflated = LayoutInflater.from(view.getContext())
+                                        .inflate(R.layout.view_volume_details, container, false);
+                                inflated.getClass();
+                                if (params != null) {
+                                    inflated.setLayoutParams(params);
+                                }
+                                container.addView(inflated);
+                            }
+                            VolumeDetailsControllerView volumeView = (VolumeDetailsControllerView) inflated;
+                            layout = volumeView;
+                            view.volumeDetailsView = volumeView;
+                            volumeView.setDetailsNavigationListener(view);
+                            volumeView.setToastListener(new VolumeToastCallback(view, 14));
+                            WindowsListener windowsListener = view.windowsListener;
+                            if (windowsListener != null) {
+                                volumeView.setWindowsListener(windowsListener);
+                            }
+                        }
+                        break;
+                    }
+                    case 2: {
+                        layout = view.networkDetailsView;
+                        if (layout == null) {
+                            ViewStub networkStub = (ViewStub) binding.networkStub;
+                            ViewGroup.LayoutParams params = view.networkLayoutParams;
+                            View inflated;
+                            if (networkStub.getParent() != null) {
+                                inflated = networkStub.inflate();
+                                inflated.getClass();
+                                ViewGroup.LayoutParams layoutParams = inflated.getLayoutParams();
+                                layoutParams.getClass();
+                                view.networkLayoutParams = layoutParams;
+                            } else {
+                                ViewGroup container = (ConstraintLayout) binding.container;
+                                container.getClass();
+                                inflated = LayoutInflater.from(view.getContext())
+                                        .inflate(R.layout.view_network_details, container, false);
+                                inflated.getClass();
+                                if (params != null) {
+                                    inflated.setLayoutParams(params);
+                                }
+                                container.addView(inflated);
+                            }
+                            NetworkDetailsControllerView networkView = (NetworkDetailsControllerView) inflated;
+                            layout = networkView;
+                            view.networkDetailsView = networkView;
+                            networkView.setDetailsNavigationListener(view);
+                            WindowsListener windowsListener = view.windowsListener;
+                            if (windowsListener != null) {
+                                networkView.setWindowsListener(windowsListener);
+                            }
+                        }
+                        break;
+                    }
+                    case 3: {
+                        layout = view.musicDetailsView;
+                        if (layout == null) {
+                            ViewStub musicStub = (ViewStub) binding.musicStub;
+                            ViewGroup.LayoutParams params = view.musicLayoutParams;
+                            View inflated;
+                            if (musicStub.getParent() != null) {
+                                inflated = musicStub.inflate();
+                                inflated.getClass();
+                                ViewGroup.LayoutParams layoutParams = inflated.getLayoutParams();
+                                layoutParams.getClass();
+                                view.musicLayoutParams = layoutParams;
+                            } else {
+                                ViewGroup container = (ConstraintLayout) binding.container;
+                                container.getClass();
+                                inflated = LayoutInflater.from(view.getContext())
+                                        .inflate(R.layout.view_music_details, container, false);
+                                inflated.getClass();
+                                if (params != null) {
+                                    inflated.setLayoutParams(params);
+                                }
+                                container.addView(inflated);
+                            }
+                            MusicDetailsControllerView musicView = (MusicDetailsControllerView) inflated;
+                            layout = musicView;
+                            view.musicDetailsView = musicView;
+                            musicView.setDetailsNavigationListener(view);
+                            musicView.setToastListener(new ToastCallback(view, 15));
+                            musicView.setOnVolumeChangedListener(new VolumeChangeCallback(view));
+                            musicView.setOnSeekStartListener(new SeekStartCallback(view, 4));
+                            musicView.setOnSeekListener(new SeekCallback(view, 13));
+                            WindowsListener windowsListener = view.windowsListener;
+                            if (windowsListener != null) {
+                                view.setWindowsListener(windowsListener);
+                            }
+                            MusicInfoModel musicInfo = view.musicInfo;
+                            musicInfo.getClass();
+                            musicView.musicInfo = musicInfo;
+                            // refreshInfo runs now only if the panel is already visible; 0 is
+                            // View.VISIBLE.
+                            if (layout.getVisibility() == 0) {
+                                musicView.refreshInfo();
+                            }
+                        }
+                        break;
+                    }
+                    default:
+                        wo9.c();
+                        return false;
+                }
+                HomeCenterControllerType anchorType;
+                switch (detailsType.ordinal()) {
+                    case 0:
+                        anchorType = HomeCenterControllerType.BRIGHTNESS;
+                        break;
+                    case 1:
+                        anchorType = HomeCenterControllerType.VOLUME;
+                        break;
+                    case 2:
+                        anchorType = HomeCenterControllerType.NETWORK_GROUP;
+                        break;
+                    case 3:
+                        anchorType = HomeCenterControllerType.MUSIC;
+                        break;
+                    default:
+                        wo9.c();
+                        return false;
+                }
+                // Scale the panel out from the tapped item's position
+                PointF itemCenter = ((HomeCenterControllerView) binding.homeControllerView).getItemCenter(anchorType);
+                if (itemCenter != null) {
+                    // The pivot is in the panel's own coordinates, so the item's screen point is
+                    // shifted by the panel's screen position. Example: an item at (300, 800) and a
+                    // panel at (40, 500) give a pivot of (260, 300). If no item center is found,
+                    // the previous pivot is kept.
+                    int[] location = new int[2];
+                    layout.getLocationOnScreen(location);
+                    layout.setPivotX(itemCenter.x - location[0]);
+                    layout.setPivotY(itemCenter.y - location[1]);
+                }
+                // Scale is set to 0 before the panel becomes visible, so it does not appear at
+                // full size before the 200 ms grow animation.
+                layout.setScaleX(0.0F);
+                layout.setScaleY(0.0F);
+                layout.setVisibility(0);
+                // Only the music panel starts periodic updates through uiHandler.
+                if (detailsType == musicDetails) {
+                    view.uiHandler.post(view.musicUpdateRunnable);
+                }
+                ((HomeCenterControllerView) binding.homeControllerView).setVisibility(8);
+                layout.animate().scaleX(1.0F).scaleY(1.0F).setDuration(200L).withEndAction(new EndActionTask(22, detailsType, view)).start();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Applies slider value i to brightness or volume; other types are ignored. Without
+     * WRITE_SETTINGS, brightness sends the user to grant it and i is not applied.
+     */
+    public final void applySetting(HomeCenterControllerType homeCenterControllerType, int i) {
+        HomeCenterControllerType type = homeCenterControllerType;
+        type.getClass();
+        HomeCenterControllerView homeCenterControllerView = (HomeCenterControllerView) this.target;
+        int version = HomeCenterControllerView.VERSION;
+        switch (type) {
+            case BRIGHTNESS:
+                ControllerHelper controllerHelper = ControllerHelper.INSTANCE;
+                Context context = homeCenterControllerView.getContext();
+                context.getClass();
+                if (!Settings.System.canWrite(context)) {
+                    Context context2 = homeCenterControllerView.getContext();
+                    context2.getClass();
+                    controllerHelper.openWriteSettingsPermission(context2);
+                    if (homeCenterControllerView.centerControllerView != null) {
+                        WindowController.hideCenterController();
+                        return;
+                    }
+                    return;
+                }
+                ContentResolver contentResolver = homeCenterControllerView.getContext().getContentResolver();
+                contentResolver.getClass();
+                ControllerHelper.setScreenBrightness(contentResolver, i);
+                return;
+            case VOLUME:
+                ControllerHelper controllerHelper2 = ControllerHelper.INSTANCE;
+                Context context3 = homeCenterControllerView.getContext();
+                context3.getClass();
+                // Stream 3 is the music stream.
+                ControllerHelper.setStreamVolume2(3, context3, i);
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Returns a copy that keeps only "from" and keys starting with "google.c.a."; target itself is
+     * not changed.
+     */
+    public final Bundle filterMessageData() {
+        Bundle bundle = new Bundle((Bundle) this.target);
+        Bundle source = (Bundle) this.target;
+        // The loop walks the original's keys and removes from the copy, because removing from the
+        // set being walked would disturb the iteration.
+        for (String key : source.keySet()) {
+            if (!key.startsWith("google.c.a.") && !key.equals("from")) {
+                bundle.remove(key);
+            }
+        }
+        return bundle;
+    }
+
+    /**
+     * target must be a MessageProcessor, as set by the int constructor's default branch.
+     */
+    public final void processMessage(ImageLoader imageLoader) {
+        imageLoader.getClass();
+        DeliveryFormatter.deliver(((MessageProcessor) this.target).process(imageLoader));
+    }
+}

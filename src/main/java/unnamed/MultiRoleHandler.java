@@ -1,0 +1,197 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.google.android.gms.common.server.response.FastParser;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.tonyodev.fetch2.Request;
+
+import java.io.FileNotFoundException;
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * One class serves many callback interfaces. The variant chooses the behaviour inside each switch,
+ * and an unlisted variant falls to that method's default branch.
+ */
+public final class MultiRoleHandler implements Listener4, Transformer2, Transformer, Listener5, Listener6, Listener7, Listener10, Invocable, Continuation, Listener8 {
+    public final int variant;
+
+    public MultiRoleHandler(int variant) {
+        this.variant = variant;
+    }
+
+    /**
+     * The first argument is not stored; only variant is kept.
+     */
+    public MultiRoleHandler(Object ignored, int variant) {
+        this.variant = variant;
+    }
+
+    /**
+     * This never returns normally and always throws IllegalArgumentException.
+     */
+    public static void throwRepeatedExtensionTag(int tag, int nonPackedTag, int packedTag) {
+        throw new IllegalArgumentException("Unexpected repeated extension tag " + tag + ", unequal to both non-packed variant " + nonPackedTag + " and packed variant " + packedTag);
+    }
+
+    public static void throwParseError(int character, String str) throws FastParser.ParseException {
+        // The int is cast to char and appended, so a character of 65 ends the message with 'A'.
+        throw new FastParser.ParseException(str + ((char) character));
+    }
+
+    public static void throwFileNotFound(Object obj) throws FileNotFoundException {
+        throw new FileNotFoundException(obj + " file_not_found");
+    }
+
+    public static void throwIllegalState(Object obj, String str) {
+        StringBuilder sb = new StringBuilder(str);
+        sb.append(obj);
+        throw new IllegalStateException(sb.toString().toString());
+    }
+
+    /**
+     * The prefix and the three values are joined with no separator between them.
+     */
+    public static void throwAssertion(String prefix, Object first, Object second, Object third) {
+        StringBuilder constructedString = new StringBuilder(prefix).append(
+                first).append(second).append(third);
+        throw new AssertionError(constructedString.toString());
+    }
+
+    @Override
+    public void accept(Object obj, SparseBooleanWrapper sparseBoolean) {
+        ((PlayerListener) obj).onFlagsChanged(new BitSetFilter(sparseBoolean));
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (this.variant) {
+            case 6:
+                SessionEvent sessionEvent = (SessionEvent) obj;
+                SessionEncoder sessionEncoder = SessionEncoder.encoder;
+                String encoded = sessionEncoder.encode(sessionEvent);
+                // getClass() only forces a NullPointerException if encode returned null.
+                encoded.getClass();
+                Log.d("EventGDTLogger", "Session Event: ".concat(encoded));
+                // The encoded text is sent on as bytes in the TextCharsets.DEFAULT charset.
+                byte[] bytes = encoded.getBytes(TextCharsets.DEFAULT);
+                bytes.getClass();
+                return bytes;
+            case 11:
+                return new WindowProvider((WindowSource) obj);
+            case 12:
+                return new TimeProvider((TimeSource) obj);
+            default:
+                return new DefaultProvider((DefaultSource) obj);
+        }
+    }
+
+    @Override
+    public void acceptEvents(Object obj, EventFlags eventFlags) {
+        ((PlayerListener2) obj).onPlaylistMetadataChanged(new PlayerEvents(eventFlags));
+    }
+
+    @Override
+    public void onEnqueued(Object obj) {
+        switch (this.variant) {
+            case 28: {
+                Request request = (Request) obj;
+                // This null check throws before the id is read.
+                request.getClass();
+                String message = "enqueue id: " + request.n;
+                if (LogConfig.debugEnabled) {
+                    Log.d("ly2", message);
+                }
+                return;
+            }
+            default: {
+                EnqueueResult enqueueResult = (EnqueueResult) obj;
+                Throwable error = enqueueResult.error;
+                // A missing error still logs, as the text "enqueue error null".
+                String message = "enqueue error " + (error != null ? error.getMessage() : null);
+                if (LogConfig.debugEnabled) {
+                    Log.d("ly2", message);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object provide(MediaRequest mediaRequest) {
+        switch (this.variant) {
+            case 1:
+                Set viewTypedSet = mediaRequest.get(QualifiedType.of(TagResult.class));
+                WrapperHolder instance = WrapperHolder.instance;
+                // This is double-checked lazy creation. The second read inside the lock stops two
+                // threads from each creating a WrapperHolder.
+                if (instance == null) {
+                    synchronized (WrapperHolder.class) {
+                        instance = WrapperHolder.instance;
+                        if (instance == null) {
+                            instance = new WrapperHolder(0);
+                            WrapperHolder.instance = instance;
+                        }
+                    }
+                }
+                return new SetProvider(viewTypedSet, instance);
+            case 7:
+                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+            case 8:
+                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+            case 9:
+                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+            default:
+                LazyProvider executorsRegistrar = ExecutorsRegistrar.a;
+                // Variants other than 1 and 7 to 9 return UnitValue.INSTANCE, not an executor.
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        switch (this.variant) {
+            // Variants 14, 17 and 18 report the same release timeout, built with codes 2 and 1003,
+            // each to a different listener type.
+            case 14:
+                ((PlayerListener2) obj).onDeviceInfoChanged(new PlayerError(2, new ProbeException("Player release timed out.", 0), 1003));
+                return;
+            case 17: {
+                // reading the static field makes sure PlayerDefaults is initialized
+                int ignored = PlayerDefaults.DEFAULT_VALUE;
+                ((PlayerListener3) obj).onPlayerError(new PlayerErrorAlt(2, new ProbeException("Player release timed out.", 0), 1003));
+                return;
+            }
+            case 18:
+                ((PlayerListener) obj).onPlayerFailure(new PlayerErrorAlt2(2, new ProbeException("Player release timed out.", 0), 1003));
+                return;
+            case 19:
+                ((PlayerListener2) obj).onSeekProcessed();
+                return;
+            case 20:
+                ((PlayerListener) obj).onRenderedFirstFrame();
+                return;
+            case 21:
+                ((PlayerListener3) obj).onRenderedFirstFrame();
+                return;
+            default:
+                ((PlayerListener2) obj).onRenderedFirstFrame();
+                return;
+        }
+    }
+
+    @Override
+    public Object then(Task task) {
+        switch (this.variant) {
+            case 25:
+                // The task is never read. Variant 25 always yields 403 and every other variant
+                // yields -1.
+                return 403;
+            default:
+                return -1;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Moves the delegate's timeline by offsetUs. With an offset of 1000000 µs, skipping to 3000000
+ * asks the delegate for 2000000.
+ */
+public final class OffsetSampleStream implements MediaSampleStream {
+    public final MediaSampleStream delegate;
+    public final long offsetUs;
+
+    public OffsetSampleStream(MediaSampleStream delegate, long offsetUs) {
+        this.delegate = delegate;
+        this.offsetUs = offsetUs;
+    }
+
+    @Override
+    public final boolean isReady() {
+        return this.delegate.isReady();
+    }
+
+    @Override
+    public final void maybeThrowError() {
+        this.delegate.maybeThrowError();
+    }
+
+    @Override
+    public final int skipData(long positionUs) {
+        // The delegate works in its own unshifted time, so the offset is removed here.
+        return this.delegate.skipData(positionUs - this.offsetUs);
+    }
+
+    @Override
+    public final int readData(ItemFetcher requestHandler, SampleBuffer decoderInputBuffer, int readFlags) {
+        int readData = this.delegate.readData(requestHandler, decoderInputBuffer, readFlags);
+        // -4 marks a buffer that was read, so its timestamp gets shifted.
+        if (readData == -4) {
+            decoderInputBuffer.timeUs += this.offsetUs;
+        }
+        return readData;
+    }
+}

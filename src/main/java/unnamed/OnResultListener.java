@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method callback that is handed one ResultData.
+ */
+public interface OnResultListener {
+
+    void onResult(ResultData result);
+}

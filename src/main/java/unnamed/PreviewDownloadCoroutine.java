@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.widget.ImageButton;
+import android.widget.Toast;
+
+import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
+import com.live.wallpaper.theme.background.launcher.free.activity.ControlActivity;
+import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
+import com.themekit.widgets.themes.R;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Three coroutine bodies selected by mode. 0 marks the download done, 1 shows the unzip failure
+ * message and closes the activity, 2 applies the watermark.
+ */
+public final class PreviewDownloadCoroutine extends SuspendLambda implements SuspendFunction2 {
+
+    public final int mode;
+
+    public PreviewDownloadCoroutine(ControlActivity activity, Continuation continuation, int mode) {
+        super(2, continuation);
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    /**
+     * A fresh instance keeps the mode and activity and takes the new completion.
+     */
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        int mode = this.mode;
+        ControlActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                return new PreviewDownloadCoroutine(activity, completion, 0);
+            case 1:
+                return new PreviewDownloadCoroutine(activity, completion, 1);
+            default:
+                return new PreviewDownloadCoroutine(activity, completion, 2);
+        }
+    }
+
+    public final ControlActivity activity;
+
+    /**
+     * Runs the body at once on a fresh instance and always returns Unit.
+     */
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        int mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+        Continuation completion = (Continuation) continuation;
+        switch (mode) {
+            case 0 -> {
+                ((PreviewDownloadCoroutine) create(coroutineScope, completion)).invokeSuspend(unit);
+                return unit;
+            }
+            case 1 -> {
+                ((PreviewDownloadCoroutine) create(coroutineScope, completion)).invokeSuspend(unit);
+                return unit;
+            }
+            default -> {
+                ((PreviewDownloadCoroutine) create(coroutineScope, completion)).invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        ControlActivity activity = this.activity;
+        switch (mode) {
+            case 0 -> {
+                // throwOnFailure rethrows a failed result before any state changes.
+                RuntimeChecks.throwOnFailure(result);
+                WallpaperBinding binding = activity.binding;
+                if (binding == null) {
+                    RuntimeChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((ImageButton) binding.downloadButton).setEnabled(true);
+                activity.downloaded = true;
+                int previewStable = PreviewStateHolder.stable;
+                // If settings are not needed, the download counts as finished and the apply view
+                // is highlighted. Otherwise the settings icon is shown and the download button is
+                // highlighted.
+                if (!MathUtil.needsSettings(activity)) {
+                    activity.downloadFinished = true;
+                    activity.showDownloadIcon(R.drawable.ic_preview_download_finish);
+                    WallpaperBinding finishBinding = activity.binding;
+                    if (finishBinding == null) {
+                        RuntimeChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+
+                    activity.highlightView(finishBinding.applyView);
+                } else {
+                    activity.downloadFinished = false;
+                    activity.showDownloadIcon(R.drawable.ic_preview_download_setting);
+                    WallpaperBinding settingBinding = activity.binding;
+                    if (settingBinding == null) {
+                        RuntimeChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    activity.highlightView((ImageButton) settingBinding.downloadButton);
+                }
+            }
+            case 1 -> {
+                RuntimeChecks.throwOnFailure(result);
+                // 1 is Toast.LENGTH_LONG. The activity closes right after the message is shown.
+                Toast.makeText(activity, R.string.download_failed_unzip, 1).show();
+                activity.finish();
+            }
+            default -> {
+                RuntimeChecks.throwOnFailure(result);
+                ThemeApplication application = ThemeApplication.instance;
+                // The watermark is applied only when the unlock mode has a watermark tier and it
+                // has not been handled yet.
+                if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) &&
+                        !activity.watermarkHandled) {
+                    activity.applyWatermark();
+                }
+            }
+        }
+
+        return unit;
+    }
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.live.wallpaper.theme.background.launcher.free.activity.FeedbackActivity;
+import com.live.wallpaper.theme.background.launcher.free.model.FeedbackMode;
+import com.themekit.widgets.themes.R;
+
+import zendesk.support.CreateRequest;
+import zendesk.support.ProviderStore;
+import zendesk.support.RequestProvider;
+import zendesk.support.Support;
+
+/**
+ * One listener for every rate-us dialog button; action picks the behaviour.
+ */
+public final class RateUsClickListener implements View.OnClickListener {
+  public final int action;
+  public final RateUsDialog dialog;
+
+  public RateUsClickListener(RateUsDialog rateUsDialog, int i) {
+    this.action = i;
+    this.dialog = rateUsDialog;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    RateUsDialog dialog = this.dialog;
+    switch (this.action) {
+      // Actions 0 and 1 behave the same: notify the callback, then dismiss.
+      case 0: {
+        RateUsCallback callback = dialog.callback;
+        if (callback != null) {
+          callback.onClose();
+        }
+        // Allows dismissing even after the host's state was saved.
+        dialog.dismissAllowingStateLoss();
+        return;
+      }
+      case 1: {
+        RateUsCallback callback = dialog.callback;
+        if (callback != null) {
+          callback.onClose();
+        }
+        dialog.dismissAllowingStateLoss();
+        return;
+      }
+      case 2: {
+        Activity activity = dialog.activity;
+        if (activity != null) {
+          FeedbackBinding feedbackBinding = dialog.feedbackBinding;
+          // Binds the feedback views on demand if the dialog has not done so.
+          if (feedbackBinding == null) {
+            RateUsHelperHolder.get();
+            feedbackBinding = RateUsHelper.bindFeedback(dialog.getBinding());
+          }
+          View progressView = feedbackBinding.progressView;
+          String description = Texts.trim(feedbackBinding.descriptionInput.getText().toString()).toString();
+          // The trimmed description needs at least 20 characters; shorter text only shows a toast.
+          if (description.length() < 20) {
+            Toast.makeText(activity, R.string.description_min_20, Toast.LENGTH_SHORT).show();
+          } else {
+            // A missing "other_issues" mode or a missing request provider both report upload
+            // failure.
+            FeedbackMode mode = FeedbackHelper.findMode("other_issues");
+            if (mode == null) {
+              Toast.makeText(activity, R.string.upload_failed, Toast.LENGTH_SHORT).show();
+            } else {
+              mode.setSubmitSource(4);
+              ProviderStore store = Support.INSTANCE.provider();
+              RequestProvider provider;
+              if (store == null) {
+                provider = null;
+              } else {
+                provider = store.requestProvider();
+              }
+              if (provider == null) {
+                Toast.makeText(activity, R.string.upload_failed, Toast.LENGTH_SHORT).show();
+              } else if (progressView.getVisibility() != View.VISIBLE) {
+                // Progress visible means a request is already in flight
+                progressView.setVisibility(View.VISIBLE);
+                CreateRequest request = new CreateRequest();
+                request.setSubject(mode.getCode());
+                request.setDescription(FeedbackHelper.buildDescription(activity, "", "", "", description, mode));
+                request.setTags(FeedbackHelper.buildTags(mode));
+                request.setCustomFields(FeedbackHelper.buildCustomFields(activity));
+                provider.createRequest(request, new FeedbackRequestCallback(dialog, feedbackBinding, activity));
+              }
+            }
+          }
+        }
+        return;
+      }
+      // Actions 3 and 4 set selectedRating to 1 or 2 and play the matching animation.
+      case 3:
+        dialog.selectedRating = 1;
+        dialog.refreshRatingViews();
+        dialog.getBinding().goodAnimation.play();
+        return;
+      case 4:
+        dialog.selectedRating = 2;
+        dialog.refreshRatingViews();
+        dialog.getBinding().excellentAnimation.play();
+        return;
+      case 5: {
+        RateUsHelperHolder.get();
+        int selected = dialog.selectedRating;
+        // Rating 0 sends "bad", 1 "good", anything else "excellent"; the flag is true only for 2
+        // or more.
+        dialog.submitRating(selected != 0 ? selected != 1 ? "excellent" : "good" : "bad", selected >= 2);
+        return;
+      }
+      default: {
+        // Only 5 stars opens the store; below that FeedbackActivity gets status 2 for 4 or more,
+        // else 1, so 3.5 gives status 1 and "3.5".
+        if (dialog.starRating >= 5.0F) {
+          Context context = view.getContext();
+          dialog.openStore(context);
+        } else {
+          Context context = view.getContext();
+          String rating = String.valueOf(dialog.starRating);
+          boolean positive = dialog.starRating >= 4.0F;
+          RateUsHelperHolder.get();
+          int status = !positive ? 1 : 2;
+          Intent intent = new Intent(context, FeedbackActivity.class);
+          // Lets startActivity work when the view's context is not an Activity.
+          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+          intent.putExtra("status", status);
+          intent.putExtra("status_2", rating);
+          context.startActivity(intent);
+          dialog.markFeedbackShown();
+          RateUsCallback callback = dialog.callback;
+          if (callback != null) {
+            callback.onClose();
+          }
+          dialog.dismissAllowingStateLoss();
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("type", String.valueOf(dialog.type));
+        bundle.putString("from", dialog.from);
+        // Analytics runs in both branches; the star rating is truncated, so 4.5 logs "4".
+        bundle.putString("btn", String.valueOf((int) dialog.starRating));
+        AnalyticsLogger.logEvent(bundle, "A_RateUs_Submit_onClick");
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.os.Build;
+
+import java.lang.reflect.Method;
+
+public abstract class ReflectionCache {
+    /**
+     * Evaluated once at class load. It is true only on API 27 and above.
+     */
+    public static final boolean isSupported = Build.VERSION.SDK_INT >= 27;
+    public static boolean initialized = false;
+    public static Method method;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Three rendering choices: automatic selection, hardware, or software.
+ */
+public enum RenderMode {
+    AUTOMATIC,
+    HARDWARE,
+    SOFTWARE
+}

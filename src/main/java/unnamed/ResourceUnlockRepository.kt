@@ -1,0 +1,106 @@
+package unnamed
+
+import android.app.Application
+import com.live.wallpaper.theme.background.launcher.free.db.entity.ResourceUnlockStatusEntity
+
+/**
+ * Unlock records for all categories go into one watermark repository. A category prefix on the key
+ * keeps them apart, so "abc" is stored as "Controlabc" or as "Widgetabc".
+ */
+class ResourceUnlockRepository(application: Application) : oa0(application) {
+    suspend fun upsertEntity(entity: ResourceUnlockStatusEntity) =
+        ServiceLocator.getInstance().watermarkRepository.upsertEntity(entity)
+
+    suspend fun saveWatermark(identifier: String) {
+        val entity = ResourceUnlockStatusEntity(identifier)
+        // The prefix must match the one observeWatermark and observeWatermarkEntry add, or
+        // observers never see this record.
+        entity.key = "Watermark${entity.key}"
+        upsertEntity(entity)
+    }
+
+    suspend fun saveControl(entity: ResourceUnlockStatusEntity) {
+        // The caller's entity key is changed in place, and each call adds the prefix again.
+        entity.key = "Control${entity.key}"
+        upsertEntity(entity)
+    }
+
+    suspend fun saveDiyLive(entity: ResourceUnlockStatusEntity) {
+        entity.key = "DIY_Live${entity.key}"
+        upsertEntity(entity)
+    }
+
+    suspend fun saveWidget(entity: ResourceUnlockStatusEntity) {
+        entity.key = "Widget${entity.key}"
+        upsertEntity(entity)
+    }
+
+    suspend fun saveStatusBar(entity: ResourceUnlockStatusEntity) {
+        entity.key = "StatusBar${entity.key}"
+        upsertEntity(entity)
+    }
+
+    suspend fun saveLive(entity: ResourceUnlockStatusEntity) {
+        entity.key = "Live${entity.key}"
+        upsertEntity(entity)
+    }
+
+    suspend fun saveWallpaper(entity: ResourceUnlockStatusEntity) {
+        entity.key = "Wallpaper${entity.key}"
+        upsertEntity(entity)
+    }
+
+    suspend fun addControl(type: Int, identifier: String) {
+        // The reward transaction runs before the record is saved. If it throws, no unlock is
+        // stored.
+        RewardsManager.runRewardTransaction(type)
+        saveControl(ResourceUnlockStatusEntity(identifier))
+    }
+
+    suspend fun addDiyLive(type: Int, identifier: String) {
+        RewardsManager.runRewardTransaction(type)
+        saveDiyLive(ResourceUnlockStatusEntity(identifier))
+    }
+
+    suspend fun addWidget(type: Int, identifier: String) {
+        RewardsManager.runRewardTransaction(type)
+        saveWidget(ResourceUnlockStatusEntity(identifier))
+    }
+
+    suspend fun addStatusBar(type: Int, identifier: String) {
+        RewardsManager.runRewardTransaction(type)
+        saveStatusBar(ResourceUnlockStatusEntity(identifier))
+    }
+
+    suspend fun addLive(type: Int, identifier: String) {
+        RewardsManager.runRewardTransaction(type)
+        saveLive(ResourceUnlockStatusEntity(identifier))
+    }
+
+    suspend fun addWallpaper(type: Int, identifier: String) {
+        RewardsManager.runRewardTransaction(type)
+        saveWallpaper(ResourceUnlockStatusEntity(identifier))
+    }
+
+    suspend fun addPackWallpaper(type: Int, identifier: String) {
+        RewardsManager.runRewardTransaction(type)
+        // Pack unlocks share the wallpaper prefix and get a "/pack" suffix, so "abc" becomes
+        // "Wallpaperabc/pack".
+        saveWallpaper(ResourceUnlockStatusEntity("$identifier/pack"))
+    }
+
+    fun observeByPath(folderPath: String, fileName: String): RoomTableLiveData =
+        observeWatermark("$folderPath/${fileName}")
+
+    fun observeByPair(folderPath: String, themeType: ThemeType): RoomTableLiveData =
+        observeWatermark("${AppHelper.buildTabPath(folderPath, themeType)}")
+
+    fun observeWatermarkEntry(identifier: String): RoomTableLiveData =
+        ServiceLocator.getInstance().watermarkRepository.observeEntry("Watermark$identifier")
+
+    fun observeKey(key: String): RoomTableLiveData =
+        ServiceLocator.getInstance().watermarkRepository.observeKey(key)
+
+    fun observeWatermark(key: String): RoomTableLiveData =
+        this.observeKey("Watermark${key}")
+}

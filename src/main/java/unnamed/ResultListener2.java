@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callback that receives an int value together with its ResultData.
+ */
+public abstract class ResultListener2 {
+    public abstract void onResult(int value, ResultData result);
+    
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumableContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final ContinuationHolder owner;
+    public ContinuationHolder savedOwner;
+
+    public ResumableContinuation(ContinuationHolder holder, BaseContinuation completion) {
+        super(completion);
+        this.owner = holder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit marks this as a resumed call, so owner.execute continues from label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(this);
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.google.android.material.card.MaterialCardView;
+import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
+import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
+
+/**
+ * Forwards ad and save events from an activity to its wallpaper install fragment.
+ */
+public final class RewardedAdCallback implements AdEventListener, LifecycleListener {
+    public final androidx.fragment.app.r activity;
+    public final WallpaperInstallFragment viewModel;
+
+    public RewardedAdCallback(androidx.fragment.app.r fragmentActivity, WallpaperInstallFragment wallpaperInstallFragment) {
+        this.activity = fragmentActivity;
+        this.viewModel = wallpaperInstallFragment;
+    }
+
+    @Override
+    public final void onSaveResult(final int i, final String savePath) {
+        final WallpaperInstallFragment wallpaperInstallFragment = this.viewModel;
+        // The redirect is handed to the rate-us helper as its follow-up action instead of being
+        // run here.
+        Runnable action = () -> wallpaperInstallFragment.tryRedirect(i, savePath);
+        androidx.fragment.app.r activity = this.activity;
+        RateUsHelper.tryShowRateUs("save_success", activity, action);
+    }
+
+    @Override
+    public final void onAdFinished() {
+        AdUnlockActivity adUnlockActivity;
+        final androidx.fragment.app.r activity = this.activity;
+        final WallpaperInstallFragment wallpaperInstallFragment = this.viewModel;
+        CoroutineLauncher.launch(ListFactory.getLifecycleScope(activity), null, null, new UnlockSuccessCoroutine(wallpaperInstallFragment, null, 2), 3);
+        if (activity instanceof AdUnlockActivity) {
+            adUnlockActivity = (AdUnlockActivity) activity;
+        } else {
+            adUnlockActivity = null;
+        }
+        if (adUnlockActivity != null) {
+            adUnlockActivity.onUnlockStart();
+        }
+        ThemeApplication themeApplication = ThemeApplication.instance;
+        // With a watermark-tier unlock mode, items neither owned nor premium only refresh their
+        // views; every other case goes straight to install.
+        if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !wallpaperInstallFragment.owned && !wallpaperInstallFragment.premium) {
+            wallpaperInstallFragment.refreshViews();
+        } else {
+            wallpaperInstallFragment.onInstallClick();
+        }
+        LiveInstallHelper liveInstallHelper = wallpaperInstallFragment.binding;
+        // binding and key are late-initialised; reading them unset throws instead of continuing
+        // with null.
+        if (liveInstallHelper == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((MaterialCardView) ((CardBinding) liveInstallHelper.primary).card).setEnabled(true);
+        String key = wallpaperInstallFragment.key;
+        if (key == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("key");
+            throw null;
+        }
+        // Logs "A_T_InstallA_Unlock" with the key, type "ad" and item "wallpaper".
+        String eventName = "A_T_InstallA".concat("_Unlock");
+        Bundle bundle = CommonUtils.bundleOf("key", key, "type", "ad");
+        bundle.putString("item", "wallpaper");
+        EventLogger.logEvent(bundle, eventName);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SearchContinuation extends Continuation2 {
+    public final ImageSearchViewModel viewModel;
+    public String keyword;
+    public Object result;
+    public int label;
+
+    public SearchContinuation(ImageSearchViewModel viewModel, Continuation2 continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Keeps the resumed result, sets the sign bit of label, and calls searchByKeywords again with
+     * this continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return viewModel.searchByKeywords(null, 0, null, this);
+    }
+}

@@ -1,0 +1,415 @@
+package unnamed;
+
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
+import com.themekit.widgets.themes.R;
+
+import java.io.File;
+
+/**
+ * List item holder for one icon-pack entry. It binds the card views and starts the install or
+ * watermark-unlock flows, which may show a rewarded ad, an interstitial ad or a loading dialog
+ * first.
+ */
+public final class Source extends BaseItemHolder {
+    public final androidx.fragment.app.r activity;
+    public final String iconKey;
+    public final String iconLabel;
+    public final boolean isPremium;
+    public final int iconCornerRadius;
+    public final nl4 scope;
+    public final FileSelectionAdapter iconRepository;
+    public final IconClickHandler clickHandler;
+    public final TaggedCallback2 callbacks;
+
+    public CardBindingWrapper binding;
+    public DiyIconPackItem item;
+    public int position;
+    public boolean isAdPending;
+    public boolean isUnlocked;
+
+    public Source(androidx.fragment.app.r activity, String iconKey, String iconLabel, boolean isPremium, nl4 scope, FileSelectionAdapter iconRepository, IconClickHandler clickHandler, final TaggedCallback2 callbacks) {
+        super(1);
+        this.activity = activity;
+        this.iconKey = iconKey;
+        this.iconLabel = iconLabel;
+        this.isPremium = isPremium;
+        this.scope = scope;
+        this.iconRepository = iconRepository;
+        this.clickHandler = clickHandler;
+        this.callbacks = callbacks;
+        // Unit 1 is dip, so 12dp becomes pixels for the current density. For example, density 2.0
+        // gives 24 px; the int cast truncates any fraction.
+        this.iconCornerRadius = (int) TypedValue.applyDimension(1, 12.0f, activity.getResources().getDisplayMetrics());
+    }
+
+    // Whether the watermark unlock flow applies to the item at this position.
+    public final boolean isUnlockRequired(int position) {
+        if (IapManager.isPremium()) return false;
+        // No watermark step without a watermark tier in the unlock mode. Position 0 of a
+        // non-premium pack is also exempt when the first-free config flag is set.
+        if (!UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) || (!isPremium && position == 0 && DataProviderScope.getInstance().getUnlockConfig(false).getFirstFree())) {
+            return false;
+        }
+        // Past this point the result is true exactly when isUnlocked and isAdPending are equal.
+        // false/false and true/true give true; a mixed pair gives false.
+        boolean isUnlocked = this.isUnlocked;
+        if (!isUnlocked && !this.isAdPending) return true;
+        if (!isUnlocked) {
+            return false;
+        }
+        boolean isAdPending = this.isAdPending;
+        return !isAdPending;
+    }
+
+    @Override
+    public final void bind(int position, Object obj) {
+        DiyIconPackItem diyIconPackItem = (DiyIconPackItem) obj;
+        this.item = diyIconPackItem;
+        this.position = position;
+        androidx.fragment.app.r activity = this.activity;
+        // A finishing activity leaves the holder's views as they were; no listener or image load
+        // starts.
+        if (activity.isDestroyed() || activity.isFinishing()) return;
+        CardBindingWrapper cardIconPackBinding = this.binding;
+        if (cardIconPackBinding != null) {
+            TextView textView = (TextView) cardIconPackBinding.iconAd;
+            // The ad badge needs the config flag, an ad-locked item, no unlock and no purchase. It
+            // also stays hidden whenever the watermark overlay covers the card.
+            boolean z = DataProviderScope.getInstance(activity).getConfig(false).getInstallBadge() && diyIconPackItem.adLocked && !this.isUnlocked && !IapManager.isPremium() && !needsUnlock(diyIconPackItem, position);
+            textView.setVisibility(z ? 0 : 8);
+        }
+        CardBindingWrapper cardIconPackBinding2 = this.binding;
+        if (cardIconPackBinding2 != null) {
+            boolean isSelect = diyIconPackItem.selected;
+            ((CheckBox) cardIconPackBinding2.iconSelect).setChecked(isSelect);
+        }
+        CardBindingWrapper cardIconPackBinding3 = this.binding;
+        if (cardIconPackBinding3 != null) {
+            ((CheckBox) cardIconPackBinding3.iconSelect).setOnCheckedChangeListener(new CheckedChangeListener(this, diyIconPackItem, position));
+        }
+        CardBindingWrapper cardIconPackBinding4 = this.binding;
+        if (cardIconPackBinding4 != null) {
+            ImageView ivIcon = (ImageView) cardIconPackBinding4.target;
+            String key = this.iconKey;
+            File file = diyIconPackItem.getIconFile(activity, key);
+            if (file != null) {
+                ((nv6) com.bumptech.glide.a.f(ivIcon).m(file).x(new TransformOption(), new i17(this.iconCornerRadius))).F(ivIcon);
+            } else {
+                // Keys starting with "diy_" fall back to the placeholder without logging.
+                if (!StringComparisons.startsWith(key, "diy_", false)) {
+                    String mMessage = StringConcat.appendAll(new StringBuilder("gName not find "), diyIconPackItem.name, " key: ", key);
+                    if (DebugFlags.logEnabled) {
+                        Log.e("Icon Error:", mMessage);
+                    }
+                }
+                com.bumptech.glide.a.f(ivIcon).n(R.drawable.ic_add_install).F(ivIcon);
+            }
+            // The click listener is built even when file is null.
+            ivIcon.setOnClickListener(new ItemClickListener(file, this, position, 2));
+        }
+        CardBindingWrapper cardIconPackBinding5 = this.binding;
+        if (cardIconPackBinding5 != null) {
+            ImageView imageView = (ImageView) cardIconPackBinding5.add;
+            imageView.setTag(R.id.app_package_name_tag, diyIconPackItem.packageName);
+            String str = diyIconPackItem.packageName;
+            // A null or empty package name shows the add state at once; the async lookup runs only
+            // for a real package name.
+            if (str == null || str.length() == 0) {
+                showAddState(position);
+            } else {
+                fl4 lifecycleScope = ListFactory.getScope(this.scope);
+                CoroutineUtils.launch(lifecycleScope, CoroutineContextHolder.dispatcher, null, new WidgetInstallCoroutine(imageView, diyIconPackItem, this, position, null), 2);
+            }
+        }
+        CardBindingWrapper cardIconPackBinding6 = this.binding;
+        if (cardIconPackBinding6 != null) {
+            ((ImageView) cardIconPackBinding6.add).setOnClickListener(new PositionClickListener(this, position, 0));
+        }
+        CardBindingWrapper cardIconPackBinding7 = this.binding;
+        if (cardIconPackBinding7 != null) {
+            ((ImageView) cardIconPackBinding7.edit).setOnClickListener(new PositionClickListener(this, position, 1));
+        }
+        CardBindingWrapper cardIconPackBinding8 = this.binding;
+        if (cardIconPackBinding8 != null) {
+            TextView textView2 = (TextView) cardIconPackBinding8.tvInstall;
+            textView2.setTextColor(kh1.getColor(getContext(), R.color.text_install));
+            textView2.setBackgroundResource(R.drawable.bg_install);
+            // On position 0 of a non-premium pack with first-free on, the button reads "free" and
+            // pulses. The return skips the unlock and install labels below.
+            if (!this.isPremium && position == 0) {
+                boolean firstFree = DataProviderScope.getInstance().getUnlockConfig(false).getFirstFree();
+                if (firstFree) {
+                    textView2.setTextColor(kh1.getColor(getContext(), R.color.coins_btn_text));
+                    textView2.setBackgroundResource(R.drawable.bg_btn_unlock);
+                    textView2.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    textView2.setText(R.string.free);
+                    CardBindingWrapper cardIconPackBinding9 = this.binding;
+                    if (cardIconPackBinding9 != null) {
+                        ((TextView) cardIconPackBinding9.iconAd).setVisibility(8);
+                    }
+                    // Relative-to-self pivots at 0.5 scale about the centre, from 0.9 to 1.1. With
+                    // 400 ms, infinite repeat and reverse mode, one grow-and-shrink cycle takes
+                    // 800 ms.
+                    Animation scaleAnimation = new ScaleAnimation(0.9f, 1.1f, 0.9f, 1.1f, 1, 0.5f, 1, 0.5f);
+                    scaleAnimation.setDuration(400L);
+                    scaleAnimation.setRepeatCount(-1);
+                    scaleAnimation.setRepeatMode(2);
+                    scaleAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
+                    textView2.startAnimation(scaleAnimation);
+                    return;
+                }
+            }
+            // An ad-locked item that is not unlocked and not purchased keeps the install
+            // background but shows the ad icon and "unlock".
+            if (!this.isUnlocked && diyIconPackItem.adLocked && !IapManager.isPremium()) {
+                textView2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_ad_play, 0, 0, 0);
+                textView2.setText(R.string.unlock);
+                return;
+            }
+            // Default install look: background removed and a state-list text colour.
+            textView2.setBackgroundResource(0);
+            textView2.setTextColor(kh1.getColorStateList(getContext(), R.color.text_install_icon));
+            textView2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_install_drawable, 0, 0, 0);
+            textView2.setText(R.string.install);
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.item_icon_pack;
+    }
+
+    @Override
+    public final void bindViews() {
+        View view = this.itemView;
+        if (view == null) {
+            return;
+        }
+        // i always holds the id being looked up, so the error names the first view that was
+        // missing.
+        int i = R.id.add;
+        ImageView imageViewU = (ImageView) lj8.u(R.id.add, view);
+        if (imageViewU != null) {
+            i = R.id.arrow;
+            // The arrow view is required but not kept in the binding.
+            if (((ImageView) lj8.u(R.id.arrow, view)) != null) {
+                i = R.id.edit;
+                ImageView imageViewU2 = (ImageView) lj8.u(R.id.edit, view);
+                if (imageViewU2 != null) {
+                    i = R.id.icon_ad;
+                    TextView textViewU = (TextView) lj8.u(R.id.icon_ad, view);
+                    if (textViewU != null) {
+                        i = R.id.icon_select;
+                        CheckBox checkBox = (CheckBox) lj8.u(R.id.icon_select, view);
+                        if (checkBox != null) {
+                            i = R.id.target;
+                            ImageView imageViewU3 = (ImageView) lj8.u(R.id.target, view);
+                            if (imageViewU3 != null) {
+                                i = R.id.tv_install;
+                                TextView textViewU2 = (TextView) lj8.u(R.id.tv_install, view);
+                                if (textViewU2 != null) {
+                                    i = R.id.water_mask_content;
+                                    ImageView imageViewU4 = (ImageView) lj8.u(R.id.water_mask_content, view);
+                                    if (imageViewU4 != null) {
+                                        i = R.id.water_mask_install;
+                                        ImageView imageViewU5 = (ImageView) lj8.u(R.id.water_mask_install, view);
+                                        if (imageViewU5 != null) {
+                                            i = R.id.water_mask_layout;
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) lj8.u(R.id.water_mask_layout, view);
+                                            if (constraintLayout != null) {
+                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
+                                                this.binding = new CardBindingWrapper(imageViewU, imageViewU2, textViewU, checkBox, imageViewU3, textViewU2, imageViewU4, imageViewU5, constraintLayout);
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup above returned null; binding then stays null and every
+        // bind step is skipped.
+        ErrorLogger.error("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public final void installIcon(DiyIconPackItem diyIconPackItem) {
+        androidx.fragment.app.r activity = this.activity;
+        File file = diyIconPackItem.getIconFile(activity, this.iconKey);
+        // Without an icon file nothing is installed, yet the install event is still logged.
+        if (file != null) {
+            // The name comes from the last bound position, not from the item alone.
+            DiyStorage.install(activity, DiyIconPackItem.copy(63, diyIconPackItem, this.iconRepository.nameFor(diyIconPackItem, this.position)), file, this.iconKey);
+        }
+        AnalyticsLogger.logEvent(IconPickerFragment.tag.concat("_Install"));
+    }
+
+    public final void showAddState(int i) {
+        CardBindingWrapper cardIconPackBinding = this.binding;
+        if (cardIconPackBinding != null) {
+            ((ImageView) cardIconPackBinding.add).setImageResource(R.drawable.ic_add_install);
+        }
+        CardBindingWrapper cardIconPackBinding2 = this.binding;
+        if (cardIconPackBinding2 != null) {
+            ((ImageView) cardIconPackBinding2.edit).setVisibility(8);
+        }
+        // Passing true hides the watermark overlay and makes the install button a dismiss action.
+        updateActionViews(i, true);
+    }
+
+    public final void requestInstall(int position, DiyIconPackItem item, boolean z) {
+        androidx.fragment.app.r activity = this.activity;
+        if (activity.isDestroyed() || activity.isFinishing()) {
+            return;
+        }
+        CardBindingWrapper cardIconPackBinding = this.binding;
+        if (cardIconPackBinding != null) {
+            ((TextView) cardIconPackBinding.tvInstall).setEnabled(false);
+        }
+        // Computed before any ad is shown, so the action keeps the state from the moment of the
+        // tap.
+        boolean zIsUnlockRequired = isUnlockRequired(position);
+        String str = IconPickerFragment.contentType.equals("icon") ? "A_I_InstallA" : "A_T_InstallA";
+        InstallAction installAction = new InstallAction(item, this, zIsUnlockRequired, position);
+        // A rewarded ad is tried first, then an interstitial; only with both disabled does z pick
+        // between a toast and the loading dialog.
+        if (AdsManager.getInstance(activity).rewardedConfig.isEnabled()) {
+            AdHelper.showRewardedAd(activity, new InstallRewardCallback(this, str, installAction, item), IconPickerFragment.contentType.concat("_install_icon"));
+            return;
+        }
+        if (AdsManager.getInstance(activity).interstitialConfig.isEnabled()) {
+            AdHelper.showInterstitialAd(activity, IconPickerFragment.contentType.concat("_install_icon"), new InstallRewardListener(this, str, installAction, item), 10);
+            return;
+        }
+        if (!z) {
+            Toast.makeText(activity, R.string.reward_ad_not_ready, 0).show();
+            CardBindingWrapper cardIconPackBinding2 = this.binding;
+            if (cardIconPackBinding2 == null) {
+                return;
+            }
+            ((TextView) cardIconPackBinding2.tvInstall).setEnabled(true);
+            return;
+        }
+        AdLoadingCallback callback = new AdLoadingCallback(this, item, position, 1);
+        AdLoadingDialog dialog = new AdLoadingDialog();
+        dialog.listener = callback;
+        // The dialog cannot be dismissed by back or outside taps; only its listener ends the wait.
+        dialog.setCancelable(false);
+        androidx.fragment.app.x supportFragmentManager = activity.getSupportFragmentManager();
+        dialog.show(supportFragmentManager, "AdLoading");
+        CardBindingWrapper cardIconPackBinding3 = this.binding;
+        if (cardIconPackBinding3 == null) {
+            return;
+        }
+        ((TextView) cardIconPackBinding3.tvInstall).setEnabled(true);
+    }
+
+    public final void requestRewardUnlock(int position, DiyIconPackItem item, boolean z) {
+        androidx.fragment.app.r activity = this.activity;
+        if (activity.isDestroyed() || activity.isFinishing()) {
+            return;
+        }
+        CardBindingWrapper cardIconPackBinding = this.binding;
+        if (cardIconPackBinding != null) {
+            ((ImageView) cardIconPackBinding.waterMaskContent).setEnabled(false);
+        }
+        DispatchTask dispatchTask = new DispatchTask(17, this, item);
+        if (AdsManager.getInstance(activity).rewardedConfig.isEnabled()) {
+            AdHelper.showRewardedAd(activity, new RewardedUnlockCallback(8, dispatchTask, this), IconPickerFragment.contentType.concat("_icon_watermark"));
+            return;
+        }
+        if (AdsManager.getInstance(activity).interstitialConfig.isEnabled()) {
+            AdHelper.showInterstitialAd(activity, IconPickerFragment.contentType.concat("_icon_watermark"), new DelegatingCallback(dispatchTask, 13), 10);
+            return;
+        }
+        if (!z) {
+            Toast.makeText(activity, R.string.reward_ad_not_ready, 0).show();
+            CardBindingWrapper cardIconPackBinding2 = this.binding;
+            if (cardIconPackBinding2 == null) {
+                return;
+            }
+            ((ImageView) cardIconPackBinding2.waterMaskContent).setEnabled(true);
+            return;
+        }
+        AdLoadingCallback callback = new AdLoadingCallback(this, item, position, 0);
+        AdLoadingDialog dialog = new AdLoadingDialog();
+        dialog.listener = callback;
+        dialog.setCancelable(false);
+        androidx.fragment.app.x supportFragmentManager = activity.getSupportFragmentManager();
+        dialog.show(supportFragmentManager, "AdLoading");
+        CardBindingWrapper cardIconPackBinding3 = this.binding;
+        if (cardIconPackBinding3 == null) {
+            return;
+        }
+        ((ImageView) cardIconPackBinding3.waterMaskContent).setEnabled(true);
+    }
+
+    public final boolean needsUnlock(DiyIconPackItem diyIconPackItem, int i) {
+        // Ad-locked items never get the watermark; their lock is shown on the install button
+        // instead.
+        if (this.isUnlocked || !isUnlockRequired(i) || diyIconPackItem.adLocked) {
+            return false;
+        }
+        // Names already in unlockedNames skip the watermark.
+        return !this.iconRepository.unlockedNames.contains(diyIconPackItem.name);
+    }
+
+    public final void updateActionViews(int position, boolean iconSelect) {
+        final DiyIconPackItem diyIconPackItem = this.item;
+        // Does nothing before the first bind has set item.
+        if (diyIconPackItem == null) {
+            return;
+        }
+        // Overlay and install button are mutually exclusive; the add state forces the button.
+        boolean z = needsUnlock(diyIconPackItem, position) && !iconSelect;
+        CardBindingWrapper cardIconPackBinding = this.binding;
+        if (cardIconPackBinding != null) {
+            ((ConstraintLayout) cardIconPackBinding.waterMaskLayout).setVisibility(z ? 0 : 8);
+        }
+        CardBindingWrapper cardIconPackBinding2 = this.binding;
+        if (cardIconPackBinding2 != null) {
+            ((TextView) cardIconPackBinding2.tvInstall).setVisibility(z ? 8 : 0);
+        }
+        if (z) {
+            CardBindingWrapper cardIconPackBinding3 = this.binding;
+            if (cardIconPackBinding3 != null) {
+                ((TextView) cardIconPackBinding3.iconAd).setVisibility(8);
+            }
+            CardBindingWrapper cardIconPackBinding4 = this.binding;
+            if (cardIconPackBinding4 != null) {
+                ((ImageView) cardIconPackBinding4.waterMaskInstall).setOnClickListener(new ClickActionHandler(16, this, diyIconPackItem));
+            }
+            CardBindingWrapper cardIconPackBinding5 = this.binding;
+            if (cardIconPackBinding5 != null) {
+                ((ImageView) cardIconPackBinding5.waterMaskContent).setOnClickListener(new ItemClickListener(this, diyIconPackItem, position, 3));
+                return;
+            }
+            return;
+        }
+        // In the add state a tap on install is dismissed instead of starting an install.
+        View.OnClickListener onClickListener = iconSelect ? new DismissClickListener(2) : new PositionClickListener(this, position, 2);
+        CardBindingWrapper cardIconPackBinding6 = this.binding;
+        if (cardIconPackBinding6 != null) {
+            ((TextView) cardIconPackBinding6.tvInstall).setOnClickListener(onClickListener);
+        }
+        CardBindingWrapper cardIconPackBinding7 = this.binding;
+        if (cardIconPackBinding7 != null) {
+            ((TextView) cardIconPackBinding7.tvInstall).setSelected(iconSelect);
+        }
+    }
+}

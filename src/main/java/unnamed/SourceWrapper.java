@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds no behaviour; everything is inherited from AbstractSourceWrapper.
+ */
+public final class SourceWrapper extends AbstractSourceWrapper {
+    public SourceWrapper(final WrappedSource source, final SourceContext context) {
+        super(source, context);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class StorageNotLowLogTag {
+    /**
+     * Built once when the class loads; every user shares this tag.
+     */
+    public static final String TAG = LoggerTags.createTag("StorageNotLowTracker");
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SuspendAction {
+    /**
+     * Takes the action scope and the calling coroutine's continuation.
+     */
+    Object execute(ActionScope param1, Continuation2 param2);
+}

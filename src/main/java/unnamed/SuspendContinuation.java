@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation for saveIconPacks. It keeps the result and label across suspensions and re-enters
+ * that function on resume.
+ */
+public final class SuspendContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final IconPackDiyFragment outer;
+
+    public SuspendContinuation(IconPackDiyFragment outer, Continuation2 continuation) {
+        super(continuation);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // flag the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        return IconPackDiyFragment.saveIconPacks(this.outer, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Holds the suspended state of the host's execute call between resumptions.
+ */
+public final class SuspendContinuation5 extends BaseContinuation {
+    public CacheParamsCollectAction parent;
+    public Object state;
+    public Map extras;
+    public BitmapMap firstStep;
+    public BitmapMap secondStep;
+    public Object result;
+    public int label;
+    public final CacheParamsCollectAction host;
+
+    public SuspendContinuation5(CacheParamsCollectAction host, BaseContinuation completion) {
+        super(completion);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label, then re-enters execute with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.host.execute(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class SuspendInvokeContinuation extends Continuation2 {
+    public Object result;
+    public int stateBits;
+    public ConnectionPool owner;
+    public Function1 callback;
+
+    public boolean isFirst;
+    public boolean isLast;
+
+    public SuspendInvokeContinuation(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of stateBits before re-entering runSuspend with this continuation.
+        stateBits |= Integer.MIN_VALUE;
+        return Coroutines.runSuspend(null, null, this, false, false);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Runs a two-argument suspend block once, passing completion as its first argument.
+ */
+public final class SuspendInvoker extends SuspendContinuation {
+    public int label;
+    public final SuspendBlock block;
+    public final Continuation completion;
+
+    public SuspendInvoker(SuspendBlock block, Continuation continuation, Continuation completion) {
+        super(continuation);
+        this.block = block;
+        this.completion = completion;
+    }
+
+    /**
+     * label moves from 0 to 1 to 2. The first resume starts the block, the second returns its
+     * result, and any further resume fails.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (label) {
+            case 0:
+                label = 1;
+                LangHelpers.throwOnFailure(result);
+                CommonHelpers.checkArity(2, block);
+                return ((SuspendBlock) block).invoke(completion, this);
+            case 1:
+                label = 2;
+                LangHelpers.throwOnFailure(result);
+                return result;
+            default:
+                CoroutineErrors.fail("This coroutine had already completed");
+                return null;
+        }
+    }
+}

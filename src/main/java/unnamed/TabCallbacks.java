@@ -1,0 +1,254 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.live.wallpaper.theme.background.launcher.free.activity.DiyStatusBarActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.MyThemeActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarInstallActivity;
+import com.themekit.widgets.themes.R;
+
+import java.util.List;
+
+/**
+ * One listener serves several screens. The owner must match the variant: 0 MyThemeActivity, 1
+ * DiyControlFragment, 2 DiyStatusBarActivity, 3 TabPager, 4 ViewPager2, any other value
+ * WallpaperStatusBarInstallActivity. A mismatched owner fails with ClassCastException on the first
+ * callback.
+ */
+public final class TabCallbacks implements TabSelectionListener {
+    public final int variant;
+    public final Object owner;
+
+    public TabCallbacks(Object owner, int id) {
+        this.variant = id;
+        this.owner = owner;
+    }
+
+    // Unused no-op hooks.
+    private final void ignoreTab(TabItem tab) {}
+
+    private final void skipTab(TabItem tab) {}
+
+    private final void dropTab(TabItem tab) {}
+
+    private final void passTab(TabItem tab) {}
+
+    private final void leaveTab(TabItem tab) {}
+
+    private final void holdTab(TabItem tab) {}
+
+    @Override
+    public final void onTabSelected(TabItem tab) {
+        TextView statusTitle;
+        int _variant = this.variant;
+        Object _owner = this.owner;
+        View tabView;
+        TextView titleView;
+        switch (_variant) {
+            case 0:
+                tabView = tab.view;
+                TextView selectTitle;
+                // A tab may have no custom view. Every lookup is null-guarded, so updateTabView
+                // can receive a null view.
+                if (tabView != null) {
+                    selectTitle = (TextView) tabView.findViewById(R.id.title_select);
+                } else {
+                    selectTitle = null;
+                }
+
+                if (tabView != null) {
+                    titleView = (TextView) tabView.findViewById(R.id.title_unselect);
+                } else {
+                    titleView = null;
+                }
+
+                if (selectTitle != null) {
+                    // Selecting hides the unselected title with INVISIBLE, which keeps its space.
+                    // Unselecting hides the selected title with GONE instead.
+                    selectTitle.setVisibility(View.VISIBLE);
+                }
+
+                if (titleView != null) {
+                    titleView.setVisibility(View.INVISIBLE);
+                }
+
+                MyThemeActivity themeActivity = (MyThemeActivity) _owner;
+                int defaultTab = MyThemeActivity.DEFAULT_TAB;
+                boolean selected = true;
+                themeActivity.updateTabView(tabView, selected);
+                return;
+            case 1:
+                DiyControlFragment controlFragment = (DiyControlFragment) _owner;
+                List presetColors = DiyControlFragment.PRESET_COLORS;
+                controlFragment.updateTabSelection(tab, true);
+                controlFragment.selectTab(tab.index);
+                return;
+            case 2:
+                DiyStatusBarActivity statusBarActivity = (DiyStatusBarActivity) _owner;
+                int[] defaultColors = statusBarActivity.defaultColors;
+                int zeroIndex = DiyStatusBarActivity.DEFAULT_ZERO;
+                // Only a TextView tab view gets its selected flag set. Other view types are left
+                // unchanged.
+                statusTitle = tab.view instanceof TextView ? (TextView) tab.view : null;
+                boolean isSelected = true;
+                if (statusTitle != null) {
+                    statusTitle.setSelected(isSelected);
+                }
+
+                // The tab index must be within defaultColors, or the array read below throws
+                // ArrayIndexOutOfBoundsException.
+                statusBarActivity.lastIndex = tab.index;
+                ColorAdapter colorAdapter = statusBarActivity.colorAdapter;
+                // colorAdapter and binding must be set before any tab is selected. A null value
+                // here ends in an exception.
+                if (colorAdapter == null) {
+                    ib4.L("colorAdapter");
+                    throw null;
+                }
+
+                colorAdapter.selectColor(defaultColors[statusBarActivity.lastIndex]);
+                Integer colorIndex = (Integer) SetUtils.valueAt(statusBarActivity.lastIndex, defaultColors);
+                int scrollIndex;
+                // A null from SetUtils.valueAt makes -1 the scroll index.
+                if (colorIndex != null) {
+                    scrollIndex = colorIndex.intValue();
+                } else {
+                    scrollIndex = -1;
+                }
+
+                DiyStatusBarBinding binding = statusBarActivity.binding;
+                if (binding == null) {
+                    ib4.L("binding");
+                    throw null;
+                }
+
+                DiyStatusBarActivity.scrollRecyclerTo(binding.colorList, scrollIndex);
+                return;
+            case 3:
+                ((TabPager) _owner).setCurrentItem(tab.index);
+                return;
+            case 4:
+                ((ViewPager2) _owner).e(tab.index, true);
+                return;
+            default:
+                WallpaperStatusBarInstallActivity installActivity = (WallpaperStatusBarInstallActivity) _owner;
+                tabView = tab.view;
+                if (tabView != null) {
+                    titleView = (TextView) tabView.findViewById(R.id.title);
+                    if (titleView != null) {
+                        WallpaperStatusBarInstallActivity.clearCompoundDrawables(titleView);
+                    }
+                }
+
+                int initialTab = WallpaperStatusBarInstallActivity.INITIAL_TAB;
+                installActivity.updateActionButtons();
+        }
+
+    }
+
+    @Override
+    public final void onTabReselected(TabItem tab) {
+        // Reselecting a tab does nothing for any variant.
+        switch (this.variant) {
+            case 0:
+            case 1:
+            case 2:
+                return;
+            case 3:
+                return;
+            case 4:
+                return;
+            default:
+        }
+
+    }
+
+    @Override
+    public final void onTabUnselected(TabItem tab) {
+        int _variant = this.variant;
+        Object _owner = this.owner;
+        View tabView;
+        TextView titleView;
+        TextView selectTitle;
+        switch (_variant) {
+            case 0:
+                boolean selected = false;
+                // Unlike selection, variants 0 and 1 accept a null tab here. Variant 0 still calls
+                // updateTabView, with a null view, and variant 1 does nothing.
+                if (tab != null) {
+                    tabView = tab.view;
+                } else {
+                    tabView = null;
+                }
+
+                if (tabView != null) {
+                    selectTitle = (TextView) tabView.findViewById(R.id.title_select);
+                } else {
+                    selectTitle = null;
+                }
+
+                if (tabView != null) {
+                    titleView = (TextView) tabView.findViewById(R.id.title_unselect);
+                } else {
+                    titleView = null;
+                }
+
+                if (selectTitle != null) {
+                    selectTitle.setVisibility(View.GONE);
+                }
+
+                if (titleView != null) {
+                    titleView.setVisibility(View.VISIBLE);
+                }
+
+                MyThemeActivity themeActivity = (MyThemeActivity) _owner;
+                int defaultTab = MyThemeActivity.DEFAULT_TAB;
+                themeActivity.updateTabView(tabView, selected);
+                return;
+            case 1:
+                if (tab != null) {
+                    DiyControlFragment controlFragment = (DiyControlFragment) _owner;
+                    List presetColors = DiyControlFragment.PRESET_COLORS;
+                    boolean isSelected = false;
+                    controlFragment.updateTabSelection(tab, isSelected);
+                    return;
+                }
+
+                return;
+            case 2:
+                // Variant 2 and the default variant throw NullPointerException on a null tab.
+                tab.getClass();
+                int zeroIndex = DiyStatusBarActivity.DEFAULT_ZERO;
+                TextView tabTitle;
+                if (tab.view instanceof TextView) {
+                    tabTitle = (TextView) tab.view;
+                } else {
+                    tabTitle = null;
+                }
+
+                if (tabTitle != null) {
+                    tabTitle.setSelected(false);
+                }
+
+                return;
+            case 3:
+            case 4:
+                // Pager owners need nothing done when a tab is unselected.
+                break;
+            default:
+                TextView title;
+                tab.getClass();
+                tabView = tab.view;
+                if (tabView != null) {
+                    title = (TextView) tabView.findViewById(R.id.title);
+                    if (title != null) {
+                        WallpaperStatusBarInstallActivity.clearCompoundDrawables(title);
+                    }
+                }
+        }
+
+    }
+}

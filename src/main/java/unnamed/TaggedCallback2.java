@@ -1,0 +1,602 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.applovin.mediation.adapter.listeners.MaxSignalCollectionListener;
+import com.applovin.mediation.adapters.GoogleMediationAdapter;
+import com.applovin.mediation.adapters.MolocoMediationAdapter;
+import com.applovin.mediation.adapters.UnityAdsMediationAdapter;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.card.MaterialCardView;
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
+import com.live.wallpaper.theme.background.launcher.free.activity.IconInstallActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.IconPackDiyActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.LiveActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallActivity;
+import com.live.wallpaper.theme.background.launcher.free.model.CategoryInfo;
+import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
+import com.live.wallpaper.theme.background.launcher.free.model.WidgetItem;
+import com.moloco.sdk.publisher.MolocoAdError;
+import com.moloco.sdk.publisher.MolocoBidTokenListener;
+import com.singular.sdk.Singular;
+import com.singular.sdk.SingularAdData;
+import com.themekit.widgets.themes.R;
+import com.unity3d.ads.IUnityAdsTokenListener;
+
+import io.bidmachine.NetworkAdUnit;
+
+import java.io.File;
+import java.lang.ref.Reference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Set;
+
+// One callback class serving many listener types; "type" selects the branch.
+public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedRewardListener, LifecycleListener, Listener3, MediaCodecProvider, OnPaidEventListener, EventHandler2, Listener6, Listener7, Listener8, MolocoBidTokenListener, Consumer1, Continuation, Listener9, ValueCallback, IUnityAdsTokenListener, Listener11, Listener12, AdEventListener {
+    /**
+     * type picks the branch in methods that switch on it; every other method ignores it. first and
+     * second must match that method's casts, or a ClassCastException is thrown.
+     */
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public TaggedCallback2(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void notifyListener(TrackListener listener) {
+        TrackState state = (TrackState) this.first;
+        ArrayList selections = (ArrayList) this.second;
+        listener.onTracksChanged(state.groups, selections);
+    }
+
+    @Override
+    public void onSaved(int index, String path) {
+        FragmentActivity activity = (FragmentActivity) this.first;
+        SaveHost host = (SaveHost) this.second;
+        // The runnable is built with tag 7 and carries host, path and index into whatever runs
+        // after the "save_success" placement.
+        AdPlacements.showThen("save_success", activity, new TaggedRunnable(host, path, index, 7));
+    }
+
+    @Override
+    public void accept(Object listener) {
+        int type = this.type;
+        Object second = this.second;
+        Object first = this.first;
+        // Only type 11 is a load event. Every other type is treated as a media event, so an
+        // unexpected type fails on the cast of first.
+        switch (type) {
+            case 11:
+                {
+                    LoadEventTarget target = (LoadEventTarget) first;
+                    LoadEventInfo info = (LoadEventInfo) second;
+                    ((SourceEventListener) listener).onLoadEvent(target.windowIndex, target.periodId, info);
+                    return;
+                }
+            default:
+                {
+                    MediaEventTarget target = (MediaEventTarget) first;
+                    MediaEventData data = (MediaEventData) second;
+                    ((MediaEventListener) listener).onMediaEvent(target.windowIndex, target.periodId, data);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public Object apply(Object o) {
+        EventDatabase store = (EventDatabase) this.first;
+        TransportTarget target = (TransportTarget) this.second;
+        SQLiteDatabase database = (SQLiteDatabase) o;
+        StoreConfig config = store.config;
+        // Events of the target's own priority are taken first. Other priorities only fill what is
+        // left. Example: maxBatchSize 100 with 60 loaded means the next priority is asked for at
+        // most 40.
+        ArrayList list = store.loadEvents(database, target, config.maxBatchSize);
+        // Fill the remaining batch with events of the other priorities.
+        for (EventPriority priority : EventPriority.values()) {
+            // The target's own priority is skipped because it was already loaded above.
+            if (priority != target.priority) {
+                int remaining = config.maxBatchSize - list.size();
+                // Once the batch is full, no later priority is queried.
+                if (remaining <= 0) {
+                    break;
+                }
+                list.addAll(store.loadEvents(database, target.withPriority(priority), remaining));
+            }
+        }
+        HashMap map = new HashMap<>();
+        // This builds a clause such as "event_id IN (3,7,9)", with a comma between ids and none
+        // after the last.
+        StringBuilder builder = new StringBuilder("event_id IN (");
+        for (int i = 0; i < list.size(); i++) {
+            builder.append(((StoredEvent) list.get(i)).id);
+            if (i < list.size() - 1) {
+                builder.append(',');
+            }
+        }
+        builder.append(')');
+        // The ids are numeric longs written straight into the selection, so no selection arguments
+        // are passed.
+        Cursor cursor = database.query("event_metadata", new String[]{"event_id", "name", "value"}, builder.toString(),
+                null, null, null, null);
+        try {
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(0);
+                Set set = (Set) map.get(id);
+                if (set == null) {
+                    set = new HashSet<>();
+                    map.put(id, set);
+                }
+                set.add(new MetadataEntry(cursor.getString(1), cursor.getString(2)));
+            }
+        } finally {
+            // The cursor is closed even if reading a row throws.
+            cursor.close();
+        }
+        // Attach the loaded metadata to each event.
+        ListIterator iterator = list.listIterator();
+        while (iterator.hasNext()) {
+            StoredEvent stored = (StoredEvent) iterator.next();
+            long id = stored.id;
+            // Events without metadata rows are left exactly as loaded.
+            if (!map.containsKey(id)) {
+                continue;
+            }
+            ValueContainer eventBuilder = stored.event.toBuilder();
+            for (MetadataEntry entry : (Set<MetadataEntry>) map.get(id)) {
+                eventBuilder.addMetadata(entry.name, entry.value);
+            }
+            TransportTarget eventTarget = stored.target;
+            EventRecord record = eventBuilder.build();
+            // set() replaces the element in place, so list order and size are unchanged.
+            iterator.set(new StoredEvent(id, eventTarget, record));
+        }
+        return list;
+    }
+
+    @Override
+    public void onFileReady(File file) {
+        FileTarget target = (FileTarget) this.first;
+        FileSource source = (FileSource) this.second;
+        // This throws NullPointerException on a null file before any field of target changes.
+        file.getClass();
+        target.source = source;
+        target.file = file;
+        // source and file are both assigned before onReady runs, so the callback sees both.
+        Runnable onReady = target.onReady;
+        if (onReady != null) {
+            onReady.run();
+        }
+    }
+
+    @Override
+    public void consume(ResultPayload payload) {
+        ((Consumer1) this.first).consume(payload);
+        ((Consumer1) this.second).consume(payload);
+    }
+
+    @Override
+    public void onSourceClick(SourceBrief brief) {
+        BaseResourceFragment fragment = (BaseResourceFragment) this.first;
+        ThemeType themeType = (ThemeType) this.second;
+        // A null brief throws here, before the fragment is touched.
+        brief.getClass();
+        fragment.openSource(brief, themeType);
+    }
+
+    @Override
+    public void onConfigureTab(TabItem tab, int position) {
+        FragmentActivity activity = (FragmentActivity) this.first;
+        WallpaperFragment fragment = (WallpaperFragment) this.second;
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        AppConfig.getInstance().getClass();
+        // With attachToRoot false, the view gets layout params from tabView but is not added to
+        // it. setCustomView attaches it.
+        View view = inflater.inflate(R.layout.main_tab_cell, tab.tabView, false);
+        tab.setCustomView(view);
+        TabTitleHelper helper = AppConfig.getInstance();
+        view.getClass();
+        CategoryPagerAdapter adapter = fragment.pagerAdapter;
+        // pagerAdapter must be set before tabs are configured. throw null keeps the method from
+        // continuing if throwUninitialized returns.
+        if (adapter == null) {
+            KotlinChecks.throwUninitialized("pagerAdapter");
+            throw null;
+        }
+        // position must be a valid index into categories. A null name becomes an empty title.
+        String name = ((CategoryInfo) adapter.categories.get(position)).getName();
+        String title = name == null ? "" : name;
+        helper.getClass();
+        TabTitleHelper.bindTitle(view, title);
+    }
+
+    @Override
+    public Object execute() {
+        int type = this.type;
+        Object second = this.second;
+        ParentControls controls = (ParentControls) this.first;
+        switch (type) {
+            case 21:
+                {
+                    Iterable iterable = (Iterable) second;
+                    EventDatabase store = (EventDatabase) controls.eventStore;
+                    store.getClass();
+                    // With no ids, no DELETE is compiled, so an empty "in" list is never run.
+                    if (iterable.iterator().hasNext()) {
+                        String sql = "DELETE FROM events WHERE _id in ".concat(EventDatabase.toIdList(iterable));
+                        store.getDatabase().compileStatement(sql).execute();
+                    }
+                    return null;
+                }
+            default:
+                // second maps a key to an Integer drop count. Each entry is recorded as dropped
+                // with INVALID_PAYLOD.
+                for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) second).entrySet()) {
+                    EventDatabase metricsStore = (EventDatabase) controls.metricsStore;
+                    long count = ((Integer) entry.getValue()).intValue();
+                    String key = (String) entry.getKey();
+                    metricsStore.recordDropped(count, PayloadStatus.INVALID_PAYLOD, key);
+                }
+                return null;
+        }
+    }
+
+    @Override
+    public Object create(ValueContainer container) {
+        String name = (String) this.first;
+        VersionExtractor extractor = (VersionExtractor) this.second;
+        Context context = (Context) container.get(Context.class);
+        int kind = extractor.kind;
+        // value stays "" whenever no branch below sets it.
+        String value = "";
+        // kind 5 gives the target SDK, 6 the min SDK, 7 the device type, and anything else the
+        // installer.
+        switch (kind) {
+            case 5:
+                {
+                    ApplicationInfo applicationInfo = context.getApplicationInfo();
+                    if (applicationInfo != null) {
+                        value = String.valueOf(applicationInfo.targetSdkVersion);
+                    }
+                    break;
+                }
+            case 6:
+                {
+                    ApplicationInfo applicationInfo = context.getApplicationInfo();
+                    if (applicationInfo != null) {
+                        value = String.valueOf(applicationInfo.minSdkVersion);
+                    }
+                    break;
+                }
+            case 7:
+                // Checks run in order and the first match wins, so a device reporting both tv and
+                // watch yields "tv".
+                if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+                    value = "tv";
+                    break;
+                }
+                if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+                    value = "watch";
+                    break;
+                }
+                if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                    value = "auto";
+                    break;
+                }
+                // "embedded" is checked only on API 26 and above. A device matching nothing keeps
+                // "".
+                if (Build.VERSION.SDK_INT >= 26
+                        && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                    value = "embedded";
+                }
+                break;
+            default:
+                {
+                    String installerPackageName = context.getPackageManager()
+                            .getInstallerPackageName(context.getPackageName());
+                    // getInstallerPackageName returns null when the installer is unknown, which
+                    // leaves value "".
+                    if (installerPackageName != null) {
+                        value = FirebaseCommonRegistrar.a(installerPackageName);
+                    }
+                    break;
+                }
+        }
+        return new VersionEntry(name, value);
+    }
+
+    @Override
+    public Object get() {
+        int type = this.type;
+        Object second = this.second;
+        Object first = this.first;
+        // These messages are built only when get() is called, so unused log text costs nothing.
+        switch (type) {
+            case 0:
+                {
+                    Object[] args = new Object[2];
+                    NetworkAdUnit unit = (NetworkAdUnit) first;
+                    ReserveRequest request = (ReserveRequest) second;
+                    args[0] = unit.getId();
+                    args[1] = request;
+                    // Example: a unit id "u1" gives "reserveGAMAd (networkAdUnitId - u1, "
+                    // followed by request.toString() and ")".
+                    return String.format("reserveGAMAd (networkAdUnitId - %s, %s)", args);
+                }
+            case 16:
+                {
+                    SchemaVersion from = (SchemaVersion) first;
+                    SchemaVersion to = (SchemaVersion) second;
+                    return "Downgrade detected: " + from + " -> " + to;
+                }
+            default:
+                {
+                    WaterfallRequest request = (WaterfallRequest) first;
+                    String message = (String) second;
+                    // Example: name "main" and message "timeout" give "(main)
+                    // onWaterfallRequestFail - timeout".
+                    return "(" + request.name + ") onWaterfallRequestFail - " + message;
+                }
+        }
+    }
+
+    @Override
+    public void invoke(Object o) {
+        TransformSession session = (TransformSession) this.first;
+        Throwable error = (TransformError) this.second;
+        TransformRequest request = (TransformRequest) o;
+        session.scope.getClass();
+        // The counter drops even when the continuation is no longer active.
+        session.counter.decrement();
+        request.getClass();
+        ResumableContinuation continuation = request.continuation;
+        // Only an active continuation is resumed. A message-less error resumes it with "transform
+        // failed".
+        if (continuation.isActive()) {
+            String message = error.getMessage();
+            continuation.resumeWith(message == null ? "transform failed" : message);
+        }
+    }
+
+    @Override
+    public void onAdFinished() {
+        int type = this.type;
+        Object second = this.second;
+        Object first = this.first;
+        // Types 2, 3, 7, 23 and 28 run the action, then unlock. Type 8 and the default unlock an
+        // install fragment and log analytics. Type 25 reports TRUE.
+        switch (type) {
+            case 2:
+                {
+                    Action action = (Action) first;
+                    IconInstallActivity activity = (IconInstallActivity) second;
+                    int stable = IconInstallActivity.STABLE;
+                    action.invoke();
+                    activity.setUnlocked(true);
+                    return;
+                }
+            case 3:
+                {
+                    Action action = (Action) first;
+                    IconPackDiyActivity activity = (IconPackDiyActivity) second;
+                    int stable = IconPackDiyActivity.STABLE;
+                    action.invoke();
+                    activity.setUnlocked(true);
+                    return;
+                }
+            case 7:
+                {
+                    Action action = (Action) first;
+                    LiveActivity activity = (LiveActivity) second;
+                    int stable = LiveActivity.STABLE;
+                    action.invoke();
+                    LiveBinding binding = activity.binding;
+                    if (binding == null) {
+                        KotlinChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((Button) binding.applyButton).setEnabled(true);
+                    return;
+                }
+            case 8:
+                {
+                    FragmentActivity activity = (FragmentActivity) first;
+                    LiveInstallFragment fragment = (LiveInstallFragment) second;
+                    // The coroutine runs in the activity's lifecycle scope, so it is tied to that
+                    // activity.
+                    CoroutineUtils.launch(LifecycleScopes.scopeOf(activity), null, null, new LiveKeyCoroutine(fragment, null, 2), 3);
+                    AdUnlockActivity unlockActivity;
+                    // Only an AdUnlockActivity host gets onUnlockStart. Other hosts skip it.
+                    if (activity instanceof AdUnlockActivity) {
+                        unlockActivity = (AdUnlockActivity) activity;
+                    } else {
+                        unlockActivity = null;
+                    }
+                    if (unlockActivity != null) {
+                        unlockActivity.onUnlockStart();
+                    }
+                    DiyControlViews binding = fragment.binding;
+                    if (binding == null) {
+                        KotlinChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((MaterialCardView) ((ParentControls) binding.unlockPanel).content).setEnabled(true);
+                    String key = fragment.key;
+                    if (key == null) {
+                        KotlinChecks.throwUninitialized("key");
+                        throw null;
+                    }
+                    // The event name is "A_T_InstallA_Unlock". Case 8 and the default differ only
+                    // in the "item" value.
+                    String event = "A_T_InstallA".concat("_Unlock");
+                    Bundle bundle = BundleUtils.bundleOf("key", key, "type", "ad");
+                    bundle.putString("item", "live");
+                    AnalyticsLambdaFactory.logEvent(bundle, event);
+                    // The install button is refreshed last, after the panel is enabled and the
+                    // event is logged.
+                    fragment.refreshInstallButton();
+                    return;
+                }
+            case 23:
+                {
+                    Action action = (Action) first;
+                    WallpaperActivity activity = (WallpaperActivity) second;
+                    int stable = WallpaperActivity.STABLE;
+                    action.invoke();
+                    WallpaperBinding binding = activity.binding;
+                    if (binding == null) {
+                        KotlinChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    binding.applyButton.setEnabled(true);
+                    return;
+                }
+            case 25:
+                {
+                    NoArgFunction callback = (NoArgFunction) first;
+                    ValueFunction resultCallback = (ValueFunction) second;
+                    callback.invoke();
+                    // The result callback gets TRUE only after callback returns.
+                    resultCallback.invoke(Boolean.TRUE);
+                    return;
+                }
+            case 28:
+                {
+                    Action action = (Action) first;
+                    WidgetInstallActivity activity = (WidgetInstallActivity) second;
+                    int stable = WidgetInstallActivity.STABLE;
+                    action.invoke();
+                    activity.setUnlocked(true);
+                    return;
+                }
+            default:
+                {
+                    WidgetInstallFragment fragment = (WidgetInstallFragment) first;
+                    // The item is unlocked before key is checked, so a missing key throws after
+                    // the unlock has happened.
+                    fragment.unlock((WidgetItem) second);
+                    String key = fragment.key;
+                    if (key == null) {
+                        KotlinChecks.throwUninitialized("key");
+                        throw null;
+                    }
+                    String event = "A_T_InstallA".concat("_Unlock");
+                    Bundle bundle = BundleUtils.bundleOf("key", key, "type", "ad");
+                    bundle.putString("item", "widget");
+                    AnalyticsLambdaFactory.logEvent(bundle, event);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onBidTokenResult(String token, MolocoAdError.ErrorType errorType) {
+        MolocoMediationAdapter.h((MolocoMediationAdapter) this.first, (MaxSignalCollectionListener) this.second, token, errorType);
+    }
+
+    @Override
+    public void onPaidEvent(AdValue value) {
+        String adSource = (String) this.first;
+        String adType = (String) this.second;
+        value.getClass();
+        float accumulated = RevenueTracker.accumulated;
+        // Micros become currency units. Example: 1,500,000 micros is 1.5.
+        SingularAdData data = new SingularAdData("AdMob", value.getCurrencyCode(), value.getValueMicros() / 1E06);
+        data.withNetworkName(adSource).withAdType(adType);
+        Singular.adRevenue(data);
+        String message = StringHelper.appendAll(new StringBuilder("reportAdRevenue ").append(value.getValueMicros() / 1E06).append(' ')
+                .append(value.getCurrencyCode()), " adSource ", adSource, " adType ", adType);
+        // The message is built even when verbose logging is off.
+        if (DebugFlags.verbose) {
+            Log.v("MediaBuyReporter", message);
+        }
+        Reference reference = ContextHolder.currentActivity;
+        Context context;
+        // Falls back to the application instance when no activity is held or it was collected.
+        if (reference == null || (context = (Context) reference.get()) == null) {
+            context = ThemeApplication.instance;
+            context.getClass();
+        }
+        double revenue = value.getValueMicros() / 1E06;
+        // Keep a per-ad-type count and sum of positive revenue.
+        if (!(revenue <= 0.0)) {
+            // Example: adType "banner" gives keys "bid_admob_banner_count" and
+            // "bid_admob_banner_sum".
+            String prefix = "bid_admob_".concat(adType);
+            CoroutineUtils prefs = AdRevenuePrefs.prefs;
+            String countKey = prefix.concat("_count");
+            String sumKey = prefix.concat("_sum");
+            int count = prefs.getPrefs(context).getInt(countKey, 0);
+            double sum = prefs.getDouble(context, sumKey);
+            // Count and sum are written separately, so the pair is not updated atomically.
+            prefs.putInt(context, count + 1, countKey);
+            // The sum is read as a double but stored as a float, so it loses precision as it
+            // grows.
+            float newSum = (float) (sum + revenue);
+            // Below API 26 the sum goes through PrefsCompat to "ad_mediation_prefs". From API 26
+            // it goes through an editor with apply(), which writes to disk asynchronously.
+            if (Build.VERSION.SDK_INT < 26) {
+                PrefsCompat.putFloat("ad_mediation_prefs", sumKey, newSum);
+            } else {
+                SharedPreferences.Editor editor = prefs.getPrefs(context).edit();
+                editor.getClass();
+                editor.putFloat(sumKey, newSum);
+                editor.apply();
+            }
+        }
+        float amount = (float) (value.getValueMicros() / 1E06);
+        String currencyCode = value.getCurrencyCode();
+        currencyCode.getClass();
+        RevenueTracker.report(amount, currencyCode);
+    }
+
+    @Override
+    public void onUnityAdsTokenReady(String token) {
+        UnityAdsMediationAdapter.a((UnityAdsMediationAdapter) this.first, (MaxSignalCollectionListener) this.second, token);
+    }
+
+    @Override
+    public void onUserEarnedReward(RewardItem item) {
+        GoogleMediationAdapter.a((GoogleMediationAdapter) this.first, (String) this.second, item);
+    }
+
+    @Override
+    public Object then(Task task) {
+        RequestTracker tracker = (RequestTracker) this.first;
+        String key = (String) this.second;
+        // The key is removed under the tracker's lock whether the task succeeded or failed. The
+        // task is returned unchanged.
+        synchronized (tracker) {
+            ((RequestMap) tracker.pending).remove(key);
+            return task;
+        }
+    }
+}

@@ -1,0 +1,1696 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.media.LoudnessCodecController;
+import android.media.MediaCodec;
+import android.media.MediaFormat;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.SparseArray;
+import android.view.Surface;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.media2.exoplayer.external.Format;
+import androidx.work.impl.WorkDatabase_Impl;
+
+import com.google.android.gms.measurement.internal.zzbh;
+import com.google.android.gms.measurement.internal.zzfw;
+import com.google.android.gms.measurement.internal.zzhj;
+import com.google.android.gms.measurement.internal.zziz;
+import com.google.android.gms.measurement.internal.zzml;
+import com.google.android.gms.measurement.internal.zzmu;
+import com.live.wallpaper.theme.background.launcher.free.activity.WidgetXLargeActivity;
+import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity;
+
+import io.bidmachine.DataRestrictionsImpl;
+import io.bidmachine.InitializationParams;
+import io.bidmachine.TargetingInfoImpl;
+import io.bidmachine.TargetingParams;
+import io.bidmachine.TrackEventType;
+import io.bidmachine.UserAgentManager;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * One class serves many roles, chosen by kind. Each constructor fixes kind and what primary and
+ * secondary hold, and each method casts them to the types its matching constructor stored. Calling
+ * a method on a wrapper built for a different role throws ClassCastException.
+ */
+public final class TaggedWrapper implements ProgressListener, TaskCallback, CodecContext, EventListener2, ThemeEventHandler, PayloadHandler, StreamDecoder, Listener2, CueSource, TrackingCallback, ResultListener, InitializationParams, ResultCallback
+{
+    public final int kind;
+    public Object primary;
+    public Object secondary;
+    
+    public TaggedWrapper(final int kind) {
+        this.kind = kind;
+        switch (kind) {
+            default: {
+                this.primary = new ArrayList();
+                this.secondary = new NoOpAnimatorListener();
+                break;
+            }
+            case 16: {
+                this.primary = new ByteReader2();
+                this.secondary = new WebvttCssParser();
+                break;
+            }
+        }
+    }
+    
+    public TaggedWrapper(final int kind, final boolean b) {
+        this.kind = kind;
+    }
+    
+    public TaggedWrapper(final int kind, final Object primary, final Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+    
+    /**
+     * secondary gets one slot per format, filled by the matching create…Tracks method. Kinds 12
+     * and 13 pick the 608 and 708 output arrays; any other kind uses TrackOutput[].
+     */
+    public TaggedWrapper(final List primary, final int kind) {
+        this.kind = kind;
+        switch (kind) {
+            default: {
+                this.primary = primary;
+                this.secondary = new TrackOutput[primary.size()];
+                break;
+            }
+            case 12: {
+                this.primary = primary;
+                this.secondary = new Cea608Output[primary.size()];
+                break;
+            }
+            case 13: {
+                this.primary = primary;
+                this.secondary = new Cea708Output[primary.size()];
+                break;
+            }
+        }
+    }
+    
+    public TaggedWrapper(final TargetingParams targetingParams, final DataRestrictionsImpl secondary) {
+        this.kind = 24;
+        this.primary = new TargetingInfoImpl(targetingParams);
+        this.secondary = secondary;
+    }
+    
+    /**
+     * toString returns the lazily computed value, which is built on first use.
+     */
+    public TaggedWrapper(final String s) {
+        this.kind = 8;
+        this.primary = s;
+        this.secondary = new LazyValue(new ThunkFunction(this, 15));
+    }
+    
+    /**
+     * Fails fast with a NullPointerException on a null s.
+     */
+    public TaggedWrapper(final String s, final Object[] secondary) {
+        this.kind = 1;
+        s.getClass();
+        this.primary = s;
+        this.secondary = secondary;
+    }
+    
+    /**
+     * The 4-byte BitReader is scratch space, reused for every entry read in onEvent.
+     */
+    public TaggedWrapper(final PmtSectionHolder pmtSectionHolder) {
+        this.kind = 9;
+        this.secondary = pmtSectionHolder;
+        this.primary = new BitReader(new byte[4], 4, 3, false, false);
+    }
+    
+    public TaggedWrapper(final TaggedWrapper taggedWrapper, final String secondary) {
+        this.kind = 21;
+        taggedWrapper.getClass();
+        secondary.getClass();
+        this.primary = taggedWrapper;
+        this.secondary = secondary;
+    }
+    
+    /**
+     * The 4-byte BitReader is scratch space, reused for every entry read in handleError.
+     */
+    public TaggedWrapper(final TsExtractor tsExtractor) {
+        this.kind = 10;
+        this.secondary = tsExtractor;
+        this.primary = new BitReader(new byte[4], 4, 5, false, false);
+    }
+    
+    public TaggedWrapper(final WorkDatabase_Impl workDatabase_Impl) {
+        this.kind = 19;
+        this.primary = workDatabase_Impl;
+        this.secondary = new EntityInsertAdapter(workDatabase_Impl, 7);
+        new SharedSqlStatement(workDatabase_Impl, 16);
+    }
+    
+    public TaggedWrapper(final zziz secondary, final zzmu primary) {
+        this.kind = 25;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+    
+    public TaggedWrapper(final zzml secondary) {
+        this.kind = 26;
+        this.secondary = secondary;
+    }
+    
+    /**
+     * Keeps the application context rather than the one passed in, so the wrapper does not hold on
+     * to a shorter-lived context. A null context throws here.
+     */
+    public TaggedWrapper(final AdPhaseController secondary, final Context context) {
+        this.kind = 22;
+        context.getClass();
+        this.secondary = secondary;
+        final Context applicationContext = context.getApplicationContext();
+        applicationContext.getClass();
+        this.primary = applicationContext;
+    }
+    
+    /**
+     * From API 35, a codec is added to secondary.codecs only if there is no loudness controller or
+     * the controller accepted it. checkState fails if the same codec was already in the set.
+     * release() undoes this registration under the same conditions.
+     */
+    public TaggedWrapper(final MediaCodec primary, final MultiTypeHolder3 secondary) {
+        this.kind = 7;
+        this.primary = primary;
+        this.secondary = secondary;
+        if (MediaUtils2.SDK_INT >= 35 && secondary != null) {
+            final LoudnessCodecController loudnessCodecController = (LoudnessCodecController)secondary.loudnessController;
+            if (loudnessCodecController == null || loudnessCodecController.addMediaCodec(primary)) {
+                Preconditions2.checkState(((HashSet) secondary.codecs).add(primary));
+            }
+        }
+    }
+    
+    public TaggedWrapper(final ViewGroupHolder secondary) {
+        this.kind = 14;
+        this.secondary = secondary;
+        this.primary = new Rect();
+    }
+    
+    /**
+     * Logs only when debug logging is enabled. The message lists the missing parameter name and
+     * the event.
+     */
+    public static void logInvalidParams(final EventInfo eventInfo, final int n, final String str) {
+        if (!DebugFlags.enabled) {
+            return;
+        }
+        final StringBuilder sb = new StringBuilder("Could not find required params (");
+        sb.append(str);
+        sb.append(") for execute task (");
+        sb.append(eventInfo);
+        sb.append(", ");
+        sb.append(DrawableTints.describe(n));
+        sb.append(")");
+        final String string = sb.toString();
+        if (!DebugFlags.enabled) {
+            return;
+        }
+        DebugFlags.log("Event", true, string);
+    }
+    
+    /**
+     * With a null format the message has no details. With a format, any formatting error,
+     * including a mismatch between format and args, is caught and logged rather than thrown.
+     */
+    public final void logEvent(final EventInfo eventInfo, final int n, final String format, final Object... args) {
+        final String source = (String) this.secondary;
+        if (!DebugFlags.enabled) {
+            return;
+        }
+        if (format != null) {
+            try {
+                final Object[] copy = Arrays.copyOf(args, args.length);
+                final String details = String.format(format, Arrays.copyOf(copy, copy.length));
+                final String message = "Event - " + eventInfo.name + " (source - " + source + "), Task - " + DrawableTints.nameOf(n) + " (" + details + ")";
+                if (DebugFlags.enabled) {
+                    DebugFlags.log("Event", false, message);
+                }
+            }
+            catch (final Throwable e) {
+                DebugFlags.logError(e);
+            }
+            return;
+        }
+        final StringBuilder builder = new StringBuilder("Event - ");
+        StringBuilders.append(builder, eventInfo.name, " (source - ", source, "), Task - ");
+        final String message = builder.append(DrawableTints.nameOf(n)).toString();
+        if (DebugFlags.enabled) {
+            DebugFlags.log("Event", false, message);
+        }
+    }
+    
+    /**
+     * Every animator shares the one listener held in secondary, and each call appends one record.
+     */
+    public final void addAnimatorListener(final ValueAnimator valueAnimator) {
+        final AnimatorRecord animatorRecord = new AnimatorRecord();
+        valueAnimator.addListener((NoOpAnimatorListener)this.secondary);
+        ((ArrayList)this.primary).add(animatorRecord);
+    }
+    
+    /**
+     * Opens one type-3 track per format. generateNewId runs first so each format gets its own
+     * trackId and formatId; for example, two formats give two ids. Any MIME type other than
+     * CEA-608 or CEA-708 fails the check.
+     */
+    public final void createCea608Tracks(final TrackOutputHostBase trackOutputHost, final FormatDraft formatDraft) {
+        final Cea608Output[] array = (Cea608Output[])this.secondary;
+        for (int i = 0; i < array.length; ++i) {
+            formatDraft.generateNewId();
+            formatDraft.checkInitialized();
+            final Cea608Output output = trackOutputHost.openTrack(formatDraft.trackId, 3);
+            final androidx.media3.common.b b = (androidx.media3.common.b)((List)this.primary).get(i);
+            final String n = b.n;
+            final boolean b2 = "application/cea-608".equals(n) || "application/cea-708".equals(n);
+            final StringBuilder sb = new StringBuilder("Invalid closed caption MIME type provided: ");
+            sb.append(n);
+            ListFactory.checkCondition(b2, sb.toString());
+            final MediaFormatBuilder formatBuilder = new MediaFormatBuilder();
+            formatDraft.checkInitialized();
+            formatBuilder.id = (String)formatDraft.formatId;
+            formatBuilder.sampleMimeType = MimeTypes.getMimeType(n);
+            formatBuilder.selectionFlags = b.e;
+            formatBuilder.language = b.d;
+            formatBuilder.accessibilityChannel = b.H;
+            formatBuilder.initializationData = b.q;
+            output.format(new androidx.media3.common.b(formatBuilder));
+            array[i] = output;
+        }
+    }
+    
+    public final void createCea708Tracks(final ExtractorOutput extractorOutput, final FormatDraft formatDraft) {
+        final Cea708Output[] array = (Cea708Output[])this.secondary;
+        for (int i = 0; i < array.length; ++i) {
+            formatDraft.generateNewId();
+            formatDraft.checkInitialized();
+            final Cea708Output track = extractorOutput.track(formatDraft.trackId, 3);
+            final io.bidmachine.media3.common.b b = (io.bidmachine.media3.common.b)((List)this.primary).get(i);
+            final String n = b.n;
+            final boolean b2 = "application/cea-608".equals(n) || "application/cea-708".equals(n);
+            final StringBuilder sb = new StringBuilder("Invalid closed caption MIME type provided: ");
+            sb.append(n);
+            Preconditions2.checkArgument(b2, sb.toString());
+            final FormatBuilder formatBuilder = new FormatBuilder();
+            formatDraft.checkInitialized();
+            formatBuilder.id = (String)formatDraft.formatId;
+            // Unlike the 608 variant, the container MIME type is also set here.
+            formatBuilder.containerMimeType = AppUtilsMime.toMimeType("video/mp2t");
+            formatBuilder.sampleMimeType = AppUtilsMime.toMimeType(n);
+            formatBuilder.selectionFlags = b.e;
+            formatBuilder.language = b.d;
+            formatBuilder.accessibilityChannel = b.I;
+            formatBuilder.initializationData = b.q;
+            StringFormatter.addTrack(formatBuilder, track);
+            array[i] = track;
+        }
+    }
+    
+    /**
+     * A format's own id is used when present; otherwise the draft's generated formatId is used.
+     */
+    public final void createCaptionTracks(final CaptionExtractorOutput extractorOutput, final FormatDraft formatDraft) {
+        final TrackOutput[] array = (TrackOutput[])this.secondary;
+        for (int i = 0; i < array.length; ++i) {
+            formatDraft.generateNewId();
+            formatDraft.checkInitialized();
+            final TrackOutput track = extractorOutput.track(formatDraft.trackId, 3);
+            final Format format = (Format)((List)this.primary).get(i);
+            final String j = format.j;
+            final boolean b = "application/cea-608".equals(j) || "application/cea-708".equals(j);
+            final String s = String.valueOf(j);
+            String concat;
+            // String.valueOf turns a null MIME type into "null", so only an empty one takes the
+            // else branch.
+            if (s.length() != 0) {
+                concat = "Invalid closed caption mime type provided: ".concat(s);
+            }
+            else {
+                concat = new String("Invalid closed caption mime type provided: ");
+            }
+            Checks.checkCondition(b, concat);
+            String b2;
+            if ((b2 = format.b) == null) {
+                formatDraft.checkInitialized();
+                b2 = (String)formatDraft.formatId;
+            }
+            track.format(Format.l(b2, j, format.d, format.B, format.C, null, Long.MAX_VALUE, format.l));
+            array[i] = track;
+        }
+    }
+    
+    @Override
+    public final void detachOutputSurface2() {
+        ((MediaCodec) this.primary).detachOutputSurface();
+    }
+    
+    /**
+     * Each source collection uses its own dispatch code (0 listeners, 1 pending, 2 trackers, 3
+     * state). Only entries that are PlayerEventCallback instances are dispatched.
+     */
+    public final void dispatchPlayStarted(final EventInfo eventInfo, final int n) {
+        this.logEvent(eventInfo, n, null);
+        final AdPhaseController adPhaseController = (AdPhaseController)((TaggedWrapper) this.primary).secondary;
+        final Iterator iterator = adPhaseController.listeners.iterator();
+        while (iterator.hasNext()) {
+            final Class<PlayerEventCallback> clazz = PlayerEventCallback.class;
+            final PhaseListener next = (PhaseListener) iterator.next();
+            if (!clazz.isInstance(next)) {
+                continue;
+            }
+            ListenerRegistry.dispatch(new EventRunnable(next, 0));
+        }
+        final Iterator iterator2 = adPhaseController.pendingListeners.iterator();
+        while (iterator2.hasNext()) {
+            final Class<PlayerEventCallback> clazz2 = PlayerEventCallback.class;
+            final PhaseListener next2 = (PhaseListener) iterator2.next();
+            if (!clazz2.isInstance(next2)) {
+                continue;
+            }
+            ListenerRegistry.dispatch(new EventRunnable(next2, 1));
+        }
+        final Iterator iterator3 = adPhaseController.trackers.iterator();
+        while (iterator3.hasNext()) {
+            final Class<PlayerEventCallback> clazz3 = PlayerEventCallback.class;
+            final PhaseTracker next3 = (PhaseTracker) iterator3.next();
+            if (!clazz3.isInstance(next3)) {
+                continue;
+            }
+            ListenerRegistry.dispatch(new EventRunnable(next3, 2));
+        }
+        final Class<PlayerEventCallback> clazz4 = PlayerEventCallback.class;
+        final PhaseState state = adPhaseController.getState();
+        if (!clazz4.isInstance(state)) {
+            return;
+        }
+        ListenerRegistry.dispatch(new EventRunnable(state, 3));
+    }
+    
+    @Override
+    public final int dequeueInputBufferIndex() {
+        // A timeout of 0 returns at once, with a negative value when no input buffer is free.
+        return ((MediaCodec) this.primary).dequeueInputBuffer(0L);
+    }
+    
+    /**
+     * -3 is MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED. It is retried here so callers never see it,
+     * while other negative codes such as try-again or format-changed are returned. The timeout of
+     * 0 never blocks.
+     */
+    @Override
+    public final int dequeueOutputBuffer2(final MediaCodec.BufferInfo bufferInfo) {
+        int n;
+        do {
+            n = ((MediaCodec) this.primary).dequeueOutputBuffer(bufferInfo, 0L);
+        } while (n == -3);
+        return n;
+    }
+    
+    /**
+     * A failed click first sends the fallbackTrackingUrl query parameter, if it decodes to a
+     * non-empty URL. The click is then tracked in either case.
+     */
+    @Override
+    public final void execute(final Object o) {
+        final ClickEvent clickEvent = (ClickEvent)o;
+        clickEvent.getClass();
+        if (clickEvent.failed) {
+            final String queryParameter = ((Uri) this.primary).getQueryParameter("fallbackTrackingUrl");
+            final DispatchWrapper dispatcher = DefaultTracking.dispatcher;
+            final String url = DecoderFlags.decode(queryParameter);
+            if (url != null && url.length() != 0) {
+                final TrackingRequest request = new TrackingRequest(url);
+                final DeepLinkServiceProvider provider = AppContextHolder.provider;
+                String userAgent;
+                if (provider != null) {
+                    userAgent = UserAgentManager.getUserAgent(provider.context);
+                }
+                else {
+                    userAgent = null;
+                }
+                // The User-Agent header is sent only when a provider exists and returns a
+                // non-empty value.
+                if (!TextUtils.isEmpty(userAgent)) {
+                    request.headers.put("User-Agent", userAgent);
+                }
+                request.send();
+            }
+        }
+        final TrackerConfig config = Tracker.config;
+        Tracker.track(clickEvent, (TrackingCallback) this.secondary);
+    }
+    
+    /**
+     * Parses a WebVTT document held in bytes[offset, offset + length). The parsed cues go to
+     * consumer in a single CueResult at end of input. A header parse error, a STYLE block after
+     * the first cue, or an unknown font-size unit ends parsing early and delivers nothing.
+     */
+    @Override
+    public final void feed(final byte[] bytes, final int offset, final int length, final CueOutputOptions outputOptions, final CueConsumer consumer) {
+        final ByteReader2 byteReader2 = (ByteReader2) this.primary;
+        // The limit is offset + length, so reading stops at the end of this sample even when the
+        // array is larger.
+        byteReader2.setData(bytes, offset + length);
+        byteReader2.setPosition(offset);
+        final ArrayList styles = new ArrayList<>();
+        try {
+            WebvttHeaderReader.parseHeader(byteReader2);
+        }
+        catch (final ParserException ex2) {
+            ParserErrors.reportError(ex2);
+            return;
+        }
+        // Skips the rest of the header block, up to the first empty line or the end of input.
+        while (!TextUtils.isEmpty(byteReader2.readLine(StandardCharsets.UTF_8))) {}
+        final ArrayList cueInfos = new ArrayList<>();
+        while (true) {
+            // Block types: 0 = end of input, 1 = NOTE, 2 = STYLE, 3 = cue
+            int blockStart = 0;
+            int blockType = -1;
+            while (blockType == -1) {
+                blockStart = byteReader2.position;
+                final String line = byteReader2.readLine(StandardCharsets.UTF_8);
+                if (line == null) {
+                    blockType = 0;
+                }
+                else if ("STYLE".equals(line)) {
+                    blockType = 2;
+                }
+                else if (line.startsWith("NOTE")) {
+                    blockType = 1;
+                }
+                else {
+                    blockType = 3;
+                }
+            }
+            // Rewinds to the block's first line so each branch below reads the block from its
+            // start.
+            byteReader2.setPosition(blockStart);
+            if (blockType == 0) {
+                Coroutines.deliver(new CueResult(cueInfos, 1), outputOptions, consumer);
+                return;
+            }
+            if (blockType == 1) {
+                while (!TextUtils.isEmpty(byteReader2.readLine(StandardCharsets.UTF_8))) {}
+                continue;
+            }
+            if (blockType == 2) {
+                // Style blocks are accepted only before any cue has been parsed.
+                if (!cueInfos.isEmpty()) {
+                    ErrorReporter.report("A style block was found after the first cue.");
+                    return;
+                }
+                // Consumes the STYLE line itself so the CSS reader starts at the first rule.
+                byteReader2.readLine(StandardCharsets.UTF_8);
+                final WebvttCssParser webvttCssParser = (WebvttCssParser) this.secondary;
+                final ByteReader2 input = webvttCssParser.input;
+                final StringBuilder builder = webvttCssParser.stringBuilder;
+                builder.setLength(0);
+                final int styleStart = byteReader2.position;
+                // Finds the end of the style block at the first empty line. The CSS reader is then
+                // limited to that range so it cannot run on into the following cues.
+                while (!TextUtils.isEmpty(byteReader2.readLine(StandardCharsets.UTF_8))) {}
+                input.setData(byteReader2.data, byteReader2.position);
+                input.setPosition(styleStart);
+                final ArrayList<WebvttStyle> parsedStyles = new ArrayList<WebvttStyle>();
+                while (true) {
+                    WebvttCssParser.skipWhitespaceAndComments(input);
+                    String selector;
+                    // The bytesLeft check keeps the five-byte read of "::cue" inside the limit.
+                    if (input.bytesLeft() >= 5 && "::cue".equals(input.readString(5, StandardCharsets.UTF_8))) {
+                        final int selectorStart = input.position;
+                        final String token = WebvttCssParser.parseNextToken(input, builder);
+                        if (token == null) {
+                            selector = null;
+                        }
+                        else if ("{".equals(token)) {
+                            // For "::cue {" the selector is empty and the style applies to every
+                            // cue. Rewinding lets the "{" check below see the brace again.
+                            input.setPosition(selectorStart);
+                            selector = "";
+                        }
+                        else {
+                            if ("(".equals(token)) {
+                                int position = input.position;
+                                final int limit = input.limit;
+                                boolean closed = false;
+                                // Scans up to and including the first ')'. The read below excludes
+                                // it, which leaves the ')' for the next token check. For example
+                                // "::cue(#id) {" gives selector "#id". Without a ')' the next
+                                // token is null and the selector is dropped.
+                                while (position < limit && !closed) {
+                                    final byte[] data = input.data;
+                                    final int next = position + 1;
+                                    closed = ((char)data[position] == ')');
+                                    position = next;
+                                }
+                                selector = input.readString(position - 1 - input.position, StandardCharsets.UTF_8).trim();
+                            }
+                            else {
+                                selector = null;
+                            }
+                            if (!")".equals(WebvttCssParser.parseNextToken(input, builder))) {
+                                selector = null;
+                            }
+                        }
+                    }
+                    else {
+                        selector = null;
+                    }
+                    // A malformed selector or a missing "{" ends style parsing for the whole
+                    // block. Styles already completed are kept.
+                    if (selector == null || !"{".equals(WebvttCssParser.parseNextToken(input, builder))) {
+                        break;
+                    }
+                    final WebvttStyle webvttStyle = new WebvttStyle();
+                    webvttStyle.targetId = "";
+                    webvttStyle.targetTag = "";
+                    webvttStyle.targetClasses = Collections.emptySet();
+                    webvttStyle.targetVoice = "";
+                    webvttStyle.fontFamily = null;
+                    webvttStyle.hasFontColor = false;
+                    webvttStyle.hasBackgroundColor = false;
+                    // -1 marks a flag or unit as unset, as distinct from an explicit value.
+                    webvttStyle.linethrough = -1;
+                    webvttStyle.underline = -1;
+                    webvttStyle.bold = -1;
+                    webvttStyle.italic = -1;
+                    webvttStyle.fontSizeUnit = -1;
+                    webvttStyle.rubyPosition = -1;
+                    webvttStyle.combineUpright = false;
+                    if (!"".equals(selector)) {
+                        // 91 is '['. Anything from it onward is a voice selector and is cut off
+                        // before the tag, id and class split.
+                        final int voiceStart = selector.indexOf(91);
+                        if (voiceStart != -1) {
+                            final Matcher matcher = WebvttCssParser.VOICE_NAME_PATTERN.matcher(selector.substring(voiceStart));
+                            if (matcher.matches()) {
+                                final String group = matcher.group(1);
+                                group.getClass();
+                                webvttStyle.targetVoice = group;
+                            }
+                            selector = selector.substring(0, voiceStart);
+                        }
+                        final int sdkInt = MediaUtils2.SDK_INT;
+                        // The selector is split as tag#id.class.class. For example "span#a.x.y"
+                        // gives tag "span", id "a" and classes {x, y}. With no '#', the whole
+                        // first part is the tag.
+                        final String[] split = selector.split("\\.", -1);
+                        final String tagAndId = split[0];
+                        final int idStart = tagAndId.indexOf(35);
+                        if (idStart != -1) {
+                            webvttStyle.targetTag = tagAndId.substring(0, idStart);
+                            webvttStyle.targetId = tagAndId.substring(idStart + 1);
+                        }
+                        else {
+                            webvttStyle.targetTag = tagAndId;
+                        }
+                        if (split.length > 1) {
+                            final int classCount = split.length;
+                            Preconditions2.checkArgument(classCount <= split.length);
+                            webvttStyle.targetClasses = new HashSet(Arrays.asList(Arrays.copyOfRange(split, 1, classCount)));
+                        }
+                    }
+                    String token = null;
+                    boolean blockEnded = false;
+                    while (!blockEnded) {
+                        final int propertyStart = input.position;
+                        token = WebvttCssParser.parseNextToken(input, builder);
+                        // A null token (end of input) also ends the block. The style is kept only
+                        // if the token was "}" (see the check after the loop).
+                        blockEnded = token == null || "}".equals(token);
+                        if (blockEnded) {
+                            continue;
+                        }
+                        input.setPosition(propertyStart);
+                        WebvttCssParser.skipWhitespaceAndComments(input);
+                        final String property = WebvttCssParser.parsePropertyName(input, builder);
+                        // A property without a name or a following ':' is skipped, and the loop
+                        // resumes from the current position.
+                        if ("".equals(property) || !":".equals(WebvttCssParser.parseNextToken(input, builder))) {
+                            continue;
+                        }
+                        WebvttCssParser.skipWhitespaceAndComments(input);
+                        final StringBuilder valueBuilder = new StringBuilder();
+                        boolean valueEnded = false;
+                        while (true) {
+                            String value;
+                            if (!valueEnded) {
+                                final int position = input.position;
+                                final String part = WebvttCssParser.parseNextToken(input, builder);
+                                if (part == null) {
+                                    value = null;
+                                }
+                                else {
+                                    // A value is the concatenation of tokens up to ';' or '}'. The
+                                    // terminator is pushed back so it can be checked and consumed
+                                    // below.
+                                    if ("}".equals(part) || ";".equals(part)) {
+                                        input.setPosition(position);
+                                        valueEnded = true;
+                                        continue;
+                                    }
+                                    valueBuilder.append(part);
+                                    continue;
+                                }
+                            }
+                            else {
+                                value = valueBuilder.toString();
+                            }
+                            if (value == null || "".equals(value)) {
+                                break;
+                            }
+                            final int endPosition = input.position;
+                            final String end = WebvttCssParser.parseNextToken(input, builder);
+                            if (!";".equals(end) && !"}".equals(end)) {
+                                break;
+                            }
+                            if ("}".equals(end)) {
+                                // A closing brace is pushed back again so the outer loop sees it
+                                // and ends the block.
+                                input.setPosition(endPosition);
+                            }
+                            if ("color".equals(property)) {
+                                webvttStyle.fontColor = ColorParser.parse(value, true);
+                                webvttStyle.hasFontColor = true;
+                                break;
+                            }
+                            if ("background-color".equals(property)) {
+                                webvttStyle.backgroundColor = ColorParser.parse(value, true);
+                                webvttStyle.hasBackgroundColor = true;
+                                break;
+                            }
+                            if ("ruby-position".equals(property)) {
+                                if ("over".equals(value)) {
+                                    webvttStyle.rubyPosition = 1;
+                                }
+                                else {
+                                    // Only "over" (1) and "under" (2) are recognised. Any other
+                                    // value leaves rubyPosition unset.
+                                    if ("under".equals(value)) {
+                                        webvttStyle.rubyPosition = 2;
+                                    }
+                                    break;
+                                }
+                                break;
+                            }
+                            else if ("text-combine-upright".equals(property)) {
+                                webvttStyle.combineUpright = ("all".equals(value) || value.startsWith("digits"));
+                                break;
+                            }
+                            else if ("text-decoration".equals(property)) {
+                                if ("underline".equals(value)) {
+                                    webvttStyle.underline = 1;
+                                }
+                                break;
+                            }
+                            else if ("font-family".equals(property)) {
+                                webvttStyle.fontFamily = AdCallback.toLowerCase(value);
+                                break;
+                            }
+                            else if ("font-weight".equals(property)) {
+                                if ("bold".equals(value)) {
+                                    webvttStyle.bold = 1;
+                                }
+                                break;
+                            }
+                            else if ("font-style".equals(property)) {
+                                if ("italic".equals(value)) {
+                                    webvttStyle.italic = 1;
+                                }
+                                break;
+                            }
+                            else {
+                                if (!"font-size".equals(property)) {
+                                    break;
+                                }
+                                // The size must match FONT_SIZE_PATTERN after lowercasing. A
+                                // mismatch only logs a warning and skips the property.
+                                final Matcher matcher2 = WebvttCssParser.FONT_SIZE_PATTERN.matcher(AdCallback.toLowerCase(value));
+                                if (!matcher2.matches()) {
+                                    CornerTreatment.warn("WebvttCssParser", "Invalid font-size: '" + value + "'.");
+                                    break;
+                                }
+                                final String group2 = matcher2.group(2);
+                                group2.getClass();
+                                switch (group2) {
+                                    case "%": {
+                                        webvttStyle.fontSizeUnit = 3;
+                                        break;
+                                    }
+                                    case "em": {
+                                        webvttStyle.fontSizeUnit = 2;
+                                        break;
+                                    }
+                                    case "px": {
+                                        webvttStyle.fontSizeUnit = 1;
+                                        break;
+                                    }
+                                    default: {
+                                        // An unrecognised unit that still matched the pattern
+                                        // aborts the whole feed call without delivering cues.
+                                        ErrorReporter.reportUnknown();
+                                        return;
+                                    }
+                                }
+                                final String group3 = matcher2.group(1);
+                                group3.getClass();
+                                webvttStyle.fontSize = Float.parseFloat(group3);
+                                break;
+                            }
+                        }
+                    }
+                    if ("}".equals(token)) {
+                        parsedStyles.add(webvttStyle);
+                    }
+                }
+                styles.addAll(parsedStyles);
+                continue;
+            }
+            // A cue is either a header line alone, or an identifier line followed by a header
+            // line. If neither matches, the lines read so far are dropped and parsing moves on to
+            // the next block.
+            if (blockType == 3) {
+                final Pattern cueHeaderPattern = WebvttCueParser.CUE_HEADER_PATTERN;
+                final Charset utf_8 = StandardCharsets.UTF_8;
+                final String line2 = byteReader2.readLine(utf_8);
+                WebvttCue webvttCue;
+                if (line2 == null) {
+                    webvttCue = null;
+                }
+                else {
+                    final Pattern pattern = WebvttCueParser.CUE_HEADER_PATTERN;
+                    final Matcher matcher3 = pattern.matcher(line2);
+                    if (matcher3.matches()) {
+                        // Styles collected from earlier STYLE blocks are applied while the cue is
+                        // built.
+                        webvttCue = WebvttCueParser.parseCue(null, matcher3, byteReader2, styles);
+                    }
+                    else {
+                        webvttCue = null;
+                        final String line3 = byteReader2.readLine(utf_8);
+                        if (line3 != null) {
+                            final Matcher matcher4 = pattern.matcher(line3);
+                            if (matcher4.matches()) {
+                                webvttCue = WebvttCueParser.parseCue(line2.trim(), matcher4, byteReader2, styles);
+                            }
+                        }
+                    }
+                }
+                if (webvttCue != null) {
+                    cueInfos.add(webvttCue);
+                }
+            }
+        }
+    }
+    
+    @Override
+    public final void flush() {
+        ((MediaCodec) this.primary).flush();
+    }
+    
+    /**
+     * Returns the cues active at time n. The default kind holds a sorted long[] of times with a
+     * parallel Cue[]. Kind 2 holds a list of Long times with a parallel list of cue lists. The
+     * floor search picks the last time not after n. For example, with times [0, 1000, 2500] and n
+     * = 1500, index 1 is used. Before the first time the result is empty.
+     */
+    @Override
+    public final List getCues(final long n) {
+        switch (this.kind) {
+            default: {
+                final long[] array = (long[])this.secondary;
+                final int index = SearchUtil.binarySearchFloor(array, n, false);
+                if (index != -1) {
+                    final Cue cue = ((Cue[])this.primary)[index];
+                    // EMPTY_CUE marks a span with nothing shown, so it yields an empty list
+                    // instead of a cue.
+                    if (cue != Cue.EMPTY_CUE) {
+                        return Collections.singletonList(cue);
+                    }
+                }
+                return Collections.emptyList();
+            }
+            case 2: {
+                final int index = SearchUtil.binarySearchFloor((ArrayList)this.secondary, n, false);
+                if (index == -1) {
+                    return Collections.emptyList();
+                }
+                return (List) ((ArrayList)this.primary).get(index);
+            }
+        }
+    }
+    
+    @Override
+    public final DataRestrictions getDataRestrictions() {
+        return (DataRestrictionsImpl)this.secondary;
+    }
+    
+    /**
+     * n must lie in [0, count). Otherwise requireTrue fails before the array or list is read.
+     */
+    @Override
+    public final long getEventTime(final int n) {
+        final int kind = this.kind;
+        final boolean b = true;
+        switch (kind) {
+            default: {
+                final long[] array = (long[])this.secondary;
+                AppUtils3.requireTrue(n >= 0);
+                AppUtils3.requireTrue(n >= array.length ? false : b);
+                return array[n];
+            }
+            case 2: {
+                final ArrayList list = (ArrayList)this.secondary;
+                AppUtils3.requireTrue(n >= 0);
+                AppUtils3.requireTrue(n >= list.size() ? false : b);
+                return (Long)list.get(n);
+            }
+        }
+    }
+    
+    @Override
+    public final int getEventTimeCount() {
+        switch (this.kind) {
+            default: {
+                return ((long[])this.secondary).length;
+            }
+            case 2: {
+                return ((ArrayList)this.secondary).size();
+            }
+        }
+    }
+    
+    /**
+     * Returns the index of the first event time after n, or -1 when none remains.
+     */
+    @Override
+    public final int getNextEventTimeIndex(final long n) {
+        final int kind = this.kind;
+        final int n2 = -1;
+        switch (kind) {
+            default: {
+                final long[] array = (long[])this.secondary;
+                final int index = SearchUtil.binarySearchCeil(array, n, false);
+                if (index < array.length) {
+                    return index;
+                }
+                return -1;
+            }
+            case 2: {
+                final ArrayList list = (ArrayList)this.secondary;
+                final Long key = n;
+                final int sdkInt = SearchUtil.SDK_INT;
+                int n3 = Collections.binarySearch(list, key);
+                // A miss gives -(insertion point) - 1, and xor with -1 turns it back into the
+                // insertion point. For times [0, 1000, 2500] and n = 1500 that is 2.
+                if (n3 < 0) {
+                    n3 ^= -1;
+                }
+                else {
+                    final int size = list.size();
+                    // On a hit, steps past every entry equal to n, so the result is strictly
+                    // later. For [0, 1000, 1000, 2500] and n = 1000 the result is 3.
+                    while (++n3 < size && ((Comparable) list.get(n3)).compareTo(key) == 0) {}
+                }
+                int n5 = n2;
+                if (n3 < list.size()) {
+                    n5 = n3;
+                }
+                return n5;
+            }
+        }
+    }
+    
+    @Override
+    public final String getValueString() {
+        return (String) this.primary;
+    }
+    
+    /**
+     * Reads one table section. It is used only when the first byte is 0 and the top bit of the
+     * second byte is set; otherwise the section is ignored. After 6 skipped bytes, each whole
+     * 4-byte entry holds a 16-bit number, 3 skipped bits and a 13-bit key. For example, 10 bytes
+     * left give 2 entries and the last 2 bytes are ignored.
+     */
+    @Override
+    public final void handleError(final ByteReader2 byteReader2) {
+        final TsExtractor tsExtractor = (TsExtractor) this.secondary;
+        final SparseArray payloadReaders = tsExtractor.payloadReaders;
+        final BitReader bitReader = (BitReader) this.primary;
+        if (byteReader2.readUnsignedByte() == 0 && (byteReader2.readUnsignedByte() & 0x80) != 0x0) {
+            byteReader2.skipBytes(6);
+            for (int bytesLeft = byteReader2.bytesLeft(), n = bytesLeft / 4, i = 0; i < n; ++i) {
+                byteReader2.readBytes(bitReader.data, 0, 4);
+                bitReader.seekToBit(0);
+                final int bits = bitReader.readBits(16);
+                bitReader.skipBits(3);
+                // Entries whose 16-bit number is 0 register nothing.
+                if (bits == 0) {
+                    bitReader.skipBits(13);
+                }
+                else {
+                    final int bits2 = bitReader.readBits(13);
+                    // A reader is added once per key. Duplicate keys neither replace it nor raise
+                    // the pending count.
+                    if (payloadReaders.get(bits2) == null) {
+                        payloadReaders.put(bits2, new SectionHandler(new ReaderProvider(tsExtractor, bits2)));
+                        ++tsExtractor.remainingPmts;
+                    }
+                }
+            }
+            // The reader under key 0 is dropped after this section in every mode except 2.
+            if (tsExtractor.mode != 2) {
+                payloadReaders.remove(0);
+            }
+        }
+    }
+    
+    @Override
+    public final void handleEvent(final StreamTimestampAdjuster timestampAdjuster, final ExtractorOutput extractorOutput, final FormatDraft formatDraft) {
+    }
+    
+    @Override
+    public final MediaFormat getOutputFormat3() {
+        return ((MediaCodec) this.primary).getOutputFormat();
+    }
+    
+    @Override
+    public final ByteBuffer getInputBuffer3(final int n) {
+        return ((MediaCodec) this.primary).getInputBuffer(n);
+    }
+    
+    @Override
+    public final ByteBuffer getOutputBuffer3(final int n) {
+        return ((MediaCodec) this.primary).getOutputBuffer(n);
+    }
+    
+    @Override
+    public final TargetingInfo getTargetingInfo() {
+        return (TargetingInfoImpl)this.primary;
+    }
+    
+    @Override
+    public final boolean isTestMode() {
+        return io.bidmachine.o.c().w;
+    }
+    
+    @Override
+    public final void notifyEvent(final ItemValidator itemValidator) {
+        QueryBinder.bind(itemValidator, (Object[])this.secondary);
+    }
+    
+    /**
+     * Same walk as dispatchPlayStarted, but for Releasable entries, with codes 5–8.
+     */
+    public final void notifyStopListeners(final EventInfo eventInfo, final int n) {
+        this.logEvent(eventInfo, n, null);
+        final AdPhaseController adPhaseController = (AdPhaseController)((TaggedWrapper) this.primary).secondary;
+        final Iterator iterator = adPhaseController.listeners.iterator();
+        while (iterator.hasNext()) {
+            final Class<Releasable> clazz = Releasable.class;
+            final PhaseListener next = (PhaseListener) iterator.next();
+            if (!clazz.isInstance(next)) {
+                continue;
+            }
+            ListenerRegistry.dispatch(new EventRunnable(next, 5));
+        }
+        final Iterator iterator2 = adPhaseController.pendingListeners.iterator();
+        while (iterator2.hasNext()) {
+            final Class<Releasable> clazz2 = Releasable.class;
+            final PhaseListener next2 = (PhaseListener) iterator2.next();
+            if (!clazz2.isInstance(next2)) {
+                continue;
+            }
+            ListenerRegistry.dispatch(new EventRunnable(next2, 6));
+        }
+        final Iterator iterator3 = adPhaseController.trackers.iterator();
+        while (iterator3.hasNext()) {
+            final Class<Releasable> clazz3 = Releasable.class;
+            final PhaseTracker next3 = (PhaseTracker) iterator3.next();
+            if (!clazz3.isInstance(next3)) {
+                continue;
+            }
+            ListenerRegistry.dispatch(new EventRunnable(next3, 7));
+        }
+        final Class<Releasable> clazz4 = Releasable.class;
+        final PhaseState state = adPhaseController.getState();
+        if (!clazz4.isInstance(state)) {
+            return;
+        }
+        ListenerRegistry.dispatch(new EventRunnable(state, 8));
+    }
+    
+    /**
+     * Kind 14: each child receives the unconsumed insets, and per side the smallest amount a child
+     * left over is removed from the returned insets. For example, left 40 with children returning
+     * 40 and 0 removes 0, so 40 stays. If both return 40, all 40 is removed.
+     */
+    @Override
+    public final ChangeResult onApplyWindowInsets(final View view, final ChangeResult changeResult) {
+        switch (this.kind) {
+            case 14: {
+                final ViewGroup viewGroup = (ViewGroupHolder) this.secondary;
+                ChangeResult applied = ViewInsets.onApplyWindowInsets(view, changeResult);
+                if (!applied.impl.isConsumed()) {
+                    final Rect rect = (Rect) this.primary;
+                    rect.left = applied.getLeft();
+                    rect.top = applied.getTop();
+                    rect.right = applied.getRight();
+                    rect.bottom = applied.getBottom();
+                    final int childCount = viewGroup.getChildCount();
+                    for (int i = 0; i < childCount; ++i) {
+                        final ChangeResult childInsets = ViewInsets.dispatchApplyWindowInsets(viewGroup.getChildAt(i), applied);
+                        rect.left = Math.min(childInsets.getLeft(), rect.left);
+                        rect.top = Math.min(childInsets.getTop(), rect.top);
+                        rect.right = Math.min(childInsets.getRight(), rect.right);
+                        rect.bottom = Math.min(childInsets.getBottom(), rect.bottom);
+                    }
+                    applied = applied.inset(rect.left, rect.top, rect.right, rect.bottom);
+                }
+                return applied;
+            }
+            default: {
+                final InsetsApplier insetsApplier = (InsetsApplier) this.primary;
+                final Padding padding = (Padding) this.secondary;
+                // Works on a copy, so each call starts from the stored padding and the applier
+                // cannot change it.
+                final Padding copy = new Padding();
+                copy.start = padding.start;
+                copy.top = padding.top;
+                copy.end = padding.end;
+                copy.bottom = padding.bottom;
+                return insetsApplier.apply(view, changeResult, copy);
+            }
+        }
+    }
+    
+    /**
+     * Needs at least 9 bytes: two ints and one byte. Only the exact triple 434, 1195456820, 3 is
+     * passed on. The 9 bytes are consumed even when the check fails.
+     */
+    public final void onCea608Data(final long n, final ParsableByteArray parsableByteArray) {
+        if (parsableByteArray.bytesLeft() < 9) {
+            return;
+        }
+        final int g = parsableByteArray.readInt();
+        final int g2 = parsableByteArray.readInt();
+        final int unsignedByte = parsableByteArray.readUnsignedByte();
+        if (g != 434) {
+            return;
+        }
+        if (g2 != 1195456820) {
+            return;
+        }
+        if (unsignedByte != 3) {
+            return;
+        }
+        MediaUtils.consumeCcData(n, parsableByteArray, (Cea608Output[])this.secondary);
+    }
+    
+    public final void onCea708Data(final long n, final ByteReader2 byteReader2) {
+        if (byteReader2.bytesLeft() < 9) {
+            return;
+        }
+        final int g = byteReader2.readInt();
+        final int g2 = byteReader2.readInt();
+        final int unsignedByte = byteReader2.readUnsignedByte();
+        if (g != 434) {
+            return;
+        }
+        if (g2 != 1195456820) {
+            return;
+        }
+        if (unsignedByte != 3) {
+            return;
+        }
+        BaseMediaSource2.consumeCcData(n, byteReader2, (Cea708Output[])this.secondary);
+    }
+    
+    /**
+     * A null error is replaced with a generic one so the error event is always reported.
+     */
+    @Override
+    public final void onComplete(final Object o) {
+        final TrackingError error = (TrackingError) o;
+        final TrackingError reported = error == null ? TrackingError.create("Failed to track URL") : error;
+        io.bidmachine.n.e((List) this.primary, (TrackingTarget) this.secondary, TrackEventType.Error.getActionValue(), reported);
+    }
+    
+    /**
+     * Same entry layout as handleError. Here the reader under key 0 is always removed afterwards.
+     */
+    @Override
+    public final void onEvent(final ParsableByteArray parsableByteArray) {
+        final PmtSectionHolder pmtSectionHolder = (PmtSectionHolder) this.secondary;
+        final SparseArray payloadReaders = pmtSectionHolder.payloadReaders;
+        final BitReader bitReader = (BitReader) this.primary;
+        if (parsableByteArray.readUnsignedByte() != 0 || (parsableByteArray.readUnsignedByte() & 0x80) == 0x0) {
+            return;
+        }
+        parsableByteArray.skipBytes(6);
+        for (int bytesLeft = parsableByteArray.bytesLeft(), n = bytesLeft / 4, i = 0; i < n; ++i) {
+            parsableByteArray.readBytes(bitReader.data, 0, 4);
+            bitReader.seekToBit(0);
+            final int bits = bitReader.readBits(16);
+            bitReader.skipBits(3);
+            if (bits == 0) {
+                bitReader.skipBits(13);
+            }
+            else {
+                final int bits2 = bitReader.readBits(13);
+                if (payloadReaders.get(bits2) == null) {
+                    payloadReaders.put(bits2, new SectionHandler2(new ReaderProvider(pmtSectionHolder, bits2)));
+                    ++pmtSectionHolder.remainingPmts;
+                }
+            }
+        }
+        payloadReaders.remove(0);
+    }
+    
+    /**
+     * On failure the trigger is queued again. The delay in seconds is the current l and doubles
+     * after each retry, so starting from 1 the waits are 1000, 2000, 4000 … 64000 ms. Once l
+     * exceeds 64 it is reset to 1 and no retry is scheduled.
+     */
+    @Override
+    public final void onFailure(final Throwable t) {
+        final zziz service = (zziz) this.secondary;
+        service.Q();
+        service.k = false;
+        final zzhj scion = (zzhj) service.c;
+        // When this flag is off, the failure is only logged and nothing is queued.
+        if (!scion.h.b0(null, zzbh.F0)) {
+            service.q0();
+            service.zzj().h.c("registerTriggerAsync failed with throwable", t);
+            return;
+        }
+        service.l0().add((zzmu) this.primary);
+        if (service.l > 64) {
+            service.l = 1;
+            service.zzj().k.a(zzfw.W(scion.j().X()), zzfw.W(t.toString()), "registerTriggerAsync failed. May try later. App ID, throwable");
+            return;
+        }
+        service.zzj().k.d("registerTriggerAsync failed. App ID, delay in seconds, throwable", zzfw.W(scion.j().X()), zzfw.W(String.valueOf(service.l)), zzfw.W(t.toString()));
+        final int l = service.l;
+        if (service.m == null) {
+            // The retry task is created once and then reused for every later schedule.
+            service.m = new RetryTask(service, scion, 0);
+        }
+        service.m.schedule(l * 1000);
+        service.l <<= 1;
+    }
+    
+    @Override
+    public final void onHide() {
+        final WidgetXLargeActivity activity = ((WidgetXLargeActivity) this.primary);
+        final int mode = WidgetXLargeActivity.DEFAULT_MODE;
+        activity.updateWidget(true, true);
+    }
+    
+    @Override
+    public final void onRequest(final TimestampAdjuster timestampAdjuster, final TrackOutputHostBase trackOutputHost, final FormatDraft formatDraft) {
+    }
+    
+    @Override
+    public final void onShow() {
+        WidgetXLargeActivity.launch((WidgetXLargeActivity) this.primary, (MyWidgetEntity) this.secondary, true);
+    }
+    
+    /**
+     * Default kind: on success the trigger's d is recorded against its c in the stored array, and
+     * l is reset to 1 so the next failure starts the backoff from one second. Kind 23 ignores the
+     * result.
+     */
+    @Override
+    public final void onSuccess(final Object o) {
+        switch (this.kind) {
+            default: {
+                final String s = "Successfully registered trigger URI";
+                final zzmu trigger = (zzmu) this.primary;
+                final String uri = trigger.b;
+                final zziz service = (zziz) this.secondary;
+                service.Q();
+                if (((zzhj) service.c).h.b0(null, zzbh.F0)) {
+                    final SparseArray array = service.O().a0();
+                    array.put(trigger.d, trigger.c);
+                    service.O().U(array);
+                    service.k = false;
+                    service.l = 1;
+                    service.zzj().o.c(s, uri);
+                    service.q0();
+                    return;
+                }
+                service.k = false;
+                service.q0();
+                service.zzj().o.c("registerTriggerAsync ran. uri", uri);
+                return;
+            }
+            case 23: {
+                final String value = (String) o;
+                return;
+            }
+        }
+    }
+    
+    /**
+     * The offset into the input buffer is always 0, so data must start at the buffer's beginning.
+     */
+    @Override
+    public final void queueInputBuffer3(final int n, final int n2, final long n3, final int n4) {
+        ((MediaCodec) this.primary).queueInputBuffer(n, 0, n2, n3, n4);
+    }
+    
+    @Override
+    public final void queueSecureInputBuffer3(final int n, final CryptoInfoHolder cryptoInfoHolder, final long n2, final int n4) {
+        ((MediaCodec) this.primary).queueSecureInputBuffer(n, 0, cryptoInfoHolder.cryptoInfo, n2, n4);
+    }
+    
+    /**
+     * On API 30–32 the codec is stopped before it is released. If stop throws, the codec is still
+     * unregistered and released, and then the error is rethrown.
+     */
+    @Override
+    public final void release() {
+        final MultiTypeHolder3 obj = (MultiTypeHolder3) this.secondary;
+        final MediaCodec mediaCodec = (MediaCodec) this.primary;
+        int sdkInt;
+        try {
+            sdkInt = MediaUtils2.SDK_INT;
+            if (sdkInt >= 30 && sdkInt < 33) {
+                mediaCodec.stop();
+            }
+        }
+        catch (final Throwable e) {
+            if (MediaUtils2.SDK_INT >= 35 && obj != null) {
+                obj.unregisterCodec(mediaCodec);
+            }
+            mediaCodec.release();
+            throw e;
+        }
+        if (sdkInt >= 35 && obj != null) {
+            obj.unregisterCodec(mediaCodec);
+        }
+        mediaCodec.release();
+    }
+    
+    @Override
+    public final void releaseOutputBuffer2(final int n, final long n2) {
+        ((MediaCodec) this.primary).releaseOutputBuffer(n, n2);
+    }
+    
+    /**
+     * false releases the buffer without rendering it.
+     */
+    @Override
+    public final void releaseOutputBufferNow(final int n) {
+        ((MediaCodec) this.primary).releaseOutputBuffer(n, false);
+    }
+    
+    @Override
+    public final int remaining() {
+        return 1;
+    }
+    
+    /**
+     * A null or unparsable time becomes Long.MIN_VALUE and is rejected like any negative value. 0
+     * is accepted.
+     */
+    public final void scheduleAt(final EventInfo eventInfo, final int n, final String s, final Object o) {
+        Long longOrNull = null;
+        if (o != null) {
+            longOrNull = Base64Decoder.toLongOrNull(o);
+        }
+        long longValue;
+        if (longOrNull != null) {
+            longValue = longOrNull;
+        }
+        else {
+            longValue = Long.MIN_VALUE;
+        }
+        if (longValue < 0L) {
+            logInvalidParams(eventInfo, n, "schedule time");
+            return;
+        }
+        this.logEvent(eventInfo, n, "target - %s, timeMs - %s", s, longValue);
+        final TaggedWrapper taggedWrapper = (TaggedWrapper) this.primary;
+        taggedWrapper.getClass();
+        final AdPhaseController adPhaseController = (AdPhaseController) taggedWrapper.secondary;
+        final LazyNamedHolder c = adPhaseController.environment;
+        // Like the other setters, the update runs as a coroutine on the main dispatcher, so it
+        // completes after this method returns.
+        CoroutineUtils.launch(c.getScope(), c.dispatchers.getMain(), null,
+                new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.a(adPhaseController, s, null, longValue), 2);
+    }
+    
+    public final void sendTrackUrl(final EventInfo eventInfo, final int n, final Object o) {
+        String string;
+        if (o != null) {
+            string = o.toString();
+        }
+        else {
+            string = null;
+        }
+        if (string != null && !StringUtils.isBlank(string)) {
+            this.logEvent(eventInfo, n, "%s", string);
+            ((TaggedWrapper) this.primary).getClass();
+            final TrackingRequest request = new TrackingRequest(string);
+            final DeepLinkServiceProvider provider = AppContextHolder.provider;
+            String userAgent = null;
+            if (provider != null) {
+                userAgent = UserAgentManager.getUserAgent(provider.context);
+            }
+            if (!TextUtils.isEmpty(userAgent)) {
+                request.headers.put("User-Agent", userAgent);
+            }
+            request.send();
+            return;
+        }
+        logInvalidParams(eventInfo, n, "track url");
+    }
+    
+    public final void setContent(final EventInfo eventInfo, final int n, final String s, final Object o) {
+        String string;
+        if (o != null) {
+            string = o.toString();
+        }
+        else {
+            string = null;
+        }
+        this.logEvent(eventInfo, n, "target - %s", s);
+        final TaggedWrapper taggedWrapper = (TaggedWrapper) this.primary;
+        final ContentSpec contentSpec = new ContentSpec(string, null, null, 2);
+        taggedWrapper.getClass();
+        final AdPhaseController adPhaseController = (AdPhaseController) taggedWrapper.secondary;
+        final LazyNamedHolder c = adPhaseController.environment;
+        CoroutineUtils.launch(c.getScope(), c.dispatchers.getMain(), null, new ContentUpdateTask(adPhaseController, s, null, contentSpec, 0), 2);
+    }
+    
+    /**
+     * A null or non-numeric argument becomes a null Integer and is passed on unchecked.
+     */
+    public final void setCount(final EventInfo eventInfo, final int n, final String s, final Object... array) {
+        this.logEvent(eventInfo, n, "target - %s", s);
+        final TaggedWrapper taggedWrapper = (TaggedWrapper) this.primary;
+        final Object o = SetUtils.flattenArgs(array);
+        Integer intOrNull = null;
+        if (o != null) {
+            intOrNull = Base64Decoder.toIntOrNull(o);
+        }
+        taggedWrapper.getClass();
+        final AdPhaseController adPhaseController = (AdPhaseController) taggedWrapper.secondary;
+        final LazyNamedHolder c = adPhaseController.environment;
+        CoroutineUtils.launch(c.getScope(), c.dispatchers.getMain(), null, new ValueUpdateTask(adPhaseController, s, null, intOrNull, 1), 2);
+    }
+    
+    @Override
+    public final void setFrameRenderedListener(final VideoSink videoSink, final Handler handler) {
+        ((MediaCodec) this.primary).setOnFrameRenderedListener(new FrameRenderedCallback(this, videoSink, 1), handler);
+    }
+    
+    public final void setIntValue(final EventInfo eventInfo, final int n, final String s, final Object... array) {
+        this.logEvent(eventInfo, n, "target - %s", s);
+        final TaggedWrapper taggedWrapper = (TaggedWrapper) this.primary;
+        final Object o = SetUtils.flattenArgs(array);
+        Integer intOrNull = null;
+        if (o != null) {
+            intOrNull = Base64Decoder.toIntOrNull(o);
+        }
+        taggedWrapper.getClass();
+        final AdPhaseController adPhaseController = (AdPhaseController) taggedWrapper.secondary;
+        final LazyNamedHolder c = adPhaseController.environment;
+        CoroutineUtils.launch(c.getScope(), c.dispatchers.getMain(), null, new IndexedUpdateTask(adPhaseController, s, null, adPhaseController, intOrNull, 0), 2);
+    }
+    
+    public final void setLongValue(final EventInfo eventInfo, final int n, final String s, final Object... array) {
+        this.logEvent(eventInfo, n, "target - %s", s);
+        final TaggedWrapper taggedWrapper = (TaggedWrapper) this.primary;
+        final Object o = SetUtils.flattenArgs(array);
+        Integer intOrNull = null;
+        if (o != null) {
+            intOrNull = Base64Decoder.toIntOrNull(o);
+        }
+        taggedWrapper.getClass();
+        final AdPhaseController adPhaseController = (AdPhaseController) taggedWrapper.secondary;
+        final LazyNamedHolder c = adPhaseController.environment;
+        CoroutineUtils.launch(c.getScope(), c.dispatchers.getMain(), null, new ValueUpdateTask(adPhaseController, s, null, intOrNull, 0), 2);
+    }
+    
+    @Override
+    public final void setOutputSurface3(final Surface surface) {
+        ((MediaCodec) this.primary).setOutputSurface(surface);
+    }
+    
+    @Override
+    public final void setParameters3(final Bundle bundle) {
+        ((MediaCodec) this.primary).setParameters(bundle);
+    }
+    
+    public final void setPosition(final EventInfo eventInfo, final int n, final String s, final Object... array) {
+        this.logEvent(eventInfo, n, "target - %s", s);
+        final TaggedWrapper taggedWrapper = (TaggedWrapper) this.primary;
+        final Object o = SetUtils.flattenArgs(array);
+        Integer intOrNull = null;
+        if (o != null) {
+            intOrNull = Base64Decoder.toIntOrNull(o);
+        }
+        taggedWrapper.getClass();
+        final AdPhaseController adPhaseController = (AdPhaseController) taggedWrapper.secondary;
+        final LazyNamedHolder c = adPhaseController.environment;
+        CoroutineUtils.launch(c.getScope(), c.dispatchers.getMain(), null, new IndexedUpdateTask(adPhaseController, s, null, adPhaseController, intOrNull, 1), 2);
+    }
+    
+    /**
+     * Needs at least two arguments: max and current, in ms. Max must be at least 1, which also
+     * keeps the division below from dividing by zero, and current must be at least 0. For example,
+     * max 20000 and current 5000 give 25.0. Current is not clamped, so it can exceed 100.
+     */
+    public final void setProgress(final EventInfo eventInfo, final int n, final String s, final Object... array) {
+        if (array.length < 2) {
+            logInvalidParams(eventInfo, n, "progress parameters");
+            return;
+        }
+        final Long longOrNull = Base64Decoder.toLongOrNull(array[0]);
+        long longValue;
+        if (longOrNull != null) {
+            longValue = longOrNull;
+        }
+        else {
+            longValue = Long.MIN_VALUE;
+        }
+        final Long longOrNull2 = Base64Decoder.toLongOrNull(array[1]);
+        long longValue2;
+        if (longOrNull2 != null) {
+            longValue2 = longOrNull2;
+        }
+        else {
+            longValue2 = Long.MIN_VALUE;
+        }
+        if (longValue >= 1L && longValue2 >= 0L) {
+            final TaggedWrapper taggedWrapper = (TaggedWrapper) this.primary;
+            taggedWrapper.getClass();
+            final AdPhaseController adPhaseController = (AdPhaseController) taggedWrapper.secondary;
+            final LazyNamedHolder c = adPhaseController.environment;
+            CoroutineUtils.launch(c.getScope(), c.dispatchers.getMain(), null, new ProgressUpdateTask(adPhaseController, s, null, longValue, longValue2, longValue2 * 100.0f / longValue), 2);
+            return;
+        }
+        logInvalidParams(eventInfo, n, "maxProgressMs, currentProgressMs");
+    }
+    
+    /**
+     * Space-separated tokens: "&name" adds a group, "!name" removes one, and other tokens are
+     * ignored. "default" is never removed. For example, "&a !b c !default" adds a and removes b.
+     */
+    public final void setStateGroups(final EventInfo eventInfo, final int n, final Object o) {
+        String string;
+        if (o != null) {
+            string = o.toString();
+        }
+        else {
+            string = null;
+        }
+        if (string != null && !StringUtils.isBlank(string)) {
+            this.logEvent(eventInfo, n, "%s", string);
+            final TaggedWrapper taggedWrapper = (TaggedWrapper) this.primary;
+            taggedWrapper.getClass();
+            final StateHolder stateHolder = (StateHolder)((AdPhaseController) taggedWrapper.secondary).stateHolder.getValue();
+            stateHolder.getClass();
+            // The set is changed under its own lock, so a parse and apply run as one step against
+            // other users of that lock.
+            synchronized (stateHolder.groups) {
+                final Iterable split = StringUtils.split(string, new String[] { " " }, 0, 6);
+                final ArrayList<String> list = new ArrayList<String>(CollectionUtils.mapIterable(split, 10));
+                final Iterator iterator = split.iterator();
+                while (iterator.hasNext()) {
+                    list.add(StringUtils.trim((String)iterator.next()).toString());
+                }
+                final ArrayList<String> list2 = new ArrayList<String>();
+                for (final String s : list) {
+                    if (!StringUtils.isBlank(s)) {
+                        list2.add(s);
+                    }
+                }
+                for (final String s2 : list2) {
+                    final HashSet groups = stateHolder.groups;
+                    if (StringComparisons.startsWith(s2, "&", false)) {
+                        final String substring = s2.substring(1);
+                        if (groups.contains(substring)) {
+                            continue;
+                        }
+                        groups.add(substring);
+                    }
+                    else {
+                        if (!StringComparisons.startsWith(s2, "!", false)) {
+                            continue;
+                        }
+                        final String substring2 = s2.substring(1);
+                        if (substring2.equals("default")) {
+                            continue;
+                        }
+                        groups.remove(substring2);
+                    }
+                }
+            }
+            return;
+        }
+        logInvalidParams(eventInfo, n, "state groups value");
+    }
+    
+    @Override
+    public final void setVideoScalingMode(final int n) {
+        ((MediaCodec) this.primary).setVideoScalingMode(n);
+    }
+    
+    /**
+     * The value comes from o, or from array[0] when o yields nothing. Strings go through
+     * parseBoolean, so any string other than "true" (any case) means false. Other types give null,
+     * and the call is rejected.
+     */
+    public final void setVisibility(final EventInfo eventInfo, final int n, final String s, Object o, final Object... array) {
+        Boolean b = null;
+        if (o != null) {
+            Boolean b2;
+            if (o instanceof Boolean) {
+                b2 = (Boolean)o;
+            }
+            else if (o instanceof String) {
+                b2 = Boolean.parseBoolean((String)o);
+            }
+            else {
+                b2 = null;
+            }
+            if (b2 == null) {
+                b2 = null;
+            }
+            b = b2;
+        }
+        if (b == null && array.length != 0) {
+            o = array[0];
+            if (o != null) {
+                if (o instanceof Boolean) {
+                    b = (Boolean)o;
+                }
+                else {
+                    if (o instanceof String) {
+                        b = Boolean.parseBoolean((String)o);
+                    }
+                    else {
+                        b = null;
+                    }
+                    if (b == null) {
+                        b = null;
+                    }
+                }
+            }
+            else {
+                b = null;
+            }
+        }
+        if (b == null) {
+            logInvalidParams(eventInfo, n, "visibility value");
+            return;
+        }
+        this.logEvent(eventInfo, n, "target - %s, lockVisibility - %s", s, b);
+        final TaggedWrapper taggedWrapper = (TaggedWrapper) this.primary;
+        final boolean booleanValue = b;
+        taggedWrapper.getClass();
+        final AdPhaseController adPhaseController = (AdPhaseController) taggedWrapper.secondary;
+        final LazyNamedHolder c = adPhaseController.environment;
+        CoroutineUtils.launch(c.getScope(), c.dispatchers.getMain(), null, new LockVisibilityTask(adPhaseController, s, null, booleanValue), 2);
+    }
+    
+    @Override
+    public final String toString() {
+        switch (this.kind) {
+            case 8: {
+                return (String) ((LazyValue) this.secondary).getValue();
+            }
+            default: {
+                return super.toString();
+            }
+        }
+    }
+    
+    /**
+     * A null id is bound as SQL NULL. Since "= NULL" matches no row, the result is then empty.
+     */
+    public final ArrayList getWorkTags(final String s) {
+        final RoomDatabase obj = (WorkDatabase_Impl) this.primary;
+        final RoomSql t = RoomSql.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        if (s == null) {
+            t.bindNull(1);
+        }
+        else {
+            t.bindString(1, s);
+        }
+        // Must not be called while a suspending transaction is active.
+        obj.assertNotSuspendingTransaction();
+        final Cursor query = obj.query(t, null);
+        try {
+            final ArrayList list = new ArrayList<String>(query.getCount());
+            while (query.moveToNext()) {
+                String string;
+                if (query.isNull(0)) {
+                    string = null;
+                }
+                else {
+                    string = query.getString(0);
+                }
+                list.add(string);
+            }
+            return list;
+        }
+        finally {
+            // The cursor is closed and the statement released even when reading throws.
+            query.close();
+            t.release();
+        }
+    }
+}

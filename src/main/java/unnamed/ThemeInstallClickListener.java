@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.live.wallpaper.theme.background.launcher.free.activity.HelpActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.ThemeInstallActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.VipActivity;
+import com.themekit.widgets.themes.R;
+
+/**
+ * One listener class serves several views. mode picks the action, so each view must be built with
+ * the mode that matches its button.
+ */
+public final class ThemeInstallClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ThemeInstallActivity activity;
+
+    public ThemeInstallClickListener(ThemeInstallActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        View target = v;
+        int mode = this.mode;
+        ThemeInstallActivity activity = this.activity;
+        // Modes 0, 2 and 4 do the same thing. Modes 1, 3 and 5 forward to the fragment in the
+        // container. Any mode above 10 falls through to default.
+        switch (mode) {
+            case 0:
+                int i = ThemeInstallActivity.REQUEST_CODE;
+                activity.performInstall();
+                return;
+            case 1:
+                ThemeInstallBinding themeInstallBinding = activity.binding;
+                // binding must be set before any click. If it is null, the throw below reports the
+                // uninitialized "binding" property instead of a NullPointerException.
+                if (themeInstallBinding != null) {
+                    ((Button) themeInstallBinding.primaryButton).setEnabled(false);
+                    ThemeInstallActivity themeInstallActivity = activity;
+                    WallpaperInstallFragment wallpaperFragment = null;
+                    Fragment findFragmentById = themeInstallActivity.getSupportFragmentManager().findFragmentById(this.activity.fragmentContainerId);
+                    Fragment fragment = findFragmentById;
+                    // findFragmentById returns null when the container is empty, and instanceof is
+                    // false for null. In that case the click only toggles the button.
+                    if (findFragmentById instanceof WallpaperInstallFragment) {
+                        wallpaperFragment = (WallpaperInstallFragment) fragment;
+                    }
+                    WallpaperInstallFragment wallpaperFragment2 = wallpaperFragment;
+                    if (wallpaperFragment2 != null) {
+                        wallpaperFragment2.onInstallClick();
+                    }
+                    // binding is read again from the activity rather than reusing the earlier
+                    // local.
+                    ThemeInstallBinding themeInstallBinding2 = this.activity.binding;
+                    if (themeInstallBinding2 != null) {
+                        ((Button) themeInstallBinding2.primaryButton).setEnabled(true);
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 2:
+                int i2 = ThemeInstallActivity.REQUEST_CODE;
+                activity.performInstall();
+                return;
+            case 3:
+                ThemeInstallBinding themeInstallBinding3 = activity.binding;
+                if (themeInstallBinding3 != null) {
+                    ((Button) themeInstallBinding3.applyButton).setEnabled(false);
+                    ThemeInstallActivity themeInstallActivity2 = activity;
+                    IconInstallFragment iconFragment = null;
+                    Fragment findFragmentById2 = themeInstallActivity2.getSupportFragmentManager().findFragmentById(this.activity.fragmentContainerId);
+                    Fragment fragment2 = findFragmentById2;
+                    if (findFragmentById2 instanceof IconInstallFragment) {
+                        iconFragment = (IconInstallFragment) fragment2;
+                    }
+                    IconInstallFragment iconFragment2 = iconFragment;
+                    if (iconFragment2 != null) {
+                        // The activity's selected position is passed to the fragment as the icon
+                        // to install.
+                        iconFragment2.installIcon(this.activity.getSelectedPosition());
+                    }
+                    ThemeInstallBinding themeInstallBinding4 = this.activity.binding;
+                    if (themeInstallBinding4 != null) {
+                        ((Button) themeInstallBinding4.applyButton).setEnabled(true);
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 4:
+                int i3 = ThemeInstallActivity.REQUEST_CODE;
+                activity.performInstall();
+                return;
+            case 5:
+                ThemeInstallBinding themeInstallBinding5 = activity.binding;
+                if (themeInstallBinding5 != null) {
+                    ((Button) themeInstallBinding5.primaryButton).setEnabled(false);
+                    ThemeInstallActivity themeInstallActivity3 = activity;
+                    IconInstallFragment iconFragment3 = null;
+                    Fragment findFragmentById3 = themeInstallActivity3.getSupportFragmentManager().findFragmentById(this.activity.fragmentContainerId);
+                    Fragment fragment3 = findFragmentById3;
+                    if (findFragmentById3 instanceof IconInstallFragment) {
+                        iconFragment3 = (IconInstallFragment) fragment3;
+                    }
+                    IconInstallFragment iconFragment4 = iconFragment3;
+                    if (iconFragment4 != null) {
+                        iconFragment4.installIcon(this.activity.getSelectedPosition());
+                    }
+                    ThemeInstallBinding themeInstallBinding6 = this.activity.binding;
+                    if (themeInstallBinding6 != null) {
+                        ((Button) themeInstallBinding6.primaryButton).setEnabled(true);
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 6:
+                int i4 = ThemeInstallActivity.REQUEST_CODE;
+                activity.unlockTheme();
+                return;
+            case 7:
+                int i5 = ThemeInstallActivity.REQUEST_CODE;
+                Intent intent = new Intent(activity, HelpActivity.class);
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                intent.addFlags(268435456);
+                intent.putExtra("from", "ThemeInstall");
+                activity.startActivity(intent);
+                // The event is logged after startActivity, so a failed start skips it.
+                AnalyticsLogger.logEvent("A_T_InstallA_Guide_onClick");
+                return;
+            case 8:
+                int i6 = ThemeInstallActivity.REQUEST_CODE;
+                activity.navigateTo("theme_detail_page");
+                return;
+            case 9:
+                int i7 = ThemeInstallActivity.REQUEST_CODE;
+                Intent intent2 = new Intent(activity, VipActivity.class);
+                intent2.addFlags(268435456);
+                intent2.putExtra("fromWhere", "theme_unlock_get_all");
+                intent2.putExtra("FIRST_OPEN", false);
+                intent2.putExtra("SHOW_RATE_US", false);
+                activity.startActivity(intent2);
+                return;
+            case 10:
+                int i8 = ThemeInstallActivity.REQUEST_CODE;
+                // The view is disabled before the balance check. Only the insufficient-balance
+                // branch below re-enables it here, and the launched task receives the view.
+                target.setEnabled(false);
+                // Compares coinBalance with getSelectedPosition(); an equal balance counts as
+                // enough.
+                if (activity.coinBalance >= activity.getSelectedPosition()) {
+                    if (!CollectionArrays.isSupported(activity)) {
+                        // Length 1 is Toast.LENGTH_LONG.
+                        Toast.makeText(activity, R.string.shortcut_error_not_support, 1).show();
+                        return;
+                    }
+                    CoroutineUtils.launch$default(ListFactory.getScope(activity), Defaults3.DEFAULT_STYLE, null, new SuspendTaskLambda(activity, target, null, 10), 2);
+                    return;
+                }
+                target.setEnabled(true);
+                activity.navigateTo("theme_unlock_coin");
+                return;
+            // Unlike mode 1, the default case forwards to the wallpaper fragment without disabling
+            // or re-enabling any button.
+            default:
+                int i9 = ThemeInstallActivity.REQUEST_CODE;
+                Fragment findFragmentById4 = activity.getSupportFragmentManager().findFragmentById(activity.fragmentContainerId);
+                WallpaperInstallFragment wallpaperFragment4 = findFragmentById4 instanceof WallpaperInstallFragment ? (WallpaperInstallFragment) findFragmentById4 : null;
+                if (wallpaperFragment4 != null) {
+                    wallpaperFragment4.onInstallClick();
+                }
+                return;
+        }
+    }
+}

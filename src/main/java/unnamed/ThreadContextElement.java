@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ThreadContextElement extends ContextElement {
+    /**
+     * Pass back as state what updateThreadContext returned for this context.
+     */
+    void restoreThreadContext(CoroutineContext coroutineContext, Object state);
+
+    Object updateThreadContext(CoroutineContext coroutineContext);
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.concurrent.locks.LockSupport;
+
+/**
+ * Wakes the thread blocked waiting on this coroutine once it completes.
+ */
+public final class ThreadUnparkHandler extends CoroutineBase {
+    public final Thread blockedThread;
+    public final EventLoopRef eventLoop;
+
+    public ThreadUnparkHandler(CoroutineEnv coroutineEnv, Thread thread, EventLoopRef eventLoopRef) {
+        super(coroutineEnv, true);
+        this.blockedThread = thread;
+        this.eventLoop = eventLoopRef;
+    }
+
+    @Override // unnamed.CoroutineBase
+    public final void afterCompletion(Object obj) {
+        Thread currentThread = Thread.currentThread();
+        Thread thread = this.blockedThread;
+        // Completion running on the blocked thread itself needs no unpark, because that thread is
+        // not parked.
+        if (RuntimeChecks.areEqual(currentThread, thread)) {
+            return;
+        }
+        LockSupport.unpark(thread);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.MotionEvent;
+
+/**
+ * Forwards a MotionEvent to the owner's onTouchEvent listener. Both index values currently behave
+ * the same.
+ */
+public final class TouchEventHandler extends AbstractLambda implements Callback1 {
+    public final int index;
+    public final TouchHost owner;
+
+    public TouchEventHandler(TouchHost touchHost, int i) {
+        super(1);
+        this.index = i;
+        this.owner = touchHost;
+    }
+
+    @Override // unnamed.Callback1
+    public final Object invoke(Object obj) {
+        int i = this.index;
+        UnitValue unit = UnitValue.INSTANCE;
+        TouchHost touchHost = this.owner;
+        switch (i) {
+            case 0:
+                MotionEvent motionEvent = (MotionEvent) obj;
+                motionEvent.getClass();
+                TouchListener listener = touchHost.onTouchEvent;
+                if (listener != null) {
+                    listener.invoke(motionEvent);
+                    return unit;
+                }
+                RuntimeChecks.throwUninitializedProperty("onTouchEvent");
+                throw null;
+            default:
+                MotionEvent motionEvent2 = (MotionEvent) obj;
+                motionEvent2.getClass();
+                TouchListener listener2 = touchHost.onTouchEvent;
+                if (listener2 != null) {
+                    listener2.invoke(motionEvent2);
+                    return unit;
+                }
+                RuntimeChecks.throwUninitializedProperty("onTouchEvent");
+                throw null;
+        }
+    }
+}

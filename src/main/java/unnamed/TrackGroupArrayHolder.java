@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class TrackGroupArrayHolder {
+    /**
+     * Holds no groups, since it wraps PackedList.EMPTY.
+     */
+    public static final TrackGroupArrayHolder EMPTY;
+    public final d44 groups;
+
+    static {
+        ListIteratorState iteratorState = d44.c;
+        EMPTY = new TrackGroupArrayHolder(PackedList.EMPTY);
+        MediaUtils2.intToString(0);
+    }
+
+    public TrackGroupArrayHolder(PackedList trackGroupInfos) {
+        this.groups = d44.v(trackGroupInfos);
+    }
+
+    /**
+     * Only the first selected track of each group is looked at before breaking. Because the type
+     * belongs to the group, the result is true when any group of trackType has at least one
+     * selected track.
+     */
+    public final boolean containsSelectedTrack(int trackType) {
+        int groupIndex = 0;
+        while (true) {
+            d44 groups = this.groups;
+            if (groupIndex >= groups.size()) {
+                return false;
+            }
+            TrackGroupInfo groupInfo = (TrackGroupInfo) groups.get(groupIndex);
+            boolean[] trackSelected = groupInfo.trackSelected;
+            int length = trackSelected.length;
+            int trackIndex = 0;
+            while (trackIndex < length) {
+                if (trackSelected[trackIndex]) {
+                    if (groupInfo.trackGroup.type == trackType) {
+                        return true;
+                    }
+                    break;
+                }
+                trackIndex++;
+            }
+            groupIndex++;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || TrackGroupArrayHolder.class != obj.getClass()) {
+            return false;
+        }
+        TrackGroupArrayHolder other = (TrackGroupArrayHolder) obj;
+        return this.groups.equals(other.groups);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.groups.hashCode();
+    }
+}

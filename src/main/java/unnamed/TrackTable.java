@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class TrackTable {
+
+    public final int length;
+    public final int[] offsets;
+    public final TrackGroupSet[] tracks;
+    public final int[][][] table;
+    public final int[] sizes;
+    public final TrackGroupSet format;
+
+    public TrackTable(int[] offsets, TrackGroupSet[] tracks, int[] sizes, int[][][] table, TrackGroupSet format) {
+        this.offsets = offsets;
+        this.tracks = tracks;
+        this.table = table;
+        this.sizes = sizes;
+        this.format = format;
+        // length counts the offsets. The arrays are stored as given, so later changes by the
+        // caller show through.
+        this.length = offsets.length;
+    }
+
+}

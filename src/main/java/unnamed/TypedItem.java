@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Items report an integer type code.
+ */
+public interface TypedItem {
+    int getType();
+}

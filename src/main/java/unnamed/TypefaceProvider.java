@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to FontProvider.
+ */
+public interface TypefaceProvider extends FontProvider {
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+/**
+ * Serializes Unit as an empty structure: it opens a structure for the descriptor, writes or reads
+ * no elements, then ends it.
+ */
+public final class UnitSerializer implements KSerializer {
+    public final Lazy lazyDescriptor = ViewFinder.lazy(LazyMode.PUBLICATION, new LazyInitializer(this));
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = this.getDescriptor();
+        DecodeInput input = decoder.b(descriptor);
+        int index = input.decodeElementIndex(this.getDescriptor());
+        // Any index other than -1 (decoding done) means the input holds an element, which a Unit
+        // cannot have, so decoding fails.
+        if (index != -1) {
+            throw new UnknownIndexException(StringFormatter.formatInt(index, "Unexpected index "));
+        }
+        input.endStructure(descriptor);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return (SerialDescriptor) this.lazyDescriptor.getValue();
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        // Fails with NullPointerException on a null value before anything is written.
+        value.getClass();
+        SerialDescriptor descriptor = this.getDescriptor();
+        EncodeOutput output = encoder.b(descriptor);
+        output.endStructure(this.getDescriptor());
+    }
+}

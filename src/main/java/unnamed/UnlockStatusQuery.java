@@ -1,0 +1,160 @@
+package unnamed;
+
+import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity;
+import com.live.wallpaper.theme.background.launcher.free.db.entity.ThemeGoodsUnlockStatusEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * type 0 returns one rewards row, type 1 returns a list matched with LIKE, and any other value
+ * returns one exact-match row.
+ */
+public final class UnlockStatusQuery implements xf3 {
+  public final int type;
+  public final String key;
+  public final String name;
+
+  /**
+   * key and name bind to different columns depending on type.
+   */
+  public UnlockStatusQuery(String key, String name, int i) {
+    this.type = i;
+    this.key = key;
+    this.name = name;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    switch (this.type) {
+      case 0: {
+        x17 connection = (x17) obj;
+        // key binds to type, name binds to day, and bonus_type is always bound to 0.
+        String _sql = "\n        SELECT *\n        FROM rewards_data\n        WHERE type =? And bonus_type = ? And day=?\n        ";
+        final e27 _stmt = connection.G(_sql);
+        try {
+          int _argIndex = 1;
+          _stmt.N(_argIndex, this.key);
+          _argIndex = 2;
+          _stmt.c(_argIndex, 0L);
+          _argIndex = 3;
+          _stmt.N(_argIndex, this.name);
+          final int _columnIndexOfId = fk7.x(_stmt, "id");
+          final int _columnIndexOfOrigin = fk7.x(_stmt, "origin");
+          final int _columnIndexOfCount = fk7.x(_stmt, "count");
+          final int _columnIndexOfType = fk7.x(_stmt, "type");
+          final int _columnIndexOfTime = fk7.x(_stmt, "time");
+          final int _columnIndexOfBonusType = fk7.x(_stmt, "bonus_type");
+          final int _columnIndexOfDay = fk7.x(_stmt, "day");
+          final int _columnIndexOfExpiredTime = fk7.x(_stmt, "expired_time");
+          final int _columnIndexOfUploaded = fk7.x(_stmt, "uploaded");
+          final RewardsEntity _result;
+          // Only the first row is read, and the result is null when there is none.
+          if (_stmt.F()) {
+            final String _tmpId;
+            _tmpId = _stmt.d0(_columnIndexOfId);
+            final int _tmpOrigin;
+            // Integer columns are cast to int, so values outside the int range are truncated.
+            _tmpOrigin = (int) (_stmt.getLong(_columnIndexOfOrigin));
+            final int _tmpCount;
+            _tmpCount = (int) (_stmt.getLong(_columnIndexOfCount));
+            final String _tmpType;
+            _tmpType = _stmt.d0(_columnIndexOfType);
+            final long _tmpTime;
+            _tmpTime = _stmt.getLong(_columnIndexOfTime);
+            final int _tmpBonusType;
+            _tmpBonusType = (int) (_stmt.getLong(_columnIndexOfBonusType));
+            final String _tmpDay;
+            _tmpDay = _stmt.d0(_columnIndexOfDay);
+            final long _tmpExpiredTime;
+            _tmpExpiredTime = _stmt.getLong(_columnIndexOfExpiredTime);
+            final boolean _tmpUploaded;
+            final int _tmp;
+            _tmp = (int) (_stmt.getLong(_columnIndexOfUploaded));
+            // Any nonzero stored value reads as true.
+            _tmpUploaded = _tmp != 0;
+            _result = new RewardsEntity(_tmpId,_tmpOrigin,_tmpCount,_tmpType,_tmpTime,_tmpBonusType,_tmpDay,_tmpExpiredTime,_tmpUploaded);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _stmt.close();
+        }
+      }
+      case 1: {
+        x17 connection = (x17) obj;
+        String _sql =
+            "\n        SELECT *\n        FROM theme_goods_unlock_status\n        WHERE source_key =? and gName like ?\n        ";
+        final e27 _stmt = connection.G(_sql);
+        try {
+          int _argIndex = 1;
+          _stmt.N(_argIndex, this.key);
+          _argIndex = 2;
+          _stmt.N(_argIndex, this.name);
+          final int _columnIndexOfSourceKey = fk7.x(_stmt, "source_key");
+          final int _columnIndexOfGName = fk7.x(_stmt, "gName");
+          final int _columnIndexOfIsAdLocked = fk7.x(_stmt, "isAdLocked");
+          final int _columnIndexOfId = fk7.x(_stmt, "id");
+          final List<ThemeGoodsUnlockStatusEntity> _result;
+          // When no rows match, the result is an empty list, not null.
+          _result = new ArrayList<ThemeGoodsUnlockStatusEntity>();
+          while (_stmt.F()) {
+            final String _tmpSourceKey;
+            _tmpSourceKey = _stmt.d0(_columnIndexOfSourceKey);
+            final String _tmpGName;
+            _tmpGName = _stmt.d0(_columnIndexOfGName);
+            final boolean _tmpIsAdLocked;
+            final int _tmp;
+            _tmp = (int) (_stmt.getLong(_columnIndexOfIsAdLocked));
+            _tmpIsAdLocked = _tmp != 0;
+            final ThemeGoodsUnlockStatusEntity _item;
+            _item = new ThemeGoodsUnlockStatusEntity(_tmpSourceKey,_tmpGName,_tmpIsAdLocked);
+            // id is not a constructor argument, so it is set after construction.
+            _item.setId((int) (_stmt.getLong(_columnIndexOfId)));
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _stmt.close();
+        }
+      }
+      default: {
+        x17 connection = (x17) obj;
+        String _sql =
+            "\n        SELECT *\n        FROM theme_goods_unlock_status\n        WHERE source_key =? and gName = ?\n        ";
+        final e27 _stmt = connection.G(_sql);
+        try {
+          int _argIndex = 1;
+          _stmt.N(_argIndex, this.key);
+          _argIndex = 2;
+          _stmt.N(_argIndex, this.name);
+          final int _columnIndexOfSourceKey = fk7.x(_stmt, "source_key");
+          final int _columnIndexOfGName = fk7.x(_stmt, "gName");
+          final int _columnIndexOfIsAdLocked = fk7.x(_stmt, "isAdLocked");
+          final int _columnIndexOfId = fk7.x(_stmt, "id");
+          final ThemeGoodsUnlockStatusEntity _result;
+          if (_stmt.F()) {
+            final String _tmpSourceKey;
+            _tmpSourceKey = _stmt.d0(_columnIndexOfSourceKey);
+            final String _tmpGName;
+            _tmpGName = _stmt.d0(_columnIndexOfGName);
+            final boolean _tmpIsAdLocked;
+            final int _tmp;
+            _tmp = (int) (_stmt.getLong(_columnIndexOfIsAdLocked));
+            _tmpIsAdLocked = _tmp != 0;
+            final ThemeGoodsUnlockStatusEntity _item;
+            _item = new ThemeGoodsUnlockStatusEntity(_tmpSourceKey,_tmpGName,_tmpIsAdLocked);
+            _item.setId((int) (_stmt.getLong(_columnIndexOfId)));
+            _result = _item;
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _stmt.close();
+        }
+      }
+    }
+  }
+}

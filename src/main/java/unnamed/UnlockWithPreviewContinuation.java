@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.List;
+
+// Continuation of DiyControlFragment.unlockWithPreview.
+public final class UnlockWithPreviewContinuation extends Continuation2 {
+    public Integer result;
+    public int label;
+    public String result$1;
+    public Object result$2;
+    public final DiyControlFragment this$0;
+
+    public UnlockWithPreviewContinuation(DiyControlFragment diyControlFragment, Continuation2 continuation) {
+        super(continuation);
+        this.this$0 = diyControlFragment;
+    }
+
+    /**
+     * Stores the resumed value in result$2 and sets the top bit of label before re-entering
+     * unlockWithPreview with this continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result$2 = obj;
+        this.label |= Integer.MIN_VALUE;
+        List list = DiyControlFragment.ITEMS;
+        return this.this$0.unlockWithPreview(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Set;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public abstract class UnsignedSerializers {
+    public static final Set unsignedDescriptors;
+
+    static {
+        SerialDescriptor[] elements = {xk8.b, cl8.b, ok8.b, ll8.b};
+        unsignedDescriptors = RawBits.toSet(elements);
+    }
+
+    public static final boolean isUnsignedInline(SerialDescriptor serialDescriptor) {
+        // getClass() acts as a null check and throws on null.
+        serialDescriptor.getClass();
+        // A descriptor counts only if it is inline and is one of the four in the set.
+        return serialDescriptor.isInline() && unsignedDescriptors.contains(serialDescriptor);
+    }
+}

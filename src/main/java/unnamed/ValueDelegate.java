@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Returns the value of property when read through obj.
+ */
+public interface ValueDelegate {
+    Object getValue(Object obj, KProperty property);
+}

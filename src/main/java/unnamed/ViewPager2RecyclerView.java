@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.accessibility.AccessibilityEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class ViewPager2RecyclerView extends RecyclerView {
+    public final ViewPager2 viewPager;
+
+    /**
+     * Keeps the owning pager, whose state drives touch and accessibility behaviour.
+     */
+    public ViewPager2RecyclerView(ViewPager2 viewPager2, Context context) {
+        this.viewPager = viewPager2;
+        super(context);
+    }
+
+    @Override
+    public final CharSequence getAccessibilityClassName() {
+        ViewPager2 viewPager2 = this.viewPager;
+        viewPager2.u.getClass();
+        return super.getAccessibilityClassName();
+    }
+
+    @Override
+    public final void onInitializeAccessibilityEvent(AccessibilityEvent accessibilityEvent) {
+        super.onInitializeAccessibilityEvent(accessibilityEvent);
+        ViewPager2 viewPager2 = this.viewPager;
+        // From and to index are both the pager's e value.
+        accessibilityEvent.setFromIndex(viewPager2.e);
+        accessibilityEvent.setToIndex(viewPager2.e);
+        accessibilityEvent.setSource((ViewPager2) viewPager2.u.f);
+        // Reported as the classic ViewPager class, so accessibility services treat the list as a
+        // pager.
+        accessibilityEvent.setClassName("androidx.viewpager.widget.ViewPager");
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
+        // When the pager's s flag is false, touches return false and never reach RecyclerView
+        // handling.
+        return this.viewPager.s && super.onInterceptTouchEvent(motionEvent);
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent motionEvent) {
+        return this.viewPager.s && super.onTouchEvent(motionEvent);
+    }
+}

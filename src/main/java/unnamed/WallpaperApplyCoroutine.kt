@@ -1,0 +1,35 @@
+package unnamed
+
+import android.app.WallpaperManager
+import android.graphics.Bitmap
+import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity
+import com.themekit.widgets.themes.R
+
+class WallpaperApplyCoroutine(private val waterMask: Boolean, private val context: WallpaperActivity, private val previewBitmap: Bitmap, private val flag: Int) {
+
+    suspend fun apply() {
+        var modifiedBitmap: Bitmap? = null
+        try {
+            // Watermarking makes a new bitmap that the finally block recycles.
+            modifiedBitmap = if (waterMask) {
+                WatermarkHelper.addWatermark(context, previewBitmap, R.drawable.ic_water_mask, WallpaperType.STILL_WALLPAPER)
+            } else {
+                previewBitmap
+            }
+            // Returns a wallpaper id, which is 0 on failure. flag picks the system and/or lock
+            // screen.
+            val success = WallpaperManager.getInstance(context.getApplicationContext()).setBitmap(modifiedBitmap, null, true, flag)
+            DispatcherSwitch.withContext(UiDispatchers.main, WallpaperSetResultHandler(context, success, null))
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        } finally {
+            // only a watermarked copy is recycled, never the caller's bitmap
+            if (modifiedBitmap != null && modifiedBitmap != previewBitmap && !modifiedBitmap.isRecycled) {
+                try {
+                    modifiedBitmap.recycle()
+                } catch (ignored: Throwable) {
+                }
+            }
+        }
+    }
+}

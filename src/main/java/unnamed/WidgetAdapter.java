@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.live.wallpaper.theme.background.launcher.free.model.WidgetItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The five display fields are copied into every holder when it is created and again on each bind.
+ * Changing a field therefore takes effect only for rows bound afterwards.
+ */
+public final class WidgetAdapter extends RecyclerAdapter {
+    public ArrayList unlockedNames;
+    public boolean showBadge;
+    public boolean selectable;
+    public Set selectedIds;
+    public WidgetItemListener listener;
+    public Set lockedIds;
+
+    @Override
+    public final BaseItemHolder createViewHolder(int i) {
+        WidgetThemeViewHolder widgetThemeViewHolder = new WidgetThemeViewHolder(1);
+        widgetThemeViewHolder.unlocked = this.showBadge;
+        widgetThemeViewHolder.premium = this.selectable;
+        widgetThemeViewHolder.ownedGoods = this.selectedIds;
+        widgetThemeViewHolder.loader = this.listener;
+        widgetThemeViewHolder.lockedGoods = this.lockedIds;
+        return widgetThemeViewHolder;
+    }
+
+    @Override
+    public final void submitList(List list) {
+        // Items are changed in place. A locked item whose goods name appears in unlockedNames is
+        // unlocked. An unlocked item is never locked again. A null name list or a null list skips
+        // this pass.
+        if (this.unlockedNames != null && list != null) {
+            for (WidgetItem widgetItem : (List<WidgetItem>) list) {
+                if (widgetItem.isLock() && this.unlockedNames.contains(widgetItem.getThemeGoodsName())) {
+                    widgetItem.setLock(false);
+                }
+            }
+        }
+        super.submitList(list);
+    }
+
+    @Override
+    public final void onBindViewHolder(androidx.recyclerview.widget.s viewHolder, int n) {
+        BaseItemHolder baseItemHolder = ((BindingViewHolder) viewHolder).itemHolder;
+        WidgetThemeViewHolder widgetThemeViewHolder = null;
+        if (baseItemHolder instanceof WidgetThemeViewHolder) {
+            widgetThemeViewHolder = (WidgetThemeViewHolder) baseItemHolder;
+        }
+        if (widgetThemeViewHolder != null) {
+            // These fields are set before super binds, so the bind reads the current flags and not
+            // the ones copied at creation.
+            widgetThemeViewHolder.unlocked = this.showBadge;
+        }
+        if (widgetThemeViewHolder != null) {
+            widgetThemeViewHolder.premium = this.selectable;
+        }
+        if (widgetThemeViewHolder != null) {
+            Set set = this.selectedIds;
+            widgetThemeViewHolder.ownedGoods = set;
+        }
+        if (widgetThemeViewHolder != null) {
+            widgetThemeViewHolder.loader = this.listener;
+        }
+        if (widgetThemeViewHolder != null) {
+            Set set2 = this.lockedIds;
+            widgetThemeViewHolder.lockedGoods = set2;
+        }
+        super.onBindViewHolder(viewHolder, n);
+    }
+
+    @Override
+    public final void onViewRecycled(androidx.recyclerview.widget.s viewHolder) {
+        WidgetThemeViewHolder widgetThemeViewHolder;
+        BaseItemHolder baseItemHolder = ((BindingViewHolder) viewHolder).itemHolder;
+        if (baseItemHolder instanceof WidgetThemeViewHolder) {
+            widgetThemeViewHolder = (WidgetThemeViewHolder) baseItemHolder;
+        } else {
+            widgetThemeViewHolder = null;
+        }
+        // A preview still posted to the reused view's image is cancelled, so it cannot show in a
+        // row now bound to another item.
+        if (widgetThemeViewHolder != null && widgetThemeViewHolder.holder != null) {
+            View previewImage = (ShapeableImageView) widgetThemeViewHolder.holder.previewImage;
+            PreviewRunnable pendingPreview = widgetThemeViewHolder.pendingPreview;
+            if (pendingPreview != null) {
+                previewImage.removeCallbacks(pendingPreview);
+            }
+        }
+        if (widgetThemeViewHolder != null) {
+            // The reference is cleared even when the holder has no binding.
+            widgetThemeViewHolder.pendingPreview = null;
+        }
+        super.onViewRecycled(viewHolder);
+    }
+}

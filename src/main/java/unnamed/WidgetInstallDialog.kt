@@ -1,0 +1,333 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.gson.Gson
+import com.live.wallpaper.theme.background.launcher.free.ThemeApplication
+import com.live.wallpaper.theme.background.launcher.free.db.entity.FavoriteResEntity
+import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
+import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
+import com.live.wallpaper.theme.background.launcher.free.model.WidgetItem
+import com.themekit.widgets.themes.R
+import java.util.Objects
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Bottom sheet that previews a widget source. It either downloads and loads the widget, or, in
+ * save mode, hands an entity to the listener.
+ */
+class WidgetInstallDialog : BottomDialog {
+    lateinit var binding: DialogBottomSetWidgetBinding
+    lateinit var activity: FragmentActivity
+    var isHelperOpen: Boolean = false
+    var isLoaded: Boolean = false
+    var position: Int = 0
+    val isPreview: Boolean
+
+    val observer: DialogObserver
+    var widgetItem: WidgetItem? = null
+    var favoriteModel: FavoriteModel? = null
+    var favoriteLiveData: LiveValue? = null
+    var pending: Boolean = false
+    var favoriteEntity: FavoriteResEntity? = null
+    var installed: Boolean = false
+    var sourceBrief: SourceBrief? = null
+    var listener: WidgetListener? = null
+    var adjustFlag: Boolean = false
+
+    var isSaveMode = false
+    var pageTag = "A_Wi_Preview"
+
+    constructor(
+        context: FragmentActivity,
+        sourceBrief: SourceBrief,
+        isPreview: Boolean,
+        listener: WidgetListener?,
+        adjustFlag: Boolean
+    ) : this(context, isPreview) {
+        this.sourceBrief = sourceBrief
+        this.listener = listener
+        this.activity = context
+        this.adjustFlag = adjustFlag
+        this.isSaveMode = false
+        this.pageTag = "A_Wi_Preview"
+    }
+
+    /**
+     * isPreview is a val, so every constructor must reach this one. The observer is created here,
+     * before onCreate registers it.
+     */
+    constructor(context: FragmentActivity, isPreview: Boolean) : super(context) {
+        this.isPreview = isPreview
+        this.pageTag = "A_Wi_Preview"
+        this.observer = DialogObserver(this, 2)
+    }
+
+    override fun onInit(context: Context) {
+        binding = DialogBottomSetWidgetBinding.inflate(layoutInflater)
+        setContentView(binding.rootView)
+    }
+
+    fun onInstallClick(){
+        var install: MyWidgetEntity? = null
+        // Save mode prefers sourceBrief over widgetItem. The third entity argument is position +
+        // 1, so page 0 becomes 1. It always dismisses and returns, so the download event below is
+        // never logged in this mode.
+        if (isSaveMode) {
+            val sb = StringBuilder()
+            sb.append(pageTag)
+            sb.append("_Install_onClick")
+            val sb2 = sb.toString()
+            var pos = position
+            var type = 8
+            if (sourceBrief != null) {
+                val brief = sourceBrief!!
+                install =
+                    MyWidgetEntity(brief.storageKey, 0, pos + 1, brief.widgetType, 0, null, false)
+            } else if (widgetItem != null) {
+                install =
+                    MyWidgetEntity(widgetItem?.key ?: "",
+                        widgetItem?.position ?: 0,
+                        pos + 1,
+                        widgetItem?.type ?: type,
+                        0,
+                        null,
+                        false
+                    )
+            }
+            if (install != null) {
+                installed = true
+                listener?.onWidgetUpdated(install)
+            } else {
+                Toast.makeText(context, R.string.download_failed_unzip, 0).show()
+            }
+            AnalyticsLogger.logEvent(sb2)
+            dismiss()
+            return
+        } else {
+            sourceBrief?.let { sourceBrief: SourceBrief ->
+                val mKey = sourceBrief.storageKey
+                var mUrl = ""
+                sourceBrief.packageUrl?.let { url ->
+                    mUrl = url
+                }
+
+                // The widget directory is resolved lazily, only while it is still empty.
+                if (DiyStorage.widgetDir.isEmpty()) {
+                    DiyStorage.widgetDir = DiyStorage.resolveDir(context, null, "widget")
+                }
+                val tmpPath = DiyStorage.widgetDir + "/tmp.zip"
+                // A missing key or a blank package URL aborts with a toast and closes the dialog
+                // without starting a load.
+                if (mKey.isEmpty() || StringUtils.isBlank(mUrl)) {
+                    Toast.makeText(
+                        context,
+                        R.string.download_failed_key,
+                        Toast.LENGTH_LONG
+                    )
+                        .show()
+
+                    dismiss()
+                } else {
+                    binding.progressBar.visibility = View.VISIBLE
+                    binding.progressText.visibility = View.VISIBLE
+                    // The load runs off the main thread. Progress views are hidden on Main
+                    // whatever the outcome, and a toast is shown only on failure.
+                    GlobalScope.launch(Dispatchers.IO) {
+                        val loaded = loadWidgetItem(this@WidgetInstallDialog, mKey)
+                        withContext(Dispatchers.Main) {
+                            binding.progressBar.visibility = View.GONE
+                            binding.progressText.visibility = View.GONE
+                            if (!loaded) {
+                                Toast.makeText(
+                                    context,
+                                    R.string.download_failed_unzip,
+                                    Toast.LENGTH_LONG
+                                )
+                                    .show()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Also reached when sourceBrief is null, so the button hides even though nothing started.
+        binding.installButton.visibility = View.GONE
+
+        val sb = StringBuilder().apply {
+            append(pageTag)
+            append("_onDownload_onClick")
+        }.toString()
+        AnalyticsLogger.logEvent(sb)
+    }
+
+    override fun cancel() {
+        // While the helper is open, closing goes through the helper instead of closing the dialog
+        // directly.
+        if (isHelperOpen) {
+            InstallDialogHelper.close(context)
+        } else {
+            super.cancel()
+        }
+    }
+
+    override fun dismiss() {
+        if (isHelperOpen) {
+            InstallDialogHelper.close(context)
+        } else {
+            super.dismiss()
+        }
+    }
+
+    fun applySaveMode() {
+        isSaveMode = true
+        binding.installButton.visibility = View.VISIBLE
+
+        binding.installButton.setTextColor(context.resources.getColor(R.color.set_widget_color))
+        binding.installButton.setBackgroundResource(R.drawable.bg_widget_download_btn)
+
+        // The label is unlock when widget pinning is supported and save otherwise.
+        if (!WidgetUtils.isPinWidgetSupported(context)) {
+            binding.installButton.setText(R.string.save)
+        } else {
+            binding.installButton.setText(R.string.unlock)
+        }
+
+        binding.progressBar.visibility = View.GONE
+        binding.progressText.visibility = View.GONE
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (isPreview) {
+            binding.adView.b()
+        } else {
+            binding.adView.setVisibleIf(RemoteConfigManager.getInstance().getConfig(false).widgetInstallDialogEnabled)
+        }
+
+        val viewModelStore = activity.viewModelStore
+        val factory = AppViewModelFactory(Objects.requireNonNull(activity.application), 2)
+        val provider = ViewModelLookup(viewModelStore, factory, CreationExtras.Empty)
+        val orCreateKotlinClass = FavoriteModel::class
+        val canonicalName = orCreateKotlinClass.qualifiedName
+        if (canonicalName != null) {
+            // Key format matches the lifecycle library's default ViewModel key, so the same
+            // instance is shared with other default lookups. Local and anonymous classes have no
+            // qualified name, which leads to the error below.
+            val qualifiedName = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
+            favoriteModel =
+                provider.getViewModel(qualifiedName, orCreateKotlinClass) as FavoriteModel?
+            val liveData = FavoriteModel.liveDataFor(sourceBrief?.key ?: "")
+            favoriteLiveData = liveData
+            liveData.observe(activity, observer)
+            binding.cancelButton.setOnClickListener(DialogClickListener(this, 0))
+            val viewPager = binding.viewPager
+            viewPager.setOffscreenPageLimit(2)
+            viewPager.setAdapter(WidgetPagerAdapter(sourceBrief, widgetItem))
+            TabLayoutMediator(binding.tabLayout, viewPager, TabConfigStrategy(23)).attach()
+            val childAt = viewPager.getChildAt(0)
+            if (childAt is RecyclerView) {
+                childAt.overScrollMode = 2
+            }
+            viewPager.registerOnPageChangeCallback(PageChangeCallback(this, 3))
+            if (isSaveMode) {
+                applySaveMode()
+            }
+            binding.resMenu.visibility =
+                if (widgetItem == null) 0 else 8
+            if (binding.resMenu.visibility == 0) {
+                AppConfig.get().adjustMenuLayout(
+                    binding.rootView,
+                    binding.reportButton,
+                    binding.favoriteButton,
+                    adjustFlag
+                )
+            }
+            binding.testView.setResKey(sourceBrief?.key ?: "")
+            binding.testView.visibility =
+                if (ThemeApplication.resTestMode == 1) 0 else 8
+            binding.reportButton.setOnClickListener(DialogClickListener(this, 1))
+            binding.favoriteButton.setOnClickListener(DialogClickListener(this, 2))
+            binding.installButton.setOnClickListener(DialogClickListener(this, 3))
+            setOnDismissListener(DialogDismissListener(this, 0))
+            // A preload starts whenever a source is present. On success it sets widgetItem and may
+            // show the dialog.
+            sourceBrief?.let { brief ->
+                GlobalScope.launch(Dispatchers.IO) {
+                    loadWidgetItem(this@WidgetInstallDialog, brief.storageKey)
+                }
+            }
+            // An item already present switches the sheet into save mode, even when isSaveMode was
+            // not set.
+            if (widgetItem != null) {
+                applySaveMode()
+            }
+            val sb: StringBuilder = StringBuilder()
+            sb.append(pageTag)
+            sb.append("_show")
+            val sb2: String = sb.toString()
+            val bundle: Bundle = Bundle()
+            val from: String? = LaunchSource.from
+            // The launch source is consumed once, so the next show event is not tagged with a
+            // stale value.
+            LaunchSource.from = null
+            if (from != null) {
+                bundle.putString("from", from)
+            }
+            AnalyticsLogger.logEventWithParams(bundle, sb2)
+            return
+        }
+        ErrorReporter.report("Local and anonymous classes can not be ViewModels")
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // binding is lateinit and stays unset if onInit never ran, so it is checked first.
+        if (this::binding.isInitialized) {
+            this.binding.adView.d()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+
+        @JvmStatic
+        suspend fun loadWidgetItem(dVar: WidgetInstallDialog, str: String): Boolean {
+            try {
+                val file = DiyStorage.getWidgetEntry(dVar.context, str)
+                val isDirectory = file.exists() && file.isDirectory
+                if (!isDirectory) {
+                    return false
+                }
+                val json = FileReaders.readText(DiyStorage.getWidgetConfigFile(dVar.context, str))
+                val item = Gson().fromJson(
+                    json,
+                    WidgetItem::class.java
+                )
+                // check runs before the assignment, so an item rejected by a throw never replaces
+                // widgetItem.
+                item.check(str)
+                dVar.widgetItem = item
+            } catch (th: Throwable) {
+                th.printStackTrace()
+                return false
+            }
+            withContext(Dispatchers.Main) {
+                if (dVar.binding.rootView.visibility != 0) {
+                    dVar.show()
+                }
+                dVar.isLoaded = false
+            }
+            return true
+        }
+    }
+}

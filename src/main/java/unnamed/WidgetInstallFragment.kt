@@ -1,0 +1,397 @@
+package unnamed
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.provider.Settings
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
+import com.live.wallpaper.theme.background.launcher.free.model.WidgetItem
+import com.live.wallpaper.theme.background.launcher.free.model.hasWatermarkTier
+import com.themekit.widgets.themes.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class WidgetInstallFragment : Fragment() {
+
+    private val adapterLazy = lazy { WidgetAdapter() }
+    /**
+     * Holds the goods names from the latest emission of either observer below; each emission
+     * replaces the whole set.
+     */
+    private var unlockedGoodsNames: MutableSet<String> = LinkedHashSet()
+    
+    private lateinit var binding: CommonItemBinding
+    
+    private lateinit var key: String
+    private lateinit var listKeyArg: String
+    
+    private lateinit var model: ThemeUnlockViewModel
+    private lateinit var billModel: BillViewModel
+    private lateinit var resourceViewModel: ResourceUnlockRepository
+    
+    private var isVipUser = false
+    private var isSubscribed = false
+    private var isTrialActive = false
+    private var notificationDialog: NotificationSetupDialog? = null
+    
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        
+        val activity = activity ?: return
+        
+        // model and billModel live in this fragment's store; resourceViewModel uses the activity's
+        // store, so it is shared with other fragments of that activity.
+        model = ModelProvider(
+            viewModelStore, ViewModelFactory(activity.application!!, 5), defaultViewModelCreationExtras
+        )[ThemeUnlockViewModel::class]
+        billModel = ModelProvider(
+            viewModelStore, BillModelFactory(0), defaultViewModelCreationExtras
+        )[BillViewModel::class]
+        
+        resourceViewModel = ModelProvider(
+            activity.viewModelStore, ViewModelFactory(activity.application!!, 3), activity.defaultViewModelCreationExtras
+        )[ResourceUnlockRepository::class]
+        
+        logEvent("A_T_Install_Wi_onCreate")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val root = inflater.inflate(R.layout.fragment_widget_install, null, false)
+        // missingId tracks the view being checked, so the error names the first one absent.
+        var missingId = R.id.empty
+        val emptyImage = ViewFinder.findChildViewById(R.id.empty, root) as ImageView?
+        if (emptyImage != null) {
+            missingId = R.id.loading
+            val loading = ViewFinder.findChildViewById(R.id.loading, root) as ProgressBar?
+            if (loading != null) {
+                missingId = R.id.rv_theme
+                val recyclerView = ViewFinder.findChildViewById(R.id.rv_theme, root) as RecyclerView?
+                if (recyclerView != null) {
+                    missingId = R.id.tv_empty
+                    val emptyText = ViewFinder.findChildViewById(R.id.tv_empty, root) as TextView?
+                    if (emptyText != null) {
+                        val layout = root as ConstraintLayout
+                        binding = CommonItemBinding(layout, emptyImage, loading, recyclerView, emptyText)
+                        return layout
+                    }
+                }
+            }
+        }
+        ErrorUtils.throwNullPointer("Missing required view with ID: " + root.resources.getResourceName(missingId))
+        return null
+    }
+
+    private fun refreshWidgetItem(item: WidgetItem) {
+        val isWidgetLock = item.isLock
+        val unlocked = unlockedGoodsNames.contains(item.themeGoodsName)
+        val isWatermark = AppHelper.isWatermarkEligible(
+            isVipUser, isSubscribed, isTrialActive, !isWidgetLock, unlocked,
+        )
+        installWidget(item, isWatermark)
+    }
+
+    private fun installWidget(item: WidgetItem, isWatermark: Boolean) {
+        val activity = activity
+
+        if (activity != null) {
+            // Type 12 needs coarse location. Without it only the rationale dialog is shown, and
+            // the widget is not installed in this call. Code 9876 must match
+            // onRequestPermissionsResult.
+            if (item.type == 12 && ContextHelper.checkSelfPermission(
+                    activity,
+                    "android.permission.ACCESS_COARSE_LOCATION"
+                ) != PackageManager.PERMISSION_GRANTED
+            ) {
+                val permissionDialog = PermissionDialogFragment()
+                permissionDialog.setCancelable(true)
+                permissionDialog.descriptionResId = R.string.permission_location_des
+                permissionDialog.onConfirm = {
+                    requestPermissions(arrayOf("android.permission.ACCESS_COARSE_LOCATION"), 9876)
+                }
+                permissionDialog.show(childFragmentManager, "location_permission")
+            } else {
+                // Type 17 needs this app enabled as a notification listener and a stored music
+                // app. Otherwise only the setup dialog is shown, at most one at a time, since the
+                // field is cleared on dismiss.
+                if (item.type == 17) {
+                    val hasMusic = checkMusicNotificationPermission(activity)
+                    if (!hasMusic) {
+                        if (notificationDialog == null) {
+                            notificationDialog = NotificationSetupDialog(activity, viewLifecycleOwner)
+                            notificationDialog?.setOnDismissListener { notificationDialog = null }
+                            notificationDialog?.show()
+                        }
+                        // The click is logged even when the install is blocked.
+                        logEvent("A_T_Install_Wi_Install_onClick")
+                        return
+                    }
+                }
+
+                // Type 9 goes through the preview dialog, which installs via
+                // PreviewInstallListener.
+                if (item.type == 9) {
+                    val dialog = WidgetPreviewDialog(activity, isSubscribed)
+                    dialog.previewListener = PreviewInstallListener(activity, isWatermark)
+                    dialog.widget = item
+                    dialog.showPreview = true
+                    dialog.hostActivity = activity
+                    dialog.expandTag = "A_T_Install_Wi_Preview"
+                    dialog.show()
+                } else {
+                    WidgetUtils.addWidget(
+                        activity,
+                        MyWidgetEntity(item.key, item.position, 1, item.type, watermark = isWatermark),
+                        true,
+                        true,
+                    )
+                }
+            }
+        }
+        // Logged even when there is no activity.
+        logEvent("A_T_Install_Wi_Install_onClick")
+    }
+    
+    private fun checkMusicNotificationPermission(context: Context): Boolean {
+        val packageName = context.packageName
+        // A colon-separated list of flattened component names; an absent setting becomes empty and
+        // counts as no listener.
+        val flat = Settings.Secure.getString(context.contentResolver, "enabled_notification_listeners").orEmpty()
+        if (!TextUtils.isEmpty(flat)) {
+            val names = flat.split(":")
+            for (name in names) {
+                val cn = ComponentName.unflattenFromString(name)
+                if (cn != null && TextUtils.equals(packageName, cn.packageName)) {
+                    val musicApp = getMusicOpenAppPkg(context)
+                    return !musicApp.isNullOrEmpty()
+                }
+            }
+        }
+        return false
+    }
+    
+    private fun getMusicOpenAppPkg(context: Context): String? {
+        val sharedPreferences =
+            context.applicationContext.getSharedPreferences("ad_mediation_prefs", Context.MODE_PRIVATE)
+        // The default "" counts as no music app stored.
+        return sharedPreferences.getString("MUSIC_OPEN_APP", "")
+    }
+    
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        
+        val activity = activity ?: return
+        
+        // The argument may carry a suffix after "~"; only the part before the first "~" is the
+        // key, e.g. "abc~2" gives "abc".
+        listKeyArg = arguments?.getString("list_key") ?: ""
+        
+        key = listKeyArg.let { k ->
+            val idx = k.indexOf("~")
+            if (idx == -1) k else k.substring(0, idx)
+        }
+        
+        // With an empty key no layout manager, adapter or observers are set up.
+        if (key.isEmpty()) return
+        
+        val spanCount = if (BatteryCapacityUtils.isTablet(activity)) 2 else 2
+        (binding.recyclerView as RecyclerView).layoutManager = GridLayoutManager(spanCount).apply {
+            spanSizeLookup = WidgetSpanSizeLookup(activity, 4)
+        }
+
+        // 4dp in pixels, e.g. 8px at density 2.0; toInt() truncates fractions.
+        val decoration = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP, 4f, activity.resources.displayMetrics
+        )
+        val vertical = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP, 4f, activity.resources.displayMetrics
+        )
+        (binding.recyclerView as RecyclerView).addItemDecoration(
+            GridSpacingDecoration(
+                decoration.toInt(), vertical.toInt(), spanCount
+            )
+        )
+
+        (binding.recyclerView as RecyclerView).adapter = getAdapter()
+
+        getAdapter().onInstallClick = { item: WidgetItem ->
+            refreshWidgetItem(item)
+        }
+
+        resourceViewModel.getUnlockedNamesMapLiveData(key, ThemeType.WIDGET).observe(
+            viewLifecycleOwner,
+        ) { el: List<String> ->
+            unlockedGoodsNames.clear()
+            unlockedGoodsNames.addAll(el)
+        }
+        resourceViewModel.getWatermarkedNameLiveData(key).observe(
+            viewLifecycleOwner,
+        ) { el: List<String> ->
+            unlockedGoodsNames.clear()
+            unlockedGoodsNames.addAll(el)
+        }
+
+        getAdapter().onUnlockClick = { item: WidgetItem ->
+            unlockWithRewardAd(item, true)
+        }
+
+        (binding.loading as ProgressBar).visibility = View.VISIBLE
+        (binding.recyclerView as RecyclerView).visibility = View.GONE
+        (binding.emptyImage as ImageView).visibility = View.GONE
+        (binding.emptyText as TextView).visibility = View.GONE
+        lifecycleScope.launch(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
+                (binding.recyclerView as RecyclerView).visibility = View.VISIBLE
+                (binding.loading as ProgressBar).visibility = View.GONE
+                (binding.emptyImage as ImageView).visibility = View.GONE
+                (binding.emptyText as TextView).visibility = View.GONE
+            }
+        }
+        model.mapTheme(key).observe(
+            viewLifecycleOwner,
+        ) { stringBooleanHashMap: HashMap<String?, Boolean?>? ->
+            getAdapter().notifyDataSetChanged()
+        }
+
+        val database = ServiceLocator.get().keyStore().database
+        // Redraws the list whenever the theme_goods_unlock_status table is invalidated.
+        database.invalidationTracker.createLiveData(
+            arrayOf("theme_goods_unlock_status"),
+            UnlockStatusQuery(key, "widget%", 1),
+        )
+            .observe(viewLifecycleOwner) { value: Int? ->
+                getAdapter().notifyDataSetChanged()
+            }
+        // A null emission keeps the previous flag but still redraws.
+        billModel.isVipUser.observe(viewLifecycleOwner) { isVipUser: Boolean? ->
+            isVipUser?.let { this.isVipUser = it }
+            getAdapter().notifyDataSetChanged()
+        }
+    }
+
+    private fun getAdapter(): WidgetAdapter = adapterLazy.value
+
+    private fun unlockWidget(item: WidgetItem) {
+        val activity = activity ?: return
+
+        // onUnlockStart runs only when the host activity implements AdUnlockActivity.
+        val unlockHost = activity as? AdUnlockActivity
+        unlockHost?.onUnlockStart()
+        
+        // Runs in the activity's scope, so the widget write is not cut off when this fragment's
+        // view is destroyed.
+        activity.lifecycleScope.launch {
+            var widgetType = item.type
+            val key = item.key
+            val layoutId = item.position
+            // Watermark is true when the unlock mode has no watermark tier or the user is VIP or
+            // subscribed.
+            val watermark = !hasWatermarkTier(MediaUtils.getUnlockMode()) || isVipUser || isSubscribed
+            // An existing widget of this type is deleted before the add, so the new entry replaces
+            // it.
+            if (WidgetUtils.hasAddMyWidget(widgetType, 1, true)) {
+                WidgetUtils.deleteWidget(widgetType, 1, true, watermark)
+            }
+            widgetType = item.type
+            WidgetUtils.addWidget(
+                MyWidgetEntity(
+                    key = key,
+                    type = 1,
+                    layoutId = layoutId,
+                    widgetType = widgetType,
+                    watermark = watermark,
+                ),
+            )
+        }
+
+        // This runs right after launching the coroutine, not after the widget write finishes. With
+        // a watermark tier and no VIP or subscription, only the list is redrawn; otherwise the
+        // item is installed.
+        if (hasWatermarkTier(MediaUtils.getUnlockMode()) && !isVipUser && !isSubscribed) {
+            getAdapter().notifyDataSetChanged()
+            
+        } else{
+
+            refreshWidgetItem(item)
+        }
+        
+        Toast.makeText(activity, R.string.unlock, Toast.LENGTH_LONG).show()
+    }
+
+    private fun unlockWithRewardAd(item: WidgetItem, showDialog: Boolean) {
+        val activity = activity ?: return
+
+        // Fallback order: reward ad, then icon ad, then the loading dialog when showDialog is set,
+        // else a toast.
+        if (AdMediationManager.getInstance(activity).rewardAds.isReady()) {
+            AdHelper.showRewardAd(
+                activity,
+                { unlockWidget(item) },
+                "theme_install_widget",
+            )
+        } else if (AdMediationManager.getInstance(activity).iconAds.isReady()) {
+            AdHelper.showIconClickAd(
+                activity,
+                "theme_install_widget",
+                { unlockWidget(item) },
+                10,
+            )
+        } else {
+            if (showDialog) {
+                val onListener = MultiHolder(this, item, false, 17)
+                val dialog: AdLoadingDialogFragment = AdLoadingDialogFragment()
+                dialog.listener = (onListener)
+                // Not cancelable, so the dialog stays until its timer or listener ends it.
+                dialog.isCancelable = (false)
+                dialog.show(activity.supportFragmentManager, "AdLoading")
+                return
+            }
+            Toast.makeText(getActivity(), R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<out String?>, grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 9876) {
+            // The results are empty when the permission request was interrupted.
+            if (grantResults.isEmpty()) {
+                return
+            }
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // On grant only a location fetch starts; the install is not retried.
+                activity?.let { wa ->
+                    WeatherManager.fetchLastLocation(wa)
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Refreshes the dialog so it shows changes made while the fragment was paused.
+        if (notificationDialog != null) {
+            notificationDialog?.refreshStatus()
+        }
+    }
+}
