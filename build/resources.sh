@@ -14,7 +14,9 @@ for a in $t/aar-files/*.aar; do
   if [ ! -f $t/classes/.aar-$n ] || [ "$a" -nt $t/classes/.aar-$n ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$a" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d $t/classes 2>/dev/null || true
+      [ -f "$j" ] || continue
+      unzip -qo "$j" -x 'META-INF/*' -d $t/classes 2>/dev/null || true
+      unzip -qo "$j" 'META-INF/*.kotlin_module' -d $t/classes 2>/dev/null || true  # Kotlin finds top-level functions through these
     done
     touch $t/classes/.aar-$n
   fi

@@ -2,31 +2,54 @@ package unnamed;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.MyThemeActivity;
 import com.elbelix.plugin.views.LoadingIndicatorView;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One click handler for the theme download screen. Kind 0 opens the main screen on the theme tab,
  * kind 1 asks for confirmation, and any other kind deletes the selected keys.
+ *
+ * Built with a host activity instead, behaviour is picked by action: 0 closes the host, 1 leaves
+ * edit mode, 2 enters edit mode and logs an event. Visibility 0 shows a view and 8 hides it.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final ThemeDownloadFragment fragment;
 
+    public final int action;
+    public final MyThemeActivity host;
+
     public ActionClickListener(ThemeDownloadFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
+        this.action = kind;
+        this.host = null;
+    }
+
+    public ActionClickListener(MyThemeActivity host, int index) {
+        this.action = index;
+        this.host = host;
+        this.kind = index;
+        this.fragment = null;
     }
 
     @Override
     public final void onClick(View view) {
+        if (this.host != null) {
+            onHostClick();
+            return;
+        }
         int kind = this.kind;
         ThemeDownloadFragment fragment = this.fragment;
         switch (kind) {
@@ -76,5 +99,29 @@ public final class ActionClickListener implements View.OnClickListener {
             }
         }
 
+    }
+
+    private void onHostClick() {
+        int action = this.action;
+        MyThemeActivity host = this.host;
+        switch (action) {
+            case 0 -> host.finish();
+            case 1 -> {
+                host.getEditController().exitEditMode();
+                ((ImageView) host.getBinding().editIcon).setVisibility(0);
+                ((TextView) host.getBinding().doneText).setVisibility(8);
+            }
+            case 2 -> {
+                host.getEditController().enterEditMode();
+                ((ImageView) host.getBinding().editIcon).setVisibility(8);
+                ((TextView) host.getBinding().doneText).setVisibility(0);
+                AnalyticsLogger.logEvent(host.getPageName() + "_Edit_onClick");
+            }
+            // Any other action only restores the edit icon and hides the done text.
+            default -> {
+                ((ImageView) host.getBinding().editIcon).setVisibility(0);
+                ((TextView) host.getBinding().doneText).setVisibility(8);
+            }
+        }
     }
 }

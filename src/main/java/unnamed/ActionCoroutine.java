@@ -4,12 +4,16 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class serves three suspend actions chosen by mode. The meaning of owner, target and extra
  * depends on mode.
  */
-public final class ActionCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ActionCoroutine extends SuspendLambda implements Function2 {
     // 0: simulate a click, 1: start an element, 2: analyze a bitmap region
     public final int mode;
     public final Object owner;
@@ -50,19 +54,19 @@ public final class ActionCoroutine extends SuspendLambda implements SuspendFunct
         // produced, the boxed analysis result.
         switch (this.mode) {
             case 0: {
-                ActionCoroutine create = (ActionCoroutine) create((CoroutineScope2) scope, (Continuation) continuation);
+                ActionCoroutine create = (ActionCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 create.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                ActionCoroutine create2 = (ActionCoroutine) create((CoroutineScope2) scope, (Continuation) continuation);
+                ActionCoroutine create2 = (ActionCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
                 Unit unit2 = Unit.INSTANCE;
                 create2.invokeSuspend(unit2);
                 return unit2;
             }
             default:
-                return ((ActionCoroutine) create((CoroutineScope2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ActionCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
-public final class ActionFunction implements Callback1 {
+public final class ActionFunction implements Function1 {
     public final int kind;
     public final Runnable1 action;
 

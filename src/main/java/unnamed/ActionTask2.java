@@ -11,6 +11,7 @@ import com.themekit.widgets.themes.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Each kind makes a different one of the implemented callbacks meaningful; first, second and value
@@ -97,7 +98,7 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
                     // Watermark applies only when the unlock mode has a watermark tier and the
                     // wallpaper is not owned, purchased or unlocked.
                     z = UnlockModeKt.hasWatermarkTier(UnlockPreferences.getUnlockMode()) && !wallpaperActivity.isOwned && !wallpaperActivity.isPurchased && !wallpaperActivity.isUnlocked;
-                    LifecycleScope scope = ListFactory.scopeOf(wallpaperActivity);
+                    LifecycleCoroutineScope scope = ListFactory.scopeOf(wallpaperActivity);
                     Dispatcher dispatcher = DispatcherDefaults.dispatcher;
                     CoroutineUtils.launch(scope, CoroutineContexts.background, null, new WallpaperApplyCoroutine(z, wallpaperActivity, bitmap, value, null), 2);
                 } else {
@@ -138,7 +139,7 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
                                 z = true;
                             }
                             boolean isWatermarkEligible = AppHelper.isWatermarkEligible(installFragment.owned, installFragment.premium, installFragment.loaded, z, installFragment.unlockedKeys.contains(wallpaperKey));
-                            LifecycleScope scope2 = ListFactory.scopeOf(installFragment);
+                            LifecycleCoroutineScope scope2 = ListFactory.scopeOf(installFragment);
                             Dispatcher dispatcher2 = DispatcherDefaults.dispatcher;
                             CoroutineUtils.launch(scope2, CoroutineContexts.background, null, new WallpaperApplyCoroutine4(installFragment, isWatermarkEligible, bitmap, value, null), 2);
                         }
@@ -157,7 +158,7 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
                 // is still logged.
                 if (activity2 != null && (bitmap = installSbFragment.previewBitmap) != null) {
                     z = AppHelper.isWatermarkEligible(installSbFragment.owned, installSbFragment.premium, installSbFragment.loaded, installSbFragment.applied, installSbFragment.unlocked);
-                    LifecycleScope scope3 = ListFactory.scopeOf(installSbFragment);
+                    LifecycleCoroutineScope scope3 = ListFactory.scopeOf(installSbFragment);
                     Dispatcher dispatcher3 = DispatcherDefaults.dispatcher;
                     CoroutineUtils.launch(scope3, CoroutineContexts.background, null, new WallpaperApplyCoroutine5(z, activity2, bitmap, value, installSbFragment, null), 2);
                 }

@@ -65,9 +65,20 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.Lifecycle;
 
 // One suspend lambda class shared by many call sites; "label" selects which body runs.
-public final class ActivityActionCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ActivityActionCoroutine extends SuspendLambda implements Function2 {
     /**
      * label selects the body in invoke, invokeSuspend and create, and the three switches must stay
      * in step.
@@ -93,97 +104,97 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Susp
         switch (this.label) {
             case 0:
                 Unit unit = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
                 Unit unit2 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine2 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine2 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine2.invokeSuspend(unit2);
                 return unit2;
             case 2:
                 Unit unit3 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine3 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine3 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine3.invokeSuspend(unit3);
                 return unit3;
             case 3:
                 Unit unit4 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine4 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine4 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine4.invokeSuspend(unit4);
                 return unit4;
             case 4:
                 Unit unit5 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine5 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine5 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 return activityActionCoroutine5.invokeSuspend(unit5);
             case 5:
                 Unit unit6 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine6 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine6 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine6.invokeSuspend(unit6);
                 return unit6;
             case 6:
                 Unit unit7 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine7 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine7 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine7.invokeSuspend(unit7);
                 return unit7;
             case 7:
                 Unit unit8 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine8 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine8 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 return activityActionCoroutine8.invokeSuspend(unit8);
             case 8:
                 Unit unit9 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine9 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine9 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine9.invokeSuspend(unit9);
                 return unit9;
             case 9:
                 Unit unit10 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine10 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine10 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine10.invokeSuspend(unit10);
                 return unit10;
             case 10:
                 Unit unit11 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine11 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine11 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine11.invokeSuspend(unit11);
                 return unit11;
             case 11:
                 Unit unit12 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine12 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine12 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine12.invokeSuspend(unit12);
                 return unit12;
             case 12:
                 Unit unit13 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine13 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine13 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine13.invokeSuspend(unit13);
                 return unit13;
             case 13:
                 Unit unit14 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine14 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine14 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 return activityActionCoroutine14.invokeSuspend(unit14);
             case 14:
                 Unit unit15 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine15 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine15 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine15.invokeSuspend(unit15);
                 return unit15;
             case 15:
                 Unit unit16 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine16 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine16 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 return activityActionCoroutine16.invokeSuspend(unit16);
             case 16:
                 Unit unit17 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine17 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine17 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine17.invokeSuspend(unit17);
                 return unit17;
             case 17:
                 Unit unit18 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine18 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine18 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 return activityActionCoroutine18.invokeSuspend(unit18);
             case 18:
                 Unit unit19 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine19 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine19 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine19.invokeSuspend(unit19);
                 return unit19;
             case 19:
                 Unit unit20 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine20 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine20 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine20.invokeSuspend(unit20);
                 return unit20;
             case 20:
@@ -197,41 +208,41 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Susp
                 return activityActionCoroutine22.invokeSuspend(unit22);
             case 22:
                 Unit unit23 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine23 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine23 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine23.invokeSuspend(unit23);
                 return unit23;
             case 23:
                 Unit unit24 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine24 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine24 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine24.invokeSuspend(unit24);
                 return unit24;
             case 24:
                 Unit unit25 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine25 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine25 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine25.invokeSuspend(unit25);
                 return unit25;
             case 25:
                 Unit unit26 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine26 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine26 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine26.invokeSuspend(unit26);
                 return unit26;
             case 26:
                 Unit unit27 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine27 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine27 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine27.invokeSuspend(unit27);
                 return unit27;
             case 27:
                 Unit unit28 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine28 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine28 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 return activityActionCoroutine28.invokeSuspend(unit28);
             case 28:
                 Unit unit29 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine29 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine29 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine29.invokeSuspend(unit29);
                 return unit29;
             default:
                 Unit unit30 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine30 = (ActivityActionCoroutine) create((CoroutineScope2) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine30 = (ActivityActionCoroutine) create((CoroutineScope) object, (Continuation) object2);
                 activityActionCoroutine30.invokeSuspend(unit30);
                 return unit30;
         }
@@ -265,14 +276,14 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Susp
                             }
                             sb.append(message);
                             sb.append(", lastUpdateTimestamp=");
-                            sb.append(remoteConfigManager.lastUpdateTimestamp);
+                            sb.append(remoteConfigManager.timestamp);
                             Log.d(str, sb.toString());
                         }
                         if (task.isSuccessful()) {
                             // Only a successful fetch moves the timestamp, and a failed fetch
                             // keeps the previous value.
-                            remoteConfigManager.lastUpdateTimestamp = System.currentTimeMillis();
-                            RemoteConfigClient remoteConfigClient = remoteConfigManager.remoteConfig;
+                            remoteConfigManager.timestamp = System.currentTimeMillis();
+                            RemoteConfigClient remoteConfigClient = remoteConfigManager.firebaseRemoteConfig;
                             Task fetchedTask = remoteConfigClient.fetchedConfigs.load();
                             Task activatedTask = remoteConfigClient.activatedConfigs.load();
                             Task[] taskArr = {fetchedTask, activatedTask};
@@ -281,7 +292,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Susp
                             // CallbackDispatcher2 then runs on the client's executor.
                             Tasks.whenAllComplete(taskArr).continueWithTask(remoteConfigClient.executor, callbackDispatcher2);
                             // This call does not wait for the two loads above to finish.
-                            RemoteConfigManager.onFetchSucceeded(remoteConfigManager);
+                            RemoteConfigManager.refreshAll(remoteConfigManager);
                         }
                         // fetchCompleted is posted TRUE after failures too, so it signals that the
                         // fetch ended, not that it succeeded.
@@ -290,7 +301,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Susp
                     } finally {
                         RemoteConfigManager remoteConfigManager2 = (RemoteConfigManager) this.argument;
                         synchronized (remoteConfigManager2.lock) {
-                            remoteConfigManager2.fetching = false;
+                            remoteConfigManager2.fetchInProgress = false;
                         }
                     }
 
@@ -347,7 +358,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Susp
                     if (name != null && name.length() != 0) {
                         bundle.putString("item", name);
                     }
-                    Analytics.logEvent(bundle, eventName);
+                    AnalyticsLogger.logEvent(bundle, eventName);
                     return Unit.INSTANCE;
                 case 3:
                     Intrinsics.throwOnFailure(object);
@@ -427,7 +438,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Susp
                     // Label 7 takes its scope from the receiver set by create. The task runs
                     // inline on the current thread, and cancellation of the scope's job is meant
                     // to reach it as a thread interrupt.
-                    CoroutineContext coroutineContext = ((CoroutineScope2) this.receiver).getCoroutineContext();
+                    CoroutineContext coroutineContext = ((CoroutineScope) this.receiver).getCoroutineContext();
                     BackgroundTask backgroundTask = (BackgroundTask) this.argument;
                     try {
                         // This unreachable throw keeps the InterruptedException catch legal in
@@ -480,7 +491,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Susp
                     if (lifecycle.getCurrentState().compareTo(LifecycleState.INITIALIZED) >= 0) {
                         lifecycle.addObserver(lifecycleScope);
                     } else {
-                        DebugConfig.cancel(((CoroutineScope2) this.receiver).getCoroutineContext());
+                        DebugConfig.cancel(((CoroutineScope) this.receiver).getCoroutineContext());
                     }
                     return Unit.INSTANCE;
                 case 9:
@@ -718,7 +729,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Susp
                     }
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("key", referrerDetails.getInstallReferrer());
-                    Analytics.logEvent(bundle2, "RAW_REFERRER");
+                    AnalyticsLogger.logEvent(bundle2, "RAW_REFERRER");
                     String installReferrer3 = referrerDetails.getInstallReferrer();
                     installReferrer3.getClass();
                     LinkedHashMap params = new LinkedHashMap<>();
@@ -768,14 +779,14 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Susp
                     // The context element under Analytics3.KEY must be present and must be a
                     // CoroutineDispatcher. If it is missing, getClass throws a
                     // NullPointerException. If it has the wrong type, the cast fails.
-                    ContextElement contextElement = ((CoroutineScope2) this.receiver).getCoroutineContext().get(Analytics3.KEY);
+                    ContextElement contextElement = ((CoroutineScope) this.receiver).getCoroutineContext().get(Analytics3.KEY);
                     contextElement.getClass();
                     CoroutineDispatcher dispatcher = (CoroutineDispatcher) contextElement;
                     Deferred deferred = new CompletableDeferred();
                     // The function starts undispatched in GlobalScope, so it runs on this thread
                     // up to its first suspension. It is not tied to the caller's job. The launched
                     // coroutine is expected to complete the deferred.
-                    Coroutines.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, new BackgroundTaskCoroutine2(deferred, (SuspendFunction2) this.argument, null, 4));
+                    Coroutines.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, new BackgroundTaskCoroutine2(deferred, (Function2) this.argument, null, 4));
                     Object awaited;
                     // The loop keeps blocking on the deferred through the same dispatcher. An
                     // interrupt during runBlocking is swallowed and the wait starts again.
@@ -1102,7 +1113,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Susp
             case 16:
                 return new ActivityActionCoroutine((ThemeApplication) this.receiver, (ReferrerDetails) this.argument, continuation, 16);
             case 17:
-                ActivityActionCoroutine activityActionCoroutine3 = new ActivityActionCoroutine((SuspendFunction2) this.argument, continuation, 17);
+                ActivityActionCoroutine activityActionCoroutine3 = new ActivityActionCoroutine((Function2) this.argument, continuation, 17);
                 activityActionCoroutine3.receiver = obj;
                 return activityActionCoroutine3;
             case 18:

@@ -40,7 +40,7 @@ public final class ActivityClickHandler implements View.OnClickListener{
                         if (binding == null) {
                             // throwUninitialized is expected to throw; the throw null stops the
                             // branch from falling through.
-                            LateInitChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -58,9 +58,9 @@ public final class ActivityClickHandler implements View.OnClickListener{
                 // The mode passed to ApplyWallpaperCoroutine is 1 when the wallpaper is already
                 // applied and 2 otherwise.
                 if (activity.isApplied) {
-                    CoroutineLauncher.launch(ListFactory.scopeOf(activity), null, null, new ApplyWallpaperCoroutine(activity, null, 1), 3);
+                    CoroutineUtils.launch(ListFactory.scopeOf(activity), null, null, new ApplyWallpaperCoroutine(activity, null, 1), 3);
                 } else {
-                    CoroutineLauncher.launch(ListFactory.scopeOf(activity), null, null, new ApplyWallpaperCoroutine(activity, null, 2), 3);
+                    CoroutineUtils.launch(ListFactory.scopeOf(activity), null, null, new ApplyWallpaperCoroutine(activity, null, 2), 3);
                 }
                 break;
             case 3:
@@ -78,7 +78,7 @@ public final class ActivityClickHandler implements View.OnClickListener{
             case 4: {
                 WallpaperBinding binding = activity.binding;
                 if (binding == null) {
-                    LateInitChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageButton) binding.applyButton).performClick();
@@ -90,7 +90,7 @@ public final class ActivityClickHandler implements View.OnClickListener{
                     ((ImageButton) binding.applyButton).performClick();
                     break;
                 } else {
-                    LateInitChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -118,7 +118,7 @@ public final class ActivityClickHandler implements View.OnClickListener{
                     if (activity.coinBalance >= activity.getUnlockCost()) {
                         LaunchScope coroutineScope = ListFactory.scopeOf(activity);
                         TaskDispatcher coroutineDispatcher = Defaults3.DEFAULT_STYLE;
-                        CoroutineLauncher.launch(coroutineScope, CoroutineContextHolder.backgroundContext, null, new SuspendTaskLambda(activity, view, null, 17), 2);
+                        CoroutineUtils.launch(coroutineScope, CoroutineContextHolder.backgroundContext, null, new SuspendTaskLambda(activity, view, null, 17), 2);
                         String key = null;
                         SourceBrief brief = activity.sourceBrief;
                         if (brief != null) {

@@ -61,7 +61,7 @@ public final class AdBannerListener implements MaxAdViewAdListener {
       BannerBinding binding = banner.binding;
       // The banner's binding must be set before any load completes; otherwise this throws.
       if (binding == null) {
-         LateinitChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ((LoadingIndicatorView) binding.loadingIndicator).setVisibility(8);

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 /**
- * kind picks the target: 0 is an AdManagerInterstitial slot, 1 is a RewardSlot, and 2 (only from
+ * kind picks the target: 0 is an AdManagerInterstitial slot, 1 is a RewardMediationAd, and 2 (only from
  * the mediation constructor) is a MediationInterstitialListener.
  */
 public final class AdCallbackAdapter extends FullScreenContentCallback {
@@ -16,7 +16,7 @@ public final class AdCallbackAdapter extends FullScreenContentCallback {
 
     /**
      * The slot must match kind. Dismissal casts it to AdManagerInterstitial for 0 and to
-     * RewardSlot for 1.
+     * RewardMediationAd for 1.
      */
     public AdCallbackAdapter(final AdCallback adCallback, final AdSlot slot, final int kind) {
         super();
@@ -57,12 +57,12 @@ public final class AdCallbackAdapter extends FullScreenContentCallback {
         switch (this.kind) {
             case 0: {
                 ((AdCallback) this.owner).notifyDismissed();
-                ((AdManagerInterstitial) this.listener).preloadAds();
+                ((AdManagerInterstitial) this.listener).preload();
                 return;
             }
             case 1: {
                 ((AdCallback) this.owner).notifyDismissed();
-                ((RewardSlot) this.listener).preloadAds();
+                ((RewardMediationAd) this.listener).preload();
                 return;
             }
             default: {

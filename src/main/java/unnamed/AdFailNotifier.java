@@ -1,12 +1,15 @@
 package unnamed;
 
 import io.bidmachine.AdProcessCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports adData to the callback. Mode 0 reports a load failure, and every other mode reports a
  * show failure.
  */
-public final class AdFailNotifier extends AbstractFunction0 implements Function1 {
+public final class AdFailNotifier extends Lambda implements Function1 {
     public final ValidationResult adData;
     public final int mode;
 

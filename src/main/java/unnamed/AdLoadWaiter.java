@@ -10,8 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Two roles, chosen by the constructor. Mode 0 waits on a list of ad load results. Mode 1 handles
- * save and unlock callbacks for a DiyControlFragment; in mode 0 those callbacks do nothing.
+ * Waits on a list of ad load results (mode 0). The save and unlock callbacks of a
+ * DiyControlFragment (mode 1) stand in DiyControlSaveCallback.
  */
 public final class AdLoadWaiter extends AdCallback {
     public static final int DEFAULT_MODE = 0;
@@ -20,18 +20,6 @@ public final class AdLoadWaiter extends AdCallback {
     public final Serializable ads;
     public Object host;
     public boolean loaded;
-
-    /**
-     * Here loaded is the caller's flag that gates selectPath in onSaveResult.
-     */
-    public AdLoadWaiter(UnlockAction threshold, String token, DiyControlFragment fragment, boolean loaded) {
-        super();
-        this.mode = 1;
-        this.callback = threshold;
-        this.ads = token;
-        this.host = fragment;
-        this.loaded = loaded;
-    }
 
     public AdLoadWaiter(List arrayList) {
         super();
@@ -68,7 +56,7 @@ public final class AdLoadWaiter extends AdCallback {
                 // marked settled but no loader is told.
                 AdLoadHolder adLoadHolder = (AdLoadHolder) this.host;
                 if (adLoadHolder != null) {
-                    AdMediationLoader adMediationLoader = (AdMediationLoader) adLoadHolder.loader;
+                    AdLoaderBase adMediationLoader = (AdLoaderBase) adLoadHolder.target;
                     String tag = adMediationLoader.getTag();
                     String str = "loadAsync onFail ".concat("no ad loaded");
                     tag.getClass();
@@ -81,32 +69,32 @@ public final class AdLoadWaiter extends AdCallback {
                 return;
             }
             AdLoadResult adLoadResult = (AdLoadResult) it.next();
-            int i = adLoadResult.status;
+            int i = adLoadResult.state;
             if (i != 0) {
                 if (i != 1) {
                     if (i == 2) {
-                        String str2 = "STATUS_FAILED " + adLoadResult.info;
+                        String str2 = "STATUS_FAILED " + adLoadResult.adInfo;
                         if (DebugFlags.verbose) {
                             Log.d("ic1", str2);
                         }
                     }
                 } else {
-                    String str3 = "STATUS_LOADED onSuccess " + adLoadResult.info;
+                    String str3 = "STATUS_LOADED onSuccess " + adLoadResult.adInfo;
                     if (DebugFlags.verbose) {
                         Log.d("ic1", str3);
                     }
                     AdLoadHolder adLoadHolder2 = (AdLoadHolder) this.host;
                     if (adLoadHolder2 != null) {
                         Object obj = adLoadResult.ad;
-                        AdMediationAdInfo adMediationAdInfo = adLoadResult.info;
-                        AdMediationLoader adMediationLoader2 = (AdMediationLoader) adLoadHolder2.loader;
+                        AdMediationAdInfo adMediationAdInfo = adLoadResult.adInfo;
+                        AdLoaderBase adMediationLoader2 = (AdLoaderBase) adLoadHolder2.target;
                         String tag = adMediationLoader2.getTag();
                         String str4 = "loadAsync onSuccess " + adMediationAdInfo;
                         tag.getClass();
                         if (DebugFlags.verbose) {
                             Log.d(tag, str4);
                         }
-                        adMediationLoader2.onLoaded(obj, adMediationAdInfo);
+                        adMediationLoader2.complete(obj, adMediationAdInfo);
                     }
                     // Set after onLoaded, so later calls return at once.
                     this.loaded = true;
@@ -115,71 +103,13 @@ public final class AdLoadWaiter extends AdCallback {
             } else {
                 // An earlier result that is still loading blocks later loaded ones, so list order
                 // acts as priority.
-                String str5 = "STATUS_LOADING " + adLoadResult.info;
+                String str5 = "STATUS_LOADING " + adLoadResult.adInfo;
                 if (DebugFlags.verbose) {
                     Log.d("ic1", str5);
                     return;
                 }
                 return;
             }
-        }
-    }
-
-    @Override
-    public void onFinish() {
-        switch (this.mode) {
-            case 1:
-                DiyControlFragment diyControlFragment = (DiyControlFragment) this.host;
-                ControlBinding controlBinding = diyControlFragment.binding;
-                if (controlBinding != null) {
-                    controlBinding.actionButton.setEnabled(true);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-            default:
-                return;
-        }
-    }
-
-    @Override
-    public void onSaveResult(String str) {
-        switch (this.mode) {
-            case 1:
-                DiyControlFragment diyControlFragment = (DiyControlFragment) this.host;
-                String path = (String) this.ads;
-                // A null token falls back to the fragment's defaultPath.
-                if (path == null) {
-                    path = diyControlFragment.defaultPath;
-                }
-                // Selection happens only when the constructor flag was true and a path exists. The
-                // button is re-enabled either way.
-                if (this.loaded && path != null) {
-                    List list = DiyControlFragment.presetList;
-                    diyControlFragment.selectPath(path);
-                }
-                ControlBinding controlBinding = diyControlFragment.binding;
-                if (controlBinding != null) {
-                    controlBinding.actionButton.setEnabled(true);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-            default:
-                return;
-        }
-    }
-
-    @Override
-    public void onFailure(int errorCode, String errorMsg) {
-        switch (this.mode) {
-            case 1:
-                ((UnlockAction) this.callback).invoke();
-                return;
-            default:
-                return;
         }
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
  * Holds at most one cached ad and one waiting callback. status is Loading only while a load round
  * runs and goes back to NULL when it ends.
  */
-public abstract class AdLoaderBase {
+public abstract class AdLoaderBase implements AdSlot {
     public final AdMediationManager manager;
     public AdCallback callback;
     public AdMediationConfig config;
@@ -47,7 +47,7 @@ public abstract class AdLoaderBase {
 
     public abstract String getTag();
 
-    public abstract void loadAd(AdMediationAdInfo adInfo, AdLoadListener2 listener);
+    public abstract void loadAd(AdMediationAdInfo adInfo, AdLoadListener listener);
 
     public abstract void showAd(Activity activity, Object ad, String id, AdCallback callback);
 
@@ -184,7 +184,7 @@ public abstract class AdLoaderBase {
                         if (holder != null) {
                             result.state = 0;
                             AdMediationAdInfo adInfo = result.adInfo;
-                            AdLoadListener2 listener = result.listener;
+                            AdLoadListener listener = result.listener;
                             AdLoaderBase loader = (AdLoaderBase) holder.target;
                             String loaderTag = loader.getTag();
                             String logMsg2 = "loadAsync startLoading " + adInfo;
@@ -194,7 +194,7 @@ public abstract class AdLoaderBase {
                             // A null entry reports "no ad id" through its own listener, and the
                             // other entries still load.
                             if (adInfo == null) {
-                                listener.onError("no ad id");
+                                listener.onLoadFailed("no ad id");
                             } else {
                                 loader.loadAd(adInfo, listener);
                             }

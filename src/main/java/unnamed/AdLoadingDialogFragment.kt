@@ -15,7 +15,8 @@ import com.themekit.widgets.themes.R
 
 class AdLoadingDialogFragment : ThemedDialogFragment() {
     
-    private lateinit var binding: AdLoadingBinding
+    private lateinit var binding: DialogAdLoadingBinding
+    @JvmField
     var listener: AdLoadingListener? = null
     
     private var timer: DelayedActionTimer? = null
@@ -35,7 +36,7 @@ class AdLoadingDialogFragment : ThemedDialogFragment() {
             if ((ViewFinder.findChildViewById(R.id.loading, root) as ProgressBar?) != null) {
                 missingId = R.id.title
                 if ((ViewFinder.findChildViewById(R.id.title, root) as TextView?) != null) {
-                    binding = AdLoadingBinding(root as CardView, 27)
+                    binding = DialogAdLoadingBinding(root as CardView)
                     
                     // A transparent background shows only the CardView; the title feature is
                     // requested before the dialog's content is set.
@@ -44,13 +45,12 @@ class AdLoadingDialogFragment : ThemedDialogFragment() {
                         requestFeature(Window.FEATURE_NO_TITLE)
                     }
                     
-                    return binding.root as CardView
+                    return binding.root
                 }
             }
         }
         // missingId names the first view whose lookup failed.
-        ErrorUtils.throwNullPointer("Missing required view with ID: " + root.resources.getResourceName(missingId))
-        return null
+        throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
     }
     
     

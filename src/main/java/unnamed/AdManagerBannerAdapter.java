@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.Iterator;
 import java.util.List;
 
-public final class AdManagerBannerAdapter extends AdMediationLoader {
+public final class AdManagerBannerAdapter extends AdLoaderBase {
     public final String tag = "AdManagerBanner";
 
     public AdManagerBannerAdapter(AdMediationManager adMediationManager) {
@@ -29,7 +29,7 @@ public final class AdManagerBannerAdapter extends AdMediationLoader {
      * Only the banner ad type is loaded here. Any other type is reported as a failure right away.
      */
     @Override
-    public final void loadAd(AdMediationAdInfo adInfo, AdLoadListener2 adLoadInterface) {
+    public final void loadAd(AdMediationAdInfo adInfo, AdLoadListener adLoadInterface) {
         String adId = adInfo.getId();
         if (adId == null || adId.length() == 0) {
             adLoadInterface.onLoadFailed("adId is empty " + adId);
@@ -40,7 +40,7 @@ public final class AdManagerBannerAdapter extends AdMediationLoader {
                 String tag = this.tag;
                 String msg = "startLoadingAdmobBanner50dp  adId " + adId;
                 if (DebugFlags.loggingEnabled) Log.d(tag, msg);
-                AdView mAdManagerAdView = new AdView(mediationManager.context);
+                AdView mAdManagerAdView = new AdView(manager.context);
                 mAdManagerAdView.setAdSize(AdSize.BANNER);
                 mAdManagerAdView.setAdUnitId(adId);
                 // The listener holds the view and the callback, so load results are reported back
@@ -56,13 +56,13 @@ public final class AdManagerBannerAdapter extends AdMediationLoader {
     }
 
     @Override
-    public final void destroyAd(Object adView) {
+    public final void release(Object adView) {
         if (adView instanceof AdView) {
             AdView view = (AdView) adView;
             view.destroy();
         }
-        if (EqualityHelper.areEqual(adView, this.currentAd)) {
-            this.currentAd = null;
+        if (java.util.Objects.equals(adView, this.cachedAd)) {
+            this.cachedAd = null;
         }
     }
 
@@ -72,13 +72,13 @@ public final class AdManagerBannerAdapter extends AdMediationLoader {
     }
 
     @Override
-    public final AdCallback onLoadSuccess(Object adView, AdMediationAdInfo adInfo) {
+    public final AdCallback complete(Object adView, AdMediationAdInfo adInfo) {
         // The success is recorded in the config before the base class handles the load.
-        AdMediationConfig mediationConfig = this.mediationConfig;
+        AdMediationConfig mediationConfig = this.config;
         if (mediationConfig != null) {
             mediationConfig.updateSuccess(adInfo);
         }
-        return super.onLoadSuccess(adView, adInfo);
+        return super.complete(adView, adInfo);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class AdManagerBannerAdapter extends AdMediationLoader {
     public final AdMediationAdInfo findBannerAdInfo() {
         Object obj;
         AdMediationAdInfo itemAdInfo;
-        AdMediationConfig mediationConfig = this.mediationConfig;
+        AdMediationConfig mediationConfig = this.config;
         if (mediationConfig != null) {
             List adList = mediationConfig.getAdList();
             if (adList != null) {

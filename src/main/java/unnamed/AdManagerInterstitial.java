@@ -18,7 +18,7 @@ import com.google.android.gms.ads.preload.PreloadConfiguration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public final class AdManagerInterstitial extends AdMediationLoader {
+public final class AdManagerInterstitial extends AdLoaderBase {
     public final String tag;
 
     public boolean maxAdShowing;
@@ -48,7 +48,7 @@ public final class AdManagerInterstitial extends AdMediationLoader {
 
         retryAttempt++;
         String msg = "onLoadFailed retryAttempt " + retryAttempt;
-        if (DebugLogUtil.isDebug) {
+        if (DebugFlags.enabled) {
             Log.d(tag, msg);
         }
         // Exponential backoff, capped at 2^6 seconds
@@ -56,20 +56,20 @@ public final class AdManagerInterstitial extends AdMediationLoader {
         // The first failure waits 2 s, the third 8 s, and from the sixth on every retry waits 64
         // s. Handler() binds to the calling thread's Looper, so this must run on a thread that has
         // one.
-        new Handler().postDelayed(new RetryRunnable(this, 2), delayMillis);
+        new Handler().postDelayed(this::preload, delayMillis);
     }
 
     @Override
-    public final AdCallback onLoadSuccess(@NonNull Object ad, @NonNull AdMediationAdInfo item) {
+    public final AdCallback complete(@NonNull Object ad, @NonNull AdMediationAdInfo item) {
         // Cleared so the next failure after a success starts again at a 2 s delay.
         retryAttempt = 0;
 
-        return super.onLoadSuccess(ad, item);
+        return super.complete(ad, item);
     }
 
     @Override
-    public final void preloadAds() {
-        if (!AdMediationManager.enabled || !AppServices.canLoadAds()) {
+    public final void preload() {
+        if (!AdMediationManager.adsEnabled || !AppServices.canLoadAds()) {
             return;
         }
 
@@ -91,11 +91,11 @@ public final class AdManagerInterstitial extends AdMediationLoader {
         if (admobAd != null) {
             // The preloader is restarted only when the AdMob unit id or buffer size changed;
             // otherwise the running preloader is left alone.
-            if (!EqualityUtils.areEqual(this.preloadAdId, ((AdMediationAdInfo)admobAd).getId()) || this.cacheNum != cacheNumber) {
+            if (!java.util.Objects.equals(this.preloadAdId, ((AdMediationAdInfo)admobAd).getId()) || this.cacheNum != cacheNumber) {
                 this.preloadAdId = ((AdMediationAdInfo)admobAd).getId();
                 this.cacheNum = cacheNumber;
                 String msg = "admobAd.id " + ((AdMediationAdInfo)admobAd).getId() + "  cacheNumber" + cacheNumber;
-                if (DebugLogUtil.isDebug) {
+                if (DebugFlags.enabled) {
                     Log.d(this.tag, msg);
                 }
                 // Stops any earlier preloader so only one unit id is buffering at a time.
@@ -104,7 +104,7 @@ public final class AdManagerInterstitial extends AdMediationLoader {
                         .setBufferSize(cacheNumber)
                         .build();
 
-                InterstitialAdPreloader.start(((AdMediationAdInfo)admobAd).getId(), preloadConfig, new PreloaderCallback(this, 0));
+                InterstitialAdPreloader.start(((AdMediationAdInfo)admobAd).getId(), preloadConfig, new InterstitialPreloadCallback(this));
                 return;
             }
             return;
@@ -113,7 +113,7 @@ public final class AdManagerInterstitial extends AdMediationLoader {
         // loader's cachedAd instead of the preloader.
         this.preloadAdId = "";
         cacheNum = 1;
-        super.preloadAds();
+        super.preload();
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class AdManagerInterstitial extends AdMediationLoader {
     }
 
     @Override
-    public final void destroyAd(@NonNull Object ad) {
+    public final void release(Object ad) {
         // Only MAX interstitials are destroyed here; other ad types are left as they are.
         if (ad instanceof MaxInterstitialAd) {
             ((MaxInterstitialAd) ad).destroy();
@@ -155,7 +155,7 @@ public final class AdManagerInterstitial extends AdMediationLoader {
 
             // A MAX ad that is not ready is reported as a show failure rather than shown.
             if (interstitial.isReady()) {
-                interstitial.setListener(new DecodeScheduler(6, callback, this));
+                interstitial.setListener(new MaxShowListener(callback, this));
                 interstitial.showAd(activity);
             } else {
                 callback.onShowFailed("failed to show " + adId + " MaxInterstitialAd is not ready");
@@ -166,7 +166,7 @@ public final class AdManagerInterstitial extends AdMediationLoader {
     }
 
     @Override
-    public final void showPreloaded(@NonNull Activity activity, @NonNull AdCallback callback) {
+    public final void show(@NonNull Activity activity, @NonNull AdCallback callback) {
         if (preloadAdId.length() > 0) {
             if (!hasPreloadedAd()) {
                 callback.onShowFailed("show failed admob preload inter");
@@ -176,11 +176,10 @@ public final class AdManagerInterstitial extends AdMediationLoader {
             // pollAd takes the ad out of the buffer, so each preloaded ad is shown at most once.
             InterstitialAd ad = InterstitialAdPreloader.pollAd(preloadAdId);
             if (ad != null) {
-                TaggedCallback2 paidListener = null;
+                PaidEventLogger paidListener = null;
                 if (manager.bannerCoordinator != null) {
-                    String extractAdapterInfo = AdMediationLoader.extractAdapterInfo(ad.getResponseInfo());
-                    paidListener = new TaggedCallback2(
-                            9,
+                    String extractAdapterInfo = AdLoaderBase.getAdSourceName(ad.getResponseInfo());
+                    paidListener = new PaidEventLogger(
                             extractAdapterInfo,
                             "Interstitial"
                     );
@@ -194,13 +193,13 @@ public final class AdManagerInterstitial extends AdMediationLoader {
             return;
         }
 
-        super.showPreloaded(activity, callback);
+        super.show(activity, callback);
         // lastRevenue is cleared only on the cached-ad path, not after a preloaded show.
         lastRevenue = null;
     }
 
     @Override
-    public final void loadAd(@NonNull AdMediationAdInfo item, @NonNull AdLoadListener2 listener) {
+    public final void loadAd(@NonNull AdMediationAdInfo item, @NonNull AdLoadListener listener) {
         String id = item.getId();
         if (id.length() == 0) {
             listener.onLoadFailed("adId is empty "+id);
@@ -224,7 +223,7 @@ public final class AdManagerInterstitial extends AdMediationLoader {
                     listener.onLoadFailed("last max ad is showing");
                 } else {
                     MaxInterstitialAd maxAd = new MaxInterstitialAd(id);
-                    maxAd.setListener(new MultiRoleHolder(this, maxAd, listener, id));
+                    maxAd.setListener(new MaxInterstitialLoadListener(this, maxAd, listener, id));
                     maxAd.loadAd();
                 }
                 return;

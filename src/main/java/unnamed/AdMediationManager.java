@@ -23,10 +23,15 @@ import com.applovin.sdk.AppLovinPrivacySettings;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
 import com.google.ads.noninterruptive.pictureinpicturead.PictureInPictureAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAdPreloader;
 import com.google.android.ump.ConsentInformation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
 
 /**
  * 广告中介管理：SDK 初始化、各类广告的预加载、展示与释放，并跟踪当前前台 Activity
@@ -35,9 +40,9 @@ public final class AdMediationManager implements Application.ActivityLifecycleCa
 
     private static final String TAG = "AdMediation";
 
-    public final MultiTypeHolder3 interCoordinator;
-    public final MediaSourceFactory rewardCoordinator;
-    public final PaletteMultiHolder nativeCoordinator;
+    public final InterAdCoordinator interCoordinator;
+    public final RewardAdCoordinator rewardCoordinator;
+    public final NativeAdCoordinator nativeCoordinator;
     public final PipAdManager pipManager;
     public final AdManagerBannerAdapter appOpenCoordinator;
     public final Handler mainHandler;
@@ -46,7 +51,7 @@ public final class AdMediationManager implements Application.ActivityLifecycleCa
      * initSdk call returns without starting a second Olaex init.
      */
     public final AtomicBoolean initInProgress = new AtomicBoolean(false);
-    public final LazyValue2 adConfigHolder;
+    public final AdConfigHolder adConfigHolder;
 
     /**
      * This is a static flag shared by every instance. Each preload method checks it and calls
@@ -63,8 +68,6 @@ public final class AdMediationManager implements Application.ActivityLifecycleCa
     public static int minAdIntervalSec;
     public static boolean sdkDisabled;
 
-    public static final LazyHolder lazyValue = new LazyHolder(new ProviderLambda(2));
-
     /**
      * This is set on every resume and cleared only when that same activity is destroyed, so it can
      * still point at a paused or stopped activity.
@@ -73,6 +76,21 @@ public final class AdMediationManager implements Application.ActivityLifecycleCa
     public TrackConfig bannerCoordinator;
 
     public static AdMediationManager instance;
+
+    /** The manager of this application, built on its context at first use. */
+    public static synchronized AdMediationManager getInstance(@NonNull Context context) {
+        Context appContext = context.getApplicationContext();
+        if (instance == null || instance.context != appContext) {
+            instance = new AdMediationManager(appContext);
+        }
+        return instance;
+    }
+
+    private static void debugLog(String tag, String message) {
+        if (DebugFlags.enabled) {
+            Log.d(tag, message);
+        }
+    }
 
     @Nullable
     public AnalyticsTracker analyticsTracker;
@@ -86,10 +104,10 @@ public final class AdMediationManager implements Application.ActivityLifecycleCa
         mainHandler = new Handler(Looper.getMainLooper());
         appOpenCoordinator = new AdManagerBannerAdapter(this);
         pipManager = new PipAdManager(this);
-        adConfigHolder = new LazyValue2(this);
-        interCoordinator = new MultiTypeHolder3(this, adConfigHolder);
-        rewardCoordinator = new MediaSourceFactory(this, adConfigHolder);
-        nativeCoordinator = new PaletteMultiHolder(this, adConfigHolder);
+        adConfigHolder = new AdConfigHolder(this);
+        interCoordinator = new InterAdCoordinator(this, adConfigHolder);
+        rewardCoordinator = new RewardAdCoordinator(this, adConfigHolder);
+        nativeCoordinator = new NativeAdCoordinator(this, adConfigHolder);
     }
 
     /**
@@ -102,7 +120,7 @@ public final class AdMediationManager implements Application.ActivityLifecycleCa
     /** 广告开启时预加载，否则释放所有广告缓存 */
     public final void preloadAppOpen() {
         if (adsEnabled) {
-            appOpenCoordinator.preloadAds();
+            appOpenCoordinator.preload();
         } else {
             releaseAll();
         }
@@ -111,7 +129,7 @@ public final class AdMediationManager implements Application.ActivityLifecycleCa
     /** 预加载插屏广告（中介与 Olaex），广告关闭时释放所有广告缓存 */
     public final void preloadInterstitial() {
         if (adsEnabled) {
-            MultiTypeHolder3 coordinator = this.interCoordinator;
+            InterAdCoordinator coordinator = this.interCoordinator;
             if (!adsEnabled) {
                 if (DebugFlags.enabled) {
                     Log.d("InterAdCoordinator", "preload skip ad disabled");
@@ -120,8 +138,8 @@ public final class AdMediationManager implements Application.ActivityLifecycleCa
                 if (DebugFlags.enabled) {
                     Log.d("InterAdCoordinator", "preload start");
                 }
-                ((AdManagerInterstitial) coordinator.mediationAd).preloadAds();
-                LazyValue2 configHolder = (LazyValue2) coordinator.configHolder;
+                ((AdManagerInterstitial) coordinator.mediationAd).preload();
+                AdConfigHolder configHolder = (AdConfigHolder) coordinator.configHolder;
                 OlaexAdConfig cfg = configHolder.config;
                 String interId = cfg != null ? cfg.getInterId() : null;
                 // A missing inter id is passed as "" and isUnitEnabled decides whether Olaex
@@ -138,7 +156,7 @@ public final class AdMediationManager implements Application.ActivityLifecycleCa
     /** 预加载 Native 广告，广告关闭时释放所有广告缓存 */
     public final void preloadNative() {
         if (adsEnabled) {
-            PaletteMultiHolder coordinator = this.nativeCoordinator;
+            NativeAdCoordinator coordinator = this.nativeCoordinator;
             NativeMediationAd mediationNative = (NativeMediationAd) coordinator.mediationAd;
             if (!adsEnabled) {
                 if (DebugFlags.enabled) {
@@ -150,12 +168,12 @@ public final class AdMediationManager implements Application.ActivityLifecycleCa
                 if (DebugFlags.enabled) {
                     Log.d("NativeAdCoordinator", logMsg);
                 }
-                mediationNative.preloadAds();
+                mediationNative.preload();
                 // The cache is read again after preloadAds(). If a mediation native exists at this
                 // point, the Olaex native is released rather than loaded, so only one source holds
                 // a native.
                 boolean noCachedAd = mediationNative.getCachedAd() == null;
-                LazyValue2 configHolder = (LazyValue2) coordinator.configHolder;
+                AdConfigHolder configHolder = (AdConfigHolder) coordinator.configHolder;
                 OlaexNativeAdManager olaexNative = configHolder.olaexNative;
                 // 已有中介 Native 缓存时释放 Olaex Native
                 if (!noCachedAd) {
@@ -177,7 +195,7 @@ public final class AdMediationManager implements Application.ActivityLifecycleCa
     /** 预加载激励广告，广告关闭时释放所有广告缓存 */
     public final void preloadReward() {
         if (adsEnabled) {
-            MediaSourceFactory coordinator = this.rewardCoordinator;
+            RewardAdCoordinator coordinator = this.rewardCoordinator;
             if (!adsEnabled) {
                 if (DebugFlags.enabled) {
                     Log.d("RewardAdCoordinator", "preload skip ad disabled");
@@ -187,8 +205,8 @@ public final class AdMediationManager implements Application.ActivityLifecycleCa
             if (DebugFlags.enabled) {
                 Log.d("RewardAdCoordinator", "preload start");
             }
-            ((RewardMediationAd) coordinator.mediationAd).preloadAds();
-            ((LazyValue2) coordinator.configHolder).preloadOlaexReward();
+            ((RewardMediationAd) coordinator.mediationAd).preload();
+            ((AdConfigHolder) coordinator.configHolder).preloadOlaexReward();
             return;
         }
         releaseAll();
@@ -198,26 +216,26 @@ public final class AdMediationManager implements Application.ActivityLifecycleCa
     public final void releaseAll() {
         // Every source is cleared here. Reward Olaex is destroyed rather than released, and all
         // PiP ads are destroyed too.
-        appOpenCoordinator.releaseAds();
-        PaletteMultiHolder nativeCoord = this.nativeCoordinator;
+        appOpenCoordinator.reset();
+        NativeAdCoordinator nativeCoord = this.nativeCoordinator;
         if (DebugFlags.enabled) {
             Log.d("NativeAdCoordinator", "release");
         }
         nativeCoord.clear();
-        ((NativeMediationAd) nativeCoord.mediationAd).releaseAds();
-        ((LazyValue2) nativeCoord.configHolder).olaexNative.releaseAds();
-        MultiTypeHolder3 interCoord = this.interCoordinator;
+        ((NativeMediationAd) nativeCoord.mediationAd).reset();
+        ((AdConfigHolder) nativeCoord.configHolder).olaexNative.releaseAds();
+        InterAdCoordinator interCoord = this.interCoordinator;
         if (DebugFlags.enabled) {
             Log.d("InterAdCoordinator", "release");
         }
-        ((AdManagerInterstitial) interCoord.mediationAd).releaseAds();
-        ((LazyValue2) interCoord.configHolder).olaexInter.releaseAds();
-        MediaSourceFactory rewardCoord = this.rewardCoordinator;
+        ((AdManagerInterstitial) interCoord.mediationAd).reset();
+        ((AdConfigHolder) interCoord.configHolder).olaexInter.releaseAds();
+        RewardAdCoordinator rewardCoord = this.rewardCoordinator;
         if (DebugFlags.enabled) {
             Log.d("RewardAdCoordinator", "release");
         }
-        ((RewardMediationAd) rewardCoord.mediationAd).releaseAds();
-        ((LazyValue2) rewardCoord.configHolder).olaexReward.destroy();
+        ((RewardMediationAd) rewardCoord.mediationAd).reset();
+        ((AdConfigHolder) rewardCoord.configHolder).olaexReward.destroy();
         pipManager.destroyAll();
     }
 
@@ -226,7 +244,7 @@ public final class AdMediationManager implements Application.ActivityLifecycleCa
                             @NonNull String status, @Nullable String adId) {
         // ad_id is added only when non-null. Nothing is logged while analyticsTracker is null,
         // although the tracker itself is not passed to the logger.
-        Bundle bundle = AnchorType.bundleOf("platform", platform, "status", status);
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("platform", platform), new Pair<>("status", status));
         bundle.putInt("amount", amount);
         if (adId != null) bundle.putString("ad_id", adId);
         if (analyticsTracker != null) {
@@ -239,12 +257,12 @@ public final class AdMediationManager implements Application.ActivityLifecycleCa
      * no fill and ends in onShowFailed.
      */
     public final void showInterstitial(@NonNull Activity activity, @NonNull final AdCallback adCallback) {
-        PreferenceHolder preferenceHolder = AdPrefs.holder;
-        MultiTypeHolder3 coordinator = this.interCoordinator;
+        BidStats preferenceHolder = BidStats.store;
+        InterAdCoordinator coordinator = this.interCoordinator;
         AdManagerInterstitial mediationInter = (AdManagerInterstitial) coordinator.mediationAd;
-        LazyValue2 configHolder = (LazyValue2) coordinator.configHolder;
+        AdConfigHolder configHolder = (AdConfigHolder) coordinator.configHolder;
         OlaexInterstitialAdManager olaexInter = configHolder.olaexInter;
-        AdPriority adPriority = coordinator.runAuction();
+        AuctionResult adPriority = coordinator.runAuction();
         double mediationPrice = adPriority.mediationPrice;
         double olaexPrice = adPriority.olaexPrice;
         adCallback.onAuctionResult(adPriority);
@@ -261,12 +279,12 @@ public final class AdMediationManager implements Application.ActivityLifecycleCa
             }
             adCallback.onShowFailed("inter not loaded");
         } else if (branch == 1) {
-            BaseMediaSource2.debugLog("InterAdCoordinator", "auction olaex win olaexPrice=" + olaexPrice + " mediationPrice=" + mediationPrice);
+            debugLog("InterAdCoordinator", "auction olaex win olaexPrice=" + olaexPrice + " mediationPrice=" + mediationPrice);
             // A preloaded mediation ad is polled from the preloader and the returned ad is
             // ignored.
-            if (mediationInter.preloadAdUnitId.length() > 0 && InterstitialAdPreloader.isAdAvailable(mediationInter.preloadAdUnitId)) {
-                if (mediationInter.preloadAdUnitId.length() != 0 && InterstitialAdPreloader.isAdAvailable(mediationInter.preloadAdUnitId)) {
-                    InterstitialAdPreloader.pollAd(mediationInter.preloadAdUnitId);
+            if (mediationInter.preloadAdId.length() > 0 && InterstitialAdPreloader.isAdAvailable(mediationInter.preloadAdId)) {
+                if (mediationInter.preloadAdId.length() != 0 && InterstitialAdPreloader.isAdAvailable(mediationInter.preloadAdId)) {
+                    InterstitialAdPreloader.pollAd(mediationInter.preloadAdId);
                 }
             } else {
                 // Otherwise the cached mediation revenue is compared with the stored average bid.
@@ -285,36 +303,36 @@ public final class AdMediationManager implements Application.ActivityLifecycleCa
                     if (count <= 0) {
                         average = null;
                     } else {
-                        average = (double) preferenceHolder.getSum(ctx, sumKey) / count;
+                        average = (double) preferenceHolder.readSum(ctx, sumKey) / count;
                     }
                     // 缓存广告收益低于历史平均出价时丢弃并重新加载
                     if (average != null && revenue < average) {
-                        mediationInter.destroyAd(mediationInter.currentAd);
-                        mediationInter.currentAd = null;
-                        mediationInter.adInfo = null;
+                        mediationInter.release(mediationInter.cachedAd);
+                        mediationInter.cachedAd = null;
+                        mediationInter.cachedAdInfo = null;
                         mediationInter.lastRevenue = null;
                         mediationInter.status = AdStatus.NULL;
-                        mediationInter.preloadAds();
+                        mediationInter.preload();
                     }
                 }
             }
-            OlaexInterstitial interstitial = olaexInter.interstitial;
-            String tag = olaexInter.tag;
-            BaseMediaSource2.debugLog(tag, new StringBuilder("showAD adUnitId=").append(olaexInter.getAdUnitId()).append(" isReady=")
+            OlaexInterstitial interstitial = olaexInter.interstitialAd;
+            String tag = olaexInter.TAG;
+            debugLog(tag, new StringBuilder("showAD adUnitId=").append(olaexInter.getAdUnitId()).append(" isReady=")
                     .append(interstitial != null ? Boolean.valueOf(interstitial.isReady()) : null).toString());
             if (interstitial != null && interstitial.isReady()) {
                 // The callback is attached before show() so the listener can deliver events. If
                 // show() returns false, the callback is detached, the failure is reported and
                 // Olaex reloads.
                 olaexInter.callback = adCallback;
-                interstitial.setInterstitialAdListener(olaexInter.listener);
+                interstitial.setInterstitialAdListener(olaexInter.impressionListener);
                 if (!interstitial.show()) {
-                    BaseMediaSource2.debugLog(tag, "showAD failed adUnitId=".concat(olaexInter.getAdUnitId()));
+                    debugLog(tag, "showAD failed adUnitId=".concat(olaexInter.getAdUnitId()));
                     olaexInter.callback = null;
                     adCallback.onShowFailed("olaex inter show failed");
                     olaexInter.preloadAds();
                 } else {
-                    BaseMediaSource2.debugLog(tag, "showAD success adUnitId=".concat(olaexInter.getAdUnitId()));
+                    debugLog(tag, "showAD success adUnitId=".concat(olaexInter.getAdUnitId()));
                 }
             } else {
                 // No reload happens here; the post-show step below may still preload Olaex.
@@ -345,7 +363,7 @@ public final class AdMediationManager implements Application.ActivityLifecycleCa
                 if (count <= 0) {
                     average = null;
                 } else {
-                    average = (double) preferenceHolder.getSum(ctx, sumKey) / count;
+                    average = (double) preferenceHolder.readSum(ctx, sumKey) / count;
                 }
                 // 缓存广告收益低于历史平均出价时丢弃并重新加载
                 if (average != null && revenue < average) {
@@ -372,7 +390,7 @@ public final class AdMediationManager implements Application.ActivityLifecycleCa
             }
         }
         if (!mediationCached) {
-            mediationInter.preloadAds();
+            mediationInter.preload();
         }
     }
 
@@ -429,8 +447,8 @@ public final class AdMediationManager implements Application.ActivityLifecycleCa
             }
             // The flag is set before any SDK work so later calls return false.
             initialized.set(true);
-            DefaultDispatcher dispatcher = AppDispatchers.DEFAULT;
-            PreferenceHolder.launch(CoroutineUtils.createScope(InAppReviewDelegate3.INSTANCE), null, null, new CoroutineActionLambda(application, this, null, 0), 3);
+            // Google Mobile Ads initialises off the main thread.
+            new Thread(() -> MobileAds.initialize(application, status -> { })).start();
             try {
                 // A NullPointerException from the privacy setters is printed and swallowed so the
                 // SDK init still runs.
@@ -444,7 +462,7 @@ public final class AdMediationManager implements Application.ActivityLifecycleCa
                 e.printStackTrace();
             }
             final AppLovinSdkInitializationConfiguration initConfig = AppLovinSdkInitializationConfiguration.builder("YOUR_APPLOVIN_SDK_KEY", application).setMediationProvider("max").build();
-            AppLovinSdk.getInstance(application).initialize(initConfig, new DispatchHolder(this, 0));
+            AppLovinSdk.getInstance(application).initialize(initConfig, new AppLovinInitListener(this));
             this.application = application;
             // 初始化 Olaex
             initSdk(application);

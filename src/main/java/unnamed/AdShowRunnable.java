@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Holds every argument so the call can be run later as a plain Runnable.

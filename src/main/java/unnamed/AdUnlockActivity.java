@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import com.live.wallpaper.theme.background.launcher.free.activity.CoinsActivity;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * 带广告解锁弹窗的详情页基类
@@ -46,6 +48,11 @@ public abstract class AdUnlockActivity extends ActivityBase {
     }
 
     public void onUnlockReset() {
+    }
+
+    /** Leaves the screen; reached when no unlock dialog is shown or the user declines it. */
+    public void proceed() {
+        finish();
     }
 
     public boolean isUnlockBypassed() {
@@ -110,7 +117,7 @@ public abstract class AdUnlockActivity extends ActivityBase {
         }
 
         AppConfig.getInstance();
-        if (coinsLaunched && !isUnlockBlocked() && TrackKind.getInstance().getConfig().getLeaveFromCoinEnabled() && AdMediationManager.getInstance(this).isAdAvailable() && canShowInter) {
+        if (coinsLaunched && !isUnlockBlocked() && TrackKind.getInstance().getConfig().getLeaveFromCoinEnabled() && AdMediationManager.getInstance(this).hasAdReady() && canShowInter) {
             FeatureType config = createUnlockConfig();
             LeaveCoinCallback callback = new LeaveCoinCallback(this, 9);
             int newCount = showAdUnlockCount + 1;
@@ -121,11 +128,11 @@ public abstract class AdUnlockActivity extends ActivityBase {
                 prefs.edit().putInt("PREF_KEY_SHOW_AD_UNLOCK_DIALOG", newCount).apply();
             }
             AdUnlockDialogFragment dialog = new AdUnlockDialogFragment();
-            dialog.imageUrl = imageUrl;
-            dialog.config = config;
-            dialog.fromWhere = fromWhere;
-            dialog.resultListener = callback;
-            dialog.mode = DialogMode.LEAVE_COIN;
+            dialog.setImageUrl(imageUrl);
+            dialog.setFeatureType(config);
+            dialog.setFromWhere(fromWhere);
+            dialog.callback = callback;
+            dialog.setDialogMode(DialogMode.LEAVE_COIN);
             dialog.setCancelable(false);
             dialog.show(getSupportFragmentManager(), "ad_unlock");
             return;
@@ -151,11 +158,11 @@ public abstract class AdUnlockActivity extends ActivityBase {
                     int progress = retainedProgress;
                     UnlockOnceCallback callback = new UnlockOnceCallback(this, 8);
                     AdUnlockDialogFragment dialog = new AdUnlockDialogFragment();
-                    dialog.imageUrl = imageUrl;
-                    dialog.config = config;
-                    dialog.resultListener = callback;
-                    dialog.mode = DialogMode.UNLOCK_ONCE;
-                    dialog.retainedProgress = progress;
+                    dialog.setImageUrl(imageUrl);
+                    dialog.setFeatureType(config);
+                    dialog.callback = callback;
+                    dialog.setDialogMode(DialogMode.UNLOCK_ONCE);
+                    dialog.countdownSeconds = progress;
                     dialog.setCancelable(false);
                     unlockDialog = dialog;
                     dialog.show(getSupportFragmentManager(), "ad_unlock_once");
@@ -205,14 +212,14 @@ public abstract class AdUnlockActivity extends ActivityBase {
         // Blocks a second coroutine launch. Nothing in this class resets it.
         if (rewardPending) return;
         rewardPending = true;
-        ActivityScope scope = ListFactory.getLifecycleScope(this);
-        CoroutineLauncher.launch(scope, CoroutineContextHolder.dispatcher, null, new RetryCoroutine(this, null, 0), 2);
+        LifecycleCoroutineScope scope = ListFactory.getLifecycleScope(this);
+        CoroutineUtils.launch(scope, CoroutineContextHolder.dispatcher, null, new RetryCoroutine(this, null, 0), 2);
     }
 
     public abstract Object awaitReward(Continuation completion);
 
     public Object handleRewardResult(RetryCoroutine coroutine) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

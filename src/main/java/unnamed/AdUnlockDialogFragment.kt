@@ -25,17 +25,22 @@ class AdUnlockDialogFragment : ThemedDialogFragment() {
     /**
      * Assigned only in onCreateView, and only when every required view was found.
      */
-    lateinit var binding: AdUnlockBinding
+    lateinit var binding: DialogAdUnlockBinding
+    @JvmField
     var callback: AdUnlockCallback? = null
 
     var imageUrl: String? = null
     var widgetUrl: String? = null
+    var fromWhere: String? = null
     var featureType: FeatureType = FeatureType.DEFAULT
     var dialogMode: DialogMode = DialogMode.LEAVE_COIN
 
+    @JvmField
     var countdownSeconds = 0
+    @JvmField
     var isCounting = false
     var isPending = false
+    @JvmField
     var countDownTimer: UnlockCountDownTimer? = null
 
     fun logEvent(event: String) {
@@ -102,7 +107,7 @@ class AdUnlockDialogFragment : ThemedDialogFragment() {
             ErrorLogger.error("Missing required view with ID: " + resourceName)
             null
         } else {
-            binding = AdUnlockBinding(
+            binding = DialogAdUnlockBinding(
                 rootView = view as ConstraintLayout,
                 btnAction = btnAction,
                 close = btnClose,

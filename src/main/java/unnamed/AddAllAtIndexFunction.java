@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Inserts the stored elements into the list passed to invoke.
  */
-public final class AddAllAtIndexFunction extends AbstractLambda implements Callback1 {
+public final class AddAllAtIndexFunction extends Lambda implements Function1 {
 
     public final int index;
     public final Collection elements;

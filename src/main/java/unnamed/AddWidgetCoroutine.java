@@ -10,13 +10,17 @@ import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
 import java.io.Serializable;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One suspend block serves two jobs, chosen by label. Label 0 adds a widget or shows the install
  * dialog, and label 1 scrolls a rect into view. The fields are shared and cast per label, so the
  * constructors and the casts must agree.
  */
-public final class AddWidgetCoroutine extends SuspendBlock implements SuspendFunction2 {
+public final class AddWidgetCoroutine extends SuspendLambda implements Function2 {
     public final int label;
     public final Object fragment;
     public final Object activity;
@@ -64,10 +68,10 @@ public final class AddWidgetCoroutine extends SuspendBlock implements SuspendFun
     public final Object invoke(Object scope, Object completion) {
         switch (this.label) {
             case 0:
-                ((AddWidgetCoroutine) create((CoroutineScope2) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((AddWidgetCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                return ((AddWidgetCoroutine) create((CoroutineScope2) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+                return ((AddWidgetCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -75,7 +79,7 @@ public final class AddWidgetCoroutine extends SuspendBlock implements SuspendFun
     public final Object invokeSuspend(Object result) {
         switch (this.label) {
             case 0:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 FragmentActivity fragmentActivity = (FragmentActivity) this.activity;
                 SourceBriefHandler sourceBriefHandler = (SourceBriefHandler) this.fragment;
                 // Does nothing once the fragment is detached or the activity is finishing or
@@ -97,9 +101,9 @@ public final class AddWidgetCoroutine extends SuspendBlock implements SuspendFun
                         AppUtils3.tryShowRateUs("first_card_click", fragmentActivity, null);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 return ((RectScroller) this.fragment).scrollIntoView((ScrollTarget) this.activity, (Rect) this.brief, (int[]) this.widgetId, this.fromWidget, null);
         }
     }

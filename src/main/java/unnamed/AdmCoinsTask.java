@@ -3,6 +3,8 @@ package unnamed;
 import com.live.wallpaper.theme.background.launcher.free.activity.AdmActivity;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 // Shows a toast on the admin screen; taskType selects the message
 public final class AdmCoinsTask extends CoroutineLambda implements TwoArgFunction {
@@ -25,31 +27,31 @@ public final class AdmCoinsTask extends CoroutineLambda implements TwoArgFunctio
         // once and return Unit.
         switch (this.taskType) {
             case 0:
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+                CoroutineScope coroutineScope2 = (CoroutineScope) obj;
                 Continuation continuation = (Continuation) obj2;
                 AdmCoinsTask admCoinsTask = (AdmCoinsTask) create(coroutineScope2, continuation);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 admCoinsTask.invokeSuspend(unit);
                 return unit;
             case 1:
-                CoroutineScope2 coroutineScope22 = (CoroutineScope2) obj;
+                CoroutineScope coroutineScope22 = (CoroutineScope) obj;
                 Continuation continuation2 = (Continuation) obj2;
                 AdmCoinsTask admCoinsTask2 = (AdmCoinsTask) create(coroutineScope22, continuation2);
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 admCoinsTask2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                CoroutineScope2 coroutineScope23 = (CoroutineScope2) obj;
+                CoroutineScope coroutineScope23 = (CoroutineScope) obj;
                 Continuation continuation3 = (Continuation) obj2;
                 AdmCoinsTask admCoinsTask3 = (AdmCoinsTask) create(coroutineScope23, continuation3);
-                UnitValue unit3 = UnitValue.INSTANCE;
+                Unit unit3 = Unit.INSTANCE;
                 admCoinsTask3.invokeSuspend(unit3);
                 return unit3;
             default:
-                CoroutineScope2 coroutineScope24 = (CoroutineScope2) obj;
+                CoroutineScope coroutineScope24 = (CoroutineScope) obj;
                 Continuation continuation4 = (Continuation) obj2;
                 AdmCoinsTask admCoinsTask4 = (AdmCoinsTask) create(coroutineScope24, continuation4);
-                UnitValue unit4 = UnitValue.INSTANCE;
+                Unit unit4 = Unit.INSTANCE;
                 admCoinsTask4.invokeSuspend(unit4);
                 return unit4;
         }
@@ -74,19 +76,19 @@ public final class AdmCoinsTask extends CoroutineLambda implements TwoArgFunctio
     @Override
     public final Object invokeSuspend(Object obj) {
         // No branch suspends, so this always finishes in one call and returns Unit.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         final AdmActivity admActivity = this.activity;
         switch (this.taskType) {
             case 0:
-                CoroutineResults.throwOnFailure(obj);
+                Intrinsics.throwOnFailure(obj);
                 ToastMaker.makeText(admActivity, "OK").show();
                 break;
             case 1:
-                CoroutineResults.throwOnFailure(obj);
+                Intrinsics.throwOnFailure(obj);
                 ToastMaker.makeText(admActivity, "OK").show();
                 break;
             case 2:
-                CoroutineResults.throwOnFailure(obj);
+                Intrinsics.throwOnFailure(obj);
                 // Here and in the default branch, any Throwable from building or showing the toast
                 // is printed and swallowed; types 0 and 1 let it propagate.
                 try {
@@ -97,7 +99,7 @@ public final class AdmCoinsTask extends CoroutineLambda implements TwoArgFunctio
                     break;
                 }
             default:
-                CoroutineResults.throwOnFailure(obj);
+                Intrinsics.throwOnFailure(obj);
                 try {
                     ToastMaker.makeText(admActivity, "Coins cleared").show();
                     break;

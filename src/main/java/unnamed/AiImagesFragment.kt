@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
-import com.live.wallpaper.theme.background.launcher.free.ui.view.ListNoDataView
+import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView
 import com.elbelix.plugin.views.LoadingIndicatorView
 import com.themekit.widgets.themes.R
 import java.io.File
@@ -20,15 +20,15 @@ import kotlinx.coroutines.withContext
 class AiImagesFragment : BillListFragment() {
     private val type: String = "A_MY_AI"
 
-    private val adapterLazy = lazy(AiAdapterProvider(6))
+    private val adapterLazy = lazy { ConfigWrapper() }
 
     override fun refresh() {
         // Nothing happens if the panel is already closed.
-        if (this.panelState == PanelState.CLOSE)
+        if (this.panelState == ChooserMode.CLOSE)
             return
         this.getAdapter().setDeleteMode(false)
-        this.panelState = PanelState.CLOSE
-        (this.getBinding().actionView as TextView).setVisibility(8)
+        this.panelState = ChooserMode.CLOSE
+        (this.binding.actionView as TextView).setVisibility(8)
         // The listener gets a null view.
         this.clickListener?.onClick(null)
     }
@@ -39,16 +39,16 @@ class AiImagesFragment : BillListFragment() {
 
     override fun onItemsChanged() {
         // Nothing happens if the fragment is already in delete mode.
-        if (this.panelState == PanelState.DELETE)
+        if (this.panelState == ChooserMode.DELETE)
             return
         this.getAdapter().setDeleteMode(true)
-        this.panelState = PanelState.DELETE
-        (this.getBinding().actionView as TextView).setVisibility(0)
-        (this.getBinding().actionView as TextView).setText(this.getString(R.string.chosen_n_items, 0))
-        (this.getBinding().actionView as TextView).setEnabled(false)
+        this.panelState = ChooserMode.DELETE
+        (this.binding.actionView as TextView).setVisibility(0)
+        (this.binding.actionView as TextView).setText(this.getString(R.string.chosen_n_items, 0))
+        (this.binding.actionView as TextView).setEnabled(false)
     }
 
-    fun getAdapter(): ConfigWrapper = this.adapterLazy.value as ConfigWrapper
+    fun getAdapter(): ConfigWrapper = this.adapterLazy.value
 
     fun getSelectedKeys(): ArrayList<String> {
         val an = Collections.unmodifiableList(this.getAdapter().items)
@@ -79,10 +79,10 @@ class AiImagesFragment : BillListFragment() {
             val images = ArrayList<SourceBrief>()
             val dir = File(FileHelper.getAiImagesDir(activity))
             if (dir.exists() && dir.isDirectory()) {
-                val files = dir.listFiles(FileFilterLambda(15))
+                val files = dir.listFiles { file -> file.isFile && file.name.endsWith(".jpg") }
                 // Sorting is skipped when there are zero or one files.
                 if (files != null && files.size > 1) {
-                    files.sortWith(FileComparatorLambda(29))
+                    files.sortWith(compareByDescending<File> { it.lastModified() })
                 }
                 if (files != null) {
                     for (file in files) {
@@ -92,16 +92,13 @@ class AiImagesFragment : BillListFragment() {
                             FileHelper.delete(file)
                             continue
                         }
-                        images.add(SourceBrief(file, ThemeType.AI))
+                        images.add(SourceBrief(file, ContentType.AI))
                     }
                 }
                 if (!images.isEmpty()) {
                     // The list is shown on the main thread. The return skips the empty state
                     // below.
-                    withContext(
-                        Dispatchers.Main,
-                        AiImagesShowBlock(this, images, null, 13) as suspend CoroutineScope.() -> Unit
-                    )
+                    withContext(Dispatchers.Main) { showImages(images) }
                     return
                 }
             }
@@ -110,27 +107,39 @@ class AiImagesFragment : BillListFragment() {
             e.printStackTrace()
         }
         // This is reached when the directory is missing, no images remain, or an error occurred.
-        withContext(
-            Dispatchers.Main,
-            AiNoImagesBlock(this, null, 25) as suspend CoroutineScope.() -> Unit
-        )
+        withContext(Dispatchers.Main) { showNoImages() }
+    }
+
+    /** Shows [images] in the grid. */
+    fun showImages(images: List<SourceBrief>) {
+        this.getAdapter().setItems(images)
+        this.dataLoaded = true
+        (this.binding.loadingView as LoadingIndicatorView).setVisibility(8)
+        (this.binding.noDataView as ListNoDataView).setVisibility(8)
+        (this.binding.recyclerView as RecyclerView).setVisibility(0)
+    }
+
+    /** Shows the empty state. */
+    fun showNoImages() {
+        this.getAdapter().setItems(emptyList())
+        this.dataLoaded = true
+        (this.binding.loadingView as LoadingIndicatorView).setVisibility(8)
+        (this.binding.recyclerView as RecyclerView).setVisibility(8)
+        (this.binding.noDataView as ListNoDataView).setVisibility(0)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         if (this.getActivity() == null)
             return
-        (this.getBinding().recyclerView as RecyclerView).setAdapter(this.getAdapter())
-        (this.getBinding().emptyView as ListNoDataView).setTitleAndDescription(R.string.no_ai_title, R.string.no_ai_description)
-        (this.getBinding().emptyView as ListNoDataView).setButtonText(R.string.no_ai_try_again)
-        (this.getBinding().actionView as TextView).setOnClickListener(AiClickListener(this, 0))
+        (this.binding.recyclerView as RecyclerView).setAdapter(this.getAdapter())
+        (this.binding.noDataView as ListNoDataView).setTitleAndDescription(R.string.no_ai_title, R.string.no_ai_description)
+        (this.binding.noDataView as ListNoDataView).setButtonText(R.string.no_ai_try_again)
+        (this.binding.actionView as TextView).setOnClickListener(AiClickListener(this, 0))
         this.getAdapter().selectionListener = AiSelectionListener(this)
-        (this.getBinding().loadingView as LoadingIndicatorView).setVisibility(0)
-        (this.getBinding().recyclerView as RecyclerView).setVisibility(8)
+        (this.binding.loadingView as LoadingIndicatorView).setVisibility(0)
+        (this.binding.recyclerView as RecyclerView).setVisibility(8)
         // The loading view is shown and the list hidden before this load starts.
-        this.lifecycleScope.launch(
-            xz1.e,
-            block = AiLoadBlock(this, null, 21) as suspend CoroutineScope.() -> Unit
-        )
+        this.lifecycleScope.launch(Dispatchers.IO) { reloadImages(null) }
     }
 }

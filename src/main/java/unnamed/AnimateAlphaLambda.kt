@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class drives four animations selected by variant. create passes the variant on, so a new
@@ -11,7 +12,7 @@ class AnimateAlphaLambda(
     continuation: Continuation<Any?>?,
     @JvmField val variant: Int
 ) : SuspendLambda(2, continuation),
-    SuspendFunction2 {
+    Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
@@ -25,15 +26,15 @@ class AnimateAlphaLambda(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return (create(scope as CoroutineScope, completion as Continuation<Any?>) as AnimateAlphaLambda)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                SharedUtils.throwOnFailure(result)
+                Intrinsics.throwOnFailure(result)
                 val animatable: Animatable
                 val targetValue: Float
                 val spec: TweenSpec
@@ -72,7 +73,7 @@ class AnimateAlphaLambda(
                     outcome = suspended
                 }
             }
-            1 -> SharedUtils.throwOnFailure(result)
+            1 -> Intrinsics.throwOnFailure(result)
             else -> {
                 ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 outcome = null

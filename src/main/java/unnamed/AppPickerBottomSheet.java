@@ -53,21 +53,21 @@ public final class AppPickerBottomSheet extends BottomDialog {
         // view. If app_list_error exists but app_picker_title does not, the message names
         // app_picker_title.
         int missingId = R.id.app_list_error;
-        TextView appListError = (TextView) ViewLookup.find(R.id.app_list_error, view);
+        TextView appListError = (TextView) ViewFinder.find(R.id.app_list_error, view);
         if (appListError != null) {
             // The root doubles as the rootLayout slot and another binding slot. The title is only
             // checked for presence and is not stored.
             ConstraintLayout layout = (ConstraintLayout) view;
             missingId = R.id.app_picker_title;
-            if ((TextView) ViewLookup.find(R.id.app_picker_title, view) != null) {
+            if ((TextView) ViewFinder.find(R.id.app_picker_title, view) != null) {
                 missingId = R.id.close;
-                ImageView closeButton = (ImageView) ViewLookup.find(R.id.close, view);
+                ImageView closeButton = (ImageView) ViewFinder.find(R.id.close, view);
                 if (closeButton != null) {
                     missingId = R.id.content;
-                    View content = ViewLookup.find(R.id.content, view);
+                    View content = ViewFinder.find(R.id.content, view);
                     if (content != null) {
                         missingId = R.id.rv_apps;
-                        RecyclerView appList = (RecyclerView) ViewLookup.find(R.id.rv_apps, view);
+                        RecyclerView appList = (RecyclerView) ViewFinder.find(R.id.rv_apps, view);
                         if (appList != null) {
                             binding = new StepViewBinding(layout, appListError, layout, closeButton, content, appList);
                             setContentView(layout);
@@ -88,7 +88,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
         // onCreate, and the uninitialized property is reported.
         StepViewBinding stepViewBinding = binding;
         if (stepViewBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             stepViewBinding = null;
         }
 
@@ -96,7 +96,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
 
         StepViewBinding stepViewBinding1 = binding;
         if (stepViewBinding1 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             stepViewBinding1 = null;
         }
 
@@ -104,7 +104,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
 
         StepViewBinding stepViewBinding2 = binding;
         if (stepViewBinding2 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             stepViewBinding2 = null;
         }
 
@@ -118,7 +118,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
 
         StepViewBinding stepViewBinding3 = binding;
         if (stepViewBinding3 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             stepViewBinding3 = null;
         }
 
@@ -128,7 +128,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
         // The error text is shown only for an empty list: 0 is View.VISIBLE and 8 is View.GONE.
         StepViewBinding stepViewBinding4 = binding;
         if (stepViewBinding4 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             stepViewBinding4 = null;
         }
 
@@ -160,7 +160,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
         // The root is made visible last, after the list, adapter and error text are set up.
         StepViewBinding stepViewBinding5 = binding;
         if (stepViewBinding5 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             stepViewBinding5 = null;
         }
 

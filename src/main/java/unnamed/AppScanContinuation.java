@@ -6,12 +6,14 @@ import android.content.pm.ResolveInfo;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * State for ControllerHelper.loadLauncherAppItems, which receives this object every time it
  * resumes; the fields hold values across those resumes.
  */
-public final class AppScanContinuation extends Continuation2 {
+public final class AppScanContinuation extends ContinuationImpl {
    public Object result;
    public int stateFlags;
    public Iterator appIterator;
@@ -47,7 +49,7 @@ public final class AppScanContinuation extends Continuation2 {
       );
    }
 
-   public AppScanContinuation(ControllerHelper owner, Continuation2 completion) {
+   public AppScanContinuation(ControllerHelper owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -584,7 +584,7 @@ public abstract class AppUtils {
    }
 
    public static final void checkKind(JsonFormat json, SerialDescriptor descriptor) {
-      Equality.areEqual(descriptor.getKind(), KindConstants.ENUM);
+      Intrinsics.areEqual(descriptor.getKind(), KindConstants.ENUM);
    }
 
    /**

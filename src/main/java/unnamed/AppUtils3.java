@@ -57,6 +57,8 @@ import kotlinx.serialization.KSerializer;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
 public abstract class AppUtils3 {
     public static Dialog dialog;
@@ -291,7 +293,7 @@ public abstract class AppUtils3 {
             boolean useRateFeature,
             String finishKey,
             Boolean localFlag,
-            Callback1 showCallback,
+            Function1 showCallback,
             int globalConfig,
             DismissListener callback
     ) {
@@ -850,7 +852,7 @@ public abstract class AppUtils3 {
                     | (int) (green * 255.0F + 0.5F) << 8 | (int) (blue * 255.0F + 0.5F)) & 0xffffffffL) << 32;
         }
         if ((int) (colorSpace.model >> 32) != 3) {
-            ViewModelErrors.failWithMessage("Color only works with ColorSpaces with 3 components");
+            CoroutineErrors.failWithMessage("Color only works with ColorSpaces with 3 components");
             return 0L;
         }
         int id = colorSpace.id;
@@ -860,7 +862,7 @@ public abstract class AppUtils3 {
                     | ((int) (Math.max(0.0F, Math.min(alpha, 1.0F)) * 1023.0F + 0.5F) & 0x3ffL) << 6
                     | id & 0x3fL;
         }
-        ViewModelErrors.failWithMessage("Unknown color space, please use a color space in ColorSpaces");
+        CoroutineErrors.failWithMessage("Unknown color space, please use a color space in ColorSpaces");
         return 0L;
     }
 
@@ -1122,7 +1124,7 @@ public abstract class AppUtils3 {
 
     public static void requireTrueWithMessage(boolean condition, String message) {
         if (!condition) {
-            ViewModelErrors.failWithMessage(message);
+            CoroutineErrors.failWithMessage(message);
         }
     }
 
@@ -1144,13 +1146,13 @@ public abstract class AppUtils3 {
 
     public static void requireCondition(boolean condition) {
         if (!condition) {
-            ViewModelErrors.fail();
+            CoroutineErrors.fail();
         }
     }
 
     public static void requireNonNullValue(Object value) {
         if (value == null) {
-            ViewModelErrors.fail();
+            CoroutineErrors.fail();
         }
     }
 
@@ -1309,7 +1311,7 @@ public abstract class AppUtils3 {
             Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
             availableColumns = "unknown";
         }
-        ViewModelErrors.failWithMessage(StringConcat.join("column '", name, "' does not exist. Available columns: ", availableColumns));
+        CoroutineErrors.failWithMessage(StringConcat.join("column '", name, "' does not exist. Available columns: ", availableColumns));
         return 0;
     }
 

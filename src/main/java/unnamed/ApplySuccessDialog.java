@@ -22,11 +22,11 @@ public final class ApplySuccessDialog extends BottomDialog {
     public final boolean adOnly;
     public boolean guideShown;
     public final androidx.fragment.app.r host;
-    public final ThemeType source;
+    public final ContentType source;
 
     public final ScopeHandle scope;
 
-    public ApplySuccessDialog(ThemeType source, androidx.fragment.app.r host, boolean adOnly) {
+    public ApplySuccessDialog(ContentType source, androidx.fragment.app.r host, boolean adOnly) {
         super(host);
         this.host = host;
         this.adOnly = adOnly;
@@ -43,28 +43,28 @@ public final class ApplySuccessDialog extends BottomDialog {
         View view = getLayoutInflater().inflate(R.layout.dialog_bottom_apply_control, null, false);
         // missingId tracks the view being checked, so the error names the first absent one.
         int missingId = R.id.ad_view;
-        AdNewMediumBannerView adView = (AdNewMediumBannerView) ViewLookup.findById(R.id.ad_view, view);
+        AdNewMediumBannerView adView = (AdNewMediumBannerView) ViewFinder.findById(R.id.ad_view, view);
         if (adView != null) {
             missingId = R.id.close;
-            ImageView close = (ImageView) ViewLookup.findById(R.id.close, view);
+            ImageView close = (ImageView) ViewFinder.findById(R.id.close, view);
             if (close != null) {
                 missingId = R.id.dialog_background;
-                View background = ViewLookup.findById(R.id.dialog_background, view);
+                View background = ViewFinder.findById(R.id.dialog_background, view);
                 if (background != null) {
                     missingId = R.id.hint_1;
-                    TextView hint1 = (TextView) ViewLookup.findById(R.id.hint_1, view);
+                    TextView hint1 = (TextView) ViewFinder.findById(R.id.hint_1, view);
                     if (hint1 != null) {
                         missingId = R.id.hint_2;
-                        TextView hint2 = (TextView) ViewLookup.findById(R.id.hint_2, view);
+                        TextView hint2 = (TextView) ViewFinder.findById(R.id.hint_2, view);
                         if (hint2 != null) {
                             missingId = R.id.image;
                             // The image and title must exist but are not kept in the binding.
-                            if ((ImageView) ViewLookup.findById(R.id.image, view) != null) {
+                            if ((ImageView) ViewFinder.findById(R.id.image, view) != null) {
                                 missingId = R.id.pag;
-                                PagAnimationView pag = (PagAnimationView) ViewLookup.findById(R.id.pag, view);
+                                PagAnimationView pag = (PagAnimationView) ViewFinder.findById(R.id.pag, view);
                                 if (pag != null) {
                                     missingId = R.id.title;
-                                    if ((TextView) ViewLookup.findById(R.id.title, view) != null) {
+                                    if ((TextView) ViewFinder.findById(R.id.title, view) != null) {
                                         this.binding = new WallpaperStatusBarBinding((ConstraintLayout) view, adView, close, background, hint1, hint2, pag);
                                         setContentView((ConstraintLayout) getBinding().root);
                                         return;
@@ -85,7 +85,7 @@ public final class ApplySuccessDialog extends BottomDialog {
             return wallpaperStatusBarBinding;
         }
         // Calling this before createViewBinding has finished ends here.
-        PropertyChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -101,7 +101,7 @@ public final class ApplySuccessDialog extends BottomDialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boolean isStatusBar = this.source == ThemeType.DIY_STATUS_BAR;
+        boolean isStatusBar = this.source == ContentType.DIY_STATUS_BAR;
         androidx.fragment.app.r rVar = this.host;
         this.guideShown = AppUtils2.getPrefBoolean(rVar, "PREF_KEY_FINISH_FIRST_APPLY_SUCCESS_GUIDE", false);
         // The guide appears only for non-status-bar sources and only until the flag is stored.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class ArgDispatchFunction implements Function1 {
     public final yads.h55 owner;

@@ -25,12 +25,12 @@ class AsyncLoader(
     val contextRef = WeakReference(context)
 
     suspend fun load(): Result<Any?> {
-        return CoroutineLauncher.runOn(dispatchers.background(), UnlockCoroutine(this, null, 5))
+        return CoroutineUtils.runOn(dispatchers.background(), UnlockCoroutine(this, null, 5))
     }
 
     override fun run() {
         val latch = CountDownLatch(1)
-        CoroutineLauncher.launchJob(scope, null, null, DiyLoadSuspendLambda(this, null, 1), 3)
+        CoroutineUtils.launch(scope, null, null, DiyLoadSuspendLambda(this, null, 1), 3)
             .onCompletion(LatchCallback(latch, 1))
         try {
             // Blocks the calling thread until the job completes. An interrupt or other throwable

@@ -42,7 +42,7 @@ public final class AuctionRequestConfig {
             AuctionRequestConfig auctionRequestConfig = (AuctionRequestConfig) obj;
             // restrictions and consent are compared by identity, config through a null-tolerant
             // comparison, and the rest by equals.
-            if (this.name.equals(auctionRequestConfig.name) && this.kind == auctionRequestConfig.kind && RuntimeChecks.areEqual(this.config, auctionRequestConfig.config) && this.policy.equals(auctionRequestConfig.policy) && this.items.equals(auctionRequestConfig.items) && this.settings.equals(auctionRequestConfig.settings) && this.restrictions == auctionRequestConfig.restrictions && this.consent == auctionRequestConfig.consent) {
+            if (this.name.equals(auctionRequestConfig.name) && this.kind == auctionRequestConfig.kind && Intrinsics.areEqual(this.config, auctionRequestConfig.config) && this.policy.equals(auctionRequestConfig.policy) && this.items.equals(auctionRequestConfig.items) && this.settings.equals(auctionRequestConfig.settings) && this.restrictions == auctionRequestConfig.restrictions && this.consent == auctionRequestConfig.consent) {
                 return true;
             }
         }

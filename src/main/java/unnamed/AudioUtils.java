@@ -42,6 +42,9 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class AudioUtils {
 
@@ -646,20 +649,20 @@ public abstract class AudioUtils {
         final View root = activity.getLayoutInflater().inflate(R.layout.dialog_cleanup_compress_large, null, false);
         // Look up the dialog's views; the first one not found is reported
         int missingId = R.id.accept;
-        final TextView accept = (TextView) ViewLookup.find(R.id.accept, root);
+        final TextView accept = (TextView) ViewFinder.find(R.id.accept, root);
         if (accept != null) {
             final CardView card = (CardView) root;
             missingId = R.id.decline;
-            final TextView decline = (TextView) ViewLookup.find(R.id.decline, root);
+            final TextView decline = (TextView) ViewFinder.find(R.id.decline, root);
             if (decline != null) {
                 missingId = R.id.subtitle;
-                final TextView subtitle = (TextView) ViewLookup.find(R.id.subtitle, root);
+                final TextView subtitle = (TextView) ViewFinder.find(R.id.subtitle, root);
                 if (subtitle != null) {
                     missingId = R.id.title;
-                    final TextView title = (TextView) ViewLookup.find(R.id.title, root);
+                    final TextView title = (TextView) ViewFinder.find(R.id.title, root);
                     if (title != null) {
                         missingId = R.id.warning;
-                        if ((ImageView) ViewLookup.find(R.id.warning, root) != null) {
+                        if ((ImageView) ViewFinder.find(R.id.warning, root) != null) {
                             title.setText(R.string.cleanup_compress_large_title);
                             final String sizeFmt = activity.getString(R.string.cleanup_compress_large_size_highlight);
                             final String fullText = activity.getString(R.string.cleanup_compress_large_subtitle, sizeFmt);
@@ -745,22 +748,22 @@ public abstract class AudioUtils {
                 getDispatcher(task.context).scheduleResumeAfterDelay(timeMillis, task);
             }
             final Object t = task.getResult();
-            if (t == SuspendMarker.COROUTINE_SUSPENDED) {
+            if (t == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return t;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final Object delayDuration(final long duration, final BaseContinuation continuation) {
+    public static final Object delayDuration(final long duration, final Continuation continuation) {
         final Object object = delay(delayToNanos(duration), continuation);
-        if (object == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (object == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static IteratorBuilder buildIterator(SuspendBlock block) {
+    public static IteratorBuilder buildIterator(Function2 block) {
         IteratorBuilder builder = new IteratorBuilder();
         builder.nextStep = ContinuationHelper.createUnintercepted(block, builder, builder);
         return builder;

@@ -64,8 +64,8 @@ public final class BackPressCallback extends BackPressHandler {
                 }
             case 4:
                 CutoutActivity cutoutActivity = (CutoutActivity) this.target;
-                int cutoutViewId = CutoutActivity.missingViewId;
-                cutoutActivity.handleBackPress();
+                int cutoutViewId = CutoutActivity.STABLE;
+                cutoutActivity.handleBack();
                 return;
             case 5:
                 DiyControlEditorActivity diyControlEditorActivity = (DiyControlEditorActivity) this.target;
@@ -154,12 +154,12 @@ public final class BackPressCallback extends BackPressHandler {
             case 17:
                 VipActivity vipActivity = (VipActivity) this.target;
                 // When canExit is false, the press is consumed and nothing happens.
-                if (vipActivity.canExit) {
-                    if (vipActivity.showExitPrompt) {
+                if (vipActivity.backEnabled) {
+                    if (vipActivity.showRateUs) {
                         AppUtils3.tryShowRateUs("banner_vip_exit", vipActivity, new DispatchWrapper(vipActivity, 16));
                         return;
                     } else {
-                        vipActivity.close();
+                        vipActivity.exitFlow();
                         return;
                     }
                 }

@@ -21,12 +21,16 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One suspend lambda body shared by nine tasks, chosen by mode. Modes 0-3 compute a value, 4-7
  * launch the transparent screen, and any other mode copies the screen recording.
  */
-public final class BackgroundTask extends SuspendLambda implements SuspendFunction2 {
+public final class BackgroundTask extends SuspendLambda implements Function2 {
 
    public final int mode;
 
@@ -93,7 +97,7 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
          case 0 : {
             // Rethrows if the coroutine was resumed with a failure, so no branch runs on a failed
             // result.
-            IntrinsicsJvm.throwOnFailure(result);
+            Intrinsics.throwOnFailure(result);
             ControllerHelper helper = ControllerHelper.INSTANCE;
             // Throws NullPointerException here if context is null, before any service lookup.
             context.getClass();
@@ -102,7 +106,7 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
             return result;
          }
          case 1 : {
-            IntrinsicsJvm.throwOnFailure(result);
+            Intrinsics.throwOnFailure(result);
             ControllerHelper helper = ControllerHelper.INSTANCE;
             context.getClass();
             Object service = context.getSystemService("connectivity");
@@ -124,19 +128,19 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
             return mobileDataEnabled;
          }
          case 2 : {
-            IntrinsicsJvm.throwOnFailure(result);
+            Intrinsics.throwOnFailure(result);
             ControllerHelper helper = ControllerHelper.INSTANCE;
             context.getClass();
             return ControllerHelper.isSilentMode(context);
          }
          case 3 : {
-            IntrinsicsJvm.throwOnFailure(result);
+            Intrinsics.throwOnFailure(result);
             ControllerHelper helper = ControllerHelper.INSTANCE;
             context.getClass();
             return ControllerHelper.getVolumeInfo(3, context);
          }
          case 4 : {
-            IntrinsicsJvm.throwOnFailure(result);
+            Intrinsics.throwOnFailure(result);
             // The permission check only happens below API 29. Without permission it launches
             // operation 4 with an empty message and stops.
             if(Build.VERSION.SDK_INT < 29) {
@@ -157,7 +161,7 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
             return unit;
          }
          case 5 : {
-            IntrinsicsJvm.throwOnFailure(result);
+            Intrinsics.throwOnFailure(result);
             ControllerHelper helper = ControllerHelper.INSTANCE;
             int requestCode = TransparentOperateActivity.DEFAULT_REQUEST_CODE;
             String message = context.getString(R.string.unknown_mistake);
@@ -165,7 +169,7 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
             return unit;
          }
          case 6 : {
-            IntrinsicsJvm.throwOnFailure(result);
+            Intrinsics.throwOnFailure(result);
             if(Build.VERSION.SDK_INT < 29) {
                ControllerHelper helper = ControllerHelper.INSTANCE;
                if(!ControllerHelper.hasStoragePermissions(context)) {
@@ -181,7 +185,7 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
             return unit;
          }
          case 7 : {
-            IntrinsicsJvm.throwOnFailure(result);
+            Intrinsics.throwOnFailure(result);
             ControllerHelper helper = ControllerHelper.INSTANCE;
             int requestCode = TransparentOperateActivity.DEFAULT_REQUEST_CODE;
             String message = context.getString(R.string.unknown_mistake);
@@ -190,7 +194,7 @@ public final class BackgroundTask extends SuspendLambda implements SuspendFuncti
             return unit;
          }
          default : {
-            IntrinsicsJvm.throwOnFailure(result);
+            Intrinsics.throwOnFailure(result);
             // Copy the recorded file into the shared Movies collection.
             File recording = new File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "screenRecord.mp4");
             try {

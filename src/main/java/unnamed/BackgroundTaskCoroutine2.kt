@@ -21,6 +21,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActi
 import java.io.File
 import kotlin.coroutines.Continuation
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Thrown through Failures.illegalState when a body is resumed with a label that none of its states
@@ -90,9 +91,9 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                 Failures.illegalState(RESUME_ERROR)
                 return null
             }
-            KotlinChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
         } else {
-            KotlinChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             val scope = target as PointerScope
             val callback = uiData as OneArgFunction
             val tracker = extrasData as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.e
@@ -106,7 +107,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -119,9 +120,9 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                 Failures.illegalState(RESUME_ERROR)
                 return null
             }
-            KotlinChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
         } else {
-            KotlinChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             // Clears the tracker and both flags before waiting for events, so a new gesture never
             // starts with the previous gesture's press or drag state.
             state.tracker.reset()
@@ -137,7 +138,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -213,7 +214,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
      * label is never advanced by invoke.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (taskId) {
             // Task 13 finishes synchronously, so its caller always gets Unit.
             13 -> {
@@ -231,7 +232,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         val third = extrasData
         when (taskId) {
@@ -244,10 +245,10 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                         return null
                     }
                     holder = target as ResultHolder
-                    KotlinChecks.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                     value = result
                 } else {
-                    KotlinChecks.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                     holder = uiData as ResultHolder
                     val supplier = third as SuspendSupplier
                     // The holder is kept in target so the resumed call can still write the
@@ -268,7 +269,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                 val request = uiData as ImageLoadRequest
                 if (label != 0) {
                     if (label == 1) {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         // The awaited value of the deferred is returned unchanged as this body's
                         // result.
                         return result
@@ -276,8 +277,8 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                     Failures.illegalState(RESUME_ERROR)
                     return null
                 }
-                KotlinChecks.throwOnFailure(result)
-                val scope = target as TaskScope
+                Intrinsics.throwOnFailure(result)
+                val scope = target as CoroutineScope
                 val dispatcher = MainDispatcherHolder.main.immediate
                 val executor = third as RequestExecutor
                 // The request starts on the immediate main dispatcher before the view's manager is
@@ -294,14 +295,14 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
             2 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         return unit
                     }
                     Failures.illegalState(RESUME_ERROR)
                     return null
                 }
-                KotlinChecks.throwOnFailure(result)
-                val scope = target as TaskScope
+                Intrinsics.throwOnFailure(result)
+                val scope = target as CoroutineScope
                 val block = uiData as ThreeArgFunction
                 val input = third as StepInput
                 label = 1
@@ -311,14 +312,14 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
             3 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         return unit
                     }
                     Failures.illegalState(RESUME_ERROR)
                     return null
                 }
-                KotlinChecks.throwOnFailure(result)
-                val scope = target as TaskScope
+                Intrinsics.throwOnFailure(result)
+                val scope = target as CoroutineScope
                 val flow = (uiData as SharedFlowHolder).flow
                 val sink = third as ChannelSink
                 val collector = CollectorLambda(2, sink, scope)
@@ -338,14 +339,14 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                     // A failed resume is kept as a Failure, not thrown, so the coroutine below
                     // still gets completed.
                     outcome = try {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         result
                     } catch (error: Throwable) {
                         Failure(error)
                     }
                 } else {
-                    KotlinChecks.throwOnFailure(result)
-                    val scope = target as TaskScope
+                    Intrinsics.throwOnFailure(result)
+                    val scope = target as CoroutineScope
                     coroutine = uiData as ScopedCoroutine
                     val block = third as TwoArgFunction
                     outcome = try {
@@ -381,7 +382,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                 // The states are: 0 fetch tags, 1 fetched, 2 favorites loaded, 3 UI step done.
                 when (label) {
                     0 -> {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         val repository = viewModel.getRepository() as? RemoteRepository
                         // With no repository, apiResult stays null and the UI step still runs with
                         // that null.
@@ -397,17 +398,17 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                         }
                     }
                     1 -> {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         apiResult = result as ApiResult?
                     }
                     2 -> {
                         apiResult = target as ApiSuccess
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         favorites = result
                         loaded = true
                     }
                     3 -> {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         return unit
                     }
                     else -> {
@@ -456,13 +457,13 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
             6 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         return result
                     }
                     Failures.illegalState(RESUME_ERROR)
                     return null
                 }
-                KotlinChecks.throwOnFailure(result)
+                Intrinsics.throwOnFailure(result)
                 val repository = target as RemoteRepository
                 val file = uiData as File
                 val listType = (third as ListPage).listType
@@ -474,14 +475,14 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
             7 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         return unit
                     }
                     Failures.illegalState(RESUME_ERROR)
                     return null
                 }
-                KotlinChecks.throwOnFailure(result)
-                val scope = target as TaskScope
+                Intrinsics.throwOnFailure(result)
+                val scope = target as CoroutineScope
                 val inner = uiData as BackgroundTaskCoroutine2
                 val channel = third as EventChannel
                 // The block runs with a producer that sends to the channel and carries the scope's
@@ -496,14 +497,14 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
             8 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         return unit
                     }
                     Failures.illegalState(RESUME_ERROR)
                     return null
                 }
-                KotlinChecks.throwOnFailure(result)
-                val scope = target as TaskScope
+                Intrinsics.throwOnFailure(result)
+                val scope = target as CoroutineScope
                 val block = uiData as TwoArgFunction
                 val channel = third as EventChannel
                 val producer = ProducerContext(channel, scope.coroutineContext)
@@ -523,14 +524,14 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                         Failures.illegalState(RESUME_ERROR)
                         return null
                     }
-                    KotlinChecks.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                     return unit
                 }
-                KotlinChecks.throwOnFailure(result)
+                Intrinsics.throwOnFailure(result)
                 val producer = target as ProducerContext
                 // With an empty context the stream is collected here directly. Otherwise the
                 // forwarding runs inside withContext on the given context.
-                if (KotlinChecks.areEqual(context, EmptyContext.INSTANCE)) {
+                if (Intrinsics.areEqual(context, EmptyContext.INSTANCE)) {
                     val collector = ForwardingCollector(producer, 2)
                     label = 1
                     if (stream.collect(collector, this) !== suspended) {
@@ -548,13 +549,13 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
             10 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         return unit
                     }
                     Failures.illegalState(RESUME_ERROR)
                     return null
                 }
-                KotlinChecks.throwOnFailure(result)
+                Intrinsics.throwOnFailure(result)
                 val handler = target as PointerHandler
                 val state = uiData as TouchState
                 val position = (third as PointerChange).position
@@ -569,13 +570,13 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
             11 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         return unit
                     }
                     Failures.illegalState(RESUME_ERROR)
                     return null
                 }
-                KotlinChecks.throwOnFailure(result)
+                Intrinsics.throwOnFailure(result)
                 // The bitmap is transformed on the current dispatcher, and only the callback runs
                 // on the main dispatcher.
                 val bitmap = ImageTools.transform(target as androidx.fragment.app.r, uiData as Bitmap)
@@ -596,10 +597,10 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                         Failures.illegalState(RESUME_ERROR)
                         return null
                     }
-                    KotlinChecks.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                     installResult = result
                 } else {
-                    KotlinChecks.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                     val packageName = item.packageName
                     // An empty name is looked up from the package. If the lookup returns null, the
                     // name stays empty and is tried again on the next call.
@@ -627,7 +628,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                 return unit
             }
             13 -> {
-                KotlinChecks.throwOnFailure(result)
+                Intrinsics.throwOnFailure(result)
                 val activity = target as WidgetInstallActivity
                 // Drops results for a request id that is no longer current, and results arriving
                 // once the activity is finishing or destroyed.
@@ -665,11 +666,11 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                         Failures.illegalState(RESUME_ERROR)
                         return null
                     }
-                    KotlinChecks.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                     // On resume the download result arrives boxed and is unwrapped here.
                     outcome = (result as ResultBox).value
                 } else {
-                    KotlinChecks.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                     val request = uiData as DownloadRequest
                     label = 1
                     outcome = downloader.download(request, this)
@@ -696,13 +697,13 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
             15 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         return unit
                     }
                     Failures.illegalState(RESUME_ERROR)
                     return null
                 }
-                KotlinChecks.throwOnFailure(result)
+                Intrinsics.throwOnFailure(result)
                 val downloader = target as FileDownloader
                 val request = uiData as DownloadRequest
                 val callback = third as DownloadCallback
@@ -722,7 +723,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                 // lock is held, every path, normal or thrown, releases it exactly once.
                 when (label) {
                     0 -> {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         tracker = third as com.moloco.sdk.internal.ilrd.e
                         val mutex = tracker.q
                         lock = mutex
@@ -738,12 +739,12 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                     1 -> {
                         tracker = uiData as com.moloco.sdk.internal.ilrd.e
                         lock = target as SuspendLock
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                     }
                     2 -> {
                         val held = target as SuspendLock
                         try {
-                            KotlinChecks.throwOnFailure(result)
+                            Intrinsics.throwOnFailure(result)
                         } catch (error: Throwable) {
                             held.unlock(null)
                             throw error
@@ -782,7 +783,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                 // second, 2 both sent. onAdHidden is always the last call.
                 when (label) {
                     0 -> {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         val state = renderer.l()
                         val event = com.moloco.sdk.internal.publisher.o0(2, null, 2)
                         label = 1
@@ -790,9 +791,9 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                             return suspended
                         }
                     }
-                    1 -> KotlinChecks.throwOnFailure(result)
+                    1 -> Intrinsics.throwOnFailure(result)
                     2 -> {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         hidden = true
                     }
                     else -> {
@@ -817,14 +818,14 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                 val controller = uiData as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.k
                 if (label != 0) {
                     if (label == 1) {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         return unit
                     }
                     Failures.illegalState(RESUME_ERROR)
                     return null
                 }
-                KotlinChecks.throwOnFailure(result)
-                val scope = target as TaskScope
+                Intrinsics.throwOnFailure(result)
+                val scope = target as CoroutineScope
                 // Four child jobs start in the scope before collecting. Their list is passed to
                 // the collect block.
                 val jobs = Lists.of(arrayOf<LaunchedJob>(
@@ -859,7 +860,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                     }
                     // The showing flag is cleared whether the show ends normally or by throwing.
                     try {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                     } catch (error: Throwable) {
                         showing.update(null, false)
                         throw error
@@ -867,7 +868,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                     showing.update(null, false)
                     return unit
                 }
-                KotlinChecks.throwOnFailure(result)
+                Intrinsics.throwOnFailure(result)
                 val loadState = loader.h
                 // A failed load is reported to the listener and ends the task. showing is not
                 // touched on this path.
@@ -1047,7 +1048,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                 // delay (the loop comes next).
                 when (label) {
                     0 -> {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         collector = uiData as StreamCollector
                         // One Rect is made per run and reused for every check. It is kept in
                         // target across suspensions.
@@ -1056,7 +1057,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                     1 -> {
                         rect = target as Rect
                         collector = uiData as StreamCollector
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         uiData = collector
                         target = rect
                         label = 2
@@ -1067,7 +1068,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                     2 -> {
                         rect = target as Rect
                         collector = uiData as StreamCollector
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                     }
                     else -> {
                         Failures.illegalState(RESUME_ERROR)
@@ -1095,13 +1096,13 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                 val view = uiData as View
                 if (label != 0) {
                     if (label == 1) {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         return unit
                     }
                     Failures.illegalState(RESUME_ERROR)
                     return null
                 }
-                KotlinChecks.throwOnFailure(result)
+                Intrinsics.throwOnFailure(result)
                 val scope = target as VisibilityScope
                 val visibility = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.m(
                         FlowOps.flow(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.s(view, null, 0)))
@@ -1124,9 +1125,9 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                         return null
                     }
                     command = target as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.y
-                    KotlinChecks.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                 } else {
-                    KotlinChecks.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                     command = (uiData as com.moloco.sdk.internal.l0).a as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.y
                     val commands = bridge.commandFlow as MutableEventFlow
                     // The command is kept in target so the resume can still send the completion
@@ -1145,13 +1146,13 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
             23 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         return unit
                     }
                     Failures.illegalState(RESUME_ERROR)
                     return null
                 }
-                KotlinChecks.throwOnFailure(result)
+                Intrinsics.throwOnFailure(result)
                 val renderer = target as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.d
                 val service = renderer.c
                 val html = uiData as String
@@ -1176,13 +1177,13 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                     // Ending the collection normally counts as unexpected, so it goes through the
                     // same logging as an error.
                     failure = try {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         throw NothingValueException()
                     } catch (error: Exception) {
                         error
                     }
                 } else {
-                    KotlinChecks.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                     failure = try {
                         val renderer = target as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.f
                         val events = renderer.b.d
@@ -1206,13 +1207,13 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
             25 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         return unit
                     }
                     Failures.illegalState(RESUME_ERROR)
                     return null
                 }
-                KotlinChecks.throwOnFailure(result)
+                Intrinsics.throwOnFailure(result)
                 val scope = target as PointerScope
                 val companion = uiData as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.g
                 val callback = third as OneArgFunction
@@ -1228,13 +1229,13 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
             26 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         return unit
                     }
                     Failures.illegalState(RESUME_ERROR)
                     return null
                 }
-                KotlinChecks.throwOnFailure(result)
+                Intrinsics.throwOnFailure(result)
                 val scope = target as PointerScope
                 val callback = uiData as OneArgFunction
                 val decoration = third as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.c
@@ -1251,13 +1252,13 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
             else -> {
                 if (label != 0) {
                     if (label == 1) {
-                        KotlinChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         return unit
                     }
                     Failures.illegalState(RESUME_ERROR)
                     return null
                 }
-                KotlinChecks.throwOnFailure(result)
+                Intrinsics.throwOnFailure(result)
                 val scope = target as PointerScope
                 val state = uiData as TouchState
                 val block = third as TwoArgFunction

@@ -68,7 +68,7 @@ class BackgroundTaskCoroutine3(
     @JvmField val latencyState: Any?,
     continuation: Continuation<Any?>?,
     @JvmField val stateIndex: Int
-) : SuspendLambda(2, continuation), SuspendFunction2<Any?, Any?, Any?>
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?>
 {
     @JvmField
     var noAd: Any? = noAd

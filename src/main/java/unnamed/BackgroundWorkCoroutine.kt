@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One-instance-per-task continuation: each constructor's [variant] selects a fixed branch in [invokeSuspend].
@@ -142,13 +143,13 @@ class BackgroundWorkCoroutine : SuspendTask, TaskFunction2 {
                 val state = int0
                 if (state != 0) {
                     if (state == 1) {
-                        RuntimeHelpers.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                     } else {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    RuntimeHelpers.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                     val screen = obj0 as PreviewScreen
                     val context = (screen.binding.root as ConstraintLayout).context
                     val bitmap = BitmapUtils.prepare(context, obj1 as Bitmap)
@@ -172,7 +173,7 @@ class BackgroundWorkCoroutine : SuspendTask, TaskFunction2 {
                 if (int1 != 0) {
                     if (int1 != 1) {
                         if (int1 == 2) {
-                            RuntimeHelpers.throwOnFailure(result)
+                            Intrinsics.throwOnFailure(result)
                             return Unit
                         }
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -181,9 +182,9 @@ class BackgroundWorkCoroutine : SuspendTask, TaskFunction2 {
                     index = int0
                     iterator = obj1 as Iterator<*>
                     widgetItems = obj0 as List<WidgetItem>
-                    RuntimeHelpers.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                 } else {
-                    RuntimeHelpers.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                     // With no activity the task ends without deleting anything or showing a list.
                     val activity = fragment.activity ?: return Unit
                     val createdItems = ArrayList<WidgetItem>()
@@ -247,7 +248,7 @@ class BackgroundWorkCoroutine : SuspendTask, TaskFunction2 {
                 if (int1 != 0) {
                     if (int1 != 1) {
                         if (int1 == 2) {
-                            RuntimeHelpers.throwOnFailure(result)
+                            Intrinsics.throwOnFailure(result)
                             return Unit
                         }
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -256,9 +257,9 @@ class BackgroundWorkCoroutine : SuspendTask, TaskFunction2 {
                     index = int0
                     iterator = obj1 as Iterator<*>
                     latestItems = obj0 as Map<String, ValuePair>
-                    RuntimeHelpers.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                 } else {
-                    RuntimeHelpers.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                     val activity = fragment.activity ?: return Unit
                     val itemsByKey = LinkedHashMap<String, ValuePair>()
                     val pendingItems = ArrayList<MyWidgetEntity>()
@@ -327,7 +328,7 @@ class BackgroundWorkCoroutine : SuspendTask, TaskFunction2 {
                     return null
                 }
                 if (step == 0) {
-                    RuntimeHelpers.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                 }
                 // Non-zero once the server has answered; decides how a timeout is reported
                 var requestCompleted = if (step == 0) 0 else int0
@@ -339,23 +340,23 @@ class BackgroundWorkCoroutine : SuspendTask, TaskFunction2 {
                     val savedBytes: Any?
                     if (step == 4) {
                         networkResponse = obj0 as HttpResult
-                        RuntimeHelpers.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         savedBytes = result
                     } else {
                         val responseBody: Any?
                         if (step == 3) {
                             networkResponse = obj0 as HttpResult
-                            RuntimeHelpers.throwOnFailure(result)
+                            Intrinsics.throwOnFailure(result)
                             responseBody = result
                         } else {
                             val fetched: Any?
                             if (step == 2) {
-                                RuntimeHelpers.throwOnFailure(result)
+                                Intrinsics.throwOnFailure(result)
                                 fetched = result
                             } else {
                                 val networkAvailable: Any?
                                 if (step == 1) {
-                                    RuntimeHelpers.throwOnFailure(result)
+                                    Intrinsics.throwOnFailure(result)
                                     networkAvailable = result
                                 } else {
                                     MolocoLogger.info("LegacyMediaDownloader", "Fetching asset from network: $remoteUrl")
@@ -454,7 +455,7 @@ class BackgroundWorkCoroutine : SuspendTask, TaskFunction2 {
                             return null
                         }
                         contextDepth = int0
-                        RuntimeHelpers.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         val tracking = result as String?
                         if (tracking != null) {
                             (obj3 as ArrayList<String>).add(tracking)
@@ -462,17 +463,17 @@ class BackgroundWorkCoroutine : SuspendTask, TaskFunction2 {
                     } else {
                         contextDepth = int0
                         val clickThroughRef = obj2 as ValueRef
-                        RuntimeHelpers.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         clickThroughRef.value = result
                     }
                     // A resume skips the loop's own next(), so the parser is advanced here to move
                     // past the child that was just read.
                     xmlParser.next()
                 } else {
-                    RuntimeHelpers.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                     // obj2 holds the scope here only because create stores the invoke value in it.
                     // It is reused as a ref slot after the first suspension.
-                    ScopeUtils.ensureActive(obj2 as TaskScope)
+                    ScopeUtils.ensureActive(obj2 as CoroutineScope)
                     if (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.j1.i(xmlParser)) {
                         xmlParser.nextTag()
                     }
@@ -552,10 +553,10 @@ class BackgroundWorkCoroutine : SuspendTask, TaskFunction2 {
                             return null
                         }
                         previousAttempt = int0
-                        RuntimeHelpers.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                     } else {
                         previousAttempt = int0
-                        RuntimeHelpers.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                         // Resumed with the send result. True ends the task, and false waits before
                         // the next attempt.
                         if (result as Boolean) {
@@ -571,7 +572,7 @@ class BackgroundWorkCoroutine : SuspendTask, TaskFunction2 {
                     // int0.
                     attempt = previousAttempt + 1
                 } else {
-                    RuntimeHelpers.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                     attempt = 0
                 }
                 // Up to five attempts, ten seconds apart

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Lifecycle contract for a session handler. Subclasses must provide the abstract members. The

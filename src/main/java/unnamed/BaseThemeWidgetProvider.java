@@ -16,6 +16,11 @@ import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntit
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 /**
  * Subclasses supply the tag, size and key. The size must match an entity's size before onUpdate
  * renders it, and MyWidgetsActivity receives it too.
@@ -45,9 +50,9 @@ public abstract class BaseThemeWidgetProvider extends AppWidgetProvider {
             return;
         }
         WidgetUtils widgetUtils = WidgetUtils.INSTANCE;
-        List ids = SetUtils.toList(appWidgetIds);
-        TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        CoroutineUtils.launch(CoroutineScopes.GLOBAL_SCOPE, BackgroundDispatcher.INSTANCE, null, new WidgetDeleteCoroutine(ids, null, 9), 2);
+        List ids = ArraysKt.toList(appWidgetIds);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new SuspendTaskCoroutine(ids, null, 9), 2);
     }
 
     @Override
@@ -152,7 +157,7 @@ public abstract class BaseThemeWidgetProvider extends AppWidgetProvider {
         // Any null argument skips the whole update.
         if (appWidgetManager != null && appWidgetIds != null && context != null) {
             String logTag = getLogTag();
-            String message = "onUpdate " + SetUtils.toList(appWidgetIds);
+            String message = "onUpdate " + ArraysKt.toList(appWidgetIds);
             boolean debugLogging = DebugFlags.verboseLogging;
             if (debugLogging) {
                 Log.v(logTag, message);
@@ -186,8 +191,8 @@ public abstract class BaseThemeWidgetProvider extends AppWidgetProvider {
                         // batch then find null and get a placeholder.
                         if (appWidgetEntity == null) {
                             WidgetUtils.installingEntity = null;
-                            TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                            CoroutineUtils.launch(CoroutineScopes.GLOBAL_SCOPE, BackgroundDispatcher.INSTANCE, null, new WidgetRemoveCoroutine(i, myWidgetEntity, null), 2);
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                            CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new WidgetRemoveCoroutine(i, myWidgetEntity, null), 2);
                         }
                         if (myWidgetEntity.getType() == 12) {
                             zzbp fusedClient = WeatherManager.fusedClient;
@@ -198,9 +203,9 @@ public abstract class BaseThemeWidgetProvider extends AppWidgetProvider {
                             AdHelper.FOUR_TYPE.refresh();
                             ServiceLauncher.launch(context);
                         }
-                        TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         // Each id renders in its own background coroutine.
-                        CoroutineUtils.launch(CoroutineScopes.GLOBAL_SCOPE, BackgroundDispatcher.INSTANCE, null, new WidgetUpdateCoroutine2(context, i, myWidgetEntity, this, 0, appWidgetManager, null), 2);
+                        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new WidgetUpdateCoroutine2(context, i, myWidgetEntity, this, 0, appWidgetManager, null), 2);
                     } else {
                         WidgetUtils widgetUtils = WidgetUtils.INSTANCE;
                         appWidgetManager.updateAppWidget(i, WidgetUtils.createPlaceholderView(context, i, getWidgetKey(), getClass()));

@@ -89,7 +89,7 @@ public abstract class BatteryCapacityUtils {
                         try {
                             while (cursor.moveToNext()) {
                                 int titleIndex = cursor.getColumnIndex("title");
-                                if (titleIndex >= 0 && EqualityHelper.areEqual((Object) cursor.getString(titleIndex), (Object) Preconditions3.vivoAppTitle)) {
+                                if (titleIndex >= 0 && Intrinsics.areEqual((Object) cursor.getString(titleIndex), (Object) Preconditions3.vivoAppTitle)) {
                                     int permissionIndex = cursor.getColumnIndex("shortcutPermission");
                                     if (permissionIndex < 0) {
                                         Preconditions3.vivoShortcutAllowed = true;

@@ -41,11 +41,11 @@ public abstract class BidMachineBannerFactory {
         AdSize leader = AdSize.LEADERBOARD;
         sizeArray[2] = leader;
         AdSize sizeFound = MediationUtils.findClosestSize(context, adSize, ListFactory.listOf(sizeArray));
-        if (RuntimeChecks.areEqual(sizeFound, bannerSize2)) {
+        if (Intrinsics.areEqual(sizeFound, bannerSize2)) {
             bannerSize = BannerAdSize.Banner;
-        } else if (RuntimeChecks.areEqual(sizeFound, med)) {
+        } else if (Intrinsics.areEqual(sizeFound, med)) {
             bannerSize = BannerAdSize.MediumRectangle;
-        } else if (RuntimeChecks.areEqual(sizeFound, leader)) {
+        } else if (Intrinsics.areEqual(sizeFound, leader)) {
             bannerSize = BannerAdSize.Leaderboard;
         } else {
             bannerSize = fallbackToBanner ? BannerAdSize.Banner : null;

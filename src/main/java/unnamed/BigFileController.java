@@ -60,8 +60,8 @@ public final class BigFileController {
         // Set only after all sections are bound and before the two coroutines launch.
         initialized = true;
 
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null, null, new CleanupBigFileCoroutine(this, null, 1), 3);
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null, null, new CleanupBigFileCoroutine(this, null, 3), 3);
+        CoroutineUtils.launch(ListFactory.scopeOf(activity), null, null, new CleanupBigFileCoroutine(this, null, 1), 3);
+        CoroutineUtils.launch(ListFactory.scopeOf(activity), null, null, new CleanupBigFileCoroutine(this, null, 3), 3);
     }
 
 
@@ -79,8 +79,8 @@ public final class BigFileController {
         SectionClickAction clickAction = new SectionClickAction(4, this, sectionId);
         InvokingClickListener clickListener = new InvokingClickListener(2, clickAction);
         holder.actionView.setOnClickListener(clickListener);
-        holder.attach(LifecycleScopes.scopeOf(activity));
+        holder.attach(ListFactory.scopeOf(activity));
         controllers.add(holder);
-        controller.bind((RecyclerView) section.list, config, LifecycleScopes.scopeOf(activity));
+        controller.bind((RecyclerView) section.list, config, ListFactory.scopeOf(activity));
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.live.wallpaper.theme.background.launcher.free.activity.BaseMyActivity
 import com.themekit.widgets.themes.R
 import com.themekit.widgets.themes.databinding.DialogDeleteBinding
 
@@ -34,8 +35,8 @@ abstract class BillListFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val mactivity = activity ?: return
-        val factory = ViewModelFactory(mactivity.application!!, 5)
-        ViewModelProvider(this, factory)[AppViewModel::class.java]
+        val factory = AppViewModelFactory(mactivity.application!!, 5)
+        ViewModelProvider(this, factory)[ThemeViewModel::class.java]
         billModel = ViewModelProvider(this, BillViewModelFactory(0))[BillViewModel::class.java]
     }
 
@@ -72,7 +73,7 @@ abstract class BillListFragment : Fragment() {
         billModel.premiumState.observe(viewLifecycleOwner) {
             onItemsChanged()
         }
-        (activity as? BitmapCache)?.register(this)
+        (activity as? BaseMyActivity)?.register(this)
         binding.noDataView.setImg(R.drawable.img_mine_empty)
         // The empty-state button retries loading through the subclass.
         binding.noDataView.setButtonOnClickListener {
@@ -111,8 +112,6 @@ abstract class BillListFragment : Fragment() {
             window.setBackgroundDrawableResource(R.color.transparent)
             val layoutParams = window.attributes
             layoutParams.gravity = Gravity.CENTER
-            // instance is fetched but not otherwise used here
-            DisplayHelper.getInstance()
             // Fixed 284dp width, e.g. 852px at density 3.0.
             layoutParams.width = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 284f,

@@ -16,13 +16,17 @@ import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
 import com.themekit.widgets.themes.R;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One suspend body whose work is picked by kind (0 to 3). first, second, flag and third mean
  * different things for each kind, so the casts here must match the constructor that built the
  * instance.
  */
-public final class BriefActionLambda extends SuspendLambda implements SuspendFunction2 {
+public final class BriefActionLambda extends SuspendLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -62,7 +66,7 @@ public final class BriefActionLambda extends SuspendLambda implements SuspendFun
     public final Object invoke(Object value, Object value2) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) value;
+        CoroutineScope coroutineScope2 = (CoroutineScope) value;
         Continuation continuation = (Continuation) value2;
         switch (kind) {
             case 0:

@@ -8,11 +8,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptyList;
 
 public final class CacheEvictor {
     public static long lastUpdateTime;
     public static final CacheEvictor INSTANCE = new CacheEvictor();
-    public static final TaskScope scope = Coroutines.scopeOf(
+    public static final CoroutineScope scope = Coroutines.scopeOf(
             CollectionArrays.combine(Jobs.create(), DefaultDispatcher.INSTANCE.dispatcher));
     public static final LinkedHashSet pendingKeys = new LinkedHashSet();
     public static final LockRequestImpl stateFlow = CoroutineRunner2.stateOf(

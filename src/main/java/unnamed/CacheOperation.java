@@ -11,12 +11,17 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.EmptyList;
 
 /**
  * Suspend lambda whose variant picks the job: 0 reacts to a new ViewState, 1 clears the image
  * loader's memory cache, and any other value builds the cache size text.
  */
-public final class CacheOperation extends SuspendLambda implements SuspendFunction2 {
+public final class CacheOperation extends SuspendLambda implements Function2 {
     public Object receiver;
     public final int variant;
     public final Context context;
@@ -58,9 +63,9 @@ public final class CacheOperation extends SuspendLambda implements SuspendFuncti
                 ((CacheOperation) create((ViewState) object, (Continuation) object2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((CacheOperation) create((CoroutineScope2) object, (Continuation) object2)).invokeSuspend(unit);
+                return ((CacheOperation) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(unit);
             default:
-                return ((CacheOperation) create((CoroutineScope2) object, (Continuation) object2)).invokeSuspend(unit);
+                return ((CacheOperation) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(unit);
         }
     }
 
@@ -71,7 +76,7 @@ public final class CacheOperation extends SuspendLambda implements SuspendFuncti
                 // Drops pending entries from the new state, publishes it, then prunes stored compression links
                 Unit unit = Unit.INSTANCE;
                 ViewState viewState = (ViewState) receiver;
-                RuntimeBase.throwOnFailure(object);
+                Intrinsics.throwOnFailure(object);
                 // Only a state whose status equals CacheEvictor.lastUpdateTime is handled; any
                 // other state is neither published nor used for pruning.
                 if (viewState.status == CacheEvictor.lastUpdateTime) {
@@ -193,8 +198,8 @@ public final class CacheOperation extends SuspendLambda implements SuspendFuncti
                 return unit;
             case 1:
                 // Clears the image loader's memory cache
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) receiver;
-                RuntimeBase.throwOnFailure(object);
+                CoroutineScope coroutineScope2 = (CoroutineScope) receiver;
+                Intrinsics.throwOnFailure(object);
                 Context context2 = this.context;
                 try {
                     com.bumptech.glide.a.b(context2).a();
@@ -215,8 +220,8 @@ public final class CacheOperation extends SuspendLambda implements SuspendFuncti
             default:
                 // Cache size in megabytes, rounded down to one decimal place
                 Object obj = "0.0 MB";
-                CoroutineScope2 coroutineScope22 = (CoroutineScope2) receiver;
-                RuntimeBase.throwOnFailure(object);
+                CoroutineScope coroutineScope22 = (CoroutineScope) receiver;
+                Intrinsics.throwOnFailure(object);
                 Context context3 = this.context;
                 Object obj2 = obj;
                 try {

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Each method casts target to the type its interface needs, so only the methods that match the
@@ -230,7 +231,7 @@ public final class CallbackAdapter implements NativeVideoListener, AdLoadingList
                         CoroutineUtils.launch(ListFactory.forActivity(widgetXLargeActivity), null, null, new SuspendTaskLambda(widgetXLargeActivity, unlockMode, null, 25), 3);
                         return;
                     }
-                    LateinitChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -590,7 +590,7 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
                             continue;
                         }
                         DownloadInfo info = (DownloadInfo) download;
-                        if (!Checks.areEqual(info.d, request.l) || !Checks.areEqual(info.e, request.m)) {
+                        if (!Intrinsics.areEqual(info.d, request.l) || !Intrinsics.areEqual(info.e, request.m)) {
                             continue;
                         }
                         // Status 5 reports success and removes the finished record. Any other
@@ -604,7 +604,7 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
                             callback.onDownloaded(taskId);
                             FetchClient fetch = Downloads.fetch;
                             if (fetch == null) {
-                                Checks.uninitialized("fetch");
+                                Intrinsics.throwUninitializedPropertyAccessException("fetch");
                                 throw null;
                             }
                             fetch.removeDownload(info.b);
@@ -632,7 +632,7 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
                         Downloads.taskIds.put(request.n, taskId);
                         FetchClient fetch = Downloads.fetch;
                         if (fetch == null) {
-                            Checks.uninitialized("fetch");
+                            Intrinsics.throwUninitializedPropertyAccessException("fetch");
                             throw null;
                         }
                         // The listener task is posted to the worker before the enqueue task.
@@ -642,7 +642,7 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
                         }
                         FetchClient enqueueFetch = Downloads.fetch;
                         if (enqueueFetch == null) {
-                            Checks.uninitialized("fetch");
+                            Intrinsics.throwUninitializedPropertyAccessException("fetch");
                             throw null;
                         }
                         SimpleCallback successCallback = new SimpleCallback(28);

@@ -1,7 +1,7 @@
 package unnamed
 
 class CallbackFlowBuilder(
-    val block: SuspendFunction2,
+    val block: Function2<Any?, Any?, Any?>,
     context: CoroutineContext,
     capacity: Int,
     onBufferOverflow: BufferOverflow

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancels the wrapped call on every invocation and ignores the argument.
  */
-public final class CancelHandler2 extends AbstractFunction0 implements UnaryFunction {
+public final class CancelHandler2 extends Lambda implements UnaryFunction {
     public final int kind;
 
     public final Chain call;

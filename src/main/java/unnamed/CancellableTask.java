@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 public abstract class CancellableTask implements Runnable, CancellationFlag {
 
     public final AtomicBoolean cancelled = new AtomicBoolean(false);
 
-    public abstract Object execute(CoroutineContext coroutineContext, BaseContinuation resumeCallback);
+    public abstract Object execute(CoroutineContext coroutineContext, Continuation resumeCallback);
 
     @Override
     public final void setCancelled(boolean z) {

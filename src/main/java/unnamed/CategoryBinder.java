@@ -10,10 +10,11 @@ import com.themekit.widgets.themes.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One callback used for four fragment observers, chosen by kind. Every branch returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class CategoryBinder implements UnaryFunction {
     public final int kind;
@@ -26,7 +27,7 @@ public final class CategoryBinder implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ((TextView) this.fragment.getBinding().coinsView).setVisibility(((Boolean) obj).booleanValue() ? 8 : 0);
@@ -45,7 +46,7 @@ public final class CategoryBinder implements UnaryFunction {
                 JumpTargetData jumpTargetData = (JumpTargetData) obj;
                 if (jumpTargetData != null) {
                     List<CategoryInfo> listData = this.fragment.listData;
-                    if (ObjectChecks.areEqual(jumpTargetData.getType(), this.fragment.getSourceName()) && listData != null && !listData.isEmpty()) {
+                    if (Intrinsics.areEqual(jumpTargetData.getType(), this.fragment.getSourceName()) && listData != null && !listData.isEmpty()) {
                         Iterator<CategoryInfo> it = listData.iterator();
                         CategoryInfo found;
                         while (true) {
@@ -54,7 +55,7 @@ public final class CategoryBinder implements UnaryFunction {
                                 break;
                             }
                             CategoryInfo next = it.next();
-                            if (ObjectChecks.areEqual(next.getKey(), jumpTargetData.getCategoryKey())) {
+                            if (Intrinsics.areEqual(next.getKey(), jumpTargetData.getCategoryKey())) {
                                 found = next;
                                 break;
                             }

@@ -9,10 +9,10 @@ import java.io.IOException
 class CategoryListRepository(application: Application) :
     BaseRepository(application) {
 
-    suspend fun loadCategoryList(type: ThemeType): ResultState<List<CategoryInfo>> {
+    suspend fun loadCategoryList(type: ContentType): ResultState<List<CategoryInfo>> {
         return try {
             val result: ResultData<CategoryList?>  =
-                ServiceHolder.instance.api().getCategoryList(type.id)
+                ServiceHolder.instance.api().getCategoryList(type.typeId)
             val data = result.data?.list
             // A zero error code alone is not enough, because a missing list is reported as an
             // error too.

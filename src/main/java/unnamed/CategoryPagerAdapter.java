@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.live.wallpaper.theme.background.launcher.free.model.CategoryInfo;
 
@@ -12,14 +14,14 @@ import java.util.List;
  * Creates one SourceListFragment per category, and the list starts empty.
  */
 public final class CategoryPagerAdapter
-extends FragmentPagerBase {
+extends FragmentStateAdapter {
     public List categories;
     public final boolean freeUse;
 
-    public CategoryPagerAdapter(ThemeType themeType, androidx.fragment.app.r activity, boolean freeUse) {
+    public CategoryPagerAdapter(ContentType themeType, FragmentActivity activity, boolean freeUse) {
         super(activity);
         this.freeUse = freeUse;
-        this.categories = EmptyList.empty;
+        this.categories = java.util.Collections.emptyList();
     }
 
     @Override

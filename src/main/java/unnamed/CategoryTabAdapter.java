@@ -14,6 +14,7 @@ import com.themekit.widgets.themes.R;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.collections.EmptyList;
 
 /**
  * Adapter that shows the category tabs belonging to a {@link ViewPager2}.

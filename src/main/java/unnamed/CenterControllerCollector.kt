@@ -5,6 +5,7 @@ import android.content.Context
 import com.elbelix.widget.wallpaper.centercontroller.views.CenterControllerView
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Variant 0 is the per-emission collector and only runs launcher 0 on the main dispatcher. Variant
@@ -15,7 +16,7 @@ class CenterControllerCollector(
     continuation: Continuation<Any?>?,
     @JvmField val variant: Int
 ) : SuspendLambda(2, continuation),
-    SuspendFunction2 {
+    Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
@@ -30,9 +31,9 @@ class CenterControllerCollector(
             // Variant 0 is invoked with a List and variant 1 with a CoroutineScope, and the casts
             // depend on that pairing.
             0 -> (create(value as List<*>, completion as Continuation<Any?>) as CenterControllerCollector)
-                .invokeSuspend(UnitValue.INSTANCE)
+                .invokeSuspend(Unit)
             else -> (create(value as CoroutineScope, completion as Continuation<Any?>) as CenterControllerCollector)
-                .invokeSuspend(UnitValue.INSTANCE)
+                .invokeSuspend(Unit)
         }
     }
 
@@ -41,28 +42,28 @@ class CenterControllerCollector(
         if (variant == 0) {
             when (label) {
                 0 -> {
-                    SharedUtils.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                     val launcher = CoroutineLauncher(view, null, 0)
                     label = 1
                     if (CoroutineUtils.withContext(MainDispatcherLoader.dispatcher, launcher, this) === suspended) {
                         return suspended
                     }
                 }
-                1 -> SharedUtils.throwOnFailure(result)
+                1 -> Intrinsics.throwOnFailure(result)
                 else -> {
                     ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
-            return UnitValue.INSTANCE
+            return Unit
         }
         else {
             when (label) {
                 0 -> {
-                    SharedUtils.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                     // When the panel is hidden, nothing is collected and launcher 1 never runs.
                     if (!view.panelShown) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val applicationContext: Context = view.context.applicationContext
                     val collector = CenterControllerCollector(view, null, 0)
@@ -72,10 +73,10 @@ class CenterControllerCollector(
                         return suspended
                     }
                 }
-                1 -> SharedUtils.throwOnFailure(result)
+                1 -> Intrinsics.throwOnFailure(result)
                 2 -> {
-                    SharedUtils.throwOnFailure(result)
-                    return UnitValue.INSTANCE
+                    Intrinsics.throwOnFailure(result)
+                    return Unit
                 }
                 else -> {
                     ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -89,7 +90,7 @@ class CenterControllerCollector(
             if (CoroutineUtils.withContext(MainDispatcherLoader.dispatcher, launcher, this) === suspended) {
                 return suspended
             }
-            return UnitValue.INSTANCE
+            return Unit
         }
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CenterTranslateAction extends AbstractFunction0 implements Function1 {
+public final class CenterTranslateAction extends Lambda implements Function1 {
     public final int mode;
     public final OffsetLayoutNode $placeable;
     public final int $x;

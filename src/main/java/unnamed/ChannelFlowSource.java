@@ -3,6 +3,11 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Flow backed by one ChannelReceiver. A capacity of -3, which the one-argument constructor passes,
@@ -56,7 +61,7 @@ public final class ChannelFlowSource extends BufferedChannelFlow {
     }
 
     @Override // unnamed.BufferedChannelFlow
-    public final ChannelReceiver produceImpl(CoroutineScope2 coroutineScope2) {
+    public final ChannelReceiver produceImpl(CoroutineScope coroutineScope2) {
         // Same -3 rule: the existing channel itself is handed out instead of a newly produced one.
         if (this.capacity == -3) {
             return this.channel;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * The cells array interleaves each slot's element at 2*i and its state at 2*i+1, so it holds twice

@@ -35,7 +35,7 @@ public final class CharProgressionIterator implements Iterator, MarkerInterface 
             this.next = this.step + i;
         } else {
             if (!this.hasNext) {
-                ViewModelErrors.throwNoSuchElement();
+                CoroutineErrors.throwNoSuchElement();
                 return null;
             }
             this.hasNext = false;

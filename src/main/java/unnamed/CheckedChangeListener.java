@@ -84,7 +84,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     if (settingsViewHolder == null) {
                         // binding must be set before any callback arrives; if it is not, this
                         // throws.
-                        Intrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     settingsViewHolder.widgetSwitch.setChecked(false);
@@ -113,7 +113,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     if (!clickReplace.value) {
                         Bundle bundle = new Bundle();
                         bundle.putString("type", "false");
-                        Analytics.logEvent(bundle, "A_SettingA_Widget2Icon_onClick");
+                        AnalyticsLogger.logEvent(bundle, "A_SettingA_Widget2Icon_onClick");
                     }
                     clickReplace.value = false;
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.delay
 
 class CleanupBigFileCoroutine(
     private val owner: BigFileController,
@@ -15,7 +16,7 @@ class CleanupBigFileCoroutine(
             2 -> CacheEvictor.stateHolder.collect(CoroutineActionLambda(owner, 3))
             3 -> AnalyticsLogger.runWhenStarted(owner.activity, CleanupBigFileCoroutine(owner, 2))
             else -> {
-                AudioUtils.delay(200)
+                delay(200)
                 // Checked after the delay, so all three controllers are refreshed only if the
                 // activity is still at least STARTED.
                 if (owner.activity.lifecycle.currentState >= Lifecycle.State.STARTED) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.delay
 
 class CleanupCompressCoroutine(
     private val owner: CompressController,
@@ -15,7 +16,7 @@ class CleanupCompressCoroutine(
             2 -> CacheEvictor.stateHolder.collect(CoroutineActionLambda(owner, 6))
             3 -> AnalyticsLogger.runWhenStarted(owner.activity, CleanupCompressCoroutine(owner, 2))
             else -> {
-                AudioUtils.delay(200)
+                delay(200)
                 // Checked after the delay: an activity below STARTED by then gets no refresh.
                 if (owner.activity.lifecycle.currentState >= Lifecycle.State.STARTED) {
                     // Source controllers are refreshed, then released; result controllers are only

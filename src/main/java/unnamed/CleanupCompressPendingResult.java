@@ -36,6 +36,9 @@ public final class CleanupCompressPendingResult {
 
     @Override
     public final String toString() {
-        return TemplateFormatter.appendClosing(new StringBuilder("CleanupCompressPendingResult(failedItems="), this.failedItems, ')');
+        StringBuilder sb = new StringBuilder("CleanupCompressPendingResult(failedItems=");
+        sb.append(this.failedItems);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -18,6 +18,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * There are two roles, chosen by the constructor. Mode 0 presents one cleanup section. Modes 1 and

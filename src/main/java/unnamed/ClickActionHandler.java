@@ -52,6 +52,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One click listener shared by many unrelated views. caseId picks the behavior, and first and
@@ -178,9 +179,9 @@ public final class ClickActionHandler implements View.OnClickListener {
 
                                     768
                             );
-                        } else Intrinsics.L("key");
-                    } else Intrinsics.L("key");
-                } else Intrinsics.L("resourceViewModel");
+                        } else Intrinsics.throwUninitializedPropertyAccessException("key");
+                    } else Intrinsics.throwUninitializedPropertyAccessException("key");
+                } else Intrinsics.throwUninitializedPropertyAccessException("resourceViewModel");
                 return;
             }
             case 5: {
@@ -308,7 +309,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         (FeedbackDialogAdapter) this.first;
                 FeedbackUploadMode uploadMode = (FeedbackUploadMode) this.second;
 
-                Callback1 cb = dialogAdapter.callback;
+                Function1 cb = dialogAdapter.callback;
                 if (cb != null)
                     cb.invoke(uploadMode);
 
@@ -509,7 +510,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                      0; i < count; i++) {
                     final String it = itemsSnapshot.get(i);
                     // Only the first matching slot is cleared; the method returns right after.
-                    if (Intrinsics.c(it, path)) {
+                    if (Intrinsics.areEqual(it, path)) {
                         adapter.items.set(i, "");
                         adapter.notifyItemChanged(i);
                         final CallbackDispatcher owner = adapter.owner;
@@ -523,7 +524,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                             // A missing binding or drag adapter ends in a thrown
                             // NullPointerException if the report call returns.
                             if (activityIconInstallBinding == null) {
-                                Intrinsics.L("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             final View bigActionButton =
@@ -531,7 +532,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                             final ListenerHolder imageDragAdapter =
                                     activity.imageDragAdapter;
                             if (imageDragAdapter == null) {
-                                Intrinsics.L("imageDragAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("imageDragAdapter");
                                 throw null;
                             }
                             // The big action button is enabled only while at least one slot is
@@ -551,19 +552,19 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // Unlike case 4, each missing field ends in a thrown NullPointerException if the
                 // report call returns.
                 if (repository == null) {
-                    Intrinsics.L("resourceViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("resourceViewModel");
                     throw null;
                 }
                 String joinPath = liveInstallFragment.key;
                 if (joinPath == null) {
-                    Intrinsics.L("key");
+                    Intrinsics.throwUninitializedPropertyAccessException("key");
                     throw null;
                 }
                 // The ad path is the key followed by "live".
                 String joinedPath = AppHelper.joinPath(joinPath, "live");
                 String key2 = liveInstallFragment.key;
                 if (key2 == null) {
-                    Intrinsics.L("key");
+                    Intrinsics.throwUninitializedPropertyAccessException("key");
                     throw null;
                 }
                 LiveInstallCallback liveInstallCallback = new LiveInstallCallback(
@@ -862,9 +863,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                                         768
                                 );
 
-                            } else Intrinsics.L("key");
-                        } else Intrinsics.L("key");
-                    } else Intrinsics.L("resourceViewModel");
+                            } else Intrinsics.throwUninitializedPropertyAccessException("key");
+                        } else Intrinsics.throwUninitializedPropertyAccessException("key");
+                    } else Intrinsics.throwUninitializedPropertyAccessException("resourceViewModel");
                 }
 
                 return;

@@ -78,7 +78,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     try {
                         JSONObject json1 = new JSONObject(newValue);
                         JSONObject json2 = new JSONObject(initValue);
-                        unchanged = ObjectChecks.areEqual(json1.toString(), json2.toString());
+                        unchanged = Intrinsics.areEqual(json1.toString(), json2.toString());
                     } catch (Exception e) {
                         unchanged = newValue.equals(initValue);
                     }
@@ -124,7 +124,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         case "Boolean":
                             // Only the exact strings "true" and "false" pass. "True" or " true" is
                             // rejected.
-                            if (!ObjectChecks.areEqual(editText.getText().toString(), "false") && !ObjectChecks.areEqual(editText.getText().toString(), "true")) {
+                            if (!Intrinsics.areEqual(editText.getText().toString(), "false") && !Intrinsics.areEqual(editText.getText().toString(), "true")) {
                                 Toast.makeText(view.getContext(), "wrong boolean value", 0).show();
                             } else {
                                 editor.saveValue(editText.getText().toString(), item);

@@ -157,7 +157,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 View.OnClickListener listener = (View.OnClickListener) target;
                 // The wrapped listener runs first. If it throws, the event is not logged.
                 listener.onClick(view);
-                Analytics.logEvent("A_Nodata_TryAgainButton_onClick");
+                AnalyticsLogger.logEvent("A_Nodata_TryAgainButton_onClick");
                 return;
             }
             case 13: {
@@ -170,7 +170,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 11: {
                 ((IconPackDiyFragment) target).applyAllPacks();
-                Analytics.logEvent(EventSource.prefix.concat("_Save_onClick"));
+                AnalyticsLogger.logEvent(EventSource.prefix.concat("_Save_onClick"));
                 return;
             }
             case 10: {

@@ -233,7 +233,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     // backgroundAdapter must be set before this dialog is used; otherwise this
                     // throws.
                     if (adapter == null) {
-                        NullChecks.throwUninitialized("backgroundAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("backgroundAdapter");
                         throw null;
                     }
 

@@ -25,6 +25,7 @@ import kotlin.reflect.KClass;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance serves many unrelated interfaces at once. Only toString reads kind, so kind
@@ -335,7 +336,7 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
     }
 
     @Override
-    public void installPlugin(PlayerEngine client, SuspendBlock block) {
+    public void installPlugin(PlayerEngine client, Function2 block) {
         Object foundInstance;
         PluginHandler handler = (PluginHandler) block;
         client.getClass();

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.live.wallpaper.theme.background.launcher.free.activity.CoinsActivity;
 import com.themekit.widgets.themes.R;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * One listener for the coins page: action 0 closes, 1 to 5 buy coin packs, 6 claims daily coins, 7
@@ -40,7 +41,7 @@ public final class CoinsClickListener implements View.OnClickListener {
                         BillViewModel.purchase(coinsActivity2, "200_coins", "coins_" + coinsActivity2.from);
                     } else {
                         // billModel must be set before a pack button is clicked, or this throws.
-                        Intrinsics.throwUninitialized("billModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("billModel");
                         throw null;
                     }
                 } else {
@@ -59,7 +60,7 @@ public final class CoinsClickListener implements View.OnClickListener {
                     if (billViewModel2 != null) {
                         BillViewModel.purchase(coinsActivity3, "500_coins", "coins_" + coinsActivity3.from);
                     } else {
-                        Intrinsics.throwUninitialized("billModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("billModel");
                         throw null;
                     }
                 } else {
@@ -77,7 +78,7 @@ public final class CoinsClickListener implements View.OnClickListener {
                     if (billViewModel3 != null) {
                         BillViewModel.purchase(coinsActivity4, "1000_coins", "coins_" + coinsActivity4.from);
                     } else {
-                        Intrinsics.throwUninitialized("billModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("billModel");
                         throw null;
                     }
                 } else {
@@ -95,7 +96,7 @@ public final class CoinsClickListener implements View.OnClickListener {
                     if (billViewModel4 != null) {
                         BillViewModel.purchase(coinsActivity5, "2800_coins", "coins_" + coinsActivity5.from);
                     } else {
-                        Intrinsics.throwUninitialized("billModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("billModel");
                         throw null;
                     }
                 } else {
@@ -113,7 +114,7 @@ public final class CoinsClickListener implements View.OnClickListener {
                     if (billViewModel5 != null) {
                         BillViewModel.purchase(coinsActivity6, "6000_coins", "coins_" + coinsActivity6.from);
                     } else {
-                        Intrinsics.throwUninitialized("billModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("billModel");
                         throw null;
                     }
                 } else {
@@ -133,7 +134,7 @@ public final class CoinsClickListener implements View.OnClickListener {
                 view.setEnabled(false);
                 // model must be set before the daily claim, or this throws.
                 if (coinsActivity7.model == null) {
-                    Intrinsics.throwUninitialized("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
                 // The reward is read before the task launches. onCoinsEarned reads dailyCoins
@@ -142,7 +143,7 @@ public final class CoinsClickListener implements View.OnClickListener {
                 WorkDispatcher dispatcher = WorkDispatcher.instance;
                 CoinsTask task = new CoinsTask(reward, null, 3, false);
                 // Runs the reward task in the background scope
-                CoroutineLauncher.launch(TaskScope.instance, dispatcher, null, task, 2);
+                CoroutineUtils.launch(GlobalScope.INSTANCE, dispatcher, null, task, 2);
                 coinsActivity7.onCoinsEarned(((Number) dailyCoins.getValue()).intValue(), true, true);
                 coinsActivity7.refreshDaily();
                 Bundle bundle6 = new Bundle();
@@ -203,7 +204,7 @@ public final class CoinsClickListener implements View.OnClickListener {
                     AppUtils3.tryShowRateUs("gift_coin_get", this.activity, null);
                     return;
                 }
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 9:
                 ActivityCoinsBinding binding2 = this.activity.binding;
@@ -223,7 +224,7 @@ public final class CoinsClickListener implements View.OnClickListener {
                     AppUtils3.tryShowRateUs("gift_coin_get", this.activity, null);
                     return;
                 }
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 CoinsActivity.showRewardVideo(this.activity, "coin_watch_a_video", false, 6);

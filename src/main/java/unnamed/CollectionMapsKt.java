@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 public abstract class CollectionMapsKt extends CollectionSizes {
     public static Object getOrImplicitDefault(Object obj, Map map) {
@@ -35,7 +37,7 @@ public abstract class CollectionMapsKt extends CollectionSizes {
             putPairs(linkedHashMap, pairArr);
             return linkedHashMap;
         }
-        return EmptyMap.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     public static LinkedHashMap createLinkedMap(AppCandidateEntry... pairArr) {
@@ -60,8 +62,8 @@ public abstract class CollectionMapsKt extends CollectionSizes {
      * LinkedHashMap copy is returned.
      */
     public static Map plusPair(Map map, AppCandidateEntry appCandidateEntry) {
-        Object value = appCandidateEntry.value;
-        Object key = appCandidateEntry.key;
+        Object value = appCandidateEntry.second;
+        Object key = appCandidateEntry.first;
         map.getClass();
         if (map.isEmpty()) {
             Map mapSingletonMap = Collections.singletonMap(key, value);
@@ -78,7 +80,7 @@ public abstract class CollectionMapsKt extends CollectionSizes {
      */
     public static final void putPairs(AbstractMap abstractMap, AppCandidateEntry[] pairArr) {
         for (AppCandidateEntry appCandidateEntry : pairArr) {
-            abstractMap.put(appCandidateEntry.key, appCandidateEntry.value);
+            abstractMap.put(appCandidateEntry.first, appCandidateEntry.second);
         }
     }
 
@@ -122,7 +124,7 @@ public abstract class CollectionMapsKt extends CollectionSizes {
      */
     public static Map pairsToMap(Iterable iterable) {
         iterable.getClass();
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         if (iterable instanceof Collection) {
             Collection collection = (Collection) iterable;
             int size = collection.size();
@@ -131,7 +133,7 @@ public abstract class CollectionMapsKt extends CollectionSizes {
                     // A List is read with get(0) so no iterator is created.
                     AppCandidateEntry appCandidateEntry = (AppCandidateEntry) (iterable instanceof List ? ((List) iterable).get(0) : collection.iterator().next());
                     appCandidateEntry.getClass();
-                    Map mapSingletonMap = Collections.singletonMap(appCandidateEntry.key, appCandidateEntry.value);
+                    Map mapSingletonMap = Collections.singletonMap(appCandidateEntry.first, appCandidateEntry.second);
                     mapSingletonMap.getClass();
                     return mapSingletonMap;
                 }
@@ -139,7 +141,7 @@ public abstract class CollectionMapsKt extends CollectionSizes {
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     AppCandidateEntry appCandidateEntry2 = (AppCandidateEntry) it.next();
-                    linkedHashMap.put(appCandidateEntry2.key, appCandidateEntry2.value);
+                    linkedHashMap.put(appCandidateEntry2.first, appCandidateEntry2.second);
                 }
                 return linkedHashMap;
             }
@@ -151,7 +153,7 @@ public abstract class CollectionMapsKt extends CollectionSizes {
         Iterator it2 = iterable.iterator();
         while (it2.hasNext()) {
             AppCandidateEntry appCandidateEntry3 = (AppCandidateEntry) it2.next();
-            linkedHashMap2.put(appCandidateEntry3.key, appCandidateEntry3.value);
+            linkedHashMap2.put(appCandidateEntry3.first, appCandidateEntry3.second);
         }
         int size2 = linkedHashMap2.size();
         if (size2 != 0) {
@@ -174,7 +176,7 @@ public abstract class CollectionMapsKt extends CollectionSizes {
         map.getClass();
         int size = map.size();
         if (size == 0) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         if (size != 1) {
             return toLinkedMap(map);

@@ -54,23 +54,23 @@ public final class CompletedResult {
         }
 
         final CompletedResult completedResult = (CompletedResult) o;
-        if (!KtIntrinsics.areEqual(this.result, completedResult.result)) {
+        if (!Intrinsics.areEqual(this.result, completedResult.result)) {
             return false;
         }
 
-        if (!KtIntrinsics.areEqual(this.cancelHandler, completedResult.cancelHandler)) {
+        if (!Intrinsics.areEqual(this.cancelHandler, completedResult.cancelHandler)) {
             return false;
         }
 
-        if (!KtIntrinsics.areEqual(this.onCancellation, completedResult.onCancellation)) {
+        if (!Intrinsics.areEqual(this.onCancellation, completedResult.onCancellation)) {
             return false;
         }
 
-        if (!KtIntrinsics.areEqual(this.idempotentResume, completedResult.idempotentResume)) {
+        if (!Intrinsics.areEqual(this.idempotentResume, completedResult.idempotentResume)) {
             return false;
         }
 
-        if (!KtIntrinsics.areEqual(this.cancelCause, completedResult.cancelCause)) {
+        if (!Intrinsics.areEqual(this.cancelCause, completedResult.cancelCause)) {
             return false;
         }
         return true;

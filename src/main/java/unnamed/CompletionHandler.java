@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Runs when the deferred completes and passes its outcome to the waiting continuation.

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeHostView extends ComposeViewBase {
 
@@ -39,7 +40,7 @@ public final class ComposeHostView extends ComposeViewBase {
     public final void content(final int changed, Composer composer) {
         // This start must pair with endRestartGroup below, with the content read in between.
         composer.startRestartGroup(420213850);
-        SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.contentState.getValue();
+        Function2 suspendFunction2 = (Function2) this.contentState.getValue();
         if (suspendFunction2 != null) {
             suspendFunction2.invoke(composer, 0);
         }
@@ -60,7 +61,7 @@ public final class ComposeHostView extends ComposeViewBase {
         return this.createOnAttach;
     }
 
-    public final void setContent(@NotNull SuspendFunction2 suspendFunction2) {
+    public final void setContent(@NotNull Function2 suspendFunction2) {
         // createOnAttach is set so a detached view composes once attached. A view already attached
         // composes immediately.
         this.createOnAttach = true;

@@ -1,12 +1,15 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class for several composable calls. The variant picks which function runs and how the four
  * object slots are cast.
  */
 public final class ComposeLambda
-extends AbstractFunction0
-implements SuspendFunction2 {
+extends Lambda
+implements Function2 {
     public final int variant;
     public final Object subject;
     public final Object extra;

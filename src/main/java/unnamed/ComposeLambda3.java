@@ -2,12 +2,17 @@ package unnamed;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One class holds four three-argument lambdas. kind picks the body, and captured and payload hold
  * that body's two captured values. Any kind other than 0, 1 or 2 runs the default body.
  */
-public final class ComposeLambda3 extends AbstractLambda implements ExceptionHandler {
+public final class ComposeLambda3 extends Lambda implements ExceptionHandler {
     public final int kind;
     public final Object captured;
     public final Object payload;
@@ -132,7 +137,7 @@ public final class ComposeLambda3 extends AbstractLambda implements ExceptionHan
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
                 // covered by the span. start and end must lie within text, or setSpan throws.
                 text.setSpan(new TypefaceSpan(typeface), start, end, 33);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 LayoutScope scope = (LayoutScope) arg1;
@@ -154,7 +159,7 @@ public final class ComposeLambda3 extends AbstractLambda implements ExceptionHan
                     composer.updateRememberedValue(remembered);
                 }
                 composer.endGroup(false);
-                SuspendFunction2 block = (SuspendFunction2) this.payload;
+                Function2 block = (Function2) this.payload;
                 CoroutineScopeHolder holder = (CoroutineScopeHolder) remembered;
                 DebugConfig.launchedEffect(holder, this.captured, new ScopedSuspendLambda(holder, block, null, 0), composer);
                 composer.endGroup(false);

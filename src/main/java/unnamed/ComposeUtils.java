@@ -42,6 +42,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Static helpers for logging, protobuf values, media headers and UI nodes; subclasses supply the

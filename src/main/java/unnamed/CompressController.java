@@ -69,12 +69,12 @@ public final class CompressController {
         // Matches the default of compressTabSelected and also runs updateBottomPanel, so the panel
         // reflects the stored selection from the first frame.
         selectTab(true);
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null, null, new CleanupCompressCoroutine(this, null, 1), 3);
+        CoroutineUtils.launch(ListFactory.scopeOf(activity), null, null, new CleanupCompressCoroutine(this, null, 1), 3);
         // The scanning status and progress view are shown after the first coroutine launch and
         // before the second.
         binding.statusText.setText(R.string.cleanup_scanning);
         binding.progressView.setVisibility(View.VISIBLE);
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null, null, new CleanupCompressCoroutine(this, null, 3), 3);
+        CoroutineUtils.launch(ListFactory.scopeOf(activity), null, null, new CleanupCompressCoroutine(this, null, 3), 3);
     }
 
 
@@ -93,10 +93,10 @@ public final class CompressController {
         SectionClickAction clickAction = new SectionClickAction(11, this, sectionId);
         InvokingClickListener clickListener = new InvokingClickListener(2, clickAction);
         holder.actionView.setOnClickListener(clickListener);
-        holder.attach(LifecycleScopes.scopeOf(activity));
+        holder.attach(ListFactory.scopeOf(activity));
         controllers.add(holder);
         controller.bind((RecyclerView) section.list, new ItemConfig(2, null, isSource, 2),
-                LifecycleScopes.scopeOf(activity));
+                ListFactory.scopeOf(activity));
     }
 
     /**

@@ -38,9 +38,9 @@ public final class CompressProgress {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.imageDone) * 31;
-        result = HashCodes.combine(this.imageTotal, result, 31);
-        result = HashCodes.combine(this.videoDone, result, 31);
-        result = HashCodes.combine(this.videoTotal, result, 31);
+        result = (result + Integer.hashCode(this.imageTotal)) * 31;
+        result = (result + Integer.hashCode(this.videoDone)) * 31;
+        result = (result + Integer.hashCode(this.videoTotal)) * 31;
         // savedBytes is added without a further multiply, so it is the last term mixed in.
         return Long.hashCode(this.savedBytes) + result;
     }
@@ -56,6 +56,8 @@ public final class CompressProgress {
         sb.append(", videoTotal=");
         sb.append(videoTotal);
         sb.append(", savedBytes=");
-        return StringBuilders.appendLongAndClose(sb, savedBytes, ')');
+        sb.append(savedBytes);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -41,6 +41,8 @@ public final class CompressSizeEstimate {
         StringBuilder builder = new StringBuilder("CompressSizeEstimate(totalBytes=");
         builder.append(totalBytes);
         builder.append(", estimatedBytes=");
-        return AnchorType.appendEnd(builder, estimatedBytes, ')');
+        builder.append(estimatedBytes);
+        builder.append(')');
+        return builder.toString();
     }
 }

@@ -206,7 +206,7 @@ public final class ConfigAdapter
 
         // When the first payload is "expand", only the details are rebound. No payloads, or any
         // other first payload, triggers a full card bind.
-        if (payloadsCollection.isEmpty() || !Equality.areEqual(payloadsList.get(0), "expand")) {
+        if (payloadsCollection.isEmpty() || !Intrinsics.areEqual(payloadsList.get(0), "expand")) {
           bindConfigCard(configHolder, position);
         } else {
           ProductItem product = (ProductItem) getItem(position);

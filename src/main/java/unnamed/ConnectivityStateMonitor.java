@@ -19,6 +19,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Collects system status (battery, ringer, airplane mode, network, tethering, service) into one
@@ -249,7 +250,7 @@ public final class ConnectivityStateMonitor {
 
     public final void publish(PlaybackState2 playbackState2) {
         // Equal states are dropped, so the callback fires only on a real change.
-        if (!ObjectChecks.areEqual(playbackState2, this.state)) {
+        if (!Intrinsics.areEqual(playbackState2, this.state)) {
             this.state = playbackState2;
             if (!this.registering) {
                 this.callback.invoke(playbackState2);

@@ -69,7 +69,7 @@ public final class ContentPainterModifier extends InspectorInfoBase implements M
             if (object instanceof ContentPainterModifier) {
                 ContentPainterModifier other = (ContentPainterModifier) object;
                 // Float.equals counts two NaN alphas as equal and tells 0.0 from -0.0, unlike ==.
-                if (RuntimeChecks.areEqual(this.painter, other.painter) && RuntimeChecks.areEqual(this.alignment, other.alignment) && RuntimeChecks.areEqual(this.contentScale, other.contentScale) && Float.valueOf(this.alpha).equals(other.alpha)) {
+                if (Intrinsics.areEqual(this.painter, other.painter) && Intrinsics.areEqual(this.alignment, other.alignment) && Intrinsics.areEqual(this.contentScale, other.contentScale) && Float.valueOf(this.alpha).equals(other.alpha)) {
                     return true;
                 }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Context element wrapping a ContextValue.
@@ -20,7 +22,7 @@ public final class ContextElement implements CoroutineContextElement {
     }
 
     @Override
-    public final Object fold(Object obj, SuspendFunction2 operation) {
+    public final Object fold(Object obj, Function2 operation) {
         return operation.invoke(obj, this);
     }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ContextSuspendImpl extends BaseContinuation {
+public final class ContextSuspendImpl extends ContinuationImpl {
     public Context context;
     public Object result;
     public int resultState;
     public final ReadyOwner owner;
 
-    public ContextSuspendImpl(ReadyOwner owner, BaseContinuation completion) {
+    public ContextSuspendImpl(ReadyOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ContinuationState extends Continuation2 {
+public final class ContinuationState extends ContinuationImpl {
     public int label;
     public Object result;
     public final InstallControlFragment outer;
 
-    public ContinuationState(InstallControlFragment fragment, Continuation2 completion) {
+    public ContinuationState(InstallControlFragment fragment, Continuation completion) {
         super(completion);
         this.outer = fragment;
     }

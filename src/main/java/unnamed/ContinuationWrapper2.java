@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ContinuationWrapper2 extends Continuation2 {
+public final class ContinuationWrapper2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final DiyControllerThemeHelper owner;
 
-    public ContinuationWrapper2(DiyControllerThemeHelper diyControllerThemeHelper, Continuation2 continuation) {
+    public ContinuationWrapper2(DiyControllerThemeHelper diyControllerThemeHelper, Continuation continuation) {
         super(continuation);
         this.owner = diyControllerThemeHelper;
     }

@@ -53,7 +53,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                             // control is late-initialized. Reading it while unset throws instead
                             // of going on with null.
                             if (sourceBrief == null) {
-                                PropertyChecks.throwUninitialized("control");
+                                Intrinsics.throwUninitializedPropertyAccessException("control");
                                 throw null;
                             }
                             String key = sourceBrief.getKey();
@@ -72,7 +72,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                         if (!controlActivity.isDownloaded && !controlActivity.isDownloading) {
                             SourceBrief sourceBrief2 = controlActivity.control;
                             if (sourceBrief2 == null) {
-                                PropertyChecks.throwUninitialized("control");
+                                Intrinsics.throwUninitializedPropertyAccessException("control");
                                 throw null;
                             }
                             controlActivity.download(sourceBrief2);
@@ -87,7 +87,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                 if (!controlActivity.isDownloaded) {
                     SourceBrief sourceBrief3 = controlActivity.control;
                     if (sourceBrief3 == null) {
-                        PropertyChecks.throwUninitialized("control");
+                        Intrinsics.throwUninitializedPropertyAccessException("control");
                         throw null;
                     }
                     controlActivity.download(sourceBrief3);
@@ -109,14 +109,14 @@ public final class ControlButtonListener implements View.OnClickListener {
                     PreferenceHolder.prefs.putBoolean(controlActivity, "PREF_KEY_CENTER_CONTROL_APPLY_WATERMARKED", watermarked);
                     SourceBrief sourceBrief4 = controlActivity.control;
                     if (sourceBrief4 == null) {
-                        PropertyChecks.throwUninitialized("control");
+                        Intrinsics.throwUninitializedPropertyAccessException("control");
                         throw null;
                     }
                     PackStorageHelper.markApplied(controlActivity, sourceBrief4.getStorageKey(), true);
                     ThemeMenuUtils themeMenuUtils = AppConfig.getThemeMenuUtils();
                     SourceBrief sourceBrief5 = controlActivity.control;
                     if (sourceBrief5 == null) {
-                        PropertyChecks.throwUninitialized("control");
+                        Intrinsics.throwUninitializedPropertyAccessException("control");
                         throw null;
                     }
                     sourceBrief5.getPreview();
@@ -124,7 +124,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                     Intent intent = controlActivity.getIntent();
                     int applyLocation = controlActivity.applyLocation;
                     String themeId = controlActivity.themeId;
-                    ThemeType themeType = ThemeType.CONTROL;
+                    ContentType themeType = ContentType.CONTROL;
                     // Apply extras are written onto the activity's own intent before the mode
                     // dialog opens.
                     ApplyIntentHelper.putApplyExtras(intent, themeType, applyLocation, themeId);
@@ -140,7 +140,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                     ((ImageButton) wallpaperBinding.actionButton).performClick();
                     break;
                 } else {
-                    PropertyChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
@@ -149,7 +149,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                     ((ImageButton) wallpaperBinding2.actionButton).performClick();
                     break;
                 } else {
-                    PropertyChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 4:
@@ -158,13 +158,13 @@ public final class ControlButtonListener implements View.OnClickListener {
                     ((ImageButton) wallpaperBinding3.actionButton).performClick();
                     break;
                 } else {
-                    PropertyChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 5:
                 SourceBrief sourceBrief6 = controlActivity.control;
                 if (sourceBrief6 == null) {
-                    PropertyChecks.throwUninitialized("control");
+                    Intrinsics.throwUninitializedPropertyAccessException("control");
                     throw null;
                 }
                 String key2 = sourceBrief6.getKey();
@@ -172,7 +172,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                 if (key2 != null) {
                     WallpaperBinding wallpaperBinding4 = controlActivity.binding;
                     if (wallpaperBinding4 == null) {
-                        PropertyChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The report button is disabled before the dialog shows, and the dismiss
@@ -197,7 +197,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                 // button.
                 WallpaperBinding wallpaperBinding5 = controlActivity.binding;
                 if (wallpaperBinding5 == null) {
-                    PropertyChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((PagAnimationView) wallpaperBinding5.pagAnimation).setVisibility(8);
@@ -206,7 +206,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                     ((ImageButton) wallpaperBinding6.actionButton).performClick();
                     break;
                 } else {
-                    PropertyChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 8:

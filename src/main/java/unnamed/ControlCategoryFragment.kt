@@ -6,13 +6,11 @@ class ControlCategoryFragment : ThemeTabFragment() {
     val categoryName = "control"
 
 
-    override fun getTabType(): ContentType {
-        return category
-    }
+    override val tabType: ContentType
+        get() = category
 
-    override fun getSourceName(): String {
-        return categoryName
-    }
+    override val sourceName: String
+        get() = categoryName
 
     /**
      * Offers the rate prompt under the key "first_control_category" after the control tab

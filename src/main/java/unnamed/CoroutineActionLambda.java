@@ -49,6 +49,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /* Shared suspend lambda bodies; stateIndex selects which body runs. */
 public final class CoroutineActionLambda extends SuspendLambdaBase implements BinaryFunction {
@@ -78,7 +79,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
     @Override
     public final Object invoke(Object input, Object continuation) {
         int index = this.stateIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
                 ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
@@ -251,28 +252,28 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
         int anyNonEmpty = 0;
         // Stays null unless case 11 assigns it.
         Object returnValue = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object captured = this.secondArg;
         switch (index) {
             case 0:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 Application application = (Application) this.firstArg;
                 AppSettings appSettings = (AppSettings) captured;
                 MobileAds.initialize(application, new AdsInitListener(appSettings));
                 return unit;
             case 1:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 ((CacheParamsCollectAction) this.firstArg).callback.onCollected((BitmapMap) captured);
                 return unit;
             case 2:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 String query = (String) this.firstArg;
                 AdmConfigSearchActivity admConfigSearchActivity = (AdmConfigSearchActivity) captured;
                 ConfigAdapter configAdapter = admConfigSearchActivity.adapter;
                 if (configAdapter == null) {
                     // Execution never passes this point. If the helper returns, throw null raises
                     // a NullPointerException.
-                    RuntimeChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // filter returns the number of matches. Zero gives a short toast (0 is
@@ -280,7 +281,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 if (configAdapter.filter(query) == 0) {
                     FeedbackUploadViews feedbackUploadViews = admConfigSearchActivity.binding;
                     if (feedbackUploadViews == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Toast.makeText(((ConstraintLayout) feedbackUploadViews.root).getContext(), "no items be found", 0).show();
@@ -288,13 +289,13 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 return unit;
             case 3:
                 ViewState viewState = (ViewState) this.firstArg;
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 BigFileController bigFileController = (BigFileController) captured;
                 // Every state update is dropped until the controller is ready.
                 if (bigFileController.ready) {
                     ViewBinder photoController = bigFileController.photoController;
                     if (photoController == null) {
-                        RuntimeChecks.throwUninitialized("photoController");
+                        Intrinsics.throwUninitializedPropertyAccessException("photoController");
                         throw null;
                     }
                     Map itemsByCategory = viewState.itemsByCategory;
@@ -305,21 +306,21 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                     photoController.setItems(photoItems == null ? EmptyItems.INSTANCE : photoItems);
                     ViewBinder videoController = bigFileController.videoController;
                     if (videoController == null) {
-                        RuntimeChecks.throwUninitialized("videoController");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoController");
                         throw null;
                     }
                     List videoItems = (List) itemsByCategory.get(DefaultKeys.VIDEO);
                     videoController.setItems(videoItems == null ? EmptyItems.INSTANCE : videoItems);
                     ViewBinder audioController = bigFileController.audioController;
                     if (audioController == null) {
-                        RuntimeChecks.throwUninitialized("audioController");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioController");
                         throw null;
                     }
                     List audioItems = (List) itemsByCategory.get(DefaultKeys.AUDIO);
                     audioController.setItems(audioItems == null ? EmptyItems.INSTANCE : audioItems);
                     // Stops at the first category that has items. anyNonEmpty stays 0 when all
                     // three are empty or absent.
-                    Iterable categories = (Iterable) LifecycleScopes.listOf(new DefaultKeys[]{DefaultKeys.PHOTO, DefaultKeys.VIDEO, DefaultKeys.AUDIO});
+                    Iterable categories = (Iterable) ListFactory.listOf(new DefaultKeys[]{DefaultKeys.PHOTO, DefaultKeys.VIDEO, DefaultKeys.AUDIO});
                     if (!(categories instanceof Collection) || !((Collection) categories).isEmpty()) {
                         Iterator categoryIterator = categories.iterator();
                         while (categoryIterator.hasNext()) {
@@ -351,7 +352,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 return unit;
             case 4:
                 CleanupState cleanupState = (CleanupState) this.firstArg;
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 CleanupHomeActivity cleanupHomeActivity = (CleanupHomeActivity) captured;
                 int cleanupInit = CleanupHomeActivity.STATIC_INIT;
                 // An error gives a short toast and closes the screen, and updateUi is skipped
@@ -386,7 +387,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 }
                 return unit;
             case 5:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 ArrayList fileItems = (ArrayList) this.firstArg;
                 Context resolverContext = (Context) captured;
                 // Collects only the ids of items shown to be gone. Items that cannot be located
@@ -460,7 +461,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 return missingIds;
             case 6:
                 ViewState compressState = (ViewState) this.firstArg;
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 CompressController compressController = (CompressController) captured;
                 CompressBinding compressBinding = compressController.binding;
                 if (compressController.ready) {
@@ -489,7 +490,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 }
                 return unit;
             case 7:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 File compressedFile = (File) this.firstArg;
                 CropHandler cropHandler = (CropHandler) captured;
                 // A null file means compression failed, and only an error is reported.
@@ -512,7 +513,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                     }
                     CropProvider cropProvider = imagePickerActivity.mCropProvider;
                     if (cropProvider == null) {
-                        RuntimeChecks.throwUninitialized("mCropProvider");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCropProvider");
                         throw null;
                     }
                     File cropImageFile = cropProvider.cropImageFile;
@@ -526,7 +527,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 }
                 return unit;
             case 8:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 ControlActivity controlActivity = (ControlActivity) this.firstArg;
                 // The cost is deducted before purchased is set and the views refresh, so
                 // updateViews sees the new balance.
@@ -543,7 +544,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 return unit;
             case 9:
                 CardBinding cardBinding = (CardBinding) captured;
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 Activity activity = (FragmentActivity) this.firstArg;
                 // Nothing is loaded into a finishing or destroyed activity, which Glide refuses to
                 // load into.
@@ -554,7 +555,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                         GlideRequest request = com.bumptech.glide.Glide.getRetriever(cardBinding.getContext()).get(cardBinding).load(cardBinding.imageFile);
                         LiveInstallHelper liveInstallHelper = cardBinding.binding;
                         if (liveInstallHelper == null) {
-                            RuntimeChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         request.into((ImageView) ((BindingHolder) liveInstallHelper.content).previewImage);
@@ -564,13 +565,13 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 }
                 return unit;
             case 10:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 Application cutoutApp = ((CutoutProcessor) this.firstArg).app;
                 cutoutApp.getClass();
                 // Saves with the application context and returns the helper's result unchanged.
                 return BitmapUtils.saveBitmap(cutoutApp, (Bitmap) captured);
             case 11:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 Context cutoutContext = ((CutoutProcessor) this.firstArg).app;
                 cutoutContext.getClass();
                 Uri imageUri = (Uri) captured;
@@ -659,7 +660,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 return (Bitmap) (returnValue instanceof FailureResult ? null : returnValue);
             case 12:
                 File configFile = (File) captured;
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 try {
                     // A value in this global setting is copied into configFile. The log notes it
                     // takes effect only after a restart.
@@ -680,42 +681,42 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 }
                 return unit;
             case 13:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 DialogDatePickBinding editorBinding = ((DiyControlEditorActivity) this.firstArg).binding;
                 if (editorBinding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) editorBinding.previewImage).setImageBitmap((Bitmap) captured);
                 return unit;
             case 14:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 DiyControlPageActivity diyControlPageActivity = (DiyControlPageActivity) this.firstArg;
                 // The bitmap is set only while the activity is neither finishing nor destroyed.
                 if (!diyControlPageActivity.isFinishing() && !diyControlPageActivity.isDestroyed()) {
                     DiyControlPageBinding pageBinding = diyControlPageActivity.binding;
                     if (pageBinding == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) pageBinding.previewImage).setImageBitmap((Bitmap) captured);
                 }
                 return unit;
             case 15:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 DiyControlPreviewActivity diyControlPreviewActivity = (DiyControlPreviewActivity) this.firstArg;
                 // Same lifecycle check as the page screen before touching the view.
                 if (!diyControlPreviewActivity.isFinishing() && !diyControlPreviewActivity.isDestroyed()) {
                     DiyControlPreviewBinding previewBinding = diyControlPreviewActivity.binding;
                     if (previewBinding == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     previewBinding.previewImage.setImageBitmap((Bitmap) captured);
                 }
                 return unit;
             case 16:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 DiyWallpaperActivity diyWallpaperActivity = (DiyWallpaperActivity) this.firstArg;
                 int wallpaperInit = DiyWallpaperActivity.STATIC_INIT;
                 ((DiyViewModel) diyWallpaperActivity.viewModelLazy.getValue()).update(diyWallpaperActivity.wallpaperModel);
@@ -725,11 +726,11 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 ((FrameLayout) diyWallpaperActivity.getBinding().loadingLayout).setVisibility(8);
                 return unit;
             case 17:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 ((DiyWallpaperActivity) this.firstArg).getBinding().previewImage.setImageBitmap((Bitmap) captured);
                 return unit;
             case 18:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 ServiceStub serviceStub = (ServiceStub) this.firstArg;
                 ((LoadingIndicatorView) serviceStub.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) serviceStub.getBinding().emptyView).setVisibility(8);
@@ -745,7 +746,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 }
                 return returnValue;
             case 19:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 DownloadControlFragment downloadControlFragment = (DownloadControlFragment) this.firstArg;
                 ((LoadingIndicatorView) downloadControlFragment.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) downloadControlFragment.getBinding().emptyView).setVisibility(8);
@@ -760,7 +761,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 }
                 return returnValue;
             case 20:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 DiyStatusBarFragment diyStatusBarFragment = (DiyStatusBarFragment) this.firstArg;
                 ((LoadingIndicatorView) diyStatusBarFragment.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) diyStatusBarFragment.getBinding().emptyView).setVisibility(8);
@@ -775,7 +776,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 }
                 return returnValue;
             case 21:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 MyDownloadIconFragment myDownloadIconFragment = (MyDownloadIconFragment) this.firstArg;
                 ((LoadingIndicatorView) myDownloadIconFragment.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) myDownloadIconFragment.getBinding().emptyView).setVisibility(8);
@@ -790,7 +791,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 }
                 return returnValue;
             case 22:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 UriSelectTarget uriSelectTarget = (UriSelectTarget) this.firstArg;
                 AsyncCodecAdapterFactory asyncCodecAdapterFactory = (AsyncCodecAdapterFactory) uriSelectTarget.owner;
                 Uri selectedUri = (Uri) captured;
@@ -801,7 +802,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 dialogDatePickBinding.processNext();
                 return unit;
             case 23:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 ThemeDownloadFragment themeDownloadFragment = (ThemeDownloadFragment) this.firstArg;
                 ((LoadingIndicatorView) themeDownloadFragment.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) themeDownloadFragment.getBinding().emptyView).setVisibility(8);
@@ -816,12 +817,12 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 }
                 return returnValue;
             case 24:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 UriSelectTarget downloadTarget = (UriSelectTarget) this.firstArg;
                 ((DownloadActions) downloadTarget.owner).onUriSelected(downloadTarget, (Uri) captured);
                 return unit;
             case 25:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 MyDownloadWallpaperFragment myDownloadWallpaperFragment = (MyDownloadWallpaperFragment) this.firstArg;
                 // loading is cleared before the views change, in the same pass that shows the
                 // list.
@@ -839,7 +840,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 }
                 return returnValue;
             case 26:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 MyDownloadWidgetFragment myDownloadWidgetFragment = (MyDownloadWidgetFragment) this.firstArg;
                 ((LoadingIndicatorView) myDownloadWidgetFragment.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) myDownloadWidgetFragment.getBinding().emptyView).setVisibility(8);
@@ -854,7 +855,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 }
                 return returnValue;
             case 27:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 DiyLiveFragment diyLiveFragment = (DiyLiveFragment) this.firstArg;
                 ((LoadingIndicatorView) diyLiveFragment.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) diyLiveFragment.getBinding().emptyView).setVisibility(8);
@@ -869,7 +870,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 }
                 return returnValue;
             case 28:
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 File savedFile = (File) this.firstArg;
                 FeedbackSubmitActivity feedbackSubmitActivity = (FeedbackSubmitActivity) captured;
                 // A null file means saving failed. A short toast is shown and the loading overlay
@@ -881,7 +882,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                     Toast.makeText(feedbackSubmitActivity, feedbackSubmitActivity.getString(R.string.save_fail), 0).show();
                     FeedbackSubmitBinding feedbackBinding = feedbackSubmitActivity.binding;
                     if (feedbackBinding == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((FrameLayout) feedbackBinding.loadingOverlay).setVisibility(8);
@@ -890,7 +891,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
             default:
                 // Covers index 29 and above, reporting the captured string with the message "init
                 // failed".
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 ((jniDcCheckSdk) this.firstArg).reportError((String) captured, "init failed");
                 return unit;
         }

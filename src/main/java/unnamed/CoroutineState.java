@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class CoroutineState extends Continuation2 {
+public final class CoroutineState extends ContinuationImpl {
     public int labelBits;
     public FlowSink collector;
     public final ChainedFlow stateMachine;
@@ -8,7 +10,7 @@ public final class CoroutineState extends Continuation2 {
     public ChainedFlow owner;
     public Object savedArg;
 
-    public CoroutineState(ChainedFlow stateMachine, Continuation2 continuation) {
+    public CoroutineState(ChainedFlow stateMachine, Continuation continuation) {
         super(continuation);
         this.stateMachine = stateMachine;
     }

@@ -36,13 +36,17 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One suspend lambda class that holds 30 separate bodies, chosen by classId. target is whatever
  * object the chosen body works on. classId and the type of target must agree, because every branch
  * casts target to the type its body expects.
  */
-public final class CoroutineTask extends SuspendLambda implements SuspendFunction2 {
+public final class CoroutineTask extends SuspendLambda implements Function2 {
     public final int classId;
     public final Object target;
 
@@ -123,7 +127,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
         // there is no adapter. Every other id drops its result and returns Unit.
         switch (this.classId) {
             case 0:
-                return ((unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 unnamed.CoroutineTask bigFileController$updateState$1 = (unnamed.CoroutineTask) create((CoroutineScope1) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
@@ -133,7 +137,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                 ((unnamed.CoroutineTask) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                ((unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
                 unnamed.CoroutineTask compressController$setup$9$1 = (unnamed.CoroutineTask) create((CoroutineScope1) obj, (Continuation) obj2);
@@ -141,89 +145,89 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
                 compressController$setup$9$1.invokeSuspend(unit2);
                 return unit2;
             case 5:
-                ((unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                ((unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                return ((unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                unnamed.CoroutineTask mediaSourceFactory$getDownloadImages$2$1$3 = (unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2);
+                unnamed.CoroutineTask mediaSourceFactory$getDownloadImages$2$1$3 = (unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit3 = Unit.INSTANCE;
                 mediaSourceFactory$getDownloadImages$2$1$3.invokeSuspend(unit3);
                 return unit3;
             case 9:
-                return ((unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                unnamed.CoroutineTask aspectSpinnerAdapter$destroy$1 = (unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2);
+                unnamed.CoroutineTask aspectSpinnerAdapter$destroy$1 = (unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit4 = Unit.INSTANCE;
                 aspectSpinnerAdapter$destroy$1.invokeSuspend(unit4);
                 return unit4;
             case 14:
-                unnamed.CoroutineTask componentRegistry$invokeDownloadManagerOnReset$1 = (unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2);
+                unnamed.CoroutineTask componentRegistry$invokeDownloadManagerOnReset$1 = (unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit5 = Unit.INSTANCE;
                 componentRegistry$invokeDownloadManagerOnReset$1.invokeSuspend(unit5);
                 return unit5;
             case 15:
-                return ((unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                unnamed.CoroutineTask asyncLoader$loadInBackground$1$1 = (unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2);
+                unnamed.CoroutineTask asyncLoader$loadInBackground$1$1 = (unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit6 = Unit.INSTANCE;
                 asyncLoader$loadInBackground$1$1.invokeSuspend(unit6);
                 return unit6;
             case 17:
-                unnamed.CoroutineTask deferredTask$destroy$1 = (unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2);
+                unnamed.CoroutineTask deferredTask$destroy$1 = (unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit7 = Unit.INSTANCE;
                 deferredTask$destroy$1.invokeSuspend(unit7);
                 return unit7;
             case 18:
-                return ((unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 19:
-                return ((unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 20:
-                return ((unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 21:
-                return ((unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 22:
-                unnamed.CoroutineTask feedbackSubmitActivity$submitFeedbackOnline$1 = (unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2);
+                unnamed.CoroutineTask feedbackSubmitActivity$submitFeedbackOnline$1 = (unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit8 = Unit.INSTANCE;
                 feedbackSubmitActivity$submitFeedbackOnline$1.invokeSuspend(unit8);
                 return unit8;
             case 23:
-                unnamed.CoroutineTask iconPackDiyActivity$savePreviewAndFinish$1 = (unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2);
+                unnamed.CoroutineTask iconPackDiyActivity$savePreviewAndFinish$1 = (unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit9 = Unit.INSTANCE;
                 iconPackDiyActivity$savePreviewAndFinish$1.invokeSuspend(unit9);
                 return unit9;
             case 24:
-                unnamed.CoroutineTask iOUtils$clean$1$1 = (unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2);
+                unnamed.CoroutineTask iOUtils$clean$1$1 = (unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit10 = Unit.INSTANCE;
                 iOUtils$clean$1$1.invokeSuspend(unit10);
                 return unit10;
             case 25:
-                return ((unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 26:
-                unnamed.CoroutineTask myDiyWidgetsFragment$updateUIWithDefaults$1 = (unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2);
+                unnamed.CoroutineTask myDiyWidgetsFragment$updateUIWithDefaults$1 = (unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit11 = Unit.INSTANCE;
                 myDiyWidgetsFragment$updateUIWithDefaults$1.invokeSuspend(unit11);
                 return unit11;
             case 27:
-                unnamed.CoroutineTask myPackIconFragment$updateUIWithDefaults$1 = (unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2);
+                unnamed.CoroutineTask myPackIconFragment$updateUIWithDefaults$1 = (unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit12 = Unit.INSTANCE;
                 myPackIconFragment$updateUIWithDefaults$1.invokeSuspend(unit12);
                 return unit12;
             case 28:
-                unnamed.CoroutineTask searchFragment$showResultUI$1 = (unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2);
+                unnamed.CoroutineTask searchFragment$showResultUI$1 = (unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit13 = Unit.INSTANCE;
                 searchFragment$showResultUI$1.invokeSuspend(unit13);
                 return unit13;
             default:
-                unnamed.CoroutineTask themeInstallActivity$deleteTempFile$1 = (unnamed.CoroutineTask) create((CoroutineScope2) obj, (Continuation) obj2);
+                unnamed.CoroutineTask themeInstallActivity$deleteTempFile$1 = (unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit14 = Unit.INSTANCE;
                 themeInstallActivity$deleteTempFile$1.invokeSuspend(unit14);
                 return unit14;

@@ -4,12 +4,14 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import java.io.Closeable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for MediaStoreScanner.scanVideos. The I$ and L$ fields carry locals across
  * suspension, and label records the resume point.
  */
-public final class CursorLoadContinuation extends Continuation2 {
+public final class CursorLoadContinuation extends ContinuationImpl {
   public int I$0;
   public int I$1;
   public int I$2;
@@ -29,7 +31,7 @@ public final class CursorLoadContinuation extends Continuation2 {
   public int I$8;
   public final MediaStoreScanner owner;
 
-  public CursorLoadContinuation(MediaStoreScanner videoScanner, Continuation2 videoScanner2) {
+  public CursorLoadContinuation(MediaStoreScanner videoScanner, Continuation videoScanner2) {
     super(videoScanner2);
     owner = videoScanner;
   }

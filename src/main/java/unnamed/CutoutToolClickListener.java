@@ -33,23 +33,23 @@ public final class CutoutToolClickListener implements View.OnClickListener {
         CutoutActivity cutoutActivity = this.activity;
         switch (i) {
             case 0:
-                int missingViewId = CutoutActivity.missingViewId;
+                int missingViewId = CutoutActivity.STABLE;
                 cutoutActivity.updateToolSelection(eraserTool);
                 return;
             case 1:
-                int missingViewId2 = CutoutActivity.missingViewId;
+                int missingViewId2 = CutoutActivity.STABLE;
                 cutoutActivity.updateToolSelection(eraserTool);
                 return;
             case 2:
-                int missingViewId3 = CutoutActivity.missingViewId;
+                int missingViewId3 = CutoutActivity.STABLE;
                 cutoutActivity.updateToolSelection(eraserTool);
                 return;
             case 3: {
                 CutoutProcessor viewModel = cutoutActivity.viewModel;
                 if (viewModel == null) {
-                    // A null viewModel is an error: ib4.L receives the field name, and throw null
-                    // then raises a NullPointerException.
-                    ib4.L("viewModel");
+                    // A null viewModel is an error: the check receives the field name, and throw
+                    // null then raises a NullPointerException.
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 UndoHistory history = viewModel.history;
@@ -85,7 +85,7 @@ public final class CutoutToolClickListener implements View.OnClickListener {
             case 4: {
                 CutoutProcessor viewModel = cutoutActivity.viewModel;
                 if (viewModel == null) {
-                    ib4.L("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 UndoHistory history = viewModel.history;
@@ -106,8 +106,8 @@ public final class CutoutToolClickListener implements View.OnClickListener {
                 return;
             }
             case 5:
-                int missingViewId4 = CutoutActivity.missingViewId;
-                cutoutActivity.handleBackPress();
+                int missingViewId4 = CutoutActivity.STABLE;
+                cutoutActivity.handleBack();
                 return;
             case 6: {
                 CutoutProcessor viewModel = cutoutActivity.viewModel;
@@ -115,7 +115,7 @@ public final class CutoutToolClickListener implements View.OnClickListener {
                     viewModel.resetState();
                     return;
                 } else {
-                    ib4.L("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
@@ -125,32 +125,32 @@ public final class CutoutToolClickListener implements View.OnClickListener {
                     viewModel.resetState();
                     return;
                 } else {
-                    ib4.L("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
             case 8: {
                 CutoutProcessor viewModel = cutoutActivity.viewModel;
                 if (viewModel == null) {
-                    ib4.L("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Processing starts only on the pick step, only with a source bitmap loaded, and
-                // only if isProcessing is not already TRUE, so repeated taps do not launch a
+                // only if busyState is not already TRUE, so repeated taps do not launch a
                 // second task.
-                if (viewModel.step.d() == pickStep) {
+                if (viewModel.stepState.getValue() == pickStep) {
                     CutoutProcessor current = cutoutActivity.viewModel;
                     if (current == null) {
-                        ib4.L("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    Bitmap bitmap2 = (Bitmap) current.sourceBitmap.d();
+                    Bitmap bitmap2 = (Bitmap) current.imageState.getValue();
                     if (bitmap2 == null) {
                         return;
                     }
                     Boolean bool = Boolean.TRUE;
-                    if (!ib4.c(current.isProcessing.d(), bool)) {
-                        mx5.u0(ur1.I(current), null, null, new CoroutineTaskLoader(current, bitmap2, null, 16), 3);
+                    if (!Intrinsics.areEqual(current.busyState.getValue(), bool)) {
+                        current.cutout(bitmap2);
                         return;
                     }
                     return;
@@ -163,7 +163,7 @@ public final class CutoutToolClickListener implements View.OnClickListener {
                     viewModel.setStep(editStep);
                     return;
                 } else {
-                    ib4.L("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
@@ -173,25 +173,25 @@ public final class CutoutToolClickListener implements View.OnClickListener {
                     viewModel.setStep(editStep);
                     return;
                 } else {
-                    ib4.L("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
             case 11: {
                 CutoutProcessor viewModel = cutoutActivity.viewModel;
                 if (viewModel == null) {
-                    ib4.L("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Confirm acts only on the result step; case 13 does the same for the edit step.
                 // Outside its own step each button does nothing.
-                if (viewModel.step.d() == CutoutStep.RESULT) {
+                if (viewModel.stepState.getValue() == CutoutStep.RESULT) {
                     CutoutProcessor current = cutoutActivity.viewModel;
                     if (current != null) {
                         current.confirmStep();
                         return;
                     } else {
-                        ib4.L("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -203,40 +203,40 @@ public final class CutoutToolClickListener implements View.OnClickListener {
                     viewModel.setStep(pickStep);
                     return;
                 } else {
-                    ib4.L("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
             case 13: {
                 CutoutProcessor viewModel = cutoutActivity.viewModel;
                 if (viewModel == null) {
-                    ib4.L("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                if (viewModel.step.d() == editStep) {
+                if (viewModel.stepState.getValue() == editStep) {
                     CutoutProcessor current = cutoutActivity.viewModel;
                     if (current != null) {
                         current.confirmStep();
                         return;
                     } else {
-                        ib4.L("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
                 return;
             }
             case 14:
-                int missingViewId5 = CutoutActivity.missingViewId;
+                int missingViewId5 = CutoutActivity.STABLE;
                 cutoutActivity.updateToolSelection(brushTool);
                 return;
             case 15:
-                int missingViewId6 = CutoutActivity.missingViewId;
+                int missingViewId6 = CutoutActivity.STABLE;
                 cutoutActivity.updateToolSelection(brushTool);
                 return;
             // Action 15 and any value outside 0 to 14 land here and select the brush, the same as
             // 14.
             default:
-                int missingViewId7 = CutoutActivity.missingViewId;
+                int missingViewId7 = CutoutActivity.STABLE;
                 cutoutActivity.updateToolSelection(brushTool);
                 return;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class DatabaseTransactionHelper implements Dispatcher2 {
     public final DelegatingAdapter holder;
@@ -12,7 +13,7 @@ public final class DatabaseTransactionHelper implements Dispatcher2 {
     }
 
     @Override
-    public final Object dispatch(boolean readOnly, SuspendFunction2 block, Continuation continuation) {
+    public final Object dispatch(boolean readOnly, Function2 block, Continuation continuation) {
         // Each call wraps the helper's writable database in a new session and passes it to block.
         // The suspend result is returned unchanged.
         AppDatabaseOpenHelper openHelper = (AppDatabaseOpenHelper) this.holder.target;

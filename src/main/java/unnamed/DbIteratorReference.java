@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared function reference to ElementIterable.iterator(). invoke throws on a null or
  * non-ElementIterable argument.
  */
-public final class DbIteratorReference extends FunctionRefBase implements Callback1 {
+public final class DbIteratorReference extends FunctionRefBase implements Function1 {
     public static final DbIteratorReference ITERATOR_REFERENCE = new DbIteratorReference(1, ElementIterable.class,
             "iterator", "iterator()Ljava/util/Iterator;", 0);
 

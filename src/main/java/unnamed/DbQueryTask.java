@@ -16,13 +16,14 @@ import com.live.wallpaper.theme.background.launcher.free.model.DiyIconPackList;
 import com.elbelix.widget.wallpaper.centercontroller.statusbar.StatusBarView;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several fixed lookups chosen by queryType, with argument as the bound key or string.
  * The object passed to invoke must suit the case: a View for case 2, a String for case 10 and an
  * AppDatabase for all others. Any other type throws ClassCastException.
  */
-public final class DbQueryTask implements Callback1 {
+public final class DbQueryTask implements Function1 {
     public final int queryType;
     public final String argument;
 

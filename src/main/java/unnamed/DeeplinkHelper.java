@@ -60,7 +60,7 @@ public final class DeeplinkHelper {
    public static JumpTargetData consumeJumpTarget(String type) {
       JumpTargetData current = jumpTarget;
       // On a mismatch the pending target stays in place for the screen it names.
-      if (EqualityUtils.areEqual(current != null ? current.getType() : null, type)) {
+      if (Intrinsics.areEqual(current != null ? current.getType() : null, type)) {
          JumpTargetData target = jumpTarget;
          clearJumpTarget();
          return target;

@@ -7,12 +7,14 @@ import android.os.Looper;
 import java.util.LinkedHashMap;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Each constant's kind selects what invoke() returns, so kinds must match the case numbers below.
  * Any kind above 28 gets the low-disk message.
  */
-public final class DefaultLocalValues extends AbstractFunction0 implements ThunkFunction {
+public final class DefaultLocalValues extends Lambda implements ThunkFunction {
   public static final DefaultLocalValues defaultSentinel = new DefaultLocalValues(0, 0);
   public static final DefaultLocalValues defaultOne = new DefaultLocalValues(0, 1);
   public static final DefaultLocalValues defaultLong = new DefaultLocalValues(0, 2);

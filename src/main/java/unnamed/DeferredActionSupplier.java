@@ -14,6 +14,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallA
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
 import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
 import com.themekit.widgets.themes.R;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Deferred action chosen by type, with target cast per branch. In branch 0 the flag picks reader

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * The state records which constructor was used: 0 for a SequenceController target and 1 for the
@@ -36,7 +37,7 @@ public final class DeferredInvocation implements ThunkFunction {
                     controller.advance();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default:
                 return yads.uj1.a((yads.wj1) target, index);

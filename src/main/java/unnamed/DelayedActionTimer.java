@@ -32,7 +32,7 @@ public final class DelayedActionTimer extends CountDownTimer {
       switch (this.kind) {
          default: {
             final AdMediationManager instance = AdMediationManager.instance;
-            if (AdManagerProvider.getAdManager((FragmentActivity)this.payload).isAdReady()) {
+            if (AdManagerProvider.getAdManager((FragmentActivity)this.payload).hasAdReady()) {
                ((VipUnlockDialog)this.target).startUnlock();
                // Cancelling stops later ticks and onFinish, so startUnlock runs once from here.
                this.cancel();
@@ -48,7 +48,7 @@ public final class DelayedActionTimer extends CountDownTimer {
                break;
             }
             final AdMediationManager instance2 = AdMediationManager.instance;
-            if (AdManagerProvider.getAdManager(activity).coordinator.isReady()) {
+            if (AdManagerProvider.getAdManager(activity).rewardCoordinator.isReady()) {
                this.cancel();
                final UnlockAction unlockAction = (UnlockAction)this.payload;
                AppUtils3.dismissDialogAndTimer();
@@ -70,7 +70,7 @@ public final class DelayedActionTimer extends CountDownTimer {
                break;
             }
             final AdMediationManager instance3 = AdMediationManager.instance;
-            if (AdManagerProvider.getAdManager((FragmentActivity)this.payload).isAdReady() && adUnlockDialogFragment.isCounting) {
+            if (AdManagerProvider.getAdManager((FragmentActivity)this.payload).hasAdReady() && adUnlockDialogFragment.isCounting) {
                adUnlockDialogFragment.isCounting = false;
                // This cancels the fragment's stored timer, not this one. Any further ticks here
                // are ignored because isCounting is now false.
@@ -93,9 +93,9 @@ public final class DelayedActionTimer extends CountDownTimer {
                break;
             }
             final AdMediationManager instance = AdMediationManager.instance;
-            if (true == AdManagerProvider.getAdManager((FragmentActivity)this.payload).isAdReady()) {
+            if (true == AdManagerProvider.getAdManager((FragmentActivity)this.payload).hasAdReady()) {
                this.cancel();
-               final AdLoadingCallback listener = adLoadingDialogFragment.listener;
+               final AdLoadingListener listener = adLoadingDialogFragment.listener;
                if (listener != null) {
                   listener.onAdReady();
                }
@@ -132,7 +132,7 @@ public final class DelayedActionTimer extends CountDownTimer {
                break;
             }
             final AdMediationManager instance3 = AdMediationManager.instance;
-            if (AdManagerProvider.getAdManager(activity).isAdReady()) {
+            if (AdManagerProvider.getAdManager(activity).hasAdReady()) {
                if (adUnlockDialogFragment.isCounting) {
                   adUnlockDialogFragment.isCounting = false;
                   final CountDownTimer countDownTimer = adUnlockDialogFragment.countDownTimer;
@@ -161,8 +161,8 @@ public final class DelayedActionTimer extends CountDownTimer {
                break;
             }
             final AdMediationManager instance = AdMediationManager.instance;
-            final boolean ready = AdManagerProvider.getAdManager(activity).isAdReady();
-            final AdLoadingCallback listener = adLoadingDialogFragment.listener;
+            final boolean ready = AdManagerProvider.getAdManager(activity).hasAdReady();
+            final AdLoadingListener listener = adLoadingDialogFragment.listener;
             if (true == ready) {
                if (listener != null) {
                   listener.onAdReady();
@@ -182,7 +182,7 @@ public final class DelayedActionTimer extends CountDownTimer {
             final VipUnlockDialog vipUnlockDialog = (VipUnlockDialog)this.target;
             final AdMediationManager instance3 = AdMediationManager.instance;
             final FragmentActivity activity = (FragmentActivity)this.payload;
-            if (true == AdManagerProvider.getAdManager(activity).isAdReady()) {
+            if (true == AdManagerProvider.getAdManager(activity).hasAdReady()) {
                vipUnlockDialog.startUnlock();
             }
             else {
@@ -207,7 +207,7 @@ public final class DelayedActionTimer extends CountDownTimer {
       this.target=target;
    }
 
-   public DelayedActionTimer(final BaseDialogFragment target, final FragmentActivity payload, final int kind) {
+   public DelayedActionTimer(final ThemedDialogFragment target, final FragmentActivity payload, final int kind) {
       super(5000L, 1000L);
       this.kind = kind;
       this.target=target;

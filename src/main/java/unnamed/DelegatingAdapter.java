@@ -205,7 +205,7 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
 
     @Override
     public final void onItemClick(int i) {
-        ThemeType themeType = ThemeType.BIG_THEME;
+        ContentType themeType = ContentType.BIG_THEME;
         FragmentActivity activity = ((SourceListFragment) this.delegate).getActivity();
         if (activity != null) {
             PagedListDiffer differ = ((SourceListFragment) this.delegate).getAdapter().differ;
@@ -217,12 +217,12 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
             }
             // Clicks beyond the current item count are ignored.
             if ((pagedList != null ? pagedList.items.size() : 0) > i) {
-                ThemeType listType = ((SourceListFragment) this.delegate).listType;
+                ContentType listType = ((SourceListFragment) this.delegate).listType;
                 if (listType == null) {
-                    Checks.throwUninitialized("listType");
+                    Intrinsics.throwUninitializedPropertyAccessException("listType");
                     throw null;
                 }
-                // The event prefix depends on ordinal values, so reordering ThemeType constants
+                // The event prefix depends on ordinal values, so reordering ContentType constants
                 // changes which name is logged.
                 int ordinal = listType.ordinal();
                 String str;
@@ -255,18 +255,18 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
                     Bundle bundle = new Bundle();
                     bundle.putString("key", sourceBrief.getKey());
                     bundle.putString("category_key", sourceListFragment.listKey);
-                    ThemeType currentType = sourceListFragment.listType;
+                    ContentType currentType = sourceListFragment.listType;
                     if (currentType == null) {
-                        Checks.throwUninitialized("listType");
+                        Intrinsics.throwUninitializedPropertyAccessException("listType");
                         throw null;
                     }
-                    if (currentType == ThemeType.WIDGET) {
+                    if (currentType == ContentType.WIDGET) {
                         bundle.putString("widget_type", String.valueOf(sourceBrief.getWidgetType()));
-                    } else if (currentType == ThemeType.STILL_WALLPAPER) {
+                    } else if (currentType == ContentType.STILL_WALLPAPER) {
                         bundle.putString("type", "still");
-                    } else if (currentType == ThemeType.LIVE_WALLPAPER) {
+                    } else if (currentType == ContentType.LIVE_WALLPAPER) {
                         bundle.putString("type", "live");
-                    } else if (currentType == ThemeType.THEME || currentType == themeType) {
+                    } else if (currentType == ContentType.THEME || currentType == themeType) {
                         AdPrefsState instance = AdPrefsState.INSTANCE;
                         String key = sourceBrief.getKey();
                         // A null key is looked up as "" so that contains never gets null.
@@ -279,15 +279,15 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
                     if (!sourceListFragment.keepEntrySource && !StringUtils.isBlank("list")) {
                         FlowCollectHelper.source = "list";
                     }
-                    ThemeType openType = sourceListFragment.listType;
+                    ContentType openType = sourceListFragment.listType;
                     if (openType == null) {
-                        Checks.throwUninitialized("listType");
+                        Intrinsics.throwUninitializedPropertyAccessException("listType");
                         throw null;
                     }
                     // BIG_THEME lists open each item with the type derived from its own source
                     // type, not the list type.
                     if (openType == themeType) {
-                        TrackKind trackKind = ThemeType.Companion;
+                        TrackKind trackKind = ContentType.Companion;
                         int sourceType = sourceBrief.getSourceType();
                         trackKind.getClass();
                         sourceListFragment.openItem(activity, sourceBrief, TrackKind.fromValue(sourceType), i);
@@ -339,7 +339,7 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
                             int index;
                             if (bits != 0L) {
                                 index = (Long.numberOfTrailingZeros(bits) >> 3) + probe & capacity;
-                                if (!Checks.areEqual(set.elements[index], value)) {
+                                if (!Intrinsics.areEqual(set.elements[index], value)) {
                                     // Clears the lowest flagged byte and tries the next candidate.
                                     bits &= bits - 1L;
                                     continue;

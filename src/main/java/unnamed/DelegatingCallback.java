@@ -60,7 +60,7 @@ public final class DelegatingCallback implements ValueHandler, OnCompleteListene
         // pagerAdapter is a late-initialized property, so binding a tab before it is set ends in
         // an exception either way rather than showing a tab with no title.
         if (pagerAdapter == null) {
-            KotlinChecks.throwUninitializedProperty("pagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
         // i must be a valid index into categories. A null category name shows as empty text.
@@ -81,7 +81,7 @@ public final class DelegatingCallback implements ValueHandler, OnCompleteListene
     @Override
     public void onComplete(Task task) {
         RemoteConfigManager remoteConfigManager = (RemoteConfigManager) this.target;
-        CoroutineLauncher.launch(Coroutines.scope(CoroutineContexts.DEFAULT), null, null, new UnlockAction(task, remoteConfigManager, null, 0), 3);
+        CoroutineUtils.launch(Coroutines.scope(CoroutineContexts.DEFAULT), null, null, new ActivityActionCoroutine(task, remoteConfigManager, null, 0), 3);
     }
 
     @Override

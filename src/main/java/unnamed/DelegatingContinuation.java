@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class DelegatingContinuation extends ContinuationBase {
+public final class DelegatingContinuation extends ContinuationImpl {
     public final ImageSearchViewModel owner;
     public Object result;
     public int label;
 
-    public DelegatingContinuation(ImageSearchViewModel imageSearchViewModel, ContinuationBase continuation) {
+    public DelegatingContinuation(ImageSearchViewModel imageSearchViewModel, Continuation continuation) {
         super(continuation);
         this.owner = imageSearchViewModel;
     }

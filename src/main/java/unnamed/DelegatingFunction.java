@@ -10,12 +10,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function whose behavior is picked by caseId; target is cast to that case's type on
  * every call.
  */
-public final class DelegatingFunction implements SuspendFunction2 {
+public final class DelegatingFunction implements Function2 {
   public final int caseId;
   public final Object target;
 
@@ -50,7 +52,7 @@ public final class DelegatingFunction implements SuspendFunction2 {
           }
         }
         return Math.max(
-            ((Number) ((SuspendFunction2) this.target).invoke(context, attempt)).longValue(),
+            ((Number) ((Function2) this.target).invoke(context, attempt)).longValue(),
             retryAfterMillis != null ? retryAfterMillis : 0L);
       case 1:
         // Counts context elements and checks that the emission comes from the collector's coroutine.

@@ -20,6 +20,7 @@ import com.unity3d.ads.core.data.datasource.UniversalRequestDataStoreProvider;
 import com.unity3d.services.ads.offerwall.OfferwallEvent;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One zero-argument function whose behavior is chosen by id. The target is cast to the type that
@@ -74,7 +75,7 @@ public final class DelegatingInvoker implements ThunkFunction {
                 return ((ConnectionPool) statementHolder.database).compileStatement(sql);
             case 2:
                 SourceListFragment sourceListFragment = (SourceListFragment) obj;
-                ThemeType themeType = sourceListFragment.listType;
+                ContentType themeType = sourceListFragment.listType;
                 // A null listKey becomes the empty string. A null listType throws instead of
                 // building the adapter.
                 if (themeType != null) {
@@ -130,7 +131,7 @@ public final class DelegatingInvoker implements ThunkFunction {
                 OptionsDialog dialog = new OptionsDialog(widgetGuideActivity);
                 dialog.callback = widgetGuideActivity;
                 // The option labels are listed in this order, first_way then second_way.
-                dialog.items = LifecycleScopes.listOf(widgetGuideActivity.getString(R.string.first_way), widgetGuideActivity.getString(R.string.second_way));
+                dialog.items = ListFactory.listOf(widgetGuideActivity.getString(R.string.first_way), widgetGuideActivity.getString(R.string.second_way));
                 return dialog;
             case 11:
                 // True only for non-VIP users.

@@ -27,7 +27,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 // resumes downloads and reports the current loading state to the listener, if
                 // there is one.
                 if (favoriteLiveData == null) {
-                    RuntimeChecks.throwUninitialized("favoriteLiveData");
+                    Intrinsics.throwUninitializedPropertyAccessException("favoriteLiveData");
                     throw null;
                 }
                 favoriteLiveData.j(owner.favoriteObserver);

@@ -3,13 +3,17 @@ package unnamed;
 import androidx.fragment.app.DialogFragment;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One coroutine body serves two actions chosen by mode. Mode 0 clears the pending reward,
  * dismisses the unlock dialog and resets unlock state. Any other mode clears the pending reward
  * and pushes retainedProgress to the dialog.
  */
-public final class DismissDialogAction extends SuspendLambda implements SuspendFunction2 {
+public final class DismissDialogAction extends SuspendLambda implements Function2 {
     public final int mode;
     public final AdUnlockActivity action;
 
@@ -33,7 +37,7 @@ public final class DismissDialogAction extends SuspendLambda implements SuspendF
     @Override
     public final Object invoke(Object scope, Object continuation) {
         Unit unit = Unit.INSTANCE;
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation cont = (Continuation) continuation;
         switch (this.mode) {
             case 0:

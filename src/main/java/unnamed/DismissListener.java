@@ -51,7 +51,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 2: {
                 final WallpaperBinding binding = ((ControlActivity) contextAware).binding;
                 if (binding == null) {
-                    KtIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.actionButton.setEnabled(true);
@@ -61,7 +61,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 3: {
                 ControlDownloadBinding binding = ((ControlDownloadActivity) contextAware).binding;
                 if (binding == null) {
-                    KtIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.actionIcon).setEnabled(true);
@@ -71,7 +71,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 4: {
                 final ActivityBinding binding = ((LiveActivity) contextAware).binding;
                 if (binding == null) {
-                    KtIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.actionButton.setEnabled(true);
@@ -81,7 +81,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 5: {
                 ThemeActivityBinding binding = ((ThemeActivity) contextAware).binding;
                 if (binding == null) {
-                    KtIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.actionIcon).setEnabled(true);
@@ -91,7 +91,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 6: {
                 final WallpaperBinding binding = ((WallpaperActivity) contextAware).binding;
                 if (binding == null) {
-                    KtIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.actionIcon).setEnabled(true);
@@ -101,7 +101,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 7: {
                 final FeedbackUploadViews binding = ((WallpaperPreviewActivity) contextAware).binding;
                 if (binding == null) {
-                    KtIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.actionIcon).setEnabled(true);
@@ -111,7 +111,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 8: {
                 final StatusBarBinding binding = ((WallpaperStatusBarActivity) contextAware).binding;
                 if (binding == null) {
-                    KtIntrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.actionIcon).setEnabled(true);

@@ -27,6 +27,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Multi-role adapter: kind picks which callback behaviour is meaningful, and delegate must be of

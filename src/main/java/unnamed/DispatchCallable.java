@@ -183,7 +183,7 @@ public final class DispatchCallable implements Callable {
                 // never see just one of them. The fetch timeout is always written as 60.
                 synchronized (metadata.lock) {
                     metadata.preferences.edit().putLong("fetch_timeout_in_seconds", 60L)
-                            .putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds).commit();
+                            .putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchInterval).commit();
                 }
                 return null;
             }

@@ -193,7 +193,7 @@ public class DispatchFunction(public val kind: Int, public val captured: Any?, p
         }
         18 -> {
             val activity = captured as ThemeInstallActivity
-            val theme = extra as ThemeType
+            val theme = extra as ContentType
             val unlocked = arg as Boolean
             activity.applyUnlockState(theme, unlocked)
             Unit

@@ -37,6 +37,8 @@ import kotlin.reflect.KVariance;
 import kotlinx.serialization.KSerializer;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The type picks one of many unrelated functions. Input is cast for that type, so input of the
@@ -67,7 +69,7 @@ public final class DispatchFunction2 implements Function1 {
 				// When no serializer is found, interfaces fall back to a LazyClassSerializer and
 				// other classes yield null.
 				if(kSerializer0 == null) {
-					if(Intrinsics.p(kClass0).isInterface()) {
+					if(Intrinsics.getJavaClass(kClass0).isInterface()) {
 						kSerializer0 = new LazyClassSerializer(kClass0);
 					}
 				}
@@ -96,7 +98,7 @@ public final class DispatchFunction2 implements Function1 {
 				for(StateListener listener : (List<StateListener>)listeners) {
 					listener.callback.invoke(playbackState20);
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 4: {
 				PlaybackState2 playbackState21 = (PlaybackState2)object0;
@@ -106,7 +108,7 @@ public final class DispatchFunction2 implements Function1 {
 				if(statusBarView0 != null) {
 					statusBarView0.applyStatus(playbackState21);
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 5: {
 				return Ta.a((Qa)object0);
@@ -194,16 +196,16 @@ public final class DispatchFunction2 implements Function1 {
 				String s2 = ((NamedSource)scopeBox0.source).name;
 				NamedValue namedValue = new NamedValue(s2, null);
 				scopeBox0.set(ImageLoader.g, namedValue);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 16: {
 				return V1.a((AppSetIdInfo)object0);
 			}
 			case 17: {
 				Long value = (Long)object0;
-				int mode = VipActivity.DEFAULT_MODE;
+				int mode = VipActivity.DEFAULT_VALUE;
 				value.getClass();
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			case 18: {
 				// Integer.MAX_VALUE wraps around to Integer.MIN_VALUE.

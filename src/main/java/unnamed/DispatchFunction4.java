@@ -20,12 +20,13 @@ import com.live.wallpaper.theme.background.launcher.free.widget.WidgetSmallProvi
 import com.live.wallpaper.theme.background.launcher.free.widget.WidgetTinyProvider;
 import com.live.wallpaper.theme.background.launcher.free.widget.WidgetXLargeProvider;
 import com.monetization.ads.mediation.base.MediatedAdRequestError;
-import com.elbelix.widget.wallpaper.icon.widget.service.WidgetUpdaterService;
+import com.live.wallpaper.theme.background.launcher.free.service.WidgetUpdaterService;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * Runs one of several callbacks chosen by kind. The types of target and value depend on kind, and
@@ -56,12 +57,12 @@ public final class DispatchFunction4 implements UnaryFunction {
                     if (binding == null) {
                         // The throw after the call means execution never goes past this point with
                         // a null binding.
-                        LangSupport.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AdNewMediumBannerView) binding.bannerAdView).b();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ThemeApplication themeApplication = (ThemeApplication) target;
@@ -104,7 +105,7 @@ public final class DispatchFunction4 implements UnaryFunction {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2:
                 return com.inmobi.media.a0.a((com.inmobi.media.a0) target, (X) value);
@@ -169,7 +170,7 @@ public final class DispatchFunction4 implements UnaryFunction {
                     // The Boolean is stored as the int 1 or 0, and a null value removes the key.
                     editor.putInt(str7, bool.booleanValue() ? 1 : 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19:
                 return yads.na3.a((yads.na3) target, (MediatedAdRequestError) value);

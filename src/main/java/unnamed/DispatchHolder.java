@@ -49,6 +49,8 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One object serves many single-method callback interfaces. The caller picks the interface, and
@@ -57,12 +59,13 @@ import java.util.zip.GZIPOutputStream;
  */
 public final class DispatchHolder implements
         AppLovinSdk.SdkInitializationListener, ValueSupplier3, OnCompleteListener,
-        OnSuccessListener, Callback1, Callback2,
+        OnSuccessListener, Function1, Callback2,
         Callback3, Listener12,
         LifecycleListener, SuccessContinuation, Callback4,
         Consumer1,
         Callback5, SingularLinkHandler,
-        Callback6, ValueCallback, Invocable
+        Callback6, ValueCallback, Invocable,
+        com.live.wallpaper.theme.background.launcher.free.view.ImageTrackSeekBarView.OnProgressChangeListener
 {
     public final int kind;
     public final Object target;
@@ -379,7 +382,7 @@ public final class DispatchHolder implements
             int index
     ) {
         CutoutActivity cutoutActivity = (CutoutActivity) target;
-        int companion = CutoutActivity.Companion;
+        int companion = CutoutActivity.STABLE;
         // Only the value is used; index is ignored.
         cutoutActivity.applyBrushSize(f);
     }
@@ -561,7 +564,7 @@ public final class DispatchHolder implements
 
         AdUnlockActivity adUnlockActivity = (AdUnlockActivity) target;
         // The retry coroutine runs in this activity's lifecycle scope.
-        LifecycleScope scope = ListFactory.create(adUnlockActivity);
+        LifecycleCoroutineScope scope = ListFactory.create(adUnlockActivity);
         TaskDispatcher dispatcherDef = Defaults3.DEFAULT_STYLE;
         CoroutineUtils.launch(
                 scope,

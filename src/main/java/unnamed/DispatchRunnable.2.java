@@ -275,7 +275,7 @@ public final class DispatchRunnable implements Runnable {
                 // A null binding throws the lateinit error, so the UI below is never touched
                 // uninitialized.
                 if (binding == null) {
-                    LateinitChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FrameLayout) binding.loadingLayout).setVisibility(8);

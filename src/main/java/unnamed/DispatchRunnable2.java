@@ -33,6 +33,9 @@ import java.util.ArrayDeque;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.Result;
 
 /**
  * One Runnable serving many unrelated jobs chosen by kind. What owner, arg, arg2 and arg3 hold

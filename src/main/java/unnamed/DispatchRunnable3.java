@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeoutException;
+import kotlin.collections.EmptyList;
 
 /**
  * Runs one of many actions chosen by type. The target must be of the class that the chosen case
@@ -297,14 +298,14 @@ public final class DispatchRunnable3 implements Runnable {
                 releaseHolder.channel = null;
                 return;
             case 12:
-                MediaSessionMonitor mediaSessionMonitor = (MediaSessionMonitor) this.target;
+                MusicManager mediaSessionMonitor = (MusicManager) this.target;
                 Object systemService = mediaSessionMonitor.context.getSystemService("media_session");
                 systemService.getClass();
                 MediaSessionManager mediaSessionManager = (MediaSessionManager) systemService;
-                mediaSessionMonitor.sessionManager = mediaSessionManager;
+                mediaSessionMonitor.mediaSessionManager = mediaSessionManager;
                 // getActiveSessions is not guarded here. A SecurityException from it propagates
                 // out of run.
-                MediaController mediaController = MediaSessionMonitor.findActiveController(mediaSessionManager.getActiveSessions(mediaSessionMonitor.listenerComponent));
+                MediaController mediaController = MusicManager.findActiveController(mediaSessionManager.getActiveSessions(mediaSessionMonitor.listenerComponent));
                 mediaSessionMonitor.controller = mediaController;
                 if (mediaController != null) {
                     mediaController.registerCallback(mediaSessionMonitor.controllerCallback);

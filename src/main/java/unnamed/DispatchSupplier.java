@@ -23,12 +23,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.PriorityQueue;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Computes one value chosen by kind. subject and context are cast to types that depend on kind,
  * and any kind not listed runs the default branch.
  */
-public final class DispatchSupplier extends AbstractFunction0 implements ThunkFunction {
+public final class DispatchSupplier extends Lambda implements ThunkFunction {
     public final int kind;
     public final Object subject;
     public final Object context;
@@ -63,7 +65,7 @@ public final class DispatchSupplier extends AbstractFunction0 implements ThunkFu
                 animationTarget.getClass();
                 ViewGroup container = (ViewGroup) context;
                 transitionSupport.runAnimation(animationTarget, new TaskRunnable3(9, effect, container));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String ifv = (String) ((io.bidmachine.o) subject).n.b;
@@ -75,7 +77,7 @@ public final class DispatchSupplier extends AbstractFunction0 implements ThunkFu
                     }
                     new ArrayList<>();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Context.Device.Builder builder = (Context.Device.Builder) subject;
@@ -83,7 +85,7 @@ public final class DispatchSupplier extends AbstractFunction0 implements ThunkFu
                 AdvertisingDataManager$AdvertisingData advertisingData = AdvertisingIdStore.advertisingData;
                 // Limit-ad-tracking is sent as false when no advertising data has been loaded.
                 builder.setLmt(advertisingData != null && advertisingData.isLimitAdTrackingEnabled());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Context.Device.Builder builder = (Context.Device.Builder) context;
@@ -102,7 +104,7 @@ public final class DispatchSupplier extends AbstractFunction0 implements ThunkFu
                     }
                     new ArrayList<>();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6:
                 return "Download failed (" + ((DownloadFailure) subject).cause.getMessage() + "): " + (String) context;
@@ -123,10 +125,10 @@ public final class DispatchSupplier extends AbstractFunction0 implements ThunkFu
                     ((Handler) fetchInstance.handler).post(new DispatchRunnable(downloads, 20));
                 } catch (Exception e) {
                     ((FetchLogger) fetchInstance.logger).getClass();
-                    // A failure is wrapped and not rethrown, so the caller always gets UnitValue.
+                    // A failure is wrapped and not rethrown, so the caller always gets Unit.
                     CollectionArrays.errorFor(e.getMessage()).throwable = e;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 FetchInstance fetchInstance = (FetchInstance) subject;
@@ -134,7 +136,7 @@ public final class DispatchSupplier extends AbstractFunction0 implements ThunkFu
                 Handler handler = (Handler) fetchInstance.handler;
                 CallbackDispatcher2 callback = (CallbackDispatcher2) context;
                 handler.post(new ListCallbackTask(0, callback, downloads));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 FetchHandler fetchHandler = (FetchHandler) ((FetchInstance) subject).fetchHandler;
@@ -205,7 +207,7 @@ public final class DispatchSupplier extends AbstractFunction0 implements ThunkFu
                 } else {
                     delegate.handle(payload);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13:
                 return "Hold media file " + ((File) subject).getName() + ", holder: " + context;
@@ -241,11 +243,11 @@ public final class DispatchSupplier extends AbstractFunction0 implements ThunkFu
                     item.getClass();
                     recorder.record(item);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18:
                 ((ResolverRunnable) subject).invoke((ResolveInput) context);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 19: {
                 AdPhaseController adPhaseController = (AdPhaseController) subject;
@@ -264,7 +266,7 @@ public final class DispatchSupplier extends AbstractFunction0 implements ThunkFu
                     builder.setAccur((int) location.getAccuracy());
                     builder.setLastfix(location.getTime());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Context.Geo.Builder geo = (Context.Geo.Builder) context;
@@ -287,7 +289,7 @@ public final class DispatchSupplier extends AbstractFunction0 implements ThunkFu
                     geo.setLat((float) deviceLocation.getLatitude());
                     geo.setLon((float) deviceLocation.getLongitude());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -44,6 +44,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Deferred action: kind selects the branch, and first and second are cast inside it. A wrong
@@ -185,7 +187,7 @@ public final class DispatchTask implements ThunkFunction {
             case 17:
                 Source source = (Source) first;
                 DiyIconPackItem diyIconPackItem = (DiyIconPackItem) second;
-                TaskScope scope = ListFactory.scopeOf(source.activity);
+                CoroutineScope scope = ListFactory.scopeOf(source.activity);
                 // Work runs under CoroutineContextHolder.defaultContext in the activity's scope.
                 TaskDispatcher dispatcher = AppDispatchers.background;
                 return CoroutineUtils.launch(scope, CoroutineContextHolder.defaultContext, null, new WatermarkSyncTask(source, diyIconPackItem, null, 0), 2);
@@ -217,7 +219,7 @@ public final class DispatchTask implements ThunkFunction {
                         String[] names = alternativeNames.names();
                         if (names != null) {
                             for (String name : names) {
-                                String kindLabel = KotlinChecks.areEqual(serialDescriptor.getKind(), SerialKindValues.ENUM) ? "enum value" : "property";
+                                String kindLabel = Intrinsics.areEqual(serialDescriptor.getKind(), SerialKindValues.ENUM) ? "enum value" : "property";
                                 // A name already taken by any element, including an earlier name
                                 // of this same element, throws JsonNameException naming both
                                 // elements. For example, element 2 reusing a name of element 0.

@@ -16,9 +16,13 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
 import kotlin.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 // One-argument function shared by many call sites; kind selects the body, first and second are the captured values.
-public final class DispatchingLambda extends AbstractLambda implements Callback1 {
+public final class DispatchingLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -201,7 +205,7 @@ public final class DispatchingLambda extends AbstractLambda implements Callback1
                 semantics.set(SemanticsActionKeys.TOGGLE, new AccessibilityActionValue(null, toggleAction));
                 return Unit.INSTANCE;
             case 13:
-                ((Callback1) obj).getClass();
+                ((Function1) obj).getClass();
                 TypefaceResolver fontFamilyResolver = (TypefaceResolver) obj2;
                 ResolverScope scope = fontFamilyResolver.scope;
                 TypefaceLookup typefaceLookup = (TypefaceLookup) this.second;
@@ -346,7 +350,7 @@ public final class DispatchingLambda extends AbstractLambda implements Callback1
                 receiver.getClass();
                 AnnotatedText text = (AnnotatedText) obj2;
                 KProperty[] properties = SemanticsKeys.PROPERTIES;
-                receiver.set(SemanticsPropertyKeys.TEXT, LifecycleScopes.listOf(text));
+                receiver.set(SemanticsPropertyKeys.TEXT, ListFactory.listOf(text));
                 ClickTarget onClick = (ClickTarget) this.second;
                 ClickLambda clickLambda = new ClickLambda(onClick, 0);
                 receiver.set(SemanticsActionKeys.CLICK, new AccessibilityActionValue(null, clickLambda));
@@ -393,7 +397,7 @@ public final class DispatchingLambda extends AbstractLambda implements Callback1
                 return new DisposableAction(5, (InsetsState) obj2, (View) this.second);
             case 27:
                 ViewTreeOwners source = (ViewTreeOwners) obj;
-                SuspendFunction2 block = (SuspendFunction2) this.second;
+                Function2 block = (Function2) this.second;
                 source.getClass();
                 ProcessingScope processingScope = (ProcessingScope) obj2;
                 // A disposed scope ignores new content entirely.

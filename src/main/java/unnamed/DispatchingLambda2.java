@@ -45,9 +45,11 @@ import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Single-argument callback whose behaviour is selected by {@code kind}. */
-public final class DispatchingLambda2 implements Callback1 {
+public final class DispatchingLambda2 implements Function1 {
     /**
      * Picks the branch in invoke. Kinds 0 to 28 have their own case, and any other value runs the
      * plugin-install default at the end.
@@ -91,7 +93,7 @@ public final class DispatchingLambda2 implements Callback1 {
                 element.getClass();
                 // The element is stored under the most recent tag in writer.tags.
                 writer.putElement((String) CollectionHelpers.last(writer.tags), element);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 BaseMap selfMap = (BaseMap) target;
                 Map.Entry entry = (Map.Entry) arg0;
@@ -142,15 +144,15 @@ public final class DispatchingLambda2 implements Callback1 {
                 // The binding must be set before this callback runs. A null binding ends in an
                 // exception, never in a silent skip.
                 if (searchBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The query comes from the input field, not from the callback argument, which is
                 // only null-checked.
                 admConfigSearchActivity.searchText = ((EditText) searchBinding.searchInput).getText().toString();
                 // The search runs in a coroutine tied to the activity's lifecycle scope.
-                CoroutineUtils.launch(LifecycleScopes.scopeOf(admConfigSearchActivity), null, null, new ActivityCoroutineTask(admConfigSearchActivity, null, 0), 3);
-                return UnitValue.INSTANCE;
+                CoroutineUtils.launch(ListFactory.scopeOf(admConfigSearchActivity), null, null, new ActivityCoroutineTask(admConfigSearchActivity, null, 0), 3);
+                return Unit.INSTANCE;
             case 6:
                 return AndroidAppSetIdDataSource.b((AndroidAppSetIdDataSource) target, (AppSetIdInfo) arg0);
             case 7:
@@ -235,32 +237,32 @@ public final class DispatchingLambda2 implements Callback1 {
                     }
                 }
                 activityBase.afterConsentApplied();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 MyThemeActivity myThemeActivity = (MyThemeActivity) target;
                 Boolean bool = (Boolean) arg0;
                 // Only TRUE shows the banner. FALSE and null do nothing.
-                if (NullChecks.areEqual(bool, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     ((AdSmallBannerView) myThemeActivity.getBinding().adBanner).a();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 BillListFragment billListFragment = (BillListFragment) target;
                 ((Boolean) arg0).getClass();
                 // getClass() rejects a null flag before it is stored.
                 billListFragment.dataLoaded = (Boolean) arg0;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 BatteryManagerActivity batteryManagerActivity = (BatteryManagerActivity) target;
-                if (NullChecks.areEqual((Boolean) arg0, Boolean.TRUE)) {
+                if (Intrinsics.areEqual((Boolean) arg0, Boolean.TRUE)) {
                     BatteryManagerBinding batteryBinding = batteryManagerActivity.binding;
                     if (batteryBinding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AdNewMediumBannerView) batteryBinding.adBanner).b();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 return CachedFIdDataSource.a((CachedFIdDataSource) target, (Throwable) arg0);
             case 13:
@@ -288,36 +290,36 @@ public final class DispatchingLambda2 implements Callback1 {
                         centerControllerView.uiHandler.postDelayed(centerControllerView.pendingRemoval, 1000L);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 CleanupBigFileActivity cleanupBigFileActivity = (CleanupBigFileActivity) target;
-                if (NullChecks.areEqual((Boolean) arg0, Boolean.TRUE)) {
+                if (Intrinsics.areEqual((Boolean) arg0, Boolean.TRUE)) {
                     BigFileBinding bigFileBinding = cleanupBigFileActivity.binding;
                     if (bigFileBinding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AdNewMediumBannerView) bigFileBinding.adBanner).b();
                     // Runs only after the banner is shown.
                     cleanupBigFileActivity.onBannerShown();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 CleanupBigFileDeleteActivity cleanupBigFileDeleteActivity = (CleanupBigFileDeleteActivity) target;
-                boolean booleanValue = NullChecks.areEqual((Boolean) arg0, Boolean.TRUE);
+                boolean booleanValue = Intrinsics.areEqual((Boolean) arg0, Boolean.TRUE);
                 // The flag is recorded on both paths, and a null argument counts as false.
                 cleanupBigFileDeleteActivity.adShown = booleanValue;
                 ThemeActivityBinding deleteBinding = cleanupBigFileDeleteActivity.binding;
                 if (booleanValue) {
                     if (deleteBinding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AdNewMediumBannerView) deleteBinding.adBanner).b();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (deleteBinding == null) {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Visibility 0 is View.VISIBLE, so the banner refreshes only while the action text
@@ -325,31 +327,31 @@ public final class DispatchingLambda2 implements Callback1 {
                 if (((TextView) deleteBinding.actionText).getVisibility() == 0) {
                     cleanupBigFileDeleteActivity.refreshAdBanner();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 CleanupCompressActivity cleanupCompressActivity = (CleanupCompressActivity) target;
-                if (NullChecks.areEqual((Boolean) arg0, Boolean.TRUE)) {
+                if (Intrinsics.areEqual((Boolean) arg0, Boolean.TRUE)) {
                     CompressBinding compressBinding = cleanupCompressActivity.binding;
                     if (compressBinding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AdNewMediumBannerView) compressBinding.adBanner).b();
                     // The panel height is recomputed after the banner is shown, never before.
                     cleanupCompressActivity.updateBottomPanelHeight();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 CleanupHomeActivity cleanupHomeActivity = (CleanupHomeActivity) target;
-                if (NullChecks.areEqual((Boolean) arg0, Boolean.TRUE)) {
+                if (Intrinsics.areEqual((Boolean) arg0, Boolean.TRUE)) {
                     ThemeActivityBinding homeBinding = cleanupHomeActivity.binding;
                     if (homeBinding == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AdNewMediumBannerView) homeBinding.adBanner).b();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 StringBuilder sb2 = (StringBuilder) target;
                 Byte b = (Byte) arg0;
@@ -365,7 +367,7 @@ public final class DispatchingLambda2 implements Callback1 {
                         sb2.append((char) byteValue);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 ActivityResultHandler handler = (ActivityResultHandler) target;
                 ActivityResultEvent event = (ActivityResultEvent) arg0;
@@ -374,22 +376,22 @@ public final class DispatchingLambda2 implements Callback1 {
                 // An event for a finishing activity is dropped. Otherwise it is handled on the UI
                 // thread by DispatchingRunnable kind 28.
                 if (activity.isFinishing()) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 activity.runOnUiThread(new DispatchingRunnable(28, handler, event));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 com.moloco.sdk.internal.http.a requestLambda = (com.moloco.sdk.internal.http.a) target;
                 RequestConfig requestConfig = (RequestConfig) arg0;
                 requestConfig.getClass();
                 requestLambda.invoke(requestConfig);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 CallbackRegistrar registrar = (CallbackRegistrar) target;
                 Throwable th = (Throwable) arg0;
                 // The throwable is not inspected, so every failure is handled the same way.
                 registrar.handleFailure();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 return Ej.a((Ej) target, ((Boolean) arg0).booleanValue());
             case 23:
@@ -414,7 +416,7 @@ public final class DispatchingLambda2 implements Callback1 {
                     AutoCloseables.closeFinally(statement, null);
                     DbUtils.changedRowCount(database);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 FavoriteDetailsFragment favoriteDetailsFragment = (FavoriteDetailsFragment) target;
                 Collection collection = (List) arg0;
@@ -425,7 +427,7 @@ public final class DispatchingLambda2 implements Callback1 {
                     for (Object item : list) {
                         FavoriteResEntity entity = (FavoriteResEntity) item;
                         // themes are stored under two type codes
-                        if (favoriteDetailsFragment.itemType == ThemeType.THEME
+                        if (favoriteDetailsFragment.itemType == ContentType.THEME
                                 ? entity.getType() == 0 || entity.getType() == 11
                                 : entity.getType() == favoriteDetailsFragment.itemType.typeId) {
                             arrayList2.add(item);
@@ -445,7 +447,7 @@ public final class DispatchingLambda2 implements Callback1 {
                     ((RecyclerView) favoriteDetailsFragment.getBinding().recyclerView).setVisibility(8);
                     ((ListNoDataView) favoriteDetailsFragment.getBinding().noDataView).setVisibility(0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 SelectionFilter filter = (SelectionFilter) target;
                 CleanFileItem cleanFileItem = (CleanFileItem) arg0;
@@ -464,7 +466,7 @@ public final class DispatchingLambda2 implements Callback1 {
                 Intent intent = new Intent(context, (Class<?>) AdmConfigSearchActivity.class);
                 intent.putExtra("search_key", str2);
                 context.startActivity(intent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 HelpActivity helpActivity = (HelpActivity) target;
                 // Unboxes directly, so a null flag throws NullPointerException, unlike the other
@@ -472,12 +474,12 @@ public final class DispatchingLambda2 implements Callback1 {
                 if (((Boolean) arg0).booleanValue()) {
                     FetchInstance fetchInstance = helpActivity.binding;
                     if (fetchInstance == null) {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AdNewMediumBannerView) fetchInstance.adBanner).b();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 ArrayList arrayList4 = ((HomeControllerAdapter) target).items;
                 int intValue2 = ((Integer) arg0).intValue();
@@ -509,12 +511,12 @@ public final class DispatchingLambda2 implements Callback1 {
                 // Every plugin needs a configuration under its key, and a missing one throws
                 // NullPointerException.
                 pluginConfig.getClass();
-                Object prepared = plugin.prepare((Callback1) pluginConfig);
+                Object prepared = plugin.prepare((Function1) pluginConfig);
                 plugin.install(prepared, client);
                 // Recorded only after install returns, so a plugin whose install throws is never
                 // listed.
                 installed.put(plugin.getKey(), prepared);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

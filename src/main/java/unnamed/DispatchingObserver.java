@@ -95,7 +95,7 @@ public final class DispatchingObserver implements Sink2 {
                     // brief's. A missing brief counts as a null key, so any non-null favourite key
                     // triggers it.
                     if (!Intrinsics.areEqual(storageKey, brief != null ? brief.getStorageKey() : null)) {
-                        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(dialog.getLifecycleOwner()), null, null,
+                        CoroutineUtils.launch(ListFactory.lifecycleScope(dialog.getLifecycleOwner()), null, null,
                                 new FavoriteRefreshBlock(dialog, null, 0), 3);
                     }
                 }

@@ -24,6 +24,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import zendesk.classic.messaging.MessagingActivity;
 import zendesk.support.request.RequestActivity;
+import kotlin.Unit;
 
 /**
  * One class covers many parameterless functions. caseId picks the body, and target is the single

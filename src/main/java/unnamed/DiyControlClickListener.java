@@ -83,7 +83,7 @@ public final class DiyControlClickListener implements View.OnClickListener {
                     UnlockMode unlockMode = MediaUtils.getUnlockMode();
                     int columnCount = diyControlFragment2.getColumnCount();
                     LiveInstallHelper liveInstallHelper = new LiveInstallHelper(8, diyControlFragment2, activity);
-                    UnlockDialog unlockDialog = new UnlockDialog(activity, unlockMode, columnCount, ThemeType.DIY_CONTROL, liveInstallHelper);
+                    UnlockDialog unlockDialog = new UnlockDialog(activity, unlockMode, columnCount, ContentType.DIY_CONTROL, liveInstallHelper);
                     diyControlFragment2.loadingDialog = unlockDialog;
                     unlockDialog.setOnDismissListener(new DiyControlDismissListener(diyControlFragment2, unlockDialog, 0));
                     unlockDialog.show();

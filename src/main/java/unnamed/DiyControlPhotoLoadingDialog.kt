@@ -27,9 +27,9 @@ class DiyControlPhotoLoadingDialog : ThemedDialogFragment() {
         // Same pattern as the tab fragment: missingId names the first absent view. loading and
         // title are only checked for presence.
         var missingId = R.id.loading
-        if (ViewLookup.findChild(R.id.loading, rootView) as ProgressBar? != null) {
+        if (ViewFinder.findChild(R.id.loading, rootView) as ProgressBar? != null) {
             missingId = R.id.title
-            if (ViewLookup.findChild(R.id.title, rootView) as TextView? != null) {
+            if (ViewFinder.findChild(R.id.title, rootView) as TextView? != null) {
                 // The layout root must be a CardView, or this cast throws ClassCastException.
                 binding = DialogDiyControlPhotoLoadingBinding(rootView as CardView, 25)
                 // The window is null when no dialog is shown. Otherwise the transparent background

@@ -45,115 +45,115 @@ public final class DiyControlPreview extends FrameLayout {
         lookup:
         {
             missingId = R.id.action_airplane;
-            ImageView actionAirplane = (ImageView) CommonHelpers.findChildView(R.id.action_airplane, root);
+            ImageView actionAirplane = (ImageView) ViewFinder.findChildView(R.id.action_airplane, root);
             if (actionAirplane == null) {
                 break lookup;
             }
             missingId = R.id.action_bluetooth;
-            ImageView actionBluetooth = (ImageView) CommonHelpers.findChildView(R.id.action_bluetooth, root);
+            ImageView actionBluetooth = (ImageView) ViewFinder.findChildView(R.id.action_bluetooth, root);
             if (actionBluetooth == null) {
                 break lookup;
             }
             missingId = R.id.action_data;
-            ImageView actionData = (ImageView) CommonHelpers.findChildView(R.id.action_data, root);
+            ImageView actionData = (ImageView) ViewFinder.findChildView(R.id.action_data, root);
             if (actionData == null) {
                 break lookup;
             }
             missingId = R.id.action_wifi;
-            ImageView actionWifi = (ImageView) CommonHelpers.findChildView(R.id.action_wifi, root);
+            ImageView actionWifi = (ImageView) ViewFinder.findChildView(R.id.action_wifi, root);
             if (actionWifi == null) {
                 break lookup;
             }
             missingId = R.id.auto_rotate;
-            ImageView autoRotate = (ImageView) CommonHelpers.findChildView(R.id.auto_rotate, root);
+            ImageView autoRotate = (ImageView) ViewFinder.findChildView(R.id.auto_rotate, root);
             if (autoRotate == null) {
                 break lookup;
             }
             missingId = R.id.battery;
-            ImageView battery = (ImageView) CommonHelpers.findChildView(R.id.battery, root);
+            ImageView battery = (ImageView) ViewFinder.findChildView(R.id.battery, root);
             if (battery == null) {
                 break lookup;
             }
             missingId = R.id.bg;
-            RoundedCornerImageView bg = (RoundedCornerImageView) CommonHelpers.findChildView(R.id.bg, root);
+            RoundedCornerImageView bg = (RoundedCornerImageView) ViewFinder.findChildView(R.id.bg, root);
             if (bg == null) {
                 break lookup;
             }
             missingId = R.id.brightness_panel;
-            SeekBarControlView brightnessPanel = (SeekBarControlView) CommonHelpers.findChildView(R.id.brightness_panel, root);
+            SeekBarControlView brightnessPanel = (SeekBarControlView) ViewFinder.findChildView(R.id.brightness_panel, root);
             if (brightnessPanel == null) {
                 break lookup;
             }
             missingId = R.id.calculator;
-            ImageView calculator = (ImageView) CommonHelpers.findChildView(R.id.calculator, root);
+            ImageView calculator = (ImageView) ViewFinder.findChildView(R.id.calculator, root);
             if (calculator == null) {
                 break lookup;
             }
             missingId = R.id.camera;
-            ImageView camera = (ImageView) CommonHelpers.findChildView(R.id.camera, root);
+            ImageView camera = (ImageView) ViewFinder.findChildView(R.id.camera, root);
             if (camera == null) {
                 break lookup;
             }
             missingId = R.id.flashlight;
-            ImageView flashlight = (ImageView) CommonHelpers.findChildView(R.id.flashlight, root);
+            ImageView flashlight = (ImageView) ViewFinder.findChildView(R.id.flashlight, root);
             if (flashlight == null) {
                 break lookup;
             }
             missingId = R.id.focus_icon;
             // focus_icon, music_next, music_play and music_previous are only checked for presence;
             // none of them is kept in views.
-            if (CommonHelpers.findChildView(R.id.focus_icon, root) == null) {
+            if (ViewFinder.findChildView(R.id.focus_icon, root) == null) {
                 break lookup;
             }
             missingId = R.id.focus_panel;
-            ConstraintLayout focusPanel = (ConstraintLayout) CommonHelpers.findChildView(R.id.focus_panel, root);
+            ConstraintLayout focusPanel = (ConstraintLayout) ViewFinder.findChildView(R.id.focus_panel, root);
             if (focusPanel == null) {
                 break lookup;
             }
             missingId = R.id.focus_text;
-            ImageView focusText = (ImageView) CommonHelpers.findChildView(R.id.focus_text, root);
+            ImageView focusText = (ImageView) ViewFinder.findChildView(R.id.focus_text, root);
             if (focusText == null) {
                 break lookup;
             }
             missingId = R.id.music_next;
-            if (CommonHelpers.findChildView(R.id.music_next, root) == null) {
+            if (ViewFinder.findChildView(R.id.music_next, root) == null) {
                 break lookup;
             }
             missingId = R.id.music_panel;
-            ConstraintLayout musicPanel = (ConstraintLayout) CommonHelpers.findChildView(R.id.music_panel, root);
+            ConstraintLayout musicPanel = (ConstraintLayout) ViewFinder.findChildView(R.id.music_panel, root);
             if (musicPanel == null) {
                 break lookup;
             }
             missingId = R.id.music_play;
-            if (CommonHelpers.findChildView(R.id.music_play, root) == null) {
+            if (ViewFinder.findChildView(R.id.music_play, root) == null) {
                 break lookup;
             }
             missingId = R.id.music_previous;
-            if (CommonHelpers.findChildView(R.id.music_previous, root) == null) {
+            if (ViewFinder.findChildView(R.id.music_previous, root) == null) {
                 break lookup;
             }
             missingId = R.id.music_subtitle;
-            TextView musicSubtitle = (TextView) CommonHelpers.findChildView(R.id.music_subtitle, root);
+            TextView musicSubtitle = (TextView) ViewFinder.findChildView(R.id.music_subtitle, root);
             if (musicSubtitle == null) {
                 break lookup;
             }
             missingId = R.id.music_title;
-            TextView musicTitle = (TextView) CommonHelpers.findChildView(R.id.music_title, root);
+            TextView musicTitle = (TextView) ViewFinder.findChildView(R.id.music_title, root);
             if (musicTitle == null) {
                 break lookup;
             }
             missingId = R.id.mute;
-            ImageView mute = (ImageView) CommonHelpers.findChildView(R.id.mute, root);
+            ImageView mute = (ImageView) ViewFinder.findChildView(R.id.mute, root);
             if (mute == null) {
                 break lookup;
             }
             missingId = R.id.network_panel;
-            ConstraintLayout networkPanel = (ConstraintLayout) CommonHelpers.findChildView(R.id.network_panel, root);
+            ConstraintLayout networkPanel = (ConstraintLayout) ViewFinder.findChildView(R.id.network_panel, root);
             if (networkPanel == null) {
                 break lookup;
             }
             missingId = R.id.preview_content;
-            ConstraintLayout previewContent = (ConstraintLayout) CommonHelpers.findChildView(R.id.preview_content, root);
+            ConstraintLayout previewContent = (ConstraintLayout) ViewFinder.findChildView(R.id.preview_content, root);
             if (previewContent == null) {
                 break lookup;
             }
@@ -161,32 +161,32 @@ public final class DiyControlPreview extends FrameLayout {
             // ClassCastException.
             ConstraintLayout rootLayout = (ConstraintLayout) root;
             missingId = R.id.record;
-            ImageView record = (ImageView) CommonHelpers.findChildView(R.id.record, root);
+            ImageView record = (ImageView) ViewFinder.findChildView(R.id.record, root);
             if (record == null) {
                 break lookup;
             }
             missingId = R.id.recording;
-            ImageView recording = (ImageView) CommonHelpers.findChildView(R.id.recording, root);
+            ImageView recording = (ImageView) ViewFinder.findChildView(R.id.recording, root);
             if (recording == null) {
                 break lookup;
             }
             missingId = R.id.screenshot;
-            ImageView screenshot = (ImageView) CommonHelpers.findChildView(R.id.screenshot, root);
+            ImageView screenshot = (ImageView) ViewFinder.findChildView(R.id.screenshot, root);
             if (screenshot == null) {
                 break lookup;
             }
             missingId = R.id.setup;
-            ImageView setup = (ImageView) CommonHelpers.findChildView(R.id.setup, root);
+            ImageView setup = (ImageView) ViewFinder.findChildView(R.id.setup, root);
             if (setup == null) {
                 break lookup;
             }
             missingId = R.id.timing;
-            ImageView timing = (ImageView) CommonHelpers.findChildView(R.id.timing, root);
+            ImageView timing = (ImageView) ViewFinder.findChildView(R.id.timing, root);
             if (timing == null) {
                 break lookup;
             }
             missingId = R.id.volume_panel;
-            SeekBarControlView volumePanel = (SeekBarControlView) CommonHelpers.findChildView(R.id.volume_panel, root);
+            SeekBarControlView volumePanel = (SeekBarControlView) ViewFinder.findChildView(R.id.volume_panel, root);
             if (volumePanel == null) {
                 break lookup;
             }
@@ -220,13 +220,13 @@ public final class DiyControlPreview extends FrameLayout {
     public final void applyUserConfig(DiyControlUserConfig config) {
         // These flags must be taken before userConfig is replaced at the end of this method.
         boolean shapeChanged = config.getShape() != this.userConfig.getShape();
-        boolean svgChanged = !LangHelpers.areEqual(config.getSvgColor(), this.userConfig.getSvgColor());
-        boolean bgChanged = !LangHelpers.areEqual(config.getBackgroundImage(), this.userConfig.getBackgroundImage());
+        boolean svgChanged = !Intrinsics.areEqual(config.getSvgColor(), this.userConfig.getSvgColor());
+        boolean bgChanged = !Intrinsics.areEqual(config.getBackgroundImage(), this.userConfig.getBackgroundImage());
         DiyControlViews views = this.views;
         if (bgChanged) {
             ControllerHelper.loadImageWithWatermark(views.bg, config.getBackgroundImage(), false);
         }
-        if (!LangHelpers.areEqual(config.getFontColor(), this.userConfig.getFontColor())) {
+        if (!Intrinsics.areEqual(config.getFontColor(), this.userConfig.getFontColor())) {
             int color = Color.parseColor(config.getFontColor());
             views.musicSubtitle.setTextColor(color);
             views.musicTitle.setTextColor(color);
@@ -234,7 +234,7 @@ public final class DiyControlPreview extends FrameLayout {
         }
         // A null shapeIcon forces the full build on the first call, even when config equals the
         // starting one.
-        if (config.getShape() != this.userConfig.getShape() || !LangHelpers.areEqual(config.getSvgColor(), this.userConfig.getSvgColor()) || this.shapeIcon == null) {
+        if (config.getShape() != this.userConfig.getShape() || !Intrinsics.areEqual(config.getSvgColor(), this.userConfig.getSvgColor()) || this.shapeIcon == null) {
             int shape = config.getShape();
             String tint = config.getSvgColor();
             Context context = getContext();

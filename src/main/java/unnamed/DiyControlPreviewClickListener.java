@@ -51,14 +51,14 @@ public final class DiyControlPreviewClickListener implements View.OnClickListene
                 int i3 = DiyControlPreviewActivity.instanceMarker;
                 // The event is logged before applying, so it is recorded even if applyControl
                 // throws.
-                Analytics.logEvent("A_Co_Diy_Preview_Apply_onClick");
+                AnalyticsLogger.logEvent("A_Co_Diy_Preview_Apply_onClick");
                 diyControlPreviewActivity3.applyControl();
                 return;
             case 4:
                 DiyControlPreviewActivity diyControlPreviewActivity4 = this.activity;
                 int i4 = DiyControlPreviewActivity.instanceMarker;
                 // Logged before unlockControl, as in the apply branch.
-                Analytics.logEvent("A_Co_Diy_Preview_Unlock_onClick");
+                AnalyticsLogger.logEvent("A_Co_Diy_Preview_Unlock_onClick");
                 diyControlPreviewActivity4.unlockControl(true);
                 return;
             case 5:

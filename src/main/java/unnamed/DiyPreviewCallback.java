@@ -5,6 +5,8 @@ import android.widget.RelativeLayout;
 import com.ad.mediation.sdk.ui.AdNewMediumBannerView;
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyControlPreviewActivity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.ResourceUnlockStatusEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class DiyPreviewCallback implements Function1 {
     public final int mode;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyStatusBarActivity;
+import kotlin.Unit;
 
 /**
- * kind picks the action, and every action returns UnitValue.INSTANCE. The color picker kinds pass
+ * kind picks the action, and every action returns Unit.INSTANCE. The color picker kinds pass
  * different callback codes (5, 10, 8), so each picked color goes to a different target.
  */
 public final class DiyStatusBarAction implements Runnable1 {
@@ -20,7 +21,7 @@ public final class DiyStatusBarAction implements Runnable1 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         DiyStatusBarActivity activity = this.activity;
         switch (kind) {
             case 0:
@@ -34,7 +35,7 @@ public final class DiyStatusBarAction implements Runnable1 {
             case 2:
                 DiyStatusBarBinding activityBinding = activity.binding;
                 if (activityBinding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityBinding.saveButton.setEnabled(true);

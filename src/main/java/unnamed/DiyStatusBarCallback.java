@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Intent;
 
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyStatusBarActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback shared by many pickers; kind selects what it applies. The argument type depends on
@@ -62,7 +64,7 @@ public final class DiyStatusBarCallback implements Function1 {
                         if (colorAdapter2 != null) {
                             activity.applyBatteryColors(color, colorAdapter2.getCurrentColor());
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccess("colorAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("colorAdapter");
                             throw null;
                         }
                     }
@@ -78,7 +80,7 @@ public final class DiyStatusBarCallback implements Function1 {
                     return unit;
                 }
                 // Reaching here means colorAdapter was never set, so it throws.
-                Intrinsics.throwUninitializedPropertyAccess("colorAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("colorAdapter");
                 throw null;
             case 3:
                 Boolean b = (Boolean) obj;
@@ -112,7 +114,7 @@ public final class DiyStatusBarCallback implements Function1 {
                     }
                     return unit;
                 }
-                Intrinsics.throwUninitializedPropertyAccess("colorAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("colorAdapter");
                 throw null;
             case 6:
                 Intent it2 = (Intent) obj;
@@ -142,7 +144,7 @@ public final class DiyStatusBarCallback implements Function1 {
                     activity.forEachStatusBar(diyWidgetLambda3);
                     return unit;
                 }
-                Intrinsics.throwUninitializedPropertyAccess("batteryPercentColorAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("batteryPercentColorAdapter");
                 throw null;
             case 9:
                 int color4 = (Integer) obj;
@@ -151,7 +153,7 @@ public final class DiyStatusBarCallback implements Function1 {
                     activity.applyColor(color4, colorAdapter5.getCurrentColor());
                     return unit;
                 }
-                Intrinsics.throwUninitializedPropertyAccess("functionColorAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("functionColorAdapter");
                 throw null;
             case 10:
                 int color5 = (Integer) obj;
@@ -161,7 +163,7 @@ public final class DiyStatusBarCallback implements Function1 {
                     activity.applyColor(color5, -1);
                     return unit;
                 }
-                Intrinsics.throwUninitializedPropertyAccess("functionColorAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("functionColorAdapter");
                 throw null;
             case 11:
                 PickerResult resId3 = (PickerResult) obj;

@@ -63,7 +63,7 @@ class DiyStatusBarFragment : BillListFragment() {
                     setBriefsList.add(
                         SourceBrief(
                             it,
-                            ThemeType.DIY_STATUS_BAR
+                            ContentType.DIY_STATUS_BAR
                         )
                     )
                 }

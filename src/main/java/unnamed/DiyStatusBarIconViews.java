@@ -70,6 +70,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.zip.Adler32;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHandler, InstancePool, ItemClickListener,
         LoadResultListener, ContentInfoSource, SubtitleListener, WarningListener {
@@ -194,7 +195,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
                     }
                 case 14:
                     {
-                        TaskScope scope = ListFactory.scopeOf((FragmentActivity) page.activity);
+                        CoroutineScope scope = ListFactory.scopeOf((FragmentActivity) page.activity);
                         CoroutineUtils.launch(scope, CoroutineContextHolder.io, null, new OpenTask(page, brief, null, 10), 2);
                         return;
                     }
@@ -231,13 +232,13 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
         }
         FragmentActionLiveInstallBinding binding = liveInstallFragment.binding;
         if (binding == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialCardView) ((DownloadButtonBinding) binding.btnDownload).dwon).setEnabled(true);
         FragmentActionLiveInstallBinding binding2 = liveInstallFragment.binding;
         if (binding2 == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ProgressBar) ((DownloadButtonBinding) binding2.btnDownload).processDownload).setVisibility(8);
@@ -624,7 +625,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
         if (active != null) {
             LayoutDir layoutDirection = (LayoutDir) this.third;
             if (layoutDirection == null) {
-                KotlinChecks.throwUninitialized("layoutDirection");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutDirection");
                 throw null;
             }
             FocusLinks links = active.properties;
@@ -653,7 +654,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
                 }
                 // DEFAULT means no custom target, so a DEFAULT start or end link falls back to the
                 // plain left or right link.
-                if (KotlinChecks.areEqual(target, FocusRequesterRef.DEFAULT)) {
+                if (Intrinsics.areEqual(target, FocusRequesterRef.DEFAULT)) {
                     target = null;
                 }
                 if (target == null) {
@@ -670,7 +671,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
                 } else {
                     target = links.end;
                 }
-                if (KotlinChecks.areEqual(target, FocusRequesterRef.DEFAULT)) {
+                if (Intrinsics.areEqual(target, FocusRequesterRef.DEFAULT)) {
                     target = null;
                 }
                 if (target == null) {
@@ -687,13 +688,13 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
             }
             // A custom target takes the move directly. Only DEFAULT goes on to the tree search
             // below.
-            if (!KotlinChecks.areEqual(target, FocusRequesterRef.DEFAULT)) {
+            if (!Intrinsics.areEqual(target, FocusRequesterRef.DEFAULT)) {
                 target.requestFocus();
                 return true;
             }
             LayoutDir layoutDirection2 = (LayoutDir) this.third;
             if (layoutDirection2 == null) {
-                KotlinChecks.throwUninitialized("layoutDirection");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutDirection");
                 throw null;
             }
             FocusVisitor visitor = new FocusVisitor(active, 10);
@@ -744,7 +745,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
                 }
                 // For direction 8, the visitor runs on the deepest active node, except when that
                 // node is the root itself.
-                if (!KotlinChecks.areEqual(deepest, root) && deepest != null) {
+                if (!Intrinsics.areEqual(deepest, root) && deepest != null) {
                     found = (Boolean) visitor.invoke(deepest);
                 } else {
                     found = false;
@@ -803,7 +804,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
         LiveInstallFragment liveInstallFragment = (LiveInstallFragment) this.first;
         // Listening is cleared before the load task starts on the IO dispatcher.
         liveInstallFragment.isListening = false;
-        TaskScope scope = ListFactory.scopeOf(liveInstallFragment);
+        CoroutineScope scope = ListFactory.scopeOf(liveInstallFragment);
         CoroutineUtils.launch(scope, CoroutineContextHolder.io, null,
                 new LoadTask(liveInstallFragment, (String) second, (FragmentActivity) third, url, null, 9), 2);
     }

@@ -1,15 +1,17 @@
 package unnamed;
 
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyWallpaperActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class DiyWallpaperContinuation extends BaseContinuation {
+public final class DiyWallpaperContinuation extends ContinuationImpl {
 
     public final DiyWallpaperActivity context;
 
     public Object result;
     public int label;
 
-    public DiyWallpaperContinuation(DiyWallpaperActivity context, BaseContinuation completion) {
+    public DiyWallpaperContinuation(DiyWallpaperActivity context, Continuation completion) {
         super(completion);
         this.context = context;
     }

@@ -8,12 +8,14 @@ import com.elbelix.widget.wallpaper.centercontroller.statusbar.StatusBarView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback per mode. color holds the mode's argument: a colour for modes 1 to 3, an index for
  * 0, a widget size for 4 and an amount for 5.
  */
-public final class DiyWidgetLambda implements Callback1 {
+public final class DiyWidgetLambda implements Function1 {
     public final int mode;
     public final int color;
 

@@ -101,7 +101,7 @@ class DownloadControlFragment : BillListFragment() {
                             PackStorageHelper.resetStatus(context)
                         }
                     } else {
-                        datas.add(SourceBrief(child, ThemeType.DIY_CONTROL))
+                        datas.add(SourceBrief(child, ContentType.DIY_CONTROL))
                     }
                 }
                 if (datas.size > 1) {

@@ -82,7 +82,7 @@ internal class DownloadControlFragment: BillListFragment() {
                     } else {
                         // Only the most recently modified file of each group is listed.
                         files.maxByOrNull { it.lastModified() }?.let {
-                            results.add(SourceBrief(it, ThemeType.CONTROL))
+                            results.add(SourceBrief(it, ContentType.CONTROL))
                         }
                     }
                 }

@@ -17,6 +17,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActiv
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarActivity;
 import com.obtetix.lib.pag.PagAnimationImageView;
 import com.elbelix.widget.wallpaper.centercontroller.views.SeekBarControlView;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Routes a finished image load to one of several hosts; kind selects how target is cast, so each
@@ -101,7 +102,7 @@ public final class DrawableTarget extends ImageLoadTarget {
             case 1: {
                 Bitmap bitmap = (Bitmap) resource;
                 DiyControlEditorActivity activity = (DiyControlEditorActivity) target;
-                LifecycleScope scope = LifecycleScopes.scopeOf(activity);
+                LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
                 CoroutineBuilders.launch(scope, DispatcherRegistry.background, null, new ActivityBitmapTask(activity, bitmap, null, 21), 2);
                 return;
@@ -117,7 +118,7 @@ public final class DrawableTarget extends ImageLoadTarget {
                     viewLifecycleOwner.getClass();
                     // Scoping to the view lifecycle rather than the fragment ends the work along
                     // with the view, which may be destroyed while the fragment lives on.
-                    LifecycleScope scope = LifecycleScopes.scopeOf(viewLifecycleOwner);
+                    LifecycleCoroutineScope scope = ListFactory.scopeOf(viewLifecycleOwner);
                     SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
                     CoroutineBuilders.launch(scope, DispatcherRegistry.background, null, new FragmentBitmapTask(fragment, bitmap, null, 8), 2);
                 }
@@ -126,7 +127,7 @@ public final class DrawableTarget extends ImageLoadTarget {
             case 3: {
                 Bitmap bitmap = (Bitmap) resource;
                 DiyControlPageActivity activity = (DiyControlPageActivity) target;
-                LifecycleScope scope = LifecycleScopes.scopeOf(activity);
+                LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
                 CoroutineBuilders.launch(scope, DispatcherRegistry.background, null, new ActivityBitmapTask(activity, bitmap, null, 24), 2);
                 return;
@@ -138,11 +139,11 @@ public final class DrawableTarget extends ImageLoadTarget {
                 // The binding must be set before the load completes; otherwise this throws before
                 // the loading animation is hidden and no task is launched.
                 if (binding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((PagAnimationImageView) binding.loadingAnimation).setVisibility(8);
-                LifecycleScope scope = LifecycleScopes.scopeOf(activity);
+                LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
                 CoroutineBuilders.launch(scope, DispatcherRegistry.background, null, new ActivityBitmapTask(activity, bitmap, null, 25), 2);
                 return;
@@ -157,7 +158,7 @@ public final class DrawableTarget extends ImageLoadTarget {
             case 6: {
                 Bitmap bitmap = (Bitmap) resource;
                 DiyWallpaperActivity activity = (DiyWallpaperActivity) target;
-                LifecycleScope scope = LifecycleScopes.scopeOf(activity);
+                LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
                 CoroutineBuilders.launch(scope, DispatcherRegistry.background, null, new ActivityBitmapTask(activity, bitmap, null, 29), 2);
                 return;
@@ -167,11 +168,11 @@ public final class DrawableTarget extends ImageLoadTarget {
                 LiveActivity activity = (LiveActivity) target;
                 ActivityLiveBinding binding = activity.binding;
                 if (binding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((PagAnimationImageView) binding.loadingAnimation).setVisibility(8);
-                LifecycleScope scope = LifecycleScopes.scopeOf(activity);
+                LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
                 CoroutineBuilders.launch(scope, DispatcherRegistry.background, null, new LiveBitmapTask(activity, bitmap, null, 21), 2);
                 return;
@@ -194,11 +195,11 @@ public final class DrawableTarget extends ImageLoadTarget {
                 WallpaperActivity activity = (WallpaperActivity) target;
                 ActivityWallpaperBinding binding = activity.binding;
                 if (binding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((PagAnimationImageView) binding.loadingAnimation).setVisibility(8);
-                LifecycleScope scope = LifecycleScopes.scopeOf(activity);
+                LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
                 CoroutineBuilders.launch(scope, DispatcherRegistry.background, null, new WallpaperBitmapTask(activity, bitmap, null, 18), 2);
                 return;
@@ -209,11 +210,11 @@ public final class DrawableTarget extends ImageLoadTarget {
                 WallpaperStatusBarActivity activity = (WallpaperStatusBarActivity) target;
                 ActivityWallpaperStatusBarBinding binding = activity.binding;
                 if (binding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((PagAnimationImageView) binding.loadingAnimation).setVisibility(8);
-                LifecycleScope scope = LifecycleScopes.scopeOf(activity);
+                LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
                 CoroutineBuilders.launch(scope, DispatcherRegistry.background, null, new WallpaperBitmapTask(activity, bitmap, null, 20), 2);
                 return;

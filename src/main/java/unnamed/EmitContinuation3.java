@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of an emit call.
  */
-public final class EmitContinuation3 extends Continuation2 {
+public final class EmitContinuation3 extends ContinuationImpl {
     public int labelState;
     public Object result;
     public final FlowTransform collector;

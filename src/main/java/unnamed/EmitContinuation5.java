@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * A resume continuation for FlowTransform.emit.
  */
-public final class EmitContinuation5 extends Continuation2 {
+public final class EmitContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowTransform flow;

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation for a suspended owner.emit call. It keeps the resumed result and label so the call
  * can continue where it stopped.
  */
-public final class EmitContinuation6 extends Continuation2 {
+public final class EmitContinuation6 extends ContinuationImpl {
     public final FlowCollector owner;
     public Object result;
     public int label;

@@ -21,7 +21,7 @@ public final class ErrorState extends ImageState {
         if (this != other) {
             if (other instanceof ErrorState) {
                 ErrorState state = (ErrorState) other;
-                if (ObjectChecks.areEqual(painter, state.painter) && result.equals(state.result)) {
+                if (Intrinsics.areEqual(painter, state.painter) && result.equals(state.result)) {
                     return true;
                 }
             }

@@ -52,6 +52,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.text.Charsets;
 
 /**
  * Shared callback implementation; {@link #type} selects the behavior and
@@ -511,7 +513,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                         intent.putExtra("key", key);
                         intent.addFlags(268435456);
                         activity.startActivity(intent);
-                        Analytics.logEvent("A_MyIcon_Item_onClick");
+                        AnalyticsLogger.logEvent("A_MyIcon_Item_onClick");
                     }
                 }
                 return;

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Cancels the scope when the composition leaves or is abandoned. Entering does nothing.
  */
 public final class EventHandler implements CompositionObserver {
-   public final TaskScope scope;
+   public final CoroutineScope scope;
 
-   public EventHandler(TaskScope scope) {
+   public EventHandler(CoroutineScope scope) {
       this.scope = scope;
    }
 

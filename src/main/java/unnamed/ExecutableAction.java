@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExecutableAction extends AbstractFunction0 implements ThunkFunction {
+public final class ExecutableAction extends Lambda implements ThunkFunction {
     public final int actionId;
     public final ActionHost target;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ExecutorCall {
     public final jr cache;
@@ -13,7 +14,7 @@ public final class ExecutorCall {
      * Delegates to CoroutineRunner2.perform on the store, with the caller's continuation and both
      * boolean flags set.
      */
-    public final Object execute(BaseContinuation baseContinuation) {
+    public final Object execute(Continuation baseContinuation) {
         return CoroutineRunner2.perform(new MultiActionFunction(23), this.store, baseContinuation, true, true);
     }
 }

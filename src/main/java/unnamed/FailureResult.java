@@ -22,7 +22,7 @@ public final class FailureResult implements Serializable {
       final Throwable t = ((FailureResult) obj).throwable;
       // Results are equal when Checks.areEqual holds for their throwables; objects of any other
       // type are never equal.
-      if (Checks.areEqual(throwable, t)) {
+      if (Intrinsics.areEqual(throwable, t)) {
         return true;
       }
     }

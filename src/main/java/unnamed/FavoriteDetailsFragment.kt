@@ -21,7 +21,7 @@ class FavoriteDetailsFragment : BillListFragment() {
     private val adapter: ConfigWrapper by adapterLazy
     val pageKey: String = "A_FAVORITES_DETAILS"
     private lateinit var favoriteModel: FavoriteModel
-    private var itemType: ThemeType = ThemeType.THEME
+    private var itemType: ContentType = ContentType.THEME
 
     /**
      * Leaves selection mode only while a panel is open; the listener is told with a null view.
@@ -65,17 +65,17 @@ class FavoriteDetailsFragment : BillListFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A missing argument gives type 0, the same as an explicit 0.
         val type = arguments?.getInt("arg_type", 0) ?: 0
-        itemType = ThemeType.fromValue(type)
+        itemType = ContentType.fromValue(type)
         val actvity = activity ?: return
         // Tablets get 4 columns, phones 2.
         val spanCount = if (BatteryCapacityUtils.isTablet(actvity)) 4 else 2
         val manager = GridLayoutManager(actvity, spanCount)
-        if (itemType == ThemeType.WIDGET) {
+        if (itemType == ContentType.WIDGET) {
             manager.spanSizeLookup = WidgetSpanSizeLookup(actvity, 1)
         }
         (binding.recyclerView as RecyclerView).layoutManager = manager
         // 4dp in pixels, e.g. 8px at density 2.0; both branches use 4dp.
-        val space = if (itemType == ThemeType.ICON) {
+        val space = if (itemType == ContentType.ICON) {
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 4f,

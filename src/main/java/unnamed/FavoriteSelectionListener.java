@@ -37,6 +37,7 @@ import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class implements many callback interfaces. Most methods cast delegate to the type they need,
@@ -361,7 +362,7 @@ public final class FavoriteSelectionListener implements Listener2, AdCallback, R
                         break;
                      }
                      case 14: {
-                        TaskScope scope = ListFactory.lifecycleScope(fragment);
+                        CoroutineScope scope = ListFactory.lifecycleScope(fragment);
                         TaskDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
                         // The apply work runs on the background dispatcher in the fragment's
                         // lifecycle scope. The click event below is logged before that work
@@ -479,7 +480,7 @@ public final class FavoriteSelectionListener implements Listener2, AdCallback, R
       ItemFetcher fetcher = ((DownloadHost)((DownloadTask)this.delegate).host).fetcher;
       ViewFinder.requireNonNull(downloadInfo);
       String tag = (String)fetcher.tag;
-      ViewFinder.areEqual(downloadInfo.b, tag);
+      Intrinsics.areEqual(downloadInfo.b, tag);
    }
 
    /**

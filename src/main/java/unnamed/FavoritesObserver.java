@@ -11,12 +11,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for FavoritesActivity. Kind 0 handles a Boolean; any other kind handles the favorites
  * list.
  */
-public final class FavoritesObserver implements Callback1 {
+public final class FavoritesObserver implements Function1 {
     public final int kind;
     public final FavoritesActivity activity;
 
@@ -115,7 +119,7 @@ public final class FavoritesObserver implements Callback1 {
                     ArrayList arrayList = new ArrayList();
                     for (Object obj3 : (Iterable) groups) {
                         // Empty sections are dropped, so only non-empty groups are submitted.
-                        if (!((Collection) ((AppCandidateEntry) obj3).value).isEmpty()) {
+                        if (!((Collection) ((AppCandidateEntry) obj3).second).isEmpty()) {
                             arrayList.add(obj3);
                         }
                     }

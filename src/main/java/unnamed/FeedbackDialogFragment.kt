@@ -37,28 +37,28 @@ class FeedbackDialogFragment : ThemedDialogFragment() {
 
         // Bind the child views; the first missing one is reported
         var missingId = R.id.btn
-        val btn = ViewLookup.findChildViewById(R.id.btn, view) as TextView?
+        val btn = ViewFinder.findChildViewById(R.id.btn, view) as TextView?
         if (btn != null) {
             missingId = R.id.close
-            val close = ViewLookup.findChildViewById(R.id.close, view) as ImageView?
+            val close = ViewFinder.findChildViewById(R.id.close, view) as ImageView?
             if (close != null) {
                 missingId = R.id.content
-                val content = ViewLookup.findChildViewById(R.id.content, view) as EditText?
+                val content = ViewFinder.findChildViewById(R.id.content, view) as EditText?
                 if (content != null) {
                     missingId = R.id.content_nest
-                    val contentNest = ViewLookup.findChildViewById(R.id.content_nest, view) as NestedScrollView?
+                    val contentNest = ViewFinder.findChildViewById(R.id.content_nest, view) as NestedScrollView?
                     if (contentNest != null) {
                         missingId = R.id.img
-                        val img = ViewLookup.findChildViewById(R.id.img, view) as ImageView?
+                        val img = ViewFinder.findChildViewById(R.id.img, view) as ImageView?
                         if (img != null) {
                             missingId = R.id.pop_layout
                             // pop_layout must exist but is not kept in the binding.
-                            if (ViewLookup.findChildViewById(R.id.pop_layout, view) as ConstraintLayout? != null) {
+                            if (ViewFinder.findChildViewById(R.id.pop_layout, view) as ConstraintLayout? != null) {
                                 missingId = R.id.sub_title
-                                val subTitle = ViewLookup.findChildViewById(R.id.sub_title, view) as TextView?
+                                val subTitle = ViewFinder.findChildViewById(R.id.sub_title, view) as TextView?
                                 if (subTitle != null) {
                                     missingId = R.id.title
-                                    val title = ViewLookup.findChildViewById(R.id.title, view) as TextView?
+                                    val title = ViewFinder.findChildViewById(R.id.title, view) as TextView?
                                     if (title != null) {
                                         // Reached only when all eight lookups succeed. The
                                         // inflated root must be a ConstraintLayout or this cast

@@ -4,8 +4,10 @@ import com.live.wallpaper.theme.background.launcher.free.activity.FeedbackSubmit
 import com.live.wallpaper.theme.background.launcher.free.model.FeedbackUploadMode;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class FeedbackModeAction implements Callback1 {
+public final class FeedbackModeAction implements Function1 {
     public final int kind;
     public final FeedbackSubmitActivity activity;
 
@@ -16,7 +18,7 @@ public final class FeedbackModeAction implements Callback1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         FeedbackSubmitActivity activity = this.activity;
         FeedbackUploadMode uploadMode = (FeedbackUploadMode) obj;
         // Kind 0 removes the mode's token from activity.i before passing the mode to r().j. Any

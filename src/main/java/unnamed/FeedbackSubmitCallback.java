@@ -41,7 +41,7 @@ public final class FeedbackSubmitCallback extends ResultCallback {
       }
       // A null binding is reported as uninitialized; if that call returns, throw null raises a
       // NullPointerException.
-      Checks.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }
@@ -71,7 +71,7 @@ public final class FeedbackSubmitCallback extends ResultCallback {
         frameLayout.setVisibility(8);
         return;
       }
-      Checks.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }

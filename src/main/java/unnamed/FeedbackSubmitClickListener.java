@@ -47,7 +47,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                 // A missing binding is raised as an error rather than ignored, here and at every
                 // later binding read.
                 if (binding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable text = ((EditText) binding.descriptionView).getText();
@@ -87,14 +87,14 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                                 if (requestProvider != null) {
                                     FeedbackBinding binding3 = activity1.binding;
                                     if (binding3 == null) {
-                                        RuntimeChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     // Skip while a submission is already in progress.
                                     if (((FrameLayout) binding3.loadingView).getVisibility() != 0) {
                                         FeedbackBinding binding4 = activity1.binding;
                                         if (binding4 == null) {
-                                            RuntimeChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((FrameLayout) binding4.loadingView).setVisibility(0);
@@ -109,20 +109,20 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                                         }
                                         FeedbackBinding binding5 = activity1.binding;
                                         if (binding5 == null) {
-                                            RuntimeChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         String emailField = ((EditText) binding5.emailView).getText().toString();
                                         String categoryCode = activity1.categoryCode;
                                         FeedbackBinding binding6 = activity1.binding;
                                         if (binding6 == null) {
-                                            RuntimeChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         String extraField = ((EditText) binding6.extraView).getText().toString();
                                         FeedbackBinding binding7 = activity1.binding;
                                         if (binding7 == null) {
-                                            RuntimeChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         String description = ((EditText) binding7.descriptionView).getText().toString();
@@ -140,12 +140,12 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                                 }
                             }
                         } else {
-                            RuntimeChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 } else {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;

@@ -87,7 +87,7 @@ public final class FileCleanAdapter extends RecyclerView.Adapter {
      * badge is off or the list is empty, though the new set is still stored.
      */
     public final void updateSelection(Set selectedKeys, boolean force) {
-        if (force || !EqualityChecks.areEqual(this.selectedKeys, selectedKeys)) {
+        if (force || !Intrinsics.areEqual(this.selectedKeys, selectedKeys)) {
             this.selectedKeys = selectedKeys;
             if (this.showCompressedBadge && this.items.size() > 0) {
                 // The "compressed_badge" payload makes the partial bind refresh only the badge,
@@ -115,7 +115,7 @@ public final class FileCleanAdapter extends RecyclerView.Adapter {
      */
     public final void submitList(List newItems, Runnable commitCallback) {
         List oldItems = this.items;
-        if (EqualityChecks.areEqual(oldItems, newItems)) {
+        if (Intrinsics.areEqual(oldItems, newItems)) {
             commitCallback.run();
             return;
         }
@@ -159,7 +159,7 @@ public final class FileCleanAdapter extends RecyclerView.Adapter {
             CleanFileItem cleanFileItem = (CleanFileItem) iterator.next();
             // An id missing from the old list gets no match here, so it also falls back to the
             // full diff.
-            if (!EqualityChecks.areEqual(oldById.get(cleanFileItem.id), cleanFileItem)) {
+            if (!Intrinsics.areEqual(oldById.get(cleanFileItem.id), cleanFileItem)) {
                 submitList(newItems, commitCallback);
                 return;
             }

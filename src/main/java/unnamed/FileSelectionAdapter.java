@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class FileSelectionAdapter extends RecyclerAdapter {
     public boolean allSelected;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class FirstEmitCollector implements EmitTarget {
 
@@ -19,7 +20,7 @@ public final class FirstEmitCollector implements EmitTarget {
      */
     @Override
     public final Object emit(final Object value, final Continuation continuation) {
-        UnitValue result = null;
+        Unit result = null;
         switch (this.kind) {
             case 0: {
                 ValueHolder holder = this.state;
@@ -39,9 +40,9 @@ public final class FirstEmitCollector implements EmitTarget {
                 // is rejected.
                 if (holder.value == DebugConfig.UNSET) {
                     holder.value = value;
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } else {
-                    ViewModelErrors.illegalArgument("Flow has more than one element");
+                    CoroutineErrors.illegalArgument("Flow has more than one element");
                 }
                 return result;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Tracks focus state for one layout element and the consumers reading it. Invalidations travel up
@@ -48,7 +49,7 @@ public final class FocusStateNode implements ThunkFunction {
      */
     public final FocusTargetEntry findFocusTarget(TaggedDelegate key) {
         FocusTargetEntry target = this.focusTarget;
-        if (RuntimeChecks.areEqual(target.getKey(), key)) {
+        if (Intrinsics.areEqual(target.getKey(), key)) {
             return target;
         } else {
             FocusStateNode childNode = this.child;
@@ -75,7 +76,7 @@ public final class FocusStateNode implements ThunkFunction {
 
     public final void invalidateFocus(TaggedDelegate key, boolean invalidateSelf) {
         // With invalidateSelf set, a node whose own key matches ends the walk there.
-        if (!invalidateSelf || !RuntimeChecks.areEqual(this.focusTarget.getKey(), key)) {
+        if (!invalidateSelf || !Intrinsics.areEqual(this.focusTarget.getKey(), key)) {
             NodeVector states = this.childStates;
             int size = states.size;
             int childIndex = 0;

@@ -58,7 +58,7 @@ public final class FontWeight implements Comparable {
         FontWeight fontWeight = (FontWeight) obj;
         // Calling a method on a null argument throws, so comparing with null fails immediately.
         fontWeight.getClass();
-        return Intrinsics.h(this.weight, fontWeight.weight);
+        return Intrinsics.compare(this.weight, fontWeight.weight);
     }
 
     @Override

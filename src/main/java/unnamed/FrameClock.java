@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.Choreographer;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspends until the next Choreographer frame, then the frame callback runs the function and
@@ -11,7 +13,7 @@ public final class FrameClock implements SuspendingElement {
    public static final Choreographer choreographer;
 
    @Override
-   public Object handle(UnaryFunction function, Continuation2 continuation) {
+   public Object handle(UnaryFunction function, Continuation continuation) {
       CancellableWaiter waiter = new CancellableWaiter(1, ContinuationHelper.intercepted(continuation));
       // Cancellability must be set up before posting, so a wait cancelled before the frame still
       // runs the handler registered on the callback.
@@ -23,7 +25,7 @@ public final class FrameClock implements SuspendingElement {
    }
 
    @Override
-   public Object fold(Object obj, SuspendFunction2 suspendFunction2) {
+   public Object fold(Object obj, Function2 suspendFunction2) {
       return suspendFunction2.invoke(obj, this);
    }
 

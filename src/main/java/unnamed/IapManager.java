@@ -2,11 +2,24 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import com.android.billingclient.api.ProductDetails;
 import com.singular.sdk.Singular;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds billing state for the process in static fields. It is set up once by init and read by
@@ -14,19 +27,18 @@ import java.util.LinkedHashMap;
  */
 public final class IapManager {
 
-    public static BillingRepository billingDataSource;
+    public static BillingDataSource billingDataSource;
     public static boolean initializing;
     /**
      * Starts with FALSE below, so isPremium reads false until the combined product flows report
      * otherwise.
      */
-    public static final SharedEventFlow eventFlow = FlowFactory.createShared(0, 0, 7);
+    public static final MutableSharedFlow eventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     public static final LinkedHashMap purchaseSources = new LinkedHashMap();
-    public static final MutableObservableValue premiumState;
+    public static final MutableLiveData premiumState;
 
     static {
-        MutableObservableValue value = new MutableObservableValue();
-        value.update(Boolean.FALSE);
+        MutableLiveData value = new MutableLiveData(Boolean.FALSE);
         premiumState = value;
     }
 
@@ -46,37 +58,37 @@ public final class IapManager {
         if (str == null) {
             str = "";
         }
-        if (!StringUtils.isBlank(str) && SetUtils.contains(strArr, productId)) {
+        if (!StringsKt.isBlank(str) && ArraysKt.contains(strArr, productId)) {
             AnalyticsLogger.logEvent("type", productId, "from", str, "A_VipA_Purchase");
-            BillingRepository billingRepository = billingDataSource;
+            BillingDataSource billingRepository = billingDataSource;
             // Throws if init has not yet assigned the repository.
             if (billingRepository == null) {
-                RuntimeChecks.throwUninitializedProperty("billingDataSource");
+                Intrinsics.throwUninitializedPropertyAccessException("billingDataSource");
                 throw null;
             }
-            ValueHolder holder = (ValueHolder) billingRepository.productDetails.get(productId);
+            MutableStateFlow holder = billingRepository.productDetails.get(productId);
             ProductDetails details;
             double d;
-            if (holder != null && (details = (ProductDetails) ((ValueHolderImpl) holder).getValue()) != null) {
+            if (holder != null && (details = (ProductDetails) holder.getValue()) != null) {
                 // Prices come in micros. For example, 4990000 becomes 4.99. A missing price or
                 // missing details report 0.
-                Long f = BillingRepository.getPriceMicros(details);
+                Long f = BillingDataSource.getPriceMicros(details);
                 d = (f != null ? f.longValue() : 0L) / 1000000.0d;
             } else {
                 d = 0.0d;
             }
-            BillingRepository billingRepository2 = billingDataSource;
+            BillingDataSource billingRepository2 = billingDataSource;
             if (billingRepository2 == null) {
-                RuntimeChecks.throwUninitializedProperty("billingDataSource");
+                Intrinsics.throwUninitializedPropertyAccessException("billingDataSource");
                 throw null;
             }
-            ValueHolder holder2 = (ValueHolder) billingRepository2.productDetails.get(productId);
+            MutableStateFlow holder2 = billingRepository2.productDetails.get(productId);
             // Used when details or their currency code are unavailable.
             String str2 = "USD";
             if (holder2 != null) {
-                ProductDetails value = (ProductDetails) ((ValueHolderImpl) holder2).getValue();
+                ProductDetails value = (ProductDetails) holder2.getValue();
                 if (value != null) {
-                    String currency = BillingRepository.getCurrencyCode(value);
+                    String currency = BillingDataSource.getCurrencyCode(value);
                     if (currency != null) {
                         str2 = currency;
                     }
@@ -92,45 +104,42 @@ public final class IapManager {
             return;
         }
         initializing = true;
-        BillingRepositoryCompanion companion = BillingRepository.Companion;
-        CoroutineScopes coroutineScopes = CoroutineScopes.INSTANCE;
+        BillingDataSource.Companion companion = BillingDataSource.Companion;
         String[] strArr = productIds;
         String[] strArr2 = subscriptionIds;
         String[] strArr3 = consumableIds;
-        BillingRepository billingRepository = BillingRepository.instance;
+        BillingDataSource billingRepository = BillingDataSource.instance;
         if (billingRepository == null) {
             // Double-checked creation, so only one repository is built even if several threads get
             // here.
             synchronized (companion) {
-                billingRepository = BillingRepository.instance;
+                billingRepository = BillingDataSource.instance;
                 if (billingRepository == null) {
-                    billingRepository = new BillingRepository(application, strArr, strArr2, strArr3);
-                    BillingRepository.instance = billingRepository;
+                    billingRepository = new BillingDataSource(application, strArr, strArr2, strArr3);
+                    BillingDataSource.instance = billingRepository;
                 }
             }
         }
         billingDataSource = billingRepository;
         initializing = false;
-        ControlLauncher.launch(coroutineScopes, null, null, new BillingCoroutine(2, null, 2), 3);
-        ControlLauncher.launch(coroutineScopes, null, null, new BillingCoroutine(2, null, 1), 3);
-        BillingRepository billingRepository2 = billingDataSource;
+        billingRepository.launchCollectors(PurchaseGrantFunction.GRANT_REWARDS, PurchaseGrantFunction.RESUME_FLOW);
+        BillingDataSource billingRepository2 = billingDataSource;
         if (billingRepository2 == null) {
-            RuntimeChecks.throwUninitializedProperty("billingDataSource");
+            Intrinsics.throwUninitializedPropertyAccessException("billingDataSource");
             throw null;
         }
-        Flow3[] flow3Arr = {billingRepository2.getProductFlow("sub_yearly"), billingRepository2.getProductFlow("sub_monthly"), billingRepository2.getProductFlow("all_life"), billingRepository2.getProductFlow("premuim_monthly"), billingRepository2.getProductFlow("holidayoff_sub_yearly"), billingRepository2.getProductFlow("sub_quarterly"), billingRepository2.getProductFlow("sub_weekly")};
+        Flow[] flow3Arr = {billingRepository2.getProductFlow("sub_yearly"), billingRepository2.getProductFlow("sub_monthly"), billingRepository2.getProductFlow("all_life"), billingRepository2.getProductFlow("premuim_monthly"), billingRepository2.getProductFlow("holidayoff_sub_yearly"), billingRepository2.getProductFlow("sub_quarterly"), billingRepository2.getProductFlow("sub_weekly")};
         // Products whose flow is null are dropped before the flows are combined.
-        Flow3[] elements = (Flow3[]) ((Collection) CollectionUtil.filterNotNull((Iterable) LifecycleScopes.listOf(flow3Arr))).toArray(new Flow3[0]);
-        ObservableValue liveData = MathUtil.combine(new FlowArrayTask(elements, 2));
-        IndexedCallback callback = new IndexedCallback(5);
-        liveData.addObserver(new ValueObserver(3, callback));
+        Flow[] elements = (Flow[]) ((Collection) CollectionsKt.filterNotNull(ArraysKt.asList(flow3Arr))).toArray(new Flow[0]);
+        LiveData liveData = FlowLiveData.asLiveData(new FlowArrayTask(elements));
+        liveData.observeForever(premiumState::setValue);
     }
 
     /**
      * A null state counts as not premium.
      */
     public static boolean isPremium() {
-        Boolean bool = (Boolean) premiumState.getCurrent();
+        Boolean bool = (Boolean) premiumState.getValue();
         return bool != null && bool.booleanValue();
     }
 }

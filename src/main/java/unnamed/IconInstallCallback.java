@@ -5,12 +5,14 @@ import com.live.wallpaper.theme.background.launcher.free.db.entity.ResourceUnloc
 import com.live.wallpaper.theme.background.launcher.free.db.entity.ThemeUnlockStatusEntity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks how the observed value is read: 0 a flag, 1 the theme status, 2 and 4 lists, 3 the
  * resource status; any other kind reads a coin count.
  */
-public final class IconInstallCallback implements Callback1 {
+public final class IconInstallCallback implements Function1 {
 
     public final IconInstallActivity activity;
 
@@ -25,7 +27,7 @@ public final class IconInstallCallback implements Callback1 {
     public final Object invoke(Object obj) {
         int i = 0;
         int i2 = this.kind;
-        UnitValue unitValue = UnitValue.a;
+        Unit unitValue = Unit.INSTANCE;
         IconInstallActivity iconInstallActivity = this.activity;
         switch (i2) {
             case 0:
@@ -41,7 +43,7 @@ public final class IconInstallCallback implements Callback1 {
                 }
                 // binding is assigned later; a value that arrives before that throws instead of
                 // returning.
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 ThemeUnlockStatusEntity themeUnlockStatusEntity = (ThemeUnlockStatusEntity) obj;
@@ -91,7 +93,7 @@ public final class IconInstallCallback implements Callback1 {
                 Integer num = (Integer) obj;
                 ActivityIconInstallBinding activityIconInstallBinding2 = iconInstallActivity.binding;
                 if (activityIconInstallBinding2 == null) {
-                    Intrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activityIconInstallBinding2.coinsText.setText(String.valueOf(num != null ? num.intValue() : 0));

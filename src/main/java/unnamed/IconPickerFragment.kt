@@ -159,7 +159,7 @@ abstract class IconPickerFragment : Fragment() {
         // the raw key. contentType is shared by every instance.
         var path = key
         if (contentType == "theme") {
-            path = AppHelper.buildTabPath(key, ThemeType.ICON)
+            path = AppHelper.buildTabPath(key, ContentType.ICON)
         }
 
         repository.observeWatermarkKey(path).observe(viewLifecycleOwner) {

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ImageLoadContinuation extends BaseContinuation {
+public final class ImageLoadContinuation extends ContinuationImpl {
 
     public Bitmap bitmap;
 
@@ -10,7 +12,7 @@ public final class ImageLoadContinuation extends BaseContinuation {
     public Object result;
     public int label;
 
-    public ImageLoadContinuation(SubjectSegmenter subjectSegmenter, BaseContinuation baseContinuation) {
+    public ImageLoadContinuation(SubjectSegmenter subjectSegmenter, Continuation baseContinuation) {
         super(baseContinuation);
         this.loader = subjectSegmenter;
     }

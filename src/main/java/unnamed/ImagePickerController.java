@@ -34,7 +34,7 @@ public final class ImagePickerController implements LifecycleCallbacks {
         ResultLauncher launcher = cameraLauncher;
         Object input = outputUri;
         if (launcher == null) {
-            NullChecks.throwUninitialized("takePicture");
+            Intrinsics.throwUninitializedPropertyAccessException("takePicture");
             throw null;
         }
         launcher.launch(input, null);

@@ -13,6 +13,7 @@ import java.lang.ref.Reference;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One thunk type whose index picks the factory that invoke calls. Indexes 0 to 28 have their own
@@ -169,7 +170,7 @@ public final class IndexedProvider
                 return yads.df.b();
             }
             case 23: {
-                return yads.di2.a((CoroutineScope2) null);
+                return yads.di2.a((CoroutineScope) null);
             }
             case 24: {
                 return yads.di2.a();

@@ -18,12 +18,12 @@ public abstract class InstallChannelTracker {
 
             SharedPreferences preferences = AppUtils2.getPrefs(context);
             stored = preferences.getString("pref_install_channel", "");
-            if (ObjectChecks.areEqual(stored, channelName)) {
+            if (Intrinsics.areEqual(stored, channelName)) {
                 return false;
             }
 
-            if (!ObjectChecks.areEqual(stored, "organic")) {
-                if (!ObjectChecks.areEqual(stored, "unknown")) {
+            if (!Intrinsics.areEqual(stored, "organic")) {
+                if (!Intrinsics.areEqual(stored, "unknown")) {
                     return false;
                 }
             }

@@ -49,7 +49,7 @@ class InstallFragment : Fragment() {
         // "abc~2" gives key "abc", while listKey keeps the full "abc~2" for install.
         val index = listKey.indexOf("~")
         key = if (index != -1) listKey.substring(0, index) else listKey
-        Analytics.logEvent("A_Wa_InstallSb_Wa_onCreate")
+        AnalyticsLogger.logEvent("A_Wa_InstallSb_Wa_onCreate")
         val activity = activity ?: return
         billModel = ViewModelProvider(this, BillViewModelFactory(0)).get(BillViewModel::class.java)
         resourceViewModel = ViewModelProvider(
@@ -142,10 +142,10 @@ class InstallFragment : Fragment() {
         val activity = activity ?: return
         // Clicks do nothing until the preview has decoded.
         previewBitmap ?: return
-        Analytics.logEvent("A_Wa_InstallSb_Wa_Install")
+        AnalyticsLogger.logEvent("A_Wa_InstallSb_Wa_Install")
         InstallDialog(activity, activity, { id, type, filePath ->
             if (id == R.id.ok && type == Resource.KIND_IMAGE) {
-                Analytics.logEvent("A_Wa_InstallSb_Wa_Install_Ok")
+                AnalyticsLogger.logEvent("A_Wa_InstallSb_Wa_Install_Ok")
                 getListFragment(this@InstallFragment)?.installWallpaper(
                     activity,
                     null,
@@ -154,7 +154,7 @@ class InstallFragment : Fragment() {
                 )
             }
         }).show()
-        Analytics.logEvent("A_Wa_InstallSb_Wa_Install_onClick")
+        AnalyticsLogger.logEvent("A_Wa_InstallSb_Wa_Install_onClick")
     }
 
     private fun updateButtons() {

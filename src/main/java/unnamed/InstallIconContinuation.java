@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.live.wallpaper.theme.background.launcher.free.activity.Try2InstallIconActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Carries the install flow's saved state between resumptions.
  */
-public final class InstallIconContinuation extends Continuation2 {
+public final class InstallIconContinuation extends ContinuationImpl {
     public int label;
     public int attemptCount;
     public int count;
@@ -18,7 +20,7 @@ public final class InstallIconContinuation extends Continuation2 {
     public DialogHolder retryDialog;
     public SettingsStore settings;
 
-    public InstallIconContinuation(Try2InstallIconActivity try2InstallIconActivity, Continuation2 continuation2) {
+    public InstallIconContinuation(Try2InstallIconActivity try2InstallIconActivity, Continuation continuation2) {
         super(continuation2);
         this.activity = try2InstallIconActivity;
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
 import com.live.wallpaper.theme.background.launcher.free.activity.IconInstallActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended installIcons call so that the call can be resumed.
  */
-public final class InstallIconsContinuation extends BaseContinuation {
+public final class InstallIconsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final IconInstallActivity activity;
 
-    public InstallIconsContinuation(IconInstallActivity iconInstallActivity, BaseContinuation baseContinuation) {
+    public InstallIconsContinuation(IconInstallActivity iconInstallActivity, Continuation baseContinuation) {
         super(baseContinuation);
         this.activity = iconInstallActivity;
     }

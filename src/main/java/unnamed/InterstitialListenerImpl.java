@@ -76,7 +76,7 @@ public final class InterstitialListenerImpl implements OlaexInterstitial.Interst
         // The impression is tracked only when the mediation manager has an impressionListener. It
         // is tracked at most once per stored impressionData, which is cleared right after.
         ImpressionData impressionData = olaexInterstitialAdManager.impressionData;
-        if (impressionData != null && this.listener.impressionListener != null) {
+        if (impressionData != null && this.listener.bannerCoordinator != null) {
             TrackConfig.trackImpression(impressionData, "Interstitial", olaexInterstitialAdManager.getAdUnitId());
         }
         olaexInterstitialAdManager.impressionData = null;

@@ -14,7 +14,7 @@ class InvalidationTrackerLambda(
     @JvmField val block: SingleArgFunction,
     @JvmField val variant: Int
 ) : SuspendLambda(2, continuation),
-    SuspendFunction2 {
+    Function2<Any?, Any?, Any?> {
     @JvmField var transactionType: TransactionType? = null
     @JvmField var label = 0
     @JvmField var capturedValue: Any? = null
@@ -28,7 +28,7 @@ class InvalidationTrackerLambda(
 
     override fun invoke(transactor: Any?, completion: Any?): Any? {
         return (create(transactor as Transactor, completion as Continuation<Any?>) as InvalidationTrackerLambda)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -42,7 +42,7 @@ class InvalidationTrackerLambda(
         var transactionResult: Any? = null
         when (label) {
             0 -> {
-                SharedUtils.throwOnFailure(result)
+                Intrinsics.throwOnFailure(result)
                 transactor = capturedValue as Transactor
                 // Outside a transaction the block runs directly on the raw connection, with no
                 // tracker sync and no refresh afterwards.
@@ -70,25 +70,25 @@ class InvalidationTrackerLambda(
             1 -> {
                 type = transactionType
                 transactor = capturedValue as Transactor
-                SharedUtils.throwOnFailure(result)
+                Intrinsics.throwOnFailure(result)
                 pending = result
                 step = 1
             }
             2 -> {
                 type = transactionType
                 transactor = capturedValue as Transactor
-                SharedUtils.throwOnFailure(result)
+                Intrinsics.throwOnFailure(result)
                 step = 2
             }
             3 -> {
                 transactor = capturedValue as Transactor
-                SharedUtils.throwOnFailure(result)
+                Intrinsics.throwOnFailure(result)
                 pending = result
                 step = 3
             }
             4 -> {
                 transactionResult = capturedValue
-                SharedUtils.throwOnFailure(result)
+                Intrinsics.throwOnFailure(result)
                 pending = result
                 step = 4
             }

@@ -17,7 +17,7 @@ public abstract class ItemValidator {
         if (precisionIndex != 0) {
             if (precisionIndex != 1) {
                 if (precisionIndex != 2) {
-                    ViewModelErrors.unreachable();
+                    CoroutineErrors.unreachable();
                     return false;
                 }
                 if ((request.lifecycle.value != null || !(sizeResolver instanceof FixedSizeResolver))

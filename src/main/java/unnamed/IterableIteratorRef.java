@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class IterableIteratorRef extends FunctionReference implements Callback1 {
+public final class IterableIteratorRef extends FunctionReferenceImpl implements Function1 {
     /**
      * A shared instance whose invoke returns iterable.iterator().
      */

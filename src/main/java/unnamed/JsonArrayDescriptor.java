@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.collections.EmptyList;
 
 /** Serial descriptor of [JsonArray]. */
 public final class JsonArrayDescriptor implements SerialDescriptor {

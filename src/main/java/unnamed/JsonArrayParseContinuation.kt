@@ -35,9 +35,9 @@ class JsonArrayParseContinuation(
                 return null
             }
             // On resume, result is the value produced by readObject.
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
         } else {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             val scope = this.scope
             val token = lexer.peekToken()
             if (token == 1.toByte()) {

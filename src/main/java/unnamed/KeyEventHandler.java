@@ -22,7 +22,7 @@ public final class KeyEventHandler implements LocalsConsumer, LocalsProvider, Fo
      */
     public final boolean onKeyEvent(KeyEvent keyEvent) {
         KeyEventWrapper wrapper = new KeyEventWrapper(keyEvent);
-        if (Checks.areEqual((Boolean) keyHandler.invoke(wrapper), true)) {
+        if (Intrinsics.areEqual((Boolean) keyHandler.invoke(wrapper), true)) {
             return true;
         }
         KeyEventHandler keyEventHandler = parent;
@@ -35,7 +35,7 @@ public final class KeyEventHandler implements LocalsConsumer, LocalsProvider, Fo
      */
     public final boolean onPreKeyEvent(KeyEvent keyEvent) {
         KeyEventHandler keyEventHandler = parent;
-        if (Checks.areEqual(keyEventHandler != null ? keyEventHandler.onPreKeyEvent(keyEvent) : null, true)) {
+        if (Intrinsics.areEqual(keyEventHandler != null ? keyEventHandler.onPreKeyEvent(keyEvent) : null, true)) {
             return true;
         }
         return false;

@@ -15,6 +15,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.ControlActivit
 import com.unity3d.ads.adplayer.WebViewAdPlayer;
 import com.unity3d.ads.core.domain.WebViewScreenCapture;
 import com.unity3d.services.core.di.ServiceProvider;
+import kotlin.Unit;
 
 /**
  * A single supplier class for many lazily produced values. kind picks what each invoke returns.
@@ -97,13 +98,13 @@ public final class LazyValueSupplier implements ThunkFunction {
                 widgetAdapter.lockedIds = EmptyItemList.INSTANCE;
                 return widgetAdapter;
             case 25:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 // Returns the same widget price as case 23.
                 return RemoteConfigCompanion.getInstance().getAppConfig(false).getResourcePrice().getWidget();
             case 27:
                 WindowController.hideCenterController();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 // Restores full background opacity whether or not the dispatcher below exists.
                 View view = WindowController.background;
@@ -132,10 +133,10 @@ public final class LazyValueSupplier implements ThunkFunction {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 WindowController.hideCenterController();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

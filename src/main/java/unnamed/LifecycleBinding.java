@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Ties a coroutine to a lifecycle: the coroutine is cancelled when the owner is destroyed.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 
 public interface LifecycleCallbacks extends LifecycleListener {
 

@@ -32,6 +32,9 @@ import com.unity3d.services.core.di.UnityAdsModule;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 
 /**
  * Single Function1 that runs one of 30 branches chosen by stateId. The receiver and the argument

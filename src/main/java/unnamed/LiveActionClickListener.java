@@ -53,7 +53,7 @@ public final class LiveActionClickListener implements android.view.View.OnClickL
                     CoroutineUtils.launch(ListFactory.lifecycleScope(activity), CoroutineContextHolder.context, null, new SuspendActionCoroutine(activity, view, null, 20), 2);
                     SourceBrief source = activity.source;
                     if (source == null) {
-                        LateinitChecks.throwUninitialized("live");
+                        Intrinsics.throwUninitializedPropertyAccessException("live");
                         throw null;
                     }
                     String strOrDefault = source.getKey();
@@ -75,7 +75,7 @@ public final class LiveActionClickListener implements android.view.View.OnClickL
         else if (actionId == 2) {
             SourceBrief source2 = activity.source;
             if (source2 == null) {
-                LateinitChecks.throwUninitialized("live");
+                Intrinsics.throwUninitializedPropertyAccessException("live");
                 throw null;
             }
             String strOrDefault2 = source2.getKey();
@@ -83,7 +83,7 @@ public final class LiveActionClickListener implements android.view.View.OnClickL
             if (strOrDefault2 != null) {
                 DiyControlViews binding = activity.binding;
                 if (binding == null) {
-                    LateinitChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Stays disabled while the dialog is open; the dismiss handler is attached after
@@ -112,11 +112,11 @@ public final class LiveActionClickListener implements android.view.View.OnClickL
                     // The download is skipped when the activity is finishing or destroyed, or when
                     // the storage key is null or empty.
                     if (!activity.isDestroyed() && !activity.isFinishing() && localKey != null && !localKey.isEmpty()) {
-                        BillingLogTag.download( activity, activity.getPackageName(), new DownloadRequest(localKey, DiyMode.NORMAL, "", "", z, wi), new LocationResultHandler(activity, 0), new MultiActionFunction(9));
+                        BillingLogTag.startDownload(activity, activity.getPackageName(), new DownloadRequest(localKey, DiyMode.NORMAL, "", "", z, wi), new LocationResultHandler(activity, 0), new MultiActionFunction(9));
                     }
                 }
                 else {
-                    LateinitChecks.throwUninitialized("live");
+                    Intrinsics.throwUninitializedPropertyAccessException("live");
                     throw null;
                 }
             }
@@ -125,7 +125,7 @@ public final class LiveActionClickListener implements android.view.View.OnClickL
             // Action 5 forwards the tap to the action button.
             DiyControlViews binding = activity.binding;
             if (binding == null) {
-                LateinitChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageButton) binding.actionButton).performClick();
@@ -138,13 +138,13 @@ public final class LiveActionClickListener implements android.view.View.OnClickL
             int unused6 = LiveActivity.REQUEST_CODE;
             SourceBrief source4 = activity.source;
             if (source4 == null) {
-                LateinitChecks.throwUninitialized("live");
+                Intrinsics.throwUninitializedPropertyAccessException("live");
                 throw null;
             }
             String localKey2 = source4.getStorageKey();
             SourceBrief source5 = activity.source;
             if (source5 == null) {
-                LateinitChecks.throwUninitialized("live");
+                Intrinsics.throwUninitializedPropertyAccessException("live");
                 throw null;
             }
             String preview = source5.getPreview();
@@ -153,7 +153,7 @@ public final class LiveActionClickListener implements android.view.View.OnClickL
             if (releasable != null) {
                 MediaUtils.showLivePreviewOverlay(view, localKey2, preview, releasable.getState());
             } else {
-                LateinitChecks.throwUninitialized("pipAdDelegate");
+                Intrinsics.throwUninitializedPropertyAccessException("pipAdDelegate");
                 throw null;
             }
         }

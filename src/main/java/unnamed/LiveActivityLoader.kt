@@ -3,6 +3,7 @@ package unnamed
 import com.live.wallpaper.theme.background.launcher.free.activity.LiveActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class holds four coroutine bodies chosen by type. Type 0 checks stored state, 1 deletes the
@@ -32,7 +33,7 @@ class LiveActivityLoader(
      * Each invoke runs a fresh instance, so label starts at 0.
      */
     override fun invoke(value: Any?, continuation: Any?): Any? {
-        val scope = value as CoroutineScope2
+        val scope = value as CoroutineScope
         val cont = continuation as Continuation<Any?>
         return when (type) {
             0 -> (create(scope, cont) as LiveActivityLoader).invokeSuspend(Unit)
@@ -53,17 +54,17 @@ class LiveActivityLoader(
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            RuntimeChecks.throwOnFailure(outcome)
+                            Intrinsics.throwOnFailure(outcome)
                             return Unit
                         }
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    RuntimeChecks.throwOnFailure(outcome)
+                    Intrinsics.throwOnFailure(outcome)
                 } else {
-                    RuntimeChecks.throwOnFailure(outcome)
+                    Intrinsics.throwOnFailure(outcome)
                     // live must already be set, or this throws before anything is checked.
-                    val live = b.live ?: RuntimeChecks.throwUninitialized("live")
+                    val live = b.live ?: Intrinsics.throwUninitializedPropertyAccessException("live")
                     label = 1
                     outcome = LiveActivity.checkStored(b, live.storageKey, this)
                     if (outcome === COROUTINE_SUSPENDED) {
@@ -78,7 +79,7 @@ class LiveActivityLoader(
                 label = 2
                 // If withContext does not suspend, Unit is returned at once. A later resume at
                 // label 2 only rethrows a failure.
-                if (CoroutineLauncher.withContext(MainDispatchers.dispatcher, ProbeAction(b, null, 1), this) !== COROUTINE_SUSPENDED) {
+                if (Coroutines.withContext(MainDispatchers.dispatcher, ProbeAction(b, null, 1), this) !== COROUTINE_SUSPENDED) {
                     return Unit
                 }
                 return COROUTINE_SUSPENDED
@@ -87,13 +88,13 @@ class LiveActivityLoader(
                 var outcome: Any? = Unit
                 if (label != 0) {
                     if (label == 1) {
-                        RuntimeChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                     } else {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    RuntimeChecks.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                     // With no favoriteEntity, nothing is deleted and the body returns Unit.
                     val active = b.favoriteEntity
                     if (active != null) {
@@ -101,7 +102,7 @@ class LiveActivityLoader(
                         // favoriteModel must be set even though the deletion goes through the
                         // entity.
                         if (favorite == null) {
-                            RuntimeChecks.throwUninitialized("favoriteModel")
+                            Intrinsics.throwUninitializedPropertyAccessException("favoriteModel")
                         }
                         label = 1
                         if (FavoriteViewModel.deleteFavorite(active, this) === COROUTINE_SUSPENDED) {
@@ -115,16 +116,16 @@ class LiveActivityLoader(
                 var outcome: Any? = Unit
                 if (label != 0) {
                     if (label == 1) {
-                        RuntimeChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                     } else {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    RuntimeChecks.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                     // Both favoriteModel and live are required before adding.
-                    val act = b.favoriteModel ?: RuntimeChecks.throwUninitialized("favoriteModel")
-                    val live = b.live ?: RuntimeChecks.throwUninitialized("live")
+                    val act = b.favoriteModel ?: Intrinsics.throwUninitializedPropertyAccessException("favoriteModel")
+                    val live = b.live ?: Intrinsics.throwUninitializedPropertyAccessException("live")
                     label = 1
                     if (act.addFavorite(b, live, this) === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
@@ -136,16 +137,16 @@ class LiveActivityLoader(
                 var outcome: Any? = Unit
                 if (label != 0) {
                     if (label == 1) {
-                        RuntimeChecks.throwOnFailure(result)
+                        Intrinsics.throwOnFailure(result)
                     } else {
                         CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    RuntimeChecks.throwOnFailure(result)
+                    Intrinsics.throwOnFailure(result)
                     // Same body as type 2.
-                    val act = b.favoriteModel ?: RuntimeChecks.throwUninitialized("favoriteModel")
-                    val live = b.live ?: RuntimeChecks.throwUninitialized("live")
+                    val act = b.favoriteModel ?: Intrinsics.throwUninitializedPropertyAccessException("favoriteModel")
+                    val live = b.live ?: Intrinsics.throwUninitializedPropertyAccessException("live")
                     label = 1
                     if (act.addFavorite(b, live, this) === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED

@@ -92,7 +92,7 @@ class LiveInstallFragment : Fragment() {
             try {
                 val obj = BigThemeMode(wp.storageKey).getExpansionPacksRes(
                     activity,
-                    ThemeType.LIVE_WALLPAPER
+                    ContentType.LIVE_WALLPAPER
                 )
                 val file = obj.file as File?
                 val name = obj.name as String?
@@ -284,7 +284,7 @@ class LiveInstallFragment : Fragment() {
         billModel.getPremiumState().observe(viewLifecycleOwner, ObserverWrapper(16, StateCallback(this, 1)))
         ServiceLocator.get().getLiveKeyStore().observeUnlockStatus(key, "live")
             .observe(viewLifecycleOwner, ObserverWrapper(16, StateCallback(this, 2)))
-        resourceViewModel.flowByPair(key, ThemeType.LIVE_WALLPAPER)
+        resourceViewModel.flowByPair(key, ContentType.LIVE_WALLPAPER)
             .observe(viewLifecycleOwner, ObserverWrapper(16, StateCallback(this, 3)))
         resourceViewModel.flowByPath(key, "live")
             .observe(viewLifecycleOwner, ObserverWrapper(16, StateCallback(this, 4)))

@@ -243,10 +243,10 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
      */
     public static LiveInstallHelper bindSingerAndSong(View rootView) {
         int missingId = R.id.singer;
-        TextView singerView = (TextView) ViewLookup.findChild(R.id.singer, rootView);
+        TextView singerView = (TextView) ViewFinder.findChild(R.id.singer, rootView);
         if (singerView != null) {
             missingId = R.id.song;
-            TextView songView = (TextView) ViewLookup.findChild(R.id.song, rootView);
+            TextView songView = (TextView) ViewFinder.findChild(R.id.song, rootView);
             if (songView != null) {
                 LinearLayout layout = (LinearLayout) rootView;
                 return new LiveInstallHelper(29, singerView, songView);
@@ -262,7 +262,7 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
      */
     public static LiveInstallHelper inflateLiveInstall(LayoutInflater inflater, ViewGroup parent) {
         View inflate = inflater.inflate(R.layout.fragment_live_install, parent, false);
-        View wallpaperView = ViewLookup.findChild(R.id.wallpaper, inflate);
+        View wallpaperView = ViewFinder.findChild(R.id.wallpaper, inflate);
         if (wallpaperView != null) {
             WallpaperBinding wallpaperBinding = WallpaperBinding.bind(wallpaperView);
             return new LiveInstallHelper(17, (ConstraintLayout) inflate, wallpaperBinding);
@@ -311,7 +311,7 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
                     int index = 0;
                     while (true) {
                         // Linear scan of the children. The first child whose target is equal wins.
-                        if (ObjectChecks.areEqual(((HitPathNode) content[index]).target, target)) {
+                        if (Intrinsics.areEqual(((HitPathNode) content[index]).target, target)) {
                             existing = (HitPathNode) content[index];
                             break;
                         } else if (index + 1 >= count) {
@@ -595,7 +595,7 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
     public void onUnlockClick(UnlockMode unlockMode) {
         DiyUnlockFragment fragment = (DiyUnlockFragment) this.primary;
         unlockMode.getClass();
-        Analytics.logEvent("A_Co_Diy_Unlock_onClick");
+        AnalyticsLogger.logEvent("A_Co_Diy_Unlock_onClick");
         switch (unlockMode) {
             case COIN:
             case COIN_WATERMARK:
@@ -605,11 +605,11 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
                         binding.unlockButton.setEnabled(false);
                         LifecycleHost viewLifecycleOwner = fragment.getViewLifecycleOwner();
                         viewLifecycleOwner.getClass();
-                        Coroutines.launch(LifecycleScopes.scopeOf(viewLifecycleOwner), null, null, new UnlockTask(fragment, unlockMode, null, 10), 3);
+                        Coroutines.launch(ListFactory.scopeOf(viewLifecycleOwner), null, null, new UnlockTask(fragment, unlockMode, null, 10), 3);
                         return;
                     }
                     // A null binding at this point ends in an uninitialized-property failure.
-                    ObjectChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 boolean coinsFlag = CoinsActivity.launchFlag;
@@ -856,7 +856,7 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
     @Override
     public void onVipClick() {
         Fragment fragment = (DiyUnlockFragment) this.primary;
-        int vipState = VipActivity.launchState;
+        int vipState = VipActivity.DEFAULT_VALUE;
         fragment.startActivity(VipLauncher.intentFor((androidx.fragment.app.r) this.secondary, "control_diy_unlock"));
     }
 

@@ -5,11 +5,14 @@ import android.graphics.Rect;
 import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that calls loadCells with a range built from the first two entries of sizes.
  */
-public final class LoadCellsSuspendFunction extends CoroutineLambda implements SuspendFunction2 {
+public final class LoadCellsSuspendFunction extends CoroutineLambda implements Function2 {
     public final CellSource source;
     public final CellLoader owner;
     public final Rect bounds;
@@ -36,13 +39,13 @@ public final class LoadCellsSuspendFunction extends CoroutineLambda implements S
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadCellsSuspendFunction) this.create((CoroutineScope2) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadCellsSuspendFunction) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows when the resumed result is a failure.
-        RuntimeChecks.throwOnFailure(result);
+        Intrinsics.throwOnFailure(result);
         ArrayList sizes = this.sizes;
         // sizes needs at least two entries, or get throws IndexOutOfBoundsException. For example,
         // [2, 5] gives a range from 2 to 5 with step 1.

@@ -6,6 +6,7 @@ import android.location.Location;
 import com.google.android.gms.internal.location.zzbp;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.tasks.Task;
+import kotlin.Unit;
 
 /**
  * Kind 0 comes from the first constructor and handles a last-known location; kind 1 comes from the
@@ -47,7 +48,7 @@ public final class LocationFetcher implements SingleArgFunction {
                     // The double coordinates from Location are narrowed to float.
                     WeatherManager.fetchWeatherByCoords(this.context, (float) location.getLatitude(), (float) location.getLongitude(), this.settings.value);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Location location2 = (Location) value;
                 client = WeatherManager.fusedClient;
@@ -59,7 +60,7 @@ public final class LocationFetcher implements SingleArgFunction {
                 } else {
                     WeatherManager.fetchWeatherByCoords(this.context, (float) location2.getLatitude(), (float) location2.getLongitude(), this.settings.value);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -7,6 +7,8 @@ import android.widget.Toast;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.tasks.Task;
 import com.themekit.widgets.themes.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class LocationResultHandler implements Function1 {
     public final androidx.fragment.app.r activity;

@@ -13,7 +13,7 @@ class MediaCollectionJob(
     private val byteCounter: ByteCounter,
     private val photoCounter: Counter,
     private val videoCounter: Counter,
-    private val progressListener: Callback1?,
+    private val progressListener: Function1<Any?, Any?>?,
     private val photoTotal: Int,
     private val videoTotal: Int
 ) {

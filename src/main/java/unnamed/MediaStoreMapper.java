@@ -3,6 +3,7 @@ package unnamed;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps one MediaStore cursor row to a CleanFileItem. mediaType 0 builds a photo, and any other

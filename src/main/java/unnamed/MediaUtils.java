@@ -48,6 +48,7 @@ import kotlin.coroutines.Continuation;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class MediaUtils {
 
@@ -609,7 +610,7 @@ public abstract class MediaUtils {
 						} else {
 							objectKey = null;
 						}
-						if (CoreUtils.areEqual(objectKey, nodeKey)) {
+						if (Intrinsics.areEqual(objectKey, nodeKey)) {
 							ParameterSource auxWriter = composer.writer;
 							int auxIndex = auxWriter.dataIndex(group);
 							Object aux;
@@ -656,7 +657,7 @@ public abstract class MediaUtils {
 					GroupReader reader = composer.reader;
 					int[] groups = reader.groups;
 					entry = anchor * 5;
-					if (groups[entry] == 202 && CoreUtils.areEqual(reader.keyAt(anchor, groups), nodeKey)) {
+					if (groups[entry] == 202 && Intrinsics.areEqual(reader.keyAt(anchor, groups), nodeKey)) {
 						ProviderMap cachedMaps = composer.cachedMaps;
 						// A map cached for this anchor in cachedMaps takes precedence over the
 						// slot value.
@@ -819,7 +820,7 @@ public abstract class MediaUtils {
 						break;
 					}
 					existingOverlay = group.getChildAt(index);
-					if (CoreUtils.areEqual(existingOverlay.getTag(), "fullscreen_live_preview_overlay")) {
+					if (Intrinsics.areEqual(existingOverlay.getTag(), "fullscreen_live_preview_overlay")) {
 						break;
 					}
 					index++;
@@ -879,7 +880,7 @@ public abstract class MediaUtils {
 							}
 							SupervisorHandle job = JobFactory.supervisorJob();
 							DispatcherRef defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-							TaskScope scope = ScopeFactory.create(ContextJoin.plus(job, MainDispatchers.instance.immediate));
+							CoroutineScope scope = ScopeFactory.create(ContextJoin.plus(job, MainDispatchers.instance.immediate));
 							// These holders are shared by the closer, the listeners and playback,
 							// so all of them see one dismissed flag, one player and one surface.
 							BooleanHolder dismissed = new BooleanHolder();
@@ -1021,7 +1022,7 @@ public abstract class MediaUtils {
 	 * pendingFile. Any earlier player and surface are released before a looping player is prepared
 	 * asynchronously.
 	 */
-	public static final void startVideoPlayback(BooleanHolder playbackStarted, LayoutBinding binding, ObjectHolder pendingFile, BooleanHolder videoReady, ObjectHolder playerRef, ObjectHolder surfaceRef, TaskScope scope, File file) {
+	public static final void startVideoPlayback(BooleanHolder playbackStarted, LayoutBinding binding, ObjectHolder pendingFile, BooleanHolder videoReady, ObjectHolder playerRef, ObjectHolder surfaceRef, CoroutineScope scope, File file) {
 		try {
 			TextureView textureView = (TextureView) binding.textureView;
 			if (playbackStarted.value) {
@@ -1300,7 +1301,7 @@ public abstract class MediaUtils {
 			}
 			added = Boolean.TRUE;
 		} catch (Throwable e) {}
-		return CoreUtils.areEqual(added, Boolean.TRUE);
+		return Intrinsics.areEqual(added, Boolean.TRUE);
 	}
 
 	/**
@@ -1310,7 +1311,7 @@ public abstract class MediaUtils {
 	public static void enableFlag(boolean enable) {
 		if (enable) {
 			ObservableValue flag = ThemeApplication.flagState;
-			if (CoreUtils.areEqual(flag.getValue(), Boolean.FALSE)) {
+			if (Intrinsics.areEqual(flag.getValue(), Boolean.FALSE)) {
 				flag.setValue(Boolean.TRUE);
 			}
 		}
@@ -1345,7 +1346,7 @@ public abstract class MediaUtils {
 	 * Resumes at once when view is laid out with no pending layout. Otherwise it waits for the
 	 * next layout change, and requests a layout only if none is pending.
 	 */
-	public static final Object awaitLayout(View view, SuspendFrame frame) {
+	public static final Object awaitLayout(View view, Continuation frame) {
 		CancellableWaiter waiter = new CancellableWaiter(1, ContinuationHelper.intercepted(frame));
 		waiter.initCancellability();
 		if (view.isLaidOut() && !view.isLayoutRequested()) {

@@ -112,7 +112,7 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
             this.deliverMetadata((Metadata2) msg.obj);
             return true;
         } else {
-            ViewModelErrors.reportIllegalState();
+            CoroutineErrors.reportIllegalState();
             return false;
         }
     }

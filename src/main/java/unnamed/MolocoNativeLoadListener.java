@@ -3,12 +3,15 @@ package unnamed;
 import com.google.android.gms.ads.AdError;
 import com.moloco.sdk.publisher.MolocoAdError;
 import com.moloco.sdk.publisher.NativeAd;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of creating a Moloco native ad. It either reports a failure or starts
  * loading.
  */
-public final class MolocoNativeLoadListener extends AbstractFunction0 implements SuspendFunction2 {
+public final class MolocoNativeLoadListener extends Lambda implements Function2 {
     public final MolocoNativeAdHandler renderer;
 
     public MolocoNativeLoadListener(MolocoNativeAdHandler renderer) {
@@ -40,6 +43,6 @@ public final class MolocoNativeLoadListener extends AbstractFunction0 implements
             nativeAd.load(renderer.bidResponse, renderer);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

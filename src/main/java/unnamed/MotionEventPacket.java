@@ -1123,7 +1123,7 @@ public class MotionEventPacket
                     if (brief != null) {
                         DispatchHolder2 dispatchHolder2 = searchHolder.dispatcher;
                         if (dispatchHolder2 != null) {
-                            dispatchHolder2.dispatch(brief, (ThemeType) this.second, searchHolder.clickContext);
+                            dispatchHolder2.dispatch(brief, (ContentType) this.second, searchHolder.clickContext);
                         }
                     }
                 }
@@ -1152,7 +1152,7 @@ public class MotionEventPacket
                                     FlowCollectHelper.currentCategory = "search_recommend";
                                 }
                                 int sourceType = source.getSourceType();
-                                ThemeType type = TrackKind.fromSourceType(sourceType);
+                                ContentType type = TrackKind.fromSourceType(sourceType);
                                 searchFragment.openSource((androidx.fragment.app.r) this.second, source, type, position);
                             }
                         }

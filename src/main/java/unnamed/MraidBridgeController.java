@@ -17,6 +17,7 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * The fields change type with the constructor used, and each method casts them to what one

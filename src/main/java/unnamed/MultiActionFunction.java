@@ -16,6 +16,10 @@ import java.util.Map;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.text.Charsets;
 
 /**
  * Each selector picks an unrelated action; the argument is cast to that case's type, so a wrong
@@ -125,17 +129,17 @@ public final class MultiActionFunction implements Function1 {
                     // throwNotInitialized names the missing field; retryHook and retryCallback are
                     // passed on unchecked.
                     if (shouldRetry == null) {
-                        Intrinsics.throwNotInitialized("shouldRetry");
+                        Intrinsics.throwUninitializedPropertyAccessException("shouldRetry");
                         throw null;
                     }
                     ExceptionRetryCondition shouldRetryOnException = config.shouldRetryOnException;
                     if (shouldRetryOnException == null) {
-                        Intrinsics.throwNotInitialized("shouldRetryOnException");
+                        Intrinsics.throwUninitializedPropertyAccessException("shouldRetryOnException");
                         throw null;
                     }
                     RetryDelayPolicy delayMillis = config.delayMillis;
                     if (delayMillis == null) {
-                        Intrinsics.throwNotInitialized("delayMillis");
+                        Intrinsics.throwUninitializedPropertyAccessException("delayMillis");
                         throw null;
                     }
                     RetryHook retryHook = config.retryHook;
@@ -304,7 +308,7 @@ public final class MultiActionFunction implements Function1 {
                     KSerializer serializer = CollectKt.serializerOrNull(kClass);
                     if (serializer != null) {
                         result = serializer;
-                    } else if (Intrinsics.classOf(kClass).isInterface()) {
+                    } else if (Intrinsics.getJavaClass(kClass).isInterface()) {
                         result = new LazyClassSerializer(kClass);
                     }
                     return result;

@@ -32,6 +32,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs one of several small coroutine bodies, picked by [caseId], over up to three captured values.
@@ -303,7 +304,7 @@ class MultiCaseSuspendTask(
             }
             1 -> {
                 val collector = first as ValueCollector
-                val channel = (second as ChannelFlowSource).produce(receiver as TaskScope)
+                val channel = (second as ChannelFlowSource).produce(receiver as CoroutineScope)
                 FlowEmitting.emitAllFrom(collector, channel, true)
                 Unit
             }
@@ -466,7 +467,7 @@ class MultiCaseSuspendTask(
                     fragment.binding.confirmButton.isEnabled = true
                 } else {
                     fragment.savedKey = key
-                    Analytics.logEvent("key", key, "type", "coin", "A_Co_Diy" + "_Unlock")
+                    AnalyticsLogger.logEvent("key", key, "type", "coin", "A_Co_Diy" + "_Unlock")
                     fragment.binding.confirmButton.isEnabled = true
                     // The watermark choice is offered only when the mode has a watermark tier and
                     // the fragment does not skip it; otherwise the dialog is dismissed and the
@@ -573,7 +574,7 @@ class MultiCaseSuspendTask(
                 Unit
             }
             15 -> {
-                (first as FlowBlock).invoke(receiver as TaskScope, second as ValueCollector)
+                (first as FlowBlock).invoke(receiver as CoroutineScope, second as ValueCollector)
                 Unit
             }
             16 -> {

@@ -154,7 +154,7 @@ public final class MultiFacetHandler
         List<SubtitleCue> cues = new ArrayList<>();
 
         while (atom.bytesLeft() > 0) {
-            LifecycleScopes.checkArgument(atom.bytesLeft() >= 8, "Incomplete Mp4Webvtt Top Level box header found.");
+            ListFactory.checkArgument(atom.bytesLeft() >= 8, "Incomplete Mp4Webvtt Top Level box header found.");
             int boxSize = atom.readInt();
             int boxType = atom.readInt();
 
@@ -166,7 +166,7 @@ public final class MultiFacetHandler
                 CueAssembler definedCue = null;
 
                 while (contentSize > 0) {
-                    LifecycleScopes.checkArgument(contentSize >= 8, "Incomplete vtt cue box header found.");
+                    ListFactory.checkArgument(contentSize >= 8, "Incomplete vtt cue box header found.");
                     int cueBoxSize = atom.readInt();
                     int cueBoxType = atom.readInt();
                     contentSize -= 8;

@@ -44,6 +44,7 @@ import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One object plays many listener roles, chosen by kind. Each method casts delegate to the type its
@@ -411,13 +412,13 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, It
                     DiyStatusBarBinding binding = diyStatusBarActivity.binding;
                     // An uninitialized binding throws here rather than returning quietly.
                     if (binding == null) {
-                        KtIntrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     binding.unlockButton.setEnabled(false);
 
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(diyStatusBarActivity), null, null, new SuspendBlock(diyStatusBarActivity, null, 27), 3);
+                    CoroutineUtils.launch(ListFactory.scopeOf(diyStatusBarActivity), null, null, new SuspendBlock(diyStatusBarActivity, null, 27), 3);
                     return;
                 }
                 boolean opened = CoinsActivity.opened;
@@ -436,7 +437,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, It
 
             default:
 
-                ViewModelErrors.noWhenBranch();
+                CoroutineErrors.noWhenBranch();
                 return;
         }
 
@@ -597,7 +598,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, It
                 return;
             }
             default:
-                ((Callback1) this.delegate).invoke(o);
+                ((Function1) this.delegate).invoke(o);
                 return;
         }
     }
@@ -718,7 +719,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, It
         DiyStatusBarActivity diyStatusBarActivity = (DiyStatusBarActivity) this.delegate;
         Context context = diyStatusBarActivity;
         String str = "status_bar_diy_unlock";
-        int i = VipActivity.DEFAULT_MODE;
+        int i = VipActivity.DEFAULT_VALUE;
         diyStatusBarActivity.startActivity(Intents.createUnlockIntent(context, str));
     }
 

@@ -11,6 +11,7 @@ import com.tonyodev.fetch2.Request;
 import java.io.FileNotFoundException;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
+import kotlin.Unit;
 
 /**
  * One class serves many callback interfaces. The variant chooses the behaviour inside each switch,
@@ -146,8 +147,8 @@ public final class MultiRoleHandler implements Listener4, Transformer2, Transfor
                 return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
             default:
                 LazyProvider executorsRegistrar = ExecutorsRegistrar.a;
-                // Variants other than 1 and 7 to 9 return UnitValue.INSTANCE, not an executor.
-                return UnitValue.INSTANCE;
+                // Variants other than 1 and 7 to 9 return Unit.INSTANCE, not an executor.
+                return Unit.INSTANCE;
         }
     }
 

@@ -77,6 +77,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One object serves many unrelated roles, chosen by kind. The four Object slots hold different
@@ -800,7 +808,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
             }
             default: {
                 final DiyWallpaperActivity activity = (DiyWallpaperActivity) this.secondary;
-                final ActivityScope scope = ListFactory.scopeOf(activity);
+                final LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 final CoroutineDispatcher dispatcher = Defaults3.dispatcher;
                 CoroutineUtils.launch(scope, MainDispatchers.main, null, new DownloadFailureCoroutine(reason, activity, null), 2);
                 return;
@@ -855,12 +863,12 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
         }
         final int windowIndex = timelineWindows.getWindowIndex(primary, n);
         final EventDispatcher eventDispatcher = (EventDispatcher) this.secondary;
-        if (eventDispatcher.windowIndex != windowIndex || !ObjectUtil.areEqual(eventDispatcher.mediaPeriodId, resolvedId)) {
+        if (eventDispatcher.windowIndex != windowIndex || !Intrinsics.areEqual(eventDispatcher.mediaPeriodId, resolvedId)) {
             final EventDispatcher mediaDispatcher = timelineWindows.mediaEventDispatcher;
             this.secondary = new EventDispatcher(mediaDispatcher.listeners, windowIndex, resolvedId);
         }
         final EventDispatcher eventDispatcher2 = (EventDispatcher) this.tertiary;
-        if (eventDispatcher2.windowIndex != windowIndex || !ObjectUtil.areEqual(eventDispatcher2.mediaPeriodId, resolvedId)) {
+        if (eventDispatcher2.windowIndex != windowIndex || !Intrinsics.areEqual(eventDispatcher2.mediaPeriodId, resolvedId)) {
             final EventDispatcher drmDispatcher = timelineWindows.drmEventDispatcher;
             this.tertiary = new EventDispatcher(drmDispatcher.listeners, windowIndex, resolvedId);
         }
@@ -1129,7 +1137,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
         if (!continuation.isActive()) {
             return;
         }
-        continuation.resumeWith(((SuspendFunction2) this.tertiary).invoke((TaskHandle) this.quaternary, resumeValue));
+        continuation.resumeWith(((Function2) this.tertiary).invoke((TaskHandle) this.quaternary, resumeValue));
     }
 
     @Override
@@ -1381,7 +1389,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
         if (!continuation.isActive()) {
             return;
         }
-        continuation.resumeWith(((SuspendFunction2) this.secondary).invoke((TaskHandle) this.quaternary, result));
+        continuation.resumeWith(((Function2) this.secondary).invoke((TaskHandle) this.quaternary, result));
     }
 
     /**
@@ -1453,7 +1461,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                 s.getClass();
                 final ControlDownloadActivity activity = (ControlDownloadActivity) this.secondary;
                 activity.downloading = false;
-                final ActivityScope scope = ListFactory.scopeOf(activity);
+                final LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 final CoroutineDispatcher dispatcher = Defaults3.dispatcher;
                 final CoroutineContextHolder defaultContext = CoroutineContextHolder.defaultContext;
                 final String s2 = (String) this.primary;
@@ -1465,7 +1473,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
             default: {
                 s.getClass();
                 final DiyWallpaperActivity activity = (DiyWallpaperActivity) this.secondary;
-                final ActivityScope scope = ListFactory.scopeOf(activity);
+                final LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 final CoroutineDispatcher dispatcher = Defaults3.dispatcher;
                 final CoroutineContextHolder defaultContext = CoroutineContextHolder.defaultContext;
                 final String s2 = (String) this.primary;
@@ -1700,7 +1708,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
         this.quaternary = quaternary;
     }
 
-    public MultiRoleHolder(final CancellableContinuation continuation, final SuspendFunction2 onSuccess, final SuspendFunction2 onResume) {
+    public MultiRoleHolder(final CancellableContinuation continuation, final Function2 onSuccess, final Function2 onResume) {
         this.kind = 26;
         this.primary = continuation;
         this.secondary = onSuccess;

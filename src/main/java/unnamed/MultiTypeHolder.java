@@ -478,9 +478,9 @@ public final class MultiTypeHolder implements Listener5, SampleSink, ListUpdateL
         // and the result is f2.
         long j2 = j / 1000000;
         int i = count;
-        long clamped = LifecycleScopes.clampLong(j2, 0L, i);
+        long clamped = ListFactory.clampLong(j2, 0L, i);
         float fraction = i == 0 ? 1.0f : (float) clamped / i;
-        float eased = ((EasingCurve) payload).transform(LifecycleScopes.clampFloat(fraction, 0.0f, 1.0f));
+        float eased = ((EasingCurve) payload).transform(ListFactory.clampFloat(fraction, 0.0f, 1.0f));
         TaggedWrapper taggedWrapper = VectorConverters.floatConverter;
         return (f2 * eased) + ((1.0f - eased) * f);
     }
@@ -493,7 +493,7 @@ public final class MultiTypeHolder implements Listener5, SampleSink, ListUpdateL
     public float getSmoothedProgress(long j, float f, float f2, float f3) {
         long j2 = j / 1000000;
         long j3 = count;
-        long clamped = LifecycleScopes.clampLong(j2, 0L, j3);
+        long clamped = ListFactory.clampLong(j2, 0L, j3);
         if (clamped < 0) {
             return 0.0f;
         }
@@ -584,10 +584,10 @@ public final class MultiTypeHolder implements Listener5, SampleSink, ListUpdateL
         SlotTracker tracker = pipeline.slotTracker;
         tracker.getClass();
         synchronized (tracker) {
-            LifecycleScopes.checkState(SparseArrays.contains(tracker.slots, slot));
+            ListFactory.checkState(SparseArrays.contains(tracker.slots, slot));
             int active = tracker.activeSlot;
             boolean allFinished = false;
-            LifecycleScopes.checkState(active != -1);
+            ListFactory.checkState(active != -1);
             ((SlotState) tracker.slots.get(slot)).finished = true;
             // The tracker is done once every slot is marked finished
             int i = 0;

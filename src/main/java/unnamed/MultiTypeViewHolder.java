@@ -521,7 +521,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                         // The path is reset only when it changes, and play() runs only when not
                         // already playing, so rebinding the same item does not restart the
                         // animation.
-                        if (!ObjectChecks.areEqual(pagAnimationImageView2.getPath(), path)) {
+                        if (!Intrinsics.areEqual(pagAnimationImageView2.getPath(), path)) {
                             pagAnimationImageView2.setPath(path);
                         }
                         pagAnimationImageView2.setRepeatCount(0);

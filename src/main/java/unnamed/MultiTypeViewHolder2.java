@@ -81,10 +81,10 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
     }
 
     /**
-     * Type 3 keeps the ThemeType in viewRefs. bindViews writes only bindingRefs for this type, and
+     * Type 3 keeps the ContentType in viewRefs. bindViews writes only bindingRefs for this type, and
      * bindItem reads viewRefs back to choose the thumbnail transform.
      */
-    public MultiTypeViewHolder2(ThemeType themeType) {
+    public MultiTypeViewHolder2(ContentType themeType) {
         super(1);
         this.viewType = 3;
         this.viewRefs = themeType;
@@ -622,7 +622,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                     // This requires bindingRefs to be a TitleHolder; it is dereferenced without a
                     // null check. The selected item shows its mark and hides its background with
                     // INVISIBLE, so the cell keeps its size.
-                    boolean isSelected = CompareUtil.areEqual(statusBarIcon.key,
+                    boolean isSelected = Intrinsics.areEqual(statusBarIcon.key,
                             (String) ((TitleHolder) this.bindingRefs).selectedKey);
                     ((ImageView) iconViews.selectMark).setVisibility(isSelected ? 0 : 8);
                     ((View) iconViews.background).setVisibility(!isSelected ? 0 : 4);
@@ -649,15 +649,15 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                     }
                     // A null, empty or literal "none" thumbnail counts as no image.
                     if (thumbnailUrl != null && thumbnailUrl.length() != 0 && !thumbnailUrl.equals("none")) {
-                        ThemeType themeType = (ThemeType) this.viewRefs;
+                        ContentType themeType = (ContentType) this.viewRefs;
                         // Icon themes are loaded with CropTransform, widgets untransformed and
                         // everything else with the default crop. All three use the transparent
                         // placeholder while loading.
-                        if (themeType == ThemeType.ICON) {
+                        if (themeType == ContentType.ICON) {
                             ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.f(previewImageView)
                                     .load(thumbnailUrl).applyTransform(new CropTransform(), true))
                                     .placeholder(R.drawable.ic_transparent)).into(previewImageView);
-                        } else if (themeType == ThemeType.WIDGET) {
+                        } else if (themeType == ContentType.WIDGET) {
                             ((ImageRequestBuilder) com.bumptech.glide.a.f(previewImageView).load(thumbnailUrl)
                                     .placeholder(R.drawable.ic_transparent)).into(previewImageView);
                         } else {

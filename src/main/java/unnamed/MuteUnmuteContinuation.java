@@ -1,12 +1,16 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Kind 0 mutes the target and any other kind unmutes it. Both look up the target by trackId and
  * report when it is missing or not Mutable.
  */
-public final class MuteUnmuteContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class MuteUnmuteContinuation extends SuspendLambda implements Function2 {
     public final int kind;
     public final AdPhaseController controller;
     public final Integer level;
@@ -36,7 +40,7 @@ public final class MuteUnmuteContinuation extends SuspendLambda implements Suspe
         switch (this.kind) {
             case 0: {
                 // A failed result is rethrown before the target is looked up.
-                ResultChecks.throwOnFailure(obj);
+                Intrinsics.throwOnFailure(obj);
                 Object target = this.controller.findTarget(this.trackId);
                 if (target == null) {
                     AdPhaseController.reportMissingTarget(this.controller, "mute", this.trackId);
@@ -51,7 +55,7 @@ public final class MuteUnmuteContinuation extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             default: {
-                ResultChecks.throwOnFailure(obj);
+                Intrinsics.throwOnFailure(obj);
                 Object target = this.controller.findTarget(this.trackId);
                 if (target == null) {
                     AdPhaseController.reportMissingTarget(this.controller, "unmute", this.trackId);

@@ -143,7 +143,7 @@ class MyDownloadIconFragment : BaseDownloadFragment() {
             mAdapter.page_at = MultiRoleAdapter(this@MyDownloadIconFragment,28)
             (loading as LoadingIndicatorView).visibility = View.VISIBLE
             (recyclerView as RecyclerView).visibility = View.GONE
-            val scope = LifecycleScopes.get(this@MyDownloadIconFragment);
+            val scope = ListFactory.get(this@MyDownloadIconFragment);
             CoroutineUtils.launch(scope, CoroutineContexts.backgroundDispatcher, null, ResultFetchCoroutine(this@MyDownloadIconFragment,null,11), 2);
         }
     }

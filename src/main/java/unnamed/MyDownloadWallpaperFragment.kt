@@ -243,8 +243,8 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
         // A reload runs only when one was requested while the fragment was not resumed.
         if (this.loadPending) {
             binding.loadingIndicator.setVisibility(0)
-            CoroutineLauncher.launch(
-                LifecycleScopes.getScope(this),
+            CoroutineUtils.launch(
+                ListFactory.getScope(this),
                 CoroutineContexts.main,
                 null,
                 RefreshCoroutine(this, null, 0),
@@ -281,8 +281,8 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
         // empty state.
         binding.loadingIndicator.setVisibility(0)
         binding.recyclerView.setVisibility(8)
-        CoroutineLauncher.launch(
-            LifecycleScopes.getScope(this),
+        CoroutineUtils.launch(
+            ListFactory.getScope(this),
             CoroutineContexts.main,
             null,
             RefreshCoroutine(this, null, 1),

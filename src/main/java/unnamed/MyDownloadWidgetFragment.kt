@@ -209,7 +209,7 @@ class MyDownloadWidgetFragment : BaseDownloadFragment() {
 
         list.visibility = View.GONE
 
-        val lifecycleScope = LifecycleScopes.of(this)
+        val lifecycleScope = ListFactory.of(this)
 
         CoroutineUtils.launch(lifecycleScope, CoroutineContexts.io, null, ResumableTask(this, null, 13), 2)
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Lifecycle listener whose three callbacks all do nothing.

@@ -98,7 +98,7 @@ public final class ObjectListView implements List, RandomAccessMarker {
       int i2 = i - 1;
       while (true) {
         int i3 = i2 - 1;
-        if (EqualityUtils.areEqual(element, objArr[i2])) {
+        if (Intrinsics.areEqual(element, objArr[i2])) {
           return i2;
         }
         if (i3 < 0) {

@@ -10,7 +10,7 @@ public class ObjectPool implements Selector {
 
     public ObjectPool(int i) {
         if (i <= 0) {
-            ViewModelErrors.reportInvalidArgument("The max pool size must be > 0");
+            CoroutineErrors.reportInvalidArgument("The max pool size must be > 0");
             throw null;
         }
         this.pool = new Object[i];

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 /**
  * Static tables: component strings per vendor, brand aliases that lead to a vendor key, and

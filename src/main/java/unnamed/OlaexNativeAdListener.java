@@ -52,13 +52,13 @@ public final class OlaexNativeAdListener implements OlaexNative.OlaexNativeNetwo
         if (DebugConfig.loggingEnabled) {
             Log.d(tag, loadMessage);
         }
-        AdEventTracker shared = AdEventTracker.shared;
-        olaexNativeAdManager.adTracker.logAdEvent(olaexNativeAdManager.retryCount, "A_Native_Request_Result", "olaex", "success", null);
+        AdMediationManager shared = AdMediationManager.instance;
+        olaexNativeAdManager.manager.logAdEvent(olaexNativeAdManager.retryCount, "A_Native_Request_Result", "olaex", "success", null);
         // The retry count is logged first and reset afterwards, so the event records how many
         // retries this load needed.
         olaexNativeAdManager.retryCount = 0;
         olaexNativeAdManager.status = AdStatus.NULL;
-        DelegatingCallback delegatingCallback = olaexNativeAdManager.listener;
+        PendingAdDelivery delegatingCallback = olaexNativeAdManager.listener;
         if (delegatingCallback != null) {
             delegatingCallback.deliverPendingAd();
         }
@@ -86,9 +86,9 @@ public final class OlaexNativeAdListener implements OlaexNative.OlaexNativeNetwo
         // Empty responses and network no-fill are reported as "no_fill"; every other error is
         // reported as "fail".
         String result = (nativeErrorCode == NativeErrorCode.EMPTY_AD_RESPONSE || nativeErrorCode == NativeErrorCode.NETWORK_NO_FILL) ? "no_fill" : "fail";
-        AdEventTracker shared = AdEventTracker.shared;
+        AdMediationManager shared = AdMediationManager.instance;
         // The retry count is logged before handleFailure runs.
-        olaexNativeAdManager.adTracker.logAdEvent(olaexNativeAdManager.retryCount, "A_Native_Request_Result", "olaex", result, null);
+        olaexNativeAdManager.manager.logAdEvent(olaexNativeAdManager.retryCount, "A_Native_Request_Result", "olaex", result, null);
         olaexNativeAdManager.handleFailure(nativeErrorCode.toString());
     }
 }

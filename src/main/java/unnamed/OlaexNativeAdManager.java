@@ -18,7 +18,7 @@ public final class OlaexNativeAdManager extends AdManagerBase {
     public OlaexNative olaexNative;
     public NativeAd nativeAd;
     public ImpressionData impressionData;
-    public DelegatingCallback listener;
+    public PendingAdDelivery listener;
     public int maxAttempts;
     public boolean useTopLayout;
     public boolean isNativeBanner;
@@ -49,7 +49,7 @@ public final class OlaexNativeAdManager extends AdManagerBase {
     public final String getAdUnitId() {
         String nativeId;
         // A missing config or id yields an empty string, never null.
-        final OlaexAdConfig olaexAdConfig = configHolder.olaexConfig;
+        final OlaexAdConfig olaexAdConfig = configHolder.config;
         if (isNativeBanner) {
             String nativeBannerId = olaexAdConfig != null ? olaexAdConfig.getNativeBannerId() : null;
 
@@ -132,7 +132,7 @@ public final class OlaexNativeAdManager extends AdManagerBase {
             tag = this.getTag();
             message = new StringBuilder("registerAdRenderers meta adUnitId=").append(this.getAdUnitId()).toString();
             tag.getClass();
-            if (DebugConfig.enabled) {
+            if (DebugFlags.enabled) {
                 Log.d(tag, message);
             }
         }
@@ -149,7 +149,7 @@ public final class OlaexNativeAdManager extends AdManagerBase {
         // Log the debug message
         tag = this.getTag();
         tag.getClass();
-        if (DebugConfig.enabled) {
+        if (DebugFlags.enabled) {
             Log.d(tag, message);
         }
 
@@ -174,7 +174,7 @@ public final class OlaexNativeAdManager extends AdManagerBase {
         String tag1 = this.getTag();
         String message = "releaseAd adUnitId=".concat(adUnitId);
         tag1.getClass();
-        if (DebugConfig.enabled) {
+        if (DebugFlags.enabled) {
             Log.d(tag1, message);
         }
         // The ad and loader are destroyed and their fields cleared, so the next startLoad builds a

@@ -1,11 +1,14 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class OwnerContinuation2 extends Continuation2 {
+public final class OwnerContinuation2 extends ContinuationImpl {
     public final AsyncOperation owner;
     public Object result;
     public int label;
 
-    public OwnerContinuation2(final AsyncOperation owner, final Continuation2 continuation) {
+    public OwnerContinuation2(final AsyncOperation owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class OwnerResumeContinuation extends Continuation2 {
+public final class OwnerResumeContinuation extends ContinuationImpl {
 
     public final OwnerStateMachine owner;
 
@@ -12,7 +14,7 @@ public final class OwnerResumeContinuation extends Continuation2 {
 
     public ResumeCallback resumeCallback;
 
-    public OwnerResumeContinuation(final OwnerStateMachine owner, final Continuation2 completion) {
+    public OwnerResumeContinuation(final OwnerStateMachine owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -160,7 +160,7 @@ public final class PageChangeRouter extends PageChangeCallback {
                 UseControlDialog dialog = (UseControlDialog) this.target;
                 GuidePageAdapter adapter = dialog.adapter;
                 if (adapter == null) {
-                    LateinitChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // With one item the index stays 0; swiping back below stepCount snaps the pager to
@@ -207,9 +207,9 @@ public final class PageChangeRouter extends PageChangeCallback {
             case 7:
                 ThemeInstallActivity themeInstallActivity = (ThemeInstallActivity) this.target;
                 super.onPageSelected(position);
-                // The page value is cast to ThemeType, so every page entry must hold one.
+                // The page value is cast to ContentType, so every page entry must hold one.
                 if (position >= 0 && position < themeInstallActivity.getPagerAdapter().pages.size()) {
-                    ThemeType absType = (ThemeType) ((AppCandidateEntry) themeInstallActivity.getPagerAdapter().pages.get(position)).value;
+                    ContentType absType = (ContentType) ((AppCandidateEntry) themeInstallActivity.getPagerAdapter().pages.get(position)).second;
                     absType.getClass();
                     themeInstallActivity.selectedType = absType;
                     themeInstallActivity.selectedPosition = position;

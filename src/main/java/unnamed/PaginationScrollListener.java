@@ -66,7 +66,7 @@ public final class PaginationScrollListener extends RecyclerScrollListener {
                         page = listState.page + 1;
                         SearchResultCallback callback = new SearchResultCallback(1, query, listState);
 
-                        CoroutineLauncher.launch(ListFactory.scopeOf(fragment), CoroutineContextHolder.io, null, new ListLoadCoroutine(fragment, query, listId, page, callback, null), 2);
+                        CoroutineUtils.launch(ListFactory.scopeOf(fragment), CoroutineContextHolder.io, null, new ListLoadCoroutine(fragment, query, listId, page, callback, null), 2);
                         break;
                     } else {
                         break;
@@ -105,7 +105,7 @@ public final class PaginationScrollListener extends RecyclerScrollListener {
                     String currentQuery = searchState.query;
                     int maxResults = searchState.maxResults;
                     SearchResultCallback callback = new SearchResultCallback(2, consumer, searchState);
-                    CoroutineLauncher.launch(ListFactory.scopeOf(fragment2), CoroutineContextHolder.io, null, new SearchTypeLoadCoroutine(fragment2, currentQuery, nextOffset, maxResults, callback, null), 2);
+                    CoroutineUtils.launch(ListFactory.scopeOf(fragment2), CoroutineContextHolder.io, null, new SearchTypeLoadCoroutine(fragment2, currentQuery, nextOffset, maxResults, callback, null), 2);
                     break;
                 } else {
                     break;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ParamCollectorContinuation extends Continuation2 {
+public final class ParamCollectorContinuation extends ContinuationImpl {
     public final ParamCollector owner;
     public Object result;
     public int resultFlags;

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.view.ViewParent;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to ViewParent.getParent with arity 1; invoke casts its argument, so a
  * non-ViewParent throws ClassCastException.
  */
-public final class ParentGetterFunction extends FunctionReference implements Function1 {
+public final class ParentGetterFunction extends FunctionReferenceImpl implements Function1 {
     public static final ParentGetterFunction INSTANCE = new ParentGetterFunction(1, ViewParent.class, "getParent", "getParent()Landroid/view/ViewParent;", 0);
 
     public ParentGetterFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -39,7 +39,7 @@ public final class Pcm16Converter extends AudioProcessorBase {
                 outputSize = size * 2;
             } else {
                 if (encoding != 1073741824) {
-                    ViewModelErrors.throwUnreachable();
+                    CoroutineErrors.throwUnreachable();
                     return;
                 }
                 // Each 4-byte sample becomes 2 bytes: 400 in, 200 out.
@@ -57,7 +57,7 @@ public final class Pcm16Converter extends AudioProcessorBase {
         if (currentEncoding != Integer.MIN_VALUE) {
             if (currentEncoding != 3) {
                 if (currentEncoding != 1073741824) {
-                    ViewModelErrors.throwUnreachable();
+                    CoroutineErrors.throwUnreachable();
                     return;
                 }
                 while (position < limit) {

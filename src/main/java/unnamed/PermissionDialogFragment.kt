@@ -31,9 +31,9 @@ class PermissionDialogFragment : ThemedDialogFragment() {
             inflater.inflate(R.layout.dialog_permission, container, false)
         if (container != null) container.addView(view)
 
-        val okButton = ViewLookup.findChildViewById(R.id.btn_ok, view) as Button?
-        val descText = ViewLookup.findChildViewById(R.id.tv_description, view) as TextView?
-        val nameText = ViewLookup.findChildViewById(R.id.tv_name, view) as TextView?
+        val okButton = ViewFinder.findChildViewById(R.id.btn_ok, view) as Button?
+        val descText = ViewFinder.findChildViewById(R.id.tv_description, view) as TextView?
+        val nameText = ViewFinder.findChildViewById(R.id.tv_name, view) as TextView?
 
         if (okButton == null || descText == null || nameText == null) {
             // Reports only the first missing view, checked in the order button, description, then

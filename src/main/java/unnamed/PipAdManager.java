@@ -29,7 +29,7 @@ public final class PipAdManager {
     public final Handler handler;
     public boolean loading;
     public PictureInPictureAd.AdPosition position = DEFAULT_POSITION;
-    public PlayerBuilderArgs refreshTimer;
+    public RefreshTimer refreshTimer;
     public PendingTask refreshTask;
 
     public PipAdManager(AdMediationManager adMediationManager) {
@@ -93,7 +93,7 @@ public final class PipAdManager {
         if (DebugFlags.logEnabled) {
             Log.d("AdManagerPip", "[cache] load start");
         }
-        pictureInPictureAd.load(id, new AdRequest.Builder().build(), new PluginDefinition(new BooleanHolder2(), this, pictureInPictureAd, 12), new AsyncCodecAdapterFactory(7, pictureInPictureAd, this));
+        pictureInPictureAd.load(id, new AdRequest.Builder().build(), new PipLoadCallback(this, pictureInPictureAd), new PipEventCallback(this, pictureInPictureAd));
     }
 
     /**
@@ -101,7 +101,7 @@ public final class PipAdManager {
      * left running.
      */
     public final void scheduleRefresh() {
-        PlayerBuilderArgs timer = this.refreshTimer;
+        RefreshTimer timer = this.refreshTimer;
         if (timer != null) {
             timer.cancel();
         }
@@ -110,11 +110,11 @@ public final class PipAdManager {
         int sec = adMediationPipConfig != null ? adMediationPipConfig.getEffectiveRefreshIntervalSec() : 0;
         // Example: a 60 s interval posts the first refresh after 30000 ms.
         if (sec > 0) {
-            PlayerBuilderArgs delayed = new PlayerBuilderArgs(sec);
-            delayed.callback = new ServiceHolder3(this);
+            RefreshTimer delayed = new RefreshTimer(sec);
+            delayed.callback = this::show;
             delayed.cancel();
             // The first refresh fires after half of the interval.
-            ((Handler) delayed.handler).postDelayed((PendingTask) delayed.task, TimeUnit.SECONDS.toMillis((long) sec) / 2);
+            delayed.handler.postDelayed(delayed.task, TimeUnit.SECONDS.toMillis((long) sec) / 2);
             this.refreshTimer = delayed;
             String message = "refresh timer " + sec + 's';
             if (DebugFlags.logEnabled) {
@@ -225,7 +225,7 @@ public final class PipAdManager {
      * and the count and position go back to their defaults.
      */
     public final void destroyAll() {
-        PlayerBuilderArgs timer = this.refreshTimer;
+        RefreshTimer timer = this.refreshTimer;
         if (timer != null) {
             timer.cancel();
         }
@@ -256,7 +256,7 @@ public final class PipAdManager {
             if (id2 == null) {
                 id2 = "";
             }
-            if (!ObjectChecks.areEqual(id, id2) || adMediationPipConfig.isDisplayEnabled() != (buildByJson != null ? buildByJson.isDisplayEnabled() : false)) {
+            if (!Objects.equals(id, id2) || adMediationPipConfig.isDisplayEnabled() != (buildByJson != null ? buildByJson.isDisplayEnabled() : false)) {
                 if (DebugFlags.logEnabled) {
                     Log.d("AdManagerPip", "config changed, destroy");
                 }

@@ -3,12 +3,14 @@ package unnamed;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs blocks in order against one subject. continuations is a stack of callers waiting on the
  * pipeline, with depth as its top index and -1 meaning empty.
  */
-public final class PipelineContinuation extends ContinuationBase {
+public final class PipelineContinuation extends ContinuationImpl {
     public int index;
     public final List blocks;
     public final PipelineScope completion;
@@ -75,7 +77,7 @@ public final class PipelineContinuation extends ContinuationBase {
     public final Object invokeNext(Continuation continuation) {
         int current = this.index;
         List list = this.blocks;
-        SuspensionState suspended = SuspensionState.COROUTINE_SUSPENDED;
+        SuspensionState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object result = null;
         // Once every block has run, the subject is returned at once and the stack is left alone.
         if (current == list.size()) {
@@ -136,7 +138,7 @@ public final class PipelineContinuation extends ContinuationBase {
                 pipelineScope.getClass();
                 ViewFinder.checkArity(3, exceptionHandler);
                 outcome = exceptionHandler.invoke(this, subject2, pipelineScope);
-                suspended = SuspensionState.COROUTINE_SUSPENDED;
+                suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             } catch (Throwable error) {
                 resumeTop(new FailureWrapper(error));
                 return false;
@@ -146,7 +148,7 @@ public final class PipelineContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object start(Object input, BaseContinuation basePipelineExecutor) {
+    public final Object start(Object input, Continuation basePipelineExecutor) {
         this.index = 0;
         // With no blocks, input is returned unchanged and is not stored as the subject.
         if (this.blocks.size() == 0) {

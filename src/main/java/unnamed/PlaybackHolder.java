@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 public final class PlaybackHolder {
     public final DelayCoroutine mediaClock = new DelayCoroutine(2, null);
-    public SuspendFunction2 bandwidthMeter = new LoadControlPolicy(12);
+    public Function2 bandwidthMeter = new LoadControlPolicy(12);
     public EventDispatcher4 eventDispatcher = new EventDispatcher4();
     public int repeatMode;
     public AudioFocusManager audioFocus;

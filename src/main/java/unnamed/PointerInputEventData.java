@@ -38,7 +38,7 @@ public final class PointerInputEventData {
         PointerInputEventData pointerInputEventData = (PointerInputEventData) obj;
         // The position and scroll fields are compared through Duration2.areEqual. historical uses
         // list equals, so element order matters.
-        return this.pointerId == pointerInputEventData.pointerId && this.uptime == pointerInputEventData.uptime && Duration2.areEqual(this.positionOnScreen, pointerInputEventData.positionOnScreen) && Duration2.areEqual(this.position, pointerInputEventData.position) && this.down == pointerInputEventData.down && this.type == pointerInputEventData.type && this.issuesEnterExit == pointerInputEventData.issuesEnterExit && this.historical.equals(pointerInputEventData.historical) && Duration2.areEqual(this.scrollDelta, pointerInputEventData.scrollDelta);
+        return this.pointerId == pointerInputEventData.pointerId && this.uptime == pointerInputEventData.uptime && Intrinsics.areEqual(this.positionOnScreen, pointerInputEventData.positionOnScreen) && Intrinsics.areEqual(this.position, pointerInputEventData.position) && this.down == pointerInputEventData.down && this.type == pointerInputEventData.type && this.issuesEnterExit == pointerInputEventData.issuesEnterExit && this.historical.equals(pointerInputEventData.historical) && Intrinsics.areEqual(this.scrollDelta, pointerInputEventData.scrollDelta);
     }
 
     public final int hashCode() {

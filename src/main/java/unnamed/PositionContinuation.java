@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * A resume continuation for WeatherManager.fetchWeather.
  */
-public final class PositionContinuation extends Continuation2 {
+public final class PositionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The variant picks the behaviour. Variant 0 writes running offsets itself. Variant 1 and every
  * other value hand the same five arguments on to PositionArranger.
  */
-public final class PrefixFunction extends AbstractFunction0 implements pg3 {
+public final class PrefixFunction extends Lambda implements pg3 {
     public static final PrefixFunction PREFIX_SUM = new PrefixFunction(5, 0);
     public static final PrefixFunction PREFIX_SUM_SCATTER = new PrefixFunction(5, 1);
     public final int variant;

@@ -9,12 +9,16 @@ import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
 import com.themekit.widgets.themes.R;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Three coroutine bodies selected by mode. 0 marks the download done, 1 shows the unzip failure
  * message and closes the activity, 2 applies the watermark.
  */
-public final class PreviewDownloadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PreviewDownloadCoroutine extends SuspendLambda implements Function2 {
 
     public final int mode;
 
@@ -50,7 +54,7 @@ public final class PreviewDownloadCoroutine extends SuspendLambda implements Sus
     public final Object invoke(Object scope, Object continuation) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Continuation completion = (Continuation) continuation;
         switch (mode) {
             case 0 -> {
@@ -76,10 +80,10 @@ public final class PreviewDownloadCoroutine extends SuspendLambda implements Sus
         switch (mode) {
             case 0 -> {
                 // throwOnFailure rethrows a failed result before any state changes.
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 WallpaperBinding binding = activity.binding;
                 if (binding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageButton) binding.downloadButton).setEnabled(true);
@@ -93,7 +97,7 @@ public final class PreviewDownloadCoroutine extends SuspendLambda implements Sus
                     activity.showDownloadIcon(R.drawable.ic_preview_download_finish);
                     WallpaperBinding finishBinding = activity.binding;
                     if (finishBinding == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -103,20 +107,20 @@ public final class PreviewDownloadCoroutine extends SuspendLambda implements Sus
                     activity.showDownloadIcon(R.drawable.ic_preview_download_setting);
                     WallpaperBinding settingBinding = activity.binding;
                     if (settingBinding == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activity.highlightView((ImageButton) settingBinding.downloadButton);
                 }
             }
             case 1 -> {
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 // 1 is Toast.LENGTH_LONG. The activity closes right after the message is shown.
                 Toast.makeText(activity, R.string.download_failed_unzip, 1).show();
                 activity.finish();
             }
             default -> {
-                RuntimeChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 ThemeApplication application = ThemeApplication.instance;
                 // The watermark is applied only when the unlock mode has a watermark tier and it
                 // has not been handled yet.

@@ -33,7 +33,7 @@ public final class PrimitiveJsonDecoder extends JsonTreeDecoderBase {
             return this.value;
         }
         // Any other tag throws here, and the null return is never reached.
-        ViewModelErrors.throwError("This input can only handle primitives with 'primitive' tag");
+        CoroutineErrors.throwError("This input can only handle primitives with 'primitive' tag");
         return null;
     }
 }

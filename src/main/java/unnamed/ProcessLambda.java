@@ -10,12 +10,14 @@ import com.google.android.gms.common.util.ProcessUtils;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Thirty stateless functions in one class, selected by caseIndex. FN_k is the shared instance for
  * case k, and the default branch serves FN_29.
  */
-public final class ProcessLambda extends AbstractLambda implements Callback1 {
+public final class ProcessLambda extends Lambda implements Function1 {
    public static final ProcessLambda FN_0;
    public static final ProcessLambda FN_1;
    public static final ProcessLambda FN_10;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Handler;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Tracks resumed and started activity counts and derives one process-wide lifecycle from them.

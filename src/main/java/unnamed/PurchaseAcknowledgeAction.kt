@@ -5,11 +5,12 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.acknowledgePurchase
+import kotlin.jvm.internal.Ref
 
 class PurchaseAcknowledgeAction(
     private val purchase: Purchase,
     private val billingManager: BillingDataSource,
-    private val mixedFlag: BooleanHolder
+    private val mixedFlag: Ref.BooleanRef
 ) {
     /**
      * Products are scanned in order. A consumable sets the flag. A non-consumable clears it and
@@ -21,20 +22,20 @@ class PurchaseAcknowledgeAction(
         val products = purchase.products
         for (product in products) {
             if (billingManager.consumableIds.contains(product)) {
-                mixedFlag.value = true
-            } else if (mixedFlag.value) {
+                mixedFlag.element = true
+            } else if (mixedFlag.element) {
                 val mixedLog = "Purchase cannot contain a mixture of consumable" +
                         "and non-consumable items: ${purchase.products}"
-                if (DebugConfig.isDebug) {
+                if (DebugConfig.debugLogging) {
                     Log.e("de0", mixedLog)
                 }
-                mixedFlag.value = false
+                mixedFlag.element = false
                 break
             }
         }
 
         // The consumable path reports revenue and emits without acknowledging.
-        if (mixedFlag.value) {
+        if (mixedFlag.element) {
             billingManager.reportRevenue(purchase)
             event.tryEmit(purchase.products)
             return
@@ -51,7 +52,7 @@ class PurchaseAcknowledgeAction(
         // On failure the SKU state is left unchanged, but the event is still emitted below.
         if (response != BillingClient.BillingResponseCode.OK) {
             val errLog = "Error acknowledging purchase: ${purchase.products}"
-            if (DebugConfig.isDebug) {
+            if (DebugConfig.debugLogging) {
                 Log.e("de0", errLog)
             }
         } else {

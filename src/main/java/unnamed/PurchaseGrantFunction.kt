@@ -15,11 +15,11 @@ class PurchaseGrantFunction(private val mode: Int) : FlowCollector<List<String>>
                 // list does nothing.
                 purchases.forEach {
                     when (it) {
-                        "200_coins" -> 200.launchRewardUpdate()
-                        "500_coins" -> 500.launchRewardUpdate()
-                        "1000_coins" -> 1000.launchRewardUpdate()
-                        "2800_coins" -> 2800.launchRewardUpdate()
-                        "6000_coins" -> 6000.launchRewardUpdate()
+                        "200_coins" -> RewardsManager.launchUpdate(200)
+                        "500_coins" -> RewardsManager.launchUpdate(500)
+                        "1000_coins" -> RewardsManager.launchUpdate(1000)
+                        "2800_coins" -> RewardsManager.launchUpdate(2800)
+                        "6000_coins" -> RewardsManager.launchUpdate(6000)
                         "pet_common_props_3",
                         "pet_common_props",
                         "pet_advanced_props",
@@ -27,7 +27,7 @@ class PurchaseGrantFunction(private val mode: Int) : FlowCollector<List<String>>
                     }
 
                     // Runs for every ID, including ones matched by no branch.
-                    reportRevenue(it, consumableIds)
+                    IapManager.logPurchase(it, IapManager.consumableIds)
                 }
             }
             else -> grantPurchases(purchases)
@@ -47,26 +47,26 @@ class PurchaseGrantFunction(private val mode: Int) : FlowCollector<List<String>>
                 "holidayoff_sub_yearly",
                 "premuim_monthly" -> {
                     // The refresh completes before the subscribed message is emitted.
-                    billingDataSource.refreshSubscriptions()
-                    purchaseEvents.emit(R.string.message_subscribed)
+                    IapManager.billingDataSource?.refreshSubscriptions()
+                    IapManager.eventFlow.emit(R.string.message_subscribed)
                 }
 
                 // Consumables
-                "200_coins" -> purchaseEvents.emit(200)
-                "500_coins" -> purchaseEvents.emit(500)
-                "1000_coins" -> purchaseEvents.emit(1000)
-                "2800_coins" -> purchaseEvents.emit(2800)
-                "6000_coins" -> purchaseEvents.emit(6000)
-                "pet_common_props" -> purchaseEvents.emit(11)
-                "pet_common_props_3" -> purchaseEvents.emit(13)
-                "pet_advanced_props" -> purchaseEvents.emit(21)
-                "pet_advanced_props_3" -> purchaseEvents.emit(23)
+                "200_coins" -> IapManager.eventFlow.emit(200)
+                "500_coins" -> IapManager.eventFlow.emit(500)
+                "1000_coins" -> IapManager.eventFlow.emit(1000)
+                "2800_coins" -> IapManager.eventFlow.emit(2800)
+                "6000_coins" -> IapManager.eventFlow.emit(6000)
+                "pet_common_props" -> IapManager.eventFlow.emit(11)
+                "pet_common_props_3" -> IapManager.eventFlow.emit(13)
+                "pet_advanced_props" -> IapManager.eventFlow.emit(21)
+                "pet_advanced_props_3" -> IapManager.eventFlow.emit(23)
 
                 // Non-consumables
-                "all_life" -> purchaseEvents.emit(R.string.message_premium)
+                "all_life" -> IapManager.eventFlow.emit(R.string.message_premium)
             }
             // Reported against subscriptionIds for every ID, consumables too.
-            reportRevenue(it, subscriptionIds)
+            IapManager.logPurchase(it, IapManager.subscriptionIds)
         }
     }
 

@@ -67,6 +67,14 @@ class RateUsDialog(): ThemedDialogFragment() {
         @JvmField
         var flagV: Boolean? = null
 
+        /** Times the dialog was shown ("prefRateUsDialogShowed"); -1 until loaded. */
+        @JvmField
+        var showCount = -1
+
+        /** True until the first check after install ("PREF_KEY_FIRST_CHECK") has run. */
+        @JvmField
+        var firstCheck = false
+
         /**
          * Nothing happens if the view has no layout params or they are not margin params.
          * Reassigning the params makes the new margin take effect.
@@ -100,7 +108,7 @@ class RateUsDialog(): ThemedDialogFragment() {
     var reviewInfo: ReviewInfo? = null
     @JvmField
     var activity: Activity? = null
-    var callback: DismissListener? = null
+    var callback: ActivityCallbacks? = null
     var style3Views: RateUsStyle3Views? = null
 
     /**
@@ -229,37 +237,37 @@ class RateUsDialog(): ThemedDialogFragment() {
 
         // A missing id is logged and aborts creation. A view of the wrong type throws
         // ClassCastException instead, because the cast is not a safe cast.
-        val cardLayout = ViewLookup.findChildViewById(R.id.card_layout, root) as CardView? ?: return missingView(R.id.card_layout)
-        val clear = ViewLookup.findChildViewById(R.id.clear, root) as ImageView? ?: return missingView(R.id.clear)
-        val close = ViewLookup.findChildViewById(R.id.close, root) as ImageView? ?: return missingView(R.id.close)
+        val cardLayout = ViewFinder.findChildViewById(R.id.card_layout, root) as CardView? ?: return missingView(R.id.card_layout)
+        val clear = ViewFinder.findChildViewById(R.id.clear, root) as ImageView? ?: return missingView(R.id.clear)
+        val close = ViewFinder.findChildViewById(R.id.close, root) as ImageView? ?: return missingView(R.id.close)
         // This is looked up only to confirm that the layout contains it. The binding does not keep
         // it.
-        ViewLookup.findChildViewById(R.id.content_layout, root) as ConstraintLayout? ?: return missingView(R.id.content_layout)
-        val loadingLayout = ViewLookup.findChildViewById(R.id.loading_layout, root) as FrameLayout? ?: return missingView(R.id.loading_layout)
-        val sentSuccess = ViewLookup.findChildViewById(R.id.sent_success, root) as ConstraintLayout? ?: return missingView(R.id.sent_success)
-        val style1 = ViewLookup.findChildViewById(R.id.style_1, root) as ConstraintLayout? ?: return missingView(R.id.style_1)
-        val style1Bad = ViewLookup.findChildViewById(R.id.style_1_bad, root) as PagAnimationView? ?: return missingView(R.id.style_1_bad)
-        val style1Email = ViewLookup.findChildViewById(R.id.style_1_email, root) as TextView? ?: return missingView(R.id.style_1_email)
-        val style1Excellent = ViewLookup.findChildViewById(R.id.style_1_excellent, root) as PagAnimationView? ?: return missingView(R.id.style_1_excellent)
-        val style1Good = ViewLookup.findChildViewById(R.id.style_1_good, root) as PagAnimationView? ?: return missingView(R.id.style_1_good)
-        val style1Submit = ViewLookup.findChildViewById(R.id.style_1_submit, root) as TextView? ?: return missingView(R.id.style_1_submit)
-        val style1Subtitle = ViewLookup.findChildViewById(R.id.style_1_subtitle, root) as TextView? ?: return missingView(R.id.style_1_subtitle)
-        val style1Title = ViewLookup.findChildViewById(R.id.style_1_title, root) as TextView? ?: return missingView(R.id.style_1_title)
-        val style2 = ViewLookup.findChildViewById(R.id.style_2, root) as ConstraintLayout? ?: return missingView(R.id.style_2)
-        ViewLookup.findChildViewById(R.id.style_2_img, root) as ImageView? ?: return missingView(R.id.style_2_img)
-        ViewLookup.findChildViewById(R.id.style_2_rate, root) as RatingBar? ?: return missingView(R.id.style_2_rate)
-        val style2Submit = ViewLookup.findChildViewById(R.id.style_2_submit, root) as TextView? ?: return missingView(R.id.style_2_submit)
-        val style2Subtitle = ViewLookup.findChildViewById(R.id.style_2_subtitle, root) as TextView? ?: return missingView(R.id.style_2_subtitle)
-        val style2Title = ViewLookup.findChildViewById(R.id.style_2_title, root) as TextView? ?: return missingView(R.id.style_2_title)
-        val style3 = ViewLookup.findChildViewById(R.id.style_3, root) as ConstraintLayout? ?: return missingView(R.id.style_3)
-        val style3Cancel = ViewLookup.findChildViewById(R.id.style_3_cancel, root) as TextView? ?: return missingView(R.id.style_3_cancel)
-        val style3Description = ViewLookup.findChildViewById(R.id.style_3_description, root) as EditText? ?: return missingView(R.id.style_3_description)
-        val style3Img = ViewLookup.findChildViewById(R.id.style_3_img, root) as ImageView? ?: return missingView(R.id.style_3_img)
-        val style3Submit = ViewLookup.findChildViewById(R.id.style_3_submit, root) as TextView? ?: return missingView(R.id.style_3_submit)
-        ViewLookup.findChildViewById(R.id.style_3_title, root) as TextView? ?: return missingView(R.id.style_3_title)
-        ViewLookup.findChildViewById(R.id.success_subtitle, root) as TextView? ?: return missingView(R.id.success_subtitle)
-        ViewLookup.findChildViewById(R.id.success_title, root) as TextView? ?: return missingView(R.id.success_title)
-        val textNumber = ViewLookup.findChildViewById(R.id.text_number, root) as TextView? ?: return missingView(R.id.text_number)
+        ViewFinder.findChildViewById(R.id.content_layout, root) as ConstraintLayout? ?: return missingView(R.id.content_layout)
+        val loadingLayout = ViewFinder.findChildViewById(R.id.loading_layout, root) as FrameLayout? ?: return missingView(R.id.loading_layout)
+        val sentSuccess = ViewFinder.findChildViewById(R.id.sent_success, root) as ConstraintLayout? ?: return missingView(R.id.sent_success)
+        val style1 = ViewFinder.findChildViewById(R.id.style_1, root) as ConstraintLayout? ?: return missingView(R.id.style_1)
+        val style1Bad = ViewFinder.findChildViewById(R.id.style_1_bad, root) as PagAnimationView? ?: return missingView(R.id.style_1_bad)
+        val style1Email = ViewFinder.findChildViewById(R.id.style_1_email, root) as TextView? ?: return missingView(R.id.style_1_email)
+        val style1Excellent = ViewFinder.findChildViewById(R.id.style_1_excellent, root) as PagAnimationView? ?: return missingView(R.id.style_1_excellent)
+        val style1Good = ViewFinder.findChildViewById(R.id.style_1_good, root) as PagAnimationView? ?: return missingView(R.id.style_1_good)
+        val style1Submit = ViewFinder.findChildViewById(R.id.style_1_submit, root) as TextView? ?: return missingView(R.id.style_1_submit)
+        val style1Subtitle = ViewFinder.findChildViewById(R.id.style_1_subtitle, root) as TextView? ?: return missingView(R.id.style_1_subtitle)
+        val style1Title = ViewFinder.findChildViewById(R.id.style_1_title, root) as TextView? ?: return missingView(R.id.style_1_title)
+        val style2 = ViewFinder.findChildViewById(R.id.style_2, root) as ConstraintLayout? ?: return missingView(R.id.style_2)
+        ViewFinder.findChildViewById(R.id.style_2_img, root) as ImageView? ?: return missingView(R.id.style_2_img)
+        ViewFinder.findChildViewById(R.id.style_2_rate, root) as RatingBar? ?: return missingView(R.id.style_2_rate)
+        val style2Submit = ViewFinder.findChildViewById(R.id.style_2_submit, root) as TextView? ?: return missingView(R.id.style_2_submit)
+        val style2Subtitle = ViewFinder.findChildViewById(R.id.style_2_subtitle, root) as TextView? ?: return missingView(R.id.style_2_subtitle)
+        val style2Title = ViewFinder.findChildViewById(R.id.style_2_title, root) as TextView? ?: return missingView(R.id.style_2_title)
+        val style3 = ViewFinder.findChildViewById(R.id.style_3, root) as ConstraintLayout? ?: return missingView(R.id.style_3)
+        val style3Cancel = ViewFinder.findChildViewById(R.id.style_3_cancel, root) as TextView? ?: return missingView(R.id.style_3_cancel)
+        val style3Description = ViewFinder.findChildViewById(R.id.style_3_description, root) as EditText? ?: return missingView(R.id.style_3_description)
+        val style3Img = ViewFinder.findChildViewById(R.id.style_3_img, root) as ImageView? ?: return missingView(R.id.style_3_img)
+        val style3Submit = ViewFinder.findChildViewById(R.id.style_3_submit, root) as TextView? ?: return missingView(R.id.style_3_submit)
+        ViewFinder.findChildViewById(R.id.style_3_title, root) as TextView? ?: return missingView(R.id.style_3_title)
+        ViewFinder.findChildViewById(R.id.success_subtitle, root) as TextView? ?: return missingView(R.id.success_subtitle)
+        ViewFinder.findChildViewById(R.id.success_title, root) as TextView? ?: return missingView(R.id.success_title)
+        val textNumber = ViewFinder.findChildViewById(R.id.text_number, root) as TextView? ?: return missingView(R.id.text_number)
 
         // The layout's root must be a FrameLayout, or this cast throws.
         binding = RateUsBinding(root as FrameLayout,
@@ -317,6 +325,8 @@ class RateUsDialog(): ThemedDialogFragment() {
             dismissAllowingStateLoss()
             return
         }
+        showCount = maxOf(showCount, 0) + 1
+        PrefsHelper.putInt(requireContext(), showCount, "prefRateUsDialogShowed")
 
         binding.close.setOnClickListener(RateUsClickListener(this, 0))
         val context = activity

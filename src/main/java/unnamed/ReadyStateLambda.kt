@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Both variants run the same evictFiles call with the same state and token; the variant is only
@@ -12,7 +13,7 @@ class ReadyStateLambda(
     continuation: Continuation<Any?>?,
     @JvmField val variant: Int
 ) : SuspendLambda(2, continuation),
-    SuspendFunction2 {
+    Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
@@ -24,15 +25,15 @@ class ReadyStateLambda(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         return (create(scope as CoroutineScope, completion as Continuation<Any?>) as ReadyStateLambda)
-            .invokeSuspend(UnitValue.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                SharedUtils.throwOnFailure(result)
+                Intrinsics.throwOnFailure(result)
                 // label is set before evictFiles can suspend. The resume then reaches case 1,
                 // which rethrows a failure or returns Unit.
                 label = 1
@@ -40,7 +41,7 @@ class ReadyStateLambda(
                     outcome = suspended
                 }
             }
-            1 -> SharedUtils.throwOnFailure(result)
+            1 -> Intrinsics.throwOnFailure(result)
             else -> {
                 ErrorUtils.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 outcome = null

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * attached records whether this node counts toward group.activeCount. state starts at -1.

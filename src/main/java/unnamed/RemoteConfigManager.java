@@ -15,6 +15,8 @@ import com.live.wallpaper.theme.background.launcher.free.model.AdsUnlockPopupCon
 import com.live.wallpaper.theme.background.launcher.free.model.BannerAdConfig;
 import com.live.wallpaper.theme.background.launcher.free.model.CategoryWhenOpenModel;
 import com.live.wallpaper.theme.background.launcher.free.model.CoinsConfig;
+import com.live.wallpaper.theme.background.launcher.free.model.HolidayConfig;
+import com.live.wallpaper.theme.background.launcher.free.model.ThemeRecommConfig;
 import com.live.wallpaper.theme.background.launcher.free.model.DemandConfig;
 import com.live.wallpaper.theme.background.launcher.free.model.IconInstallConfig;
 import com.live.wallpaper.theme.background.launcher.free.model.InterAdStrategyConfig;
@@ -33,6 +35,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Wraps the remote config client. It holds the in-app defaults keyed by parameter name, parses
  * JSON parameters into model objects with one cache field per type, and pushes mediation settings
@@ -43,8 +49,10 @@ public final class RemoteConfigManager {
     public static RemoteConfigManager instance;
     public static WeakReference instanceRef;
 
-    public static final AppContextHolder contextHolder = new AppContextHolder(15);
-    public static final StateHolder initialized = new StateHolder(Boolean.FALSE);
+    public static final TrackKind contextHolder = new TrackKind(15);
+    /** Posted TRUE when a fetch ends, whether it succeeded or not. */
+    public static final MutableLiveData fetchCompleted = new MutableLiveData();
+    public static final MutableStateFlow initialized = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     // Интервал кеширования (сек)
     public static final long cacheInterval = 86_400L;
@@ -228,6 +236,8 @@ public final class RemoteConfigManager {
                                         "}")
                 );
                 defaults.put("android_hide_downloaded_theme", Boolean.FALSE);
+                defaults.put("android_tab_when_open", /*language=JSON*/ "{\n  \"switch\": \"off\"\n}");
+                defaults.put("android_appupdate_remind", Boolean.FALSE);
                 defaults.put(
                         "android_category_when_open", /*language=JSON*/ "{\n" +
                                 ("  \"switch\": \"off\"\n" +
@@ -304,7 +314,7 @@ public final class RemoteConfigManager {
                     RemoteConfigClient client = firebaseRemoteConfig;
                     // The settings task is queued on the client's executor before the defaults are
                     // set. Its result is not awaited; the constructor continues immediately.
-                    Tasks.call(client.executor, new ConfigTask(4, client, fetchBuilder2));
+                    Tasks.call(client.executor, new DispatchCallable(4, client, fetchBuilder2));
                     // setDefaults receives the map only after every put above, so all keys must be
                     // added before this point. Entries read by the JSON getters are cast to
                     // String, so those keys must hold String values. The Boolean entries here are
@@ -331,6 +341,19 @@ public final class RemoteConfigManager {
         }
     }
 
+    public static RemoteConfigManager getInstance() {
+        RemoteConfigManager current = instance;
+        if (current == null) {
+            synchronized (RemoteConfigManager.class) {
+                if (instance == null) {
+                    instance = new RemoteConfigManager();
+                }
+                current = instance;
+            }
+        }
+        return current;
+    }
+
     /**
      * The stored timestamp and the current time are both in milliseconds. Dividing by 3,600,000
      * gives hours. For example, 108,000,000 ms elapsed is 30 hours, which returns false; 20 hours
@@ -341,7 +364,7 @@ public final class RemoteConfigManager {
         ThemeApplication app = ThemeApplication.instance;
 
         // 60 × 60,000 = 3,600,000 ms per hour.
-        double hoursPassed = (double) (now - MediaUtils.getTimestamp()) / (60 * 60_000L);
+        double hoursPassed = (double) (now - getInstance().timestamp) / (60 * 60_000L);
         return (double) 24 > hoursPassed;
     }
 
@@ -375,7 +398,7 @@ public final class RemoteConfigManager {
         // The stored minimum interval in seconds is read from the metadata preferences. If none
         // was saved, it is 43,200 s, which is 12 hours. The fetch continuation receives this value
         // rather than cacheInterval.
-        long minimumFetchInterval = ((ConfigMetadata) fetchHandler.metadata).prefs
+        long minimumFetchInterval = ((ConfigMetadataStore) fetchHandler.metadata).preferences
                 .getLong("minimum_fetch_interval_in_seconds", 43200L);
         // The HashMap constructor copies the handler's custom headers. Adding the fetch-type
         // header therefore changes only this request's map, not the handler's stored headers.
@@ -397,7 +420,7 @@ public final class RemoteConfigManager {
         String value = null;
         RemoteConfigClient client = firebaseRemoteConfig;
         // With no client, the source stays null and the map default is used.
-        MediaSource mediaSource = client != null ? client.getValue(key) : null;
+        RemoteConfigValue mediaSource = client != null ? client.getValue(key) : null;
         Integer source = mediaSource != null ? mediaSource.source : null;
 
         String finalValue;
@@ -469,7 +492,7 @@ public final class RemoteConfigManager {
     public final String getStrValue(String key, String defaultValue) {
         String value = null;
         RemoteConfigClient client = firebaseRemoteConfig;
-        MediaSource mediaSource = client != null ? client.getValue(key) : null;
+        RemoteConfigValue mediaSource = client != null ? client.getValue(key) : null;
         Integer source = mediaSource != null ? mediaSource.source : null;
 
         String finalValue;
@@ -613,7 +636,7 @@ public final class RemoteConfigManager {
         // Looper.myLooper() is null on a thread without a looper, so any such thread takes the
         // post branch. The medium-banner update therefore runs immediately only when already on
         // the main thread. Otherwise it is queued on the mediation manager's handler.
-        if (EqualityUtils.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             mediumUpdate.invoke();
         } else {
             mediumManager.handler.post(new InvokeRunnable(0, mediumUpdate));
@@ -654,7 +677,7 @@ public final class RemoteConfigManager {
         // Same main-thread rule as the medium-banner update: run now on the main looper, otherwise
         // post to the handler.
         MediationConfigUpdate s2sUpdate = new MediationConfigUpdate(s2sManager, s2sLogic, 0);
-        if (EqualityUtils.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             s2sUpdate.invoke();
         } else {
             s2sManager.handler.post(new InvokeRunnable(0, s2sUpdate));
@@ -748,6 +771,32 @@ public final class RemoteConfigManager {
         }
         searchCache = config;
         return config;
+    }
+
+    /** The recommended-theme settings ("android_theme_recomm"); the model's defaults when unset. */
+    public final ThemeRecommConfig getFeatureConfig() {
+        String json = getStrValue("android_theme_recomm", "");
+        try {
+            if (json.length() != 0 && !json.equals("{}")) {
+                return new Gson().fromJson(json, ThemeRecommConfig.class);
+            }
+        } catch (Throwable error) {
+            error.printStackTrace();
+        }
+        return new ThemeRecommConfig();
+    }
+
+    /** The holiday offer switch ("android_holiday_config"); off when unset. */
+    public final HolidayConfig getHolidayConfig() {
+        String json = getStrValue("android_holiday_config", "");
+        try {
+            if (json.length() != 0 && !json.equals("{}")) {
+                return new Gson().fromJson(json, HolidayConfig.class);
+            }
+        } catch (Throwable error) {
+            error.printStackTrace();
+        }
+        return new HolidayConfig();
     }
 
     public final CategoryWhenOpenModel getCategoryWhenOpen(boolean refresh) {

@@ -80,7 +80,7 @@ public final class RepeatDatePickDialog extends BottomDialog {
         DialogDatePickBinding binding = this.binding;
         // Throws when initContentView did not find every view.
         if (binding == null) {
-            RuntimeChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             return binding;

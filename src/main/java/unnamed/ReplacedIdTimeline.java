@@ -25,7 +25,7 @@ public final class ReplacedIdTimeline extends DelegatingTimeline {
     public final PeriodInfo getPeriod(int index, PeriodInfo period, boolean setIds) {
         this.wrapped.getPeriod(index, period, setIds);
         // Overwrites the id on the caller's period object and returns that same object.
-        if (AndroidVersion.areEqual(period.id, this.periodId)) {
+        if (Intrinsics.areEqual(period.id, this.periodId)) {
             period.id = placeholderId;
         }
         return period;
@@ -34,6 +34,6 @@ public final class ReplacedIdTimeline extends DelegatingTimeline {
     @Override // unnamed.DelegatingTimeline, unnamed.TimelineBase
     public final Object getPeriodId(int index) {
         Object id = this.wrapped.getPeriodId(index);
-        return AndroidVersion.areEqual(id, this.periodId) ? placeholderId : id;
+        return Intrinsics.areEqual(id, this.periodId) ? placeholderId : id;
     }
 }

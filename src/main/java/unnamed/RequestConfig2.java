@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import java.util.List;
 
 import okhttp3.Headers;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Immutable bundle of every option for one request. equals compares every field, so two configs
@@ -76,8 +77,8 @@ public final class RequestConfig2 {
             RequestConfig2 finalObj = (RequestConfig2) obj;
             // data, memoryPolicy, sizeResolver, scaleResolver and lifecycle are called directly on
             // this side, so they must not be null here or equals throws.
-            if (Equality.areEqual(this.context, finalObj.context) && this.data.equals(finalObj.data) && Equality.areEqual(this.target, finalObj.target) && this.bitmapConfig == finalObj.bitmapConfig && this.precision == finalObj.precision && Equality.areEqual(this.transformations, finalObj.transformations) && Equality.areEqual(this.fetchDecoder, finalObj.fetchDecoder) && Equality.areEqual(this.headers, finalObj.headers) && this.memoryPolicy.equals(finalObj.memoryPolicy) && this.allowHardware == finalObj.allowHardware && this.allowRgb565 == finalObj.allowRgb565 && this.premultipliedAlpha == finalObj.premultipliedAlpha && this.ignoreExifOrientation == finalObj.ignoreExifOrientation && this.memoryCacheKeyCount == finalObj.memoryCacheKeyCount && this.diskCacheKeyCount == finalObj.diskCacheKeyCount && this.networkCachePolicy == finalObj.networkCachePolicy && Equality.areEqual(this.placeholder, finalObj.placeholder)
-                    && Equality.areEqual(this.error, finalObj.error) && Equality.areEqual(this.fallback, finalObj.fallback) && Equality.areEqual(this.successCallback, finalObj.successCallback) && Equality.areEqual(this.transitionFactory, finalObj.transitionFactory) && this.sizeResolver.equals(finalObj.sizeResolver) && this.dispatcherIndex == finalObj.dispatcherIndex && this.scaleResolver.equals(finalObj.scaleResolver) && this.lifecycle.equals(finalObj.lifecycle) && Equality.areEqual(this.extras, finalObj.extras)) {
+            if (Intrinsics.areEqual(this.context, finalObj.context) && this.data.equals(finalObj.data) && Intrinsics.areEqual(this.target, finalObj.target) && this.bitmapConfig == finalObj.bitmapConfig && this.precision == finalObj.precision && Intrinsics.areEqual(this.transformations, finalObj.transformations) && Intrinsics.areEqual(this.fetchDecoder, finalObj.fetchDecoder) && Intrinsics.areEqual(this.headers, finalObj.headers) && this.memoryPolicy.equals(finalObj.memoryPolicy) && this.allowHardware == finalObj.allowHardware && this.allowRgb565 == finalObj.allowRgb565 && this.premultipliedAlpha == finalObj.premultipliedAlpha && this.ignoreExifOrientation == finalObj.ignoreExifOrientation && this.memoryCacheKeyCount == finalObj.memoryCacheKeyCount && this.diskCacheKeyCount == finalObj.diskCacheKeyCount && this.networkCachePolicy == finalObj.networkCachePolicy && Intrinsics.areEqual(this.placeholder, finalObj.placeholder)
+                    && Intrinsics.areEqual(this.error, finalObj.error) && Intrinsics.areEqual(this.fallback, finalObj.fallback) && Intrinsics.areEqual(this.successCallback, finalObj.successCallback) && Intrinsics.areEqual(this.transitionFactory, finalObj.transitionFactory) && this.sizeResolver.equals(finalObj.sizeResolver) && this.dispatcherIndex == finalObj.dispatcherIndex && this.scaleResolver.equals(finalObj.scaleResolver) && this.lifecycle.equals(finalObj.lifecycle) && Intrinsics.areEqual(this.extras, finalObj.extras)) {
                 return true;
             }
         }

@@ -92,7 +92,7 @@ class ResourceUnlockRepository(application: Application) : oa0(application) {
     fun observeByPath(folderPath: String, fileName: String): RoomTableLiveData =
         observeWatermark("$folderPath/${fileName}")
 
-    fun observeByPair(folderPath: String, themeType: ThemeType): RoomTableLiveData =
+    fun observeByPair(folderPath: String, themeType: ContentType): RoomTableLiveData =
         observeWatermark("${AppHelper.buildTabPath(folderPath, themeType)}")
 
     fun observeWatermarkEntry(identifier: String): RoomTableLiveData =

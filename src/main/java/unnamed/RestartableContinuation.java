@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class RestartableContinuation extends SuspendFrame {
+public final class RestartableContinuation extends ContinuationImpl {
    public Object result;
    public int label;
 
@@ -13,7 +15,7 @@ public final class RestartableContinuation extends SuspendFrame {
       // saved state.
       this.label |= Integer.MIN_VALUE;
       CoroutineUtils.runSuspending(null, this);
-      return CoroutineState.COROUTINE_SUSPENDED;
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
    }
 
    public RestartableContinuation(Continuation continuation) {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class RestrictedContinuationImpl extends ResultCallback3 {
     public RestrictedContinuationImpl(Continuation completion) {

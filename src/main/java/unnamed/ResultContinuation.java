@@ -1,15 +1,17 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ResultContinuation extends Continuation2 {
+public final class ResultContinuation extends ContinuationImpl {
     public Object data;
     public Object result;
     public final BitmapSource BitmapSource;
     public BitmapCache BitmapCache;
     public int label;
     public Bitmap Bitmap;
-    public ResultContinuation(BitmapSource BitmapSource, Continuation2 completion) {
+    public ResultContinuation(BitmapSource BitmapSource, Continuation completion) {
         super(completion);
        this.BitmapSource =BitmapSource;
     }

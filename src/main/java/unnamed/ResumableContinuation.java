@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ResumableContinuation extends BaseContinuation {
+public final class ResumableContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContinuationHolder owner;
     public ContinuationHolder savedOwner;
 
-    public ResumableContinuation(ContinuationHolder holder, BaseContinuation completion) {
+    public ResumableContinuation(ContinuationHolder holder, Continuation completion) {
         super(completion);
         this.owner = holder;
     }

@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for the owner's loadBriefs. It keeps the resumed result and re-enters loadBriefs
  * with itself.
  */
-public final class ResumeContinuation extends Continuation2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public final DiyStatusBarFragment owner;
     public Object result;
     public int label;
 
-    public ResumeContinuation(DiyStatusBarFragment repository, Continuation2 continuation) {
+    public ResumeContinuation(DiyStatusBarFragment repository, Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class RetryContinuation extends Continuation2 {
+public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RetryDelayer delayer;
 
-    public RetryContinuation(RetryDelayer delayer, Continuation2 completion) {
+    public RetryContinuation(RetryDelayer delayer, Continuation completion) {
         super(completion);
         this.delayer = delayer;
     }

@@ -33,7 +33,7 @@ public final class RewardedAdCallback implements AdEventListener, LifecycleListe
         AdUnlockActivity adUnlockActivity;
         final androidx.fragment.app.r activity = this.activity;
         final WallpaperInstallFragment wallpaperInstallFragment = this.viewModel;
-        CoroutineLauncher.launch(ListFactory.getLifecycleScope(activity), null, null, new UnlockSuccessCoroutine(wallpaperInstallFragment, null, 2), 3);
+        CoroutineUtils.launch(ListFactory.getLifecycleScope(activity), null, null, new UnlockSuccessCoroutine(wallpaperInstallFragment, null, 2), 3);
         if (activity instanceof AdUnlockActivity) {
             adUnlockActivity = (AdUnlockActivity) activity;
         } else {

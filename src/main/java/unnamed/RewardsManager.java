@@ -5,6 +5,9 @@ import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class RewardsManager {
 
@@ -26,7 +29,7 @@ public abstract class RewardsManager {
         IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
         DiyWidgetLambda block = new DiyWidgetLambda(i, null, 6, false);
         // The launched job is discarded, so callers can neither await nor cancel the update.
-        CoroutineLauncher.launch(CoroutineScopes.global, ioDispatcher, null, block, 2);
+        CoroutineUtils.launch(CoroutineScopes.global, ioDispatcher, null, block, 2);
     }
 
     public static RewardsHelper getRepository() {

@@ -24,9 +24,9 @@ public final class SampleBuffer3 extends MediaInputBuffer {
    */
   public boolean appendSample(MediaInputBuffer sample) {
     // Every sample must lack these three flags.
-    LifecycleScopes.checkArgument(!sample.hasFlag(1073741824));
-    LifecycleScopes.checkArgument(!sample.hasFlag(268435456));
-    LifecycleScopes.checkArgument(!sample.hasFlag(4));
+    ListFactory.checkArgument(!sample.hasFlag(1073741824));
+    ListFactory.checkArgument(!sample.hasFlag(268435456));
+    ListFactory.checkArgument(!sample.hasFlag(4));
     // Limits only apply once a sample is held, so the first sample is always accepted, whatever
     // its size.
     if (hasSamples()) {

@@ -10,12 +10,16 @@ import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
 import com.themekit.widgets.themes.R;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body with two modes, picked by which constructor is used: mode 0 finishes a save and
  * starts the download, mode 1 reports a failed download and closes the activity.
  */
-public final class SaveDiyWallpaperAction extends SuspendLambda implements Function2<CoroutineScope2, Continuation<? super Unit>, Object> {
+public final class SaveDiyWallpaperAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     // 0: finish saving the wallpaper, 1: report a failed download
     public final int mode;
     public final DiyWallpaperActivity activity;
@@ -50,7 +54,7 @@ public final class SaveDiyWallpaperAction extends SuspendLambda implements Funct
     }
 
     @Override // unnamed.Function2
-    public final Object invoke(CoroutineScope2 coroutineScope2, Continuation<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope2, Continuation<? super Unit> continuation) {
         return ((SaveDiyWallpaperAction) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ScopedContext implements CoroutineScope2 {
+public final class ScopedContext implements CoroutineScope {
 	public final SuspendAction parentJob;
 	public final ExecutionContext context;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Scope that forwards reads and applies to a parent, or to the current global scope when there is
@@ -9,7 +10,7 @@ public final class ScopedDelegate extends MutableScope {
     public final boolean mergeIntoParent;
     public final boolean ownsParent;
 
-    public ScopedDelegate(MutableScope parentScope, Callback1 onCompletionCallback, Callback1 onBackPressCallback, boolean mergeIntoParent, boolean ownsParent) {
+    public ScopedDelegate(MutableScope parentScope, Function1 onCompletionCallback, Function1 onBackPressCallback, boolean mergeIntoParent, boolean ownsParent) {
         // Each observer merges with the parent's, and falls back to the global scope's when there
         // is no parent or that observer is null.
         super(0, IdSet.EMPTY, Scopes.mergePrimary(onCompletionCallback, parentScope == null || parentScope.primaryObserver == null ? ((GlobalMutableScope) Scopes.currentGlobal.get()).primaryObserver : parentScope.primaryObserver, mergeIntoParent), Scopes.mergeSecondary(onBackPressCallback, parentScope == null || parentScope.secondaryObserver == null ? ((GlobalMutableScope) Scopes.currentGlobal.get()).secondaryObserver : parentScope.secondaryObserver));
@@ -25,9 +26,9 @@ public final class ScopedDelegate extends MutableScope {
     }
 
     @Override
-    public final MutableScope createNestedMutable(Callback1 onCompletion, Callback1 onBackPressCallback) {
-        Callback1 mergedPrimary = Scopes.mergePrimary(onCompletion, this.primaryObserver, true);
-        Callback1 mergedSecondary = Scopes.mergeSecondary(onBackPressCallback, this.secondaryObserver);
+    public final MutableScope createNestedMutable(Function1 onCompletion, Function1 onBackPressCallback) {
+        Function1 mergedPrimary = Scopes.mergePrimary(onCompletion, this.primaryObserver, true);
+        Function1 mergedSecondary = Scopes.mergeSecondary(onBackPressCallback, this.secondaryObserver);
         if (!this.mergeIntoParent) {
             // Without merging, the parent's nested scope gets only the secondary observer. It is
             // wrapped with ownsParent true, so disposing the wrapper also disposes that nested
@@ -110,8 +111,8 @@ public final class ScopedDelegate extends MutableScope {
     }
 
     @Override
-    public final Scope createNested(Callback1 onCompletionCallback) {
-        Callback1 element = Scopes.mergePrimary(onCompletionCallback, this.primaryObserver, true);
+    public final Scope createNested(Function1 onCompletionCallback) {
+        Function1 element = Scopes.mergePrimary(onCompletionCallback, this.primaryObserver, true);
         if (!this.mergeIntoParent) {
             // Unmerged nested scopes are detached from the parent's nested scope and carry only
             // this scope's primary observer.

@@ -1,8 +1,9 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 class ScopedFlowCollector(
     val jobHolder: ValueHolder,
-    val scope: CoroutineScope2,
+    val scope: CoroutineScope,
     val errorHandler: FlowActionBlock,
     val downstream: FlowCollector
 ) : FlowCollector {
@@ -17,7 +18,7 @@ class ScopedFlowCollector(
             job.join()
         }
         // UNDISPATCHED runs the new job in this call until its first suspension.
-        jobHolder.value = CoroutineLauncher.launch(
+        jobHolder.value = CoroutineUtils.launch(
             scope,
             null,
             CoroutineStartMode.UNDISPATCHED,

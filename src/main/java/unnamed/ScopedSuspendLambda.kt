@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A one-step state machine. Label 0 runs block once, label 1 handles the resume after block
@@ -32,14 +33,14 @@ class ScopedSuspendLambda(
         p2: Any?
     ): Any? {
         // Each invoke builds a fresh instance, so label and item are never shared between calls.
-        return (create(p1 as CoroutineScope2?, p2 as Continuation<*>) as ScopedSuspendLambda).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope?, p2 as Continuation<*>) as ScopedSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (label) {
             0 -> {
                 result.throwOnFailure()
-                (item as CoroutineScope2).let {
+                (item as CoroutineScope).let {
                     // This is set before calling block so that a resume after suspension lands in
                     // branch 1.
                     label = 1

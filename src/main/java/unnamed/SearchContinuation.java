@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SearchContinuation extends Continuation2 {
+public final class SearchContinuation extends ContinuationImpl {
     public final ImageSearchViewModel viewModel;
     public String keyword;
     public Object result;
     public int label;
 
-    public SearchContinuation(ImageSearchViewModel viewModel, Continuation2 continuation) {
+    public SearchContinuation(ImageSearchViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -39,7 +39,7 @@ private suspend fun SearchFragment.loadSearchResults(
             val saved = AppDatabase.getInstance().resourceDao().getAll()
             linkedCache?.values?.forEach { syncWithLocal(it, saved) }
             list?.forEach { syncWithLocal(it.resourceList, saved) }
-            Analytics.logEvent(Bundle().apply { putString("from", "image")
+            AnalyticsLogger.logEvent(Bundle().apply { putString("from", "image")
             },"A_SearchA_Resultlist_onCreate")
             // The file is kept only if still active; otherwise finally deletes it.
             if (coroutineContext.isActive) {

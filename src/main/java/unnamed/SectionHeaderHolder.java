@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.themekit.widgets.themes.R;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SectionHeaderHolder {
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class SelectOnJoinRegistrar extends FunctionRefBase implements ExceptionHandler {
     /**
@@ -16,13 +17,13 @@ public final class SelectOnJoinRegistrar extends FunctionRefBase implements Exce
         do {
             state = SuspendTarget.stateUpdater.get(suspendTarget);
             if (!(state instanceof PendingState)) {
-                continuationHolder.result = UnitValue.INSTANCE;
-                return UnitValue.INSTANCE;
+                continuationHolder.result = Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         } while (suspendTarget.tryStart(state) < 0);
         // Keeps the handle so the select can dispose the completion handler later.
         continuationHolder.disposableHandle = DebugFlags.onCompletion(suspendTarget, true, new JoinCompletionHandler(suspendTarget, continuationHolder, 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SelectOnJoinRegistrar(int arity, Class owner, String name, String signature, int flags) {

@@ -12,6 +12,9 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.Unit;
 
 /**
  * Each caseId yields one service or client; any id outside 0 to 28 falls through to the default
@@ -28,12 +31,14 @@ public final class ServiceFactory implements ThunkFunction {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 // The Retrofit service reuses the shared client held by ServiceHolder.clientLazy
                 // instead of building its own.
                 retrofitBuilder.client((OkHttpClient) ServiceHolder.clientLazy.getValue());
-                retrofitBuilder.addConverterFactory(ConverterFactories.create(new Gson()));
-                retrofitBuilder.baseUrl("https://pro.openweathermap.org");
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+                // The system property weather.base.url points the service at another server (a local one
+                // for runs and tests).
+                retrofitBuilder.baseUrl(System.getProperty("weather.base.url", "https://pro.openweathermap.org"));
                 Object create = retrofitBuilder.build().create(WeatherService.class);
                 return (WeatherService) create;
             case 1:

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.unity3d.services.core.di.ServiceProvider;
 import com.unity3d.services.core.di.ServicesRegistry;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Deferred lookup: the index fixed at construction picks one ServiceProvider factory, which is

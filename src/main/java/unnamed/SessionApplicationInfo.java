@@ -25,9 +25,9 @@ public final class SessionApplicationInfo {
             SessionApplicationInfo other = (SessionApplicationInfo) arg;
             // Calls androidInfo's own equals on this object's field, so a null androidInfo here
             // throws.
-            return Name.areEqual(appId, other.appId)
-                    && Name.areEqual(Build.MODEL, Build.MODEL)
-                    && Name.areEqual(Build.VERSION.RELEASE, Build.VERSION.RELEASE)
+            return Intrinsics.areEqual(appId, other.appId)
+                    && Intrinsics.areEqual(Build.MODEL, Build.MODEL)
+                    && Intrinsics.areEqual(Build.VERSION.RELEASE, Build.VERSION.RELEASE)
                     && androidInfo.equals(other.androidInfo);
         }
         return false;

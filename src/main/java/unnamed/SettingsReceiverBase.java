@@ -128,7 +128,7 @@ public abstract class SettingsReceiverBase implements BaseContract, DataFetcher 
         if (str != null) {
             return str;
         }
-        Length.throwUninitialized("text");
+        Intrinsics.throwUninitializedPropertyAccessException("text");
         throw null;
     }
 

@@ -21,7 +21,7 @@ public final class SingleElementIterator extends AbstractIteratorBase {
         // A second next() goes to throwNoSuchElement; the null return is reached only if that call
         // returns.
         if (this.consumed) {
-            ViewModelErrors.throwNoSuchElement();
+            CoroutineErrors.throwNoSuchElement();
             return null;
         }
         this.consumed = true;

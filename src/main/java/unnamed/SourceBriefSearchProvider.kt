@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class SourceBriefSearchProvider(
     app: Application,
-    private val type: ThemeType,
+    private val type: ContentType,
     private val keyword: String?
 ) : ThemeUnlockViewModel(app), SourceProvider<SourceBrief> {
 
@@ -44,7 +44,7 @@ class SourceBriefSearchProvider(
         )
     }
 
-    override fun getType(): ThemeType {
+    override fun getType(): ContentType {
         return type
     }
 
@@ -65,7 +65,7 @@ class SourceBriefSearchProvider(
                 addFlag("isNormal")
 
                 val types = JsonList()
-                types.items.add(JsonValue(type.id))
+                types.items.add(JsonValue(type.typeId))
                 table.put("types", types)
             }
 
@@ -79,7 +79,7 @@ class SourceBriefSearchProvider(
             // read from typeList under the type id as a string, and a missing entry gives an empty
             // list rather than a failure.
             if (response.errorCode == 0 && searchList != null) {
-                val categoryKey = type.id.toString()
+                val categoryKey = type.typeId.toString()
                 val list = searchList.typeList?.get(categoryKey) ?: emptyList()
                 AssetResult.Success(list)
             } else {

@@ -16,7 +16,7 @@ import com.elbelix.plugin.views.LoadingIndicatorView
 class SourceListFragment : BaseResourceFragment() {
     private lateinit var binding: ComponentBuilder
 
-    private lateinit var listType: ThemeType
+    private lateinit var listType: ContentType
 
     private var listKey: String? = null
 
@@ -30,7 +30,7 @@ class SourceListFragment : BaseResourceFragment() {
         val type = listType
         // Free-use still-wallpaper lists drop entries whose wallpaperType is 6. Every other case
         // returns the list unchanged.
-        if (this.freeUse && type == ThemeType.STILL_WALLPAPER) {
+        if (this.freeUse && type == ContentType.STILL_WALLPAPER) {
             return list.filter { it.wallpaperType != 6 }
         }
         return list
@@ -51,7 +51,7 @@ class SourceListFragment : BaseResourceFragment() {
         // A missing list_type falls back to THEME. A name that matches no constant makes valueOf
         // throw IllegalArgumentException.
         this.listType = this.getArguments()?.getString("list_type")
-            ?.let(ThemeType::valueOf) ?: ThemeType.THEME
+            ?.let(ContentType::valueOf) ?: ContentType.THEME
         this.listKey = this.getArguments()?.getString("list_key")
         // freeUse must be set before the factory is built, because convertInitialList reads it.
         this.freeUse = this.getArguments()?.getBoolean("free_use") ?: false
@@ -125,17 +125,17 @@ class SourceListFragment : BaseResourceFragment() {
         }
         val gridLayoutManager = GridLayoutManager(i)
         when (this.listType) {
-            ThemeType.WIDGET -> {
+            ContentType.WIDGET -> {
                 val lookup = SpanSpanSizeLookup(activity, 3)
                 lookup.c = true
                 gridLayoutManager.k = lookup
             }
-            ThemeType.THEME -> {
+            ContentType.THEME -> {
                 val lookup = ThemeSpanSizeLookup(2)
                 lookup.c = true
                 gridLayoutManager.k = lookup
             }
-            ThemeType.BIG_THEME -> {
+            ContentType.BIG_THEME -> {
                 // Only the BIG_THEME lookup is given the final column count i.
                 val lookup = WidgetSpanSizeLookup(this, i)
                 lookup.c = true
@@ -165,7 +165,7 @@ class SourceListFragment : BaseResourceFragment() {
         )
         this.getAdapter().listener = this.itemListener
         val listType3 = this.listType
-        if (listType3 == ThemeType.THEME || listType3 == ThemeType.BIG_THEME) {
+        if (listType3 == ContentType.THEME || listType3 == ContentType.BIG_THEME) {
             val config = TrackKind.getInstance()
             // A default for this key must be registered, because a missing one fails the non-null
             // assertion.

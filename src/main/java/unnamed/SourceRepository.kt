@@ -9,7 +9,7 @@ import com.live.wallpaper.theme.background.launcher.free.model.SourceProvider
 import java.io.IOException
 import java.util.concurrent.Executors
 
-class SourceRepository(application : Application, override val type : ThemeType, private val key : String?,
+class SourceRepository(application : Application, override val type : ContentType, private val key : String?,
             override val convertList : suspend (List<SourceBrief>) -> List<Any> ) : ThemeUnlockViewModel(application), SourceProvider {
 
     lateinit var sourceList : StateLiveData
@@ -28,7 +28,7 @@ class SourceRepository(application : Application, override val type : ThemeType,
         }
         return try {
             // Asks for 20 items per page, the same page size given to PageConfig.
-            val data : ResultData<SourceList> = ApiProvider.getService().fetchSourceList(key, type.id, page, 20)
+            val data : ResultData<SourceList> = ApiProvider.getService().fetchSourceList(key, type.typeId, page, 20)
             val list : List<SourceBrief>? = data.data?.list
             // Success needs errorCode 0 and a non-null list. An empty list still counts as
             // success.

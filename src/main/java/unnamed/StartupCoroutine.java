@@ -8,6 +8,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.live.wallpaper.theme.background.launcher.free.activity.StartActivity;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class with three bodies chosen by state (0, 1, 2), fixed by the constructor used. Each
@@ -80,10 +85,10 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
         // Each call runs a fresh copy from create once, with Unit.
         switch (state) {
             case 0:
-                return ((StartupCoroutine) create((CoroutineScope2) p1, (Continuation) p2))
+                return ((StartupCoroutine) create((CoroutineScope) p1, (Continuation) p2))
                         .invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((StartupCoroutine) create((CoroutineScope2) p1, (Continuation) p2))
+                return ((StartupCoroutine) create((CoroutineScope) p1, (Continuation) p2))
                         .invokeSuspend(Unit.INSTANCE);
             default:
                 return ((StartupCoroutine) create(
@@ -97,7 +102,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         switch (state) {
             case 0:
-                Name.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 StartActivity startActivity = (StartActivity) receiver;
                 Context context = startActivity.getApplicationContext();
                 String path = (String) primaryArg;
@@ -121,7 +126,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
                 }
                 break;
             case 1:
-                Name.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 String labels = (String) primaryArg;
                 String labelValues = (String) secondaryArg;
                 String labelItems = (String) tertiaryArg;
@@ -148,7 +153,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
                 ((ThunkFunction) callback).invoke();
                 break;
             default:
-                Name.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 // This local named state hides the state field within this branch.
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.d state =
                         (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.d) receiver;

@@ -15,6 +15,7 @@ import com.elbelix.widget.wallpaper.centercontroller.statusbar.StatusBarView;
 import com.themekit.widgets.themes.R;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * Process-wide static state for one status bar overlay; every method reads and writes these shared

@@ -9,12 +9,17 @@ import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
 import com.themekit.widgets.themes.R;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * One suspend block per variant, all run against the same activity. The variant picks the body in
  * invokeSuspend and must be carried into every copy that create makes.
  */
-public final class StatusBarInstallLambda extends SuspendLambda implements SuspendFunction2 {
+public final class StatusBarInstallLambda extends SuspendLambda implements Function2 {
     public final int variant;
     public final WallpaperStatusBarActivity activity;
 
@@ -46,22 +51,22 @@ public final class StatusBarInstallLambda extends SuspendLambda implements Suspe
         // is dropped and Unit is always returned.
         switch (this.variant) {
             case 0:
-                StatusBarInstallLambda line = (StatusBarInstallLambda) create((CoroutineScope2) obj, (Continuation) obj2);
+                StatusBarInstallLambda line = (StatusBarInstallLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 line.invokeSuspend(unit);
                 return unit;
             case 1:
-                StatusBarInstallLambda install = (StatusBarInstallLambda) create((CoroutineScope2) obj, (Continuation) obj2);
+                StatusBarInstallLambda install = (StatusBarInstallLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 install.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                StatusBarInstallLambda install2 = (StatusBarInstallLambda) create((CoroutineScope2) obj, (Continuation) obj2);
+                StatusBarInstallLambda install2 = (StatusBarInstallLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit3 = Unit.INSTANCE;
                 install2.invokeSuspend(unit3);
                 return unit3;
             default:
-                StatusBarInstallLambda install3 = (StatusBarInstallLambda) create((CoroutineScope2) obj, (Continuation) obj2);
+                StatusBarInstallLambda install3 = (StatusBarInstallLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit4 = Unit.INSTANCE;
                 install3.invokeSuspend(unit4);
                 return unit4;
@@ -80,20 +85,20 @@ public final class StatusBarInstallLambda extends SuspendLambda implements Suspe
                 WallpaperStatusBarBinding wallpaperStatusBarBinding = activity.binding;
                 // binding is set late, and reading it before it is set throws naming "binding".
                 if (wallpaperStatusBarBinding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 wallpaperStatusBarBinding.actionButton.setText("");
                 WallpaperStatusBarBinding wallpaperStatusBarBinding2 = activity.binding;
                 if (wallpaperStatusBarBinding2 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0 is View.VISIBLE, so the button label is cleared and the loading view is shown.
                 wallpaperStatusBarBinding2.loadingView.setVisibility(0);
                 WallpaperStatusBarBinding wallpaperStatusBarBinding3 = activity.binding;
                 if (wallpaperStatusBarBinding3 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 wallpaperStatusBarBinding3.actionButton.setEnabled(true);
@@ -108,7 +113,7 @@ public final class StatusBarInstallLambda extends SuspendLambda implements Suspe
             case 2:
                 Intrinsics.throwOnFailure(obj);
                 int state = WallpaperStatusBarActivity.DEFAULT_STATE;
-                LifecycleScope scope = LifecycleScopes.lifecycleScope(activity);
+                LifecycleCoroutineScope scope = ListFactory.lifecycleScope(activity);
                 DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
                 // The background lambda is launched on the IO dispatcher within the activity's
                 // lifecycle scope.
@@ -121,7 +126,7 @@ public final class StatusBarInstallLambda extends SuspendLambda implements Suspe
                 // source must be set before this variant runs, otherwise this throws naming
                 // "source".
                 if (sourceBrief == null) {
-                    Intrinsics.throwUninitialized("source");
+                    Intrinsics.throwUninitializedPropertyAccessException("source");
                     throw null;
                 }
                 intent.putExtra("key", sourceBrief.getStorageKey());

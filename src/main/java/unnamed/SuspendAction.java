@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public interface SuspendAction {
     /**
      * Takes the action scope and the calling coroutine's continuation.
      */
-    Object execute(ActionScope param1, Continuation2 param2);
+    Object execute(ActionScope param1, Continuation param2);
 }

@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for a suspended loadDownloadFiles call. It carries the result and label back into
  * that call.
  */
-public final class SuspendCallContinuation extends Continuation2 {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public final DownloadControlFragment2 owner;
     public Object result;
     public int label;
 
-    public SuspendCallContinuation(DownloadControlFragment2 owner, Continuation2 continuation) {
+    public SuspendCallContinuation(DownloadControlFragment2 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for saveIconPacks. It keeps the result and label across suspensions and re-enters
  * that function on resume.
  */
-public final class SuspendContinuation extends Continuation2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final IconPackDiyFragment outer;
 
-    public SuspendContinuation(IconPackDiyFragment outer, Continuation2 continuation) {
+    public SuspendContinuation(IconPackDiyFragment outer, Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }

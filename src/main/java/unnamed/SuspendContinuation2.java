@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspended FirebaseSessionsInitializer.flushSessionData call.
  */
-public final class SuspendContinuation2 extends BaseContinuation {
+public final class SuspendContinuation2 extends ContinuationImpl {
     public FirebaseSessionsInitializer chain;
     public Object result;
     public int label;
     public final FirebaseSessionsInitializer stateMachine;
 
-    public SuspendContinuation2(FirebaseSessionsInitializer firebaseSessionsInitializer, BaseContinuation suspendLambda) {
+    public SuspendContinuation2(FirebaseSessionsInitializer firebaseSessionsInitializer, Continuation suspendLambda) {
         super(suspendLambda);
         this.stateMachine = firebaseSessionsInitializer;
     }

@@ -1,11 +1,14 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SuspendContinuation3 extends Continuation2 {
+public final class SuspendContinuation3 extends ContinuationImpl {
     public int label;
     public Object result;
     public final AsyncLoader owner;
 
-    public SuspendContinuation3(AsyncLoader owner, Continuation2 continuation) {
+    public SuspendContinuation3(AsyncLoader owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

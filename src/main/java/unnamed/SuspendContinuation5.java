@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of the host's execute call between resumptions.
  */
-public final class SuspendContinuation5 extends BaseContinuation {
+public final class SuspendContinuation5 extends ContinuationImpl {
     public CacheParamsCollectAction parent;
     public Object state;
     public Map extras;
@@ -15,7 +17,7 @@ public final class SuspendContinuation5 extends BaseContinuation {
     public int label;
     public final CacheParamsCollectAction host;
 
-    public SuspendContinuation5(CacheParamsCollectAction host, BaseContinuation completion) {
+    public SuspendContinuation5(CacheParamsCollectAction host, Continuation completion) {
         super(completion);
         this.host = host;
     }

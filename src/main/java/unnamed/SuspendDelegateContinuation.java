@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspended reloadLocalThemes call on the owning fragment.
  */
-public final class SuspendDelegateContinuation extends BaseContinuation {
+public final class SuspendDelegateContinuation extends ContinuationImpl {
     public final ThemeDownloadFragment owner;
     public Object result;
     public int label;
 
-    public SuspendDelegateContinuation(ThemeDownloadFragment themeDownloadFragment, BaseContinuation suspendLambda) {
+    public SuspendDelegateContinuation(ThemeDownloadFragment themeDownloadFragment, Continuation suspendLambda) {
         super(suspendLambda);
         this.owner = themeDownloadFragment;
     }

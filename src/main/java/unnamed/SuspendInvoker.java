@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs a two-argument suspend block once, passing completion as its first argument.
  */
 public final class SuspendInvoker extends SuspendContinuation {
     public int label;
-    public final SuspendBlock block;
+    public final Function2 block;
     public final Continuation completion;
 
-    public SuspendInvoker(SuspendBlock block, Continuation continuation, Continuation completion) {
+    public SuspendInvoker(Function2 block, Continuation continuation, Continuation completion) {
         super(continuation);
         this.block = block;
         this.completion = completion;
@@ -25,12 +26,12 @@ public final class SuspendInvoker extends SuspendContinuation {
         switch (label) {
             case 0:
                 label = 1;
-                LangHelpers.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 CommonHelpers.checkArity(2, block);
                 return ((SuspendBlock) block).invoke(completion, this);
             case 1:
                 label = 2;
-                LangHelpers.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 return result;
             default:
                 CoroutineErrors.fail("This coroutine had already completed");

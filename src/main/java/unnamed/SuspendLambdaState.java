@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendLambdaState extends Continuation2 {
+public final class SuspendLambdaState extends ContinuationImpl {
     public int labelBits;
     public int index;
     public Object result;
     public String name;
     public final ResourceUnlockRepository owner;
 
-    public SuspendLambdaState(ResourceUnlockRepository repository, Continuation2 continuation) {
+    public SuspendLambdaState(ResourceUnlockRepository repository, Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendStateMachine2 extends Continuation2 {
+public final class SuspendStateMachine2 extends ContinuationImpl {
     public final AdPhaseHost delegate;
     public AdPhase host;
     public View view;
@@ -12,7 +14,7 @@ public final class SuspendStateMachine2 extends Continuation2 {
     public AdPhaseAnimator transition;
     public int label;
 
-    public SuspendStateMachine2(AdPhaseHost adPhaseHost, Continuation2 continuation) {
+    public SuspendStateMachine2(AdPhaseHost adPhaseHost, Continuation continuation) {
         super(continuation);
         this.delegate = adPhaseHost;
     }

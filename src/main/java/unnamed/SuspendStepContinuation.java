@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of getResourcesByCategory.
  */
-public final class SuspendStepContinuation extends Continuation2 {
+public final class SuspendStepContinuation extends ContinuationImpl {
     public String tag;
     public int index;
     public Object result;
     public int labelState;
     public final ImageSearchViewModel owner;
 
-    public SuspendStepContinuation(ImageSearchViewModel owner, Continuation2 continuation) {
+    public SuspendStepContinuation(ImageSearchViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

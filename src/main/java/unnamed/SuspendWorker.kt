@@ -196,7 +196,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
     var failure: Throwable? = null
     when (label) {
       0 -> {
-        RuntimeChecks.throwOnFailure(result)
+        Intrinsics.throwOnFailure(result)
         job = ContextJobs.jobOf((key as Scope).coroutineContext)
         val loop = arg as RecompositionLoop
         synchronized(loop.lock) {
@@ -276,7 +276,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
         handle = target as ObserverHandle
         job = key as JobHandle
         try {
-          RuntimeChecks.throwOnFailure(result)
+          Intrinsics.throwOnFailure(result)
         } catch (e: Throwable) {
           failure = e
         }
@@ -302,7 +302,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
     if (failure != null) {
       throw failure
     }
-    return UnitValue
+    return Unit
   }
 
   private fun showVast(result: Any?): Any? {
@@ -311,7 +311,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
     var job: JobHandle? = null
     when (label) {
       0 -> {
-        RuntimeChecks.throwOnFailure(result)
+        Intrinsics.throwOnFailure(result)
         var shown: Any? = null
         try {
           // These static fields are set before the show task starts. The block after the `when`
@@ -339,7 +339,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
       // After resuming, the resume value is the `JobHandle` returned by the show task.
       1 -> {
         try {
-          RuntimeChecks.throwOnFailure(result)
+          Intrinsics.throwOnFailure(result)
           job = result as JobHandle
         } catch (e: Throwable) {
           failure = e
@@ -372,7 +372,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
     var successful = true
     when (label) {
       0 -> {
-        RuntimeChecks.throwOnFailure(result)
+        Intrinsics.throwOnFailure(result)
         val client = target as WebClient
         val encoding = arg as String?
         val body = option as ByteArray?
@@ -420,7 +420,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
           return suspended
         }
       }
-      1 -> RuntimeChecks.throwOnFailure(result)
+      1 -> Intrinsics.throwOnFailure(result)
       else -> {
         StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
         return null
@@ -521,7 +521,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
    * body's value or `COROUTINE_SUSPENDED`.
    */
   override fun invoke(first: Any?, second: Any?): Any? {
-    val unit = UnitValue
+    val unit = Unit
     val outcome = (create(first, second as Continuation<*>) as SuspendWorker).invokeSuspend(unit)
     // the status bar body always completes with Unit
     return if (variant == 10) unit else outcome
@@ -540,7 +540,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
         var checked: Any? = null
         when (label) {
           0 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             label = 1
             checked = DetailFragment.checkDownloaded(fragment, key as String, this)
             if (checked === suspended) {
@@ -548,16 +548,16 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             }
           }
           1 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             checked = result
           }
           2 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             downloadReady = true
           }
           3 -> {
-            RuntimeChecks.throwOnFailure(result)
-            return UnitValue
+            Intrinsics.throwOnFailure(result)
+            return Unit
           }
           else -> {
             StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -568,7 +568,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
         // which was not kept across that suspension.
         if (!downloadReady) {
           if (checked as Boolean) {
-            return UnitValue
+            return Unit
           }
           val task = PanelTask(fragment, null, 1)
           label = 2
@@ -588,7 +588,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
         if (ResourceDownloader.download(applicationContext, storageKey, firstText, secondText, callback, this) === suspended) {
           return suspended
         }
-        return UnitValue
+        return Unit
       }
       // Same shape as variants 2, 5 and 12 to 15: check whether `storageKey` is present, and start
       // a download only when it is not. State 2 is the download's completion.
@@ -598,7 +598,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
         val checked: Any?
         when (label) {
           0 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             val storageKey = brief.storageKey
             label = 1
             checked = ControlActivity.checkDownloaded(activity, storageKey, this)
@@ -607,12 +607,12 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             }
           }
           1 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             checked = result
           }
           2 -> {
-            RuntimeChecks.throwOnFailure(result)
-            return UnitValue
+            Intrinsics.throwOnFailure(result)
+            return Unit
           }
           else -> {
             StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -631,16 +631,16 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             return suspended
           }
         }
-        return UnitValue
+        return Unit
       }
       2 -> {
-        val unit = UnitValue
+        val unit = Unit
         val brief = item as SourceBrief
         val activity = target as ControlDownloadActivity
         val checked: Any?
         when (label) {
           0 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             val storageKey = brief.storageKey
             label = 1
             checked = ControlDownloadActivity.checkDownloaded(activity, storageKey, this)
@@ -649,11 +649,11 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             }
           }
           1 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             checked = result
           }
           2 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             return unit
           }
           else -> {
@@ -683,17 +683,17 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
         var fetchDone = false
         when (label) {
           0 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             val downloader = target as ContentDownloader
             label = 1
             val ready = (downloader.readyGate as Gate).await(this)
-            if ((if (ready !== suspended) UnitValue else ready) === suspended) {
+            if ((if (ready !== suspended) Unit else ready) === suspended) {
               return suspended
             }
           }
-          1 -> RuntimeChecks.throwOnFailure(result)
+          1 -> Intrinsics.throwOnFailure(result)
           2 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             fetched = (result as Outcome).value
             fetchDone = true
           }
@@ -737,7 +737,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
       4 -> {
         when (label) {
           0 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             val scope = target as ChannelScope
             val lifecycle = key as LifecycleRef
             val stage = arg as LifecycleStage
@@ -747,13 +747,13 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
               return suspended
             }
           }
-          1 -> RuntimeChecks.throwOnFailure(result)
+          1 -> Intrinsics.throwOnFailure(result)
           else -> {
             StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
         }
-        return UnitValue
+        return Unit
       }
       5 -> {
         val brief = item as SourceBrief
@@ -761,7 +761,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
         val checked: Any?
         when (label) {
           0 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             val storageKey = brief.storageKey
             label = 1
             checked = LiveActivity.checkDownloaded(activity, storageKey, this)
@@ -770,12 +770,12 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             }
           }
           1 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             checked = result
           }
           2 -> {
-            RuntimeChecks.throwOnFailure(result)
-            return UnitValue
+            Intrinsics.throwOnFailure(result)
+            return Unit
           }
           else -> {
             StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -795,7 +795,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             return suspended
           }
         }
-        return UnitValue
+        return Unit
       }
       6 -> {
         // runs the block while holding the lock, releasing it on every exit
@@ -806,7 +806,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             val scope: Any?
             val block: BinaryFunction
             if (label == 0) {
-              RuntimeChecks.throwOnFailure(result)
+              Intrinsics.throwOnFailure(result)
               scope = arg as Scope
               lock = option as MutexLock
               block = item as LockedBlock
@@ -823,7 +823,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
               block = key as LockedBlock
               lock = target as MutexLock
               scope = arg as Scope
-              RuntimeChecks.throwOnFailure(result)
+              Intrinsics.throwOnFailure(result)
             }
             output = try {
               // `arg` is switched to the lock so state 2 can release it. `target` and `key` are
@@ -846,7 +846,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
           2 -> {
             lock = arg as MutexLock
             try {
-              RuntimeChecks.throwOnFailure(result)
+              Intrinsics.throwOnFailure(result)
               output = result
             } catch (e: Throwable) {
               lock.unlock(null)
@@ -865,14 +865,14 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
         val output: Any?
         if (label != 0) {
           if (label == 1) {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             output = result
           } else {
             StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
             output = null
           }
         } else {
-          RuntimeChecks.throwOnFailure(result)
+          Intrinsics.throwOnFailure(result)
           val host = target as RenderHost
           // The final flag only records whether a bitmap was supplied.
           val job = RenderJob(
@@ -889,7 +889,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
       // The downloaded file is temporary. It is deleted if the fragment is no longer added, if
       // parsing throws, and after parsing succeeds.
       9 -> {
-        val unit = UnitValue
+        val unit = Unit
         val fragment = option as SearchResultFragment
         var briefs: List<SourceBrief>? = null
         var unlockStatuses: Any? = null
@@ -898,7 +898,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
         var file: File? = null
         when (label) {
           0 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             val task = FetchTask(key as String, fragment, null, 16)
             label = 1
             downloaded = CoroutineLaunch.withContext(BackgroundDispatchers.io, task, this)
@@ -907,7 +907,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             }
           }
           1 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             downloaded = result
           }
           2 -> {
@@ -915,7 +915,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             val cachedFile = target as File
             file = cachedFile
             try {
-              RuntimeChecks.throwOnFailure(result)
+              Intrinsics.throwOnFailure(result)
               parsed = result
             } catch (e: Throwable) {
               cachedFile.delete()
@@ -925,7 +925,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
           3 -> {
             @Suppress("UNCHECKED_CAST")
             briefs = arg as List<SourceBrief>
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             unlockStatuses = result
           }
           else -> {
@@ -1008,7 +1008,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             // status ends up unlocked.
             brief.setAdLocked(!brief.ifFree())
             for (entity in statuses) {
-              if (RuntimeChecks.areEqual(entity.key, brief.key)) {
+              if (Intrinsics.areEqual(entity.key, brief.key)) {
                 brief.setAdLocked(entity.isLocked)
                 break
               }
@@ -1028,10 +1028,10 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
         val pack = arg as StatusBarPack?
         val context = option as Context
         val view = target as StatusBarView
-        val unit = UnitValue
+        val unit = Unit
         // A request runs only if it is still the newest one for the view now shown. Older or
         // mismatched requests return Unit without touching anything.
-        RuntimeChecks.throwOnFailure(result)
+        Intrinsics.throwOnFailure(result)
         // only the latest request for the view currently shown is applied
         if (label == StatusBarWindow.requestId && StatusBarWindow.currentView === view) {
           if (pack != null) {
@@ -1129,7 +1129,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
         val session = key as GestureSession
         when (label) {
           0 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             val scope = target as Scope
             // Tracker and flags are reset before collecting, so each collection starts from a
             // clean gesture.
@@ -1143,13 +1143,13 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
               return suspended
             }
           }
-          1 -> RuntimeChecks.throwOnFailure(result)
+          1 -> Intrinsics.throwOnFailure(result)
           else -> {
             StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
           }
         }
-        return UnitValue
+        return Unit
       }
       12 -> {
         val brief = item as SourceBrief
@@ -1157,7 +1157,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
         val checked: Any?
         when (label) {
           0 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             val storageKey = brief.storageKey
             label = 1
             checked = ThemeActivity.checkDownloaded(activity, storageKey, this)
@@ -1166,12 +1166,12 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             }
           }
           1 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             checked = result
           }
           2 -> {
-            RuntimeChecks.throwOnFailure(result)
-            return UnitValue
+            Intrinsics.throwOnFailure(result)
+            return Unit
           }
           else -> {
             StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1190,7 +1190,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             return suspended
           }
         }
-        return UnitValue
+        return Unit
       }
       13 -> {
         val brief = item as SourceBrief
@@ -1198,7 +1198,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
         val checked: Any?
         when (label) {
           0 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             val storageKey = brief.storageKey
             label = 1
             checked = WallpaperActivity.checkDownloaded(activity, storageKey, this)
@@ -1207,12 +1207,12 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             }
           }
           1 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             checked = result
           }
           2 -> {
-            RuntimeChecks.throwOnFailure(result)
-            return UnitValue
+            Intrinsics.throwOnFailure(result)
+            return Unit
           }
           else -> {
             StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1231,7 +1231,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             return suspended
           }
         }
-        return UnitValue
+        return Unit
       }
       14 -> {
         val brief = item as SourceBrief
@@ -1239,7 +1239,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
         val checked: Any?
         when (label) {
           0 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             val storageKey = brief.storageKey
             label = 1
             checked = WallpaperPreviewActivity.checkDownloaded(activity, storageKey, this)
@@ -1248,12 +1248,12 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             }
           }
           1 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             checked = result
           }
           2 -> {
-            RuntimeChecks.throwOnFailure(result)
-            return UnitValue
+            Intrinsics.throwOnFailure(result)
+            return Unit
           }
           else -> {
             StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1272,7 +1272,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             return suspended
           }
         }
-        return UnitValue
+        return Unit
       }
       15 -> {
         val brief = item as SourceBrief
@@ -1280,7 +1280,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
         val checked: Any?
         when (label) {
           0 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             val storageKey = brief.storageKey
             label = 1
             checked = WallpaperStatusBarActivity.checkDownloaded(activity, storageKey, this)
@@ -1289,12 +1289,12 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             }
           }
           1 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             checked = result
           }
           2 -> {
-            RuntimeChecks.throwOnFailure(result)
-            return UnitValue
+            Intrinsics.throwOnFailure(result)
+            return Unit
           }
           else -> {
             StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1313,14 +1313,14 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             return suspended
           }
         }
-        return UnitValue
+        return Unit
       }
       16 -> {
         val bitmap = item as Bitmap
         var saved: Any?
         when (label) {
           0 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             val activity = option as WidgetXLargeActivity
             val name = key as String
             saved = try {
@@ -1355,7 +1355,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
           1 -> {
             saved = target as MyWidgetEntity
             try {
-              RuntimeChecks.throwOnFailure(result)
+              Intrinsics.throwOnFailure(result)
             } catch (e: Throwable) {
               saved = OutcomeFailure(e)
             }
@@ -1379,7 +1379,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
         val producer: Producer
         when (label) {
           0 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             producer = key as Producer
             jobHolder = JobHolder(0)
             // The current counter value is sent before any ticking or collecting starts.
@@ -1394,11 +1394,11 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
           1 -> {
             jobHolder = target as JobHolder
             producer = key as Producer
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
           }
           2, 3 -> {
-            RuntimeChecks.throwOnFailure(result)
-            return UnitValue
+            Intrinsics.throwOnFailure(result)
+            return Unit
           }
           else -> {
             StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1435,14 +1435,14 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             return suspended
           }
         }
-        return UnitValue
+        return Unit
       }
       18 -> {
         val url = key as String
         val loader = target as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.i
         when (label) {
           0 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             val source = loader.b
             val file = option as File
             val name = arg as String
@@ -1455,7 +1455,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
               return suspended
             }
           }
-          1 -> RuntimeChecks.throwOnFailure(result)
+          1 -> Intrinsics.throwOnFailure(result)
           else -> {
             StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
@@ -1465,7 +1465,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
         // it throws, state 1 rethrows before reaching here.
         loader.f_2.remove(url)
         loader.g.remove(url)
-        return UnitValue
+        return Unit
       }
       19 -> return showVast(result)
       20 -> return postRequest(result)
@@ -1473,7 +1473,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
         val created: Any?
         when (label) {
           0 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             val presenter = target as PopupPresenter
             val spec = key as PopupSpec
             label = 1
@@ -1483,12 +1483,12 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             }
           }
           1 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             created = result
           }
           2 -> {
-            RuntimeChecks.throwOnFailure(result)
-            return UnitValue
+            Intrinsics.throwOnFailure(result)
+            return Unit
           }
           else -> {
             StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -1509,7 +1509,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             return suspended
           }
         }
-        return UnitValue
+        return Unit
       }
       else -> {
         // Computes one square per corner and renders each corner as a parallel async job. The
@@ -1517,7 +1517,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
         val renderer = key as CornerRenderer
         when (label) {
           0 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             val scope = target as Scope
             val bounds = arg as Rect
             val layout = renderer.config.layout as CornerLayout
@@ -1584,7 +1584,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
             return if (awaited === suspended) suspended else awaited
           }
           1 -> {
-            RuntimeChecks.throwOnFailure(result)
+            Intrinsics.throwOnFailure(result)
             return result
           }
           else -> {

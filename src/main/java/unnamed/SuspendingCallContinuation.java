@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SuspendingCallContinuation extends ContinuationBase {
+public final class SuspendingCallContinuation extends ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
@@ -19,6 +21,6 @@ public final class SuspendingCallContinuation extends ContinuationBase {
         this.label |= Integer.MIN_VALUE;
         ThreadUtils.execute(null, null, null, this);
         // Always reports suspension, whatever execute returns.
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

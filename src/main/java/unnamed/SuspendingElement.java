@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public interface SuspendingElement extends ContextElement {
    @Override
@@ -7,5 +8,5 @@ public interface SuspendingElement extends ContextElement {
       return ImageLoader.elementKey;
    }
 
-   Object handle(ValueFunction block, SuspendFrame frame);
+   Object handle(ValueFunction block, Continuation frame);
 }

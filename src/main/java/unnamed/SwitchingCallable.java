@@ -19,12 +19,16 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * A zero-argument function whose behaviour is chosen by kind. module is cast to the type that kind
  * expects, so a mismatched pair fails with ClassCastException on invoke.
  */
-public final class SwitchingCallable extends AbstractFunction0 implements ThunkFunction {
+public final class SwitchingCallable extends Lambda implements ThunkFunction {
     public final int kind;
     public final Object module;
 
@@ -330,7 +334,7 @@ public final class SwitchingCallable extends AbstractFunction0 implements ThunkF
                     if (obj3 != null) {
                         // Only a non-null value is passed to the transform. A null value is
                         // reported and the method returns null.
-                        return ((SuspendFunction2) spec.transform).invoke(valueHolder, obj3);
+                        return ((Function2) spec.transform).invoke(valueHolder, obj3);
                     }
                     ErrorReporter.reportError("Value should be initialized");
                     return null;

@@ -6,6 +6,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Keeps a per-table count of observers. A count moving between 0 and 1 marks that the database
@@ -104,7 +107,7 @@ public final class TableInvalidationTracker {
         return false;
     }
 
-    public final RoomTableLiveData createLiveData(String[] tableNames, Callback1 computeFunction) {
+    public final RoomTableLiveData createLiveData(String[] tableNames, Function1 computeFunction) {
         this.internalTracker.resolveTables(tableNames);
 
         LiveInstallHelper helper = this.liveDataFactory;
@@ -167,10 +170,10 @@ public final class TableInvalidationTracker {
         // marker when syncTriggers suspends.
         if (!database.inCompatibilityMode$room_runtime_release() || database.isOpenInternal()) {
             Object refreshCommand = this.internalTracker.syncTriggers(continuation);
-            if (refreshCommand == CoroutineState.COROUTINE_SUSPENDED) {
+            if (refreshCommand == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return refreshCommand;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,6 @@ import com.live.wallpaper.theme.background.launcher.free.activity.Try2InstallIco
 import com.live.wallpaper.theme.background.launcher.free.activity.VipActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarInstallActivity;
-import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
 import com.mbridge.msdk.config.component.vc.VCCpt;
 import com.elbelix.widget.wallpaper.centercontroller.statusbar.StatusBarView;
 import com.themekit.widgets.themes.R;
@@ -40,6 +39,8 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import okhttp3.EventListener;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * One callback object serves many listener interfaces. In methods that switch on kind, kind picks
@@ -101,7 +102,7 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
     }
 
     public final void flushPending() {
-        SuspendFunction2 observer = (SuspendFunction2) this.target;
+        Function2 observer = (Function2) this.target;
         // The observer list is replaced while holding ObserverRegistry.lock, so concurrent
         // removals do not overwrite each other.
         synchronized (ObserverRegistry.lock) {
@@ -259,24 +260,19 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
                 break;
             case 23:
                 VipActivity vipActivity = (VipActivity) target;
-                int defaultMode = VipActivity.DEFAULT_MODE;
-                vipActivity.continueAfterAd();
+                int defaultMode = VipActivity.DEFAULT_VALUE;
+                vipActivity.goToMain();
                 break;
             default:
                 // Every kind not listed above is a VipUnlockDialog. Its button is re-enabled, and
                 // a pending unlock resumes only when both a brief and a callback are stored.
                 VipUnlockDialog vipUnlockDialog = (VipUnlockDialog) target;
-                ((View) vipUnlockDialog.getBinding().actionButton).setEnabled(true);
-                TypedDelegate typedDelegate = vipUnlockDialog.resModel;
-                if (typedDelegate != null) {
-                    BaseResourceFragment baseResourceFragment = (BaseResourceFragment) typedDelegate.owner;
-                    SourceBrief sourceBrief = baseResourceFragment.pendingBrief;
-                    if (sourceBrief != null) {
-                        Listener3 listener3 = baseResourceFragment.pendingCallback;
-                        if (listener3 != null) {
-                            baseResourceFragment.unlockBrief(sourceBrief, baseResourceFragment.pendingPosition, listener3);
-                        }
-                    }
+                ((View) vipUnlockDialog.getBinding().bgBtn).setEnabled(true);
+                // The listener, set by the fragment that opened the dialog, resumes its pending
+                // unlock.
+                kotlin.jvm.functions.Function0 listener = vipUnlockDialog.getListener();
+                if (listener != null) {
+                    listener.invoke();
                 }
                 // dismissAllowingStateLoss does not throw if the ad ends after state has been
                 // saved.

@@ -206,7 +206,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
     @Override
     public void onSourceClick(SourceBrief brief) {
         BaseResourceFragment fragment = (BaseResourceFragment) this.first;
-        ThemeType themeType = (ThemeType) this.second;
+        ContentType themeType = (ContentType) this.second;
         // A null brief throws here, before the fragment is touched.
         brief.getClass();
         fragment.openSource(brief, themeType);
@@ -228,7 +228,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
         // pagerAdapter must be set before tabs are configured. throw null keeps the method from
         // continuing if throwUninitialized returns.
         if (adapter == null) {
-            KotlinChecks.throwUninitialized("pagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
         // position must be a valid index into categories. A null name becomes an empty title.
@@ -420,7 +420,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                     action.invoke();
                     LiveBinding binding = activity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) binding.applyButton).setEnabled(true);
@@ -432,7 +432,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                     LiveInstallFragment fragment = (LiveInstallFragment) second;
                     // The coroutine runs in the activity's lifecycle scope, so it is tied to that
                     // activity.
-                    CoroutineUtils.launch(LifecycleScopes.scopeOf(activity), null, null, new LiveKeyCoroutine(fragment, null, 2), 3);
+                    CoroutineUtils.launch(ListFactory.scopeOf(activity), null, null, new LiveKeyCoroutine(fragment, null, 2), 3);
                     AdUnlockActivity unlockActivity;
                     // Only an AdUnlockActivity host gets onUnlockStart. Other hosts skip it.
                     if (activity instanceof AdUnlockActivity) {
@@ -445,13 +445,13 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                     }
                     DiyControlViews binding = fragment.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialCardView) ((ParentControls) binding.unlockPanel).content).setEnabled(true);
                     String key = fragment.key;
                     if (key == null) {
-                        KotlinChecks.throwUninitialized("key");
+                        Intrinsics.throwUninitializedPropertyAccessException("key");
                         throw null;
                     }
                     // The event name is "A_T_InstallA_Unlock". Case 8 and the default differ only
@@ -473,7 +473,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                     action.invoke();
                     WallpaperBinding binding = activity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.applyButton.setEnabled(true);
@@ -505,7 +505,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                     fragment.unlock((WidgetItem) second);
                     String key = fragment.key;
                     if (key == null) {
-                        KotlinChecks.throwUninitialized("key");
+                        Intrinsics.throwUninitializedPropertyAccessException("key");
                         throw null;
                     }
                     String event = "A_T_InstallA".concat("_Unlock");

@@ -188,7 +188,7 @@ public final class TaggedDelegate implements ChildLayoutHelper, DataFetcher, Loa
                     WidgetDiyActivity activity = (WidgetDiyActivity) target;
                     ImageDragAdapter adapter = activity.imageDragAdapter;
                     if (adapter == null) {
-                        KotlinChecks.throwUninitialized("imageDragAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageDragAdapter");
                         throw null;
                     }
                     // An empty entry marks a free slot, which opens the picker. A non-empty entry
@@ -197,7 +197,7 @@ public final class TaggedDelegate implements ChildLayoutHelper, DataFetcher, Loa
                     ImageDragAdapter currentAdapter = activity.imageDragAdapter;
                     if (length == 0) {
                         if (currentAdapter == null) {
-                            KotlinChecks.throwUninitialized("imageDragAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageDragAdapter");
                             throw null;
                         }
                         // The picker opens only while the list holds at most 10 entries.
@@ -237,7 +237,7 @@ public final class TaggedDelegate implements ChildLayoutHelper, DataFetcher, Loa
                         }
                     } else {
                         if (currentAdapter == null) {
-                            KotlinChecks.throwUninitialized("imageDragAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageDragAdapter");
                             throw null;
                         }
                         activity.previewImage((String) currentAdapter.items.get(position));

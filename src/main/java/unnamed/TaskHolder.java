@@ -79,7 +79,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ItemClickListener, St
                 WidgetConfigFragment fragment = (WidgetConfigFragment)primary;
                 RecyclerAdapter adapter = fragment.adapter;
                 if (adapter == null) {
-                    RuntimeChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 WidgetItem widget = (WidgetItem)adapter.items.get(position);
@@ -92,7 +92,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ItemClickListener, St
                     // opened. An invalid type only shows the dialog and keeps the host open.
                     RecyclerAdapter adapter2 = fragment.adapter;
                     if (adapter2 == null) {
-                        RuntimeChecks.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     WidgetItem it = (WidgetItem)adapter2.items.get(position);
@@ -106,7 +106,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ItemClickListener, St
                         }
                     }
                     ((FragmentActivity)secondary).finish();
-                    Analytics.logEvent("A_MyWidget_Item_onClick");
+                    AnalyticsLogger.logEvent("A_MyWidget_Item_onClick");
                 }
                 break;
             }
@@ -761,7 +761,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ItemClickListener, St
             String checkedKey = key == null ? "" : key;
             bundle.putString("status", AdPrefsState.downloadedKeys.contains(checkedKey) ? "downloaded" : "undownloaded");
         }
-        Analytics.logEventWithParams(bundle, eventPrefix.concat("_Item_onClick"));
+        AnalyticsLogger.logEventWithParams(bundle, eventPrefix.concat("_Item_onClick"));
 
         SearchFragment fragment = (SearchFragment)this.primary;
         if (groupIndex >= 0 && groupIndex < fragment.getAdapter().items.size() && ((SourceGroup)fragment.getAdapter().items.get(groupIndex)).getType() == -10) {

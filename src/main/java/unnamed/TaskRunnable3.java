@@ -459,7 +459,7 @@ public final class TaskRunnable3 implements Runnable
                // the binding is set.
                if (widthBinding == null)
                {
-                  PropertyChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                final int width = ((RoundedCornerImageView) widthBinding.applyInlineText).getWidth();
@@ -484,7 +484,7 @@ public final class TaskRunnable3 implements Runnable
                final ActivityIconInstallBinding heightBinding = previewActivity.binding;
                if (heightBinding == null)
                {
-                  PropertyChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                final int height = ((RoundedCornerImageView) heightBinding.applyInlineText).getHeight();
@@ -510,7 +510,7 @@ public final class TaskRunnable3 implements Runnable
                final ActivityIconInstallBinding imageBinding = previewActivity.binding;
                if (imageBinding == null)
                {
-                  PropertyChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                imageRequest.intoView((RoundedCornerImageView) imageBinding.applyInlineText);
@@ -530,7 +530,7 @@ public final class TaskRunnable3 implements Runnable
                final DiyControlPageBinding widthBinding = pageActivity.binding;
                if (widthBinding == null)
                {
-                  PropertyChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                final int width = ((ImageView) widthBinding.previewImage).getWidth();
@@ -557,7 +557,7 @@ public final class TaskRunnable3 implements Runnable
                final DiyControlPageBinding heightBinding = pageActivity.binding;
                if (heightBinding == null)
                {
-                  PropertyChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                final int height = ((ImageView) heightBinding.previewImage).getHeight();
@@ -595,7 +595,7 @@ public final class TaskRunnable3 implements Runnable
                final DiyControlEditorBinding widthBinding = editorActivity.binding;
                if (widthBinding == null)
                {
-                  PropertyChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                final int width = ((ImageView) widthBinding.previewImage).getWidth();
@@ -620,7 +620,7 @@ public final class TaskRunnable3 implements Runnable
                final DiyControlEditorBinding heightBinding = editorActivity.binding;
                if (heightBinding == null)
                {
-                  PropertyChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                final int height = ((ImageView) heightBinding.previewImage).getHeight();
@@ -793,7 +793,7 @@ public final class TaskRunnable3 implements Runnable
                final ControlDownloadBinding binding = controlDownloadActivity.binding;
                if (binding == null)
                {
-                  PropertyChecks.throwUninitialized("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                final ConstraintLayout root = (ConstraintLayout) binding.root;
@@ -822,7 +822,7 @@ public final class TaskRunnable3 implements Runnable
                   registry.bind(controlActivity, root, sourceBrief2);
                   return;
                }
-               PropertyChecks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             return;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.widget.TextView;
+import kotlin.jvm.functions.Function1;
 
-public final class TextViewCallback implements Callback1 {
+public final class TextViewCallback implements Function1 {
     public final int mode;
     public final TextView view;
     public final yads.py1 firstArg;

@@ -7,6 +7,8 @@ import com.ad.mediation.sdk.ui.AdNewMediumBannerView;
 import com.live.wallpaper.theme.background.launcher.free.activity.ThemeActivity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.FavoriteResEntity;
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 expects a Boolean ad-free flag; any other kind expects a FavoriteResEntity, or null.

@@ -65,6 +65,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * One object serves several unrelated roles. Each constructor fills source, holder and store with
@@ -134,60 +135,60 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
 
                 // A linked map keeps this insertion order when it is iterated below. Categories
                 // with an empty package stay in holder but never reach store.
-                Map result = CollectionMapsKt.createLinkedMap(new CategoryPair[]{
-                        new CategoryPair(AppCategory.WHATSAPP, new AppCandidate(AppCategory.WHATSAPP, "com.whatsapp", 1f)),
-                        new CategoryPair(AppCategory.FACEBOOK, new AppCandidate(AppCategory.FACEBOOK, "com.facebook.katana", 2f)),
-                        new CategoryPair(AppCategory.YOUTUBE, new AppCandidate(AppCategory.YOUTUBE, "com.google.android.youtube", 3f)),
-                        new CategoryPair(AppCategory.INSTAGRAM, new AppCandidate(AppCategory.INSTAGRAM, "com.instagram.android", 4f)),
-                        new CategoryPair(AppCategory.MESSENGER, new AppCandidate(AppCategory.MESSENGER, "com.facebook.orca", 5f)),
-                        new CategoryPair(AppCategory.GMAIL, new AppCandidate(AppCategory.GMAIL, "com.google.android.gm", 6f)),
-                        new CategoryPair(AppCategory.TWITTER, new AppCandidate(AppCategory.TWITTER, "com.twitter.android", 7f)),
-                        new CategoryPair(AppCategory.AMAZON, new AppCandidate(AppCategory.AMAZON, "com.amazon.mShop.android.shopping", 8f)),
-                        new CategoryPair(AppCategory.GP_STORE, new AppCandidate(AppCategory.GP_STORE, "com.android.vending", 9f)),
-                        new CategoryPair(AppCategory.CAMERA, new AppCandidate(AppCategory.CAMERA, "com.android.camera", 10f)),
-                        new CategoryPair(AppCategory.PHOTOS, new AppCandidate(AppCategory.PHOTOS, "", 11f)),
-                        new CategoryPair(AppCategory.PHONE, new AppCandidate(AppCategory.PHONE, defaultDialerPackage, 12f)),
-                        new CategoryPair(AppCategory.CONTACTS, new AppCandidate(AppCategory.CONTACTS, "com.android.contacts", 13f)),
-                        new CategoryPair(AppCategory.MESSAGES, new AppCandidate(AppCategory.MESSAGES, defaultSmsPackage, 14f)),
-                        new CategoryPair(AppCategory.SETTINGS, new AppCandidate(AppCategory.SETTINGS, "com.android.settings", 15f)),
-                        new CategoryPair(AppCategory.CLOCK, new AppCandidate(AppCategory.CLOCK, "", 16f)),
-                        new CategoryPair(AppCategory.MAIL, new AppCandidate(AppCategory.MAIL, "com.samsung.android.email.provider", 17f)),
-                        new CategoryPair(AppCategory.SPOTIFY, new AppCandidate(AppCategory.SPOTIFY, "com.spotify.music", 18f)),
-                        new CategoryPair(AppCategory.TIKTOK, new AppCandidate(AppCategory.TIKTOK, "com.zhiliaoapp.musically", 19f)),
-                        new CategoryPair(AppCategory.NETFLIX, new AppCandidate(AppCategory.NETFLIX, "com.netflix.mediaclient", 20f)),
-                        new CategoryPair(AppCategory.TELEGRAM, new AppCandidate(AppCategory.TELEGRAM, "org.telegram.messenger", 21f)),
-                        new CategoryPair(AppCategory.SNAPCHAT, new AppCandidate(AppCategory.SNAPCHAT, "com.snapchat.android", 22f)),
-                        new CategoryPair(AppCategory.PINTEREST, new AppCandidate(AppCategory.PINTEREST, "com.pinterest", 23f)),
-                        new CategoryPair(AppCategory.LINE, new AppCandidate(AppCategory.LINE, "jp.naver.line.android", 24f)),
-                        new CategoryPair(AppCategory.CHROME, new AppCandidate(AppCategory.CHROME, "com.android.chrome", 25f)),
-                        new CategoryPair(AppCategory.MAPS, new AppCandidate(AppCategory.MAPS, "", 26f)),
-                        new CategoryPair(AppCategory.GOOGLE_MAPS, new AppCandidate(AppCategory.GOOGLE_MAPS, "com.google.android.apps.maps", 27f)),
-                        new CategoryPair(AppCategory.GOOGLE, new AppCandidate(AppCategory.GOOGLE, "com.google.android.googlequicksearchbox", 28f)),
-                        new CategoryPair(AppCategory.GOOGLE_PHOTO, new AppCandidate(AppCategory.GOOGLE_PHOTO, "com.google.android.apps.photos", 29f)),
-                        new CategoryPair(AppCategory.WEATHER, new AppCandidate(AppCategory.WEATHER, "", 30f)),
-                        new CategoryPair(AppCategory.TUMBLR, new AppCandidate(AppCategory.TUMBLR, "com.tumblr", 31f)),
-                        new CategoryPair(AppCategory.REDDIT, new AppCandidate(AppCategory.REDDIT, "com.reddit.frontpage", 32f)),
-                        new CategoryPair(AppCategory.TWITCH, new AppCandidate(AppCategory.TWITCH, "tv.twitch.android.app", 33f)),
-                        new CategoryPair(AppCategory.ZOOM, new AppCandidate(AppCategory.ZOOM, "us.zoom.videomeetings", 34f)),
-                        new CategoryPair(AppCategory.MUSIC, new AppCandidate(AppCategory.MUSIC, "com.sec.android.app.music", 35f)),
-                        new CategoryPair(AppCategory.NOTES, new AppCandidate(AppCategory.NOTES, "com.google.android.keep", 36f)),
-                        new CategoryPair(AppCategory.REMINDERS, new AppCandidate(AppCategory.REMINDERS, "com.google.android.apps.tasks", 37f)),
-                        new CategoryPair(AppCategory.CALCULATOR, new AppCandidate(AppCategory.CALCULATOR, "com.google.android.calculator", 38f)),
-                        new CategoryPair(AppCategory.CALENDAR, new AppCandidate(AppCategory.CALENDAR, "com.google.android.calendar", 39f)),
-                        new CategoryPair(AppCategory.FIND_MY_IPHONE, new AppCandidate(AppCategory.FIND_MY_IPHONE, "", 40f)),
-                        new CategoryPair(AppCategory.HEALTH, new AppCandidate(AppCategory.HEALTH, "com.google.android.apps.fitness", 41f)),
-                        new CategoryPair(AppCategory.WALLET, new AppCandidate(AppCategory.WALLET, "com.google.android.apps.walletnfcrel", 42f)),
-                        new CategoryPair(AppCategory.FILES, new AppCandidate(AppCategory.FILES, "com.android.documentsui", 43f)),
-                        new CategoryPair(AppCategory.SAFARI, new AppCandidate(AppCategory.SAFARI, "", 44f)),
-                        new CategoryPair(AppCategory.PODCASTS, new AppCandidate(AppCategory.PODCASTS, "com.google.android.apps.podcasts", 45f)),
-                        new CategoryPair(AppCategory.BOOKS, new AppCandidate(AppCategory.BOOKS, "com.google.android.apps.books", 46f)),
-                        new CategoryPair(AppCategory.CLIPS, new AppCandidate(AppCategory.CLIPS, "", 47f)),
-                        new CategoryPair(AppCategory.APPLE_TV, new AppCandidate(AppCategory.APPLE_TV, "com.apple.atve.androidtv.appletv", 48.0f)),
-                        new CategoryPair(AppCategory.APPLE_STORE, new AppCandidate(AppCategory.APPLE_STORE, storePackage, 49.0f)),
-                        new CategoryPair(AppCategory.WATCH, new AppCandidate(AppCategory.WATCH, "", 50.0f)),
-                        new CategoryPair(AppCategory.IMOVIE, new AppCandidate(AppCategory.IMOVIE, "", 51.0f)),
-                        new CategoryPair(AppCategory.ITUNES, new AppCandidate(AppCategory.ITUNES, "", 52.0f)),
-                        new CategoryPair(AppCategory.FACETIME, new AppCandidate(AppCategory.FACETIME, "", 53.0f))});
+                Map result = CollectionMapsKt.createLinkedMap(new AppCandidateEntry[]{
+                        new AppCandidateEntry(AppCategory.WHATSAPP, new AppCandidate(AppCategory.WHATSAPP, "com.whatsapp", 1f)),
+                        new AppCandidateEntry(AppCategory.FACEBOOK, new AppCandidate(AppCategory.FACEBOOK, "com.facebook.katana", 2f)),
+                        new AppCandidateEntry(AppCategory.YOUTUBE, new AppCandidate(AppCategory.YOUTUBE, "com.google.android.youtube", 3f)),
+                        new AppCandidateEntry(AppCategory.INSTAGRAM, new AppCandidate(AppCategory.INSTAGRAM, "com.instagram.android", 4f)),
+                        new AppCandidateEntry(AppCategory.MESSENGER, new AppCandidate(AppCategory.MESSENGER, "com.facebook.orca", 5f)),
+                        new AppCandidateEntry(AppCategory.GMAIL, new AppCandidate(AppCategory.GMAIL, "com.google.android.gm", 6f)),
+                        new AppCandidateEntry(AppCategory.TWITTER, new AppCandidate(AppCategory.TWITTER, "com.twitter.android", 7f)),
+                        new AppCandidateEntry(AppCategory.AMAZON, new AppCandidate(AppCategory.AMAZON, "com.amazon.mShop.android.shopping", 8f)),
+                        new AppCandidateEntry(AppCategory.GP_STORE, new AppCandidate(AppCategory.GP_STORE, "com.android.vending", 9f)),
+                        new AppCandidateEntry(AppCategory.CAMERA, new AppCandidate(AppCategory.CAMERA, "com.android.camera", 10f)),
+                        new AppCandidateEntry(AppCategory.PHOTOS, new AppCandidate(AppCategory.PHOTOS, "", 11f)),
+                        new AppCandidateEntry(AppCategory.PHONE, new AppCandidate(AppCategory.PHONE, defaultDialerPackage, 12f)),
+                        new AppCandidateEntry(AppCategory.CONTACTS, new AppCandidate(AppCategory.CONTACTS, "com.android.contacts", 13f)),
+                        new AppCandidateEntry(AppCategory.MESSAGES, new AppCandidate(AppCategory.MESSAGES, defaultSmsPackage, 14f)),
+                        new AppCandidateEntry(AppCategory.SETTINGS, new AppCandidate(AppCategory.SETTINGS, "com.android.settings", 15f)),
+                        new AppCandidateEntry(AppCategory.CLOCK, new AppCandidate(AppCategory.CLOCK, "", 16f)),
+                        new AppCandidateEntry(AppCategory.MAIL, new AppCandidate(AppCategory.MAIL, "com.samsung.android.email.provider", 17f)),
+                        new AppCandidateEntry(AppCategory.SPOTIFY, new AppCandidate(AppCategory.SPOTIFY, "com.spotify.music", 18f)),
+                        new AppCandidateEntry(AppCategory.TIKTOK, new AppCandidate(AppCategory.TIKTOK, "com.zhiliaoapp.musically", 19f)),
+                        new AppCandidateEntry(AppCategory.NETFLIX, new AppCandidate(AppCategory.NETFLIX, "com.netflix.mediaclient", 20f)),
+                        new AppCandidateEntry(AppCategory.TELEGRAM, new AppCandidate(AppCategory.TELEGRAM, "org.telegram.messenger", 21f)),
+                        new AppCandidateEntry(AppCategory.SNAPCHAT, new AppCandidate(AppCategory.SNAPCHAT, "com.snapchat.android", 22f)),
+                        new AppCandidateEntry(AppCategory.PINTEREST, new AppCandidate(AppCategory.PINTEREST, "com.pinterest", 23f)),
+                        new AppCandidateEntry(AppCategory.LINE, new AppCandidate(AppCategory.LINE, "jp.naver.line.android", 24f)),
+                        new AppCandidateEntry(AppCategory.CHROME, new AppCandidate(AppCategory.CHROME, "com.android.chrome", 25f)),
+                        new AppCandidateEntry(AppCategory.MAPS, new AppCandidate(AppCategory.MAPS, "", 26f)),
+                        new AppCandidateEntry(AppCategory.GOOGLE_MAPS, new AppCandidate(AppCategory.GOOGLE_MAPS, "com.google.android.apps.maps", 27f)),
+                        new AppCandidateEntry(AppCategory.GOOGLE, new AppCandidate(AppCategory.GOOGLE, "com.google.android.googlequicksearchbox", 28f)),
+                        new AppCandidateEntry(AppCategory.GOOGLE_PHOTO, new AppCandidate(AppCategory.GOOGLE_PHOTO, "com.google.android.apps.photos", 29f)),
+                        new AppCandidateEntry(AppCategory.WEATHER, new AppCandidate(AppCategory.WEATHER, "", 30f)),
+                        new AppCandidateEntry(AppCategory.TUMBLR, new AppCandidate(AppCategory.TUMBLR, "com.tumblr", 31f)),
+                        new AppCandidateEntry(AppCategory.REDDIT, new AppCandidate(AppCategory.REDDIT, "com.reddit.frontpage", 32f)),
+                        new AppCandidateEntry(AppCategory.TWITCH, new AppCandidate(AppCategory.TWITCH, "tv.twitch.android.app", 33f)),
+                        new AppCandidateEntry(AppCategory.ZOOM, new AppCandidate(AppCategory.ZOOM, "us.zoom.videomeetings", 34f)),
+                        new AppCandidateEntry(AppCategory.MUSIC, new AppCandidate(AppCategory.MUSIC, "com.sec.android.app.music", 35f)),
+                        new AppCandidateEntry(AppCategory.NOTES, new AppCandidate(AppCategory.NOTES, "com.google.android.keep", 36f)),
+                        new AppCandidateEntry(AppCategory.REMINDERS, new AppCandidate(AppCategory.REMINDERS, "com.google.android.apps.tasks", 37f)),
+                        new AppCandidateEntry(AppCategory.CALCULATOR, new AppCandidate(AppCategory.CALCULATOR, "com.google.android.calculator", 38f)),
+                        new AppCandidateEntry(AppCategory.CALENDAR, new AppCandidate(AppCategory.CALENDAR, "com.google.android.calendar", 39f)),
+                        new AppCandidateEntry(AppCategory.FIND_MY_IPHONE, new AppCandidate(AppCategory.FIND_MY_IPHONE, "", 40f)),
+                        new AppCandidateEntry(AppCategory.HEALTH, new AppCandidate(AppCategory.HEALTH, "com.google.android.apps.fitness", 41f)),
+                        new AppCandidateEntry(AppCategory.WALLET, new AppCandidate(AppCategory.WALLET, "com.google.android.apps.walletnfcrel", 42f)),
+                        new AppCandidateEntry(AppCategory.FILES, new AppCandidate(AppCategory.FILES, "com.android.documentsui", 43f)),
+                        new AppCandidateEntry(AppCategory.SAFARI, new AppCandidate(AppCategory.SAFARI, "", 44f)),
+                        new AppCandidateEntry(AppCategory.PODCASTS, new AppCandidate(AppCategory.PODCASTS, "com.google.android.apps.podcasts", 45f)),
+                        new AppCandidateEntry(AppCategory.BOOKS, new AppCandidate(AppCategory.BOOKS, "com.google.android.apps.books", 46f)),
+                        new AppCandidateEntry(AppCategory.CLIPS, new AppCandidate(AppCategory.CLIPS, "", 47f)),
+                        new AppCandidateEntry(AppCategory.APPLE_TV, new AppCandidate(AppCategory.APPLE_TV, "com.apple.atve.androidtv.appletv", 48.0f)),
+                        new AppCandidateEntry(AppCategory.APPLE_STORE, new AppCandidate(AppCategory.APPLE_STORE, storePackage, 49.0f)),
+                        new AppCandidateEntry(AppCategory.WATCH, new AppCandidate(AppCategory.WATCH, "", 50.0f)),
+                        new AppCandidateEntry(AppCategory.IMOVIE, new AppCandidate(AppCategory.IMOVIE, "", 51.0f)),
+                        new AppCandidateEntry(AppCategory.ITUNES, new AppCandidate(AppCategory.ITUNES, "", 52.0f)),
+                        new AppCandidateEntry(AppCategory.FACETIME, new AppCandidate(AppCategory.FACETIME, "", 53.0f))});
                 this.holder = result;
                 this.store = new ArrayList<>();
 
@@ -326,7 +327,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
 
         // throwUninitialized is expected to throw. throw null ends the branch even if it returns.
         if (helper == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -354,7 +355,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
         LiveInstallHelper helper = fragment.binding;
 
         if (helper == null) {
-            KotlinChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -1127,7 +1128,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
         MediaEventDispatcher msg = (MediaEventDispatcher) this.holder;
 
         // Recreate the dispatcher when the window or period changed
-        if (msg.windowIndex != windowOffset || !ObjectUtil.areEqual((MediaPeriodKey) msg.mediaPeriodKey, value)) {
+        if (msg.windowIndex != windowOffset || !Intrinsics.areEqual((MediaPeriodKey) msg.mediaPeriodKey, value)) {
             // A new dispatcher is built only when the window or the period changed. It takes the
             // listener list from the mapper's own dispatcher.
             MediaEventDispatcher msg2 = adx.eventDispatcher;

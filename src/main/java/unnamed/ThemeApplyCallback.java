@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes an integer from a one-argument callback and applies the guide layout using the captured
  * view, duration, position and option.
  */
-public final class ThemeApplyCallback extends AbstractLambda implements Callback1 {
+public final class ThemeApplyCallback extends Lambda implements Function1 {
 
     public final View view;
 
@@ -37,6 +40,6 @@ public final class ThemeApplyCallback extends AbstractLambda implements Callback
         GuideOption guideOption = this.option;
         boolean z = this.animate;
         ControlGuideFullViews.applyLayout(this.view, this.callback, this.duration, this.position, guideOption, z, iIntValue);
-        return UnitValue.a;
+        return Unit.INSTANCE;
     }
 }

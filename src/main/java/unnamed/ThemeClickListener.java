@@ -92,7 +92,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 if (key == null) return;
                 ((ImageView) themeActivity.binding.reportButton).setEnabled(false);
                 // The dialog title depends on whether the screen shows an icon set or a theme.
-                int titleRes = themeActivity.themeType == ThemeType.ICON ? R.string.icon : R.string.theme;
+                int titleRes = themeActivity.themeType == ContentType.ICON ? R.string.icon : R.string.theme;
                 Dialog reportDialog = new ReportDialog(themeActivity, key, titleRes, "theme");
                 reportDialog.show();
                 reportDialog.setOnDismissListener(new DialogDismissHandler(themeActivity, 5));

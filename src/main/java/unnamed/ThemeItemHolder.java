@@ -36,7 +36,7 @@ public class ThemeItemHolder extends BaseItemHolder {
     public static ShapeModel shapeModel;
     public ThumbLoader thumbLoader;
     public boolean showSelect = false;
-    public final ThemeType itemType;
+    public final ContentType itemType;
 
     public final boolean showDebug;
     public final boolean hideBadge;
@@ -53,7 +53,7 @@ public class ThemeItemHolder extends BaseItemHolder {
      * hideBadge=false, 32 showLabel=false. Bit 8 only resets the local newTagPath, which the field
      * assignment below does not read.
      */
-    public ThemeItemHolder(boolean showSelect, ThemeType localType, boolean showDebug, String newTagPath, boolean hideBadge, boolean showLabel, int $mask) {
+    public ThemeItemHolder(boolean showSelect, ContentType localType, boolean showDebug, String newTagPath, boolean hideBadge, boolean showLabel, int $mask) {
         super(1);
         if (($mask & 8) != 0) {
             newTagPath = "";
@@ -135,9 +135,9 @@ public class ThemeItemHolder extends BaseItemHolder {
         }
         ItemBinding binding9 = this.binding;
         if (binding9 != null) {
-            binding9.ivBigTheme.setVisibility(item.getLocalType() == ThemeType.BIG_THEME ? View.VISIBLE : View.GONE);
+            binding9.ivBigTheme.setVisibility(item.getLocalType() == ContentType.BIG_THEME ? View.VISIBLE : View.GONE);
         }
-        // Labels are chosen by ThemeType ordinal: 0 is AI, 15 is live, 21 is DIY, and anything
+        // Labels are chosen by ContentType ordinal: 0 is AI, 15 is live, 21 is DIY, and anything
         // else has no label. Reordering the enum changes which label appears.
         if (showLabel) {
             int intValue = item.getLocalType().ordinal();
@@ -200,12 +200,12 @@ public class ThemeItemHolder extends BaseItemHolder {
             binding19.ivPlus.setVisibility(item.getWallpaperType() == 6 ? View.VISIBLE : View.GONE);
         }
         ItemBinding binding23 = this.binding;
-        ThemeType themeType = this.itemType;
+        ContentType themeType = this.itemType;
         ItemLoadListener itemLoadListener = this.glideListener;
         if (binding23 != null) {
             ShapeableImageView ivOverlay = binding23.ivOverlay;
             String thumb2 = item.getThumb();
-            ThemeType themeType2 = ThemeType.WIDGET;
+            ContentType themeType2 = ContentType.WIDGET;
             // Widget cells are sized by position; other types keep their layout ratio.
             if (themeType == themeType2) {
                 ItemBinding binding24 = this.binding;
@@ -300,9 +300,9 @@ public class ThemeItemHolder extends BaseItemHolder {
                 Glide.with((View) ivOverlay).clear(ivOverlay);
                 ivOverlay.setImageResource(placeholderRes);
                 hideLoading();
-            } else if (themeType == ThemeType.ICON) {
+            } else if (themeType == ContentType.ICON) {
                 Glide.with((View) ivOverlay).load(thumb2).transform(new CropTransform()).placeholder(placeholderRes).listener(itemLoadListener).into(ivOverlay);
-            } else if (themeType == ThemeType.WIDGET) {
+            } else if (themeType == ContentType.WIDGET) {
                 // Widget thumbs load through a posted ThumbLoader. Any earlier one still queued on
                 // this view is removed first so a stale item cannot overwrite the new one.
                 ThumbLoader thumbLoader = this.thumbLoader;

@@ -32,9 +32,9 @@ public class ThemeItemHolder2 extends BaseItemHolder {
     public int cornerOrPlaceholder;
 
     /**
-     * Type 0 holder. The ThemeType kept in style picks which Glide chain loads the thumbnail.
+     * Type 0 holder. The ContentType kept in style picks which Glide chain loads the thumbnail.
      */
-    public ThemeItemHolder2(ThemeType themeType) {
+    public ThemeItemHolder2(ContentType themeType) {
         super(1);
         this.viewType = 0;
         this.style = themeType;
@@ -164,11 +164,11 @@ public class ThemeItemHolder2 extends BaseItemHolder {
                     // and shows the transparent drawable, so a recycled row never keeps the
                     // previous item's image.
                     if (str != null && str.length() != 0 && !str.equals("none")) {
-                        if (this.style == ThemeType.ICON) {
+                        if (this.style == ContentType.ICON) {
                             ((GlideRequest) ((GlideRequest) com.bumptech.glide.a.f(shapeableImageView)
                                     .p(str).v(new CropTransform(), true)).l(placeholderResId)).F(shapeableImageView);
 
-                        } else if (this.style == ThemeType.WIDGET) {
+                        } else if (this.style == ContentType.WIDGET) {
                             ((GlideRequest) com.bumptech.glide.a.f(shapeableImageView)
                                     .p(str).l(placeholderResId)).F(shapeableImageView);
                         } else {

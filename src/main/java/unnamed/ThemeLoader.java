@@ -16,6 +16,10 @@ import java.util.Set;
 
 import kotlin.KotlinVersion;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.EmptyList;
 
 /**
  * One suspend lambda class serving sixteen tasks. `variant` picks the task in create, invoke and
@@ -140,7 +144,7 @@ public final class ThemeLoader extends SuspendLambda implements Function2 {
     private final Object scanThemeFiles(Object p0) {
         // This check sits outside the try, so whatever it throws reaches the caller instead of
         // being printed and dropped below.
-        KotlinRuntime.throwOnFailure(p0);
+        Intrinsics.throwOnFailure(p0);
         try {
             AdPrefsState state = AdPrefsState.INSTANCE;
             Reference clickContextRef = WidgetSettings.contextRef;
@@ -233,43 +237,43 @@ public final class ThemeLoader extends SuspendLambda implements Function2 {
             case 0:
                 // Every branch first rethrows a failed incoming result, so no task work runs after
                 // a failed resume.
-                KotlinRuntime.throwOnFailure(p0);
+                Intrinsics.throwOnFailure(p0);
                 // Choreographer.getInstance() belongs to the calling thread and throws
                 // IllegalStateException on a thread without a Looper. This variant must therefore
                 // run on a Looper thread such as the main one.
                 return Choreographer.getInstance();
             case 1:
-                KotlinRuntime.throwOnFailure(p0);
+                Intrinsics.throwOnFailure(p0);
                 return unit;
             case 2:
-                KotlinRuntime.throwOnFailure(p0);
+                Intrinsics.throwOnFailure(p0);
                 return unit;
             case 3:
-                KotlinRuntime.throwOnFailure(p0);
+                Intrinsics.throwOnFailure(p0);
                 return unit;
             case 4:
-                KotlinRuntime.throwOnFailure(p0);
+                Intrinsics.throwOnFailure(p0);
                 return unit;
             case 5:
-                KotlinRuntime.throwOnFailure(p0);
+                Intrinsics.throwOnFailure(p0);
                 return unit;
             case 6:
-                KotlinRuntime.throwOnFailure(p0);
+                Intrinsics.throwOnFailure(p0);
                 return unit;
             case 7:
-                KotlinRuntime.throwOnFailure(p0);
+                Intrinsics.throwOnFailure(p0);
                 // Variants 7 and 8 do the same work.
                 WindowController.showPullBar();
                 return unit;
             case 8:
-                KotlinRuntime.throwOnFailure(p0);
+                Intrinsics.throwOnFailure(p0);
                 WindowController.showPullBar();
                 return unit;
             case 9:
-                KotlinRuntime.throwOnFailure(p0);
+                Intrinsics.throwOnFailure(p0);
                 return Choreographer.getInstance();
             case 10:
-                KotlinRuntime.throwOnFailure(p0);
+                Intrinsics.throwOnFailure(p0);
                 // Variant 10 walks each storage folder in turn and adds the derived names to
                 // DeletedRegistry.deletedNames. One try covers every folder, so an exception in
                 // one section skips all the sections after it.
@@ -723,17 +727,17 @@ public final class ThemeLoader extends SuspendLambda implements Function2 {
 
                 return unit;
             case 11:
-                KotlinRuntime.throwOnFailure(p0);
+                Intrinsics.throwOnFailure(p0);
                 return unit;
             case 12:
-                KotlinRuntime.throwOnFailure(p0);
+                Intrinsics.throwOnFailure(p0);
                 // Variant 12 only hands back the result ResultFactory builds from TRUE, which
                 // invoke passes on.
                 return ResultFactory.INSTANCE.of(Boolean.TRUE);
             case 13:
                 return this.scanThemeFiles(p0);
             case 14:
-                KotlinRuntime.throwOnFailure(p0);
+                Intrinsics.throwOnFailure(p0);
                 ControllerHelper helper = ControllerHelper.INSTANCE;
                 // The accessibility service also serves as the context for the preference write.
                 CenterControllerAccessibilityService service = WindowController.context;
@@ -744,11 +748,11 @@ public final class ThemeLoader extends SuspendLambda implements Function2 {
                 } else {
                     // If this call ever returns, the throw null below raises NullPointerException,
                     // so this branch never completes normally without the service.
-                    KotlinRuntime.throwUninitialized("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
             default:
-                KotlinRuntime.throwOnFailure(p0);
+                Intrinsics.throwOnFailure(p0);
                 // Variant 15 and every unknown variant log the Kotlin runtime version under a
                 // fixed tag.
                 Logger.reportTagged("BidMachine", "Kotlin runtime version is " + KotlinVersion.CURRENT);

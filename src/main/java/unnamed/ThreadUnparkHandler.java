@@ -21,7 +21,7 @@ public final class ThreadUnparkHandler extends CoroutineBase {
         Thread thread = this.blockedThread;
         // Completion running on the blocked thread itself needs no unpark, because that thread is
         // not parked.
-        if (RuntimeChecks.areEqual(currentThread, thread)) {
+        if (Intrinsics.areEqual(currentThread, thread)) {
             return;
         }
         LockSupport.unpark(thread);

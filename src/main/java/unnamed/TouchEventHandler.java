@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.view.MotionEvent;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a MotionEvent to the owner's onTouchEvent listener. Both index values currently behave
  * the same.
  */
-public final class TouchEventHandler extends AbstractLambda implements Callback1 {
+public final class TouchEventHandler extends Lambda implements Function1 {
     public final int index;
     public final TouchHost owner;
 
@@ -19,7 +22,7 @@ public final class TouchEventHandler extends AbstractLambda implements Callback1
     @Override // unnamed.Callback1
     public final Object invoke(Object obj) {
         int i = this.index;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TouchHost touchHost = this.owner;
         switch (i) {
             case 0:
@@ -30,7 +33,7 @@ public final class TouchEventHandler extends AbstractLambda implements Callback1
                     listener.invoke(motionEvent);
                     return unit;
                 }
-                RuntimeChecks.throwUninitializedProperty("onTouchEvent");
+                Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
                 throw null;
             default:
                 MotionEvent motionEvent2 = (MotionEvent) obj;
@@ -40,7 +43,7 @@ public final class TouchEventHandler extends AbstractLambda implements Callback1
                     listener2.invoke(motionEvent2);
                     return unit;
                 }
-                RuntimeChecks.throwUninitializedProperty("onTouchEvent");
+                Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
                 throw null;
         }
     }

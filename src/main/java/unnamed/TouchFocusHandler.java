@@ -3,11 +3,12 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One function type with three roles, chosen by kind.
  */
-public final class TouchFocusHandler extends AbstractFunction0 implements UnaryFunction {
+public final class TouchFocusHandler extends Lambda implements UnaryFunction {
     public final int kind;
     public final AppComponent view;
 

@@ -7,6 +7,7 @@ import yads.DataSourceB;
 import yads.DataSourceC;
 import yads.DataSourceD;
 import yads.InputCombiner;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes a Long and passes it with all four sources and the display metrics to InputCombiner.

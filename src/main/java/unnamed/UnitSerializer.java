@@ -4,6 +4,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 /**
  * Serializes Unit as an empty structure: it opens a structure for the descriptor, writes or reads

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Two behaviours picked by the constructor used; the constructors differ only in parameter order.
@@ -41,7 +43,7 @@ public final class UnlockAction implements ThunkFunction {
                 ControlBinding controlBinding = fragment.binding;
                 // A null binding means the view is not set up, and it throws.
                 if (controlBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 controlBinding.watermarkButton.setEnabled(true);

@@ -19,6 +19,9 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Several coroutine bodies share this class. id picks the body, target holds the captured object,
@@ -149,7 +152,7 @@ public final class UnlockSuspendLambda extends SuspendLambda implements Function
         switch (id) {
             case 0:
                 {
-                    KotlinChecks.throwOnFailure(result);
+                    Intrinsics.throwOnFailure(result);
                     StateOwner stateOwner = (StateOwner) this.target;
                     // flag is copied into the factory now, so later changes to this instance do
                     // not reach it.
@@ -158,7 +161,7 @@ public final class UnlockSuspendLambda extends SuspendLambda implements Function
                 }
             case 1:
                 {
-                    KotlinChecks.throwOnFailure(result);
+                    Intrinsics.throwOnFailure(result);
                     // flag true means the watermark unlock. False means the full unlock, which
                     // afterwards also offers the watermark dialog when shouldShowWatermark allows.
                     boolean z = this.flag;
@@ -174,7 +177,7 @@ public final class UnlockSuspendLambda extends SuspendLambda implements Function
                     // An unset key aborts here; throw null still raises NullPointerException if
                     // the helper returns.
                     if (string == null) {
-                        KotlinChecks.throwUninitialized("key");
+                        Intrinsics.throwUninitializedPropertyAccessException("key");
                         throw null;
                     }
                     // The event name comes out as "A_I_InstallA_Unlock".
@@ -190,7 +193,7 @@ public final class UnlockSuspendLambda extends SuspendLambda implements Function
             case 2:
                 {
                     IconPackDiyActivity iconPackDiyActivity = (IconPackDiyActivity) this.target;
-                    KotlinChecks.throwOnFailure(result);
+                    Intrinsics.throwOnFailure(result);
                     boolean z2 = this.flag;
                     // Packs are applied only on the full unlock. A missing fragment skips that
                     // step, but fullyUnlocked is still set.
@@ -212,7 +215,7 @@ public final class UnlockSuspendLambda extends SuspendLambda implements Function
                 }
             case 3:
                 {
-                    KotlinChecks.throwOnFailure(result);
+                    Intrinsics.throwOnFailure(result);
                     WallpaperStatusBarInstallActivity wallpaperStatusBarInstallActivity = (WallpaperStatusBarInstallActivity) this.target;
                     wallpaperStatusBarInstallActivity.currentTabIndex -= wallpaperStatusBarInstallActivity.getUnlockPrice();
                     wallpaperStatusBarInstallActivity.isWatermarkUnlocked = true;
@@ -220,7 +223,7 @@ public final class UnlockSuspendLambda extends SuspendLambda implements Function
                     // as the key check.
                     InstallBinding binding = wallpaperStatusBarInstallActivity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((Button) binding.actionButton).setEnabled(true);
@@ -234,7 +237,7 @@ public final class UnlockSuspendLambda extends SuspendLambda implements Function
                             String basePath = DiyStorage.basePath;
                             String storageKey = wallpaperStatusBarInstallActivity.storageKey;
                             if (storageKey == null) {
-                                KotlinChecks.throwUninitialized("storageKey");
+                                Intrinsics.throwUninitializedPropertyAccessException("storageKey");
                                 throw null;
                             }
                             File file = storage.wallpaperFile(DiyStorage.resolvePack(wallpaperStatusBarInstallActivity, storageKey));
@@ -262,7 +265,7 @@ public final class UnlockSuspendLambda extends SuspendLambda implements Function
             case 4:
                 {
                     WidgetInstallActivity widgetInstallActivity = (WidgetInstallActivity) this.target;
-                    KotlinChecks.throwOnFailure(result);
+                    Intrinsics.throwOnFailure(result);
                     boolean z = this.flag;
                     // As in id 1, flag true is the watermark unlock and false the full unlock.
                     if (!z) {
@@ -283,7 +286,7 @@ public final class UnlockSuspendLambda extends SuspendLambda implements Function
                 }
             case 5:
                 {
-                    KotlinChecks.throwOnFailure(result);
+                    Intrinsics.throwOnFailure(result);
                     ValueFlow valueFlow = ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.a0) this.target).b;
                     // Pushes the received flag into b.
                     valueFlow.updateState(null, Boolean.valueOf(this.flag));
@@ -291,14 +294,14 @@ public final class UnlockSuspendLambda extends SuspendLambda implements Function
                 }
             case 6:
                 {
-                    KotlinChecks.throwOnFailure(result);
+                    Intrinsics.throwOnFailure(result);
                     ValueFlow valueFlow = ((com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.b0) this.target).x;
                     valueFlow.updateState(null, Boolean.valueOf(this.flag));
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    KotlinChecks.throwOnFailure(result);
+                    Intrinsics.throwOnFailure(result);
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.l l =
                             (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.l) this.target;
                     boolean z = this.flag;
@@ -309,7 +312,7 @@ public final class UnlockSuspendLambda extends SuspendLambda implements Function
                 }
             case 8:
                 {
-                    KotlinChecks.throwOnFailure(result);
+                    Intrinsics.throwOnFailure(result);
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.b bVar =
                             (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.b) this.target;
                     boolean p0 = this.flag;
@@ -319,7 +322,7 @@ public final class UnlockSuspendLambda extends SuspendLambda implements Function
                     return Unit.INSTANCE;
                 }
             case 9:
-                KotlinChecks.throwOnFailure(result);
+                Intrinsics.throwOnFailure(result);
                 // g.e runs only when flag is true; false does nothing.
                 if (this.flag) {
                     com.facebook.appevents.g.e((Activity) this.target);
@@ -327,7 +330,7 @@ public final class UnlockSuspendLambda extends SuspendLambda implements Function
                 return Unit.INSTANCE;
             case 10:
                 {
-                    KotlinChecks.throwOnFailure(result);
+                    Intrinsics.throwOnFailure(result);
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.k k =
                             (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.k) this.target;
                     k.b(this.flag);
@@ -335,7 +338,7 @@ public final class UnlockSuspendLambda extends SuspendLambda implements Function
                 }
             default:
                 {
-                    KotlinChecks.throwOnFailure(result);
+                    Intrinsics.throwOnFailure(result);
                     boolean visible = this.flag;
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.e renderer =
                             (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.e) this.target;

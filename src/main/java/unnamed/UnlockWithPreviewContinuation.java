@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 // Continuation of DiyControlFragment.unlockWithPreview.
-public final class UnlockWithPreviewContinuation extends Continuation2 {
+public final class UnlockWithPreviewContinuation extends ContinuationImpl {
     public Integer result;
     public int label;
     public String result$1;
     public Object result$2;
     public final DiyControlFragment this$0;
 
-    public UnlockWithPreviewContinuation(DiyControlFragment diyControlFragment, Continuation2 continuation) {
+    public UnlockWithPreviewContinuation(DiyControlFragment diyControlFragment, Continuation continuation) {
         super(continuation);
         this.this$0 = diyControlFragment;
     }

@@ -136,7 +136,7 @@ public final class UseControlDialog extends BottomDialog {
         }
         // Any access before initView assigns the binding goes through throwUninitialized. The
         // throw null ends the method in case that call returns.
-        LateinitChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     @Override
@@ -185,7 +185,7 @@ public final class UseControlDialog extends BottomDialog {
         this.adapter = new ControlGuidePagerAdapter(host, steps, showExtra);
         GuideMode currentMode = this.guideMode;
         if (currentMode == null) {
-            LateinitChecks.throwUninitialized("guideMode");
+            Intrinsics.throwUninitializedPropertyAccessException("guideMode");
             throw null;
         }
         int bothSteps;
@@ -208,7 +208,7 @@ public final class UseControlDialog extends BottomDialog {
             TextView singleStepTitle = (TextView) this.getBinding().singleStepTitle;
             GuideMode modeForTitle = this.guideMode;
             if (modeForTitle == null) {
-                LateinitChecks.throwUninitialized("guideMode");
+                Intrinsics.throwUninitializedPropertyAccessException("guideMode");
                 throw null;
             }
             // A single-step dialog labels ACC_ONLY as necessary and every other mode as enhanced
@@ -219,7 +219,7 @@ public final class UseControlDialog extends BottomDialog {
         ProgressImageView progress = (ProgressImageView) this.getBinding().progress;
         ControlGuidePagerAdapter pagerAdapter = this.adapter;
         if (pagerAdapter == null) {
-            LateinitChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // With one step the progress starts full (1.0); with two it starts at half (0.5).
@@ -227,7 +227,7 @@ public final class UseControlDialog extends BottomDialog {
         ViewPager2 pager = (ViewPager2) this.getBinding().pager;
         ControlGuidePagerAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
-            LateinitChecks.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         pager.setAdapter(currentAdapter);

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the last coordinates and forwards them to whichever callback the local scope provides.
  */
 public final class ValueObserver implements PositionedNode, LocalsConsumerNode {
-    public Callback1 callback;
+    public Function1 callback;
     public NodeCoordinates value;
 
     @Override
@@ -12,7 +13,7 @@ public final class ValueObserver implements PositionedNode, LocalsConsumerNode {
         value.getClass();
         this.value = value;
         if (!value.isAttached()) {
-            Callback1 callback = this.callback;
+            Function1 callback = this.callback;
             if (callback != null) {
                 callback.invoke(null);
                 return;
@@ -21,7 +22,7 @@ public final class ValueObserver implements PositionedNode, LocalsConsumerNode {
         }
         NodeCoordinates current = this.value;
         if (current != null && current.isAttached()) {
-            Callback1 currentCallback = this.callback;
+            Function1 currentCallback = this.callback;
             if (currentCallback != null) {
                 Object attached = this.value;
                 currentCallback.invoke(attached);
@@ -31,10 +32,10 @@ public final class ValueObserver implements PositionedNode, LocalsConsumerNode {
 
     @Override
     public final void bindCallback(LocalReadScope scope) {
-        Callback1 newCallback = (Callback1) scope.read(CallbackLocal.INSTANCE);
+        Function1 newCallback = (Function1) scope.read(CallbackLocal.INSTANCE);
         // When the scope supplies no callback, the old one is sent null before it is dropped.
         if (newCallback == null) {
-            Callback1 previous = this.callback;
+            Function1 previous = this.callback;
             if (previous != null) {
                 previous.invoke(null);
             }

@@ -13,13 +13,17 @@ import kotlin.coroutines.Continuation;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class carries three coroutine bodies, picked by label: 0 refreshes search results, 1 starts
  * two VAST jobs, 2 reads one tracking element from XML. The four fields hold different types for
  * each label, so every cast must match the constructor that set that label.
  */
-public final class VastTrackingLambda extends SuspendLambda implements SuspendFunction2 {
+public final class VastTrackingLambda extends SuspendLambda implements Function2 {
     public final int label;
     public final Object source;
     public final Object target;
@@ -106,7 +110,7 @@ public final class VastTrackingLambda extends SuspendLambda implements SuspendFu
             Object source = this.source;
             switch (label) {
                 case 0: {
-                    Results.throwOnFailure(o);
+                    Intrinsics.throwOnFailure(o);
                     SearchFragment fragment = (SearchFragment) this.L$0;
                     Map cache = fragment.linkedCache;
                     // With a non-empty cache, the keyword goes only into the later argument slot.
@@ -128,20 +132,20 @@ public final class VastTrackingLambda extends SuspendLambda implements SuspendFu
                     return unit;
                 }
                 case 1: {
-                    Results.throwOnFailure(o);
+                    Intrinsics.throwOnFailure(o);
                     CoroutineScope scope = (CoroutineScope) this.L$0;
                     VastCompanion companion = VastActivity.f;
                     // The first job is kept in the static VastActivity.k and only the second is
                     // returned. Both run in the same scope, so cancelling that scope stops both.
-                    VastActivity.k = CoroutineLauncher.launch(scope, null, null,
+                    VastActivity.k = CoroutineUtils.launch(scope, null, null,
                             new SuspendTaskCoroutine((BaseRequest) source, null, 24), 3);
-                    return CoroutineLauncher.launch(scope, null, null,
+                    return CoroutineUtils.launch(scope, null, null,
                             new BackgroundTaskCoroutine3((Context) target,
                                     (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.r) extra,
                                     (String) payload, null, 26), 3);
                 }
                 default: {
-                    Results.throwOnFailure(o);
+                    Intrinsics.throwOnFailure(o);
                     // Throws if the scope is already cancelled, before any parser state is
                     // consumed.
                     ScopeUtils.ensureActive((CoroutineScope) this.L$0);

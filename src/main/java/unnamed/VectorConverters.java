@@ -4,12 +4,14 @@ import android.view.View;
 import android.view.ViewParent;
 
 import com.themekit.widgets.themes.R;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * converterType selects the conversion in invoke, and each CONVERTER_n holds type n. The first
  * constructor argument goes to the superclass and is 1 for every shared instance.
  */
-public final class VectorConverters extends AbstractLambda implements SingleArgCallback {
+public final class VectorConverters extends Lambda implements SingleArgCallback {
     public static final VectorConverters CONVERTER_0 = new VectorConverters(1, 0);
     public static final VectorConverters CONVERTER_1 = new VectorConverters(1, 1);
     public static final VectorConverters CONVERTER_10 = new VectorConverters(1, 10);
@@ -48,7 +50,7 @@ public final class VectorConverters extends AbstractLambda implements SingleArgC
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The input must have the type its branch casts to, or a ClassCastException follows.
         switch (this.converterType) {
             case 0:

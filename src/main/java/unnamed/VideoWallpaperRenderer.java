@@ -331,13 +331,21 @@ public final class VideoWallpaperRenderer {
                 surfaceCreated((SurfaceHolder) message.obj);
                 return true;
             case 2:
+                SurfaceSize size = (SurfaceSize) message.obj;
+                surfaceChanged(size.holder, size.width, size.height);
+                return true;
+            case 3:
+            case 7:
                 surfaceDestroyed();
                 return true;
             case 4:
-                requestReload();
+                visibilityChanged((Boolean) message.obj);
                 return true;
             case MSG_RENDER:
                 drawFrame();
+                return true;
+            case 6:
+                requestReload();
                 return true;
             default:
                 return true;
@@ -619,7 +627,7 @@ public final class VideoWallpaperRenderer {
                     boolean hasVideoSelectionParams = wallpaperInstance.length() > 0 && selectedVideo.length() > 0;
                     if (hasVideoSelectionParams) {
                         String fileName = selectedVideo.concat(".mp4");
-                        File userVideoFile = new File(DiyStorage.getDiyLiveDir(this.context, key, wallpaperInstance), fileName);
+                        File userVideoFile = new File(DiyStorage.getDiyLiveFileInDir(this.context, key, wallpaperInstance), fileName);
                         if (userVideoFile.isFile() && userVideoFile.exists()) {
                             resolvedFile = userVideoFile;
                         }
@@ -914,9 +922,9 @@ public final class VideoWallpaperRenderer {
      */
     private void drawWatermark() {
         if (this.surfaceWidth > 0 && this.surfaceHeight > 0 && this.watermarkWidth > 0 && this.watermarkHeight > 0) {
-            AppCandidateEntry size = WaterMaskFilter.getMargins(WatermarkScene.LIVE_WALLPAPER);
-            int displayWidth = ((Number) size.first).intValue();
-            int displayHeight = ((Number) size.second).intValue();
+            kotlin.Pair<Integer, Integer> size = WaterMaskFilter.getMargins(WatermarkScene.LIVE_WALLPAPER);
+            int displayWidth = ((Number) size.getFirst()).intValue();
+            int displayHeight = ((Number) size.getSecond()).intValue();
             int marginX = (int) DimensionUtils.applyDimension(this.context, 1, displayWidth);
             // Both margins go through DimensionUtils.applyDimension with unit 1 before being used
             // as pixels.
@@ -964,7 +972,7 @@ public final class VideoWallpaperRenderer {
     public final int loadWatermark(int resId) {
         Bitmap bitmap;
         Drawable drawable;
-        if (resId == 0 || (drawable = ComposeUtils.getDrawable(this.context, resId)) == null) {
+        if (resId == 0 || (drawable = androidx.core.content.ContextCompat.getDrawable(this.context, resId)) == null) {
             bitmap = null;
         } else {
             int width = drawable.getIntrinsicWidth();

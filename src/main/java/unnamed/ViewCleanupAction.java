@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.ImageView;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Tears down the views, jobs, player and image loads tied to an activity.

@@ -45,7 +45,7 @@ public final class ViewInfoStore {
                         intPair = viewInfo.postInfo;
                     } else {
                         // Any flag other than 4 or 8 ends here with a null return.
-                        ViewModelErrors.fail("Must provide flag PRE or POST");
+                        CoroutineErrors.fail("Must provide flag PRE or POST");
                         return null;
                     }
                     // When neither 4 nor 8 remains (mask 12), the record is removed, cleared and

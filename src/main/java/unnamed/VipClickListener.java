@@ -29,156 +29,156 @@ public final class VipClickListener implements View.OnClickListener {
             case 0: {
                 WallpaperBinding wallpaperBinding = activity.binding;
                 // A null binding goes to throwUninitialized. If that call ever returns, throw null
-                // raises a NullPointerException, so selectOption never receives a view from a null
+                // raises a NullPointerException, so updateSelection never receives a view from a null
                 // binding.
                 if (wallpaperBinding == null) {
-                    LateinitChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activity.selectOption(wallpaperBinding.lifetimeOption);
+                activity.updateSelection(wallpaperBinding.lifetimeOption);
                 return;
             }
             case 1: {
                 WallpaperBinding wallpaperBinding = activity.binding;
                 if (wallpaperBinding == null) {
-                    LateinitChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The yearly and quarterly views are cast to ConstraintLayout. A binding field of
+                // The yearly and monthly views are cast to ConstraintLayout. A binding field of
                 // another view type fails here with ClassCastException.
-                activity.selectOption((ConstraintLayout) wallpaperBinding.yearlyOption);
+                activity.updateSelection((ConstraintLayout) wallpaperBinding.yearlyOption);
                 return;
             }
             case 2: {
                 WallpaperBinding wallpaperBinding = activity.binding;
                 if (wallpaperBinding == null) {
-                    LateinitChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activity.selectOption((ConstraintLayout) wallpaperBinding.quarterlyOption);
+                activity.updateSelection((ConstraintLayout) wallpaperBinding.monthlyOption);
                 return;
             }
             case 3: {
                 WallpaperBinding wallpaperBinding = activity.binding;
                 if (wallpaperBinding == null) {
-                    LateinitChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activity.selectOption(wallpaperBinding.monthlyOption);
+                activity.updateSelection(wallpaperBinding.weeklyOption);
                 return;
             }
             case 4: {
                 WallpaperBinding wallpaperBinding = activity.binding;
                 if (wallpaperBinding == null) {
-                    LateinitChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activity.selectOption(wallpaperBinding.weeklyOption);
+                activity.updateSelection(wallpaperBinding.sixMonthOption);
                 return;
             }
             case 5: {
-                int index = VipActivity.pageIndex;
-                WebLinks.open(activity, "https://legal.app.example/Privacy-Policy.html");
+                int index = VipActivity.DEFAULT_VALUE;
+                AppUtils4.openUrl(activity, "https://legal.app.example/Privacy-Policy.html");
                 return;
             }
             case 6: {
-                int index = VipActivity.pageIndex;
-                WebLinks.open(activity, "https://legal.app.example/Terms-of-Service.html");
+                int index = VipActivity.DEFAULT_VALUE;
+                AppUtils4.openUrl(activity, "https://legal.app.example/Terms-of-Service.html");
                 return;
             }
             case 7: {
-                int index = VipActivity.pageIndex;
+                int index = VipActivity.DEFAULT_VALUE;
                 Bundle bundle = new Bundle();
                 WallpaperBinding wallpaperBinding = activity.binding;
                 if (wallpaperBinding == null) {
-                    LateinitChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Options are tested in a fixed order: lifetime, yearly, quarterly, weekly. The
                 // first selected one wins. When none of them is selected, monthly is bought.
                 if (wallpaperBinding.lifetimeOption.isSelected()) {
                     if (activity.model == null) {
-                        LateinitChecks.throwUninitialized("model");
+                        Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                     }
                     String fromWhere = activity.fromWhere;
                     if (fromWhere == null) {
-                        LateinitChecks.throwUninitialized("fromWhere");
+                        Intrinsics.throwUninitializedPropertyAccessException("fromWhere");
                         throw null;
                     }
                     // The product id passed to purchase is also logged as "type". Keep the two
                     // strings identical in every branch.
-                    VipViewModel.purchase(activity, "all_life", fromWhere);
+                    BillViewModel.purchase(activity, "all_life", fromWhere);
                     bundle.putString("type", "all_life");
                 } else {
                     WallpaperBinding wallpaperBinding1 = activity.binding;
                     if (wallpaperBinding1 == null) {
-                        LateinitChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (((ConstraintLayout) wallpaperBinding1.yearlyOption).isSelected()) {
                         if (activity.model == null) {
-                            LateinitChecks.throwUninitialized("model");
+                            Intrinsics.throwUninitializedPropertyAccessException("model");
                             throw null;
                         }
                         String fromWhere = activity.fromWhere;
                         if (fromWhere == null) {
-                            LateinitChecks.throwUninitialized("fromWhere");
+                            Intrinsics.throwUninitializedPropertyAccessException("fromWhere");
                             throw null;
                         }
-                        VipViewModel.purchase(activity, "sub_yearly", fromWhere);
+                        BillViewModel.purchase(activity, "sub_yearly", fromWhere);
                         bundle.putString("type", "sub_yearly");
                     } else {
                         WallpaperBinding wallpaperBinding2 = activity.binding;
                         if (wallpaperBinding2 == null) {
-                            LateinitChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (((ConstraintLayout) wallpaperBinding2.quarterlyOption).isSelected()) {
+                        if (((ConstraintLayout) wallpaperBinding2.sixMonthOption).isSelected()) {
                             if (activity.model == null) {
-                                LateinitChecks.throwUninitialized("model");
+                                Intrinsics.throwUninitializedPropertyAccessException("model");
                                 throw null;
                             }
                             String fromWhere = activity.fromWhere;
                             if (fromWhere == null) {
-                                LateinitChecks.throwUninitialized("fromWhere");
+                                Intrinsics.throwUninitializedPropertyAccessException("fromWhere");
                                 throw null;
                             }
-                            VipViewModel.purchase(activity, "sub_quarterly", fromWhere);
+                            BillViewModel.purchase(activity, "sub_quarterly", fromWhere);
                             bundle.putString("type", "sub_quarterly");
                         } else {
                             WallpaperBinding wallpaperBinding3 = activity.binding;
                             if (wallpaperBinding3 == null) {
-                                LateinitChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             boolean selected = wallpaperBinding3.weeklyOption.isSelected();
                             // model is only null-checked. purchase is a static call that receives
                             // the activity, not the model.
-                            VipViewModel model = activity.model;
+                            BillViewModel model = activity.model;
                             if (selected) {
                                 if (model == null) {
-                                    LateinitChecks.throwUninitialized("model");
+                                    Intrinsics.throwUninitializedPropertyAccessException("model");
                                     throw null;
                                 }
                                 String fromWhere = activity.fromWhere;
                                 if (fromWhere == null) {
-                                    LateinitChecks.throwUninitialized("fromWhere");
+                                    Intrinsics.throwUninitializedPropertyAccessException("fromWhere");
                                     throw null;
                                 }
-                                VipViewModel.purchase(activity, "sub_weekly", fromWhere);
+                                BillViewModel.purchase(activity, "sub_weekly", fromWhere);
                                 bundle.putString("type", "sub_weekly");
                             } else {
                                 if (model == null) {
-                                    LateinitChecks.throwUninitialized("model");
+                                    Intrinsics.throwUninitializedPropertyAccessException("model");
                                     throw null;
                                 }
                                 String fromWhere = activity.fromWhere;
                                 if (fromWhere == null) {
-                                    LateinitChecks.throwUninitialized("fromWhere");
+                                    Intrinsics.throwUninitializedPropertyAccessException("fromWhere");
                                     throw null;
                                 }
-                                VipViewModel.purchase(activity, "sub_monthly", fromWhere);
+                                BillViewModel.purchase(activity, "sub_monthly", fromWhere);
                                 bundle.putString("type", "sub_monthly");
                             }
                         }
@@ -188,7 +188,7 @@ public final class VipClickListener implements View.OnClickListener {
                 // fromWhere as "from".
                 String fromWhere = activity.fromWhere;
                 if (fromWhere == null) {
-                    LateinitChecks.throwUninitialized("fromWhere");
+                    Intrinsics.throwUninitializedPropertyAccessException("fromWhere");
                     throw null;
                 }
                 bundle.putString("from", fromWhere);
@@ -196,12 +196,12 @@ public final class VipClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                // With showExitBanner set, the exit ad runs first and is given an ActivityTask
-                // built with code 16. Otherwise the page closes at once.
-                if (activity.showExitBanner) {
-                    AdHelper.showAd("banner_vip_exit", activity, new ActivityTask(activity, 16));
+                // With showRateUs set, the rate-us prompt runs first and is given a
+                // DispatchWrapper built with code 16. Otherwise the page closes at once.
+                if (activity.showRateUs) {
+                    AppUtils3.tryShowRateUs("banner_vip_exit", activity, new DispatchWrapper(activity, 16));
                 } else {
-                    activity.closePage();
+                    activity.exitFlow();
                 }
                 return;
         }

@@ -14,18 +14,21 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.themekit.widgets.themes.R
+import com.themekit.widgets.themes.databinding.DialogVipResUnlockBinding
 
 /**
- * source and resModel must be set before the dialog is shown; onViewCreated dismisses it when
+ * source and listener must be set before the dialog is shown; onViewCreated dismisses it when
  * either is null.
  */
 class VipUnlockDialog : ThemedDialogFragment() {
     var countDownTimer: DelayedActionTimer? = null
     var source: SourceBrief? = null
-    var resModel: FavoriteSelectionListener? = null
-    lateinit var binding: BindingHolder
+    var listener: (() -> Unit)? = null
+    lateinit var binding: DialogVipResUnlockBinding
     var resType = ContentType.THEME
     var sourceTag = ""
 
@@ -60,7 +63,7 @@ class VipUnlockDialog : ThemedDialogFragment() {
             val resImg = ViewFinder.findById(R.id.res_img, inflate) as ImageView? ?: return@run
             missingId = R.id.widget_res_img
             val widgetResImg = ViewFinder.findById(R.id.widget_res_img, inflate) as ImageView? ?: return@run
-            binding = BindingHolder(
+            binding = DialogVipResUnlockBinding(
                 inflate as ConstraintLayout, adBtn, adIcon, bgBtn, bigthemeResImg, close,
                 progress, resImg, widgetResImg
             )
@@ -74,13 +77,13 @@ class VipUnlockDialog : ThemedDialogFragment() {
         }
         // Reached only when a lookup fails, e.g. a missing close button reports the resource name
         // of R.id.close.
-        ErrorReporter.fail("Missing required view with ID: ".plus(inflate.resources.getResourceName(missingId)))
+        BindingErrors.missingView("Missing required view with ID: ".plus(inflate.resources.getResourceName(missingId)))
         return null
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        if (this.source == null || resModel == null) {
+        if (this.source == null || listener == null) {
             dismissAllowingStateLoss()
         }
         val activity = activity ?: return
@@ -96,7 +99,7 @@ class VipUnlockDialog : ThemedDialogFragment() {
             else -> "theme"
         }
         // The same sourceTag is reused in the ad placement names built in startUnlock.
-        Analytics.logEvent(Bundle().apply { putString("from", sourceTag) }, "A_VipPopup_onCreate")
+        AnalyticsLogger.logEvent(Bundle().apply { putString("from", sourceTag) }, "A_VipPopup_onCreate")
         // Widgets and big themes each have their own image view; all three are hidden first so
         // exactly one ends up visible.
         if (resType == ContentType.WIDGET || resType == ContentType.BIG_THEME) {
@@ -113,8 +116,8 @@ class VipUnlockDialog : ThemedDialogFragment() {
                 TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), activity.resources.displayMetrics
             ).toInt()
             // Fit-center runs before rounding, so the corners are cut on the scaled image.
-            Glide.with(this).load(source?.preview).transform(
-                FitCenterTransform(), RoundedCornersTransform(px)
+            Glide.with(this).load(source?.getPreview()).transform(
+                FitCenter(), RoundedCorners(px)
             ).into(targetView)
         } else {
             (binding.resImg as ImageView).visibility = View.VISIBLE
@@ -124,8 +127,8 @@ class VipUnlockDialog : ThemedDialogFragment() {
             val px = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 16f, activity.resources.displayMetrics
             ).toInt()
-            Glide.with(this).load(source?.preview).transform(
-                FitCenterTransform(), RoundedCornersTransform(px)
+            Glide.with(this).load(source?.getPreview()).transform(
+                FitCenter(), RoundedCorners(px)
             ).into(binding.resImg as ImageView)
         }
         (binding.bgBtn as View).setOnClickListener(VipDialogClickListener(this, 1))
@@ -159,13 +162,13 @@ class VipUnlockDialog : ThemedDialogFragment() {
         (binding.adIcon as ImageView).visibility = View.VISIBLE
         (binding.progress as ProgressBar).visibility = View.GONE
         if (AppSettings.getInstance(activity).vipManager.isVipUser()) {
-            AdDisplay.showRewardAd(
+            AdHelper.showRewardAd(
                 activity, AdUnlockTask(12, this, activity), "vip_unlock_$sourceTag"
             )
             return
         }
         if (AppSettings.getInstance(activity).adManager.isRewardReady()) {
-            AdDisplay.showIconClickAd(
+            AdHelper.`showIconClickAd$default`(
                 activity, "vip_unlock_$sourceTag", TaggedCallback(this, 24), 10
             )
             return

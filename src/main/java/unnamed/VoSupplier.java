@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Deferred call into one of the receiver's static methods, chosen by index.

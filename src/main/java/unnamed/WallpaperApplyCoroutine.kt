@@ -4,6 +4,8 @@ import android.app.WallpaperManager
 import android.graphics.Bitmap
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity
 import com.themekit.widgets.themes.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class WallpaperApplyCoroutine(private val waterMask: Boolean, private val context: WallpaperActivity, private val previewBitmap: Bitmap, private val flag: Int) {
 
@@ -12,14 +14,14 @@ class WallpaperApplyCoroutine(private val waterMask: Boolean, private val contex
         try {
             // Watermarking makes a new bitmap that the finally block recycles.
             modifiedBitmap = if (waterMask) {
-                WatermarkHelper.addWatermark(context, previewBitmap, R.drawable.ic_water_mask, WallpaperType.STILL_WALLPAPER)
+                WaterMaskFilter.addWaterMask(context, previewBitmap, R.drawable.ic_water_mask, ContentType.STILL_WALLPAPER)
             } else {
                 previewBitmap
             }
             // Returns a wallpaper id, which is 0 on failure. flag picks the system and/or lock
             // screen.
             val success = WallpaperManager.getInstance(context.getApplicationContext()).setBitmap(modifiedBitmap, null, true, flag)
-            DispatcherSwitch.withContext(UiDispatchers.main, WallpaperSetResultHandler(context, success, null))
+            withContext(Dispatchers.Main) { onWallpaperApplied(context, success) }
         } catch (e: Throwable) {
             e.printStackTrace()
         } finally {

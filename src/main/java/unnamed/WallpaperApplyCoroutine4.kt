@@ -14,7 +14,7 @@ private suspend fun applyWallpaper(fragment: WallpaperInstallFragment, addWaterM
     val ctx = fragment.activity ?: return
     try {
         val logoBitmap = if (addWaterMask) {
-            WaterMaskFilter.addWaterMask(ctx, bitmap, R.drawable.ic_water_mask, WallpaperType.STILL_WALLPAPER)
+            WaterMaskFilter.addWaterMask(ctx, bitmap, R.drawable.ic_water_mask, ContentType.STILL_WALLPAPER)
         } else {
             bitmap
         }

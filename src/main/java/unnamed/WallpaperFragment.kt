@@ -42,7 +42,7 @@ class WallpaperFragment : Fragment() {
     var wallpaperViewModel: CategoryListRepository? = null
     var jumpTarget: JumpTargetData? = null
 
-    var wallpaperType = ThemeType.STILL_WALLPAPER
+    var wallpaperType = ContentType.STILL_WALLPAPER
 
     /**
      * One instance is kept so that onDestroyView unregisters the same callback that onViewCreated
@@ -58,7 +58,7 @@ class WallpaperFragment : Fragment() {
         val context = activity ?: return
         AppConfig.current()
         val media = wallpaperType
-        if (media != ThemeType.STILL_WALLPAPER) {
+        if (media != ContentType.STILL_WALLPAPER) {
             (binding.live as TextView).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             (binding.still as TextView).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         } else {
@@ -94,7 +94,7 @@ class WallpaperFragment : Fragment() {
      * Only the posted runnable is delayed.
      */
     fun switchType(still: Boolean, animate: Boolean) {
-        wallpaperType = if (still) ThemeType.STILL_WALLPAPER else ThemeType.LIVE_WALLPAPER
+        wallpaperType = if (still) ContentType.STILL_WALLPAPER else ContentType.LIVE_WALLPAPER
         (binding.typeSwitch as SwitchCompat).removeCallbacks(switchRunnable)
         // The switch is applied after a short delay so that quick toggles replace each other
         switchRunnable = DelayedTypeSwitch(this, animate, 5)
@@ -144,48 +144,48 @@ class WallpaperFragment : Fragment() {
 
         // id always holds the last ID tried, so a failure reports the first missing view.
         var id = R.id.app_bar
-        val appBarLayout = BindingViews.findChildViewById(id, binding) as AppBarLayout?
+        val appBarLayout = ViewFinder.findChildViewById<View>(id, binding) as AppBarLayout?
         if (appBarLayout != null) {
             id = R.id.btn_nav_pager
-            val navigatePagerView = BindingViews.findChildViewById(id, binding) as NavigatePagerView?
+            val navigatePagerView = ViewFinder.findChildViewById<View>(id, binding) as NavigatePagerView?
             if (navigatePagerView != null) {
                 id = R.id.coin_container
-                val textView = BindingViews.findChildViewById(id, binding) as TextView?
+                val textView = ViewFinder.findChildViewById<View>(id, binding) as TextView?
                 if (textView != null) {
                     id = R.id.empty
-                    val emptyView = BindingViews.findChildViewById(id, binding) as ListNoDataView?
+                    val emptyView = ViewFinder.findChildViewById<View>(id, binding) as ListNoDataView?
                     if (emptyView != null) {
                         id = R.id.feature_entry
-                        val entryView = BindingViews.findChildViewById(id, binding)
+                        val entryView = ViewFinder.findChildViewById<View>(id, binding)
                         // feature_entry is found as a plain View and wrapped by ItemFetcher.bind.
                         if (entryView != null) {
                             val entryBinding = ItemFetcher.bind(entryView)
                             id = R.id.live
-                            val liveView = BindingViews.findChildViewById(id, binding) as TextView?
+                            val liveView = ViewFinder.findChildViewById<View>(id, binding) as TextView?
                             if (liveView != null) {
                                 id = R.id.loading
-                                val progressBar = BindingViews.findChildViewById(id, binding) as ProgressBar?
+                                val progressBar = ViewFinder.findChildViewById<View>(id, binding) as ProgressBar?
                                 if (progressBar != null) {
                                     id = R.id.pager
-                                    val viewPager = BindingViews.findChildViewById(id, binding) as ViewPager2?
+                                    val viewPager = ViewFinder.findChildViewById<View>(id, binding) as ViewPager2?
                                     if (viewPager != null) {
                                         id = R.id.search
-                                        val imageView = BindingViews.findChildViewById(id, binding) as ImageView?
+                                        val imageView = ViewFinder.findChildViewById<View>(id, binding) as ImageView?
                                         if (imageView != null) {
                                             id = R.id.setting
-                                            val settingView = BindingViews.findChildViewById(id, binding) as TextView?
+                                            val settingView = ViewFinder.findChildViewById<View>(id, binding) as TextView?
                                             if (settingView != null) {
                                                 id = R.id.still
-                                                val stillView = BindingViews.findChildViewById(id, binding) as TextView?
+                                                val stillView = ViewFinder.findChildViewById<View>(id, binding) as TextView?
                                                 if (stillView != null) {
                                                     id = R.id.tab
-                                                    val tabLayout = BindingViews.findChildViewById(id, binding) as TabLayout?
+                                                    val tabLayout = ViewFinder.findChildViewById<View>(id, binding) as TabLayout?
                                                     if (tabLayout != null) {
                                                         id = R.id.title
-                                                        val titleView = BindingViews.findChildViewById(id, binding) as TextView?
+                                                        val titleView = ViewFinder.findChildViewById<View>(id, binding) as TextView?
                                                         if (titleView != null) {
                                                             id = R.id.type_switch
-                                                            val typeSwitch = BindingViews.findChildViewById(id, binding) as SwitchCompat?
+                                                            val typeSwitch = ViewFinder.findChildViewById<View>(id, binding) as SwitchCompat?
                                                             if (typeSwitch != null) {
                                                                 // The layout root must be a CoordinatorLayout, or
                                                                 // this cast throws.
@@ -280,8 +280,8 @@ class WallpaperFragment : Fragment() {
         // With no jump target, the type keeps its current value: STILL_WALLPAPER on first
         // creation, or the last chosen type when the view is recreated.
         wallpaperType = when {
-            wallpaper != null -> ThemeType.STILL_WALLPAPER
-            live != null -> ThemeType.LIVE_WALLPAPER
+            wallpaper != null -> ContentType.STILL_WALLPAPER
+            live != null -> ContentType.LIVE_WALLPAPER
             else -> wallpaperType
         }
 
@@ -291,7 +291,7 @@ class WallpaperFragment : Fragment() {
         // Checked means still. The listener is already attached, so a change made here also
         // reaches TypeSwitchListener.
         when (wallpaperType) {
-            ThemeType.STILL_WALLPAPER -> {
+            ContentType.STILL_WALLPAPER -> {
                 (binding.still as TextView).isSelected = true
                 (binding.live as TextView).isSelected = false
                 (binding.typeSwitch as SwitchCompat).isChecked = true
@@ -306,7 +306,7 @@ class WallpaperFragment : Fragment() {
         (binding.pager as ViewPager2).registerOnPageChangeCallback(pageChangeCallback)
         (binding.tab as TabLayout).addOnTabSelectedListener(MediaTabListener(2))
         // The first load goes through the same 250 ms delayed path as user toggles.
-        switchType(wallpaperType == ThemeType.STILL_WALLPAPER, true)
+        switchType(wallpaperType == ContentType.STILL_WALLPAPER, true)
         FeatureEntryBinder.bind(binding.featureEntry as ItemFetcher, this, wallpaperType)
         AppConfig.current()
         (binding.btnNavPager as NavigatePagerView).setPager(binding.pager as ViewPager2)

@@ -78,10 +78,10 @@ class WallpaperInstallFragment : Fragment() {
         // Tracks which required view was not found so the error names it; it switches to the
         // recycler id once the card is found.
         var missingId = R.id.wallpaper
-        val cardView = ViewLookup.findChild(R.id.wallpaper, view)
+        val cardView = ViewFinder.findChild(R.id.wallpaper, view)
         if (cardView != null) {
             val card = CardBindingWrapper.bind(cardView)
-            val recycler = ViewLookup.findChild(R.id.wallpaper_recycle, view) as RecyclerView?
+            val recycler = ViewFinder.findChild(R.id.wallpaper_recycle, view) as RecyclerView?
             if (recycler != null) {
                 val layout = view as ConstraintLayout
                 binding = LiveInstallHelper(
@@ -124,7 +124,7 @@ class WallpaperInstallFragment : Fragment() {
             adapterLazy.value.itemListener = ListenerImpl(this@WallpaperInstallFragment)
             // All observers use viewLifecycleOwner so they stop when the view is destroyed, not
             // the fragment.
-            this.resourceViewModel.observeResources(key, ThemeType.STILL_WALLPAPER).observe(
+            this.resourceViewModel.observeResources(key, ContentType.STILL_WALLPAPER).observe(
                 this.viewLifecycleOwner,
                 ObserverWrapper(25, InstallDataObserver(this, 0)),
             )

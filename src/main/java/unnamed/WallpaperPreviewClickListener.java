@@ -37,7 +37,7 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
             case 1:
                 SourceBrief sourceBrief = wallpaperPreviewActivity.wallpaper;
                 if (sourceBrief == null) {
-                    LateinitChecks.throwUninitialized("wallpaper");
+                    Intrinsics.throwUninitializedPropertyAccessException("wallpaper");
                     throw null;
                 }
                 String key = sourceBrief.getKey();
@@ -45,7 +45,7 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
                 if (key != null) {
                     MediaRequest mediaRequest = wallpaperPreviewActivity.binding;
                     if (mediaRequest == null) {
-                        LateinitChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) mediaRequest.reportIcon).setEnabled(false);
@@ -58,7 +58,7 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
             default:
                 SourceBrief sourceBrief2 = wallpaperPreviewActivity.wallpaper;
                 if (sourceBrief2 == null) {
-                    LateinitChecks.throwUninitialized("wallpaper");
+                    Intrinsics.throwUninitializedPropertyAccessException("wallpaper");
                     throw null;
                 }
                 // Taps during a running download are ignored. The flag is set before the coroutine
@@ -90,13 +90,13 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
                     wallpaperPreviewActivity.isDownloading = true;
                     MediaRequest mediaRequest2 = wallpaperPreviewActivity.binding;
                     if (mediaRequest2 == null) {
-                        LateinitChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ProgressBar) mediaRequest2.progressBar).setVisibility(0);
                     MediaRequest mediaRequest3 = wallpaperPreviewActivity.binding;
                     if (mediaRequest3 == null) {
-                        LateinitChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((GradientBackgroundTextView) mediaRequest3.downloadLabel).setText("");

@@ -47,7 +47,7 @@ class WallpaperStatusBarFragment : androidx.fragment.app.Fragment() {
         storageKey = rawKey
         val index = rawKey.indexOf("~")
         key = if (index != -1) rawKey.substring(0, index) else rawKey
-        Analytics.logEvent("A_Wa_InstallSb_Sb_onCreate")
+        AnalyticsLogger.logEvent("A_Wa_InstallSb_Sb_onCreate")
         val activity = activity ?: return
         billModel = ViewModelProvider(this, ViewModelFactory(0))[BillViewModel::class.java]
         resourceViewModel = ViewModelProvider(
@@ -71,25 +71,25 @@ class WallpaperStatusBarFragment : androidx.fragment.app.Fragment() {
         // card_mask, preview_group and status_top are only checked for presence and are not kept
         // in the binding.
         run {
-            if ((ViewLookup.findChildViewById(missingId, root) as ImageView?) == null) return@run
+            if ((ViewFinder.findChildViewById(missingId, root) as ImageView?) == null) return@run
             missingId = R.id.container
-            val cardContainer = ViewLookup.findChildViewById(missingId, root) as MaterialCardView? ?: return@run
+            val cardContainer = ViewFinder.findChildViewById(missingId, root) as MaterialCardView? ?: return@run
             missingId = R.id.fade_container
-            val fadeContainer = ViewLookup.findChildViewById(missingId, root) as FrameLayout? ?: return@run
+            val fadeContainer = ViewFinder.findChildViewById(missingId, root) as FrameLayout? ?: return@run
             missingId = R.id.icon_ad
-            val iconAd = ViewLookup.findChildViewById(missingId, root) as TextView? ?: return@run
+            val iconAd = ViewFinder.findChildViewById(missingId, root) as TextView? ?: return@run
             missingId = R.id.loading
-            val loading = ViewLookup.findChildViewById(missingId, root) as ProgressBar? ?: return@run
+            val loading = ViewFinder.findChildViewById(missingId, root) as ProgressBar? ?: return@run
             missingId = R.id.preview_group
-            if ((ViewLookup.findChildViewById(missingId, root) as ConstraintLayout?) == null) return@run
+            if ((ViewFinder.findChildViewById(missingId, root) as ConstraintLayout?) == null) return@run
             missingId = R.id.status_preview
-            val statusPreview = ViewLookup.findChildViewById(missingId, root) as RoundedCornerImageView? ?: return@run
+            val statusPreview = ViewFinder.findChildViewById(missingId, root) as RoundedCornerImageView? ?: return@run
             missingId = R.id.status_top
-            if ((ViewLookup.findChildViewById(missingId, root) as Guideline?) == null) return@run
+            if ((ViewFinder.findChildViewById(missingId, root) as Guideline?) == null) return@run
             missingId = R.id.tv_unlock
-            val tvUnlock = ViewLookup.findChildViewById(missingId, root) as TextView? ?: return@run
+            val tvUnlock = ViewFinder.findChildViewById(missingId, root) as TextView? ?: return@run
             missingId = R.id.wallpaper_preview
-            val wallpaperPreview = ViewLookup.findChildViewById(missingId, root) as ImageView? ?: return@run
+            val wallpaperPreview = ViewFinder.findChildViewById(missingId, root) as ImageView? ?: return@run
             val layout = root as androidx.constraintlayout.widget.ConstraintLayout
             binding = WallpaperStatusBarBinding(
                 layout,
@@ -192,12 +192,12 @@ class WallpaperStatusBarFragment : androidx.fragment.app.Fragment() {
             val dialog = BottomDialog(activity, true)
             dialog.callback = Runnable { updateButtonState() }
             dialog.show()
-            Analytics.logEvent("A_Wa_InstallSb_Sb_Enable_onClick")
+            AnalyticsLogger.logEvent("A_Wa_InstallSb_Sb_Enable_onClick")
         } else {
-            Analytics.logEvent("A_Wa_InstallSb_Sb_Install_onClick")
+            AnalyticsLogger.logEvent("A_Wa_InstallSb_Sb_Install_onClick")
             Analytics3.instance.install()
             AccessibilityUtil.applyStatusBar(activity, storageKey)
-            Analytics.logEvent("A_Wa_InstallSb_Sb_InstallSuccess")
+            AnalyticsLogger.logEvent("A_Wa_InstallSb_Sb_InstallSuccess")
             val root = DiyStorage.getStatusBarFile(activity, storageKey)
             val texture = StatusBarPackStorage.INSTANCE.wallpaperFile(root)
             texture?.absolutePath

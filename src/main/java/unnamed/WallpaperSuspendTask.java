@@ -8,12 +8,15 @@ import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
 import com.themekit.widgets.themes.R;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class serves three suspend bodies chosen by caseIndex; 2 is passed to the superclass as the
  * arity of the lambda.
  */
-public final class WallpaperSuspendTask extends SuspendLambda implements SuspendFunction2 {
+public final class WallpaperSuspendTask extends SuspendLambda implements Function2 {
     public final int caseIndex;
     public final WallpaperActivity activity;
 
@@ -46,7 +49,7 @@ public final class WallpaperSuspendTask extends SuspendLambda implements Suspend
             default:
                 // All indexes take the same path: a fresh instance bound to the given continuation
                 // is run with Unit.
-                return ((WallpaperSuspendTask) create(value, (Continuation<? super Object>) obj)).invokeSuspend(Unit.a);
+                return ((WallpaperSuspendTask) create(value, (Continuation<? super Object>) obj)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -60,13 +63,13 @@ public final class WallpaperSuspendTask extends SuspendLambda implements Suspend
                 Toast.makeText(wallpaperActivity, R.string.download_failed_unzip, 1).show();
                 // Cases 0 and 1 close the activity right after the long toast.
                 wallpaperActivity.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 WallpaperActivity wallpaperActivity2 = this.activity;
                 Intrinsics.throwOnFailure(obj);
                 Toast.makeText(wallpaperActivity2, R.string.download_failed_key, 1).show();
                 wallpaperActivity2.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.throwOnFailure(obj);
                 ThemeApplication themeApplication = ThemeApplication.instance;
@@ -75,7 +78,7 @@ public final class WallpaperSuspendTask extends SuspendLambda implements Suspend
                 if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !this.activity.unlocked && !this.activity.watermarkDismissed) {
                     this.activity.showWatermark();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

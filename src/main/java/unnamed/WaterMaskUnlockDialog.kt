@@ -58,57 +58,57 @@ class WaterMaskUnlockDialog : ThemedDialogFragment() {
         // 找到对应的View
         binding = AdUnlockBinding(
             root = view as ConstraintLayout,
-            btnAction = ViewLookup.findChildViewById(R.id.btn_action, view) ?: run {
+            btnAction = ViewFinder.findChildViewById(R.id.btn_action, view) ?: run {
                 ErrorLogger.e("Missing required view with ID: ${view.resources.getResourceName(R.id.btn_action)}")
                 // Returning null leaves the fragment without a view, so onViewCreated is not
                 // called and binding stays uninitialised.
                 return null
             },
-            close = ViewLookup.findChildViewById(R.id.close, view) as ImageView? ?: run {
+            close = ViewFinder.findChildViewById(R.id.close, view) as ImageView? ?: run {
                 ErrorLogger.e("Missing required view with ID: ${view.resources.getResourceName(R.id.close)}")
                 return null
             },
-            contentLayout = ViewLookup.findChildViewById(R.id.content_layout, view) ?: run {
+            contentLayout = ViewFinder.findChildViewById(R.id.content_layout, view) ?: run {
                 ErrorLogger.e("Missing required view with ID: ${view.resources.getResourceName(R.id.content_layout)}")
                 return null
             },
-            iconPreviewContainer = ViewLookup.findChildViewById(R.id.icon_preview_container, view) as ConstraintLayout? ?: run {
+            iconPreviewContainer = ViewFinder.findChildViewById(R.id.icon_preview_container, view) as ConstraintLayout? ?: run {
                 ErrorLogger.e("Missing required view with ID: ${view.resources.getResourceName(R.id.icon_preview_container)}")
                 return null
             },
-            iconPreviewList = ViewLookup.findChildViewById(R.id.icon_preview_list, view) as RecyclerView? ?: run {
+            iconPreviewList = ViewFinder.findChildViewById(R.id.icon_preview_list, view) as RecyclerView? ?: run {
                 ErrorLogger.e("Missing required view with ID: ${view.resources.getResourceName(R.id.icon_preview_list)}")
                 return null
             },
-            resImg = ViewLookup.findChildViewById(R.id.res_img, view) as ShapeableImageView? ?: run {
+            resImg = ViewFinder.findChildViewById(R.id.res_img, view) as ShapeableImageView? ?: run {
                 ErrorLogger.e("Missing required view with ID: ${view.resources.getResourceName(R.id.res_img)}")
                 return null
             },
-            singleIconArrow = ViewLookup.findChildViewById(R.id.single_icon_arrow, view) as ImageView? ?: run {
+            singleIconArrow = ViewFinder.findChildViewById(R.id.single_icon_arrow, view) as ImageView? ?: run {
                 ErrorLogger.e("Missing required view with ID: ${view.resources.getResourceName(R.id.single_icon_arrow)}")
                 return null
             },
-            singleIconLeft = ViewLookup.findChildViewById(R.id.single_icon_left, view) as RoundedCornerImageView? ?: run {
+            singleIconLeft = ViewFinder.findChildViewById(R.id.single_icon_left, view) as RoundedCornerImageView? ?: run {
                 ErrorLogger.e("Missing required view with ID: ${view.resources.getResourceName(R.id.single_icon_left)}")
                 return null
             },
-            singleIconMw = ViewLookup.findChildViewById(R.id.single_icon_mw, view) as ImageView? ?: run {
+            singleIconMw = ViewFinder.findChildViewById(R.id.single_icon_mw, view) as ImageView? ?: run {
                 ErrorLogger.e("Missing required view with ID: ${view.resources.getResourceName(R.id.single_icon_mw)}")
                 return null
             },
-            singleIconRight = ViewLookup.findChildViewById(R.id.single_icon_right, view) as RoundedCornerImageView? ?: run {
+            singleIconRight = ViewFinder.findChildViewById(R.id.single_icon_right, view) as RoundedCornerImageView? ?: run {
                 ErrorLogger.e("Missing required view with ID: ${view.resources.getResourceName(R.id.single_icon_right)}")
                 return null
             },
             waterMask = run {
                 // The title is required in the layout but not kept in the binding
-                ViewLookup.findChildViewById(R.id.title, view) as TextView? ?: run {
+                ViewFinder.findChildViewById(R.id.title, view) as TextView? ?: run {
                     ErrorLogger.e("Missing required view with ID: ${view.resources.getResourceName(R.id.title)}")
                     return null
                 }
                 // The run block yields its last expression, so waterMask is the water_mask
                 // ImageView and the title lookup only checks that the title exists.
-                ViewLookup.findChildViewById(R.id.water_mask, view) as ImageView? ?: run {
+                ViewFinder.findChildViewById(R.id.water_mask, view) as ImageView? ?: run {
                     ErrorLogger.e("Missing required view with ID: ${view.resources.getResourceName(R.id.water_mask)}")
                     return null
                 }

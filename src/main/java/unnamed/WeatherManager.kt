@@ -143,7 +143,7 @@ object WeatherManager {
     }
 
     suspend fun fetchWeatherList(lat: Float, lon: Float): Result<WeatherList> = try {
-        val service = synchronized(ApiClients.lock) { ApiClients.weatherService.value }
+        val service = synchronized(ServiceHolder.lock) { ServiceHolder.weatherService.value }
         val weatherList = service.fetchHourlyForecast(
             lat, lon, AppUtils4.language, "YOUR_OPENWEATHER_APP_ID"
         )

@@ -39,13 +39,13 @@ class WidgetConfigFragment : Fragment() {
         // Holds the id of the first required view that was not found, so the exception below can
         // name it.
         var missingId = R.id.empty
-        val emptyView = ViewLookup.findChildViewById(R.id.empty, root) as TextView?
+        val emptyView = ViewFinder.findChildViewById(R.id.empty, root) as TextView?
         if (emptyView != null) {
             missingId = R.id.loading
-            val loadingProgress = ViewLookup.findChildViewById(R.id.loading, root) as ProgressBar?
+            val loadingProgress = ViewFinder.findChildViewById(R.id.loading, root) as ProgressBar?
             if (loadingProgress != null) {
                 missingId = R.id.rv_widget
-                val recyclerView = ViewLookup.findChildViewById(R.id.rv_widget, root) as RecyclerView?
+                val recyclerView = ViewFinder.findChildViewById(R.id.rv_widget, root) as RecyclerView?
                 if (recyclerView != null) {
                     val layout = root as ConstraintLayout
                     this.binding = ViewBindings(layout, emptyView, loadingProgress, recyclerView)

@@ -7,6 +7,8 @@ import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntit
 import com.elbelix.widget.wallpaper.centercontroller.statusbar.StatusBarView;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 tints status bar icons, kind 1 loads one widget row, and kind 2 adds to a rewards count.
@@ -29,7 +31,7 @@ public final class WidgetDbTask implements Function1 {
          int kind = this.kind;
          StatusBarView statusBarView = null;
          Object result = null;
-         Unit unit = Unit.a;
+         Unit unit = Unit.INSTANCE;
          String key = this.key;
          int number = this.number;
          switch (kind) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetDiyActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 takes an Integer to display and store. Any other mode takes a Boolean that disables the

@@ -11,6 +11,7 @@ import com.live.wallpaper.theme.background.launcher.free.model.WidgetEditColorSe
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * One listener serves several buttons. The action value chooses the behaviour.
@@ -99,9 +100,9 @@ public final class WidgetEditClickListener implements View.OnClickListener {
                 // Any other action launches a background coroutine in the activity's lifecycle
                 // scope.
                 stableMarker = WidgetEditActivity.stableMarker;
-                ActivityScope scope = LifecycleScopes.getLifecycleScope(activity);
+                LifecycleCoroutineScope scope = ListFactory.getLifecycleScope(activity);
                 Dispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                CoroutineLauncher.launch(scope, CoroutineContexts.background, null, new SuspendTaskCoroutine(activity, null, 6), 2);
+                CoroutineUtils.launch(scope, CoroutineContexts.background, null, new SuspendTaskCoroutine(activity, null, 6), 2);
         }
 
 

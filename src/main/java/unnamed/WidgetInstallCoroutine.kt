@@ -187,7 +187,7 @@ suspend fun loadWidgetPreview(
     act: WidgetInstallActivity,
 ) {
     val list = ArrayList<WidgetDetailItem>()
-    val widgetItem = act.myWidget.createWidgetItem(act).second
+    val widgetItem = act.myWidget.createWidgetItem(act).first as WidgetItem?
     // buildPetPreview accepts a null widgetItem, so it runs before the null check.
     val previewData = buildPetPreview(act, widgetItem)
     if (widgetItem != null) {

@@ -237,7 +237,7 @@ class WidgetInstallFragment : Fragment() {
             refreshWidgetItem(item)
         }
 
-        resourceViewModel.getUnlockedNamesMapLiveData(key, ThemeType.WIDGET).observe(
+        resourceViewModel.getUnlockedNamesMapLiveData(key, ContentType.WIDGET).observe(
             viewLifecycleOwner,
         ) { el: List<String> ->
             unlockedGoodsNames.clear()

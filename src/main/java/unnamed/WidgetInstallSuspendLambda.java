@@ -3,6 +3,10 @@ package unnamed;
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallActivity;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body whose behavior is picked by label. Label 0 spends unlocks and enables the unlock
@@ -33,7 +37,7 @@ public final class WidgetInstallSuspendLambda extends SuspendLambda implements F
     public final Object invoke(Object obj, Object obj2) {
         int i = this.label;
         Unit unit = Unit.INSTANCE;
-        CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // Both branches run the body straight through and return Unit; nothing here suspends.
         switch (i) {

@@ -43,12 +43,12 @@ public final class WidgetItemClickListener implements View.OnClickListener {
                     ResourceUnlockRepository vm = wf2.resourceViewModel;
                     if (vm == null) {
                         // The throw stops control here even if the call above returns.
-                        LateinitChecks.throwUninitialized("resourceViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("resourceViewModel");
                         throw null;
                     }
                     String currentKey = wf2.key;
                     if (currentKey == null) {
-                        LateinitChecks.throwUninitialized("key");
+                        Intrinsics.throwUninitializedPropertyAccessException("key");
                         throw null;
                     }
                     // The unlock path is the current key joined with the item's goods name.
@@ -56,7 +56,7 @@ public final class WidgetItemClickListener implements View.OnClickListener {
                     // Key is read and checked again before it is passed as a separate argument.
                     String str = wf2.key;
                     if (str == null) {
-                        LateinitChecks.throwUninitialized("key");
+                        Intrinsics.throwUninitializedPropertyAccessException("key");
                         throw null;
                     }
                     // Both callbacks receive the same fragment and item, so either outcome can

@@ -68,7 +68,7 @@ public final class WidgetSelectionAdapter extends RecyclerAdapter {
             }
             super.setItems(result);
             return;
-        } else if (list != null && !list.isEmpty() && Checks.areEqual(((WidgetItem) list.get(0)).getKey(), "")) {
+        } else if (list != null && !list.isEmpty() && Intrinsics.areEqual(((WidgetItem) list.get(0)).getKey(), "")) {
             super.setItems(list);
             return;
         } else {

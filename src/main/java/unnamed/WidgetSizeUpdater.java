@@ -14,10 +14,14 @@ import com.live.wallpaper.theme.background.launcher.free.model.WidgetDetailItem;
 import com.live.wallpaper.theme.background.launcher.free.model.WidgetFormat;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Two coroutine bodies share this class: action 0 applies the widget detail to the preview,
 // any other action adds or installs the widget and closes the screen.
-public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class WidgetSizeUpdater extends SuspendLambda implements Function2 {
 
     /**
      * Only 0 is treated specially here. create turns any other value into 1, so both values run
@@ -49,7 +53,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // Both cases build a fresh instance and run its body at once with Unit. They return Unit
@@ -67,10 +71,10 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
     @Override
     public final Object invokeSuspend(Object obj) {
         // Returned by both bodies, so the result carries nothing.
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.action) {
             case 0: {
-                Intrinsics.J(obj);
+                Intrinsics.throwOnFailure(obj);
                 WidgetEditActivity widgetEditActivity = this.activity;
                 // All three scales are read once, before any branch runs. A change to the
                 // activity's scale fields during this run is not seen.
@@ -92,7 +96,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                     widgetEditActivity.diyName = nameItem != null ? nameItem.getDiyName() : null;
                     WidgetEditBinding widgetEditBinding = widgetEditActivity.binding;
                     if (widgetEditBinding == null) {
-                        Intrinsics.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView titleEdit = (EditText) widgetEditBinding.titleEdit;
@@ -118,7 +122,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                     int gridRadius = (int) TypedValue.applyDimension(1, 12.0f, displayMetrics);
                     MyWidgetEntity myWidget = widgetEditActivity.myWidget;
                     if (myWidget == null) {
-                        Intrinsics.L("myWidget");
+                        Intrinsics.throwUninitializedPropertyAccessException("myWidget");
                         throw null;
                     }
                     // Size 1 is the small layout, 2 the medium grid and 3 the large grid. Any
@@ -131,7 +135,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                     if (size == 1) {
                         WidgetEditBinding binding1 = widgetEditActivity.binding;
                         if (binding1 == null) {
-                            Intrinsics.L("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView daysText = (TextView) ((WidgetSmallBinding) binding1.smallWidget).daysText;
@@ -149,7 +153,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                         daysText.setTextSize(daysSize * smallScale);
                         WidgetEditBinding binding2 = widgetEditActivity.binding;
                         if (binding2 == null) {
-                            Intrinsics.L("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView titleText = (TextView) ((WidgetSmallBinding) binding2.smallWidget).titleText;
@@ -163,7 +167,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                         titleText.setTextSize(titleSize * smallScale);
                         WidgetEditBinding binding3 = widgetEditActivity.binding;
                         if (binding3 == null) {
-                            Intrinsics.L("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView remainDaysText = (TextView) ((WidgetSmallBinding) binding3.smallWidget).remainDaysText;
@@ -179,7 +183,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                         remainDaysText.setTextSize(smallScale * remainSize);
                         WidgetEditBinding binding4 = widgetEditActivity.binding;
                         if (binding4 == null) {
-                            Intrinsics.L("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The small background gets the 20 dp corner radius; both grid layouts use
@@ -191,14 +195,14 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                         GlideRequest request = (GlideRequest) requestManager.m(item4 != null ? item4.getBg() : null).x(new TransformOption(), new RoundedCornersTransform(smallRadius));
                         WidgetEditBinding binding5 = widgetEditActivity.binding;
                         if (binding5 == null) {
-                            Intrinsics.L("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         request.F((ImageView) ((WidgetSmallBinding) binding5.smallWidget).backgroundImage);
                     } else {
                         MyWidgetEntity mediumCheck = widgetEditActivity.myWidget;
                         if (mediumCheck == null) {
-                            Intrinsics.L("myWidget");
+                            Intrinsics.throwUninitializedPropertyAccessException("myWidget");
                             throw null;
                         }
                         // myWidget is re-read and re-checked here. It is the same field checked
@@ -206,7 +210,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                         if (mediumCheck.getSize() == 2) {
                             WidgetEditBinding binding1 = widgetEditActivity.binding;
                             if (binding1 == null) {
-                                Intrinsics.L("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The medium and large layouts share WidgetGridBinding. The two
@@ -225,7 +229,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                             daysText1.setTextSize(daysSize1 * mediumScale);
                             WidgetEditBinding binding2 = widgetEditActivity.binding;
                             if (binding2 == null) {
-                                Intrinsics.L("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView daysText2 = ((WidgetGridBinding) binding2.mediumWidget).daysText2;
@@ -240,7 +244,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                             daysText2.setTextSize(daysSize2 * mediumScale);
                             WidgetEditBinding binding3 = widgetEditActivity.binding;
                             if (binding3 == null) {
-                                Intrinsics.L("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView daysText3 = ((WidgetGridBinding) binding3.mediumWidget).daysText3;
@@ -255,7 +259,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                             daysText3.setTextSize(daysSize3 * mediumScale);
                             WidgetEditBinding binding4 = widgetEditActivity.binding;
                             if (binding4 == null) {
-                                Intrinsics.L("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView titleText = ((WidgetGridBinding) binding4.mediumWidget).titleText;
@@ -269,7 +273,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                             titleText.setTextSize(titleSize * mediumScale);
                             WidgetEditBinding binding5 = widgetEditActivity.binding;
                             if (binding5 == null) {
-                                Intrinsics.L("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView remainDaysText1 = ((WidgetGridBinding) binding5.mediumWidget).remainDaysText1;
@@ -286,7 +290,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                             remainDaysText1.setTextSize(remainSize1 * mediumScale);
                             WidgetEditBinding binding6 = widgetEditActivity.binding;
                             if (binding6 == null) {
-                                Intrinsics.L("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView remainDaysText2 = ((WidgetGridBinding) binding6.mediumWidget).remainDaysText2;
@@ -301,7 +305,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                             remainDaysText2.setTextSize(remainSize2 * mediumScale);
                             WidgetEditBinding binding7 = widgetEditActivity.binding;
                             if (binding7 == null) {
-                                Intrinsics.L("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView remainDaysText3 = ((WidgetGridBinding) binding7.mediumWidget).remainDaysText3;
@@ -315,7 +319,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                             remainDaysText3.setTextSize(remainSize * mediumScale);
                             WidgetEditBinding binding8 = widgetEditActivity.binding;
                             if (binding8 == null) {
-                                Intrinsics.L("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             RequestManager requestManager = com.bumptech.glide.a.f(((WidgetGridBinding) binding8.mediumWidget).backgroundImage);
@@ -323,14 +327,14 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                             GlideRequest request = (GlideRequest) requestManager.m(item8 != null ? item8.getBg() : null).x(new TransformOption(), new RoundedCornersTransform(gridRadius));
                             WidgetEditBinding binding9 = widgetEditActivity.binding;
                             if (binding9 == null) {
-                                Intrinsics.L("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             request.F(((WidgetGridBinding) binding9.mediumWidget).backgroundImage);
                         } else {
                             MyWidgetEntity largeCheck = widgetEditActivity.myWidget;
                             if (largeCheck == null) {
-                                Intrinsics.L("myWidget");
+                                Intrinsics.throwUninitializedPropertyAccessException("myWidget");
                                 throw null;
                             }
                             // A size outside 1 to 3 falls through with no styling. The visibility
@@ -338,7 +342,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                             if (largeCheck.getSize() == 3) {
                                 WidgetEditBinding binding1 = widgetEditActivity.binding;
                                 if (binding1 == null) {
-                                    Intrinsics.L("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView daysText1 = ((WidgetGridBinding) binding1.largeWidget).daysText1;
@@ -353,7 +357,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                                 daysText1.setTextSize(daysSize1 * largeScale);
                                 WidgetEditBinding binding2 = widgetEditActivity.binding;
                                 if (binding2 == null) {
-                                    Intrinsics.L("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView daysText2 = ((WidgetGridBinding) binding2.largeWidget).daysText2;
@@ -368,7 +372,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                                 daysText2.setTextSize(daysSize2 * largeScale);
                                 WidgetEditBinding binding3 = widgetEditActivity.binding;
                                 if (binding3 == null) {
-                                    Intrinsics.L("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView daysText3 = ((WidgetGridBinding) binding3.largeWidget).daysText3;
@@ -383,7 +387,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                                 daysText3.setTextSize(daysSize3 * largeScale);
                                 WidgetEditBinding binding4 = widgetEditActivity.binding;
                                 if (binding4 == null) {
-                                    Intrinsics.L("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView titleText = ((WidgetGridBinding) binding4.largeWidget).titleText;
@@ -397,7 +401,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                                 titleText.setTextSize(titleSize * largeScale);
                                 WidgetEditBinding binding5 = widgetEditActivity.binding;
                                 if (binding5 == null) {
-                                    Intrinsics.L("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView remainDaysText1 = ((WidgetGridBinding) binding5.largeWidget).remainDaysText1;
@@ -412,7 +416,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                                 remainDaysText1.setTextSize(remainSize1 * largeScale);
                                 WidgetEditBinding binding6 = widgetEditActivity.binding;
                                 if (binding6 == null) {
-                                    Intrinsics.L("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView remainDaysText2 = ((WidgetGridBinding) binding6.largeWidget).remainDaysText2;
@@ -427,7 +431,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                                 remainDaysText2.setTextSize(remainSize2 * largeScale);
                                 WidgetEditBinding binding7 = widgetEditActivity.binding;
                                 if (binding7 == null) {
-                                    Intrinsics.L("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView remainDaysText3 = ((WidgetGridBinding) binding7.largeWidget).remainDaysText3;
@@ -441,7 +445,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                                 remainDaysText3.setTextSize(largeScale * remainSize);
                                 WidgetEditBinding binding8 = widgetEditActivity.binding;
                                 if (binding8 == null) {
-                                    Intrinsics.L("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 RequestManager requestManager = com.bumptech.glide.a.f(((WidgetGridBinding) binding8.largeWidget).backgroundImage);
@@ -449,7 +453,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                                 GlideRequest request = (GlideRequest) requestManager.m(item8 != null ? item8.getBg() : null).x(new TransformOption(), new RoundedCornersTransform(gridRadius));
                                 WidgetEditBinding binding9 = widgetEditActivity.binding;
                                 if (binding9 == null) {
-                                    Intrinsics.L("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 request.F(((WidgetGridBinding) binding9.largeWidget).backgroundImage);
@@ -460,37 +464,37 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                     // GONE, so for sizes 1 to 3 exactly one layout shows.
                     WidgetEditBinding smallBinding = widgetEditActivity.binding;
                     if (smallBinding == null) {
-                        Intrinsics.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View smallRoot = (RelativeLayout) ((WidgetSmallBinding) smallBinding.smallWidget).root;
                     MyWidgetEntity smallWidget = widgetEditActivity.myWidget;
                     if (smallWidget == null) {
-                        Intrinsics.L("myWidget");
+                        Intrinsics.throwUninitializedPropertyAccessException("myWidget");
                         throw null;
                     }
                     smallRoot.setVisibility(smallWidget.getSize() == 1 ? 0 : 8);
                     WidgetEditBinding mediumBinding = widgetEditActivity.binding;
                     if (mediumBinding == null) {
-                        Intrinsics.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View mediumRoot = ((WidgetGridBinding) mediumBinding.mediumWidget).root;
                     MyWidgetEntity mediumWidget = widgetEditActivity.myWidget;
                     if (mediumWidget == null) {
-                        Intrinsics.L("myWidget");
+                        Intrinsics.throwUninitializedPropertyAccessException("myWidget");
                         throw null;
                     }
                     mediumRoot.setVisibility(mediumWidget.getSize() == 2 ? 0 : 8);
                     WidgetEditBinding largeBinding = widgetEditActivity.binding;
                     if (largeBinding == null) {
-                        Intrinsics.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View largeRoot = ((WidgetGridBinding) largeBinding.largeWidget).root;
                     MyWidgetEntity largeWidget = widgetEditActivity.myWidget;
                     if (largeWidget == null) {
-                        Intrinsics.L("myWidget");
+                        Intrinsics.throwUninitializedPropertyAccessException("myWidget");
                         throw null;
                     }
                     largeRoot.setVisibility(largeWidget.getSize() == 3 ? 0 : 8);
@@ -501,7 +505,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                 return unit;
             }
             default: {
-                Intrinsics.J(obj);
+                Intrinsics.throwOnFailure(obj);
                 WidgetEditActivity widgetEditActivity = this.activity;
                 int appWidgetId = widgetEditActivity.appWidgetId;
                 // An id of -1 takes the add path. Any other id is handed to openInstallPage
@@ -510,7 +514,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                     WidgetUtils widgetUtils = WidgetUtils.INSTANCE;
                     MyWidgetEntity myWidget = widgetEditActivity.myWidget;
                     if (myWidget == null) {
-                        Intrinsics.L("myWidget");
+                        Intrinsics.throwUninitializedPropertyAccessException("myWidget");
                         throw null;
                     }
                     // The flag is true when the widget's position is 0 or more. The trailing 8 is
@@ -520,7 +524,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements SuspendFun
                     WidgetUtils widgetUtils = WidgetUtils.INSTANCE;
                     MyWidgetEntity myWidget = widgetEditActivity.myWidget;
                     if (myWidget == null) {
-                        Intrinsics.L("myWidget");
+                        Intrinsics.throwUninitializedPropertyAccessException("myWidget");
                         throw null;
                     }
                     WidgetUtils.openInstallPage(widgetEditActivity, appWidgetId, myWidget);

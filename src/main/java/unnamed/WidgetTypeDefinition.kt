@@ -4,7 +4,7 @@ package unnamed
  * This tab is fixed to the WIDGET theme type, with source name "widget".
  */
 class WidgetTypeDefinition : ThemeTabFragment() {
-    override val tabType: ThemeType = ThemeType.WIDGET
+    override val tabType: ContentType = ContentType.WIDGET
 
     override val sourceName: String = "widget"
 }

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.live.wallpaper.theme.background.launcher.free.activity.StartActivity;
-import com.elbelix.widget.wallpaper.icon.widget.service.WidgetUpdaterService;
+import com.live.wallpaper.theme.background.launcher.free.service.WidgetUpdaterService;
 import com.themekit.widgets.themes.R;
 
 /**

@@ -5,14 +5,17 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import android.util.TypedValue
 import android.view.View
 import android.widget.RemoteViews
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.live.wallpaper.theme.background.launcher.free.ThemeApplication
+import com.live.wallpaper.theme.background.launcher.free.activity.WidgetEditActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetGuideActivity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.AppWidgetEntity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
@@ -36,7 +39,7 @@ object WidgetUtils {
     var installingEntity: MyWidgetEntity? = null
     var appWidgetEntities: ArrayList<AppWidgetEntity> = ArrayList()
 private val monthNames = "January February March April May June July August September October November December".split(" ")
-val launcherPackages: Set<String> = SetUtils.toSet(arrayOf("com.miui.home", "com.bbk.launcher2", "com.huawei.android.launcher"))
+val launcherPackages: Set<String> = setOf("com.miui.home", "com.bbk.launcher2", "com.huawei.android.launcher")
 private val weekdayNames = "Sunday Monday Tuesday Wednesday Thursday Friday Saturday".split(" ")
 var widgetGuideShown: Boolean = false
     private set
@@ -70,7 +73,7 @@ var petWidgetGuideShown = false
         if (sizeLabel == "1X1") {
             rv = RemoteViews(context.packageName, R.layout.layout_widget_666)
             val manufacturer = Build.MANUFACTURER
-            if (StringComparisons.matches(manufacturer, "samsung", true)) {
+            if (manufacturer.equals("samsung", true)) {
                 rv.setInt(R.id.title, "setMaxLines", 2)
             }
             // 设置跳转到主界面
@@ -108,10 +111,10 @@ var petWidgetGuideShown = false
                 val resolveInfo = context.packageManager.resolveActivity(homeIntent, 65536)
                 val packageName = resolveInfo?.activityInfo?.packageName
                 // 如果是国内特定桌面（小米、华为等）或vivo的桌面，直接认为不支持
-                if (CollectionUtil.contains(launcherPackages, packageName)) {
+                if (launcherPackages.contains(packageName)) {
                     return false
                 }
-                if (StringComparisons.matchesNullable(Build.MANUFACTURER, "vivo", true) && packageName == "com.android.launcher3") {
+                if (Build.MANUFACTURER.equals("vivo", true) && packageName == "com.android.launcher3") {
                     return false
                 }
             } catch (exc: Exception) {
@@ -207,7 +210,7 @@ var petWidgetGuideShown = false
         if (size.length != 12) {
             return kotlin.Triple("", "", "")
         }
-        val parts = StringUtils.split(size, arrayOf("-"), 0, 6)
+        val parts = size.split("-")
         val month = parts[0].toInt()
         val day = parts[1].toInt() - 1
         val hours = parts[2].toInt()
@@ -402,7 +405,7 @@ var petWidgetGuideShown = false
      * 根据实体对象查找对应的详情项（WidgetDetailItem）。
      */
     fun findDetailItem(context: Context, entity: com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity): com.live.wallpaper.theme.background.launcher.free.model.WidgetDetailItem? {
-        val widget = entity.createWidgetItem(context).second as WidgetItem?
+        val widget = entity.createWidgetItem(context).first as WidgetItem?
         val list = widget?.list
         var found: com.live.wallpaper.theme.background.launcher.free.model.WidgetDetailItem? = null
         list?.let {
@@ -427,7 +430,7 @@ var petWidgetGuideShown = false
             try {
                 val appWidgetManager = AppWidgetManager.getInstance(context)
                 val extras = Bundle()
-                val callback = PinnedCallbacks.create(context, entity)
+                val callback = AppUtils.createPinWidgetIntent(context, entity)
                 val providerName = when (entity.size) {
                     0 -> WidgetTinyProvider::class.java.name
                     1 -> WidgetSmallProvider::class.java.name
@@ -459,7 +462,7 @@ var petWidgetGuideShown = false
                 // Below API 26 the flag is written through PrefsHelper. Otherwise it is written to
                 // SharedPreferences with apply(), which persists asynchronously.
                 if (Build.VERSION.SDK_INT < 26) {
-                    PrefsHelper.put(PrefsHelper.open("ad_mediation_prefs"), "PREF_KEY_PET_WIDGET_GUIDE_SHOWN", true)
+                    PrefsHelper.putBoolean(context, "PREF_KEY_PET_WIDGET_GUIDE_SHOWN", true)
                 } else {
                     val prefs = context.applicationContext.getSharedPreferences("ad_mediation_prefs", 0)
                     prefs.edit().putBoolean("PREF_KEY_PET_WIDGET_GUIDE_SHOWN", true).apply()
@@ -479,7 +482,7 @@ var petWidgetGuideShown = false
                 context.startActivity(Intent(context, WidgetGuideActivity::class.java))
                 widgetGuideShown = true
                 if (Build.VERSION.SDK_INT < 26) {
-                    PrefsHelper.put(PrefsHelper.open("ad_mediation_prefs"), "PREF_KEY_WIDGET_GUIDE_SHOWN", true)
+                    PrefsHelper.putBoolean(context, "PREF_KEY_WIDGET_GUIDE_SHOWN", true)
                 } else {
                     val prefs = context.applicationContext.getSharedPreferences("ad_mediation_prefs", 0)
                     prefs.edit().putBoolean("PREF_KEY_WIDGET_GUIDE_SHOWN", true).apply()
@@ -542,11 +545,11 @@ var petWidgetGuideShown = false
                     val tmpTextColor = detailItem.getTextColor(context, detailItem.date)
                     WidgetDetailItem.setFormat(rv, R.id.day, "EEE")
                     rv.setTextColor(R.id.day, tmpTextColor)
-                    rv.setTextViewTextSize(R.id.day, 1, detailItem.dateTextSize)
+                    rv.setTextViewTextSize(R.id.day, 1, detailItem.getDateTextSize())
                     // 日期
                     WidgetDetailItem.setFormat(rv, R.id.date, "dd")
                     rv.setTextColor(R.id.date, tmpTextColor)
-                    rv.setTextViewTextSize(R.id.date, 1, detailItem.dateTextSize)
+                    rv.setTextViewTextSize(R.id.date, 1, detailItem.getDateTextSize())
                 }
 
                 // layoutType为2时
@@ -835,11 +838,11 @@ var petWidgetGuideShown = false
         installingEntity = entity
         // 计数图片类型（9）的小部件直接跳转到编辑页进行设置
         if (openEditor && entity.type == 9) {
-            MathUtil.openWidgetEditor(context, entity, -1, showAds)
+            WidgetEditActivity.openWidgetEditor(context, entity, -1, showAds)
             return
         }
         // 启动安装Activity，传递相关参数
-        AppUtils2.startWidgetInstall(context, entity, fromEditActivity, showAds, allowUnrewardVIP, null, addBlur, 68)
+        AppUtils2.startWidgetInstall(context, entity, fromEditActivity, showAds, allowUnrewardVIP)
     }
 
 
@@ -871,7 +874,7 @@ var petWidgetGuideShown = false
         val widgetIds = intArrayOf(widgetId)
         // The mask flag is set when position is 0 or more.
         val isFirstInstall = entity.position >= 0
-        AppUtils2.startWidgetInstall(context, entity, from = false, showAds = true, allowUnrewardVIP = false, intArray = widgetIds, addMask = isFirstInstall, from2 = 40)
+        AppUtils2.startWidgetInstall(context, entity, update = false, multipleSize = true, useProcessLimit = false, currentWidgetIds = widgetIds, viaTheme = isFirstInstall)
     }
 
     // 发送广播更新所有已添加的指定尺寸小部件
@@ -892,7 +895,7 @@ var petWidgetGuideShown = false
     // 将小部件ID列表转换为数组并发送广播进行更新
     fun sendUpdateBroadcastForIds(context: Context, cls: Class<*>, ids: List<Int>) {
         // An empty id list sends nothing.
-        val idArray = CollectionUtil.toIntArray(ids)
+        val idArray = ids.toIntArray()
         if (idArray.isEmpty()) {
             return
         }
@@ -905,7 +908,7 @@ var petWidgetGuideShown = false
     // 更新所有天气小部件
     fun updateAllWidgets(context: Context) {
         // 按尺寸分组存储ID：0=Small, 1=Medium, 2=Large
-        val groupedIds = ListFactory.listOf(arrayOf(ArrayList<Int>(), ArrayList<Int>(), ArrayList<Int>()))
+        val groupedIds = listOf(ArrayList<Int>(), ArrayList<Int>(), ArrayList<Int>())
         for (entity in appWidgetEntities) {
             // 过滤出天气类型的小部件（type=12）且已有系统ID的
             if (entity.type == 12 && entity.appWidgetId > -1 && entity.size in 1..3) {
@@ -933,11 +936,25 @@ var petWidgetGuideShown = false
             // All ids go to the provider chosen by entity.size through getProviderClass.
             val intent = Intent(context, getProviderClass(entity.size))
             intent.action = "android.appwidget.action.APPWIDGET_UPDATE"
-            intent.putExtra("appWidgetIds", CollectionUtil.toIntArray(ids))
+            intent.putExtra("appWidgetIds", ids.toIntArray())
             context.sendBroadcast(intent)
         }
         catch (th: Throwable) {
             th.printStackTrace()
         }
     }
+
+    // Whether any widget of this app is placed on the home screen.
+    fun hasWidgetsInstalled(context: Context): Boolean {
+        val appWidgetManager = AppWidgetManager.getInstance(context) ?: return false
+        return (0..4).any { appWidgetManager.getAppWidgetIds(ComponentName(context, getProviderClass(it))).isNotEmpty() }
+    }
+
+    fun dp2px(context: Context, dp: Int): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
+
+    fun roundCorners(bitmap: Bitmap, radius: Int): Bitmap = AppUtils2.roundCorners(bitmap, radius)
+
+    // Album art behind the music widget's text, blurred at the largest radius.
+    fun blurBitmap(context: Context, bitmap: Bitmap?): Bitmap? = bitmap?.let { AppUtils2.blurBitmap(context, it, 25f) }
 }

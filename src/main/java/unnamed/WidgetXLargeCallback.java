@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetXLargeActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The mode picks the action. 0 starts the gallery picker and 1 hides a slot. 2 sets the value, 3

@@ -98,7 +98,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                         backgroundAdapter.setSelected(-1);
                         WidgetXLargeBinding activityBinding = activity.binding;
                         if (activityBinding == null) {
-                            RuntimeChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         activityBinding.styleSwitch.setChecked(false);
@@ -106,10 +106,10 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                         activity.updatePreview();
                         return;
                     }
-                    RuntimeChecks.throwUninitialized("backgroundAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("backgroundAdapter");
                     throw null;
                 }
-                RuntimeChecks.throwUninitialized("dollAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("dollAdapter");
                 throw null;
             case 4:
                 // Only one preview at a time: a tap while previewBinding is set does nothing. If
@@ -117,7 +117,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                 if (activity.previewBinding == null) {
                     WidgetXLargeBinding activityBinding2 = activity.binding;
                     if (activityBinding2 == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view2 = activityBinding2.shelfView;
@@ -199,7 +199,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                 if (widgetXLargeActivity.unlocked) {
                     WidgetXLargeBinding activityBinding3 = widgetXLargeActivity.binding;
                     if (activityBinding3 == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // When already unlocked, the apply button is disabled to block repeat taps
@@ -215,7 +215,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                 UnlockMode unlockMode = MediaUtils.currentUnlockMode();
                 int s = widgetXLargeActivity.getUnlockCost();
                 CallbackAdapter callback1 = new CallbackAdapter(widgetXLargeActivity);
-                ThemeType type = ThemeType.DIY_WIDGET_XLARGE;
+                ContentType type = ContentType.DIY_WIDGET_XLARGE;
                 UnlockDialog unlockDialog = new UnlockDialog(widgetXLargeActivity, unlockMode, s, type, callback1);
                 widgetXLargeActivity.unlockDialog = unlockDialog;
                 unlockDialog.setOnDismissListener(new DialogDismissListener(widgetXLargeActivity, unlockDialog, 4));
@@ -224,7 +224,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
             case 6:
                 WidgetXLargeBinding activityBinding4 = activity.binding;
                 if (activityBinding4 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Object valueOf = Integer.valueOf(activityBinding4.widgetPreview.getWidth());
@@ -251,7 +251,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

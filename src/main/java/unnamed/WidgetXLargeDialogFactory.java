@@ -16,6 +16,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.WidgetXLargeAc
 import com.themekit.widgets.themes.R;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * With kind 0 it shows the colour dialog. Any other kind builds a background image picker.
@@ -68,7 +69,7 @@ public final class WidgetXLargeDialogFactory implements Runnable1 {
 				}
 			}
 
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		default:
 			int stableMarker = WidgetXLargeActivity.stableMarker;
 			FragmentActivity target = this.activity;

@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.CoroutineContext;
 
 public final class WindowController implements FloatMapper, ResultObserver, LogSink, Lifecycle2,
         Initializer, SecureDecoderPolicy, StyleDefaults, ProgressListener, CodecCallback,
@@ -127,7 +128,7 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
             // If the screenshot policy cannot be read, the window is treated as banned and marked
             // secure.
             try {
-                shouldBan = (Boolean) DiyColors.provider.getShouldBanScreenshot().invoke();
+                shouldBan = (Boolean) DiyColors.config.getShouldBanScreenshot().invoke();
             } catch (Exception e) {
                 shouldBan = true;
             }
@@ -383,7 +384,7 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
                 throw null;
             }
             DefaultDispatcher dispatcher = DispatcherProvider.DEFAULT;
-            CoroutineContextHolder ctxHolder = CoroutineContextHolder.DEFAULT_CONTEXT;
+            CoroutineContext ctxHolder = CoroutineContextHolder.DEFAULT_CONTEXT;
             ApplyControllerConfigCoroutine task = new ApplyControllerConfigCoroutine(
                     ctx, true, applyConfig, true, null);
             CoroutineUtils.launch(CoroutineScopes.DEFAULT_SCOPE, ctxHolder, null, task, 2);
@@ -541,7 +542,7 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
                 ControllerHelper.launchTransparentOperate(ctx, 0, errorMsg);
             }
             DefaultDispatcher dispatcher = DispatcherProvider.DEFAULT;
-            CoroutineContextHolder ctxHolder = CoroutineContextHolder.DEFAULT_CONTEXT;
+            CoroutineContext ctxHolder = CoroutineContextHolder.DEFAULT_CONTEXT;
             ThemeLoader task = new ThemeLoader(2, null, 14);
             CoroutineUtils.launch(CoroutineScopes.DEFAULT_SCOPE, ctxHolder, null, task, 2);
             boolean viewAttached = false;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.Window;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class WindowLifecycleObserver implements StateListener {
     public final int observerType;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import kotlinx.coroutines.delay
 
 /**
  * Backs several coroutine blocks in one class; [kind] selects the block that runs.
@@ -36,7 +37,7 @@ class WorkerLambda(
         val owner = watch.owner
         // A delay of zero or less runs the first check at once.
         if (delayMs > 0) {
-            AudioUtils.delay(delayMs)
+            delay(delayMs)
         }
 
         try {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import unnamed.ComponentBuilder;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Does not pass any notification details to listeners. Each change becomes a broadcast holding
@@ -16,13 +16,13 @@ public final class NotificationServiceListener extends NotificationListenerServi
     public final void onNotificationPosted(StatusBarNotification sbn) {
         super.onNotificationPosted(sbn);
         // Receivers learn only that some notification was posted, not which one.
-        ComponentBuilder.getInstance(this).send(new Intent("notify_posted"));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("notify_posted"));
     }
 
     @Override
     public final void onNotificationRemoved(StatusBarNotification sbn) {
         super.onNotificationRemoved(sbn);
         // Removal uses its own action so receivers can tell it apart from a posted notification.
-        ComponentBuilder.getInstance(this).send(new Intent("notify_removed"));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("notify_removed"));
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
+import com.themekit.widgets.themes.R
 import org.libpag.PAGComposition
 import org.libpag.PAGFile
 import org.libpag.PAGImageView

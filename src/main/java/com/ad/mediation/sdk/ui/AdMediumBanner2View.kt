@@ -1,8 +1,8 @@
 package com.ad.mediation.sdk.ui
 
-import callbacks.BannerCallback
+import unnamed.BannerCallback
 
-import adapters.ViewModelProviderAdapter
+import unnamed.MediationBannerMedium2Binding
 
 import android.content.Context
 import android.util.AttributeSet
@@ -24,18 +24,19 @@ import com.applovin.mediation.ads.MaxAdView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
-import mediation.AdManager
+import unnamed.AdMediationManager
+import unnamed.AdSdk as AdManager
 import mediation.R
 
-import controller.AdController
-import controller.BannerLoadCallback
-import controller.BaseAdController
+import unnamed.NativeMediationAd as AdController
+import unnamed.BannerLoadCallback
+import unnamed.NativeMediationAd as BaseAdController
 
-import util.ViewBinder
+import unnamed.ViewFinder as ViewBinder
 
-import logging.Logger
+import unnamed.AdLog as Logger
 
-import holders.ActivityMainBinding
+import unnamed.MediationBannerMedium2DetailBinding
 
 /**
  * 配置中没有bannerMax时展示原生横幅详情布局，AD_MAX_NATIVE时加载Max原生广告，heartbeat取自广告配置
@@ -47,8 +48,8 @@ class AdMediumBanner2View(context: Context, attrs: AttributeSet?) :
     private var actionOnTop = false
     var adObject: Any? = null
     val effect = NativeBannerEffect(0, false)
-    private lateinit var binding: ViewModelProviderAdapter
-    private lateinit var detailBinding: ActivityMainBinding
+    private lateinit var binding: MediationBannerMedium2Binding
+    private lateinit var detailBinding: MediationBannerMedium2DetailBinding
     /**
      * Runs from init. It inflates the layout and then chooses a path from the config's bannerMax.
      * With no entry, the controller's banner is loaded into a detail layout inside the
@@ -80,14 +81,13 @@ class AdMediumBanner2View(context: Context, attrs: AttributeSet?) :
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.native_ad)
             )
-        binding = ViewModelProviderAdapter(
-            26,
+        binding = MediationBannerMedium2Binding(
             view as FrameLayout,
             placeholderContainer,
             nativeAd
         )
         // With ads disabled, no request or event is logged; the view is only GONE.
-        if (AdManager.adsEnabled) {
+        if (AdMediationManager.adsEnabled) {
             AdManager.logEvent(AdManager.getInstance(context), "adm_banner_request")
             val adInfo = adManager.config?.bannerMax
             if (adInfo == null) {
@@ -123,13 +123,12 @@ class AdMediumBanner2View(context: Context, attrs: AttributeSet?) :
                         "Missing required view with ID: " + detailView.resources.getResourceName(R.id.icon)
                     )
                 val root = detailView as ConstraintLayout
-                this.detailBinding = ActivityMainBinding(
+                this.detailBinding = MediationBannerMedium2DetailBinding(
                     adButton,
                     adButton2,
                     adDesc,
                     adIcon,
-                    adTitle,
-                    9
+                    adTitle
                 )
                 // The load is requested only after detailBinding is assigned.
                 BaseAdController.loadBanner(adManager, adCallback)

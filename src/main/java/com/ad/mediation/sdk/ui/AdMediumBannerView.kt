@@ -1,10 +1,10 @@
 package com.ad.mediation.sdk.ui
 
-import callbacks.BannerCallback
+import unnamed.BannerCallback
 
-import databinding.MediationBannerMediumBinding
+import unnamed.MediationBannerMediumBinding
 
-import util.ViewBinder
+import unnamed.ViewFinder as ViewBinder
 
 import android.content.Context
 import android.graphics.Color
@@ -32,16 +32,17 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
-import mediation.AdManager
+import unnamed.AdMediationManager
+import unnamed.AdSdk as AdManager
 import mediation.R
 
-import controller.AdController
-import controller.BannerLoadCallback
-import controller.BaseAdController
+import unnamed.NativeMediationAd as AdController
+import unnamed.BannerLoadCallback
+import unnamed.NativeMediationAd as BaseAdController
 
-import logging.Logger
+import unnamed.AdLog as Logger
 
-import revenue.RevenueReporter
+import unnamed.RevenueReporter
 
 class AdMediumBannerView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, 0), LifecycleObserver {
@@ -135,7 +136,7 @@ class AdMediumBannerView(context: Context, attrs: AttributeSet?) :
         )
         // The ads check comes first, so with ads disabled nothing is preloaded, even when
         // immediately is set.
-        if (!AdManager.adsEnabled) {
+        if (!AdMediationManager.adsEnabled) {
             visibility = GONE
         } else if (p) {
             // 先隐藏并预加载，展示时通过setAdVisible加载

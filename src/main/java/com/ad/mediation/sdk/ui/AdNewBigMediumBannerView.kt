@@ -1,6 +1,6 @@
 package com.ad.mediation.sdk.ui
 
-import timer.RefreshTimer
+import unnamed.RefreshTimer
 
 import android.content.Context
 import android.graphics.Typeface
@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import callback.AdLoadCallback
+import unnamed.AdLoadCallback
 
 import com.ad.mediation.sdk.models.AdStatus
 import com.ad.mediation.sdk.models.AdType
@@ -34,23 +34,20 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
-import action.ReloadAction
-
-import adsdk.AdSdk
+import unnamed.AdMediationManager
+import unnamed.AdSdk
+import unnamed.ButtonShapes
+import unnamed.DebugFlags
 import adsdk.R
 
-import refresh.RefreshCallback
+import unnamed.NativeMediationAd as AdManager
+import unnamed.NativeLoadListener
 
-import manager.AdManager
-import manager.NativeLoadListener
+import unnamed.AdBannerBinding
 
-import util.UnitUtils
+import unnamed.BannerLoadListener
 
-import databinding.AdBannerBinding
-
-import listener.BannerLoadListener
-
-import binder.ViewBinder
+import unnamed.ViewFinder as ViewBinder
 
 /**
  * 新大中AD，分为顶部和底部按钮两种类型
@@ -141,8 +138,8 @@ class AdNewBigMediumBannerView @JvmOverloads constructor(
 
         // The content height is 118dp for the small layout and 246dp otherwise, converted to
         // pixels and truncated. At density 2.0 that gives 236px and 492px.
-        val htmlContentHeight = UnitUtils.applyDimension(
-            context, TypedValue.COMPLEX_UNIT_DIP, if (smallLayout) 118f else 246f
+        val htmlContentHeight = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP, if (smallLayout) 118f else 246f, context.resources.displayMetrics
         ).toInt()
         // These layout params come from inflating with this view as the parent, so they are not
         // null even though the root was not attached at inflate time.
@@ -168,7 +165,7 @@ class AdNewBigMediumBannerView @JvmOverloads constructor(
                     ConstraintSet.START,
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.START,
-                    UnitUtils.applyDimension(context, TypedValue.COMPLEX_UNIT_DIP, 10f).toInt()
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, context.resources.displayMetrics).toInt()
                 )
                 applyTo(nativeLayout)
             }
@@ -177,7 +174,7 @@ class AdNewBigMediumBannerView @JvmOverloads constructor(
             nativeLayout.setConstraintSet(null)
             nativeLayout.requestLayout()
         }
-        if (AdSdk.isEnabled) {
+        if (AdMediationManager.adsEnabled) {
             // In immediate mode the view stays hidden and only the manager is refreshed.
             // showLoadedAd later hands over the result.
             if (loadImmediately) {
@@ -194,7 +191,7 @@ class AdNewBigMediumBannerView @JvmOverloads constructor(
                     val refreshInterval = adManager.config?.refreshInterval ?: 20
                     if (refreshInterval >= 5) {
                         refreshTimer = RefreshTimer(refreshInterval).apply {
-                            callback = RefreshCallback(6, this@AdNewBigMediumBannerView, context)
+                            callback = Runnable { loadAd(context) }
                         }
                     }
                     adManager.config?.reset()
@@ -206,10 +203,10 @@ class AdNewBigMediumBannerView @JvmOverloads constructor(
         }
         binding.adButtonTop.setTextColor(AdSdk.buttonTextColor)
         binding.adButtonBottom.setTextColor(AdSdk.buttonTextColor)
-        com.facebook.appevents.j.C(
+        ButtonShapes.round(
             binding.adButtonTop, AdSdk.cornerRadius, AdSdk.cornerRadius, AdSdk.cornerRadius, AdSdk.cornerRadius, AdSdk.strokeColor
         )
-        com.facebook.appevents.j.C(
+        ButtonShapes.round(
             binding.adButtonBottom, AdSdk.cornerRadius, AdSdk.cornerRadius, AdSdk.cornerRadius, AdSdk.cornerRadius, AdSdk.strokeColor
         )
         if (AdSdk.boldTitle) {
@@ -220,7 +217,7 @@ class AdNewBigMediumBannerView @JvmOverloads constructor(
     }
 
     fun loadAd(context: Context) {
-        if (!AdSdk.isEnabled) return
+        if (!AdMediationManager.adsEnabled) return
         AdSdk.getInstance(context).apply {
             // The request event is logged even when an in-flight MAX native load makes this call
             // return early.
@@ -244,7 +241,7 @@ class AdNewBigMediumBannerView @JvmOverloads constructor(
                         if (smallLayout) 2 else 3,
                         NativeLoadListener(1, this@AdNewBigMediumBannerView, context)
                     )
-                    com.facebook.appevents.j.C(
+                    ButtonShapes.round(
                         maxNativeAdView.callToActionButton,
                         AdSdk.cornerRadius, AdSdk.cornerRadius, AdSdk.cornerRadius, AdSdk.cornerRadius, AdSdk.strokeColor
                     )
@@ -298,7 +295,7 @@ class AdNewBigMediumBannerView @JvmOverloads constructor(
      * start a fresh load.
      */
     fun destroyAd() {
-        if (com.bumptech.glide.d.a) {
+        if (DebugFlags.enabled) {
             Log.d("AdNewBigMediumBannerView", "loadBannerAd onDestroy")
         }
         refreshTimer?.stop()
@@ -342,18 +339,18 @@ class AdNewBigMediumBannerView @JvmOverloads constructor(
         // This acts only in immediate mode with the SDK enabled, and returns early once the
         // manager has current ad info.
         if (loadImmediately) {
-            if (AdSdk.isEnabled) {
+            if (AdMediationManager.adsEnabled) {
                 if (adManager.currentAdInfo() != null) {
                     return
                 }
                 // Hand over an ad that finished loading before this view asked for it
-                val pendingAd = adManager.pendingAd
-                val pendingInfo = adManager.pendingInfo
+                val pendingAd = adManager.cachedAd
+                val pendingInfo = adManager.cachedAdInfo
                 // An ad is handed over only when both the ad and its info id exist. Both are
                 // cleared first, so the same ad is never delivered twice.
                 if (pendingAd != null && pendingInfo?.id != null) {
-                    adManager.pendingAd = null
-                    adManager.pendingInfo = null
+                    adManager.cachedAd = null
+                    adManager.cachedAdInfo = null
                     adLoadCallback.onShowSuccess(pendingAd, pendingInfo)
                 } else {
                     adLoadCallback.onShowFailed("show failed $pendingAd ${pendingInfo?.id}")
@@ -369,7 +366,7 @@ class AdNewBigMediumBannerView @JvmOverloads constructor(
                     refreshTimer = (adManager.config?.refreshInterval ?: 20).let {
                         if (it >= 5) {
                             RefreshTimer(it).apply {
-                                callback = ReloadAction(this@AdNewBigMediumBannerView, 19)
+                                callback = Runnable { showLoadedAd() }
                             }
                         } else null
                     }

@@ -13,9 +13,9 @@ import com.elbelix.widget.wallpaper.centercontroller.services.ScreenCaptureServi
 import com.elbelix.widget.wallpaper.centercontroller.services.ScreenRecordService;
 import com.themekit.widgets.themes.R;
 
-import unnamed.ContextPermissions;
+import androidx.core.content.ContextCompat;
 import unnamed.ControllerHelper;
-import unnamed.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * A short-lived activity that starts one screen, camera or storage action, selected by the
@@ -35,7 +35,7 @@ public final class TransparentOperateActivity extends AppCompatActivity {
     public final boolean requestScreenOperation() {
         // Recording needs the microphone, so RECORD_AUDIO must be granted (0 means granted) before
         // projection is requested.
-        if (ContextPermissions.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == 0) {
             // Only one capture or recording may run at a time.
             if (ScreenCaptureService.running || ScreenRecordService.running) {
                 Toast.makeText(this, getString(R.string.repeat_screen_operation), Toast.LENGTH_SHORT).show();
@@ -50,7 +50,7 @@ public final class TransparentOperateActivity extends AppCompatActivity {
                 return false;
             }
         }
-        PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO},
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO},
                 ControllerHelper.REQUEST_CODE_THIRD);
         return false;
     }
@@ -74,13 +74,13 @@ public final class TransparentOperateActivity extends AppCompatActivity {
         } else if (operateType == 2) {
             this.finishOnPause = requestScreenOperation();
         } else if (operateType == 3) {
-            if (ContextPermissions.checkSelfPermission(this, Manifest.permission.CAMERA) != 0) {
-                PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != 0) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
                         ControllerHelper.REQUEST_CODE_FOURTH);
             }
         } else if (operateType == 4) {
             if (!ControllerHelper.hasStoragePermissions(this)) {
-                PermissionHelper.requestPermissions(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE},

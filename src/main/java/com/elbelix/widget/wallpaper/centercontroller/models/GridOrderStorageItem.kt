@@ -1,6 +1,6 @@
 package com.elbelix.widget.wallpaper.centercontroller.models
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The JsonName annotations fix the stored keys, so a property can be renamed without changing

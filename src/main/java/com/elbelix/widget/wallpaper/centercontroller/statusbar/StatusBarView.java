@@ -65,7 +65,7 @@ import unnamed.Callback;
 import unnamed.DebugConfig;
 import unnamed.EmptyListHolder;
 import unnamed.EmptySetHolder;
-import unnamed.Equality;
+import unnamed.Intrinsics;
 import unnamed.Failures;
 import unnamed.HideCompletion;
 import unnamed.HideEndAction;
@@ -92,7 +92,7 @@ import unnamed.Unreachable;
 import unnamed.ValueCallback;
 import unnamed.ViewCompatRegistry;
 import unnamed.ViewInsetsCompat;
-import unnamed.ViewLookup;
+import unnamed.ViewFinder;
 import unnamed.ViewNameMapper;
 import unnamed.ViewTask;
 
@@ -171,62 +171,62 @@ public final class StatusBarView extends FrameLayout {
         View root = LayoutInflater.from(context).inflate(R.layout.status_bar_view, (ViewGroup) this, false);
         addView(root);
         int missingId = R.id.status_bar_airplane;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(R.id.status_bar_airplane, root);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.status_bar_airplane, root);
         if (imageView != null) {
             missingId = R.id.status_bar_battery_emoji;
-            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(R.id.status_bar_battery_emoji, root);
+            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.status_bar_battery_emoji, root);
             if (imageView2 != null) {
                 missingId = R.id.status_bar_battery_icon;
-                ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(R.id.status_bar_battery_icon, root);
+                ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.id.status_bar_battery_icon, root);
                 if (imageView3 != null) {
                     missingId = R.id.status_bar_battery_percent;
-                    TextView textView = (TextView) ViewLookup.findChildViewById(R.id.status_bar_battery_percent, root);
+                    TextView textView = (TextView) ViewFinder.findChildViewById(R.id.status_bar_battery_percent, root);
                     if (textView != null) {
                         missingId = R.id.status_bar_bg;
-                        ImageView imageView4 = (ImageView) ViewLookup.findChildViewById(R.id.status_bar_bg, root);
+                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(R.id.status_bar_bg, root);
                         if (imageView4 != null) {
                             missingId = R.id.status_bar_cellular;
-                            ImageView imageView5 = (ImageView) ViewLookup.findChildViewById(R.id.status_bar_cellular, root);
+                            ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(R.id.status_bar_cellular, root);
                             if (imageView5 != null) {
                                 missingId = R.id.status_bar_charging;
-                                ImageView imageView6 = (ImageView) ViewLookup.findChildViewById(R.id.status_bar_charging, root);
+                                ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(R.id.status_bar_charging, root);
                                 if (imageView6 != null) {
                                     missingId = R.id.status_bar_content;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(R.id.status_bar_content, root);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.status_bar_content, root);
                                     if (constraintLayout != null) {
                                         missingId = R.id.status_bar_cutout_spacer;
-                                        View cutoutSpacer = ViewLookup.findChildViewById(R.id.status_bar_cutout_spacer, root);
+                                        View cutoutSpacer = ViewFinder.findChildViewById(R.id.status_bar_cutout_spacer, root);
                                         if (cutoutSpacer != null) {
                                             missingId = R.id.status_bar_date;
-                                            TextView textView2 = (TextView) ViewLookup.findChildViewById(R.id.status_bar_date, root);
+                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.status_bar_date, root);
                                             if (textView2 != null) {
                                                 missingId = R.id.status_bar_emoji;
-                                                ImageView imageView7 = (ImageView) ViewLookup.findChildViewById(R.id.status_bar_emoji, root);
+                                                ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(R.id.status_bar_emoji, root);
                                                 if (imageView7 != null) {
                                                     missingId = R.id.status_bar_emoji_pag;
-                                                    FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(R.id.status_bar_emoji_pag, root);
+                                                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.status_bar_emoji_pag, root);
                                                     if (frameLayout != null) {
                                                         missingId = R.id.status_bar_emoji_pag_player;
-                                                        PagAnimationView pagAnimationView = (PagAnimationView) ViewLookup.findChildViewById(R.id.status_bar_emoji_pag_player, root);
+                                                        PagAnimationView pagAnimationView = (PagAnimationView) ViewFinder.findChildViewById(R.id.status_bar_emoji_pag_player, root);
                                                         if (pagAnimationView != null) {
                                                             missingId = R.id.status_bar_hotspot;
-                                                            ImageView imageView8 = (ImageView) ViewLookup.findChildViewById(R.id.status_bar_hotspot, root);
+                                                            ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(R.id.status_bar_hotspot, root);
                                                             if (imageView8 != null) {
                                                                 missingId = R.id.status_bar_mobile_data;
-                                                                ImageView imageView9 = (ImageView) ViewLookup.findChildViewById(R.id.status_bar_mobile_data, root);
+                                                                ImageView imageView9 = (ImageView) ViewFinder.findChildViewById(R.id.status_bar_mobile_data, root);
                                                                 if (imageView9 != null) {
                                                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) root;
                                                                     missingId = R.id.status_bar_silent;
-                                                                    ImageView imageView10 = (ImageView) ViewLookup.findChildViewById(R.id.status_bar_silent, root);
+                                                                    ImageView imageView10 = (ImageView) ViewFinder.findChildViewById(R.id.status_bar_silent, root);
                                                                     if (imageView10 != null) {
                                                                         missingId = R.id.status_bar_time;
-                                                                        TextView textView3 = (TextView) ViewLookup.findChildViewById(R.id.status_bar_time, root);
+                                                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.status_bar_time, root);
                                                                         if (textView3 != null) {
                                                                             missingId = R.id.status_bar_vibrate;
-                                                                            ImageView imageView11 = (ImageView) ViewLookup.findChildViewById(R.id.status_bar_vibrate, root);
+                                                                            ImageView imageView11 = (ImageView) ViewFinder.findChildViewById(R.id.status_bar_vibrate, root);
                                                                             if (imageView11 != null) {
                                                                                 missingId = R.id.status_bar_wifi;
-                                                                                ImageView imageView12 = (ImageView) ViewLookup.findChildViewById(R.id.status_bar_wifi, root);
+                                                                                ImageView imageView12 = (ImageView) ViewFinder.findChildViewById(R.id.status_bar_wifi, root);
                                                                                 if (imageView12 != null) {
                                                                                     this.binding = new StatusBarViewBinding(imageView, imageView2, imageView3, textView, imageView4, imageView5, imageView6, constraintLayout, cutoutSpacer, textView2, imageView7, frameLayout, pagAnimationView, imageView8, imageView9, constraintLayout2, imageView10, textView3, imageView11, imageView12);
                                                                                     this.percentFormat = NumberFormat.getPercentInstance();
@@ -535,7 +535,7 @@ public final class StatusBarView extends FrameLayout {
      * date.
      */
     public final void applyItemSize(int height, String key) {
-        if (Equality.areEqual(key, "time")) {
+        if (Intrinsics.areEqual(key, "time")) {
             StatusBarViewBinding binding = this.binding;
             float f = height;
             binding.time.setTextSize(0, f);
@@ -628,7 +628,7 @@ public final class StatusBarView extends FrameLayout {
         while (it.hasNext()) {
             View view2 = (View) it.next();
             boolean visible = shouldShow(view2, hiddenViews);
-            boolean visibleBefore = Equality.areEqual(wasVisible.get(view2.getId()), Boolean.TRUE);
+            boolean visibleBefore = Intrinsics.areEqual(wasVisible.get(view2.getId()), Boolean.TRUE);
             if (visibleBefore && !visible) {
                 toHide.add(view2);
             } else if (!visibleBefore && visible) {
@@ -1660,47 +1660,47 @@ public final class StatusBarView extends FrameLayout {
         StatusBarState state = this.state;
         StatusBarViewBinding binding = this.binding;
         boolean show = true;
-        if (Equality.areEqual(view, binding.time) || Equality.areEqual(view, binding.date) || Equality.areEqual(view, binding.batteryPercent) || Equality.areEqual(view, (ImageView) binding.batteryIcon)) {
+        if (Intrinsics.areEqual(view, binding.time) || Intrinsics.areEqual(view, binding.date) || Intrinsics.areEqual(view, binding.batteryPercent) || Intrinsics.areEqual(view, (ImageView) binding.batteryIcon)) {
             return true;
         }
-        if (Equality.areEqual(view, (ImageView) binding.emoji)) {
+        if (Intrinsics.areEqual(view, (ImageView) binding.emoji)) {
             return this.emojiEnabled;
         }
-        if (Equality.areEqual(view, (FrameLayout) binding.emojiPag)) {
+        if (Intrinsics.areEqual(view, (FrameLayout) binding.emojiPag)) {
             return this.emojiAnimationEnabled;
         }
-        if (Equality.areEqual(view, (ImageView) binding.batteryEmoji)) {
+        if (Intrinsics.areEqual(view, (ImageView) binding.batteryEmoji)) {
             return this.batteryEmojiEnabled;
         }
-        if (Equality.areEqual(view, (ImageView) binding.charging)) {
+        if (Intrinsics.areEqual(view, (ImageView) binding.charging)) {
             return state != null && state.charging;
         }
         // Silent and vibrate follow one ringer mode, so at most one of them shows.
-        if (Equality.areEqual(view, (ImageView) binding.silent)) {
+        if (Intrinsics.areEqual(view, (ImageView) binding.silent)) {
             if ((state != null ? state.ringerMode : null) != RingerMode.SILENT) {
                 show = false;
             }
             return show;
         }
-        if (Equality.areEqual(view, (ImageView) binding.vibrate)) {
+        if (Intrinsics.areEqual(view, (ImageView) binding.vibrate)) {
             if ((state != null ? state.ringerMode : null) != RingerMode.VIBRATE) {
                 show = false;
             }
             return show;
         }
-        if (Equality.areEqual(view, binding.airplane)) {
+        if (Intrinsics.areEqual(view, binding.airplane)) {
             return state != null && state.airplaneMode;
         }
-        if (Equality.areEqual(view, (ImageView) binding.hotspot)) {
+        if (Intrinsics.areEqual(view, (ImageView) binding.hotspot)) {
             return state != null && state.hotspot;
         }
-        if (Equality.areEqual(view, (ImageView) binding.cellular)) {
+        if (Intrinsics.areEqual(view, (ImageView) binding.cellular)) {
             return state != null && state.cellular;
         }
-        if (Equality.areEqual(view, (ImageView) binding.mobileData)) {
+        if (Intrinsics.areEqual(view, (ImageView) binding.mobileData)) {
             return state != null && state.mobileData;
         }
-        if (Equality.areEqual(view, (ImageView) binding.wifi)) {
+        if (Intrinsics.areEqual(view, (ImageView) binding.wifi)) {
             return state != null && state.wifi;
         }
         return false;

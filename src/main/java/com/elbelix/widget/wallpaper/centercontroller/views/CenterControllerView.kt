@@ -40,7 +40,7 @@ import com.themekit.widgets.themes.R
 import unnamed.AddControlClickListener
 import unnamed.CenterControllerRunnable
 import unnamed.CenterListener
-import unnamed.ComponentBuilder
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.ConstraintLayoutParams
 import unnamed.ContextCombiner
 import unnamed.ControllerHelper
@@ -372,7 +372,7 @@ class CenterControllerView @JvmOverloads constructor(
 
                 sessionManager?.addOnActiveSessionsChangedListener(sessionListener, componentName, mainHandler)
 
-                ComponentBuilder.getInstance(context)
+                LocalBroadcastManager.getInstance(context)
                     .registerReceiver(
                         clickMusicController,
                         IntentFilter(
@@ -380,7 +380,7 @@ class CenterControllerView @JvmOverloads constructor(
                         )
                     )
 
-                ComponentBuilder.getInstance(context)
+                LocalBroadcastManager.getInstance(context)
                     .registerReceiver(
                         notificationReceiver,
                         IntentFilter().apply {
@@ -678,7 +678,7 @@ class CenterControllerView @JvmOverloads constructor(
             (view as TextView).also {
                 toastView = it
                 applyTypeface(it)
-                val warnImageId = DiyColors.current.warnImageId
+                val warnImageId = DiyColors.config.warnImageId
                 // Zero means there is no warning image. The icon is a 20 dp square, for example 40
                 // px at density 2.0.
                 if (warnImageId != 0) {
@@ -692,7 +692,7 @@ class CenterControllerView @JvmOverloads constructor(
                         it.setCompoundDrawables(d, null, null, null)
                     }
                 }
-                val colors = DiyColors.current
+                val colors = DiyColors.config
                 // A colour of 0 is treated as unset and falls back to black, so fully transparent
                 // black cannot be chosen.
                 it.setTextColor(colors.textNormalColor.takeIf { color -> color != 0 } ?: Color.BLACK)
@@ -772,7 +772,7 @@ class CenterControllerView @JvmOverloads constructor(
         @JvmStatic
         fun applyTypeface(view: View?) {
             // With no custom typeface set, views keep their current font.
-            val typeface = DiyColors.current.typeface ?: return
+            val typeface = DiyColors.config.typeface ?: return
             view?.run {
                 when (this) {
                     is TextView -> {

@@ -80,7 +80,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
      * the edge-to-edge mode.
      */
     @Override
-    public final boolean isEnableEdgeToEdge() {
+    public final boolean isEdgeToEdge() {
         return enableEdgeToEdge;
     }
 
@@ -94,7 +94,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
             if (b == null) {
                 // Using binding before onCreate assigns it is an error. The throw null makes sure
                 // this branch can never fall through.
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AdNewMediumBannerView) b.adView).refresh();
@@ -102,7 +102,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
         }
         ItemBinding b2 = this.binding;
         if (b2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AdNewMediumBannerView adView = (AdNewMediumBannerView) b2.adView;
@@ -219,7 +219,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
         Lifecycle lifecycle = getLifecycle();
         ItemBinding b2 = this.binding;
         if (b2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The banner observes the activity lifecycle, so it follows this screen's start, stop and
@@ -227,7 +227,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
         lifecycle.addObserver((AdNewMediumBannerView) b2.adView);
         ItemBinding b3 = this.binding;
         if (b3 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ServiceLocator.bindBackButton((ImageView) b3.btnBack, this, this.enableEdgeToEdge);
@@ -253,13 +253,13 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
         premiumState.observe(this, new ValueObserver(5, loader));
         ItemBinding b22 = this.binding;
         if (b22 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) ((CompositeHolder) b22.promoCards).first).setVisibility(8);
         ItemBinding b23 = this.binding;
         if (b23 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CompositeHolder promo = (CompositeHolder) b23.promoCards;
@@ -271,7 +271,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
         ((TextView) batteryCard.actionButton).setOnClickListener(new InvokingClickListener(1, batteryAction));
         ItemBinding b24 = this.binding;
         if (b24 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) ((CompositeHolder) b24.promoCards).first).addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
@@ -279,7 +279,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
         adHelper.getMonitor();
         ItemBinding b25 = this.binding;
         if (b25 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = (ConstraintLayout) b25.root;
@@ -300,7 +300,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
     public final void onDestroy() {
         ItemBinding b = this.binding;
         if (b == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((PagAnimationView) ((CompressCardBinding) ((CompositeHolder) b.promoCards).third).pagView).setVisibility(8);

@@ -61,6 +61,7 @@ import unnamed.ValueObserver;
 import unnamed.ViewFinder;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelStore;
+import kotlin.Unit;
 
 /**
  * Hosts the compress screen. It binds source and result cards, tabs, the loading state and the
@@ -80,7 +81,7 @@ public final class CleanupCompressActivity extends ActivityBase {
     }
 
     @Override
-    public final boolean isEnableEdgeToEdge() {
+    public final boolean isEdgeToEdge() {
         return this.enableEdgeToEdge;
     }
 
@@ -93,14 +94,14 @@ public final class CleanupCompressActivity extends ActivityBase {
     public final void updateBottomPanelHeight() {
         CompressBinding b = this.binding;
         if (b == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boolean adVisible = ((AdNewMediumBannerView) b.adView).getVisibility() == 0;
 
         BottomPanelViews bottom_panel_views = this.bottomPanelViews;
         if (bottom_panel_views == null) {
-            Intrinsics.throwUninitialized("bottomPanelViews");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomPanelViews");
             throw null;
         }
         // The computed height is always stored, even when the panel itself is not resized below.
@@ -108,7 +109,7 @@ public final class CleanupCompressActivity extends ActivityBase {
 
         CompressBinding b2 = this.binding;
         if (b2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -124,7 +125,7 @@ public final class CleanupCompressActivity extends ActivityBase {
 
         CompressBinding b3 = this.binding;
         if (b3 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -135,13 +136,13 @@ public final class CleanupCompressActivity extends ActivityBase {
         if (panelParams.height != -2) {
             BottomPanelViews panelViews = this.bottomPanelViews;
             if (panelViews == null) {
-                Intrinsics.throwUninitialized("bottomPanelViews");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomPanelViews");
                 throw null;
             }
             panelParams.height = panelViews.height;
             CompressBinding b4 = this.binding;
             if (b4 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ConstraintLayout) ((BottomPanelBinding) b4.bottomPanel).root).setLayoutParams(panelParams);
@@ -285,21 +286,21 @@ public final class CleanupCompressActivity extends ActivityBase {
 
         CompressBinding b = this.binding;
         if (b == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ServiceLocator.bindBackButton((ImageView) b.btnBack, this, this.enableEdgeToEdge);
         CompressBinding b1 = this.binding;
         if (b1 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((ImageView) b1.btnBack).setOnClickListener(new ClickDispatcher3(this, 13));
         CompressBinding b2 = this.binding;
         if (b2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -330,7 +331,7 @@ public final class CleanupCompressActivity extends ActivityBase {
 
         CompressBinding b3 = this.binding;
         if (b3 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

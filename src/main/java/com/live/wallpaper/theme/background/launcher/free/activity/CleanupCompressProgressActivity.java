@@ -44,7 +44,7 @@ public final class CleanupCompressProgressActivity extends ActivityBase {
     public final boolean insetsEnabled = true;
 
     @Override
-    public final boolean isInsetsEnabled() {
+    public final boolean isEdgeToEdge() {
         return insetsEnabled;
     }
 

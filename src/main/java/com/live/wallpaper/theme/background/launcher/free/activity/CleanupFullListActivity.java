@@ -58,7 +58,7 @@ public final class CleanupFullListActivity extends ActivityBase {
     public final boolean insetsEnabled = true;
 
     @Override
-    public final boolean isInsetsEnabled() {
+    public final boolean isEdgeToEdge() {
         return insetsEnabled;
     }
 

@@ -10,22 +10,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.live.wallpaper.theme.background.launcher.free.view.CutoutCanvasView;
 import com.live.wallpaper.theme.background.launcher.free.view.GradientTextView;
 import com.live.wallpaper.theme.background.launcher.free.view.ImageTrackSeekBarView;
 import com.themekit.widgets.themes.R;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlinx.coroutines.Job;
 
 import unnamed.ActivityBase;
 import unnamed.BackPressCallback;
 import unnamed.BindingErrors;
 import unnamed.ControlGuideFullViews;
-import unnamed.ControlGuideSettingViews;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineTaskLoader;
-import unnamed.CreationExtras;
+import unnamed.CutoutPickPanelViews;
 import unnamed.CutoutActivityWhenMappings;
 import unnamed.CutoutEditPanelViews;
 import unnamed.CutoutProcessor;
@@ -33,21 +35,13 @@ import unnamed.CutoutStateListener;
 import unnamed.CutoutStep;
 import unnamed.CutoutTool;
 import unnamed.CutoutToolClickListener;
-import unnamed.DebugConfig;
-import unnamed.DeferredHolder;
 import unnamed.DispatchHolder;
 import unnamed.FeedbackUploadViews;
 import unnamed.Intrinsics;
 import unnamed.LayoutChangeListener;
-import unnamed.LiveData;
-import unnamed.MediaHolder;
-import unnamed.ObserverWrapper;
-import unnamed.ReflectionFactory;
 import unnamed.TouchListener;
 import unnamed.ViewFinder;
-import unnamed.ViewModelErrors;
-import unnamed.ViewModelProviderFactory;
-import unnamed.ViewModelStore;
+import unnamed.CoroutineErrors;
 
 /**
  * Screen that cuts a region out of the image whose Uri arrives as the intent's data. It holds a
@@ -98,7 +92,7 @@ public final class CutoutActivity extends ActivityBase {
         // The guard call is expected to throw. The following throw null only ends this path so
         // nothing below runs with a null binding.
         if (controlGuideFullViews == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CutoutCanvasView) controlGuideFullViews.canvas).setBrushSize(brushSize);
@@ -108,16 +102,16 @@ public final class CutoutActivity extends ActivityBase {
     public final void handleBack() {
         CutoutProcessor cutoutProcessor = this.viewModel;
         if (cutoutProcessor == null) {
-            Intrinsics.throwUninitializedPropertyAccess("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // A cutout job that is still running takes priority over navigation. The back press only
         // cancels the job and leaves the step and the screen as they are.
-        DeferredHolder cutoutJob = cutoutProcessor.cutoutJob;
+        Job cutoutJob = cutoutProcessor.cutoutJob;
         if (cutoutJob == null || !cutoutJob.isActive()) {
             CutoutProcessor stepProcessor = this.viewModel;
             if (stepProcessor == null) {
-                Intrinsics.throwUninitializedPropertyAccess("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // The step is read straight from the LiveData and is null until a value has been set.
@@ -141,7 +135,7 @@ public final class CutoutActivity extends ActivityBase {
                 }
                 CutoutProcessor resultProcessor = this.viewModel;
                 if (resultProcessor == null) {
-                    Intrinsics.throwUninitializedPropertyAccess("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Changing the step here only updates the view model. The step observer registered
@@ -151,7 +145,7 @@ public final class CutoutActivity extends ActivityBase {
             }
             CutoutProcessor pickProcessor = this.viewModel;
             if (pickProcessor == null) {
-                Intrinsics.throwUninitializedPropertyAccess("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             pickProcessor.setStep(CutoutStep.PICK);
@@ -257,7 +251,7 @@ public final class CutoutActivity extends ActivityBase {
                                                                                                 pickMissingId = R.id.text_cutout;
                                                                                                 TextView pickText = (TextView) ViewFinder.find(R.id.text_cutout, pickPanel);
                                                                                                 if (pickText != null) {
-                                                                                                    ControlGuideSettingViews pickViews = new ControlGuideSettingViews((ConstraintLayout) pickPanel, pickConfirm, pickCard, imgCutout, pickText, 16);
+                                                                                                    CutoutPickPanelViews pickViews = new CutoutPickPanelViews((ConstraintLayout) pickPanel, pickConfirm, pickCard, imgCutout, pickText);
                                                                                                     missingId = R.id.cutout_panel_result;
                                                                                                     View resultPanel = ViewFinder.find(R.id.cutout_panel_result, root);
                                                                                                     if (resultPanel != null) {
@@ -306,7 +300,7 @@ public final class CutoutActivity extends ActivityBase {
                                                                                                                                 if (isEdgeToEdge()) {
                                                                                                                                     ControlGuideFullViews edgeBinding = this.binding;
                                                                                                                                     if (edgeBinding == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     // Push the close button below the status bar, by at least 24dp.
@@ -339,14 +333,14 @@ public final class CutoutActivity extends ActivityBase {
                                                                                                                                     closeButton.setLayoutParams(marginLayoutParams);
                                                                                                                                 }
                                                                                                                                 ViewModelStore viewModelStore = getViewModelStore();
-                                                                                                                                ViewModelProviderFactory factory = getDefaultViewModelProviderFactory();
-                                                                                                                                CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+                                                                                                                                ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+                                                                                                                                
                                                                                                                                 // The holder is built from the activity's own store,
                                                                                                                                 // so the view model outlives recreation of the
                                                                                                                                 // activity and is shared by any lookup on the same
                                                                                                                                 // store with the same key.
-                                                                                                                                MediaHolder mediaHolder = new MediaHolder(viewModelStore, factory, defaultViewModelCreationExtras);
-                                                                                                                                KClass kClass = ReflectionFactory.factory.getOrCreateKotlinClass(CutoutProcessor.class);
+                                                                                                                                ViewModelProvider mediaHolder = new ViewModelProvider(viewModelStore, factory);
+                                                                                                                                KClass kClass = Reflection.getOrCreateKotlinClass(CutoutProcessor.class);
                                                                                                                                 String qualifiedName = kClass.getQualifiedName();
                                                                                                                                 // Local and anonymous classes have no qualified
                                                                                                                                 // name, and that case goes to the error at the end
@@ -356,77 +350,78 @@ public final class CutoutActivity extends ActivityBase {
                                                                                                                                     // ViewModelProvider uses for its default key. A
                                                                                                                                     // lookup by class from elsewhere on this activity's
                                                                                                                                     // store therefore gets this same instance.
-                                                                                                                                    CutoutProcessor cutoutProcessor = (CutoutProcessor) mediaHolder.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, kClass);
+                                                                                                                                    CutoutProcessor cutoutProcessor = (CutoutProcessor) mediaHolder.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, CutoutProcessor.class);
                                                                                                                                     this.viewModel = cutoutProcessor;
                                                                                                                                     ControlGuideFullViews closeBinding = this.binding;
                                                                                                                                     if (closeBinding == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     ((ImageView) closeBinding.close).setOnClickListener(new CutoutToolClickListener(this, 5));
                                                                                                                                     ControlGuideFullViews pickImageBinding = this.binding;
                                                                                                                                     if (pickImageBinding == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    ((ImageView) ((ControlGuideSettingViews) pickImageBinding.pickPanel).imgCutout).setOnClickListener(new CutoutToolClickListener(this, 6));
+                                                                                                                                    ((ImageView) ((CutoutPickPanelViews) pickImageBinding.pickPanel).imgCutout).setOnClickListener(new CutoutToolClickListener(this, 6));
                                                                                                                                     ControlGuideFullViews pickTextBinding = this.binding;
                                                                                                                                     if (pickTextBinding == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    ((TextView) ((ControlGuideSettingViews) pickTextBinding.pickPanel).textCutout).setOnClickListener(new CutoutToolClickListener(this, 7));
+                                                                                                                                    ((TextView) ((CutoutPickPanelViews) pickTextBinding.pickPanel).textCutout).setOnClickListener(new CutoutToolClickListener(this, 7));
                                                                                                                                     ControlGuideFullViews pickConfirmBinding = this.binding;
                                                                                                                                     if (pickConfirmBinding == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    ((TextView) ((ControlGuideSettingViews) pickConfirmBinding.pickPanel).btnConfirm).setOnClickListener(new CutoutToolClickListener(this, 8));
+                                                                                                                                    ((TextView) ((CutoutPickPanelViews) pickConfirmBinding.pickPanel).btnConfirm).setOnClickListener(new CutoutToolClickListener(this, 8));
                                                                                                                                     ControlGuideFullViews resultEditBinding = this.binding;
                                                                                                                                     if (resultEditBinding == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     ((ImageView) ((FeedbackUploadViews) resultEditBinding.resultPanel).imgEdit).setOnClickListener(new CutoutToolClickListener(this, 9));
                                                                                                                                     ControlGuideFullViews resultTextBinding = this.binding;
                                                                                                                                     if (resultTextBinding == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     ((TextView) ((FeedbackUploadViews) resultTextBinding.resultPanel).textCutout).setOnClickListener(new CutoutToolClickListener(this, 10));
                                                                                                                                     ControlGuideFullViews resultConfirmBinding = this.binding;
                                                                                                                                     if (resultConfirmBinding == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     ((TextView) ((FeedbackUploadViews) resultConfirmBinding.resultPanel).btnConfirm).setOnClickListener(new CutoutToolClickListener(this, 11));
                                                                                                                                     ControlGuideFullViews editConfirmBinding = this.binding;
                                                                                                                                     if (editConfirmBinding == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    ((TextView) ((CutoutEditPanelViews) editConfirmBinding.editPanel).btnConfirm).setOnClickListener(new CutoutToolClickListener(this, 12));
+                                                                                                                                    ((TextView) ((CutoutEditPanelViews) editConfirmBinding.editPanel).btnConfirm).setOnClickListener(new CutoutToolClickListener(this, 13));
+                                                                                                                                    ((CutoutEditPanelViews) editConfirmBinding.editPanel).btnReselect.setOnClickListener(new CutoutToolClickListener(this, 12));
                                                                                                                                     ControlGuideFullViews editEraserBinding = this.binding;
                                                                                                                                     if (editEraserBinding == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    ((CutoutEditPanelViews) editEraserBinding.editPanel).imgEraser.setOnClickListener(new CutoutToolClickListener(this, 13));
+                                                                                                                                    ((CutoutEditPanelViews) editEraserBinding.editPanel).imgEraser.setOnClickListener(new CutoutToolClickListener(this, 1));
                                                                                                                                     ControlGuideFullViews resultPreviewBinding = this.binding;
                                                                                                                                     if (resultPreviewBinding == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     ((ImageView) ((FeedbackUploadViews) resultPreviewBinding.resultPanel).imgPreview).setOnTouchListener(new TouchListener(this, 1));
                                                                                                                                     ControlGuideFullViews editPreviewBinding = this.binding;
                                                                                                                                     if (editPreviewBinding == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     ((ImageView) ((CutoutEditPanelViews) editPreviewBinding.editPanel).imgPreview).setOnTouchListener(new TouchListener(this, 1));
                                                                                                                                     ControlGuideFullViews editToolsBinding = this.binding;
                                                                                                                                     if (editToolsBinding == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     CutoutEditPanelViews cutoutEditPanelViews = (CutoutEditPanelViews) editToolsBinding.editPanel;
@@ -436,24 +431,24 @@ public final class CutoutActivity extends ActivityBase {
                                                                                                                                     ((ImageView) cutoutEditPanelViews.imgBrush).setOnClickListener(new CutoutToolClickListener(this, 0));
                                                                                                                                     ((TextView) cutoutEditPanelViews.textEraser).setOnClickListener(new CutoutToolClickListener(this, 1));
                                                                                                                                     ((GradientTextView) cutoutEditPanelViews.textEraserSelected).setOnClickListener(new CutoutToolClickListener(this, 2));
-                                                                                                                                    ((ImageView) cutoutEditPanelViews.imgRedo).setOnClickListener(new CutoutToolClickListener(this, 3));
-                                                                                                                                    ((ImageView) cutoutEditPanelViews.imgUndo).setOnClickListener(new CutoutToolClickListener(this, 4));
+                                                                                                                                    ((ImageView) cutoutEditPanelViews.imgRedo).setOnClickListener(new CutoutToolClickListener(this, 4));
+                                                                                                                                    ((ImageView) cutoutEditPanelViews.imgUndo).setOnClickListener(new CutoutToolClickListener(this, 3));
                                                                                                                                     ControlGuideFullViews canvasBinding = this.binding;
                                                                                                                                     if (canvasBinding == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     ((CutoutCanvasView) canvasBinding.canvas).setOnStrokeCommitted(new CutoutStateListener(this, 0));
                                                                                                                                     ((ImageTrackSeekBarView) cutoutEditPanelViews.strokeSize).setOnProgressChangeListener(new DispatchHolder(this, 23));
                                                                                                                                     ControlGuideFullViews editRootBinding = this.binding;
                                                                                                                                     if (editRootBinding == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     ((ConstraintLayout) ((CutoutEditPanelViews) editRootBinding.editPanel).root).addOnLayoutChangeListener(new LayoutChangeListener(this, 2));
                                                                                                                                     CutoutProcessor stepProcessor = this.viewModel;
                                                                                                                                     if (stepProcessor == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("viewModel");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     // All observers use the activity as lifecycle owner.
@@ -465,50 +460,52 @@ public final class CutoutActivity extends ActivityBase {
                                                                                                                                     CutoutStateListener stepListener = new CutoutStateListener(this, 1);
                                                                                                                                     // The step observer is attached first, before the
                                                                                                                                     // tool, result, busy, error and progress observers.
-                                                                                                                                    stepData.observe(this, new ObserverWrapper(6, stepListener));
+                                                                                                                                    stepData.observe(this, stepListener);
                                                                                                                                     CutoutProcessor toolProcessor = this.viewModel;
                                                                                                                                     if (toolProcessor == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("viewModel");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     LiveData toolData = toolProcessor.toolState;
                                                                                                                                     CutoutStateListener toolListener = new CutoutStateListener(this, 2);
-                                                                                                                                    toolData.observe(this, new ObserverWrapper(6, toolListener));
+                                                                                                                                    toolData.observe(this, toolListener);
                                                                                                                                     CutoutProcessor resultProcessor = this.viewModel;
                                                                                                                                     if (resultProcessor == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("viewModel");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     LiveData resultData = resultProcessor.resultState;
                                                                                                                                     CutoutStateListener resultListener = new CutoutStateListener(this, 3);
-                                                                                                                                    resultData.observe(this, new ObserverWrapper(6, resultListener));
+                                                                                                                                    resultData.observe(this, resultListener);
                                                                                                                                     CutoutProcessor busyProcessor = this.viewModel;
                                                                                                                                     if (busyProcessor == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("viewModel");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     LiveData busyData = busyProcessor.busyState;
                                                                                                                                     CutoutStateListener busyListener = new CutoutStateListener(this, 4);
-                                                                                                                                    busyData.observe(this, new ObserverWrapper(6, busyListener));
+                                                                                                                                    busyData.observe(this, busyListener);
                                                                                                                                     CutoutProcessor errorProcessor = this.viewModel;
                                                                                                                                     if (errorProcessor == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("viewModel");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     LiveData errorData = errorProcessor.errorState;
                                                                                                                                     CutoutStateListener errorListener = new CutoutStateListener(this, 5);
-                                                                                                                                    errorData.observe(this, new ObserverWrapper(6, errorListener));
+                                                                                                                                    errorData.observe(this, errorListener);
                                                                                                                                     CutoutProcessor progressProcessor = this.viewModel;
                                                                                                                                     if (progressProcessor == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("viewModel");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     LiveData progressData = progressProcessor.progressState;
                                                                                                                                     CutoutStateListener progressListener = new CutoutStateListener(this, 6);
-                                                                                                                                    progressData.observe(this, new ObserverWrapper(6, progressListener));
+                                                                                                                                    progressData.observe(this, progressListener);
+                                                                                                                                    // The saved cutout goes back to the caller.
+                                                                                                                                    progressProcessor.savedState.observe(this, new CutoutStateListener(this, 7));
                                                                                                                                     CutoutProcessor imageProcessor = this.viewModel;
                                                                                                                                     if (imageProcessor == null) {
-                                                                                                                                        Intrinsics.throwUninitializedPropertyAccess("viewModel");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     // Load the picked image only once, unless a load is already running.
@@ -516,14 +513,14 @@ public final class CutoutActivity extends ActivityBase {
                                                                                                                                         // imageState lives in the view model, so after
                                                                                                                                         // recreation the image is already there and is not
                                                                                                                                         // loaded again.
-                                                                                                                                        DeferredHolder loadJob = imageProcessor.loadJob;
+                                                                                                                                        Job loadJob = imageProcessor.loadJob;
                                                                                                                                         if (loadJob == null || !loadJob.isActive()) {
                                                                                                                                             // The new job is stored in loadJob. An onCreate that
                                                                                                                                             // runs while it is still active, for example after a
                                                                                                                                             // rotation mid-load, sees it running and does not
                                                                                                                                             // start a second one. The data Uri is handed over
                                                                                                                                             // only for this first load.
-                                                                                                                                            imageProcessor.loadJob = CoroutineLauncher.launch(DebugConfig.viewModelScope(imageProcessor), null, null, new CoroutineTaskLoader(imageProcessor, data, null, 17), 3);
+                                                                                                                                            imageProcessor.loadJob = imageProcessor.loadImage(data);
                                                                                                                                         }
                                                                                                                                     }
                                                                                                                                     // Registered with the activity as lifecycle owner,
@@ -537,7 +534,7 @@ public final class CutoutActivity extends ActivityBase {
                                                                                                                                 // qualified name. Setup stops here with the binding
                                                                                                                                 // already set but no listeners, observers, image
                                                                                                                                 // load or back callback.
-                                                                                                                                ViewModelErrors.reportLocal("Local and anonymous classes can not be ViewModels");
+                                                                                                                                CoroutineErrors.reportLocal("Local and anonymous classes can not be ViewModels");
                                                                                                                                 return;
                                                                                                                             }
                                                                                                                             // Reached when the loading overlay is missing. Every
@@ -612,28 +609,28 @@ public final class CutoutActivity extends ActivityBase {
         if (ordinal == 0) {
             ControlGuideFullViews controlGuideFullViews = this.binding;
             if (controlGuideFullViews != null) {
-                return (ConstraintLayout) ((ControlGuideSettingViews) controlGuideFullViews.pickPanel).root;
+                return (ConstraintLayout) ((CutoutPickPanelViews) controlGuideFullViews.pickPanel).root;
             }
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (ordinal == 1) {
             ControlGuideFullViews resultBinding = this.binding;
             if (resultBinding != null) {
                 return (ConstraintLayout) ((FeedbackUploadViews) resultBinding.resultPanel).root;
             }
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (ordinal != 2) {
             // No panel exists past ordinal 2. The null return is reached only if the call before
             // it returns normally.
-            ViewModelErrors.unreachable();
+            CoroutineErrors.unreachable();
             return null;
         } else {
             ControlGuideFullViews editBinding = this.binding;
             if (editBinding != null) {
                 return (ConstraintLayout) ((CutoutEditPanelViews) editBinding.editPanel).root;
             }
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -645,7 +642,7 @@ public final class CutoutActivity extends ActivityBase {
     public final void updateToolSelection(CutoutTool cutoutTool) {
         ControlGuideFullViews controlGuideFullViews = this.binding;
         if (controlGuideFullViews == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CutoutEditPanelViews cutoutEditPanelViews = (CutoutEditPanelViews) controlGuideFullViews.editPanel;
@@ -668,7 +665,7 @@ public final class CutoutActivity extends ActivityBase {
         if (canvasBinding != null) {
             ((CutoutCanvasView) canvasBinding.canvas).setErasing(!z);
         } else {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -53,7 +53,7 @@ import unnamed.BillViewModel;
 import unnamed.TaskRunnable3;
 import unnamed.ViewFinder;
 import unnamed.AdCompletionCallback;
-import unnamed.ThemeType;
+import unnamed.ContentType;
 import unnamed.CoroutineUtils;
 import unnamed.GlideRequest;
 import unnamed.ListFactory;
@@ -125,8 +125,8 @@ public final class DiyControlPreviewActivity extends ActivityBase {
         control.getPreview();
         Intent intent = getIntent();
         // Carries the entry and tab type on this activity's intent into the apply flow.
-        CoroutineRunner2.putApplyExtras(intent, ThemeType.DIY_CONTROL, this.applySuccessEntry, this.mainTabType);
-        ThemeMenuUtils.startApply(ThemeType.DIY_CONTROL, this, removedByAd);
+        CoroutineRunner2.putApplyExtras(intent, ContentType.DIY_CONTROL, this.applySuccessEntry, this.mainTabType);
+        ThemeMenuUtils.startApply(ContentType.DIY_CONTROL, this, removedByAd);
     }
 
     /**

@@ -1,39 +1,38 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
-import callbacks.ActivityCallbacks
-import callbacks.DestinationListener
-import callbacks.LaunchBlock
-import callbacks.LazyInitAction
-import callbacks.ObserverWrapper
-import callbacks.RecommThemeTask
-import callbacks.RefreshRunnable
-import callbacks.ResultObserver
-import callbacks.RotateEndListener
-import callbacks.TabListProvider
-import callbacks.UpdateObserver
-import callbacks.UpdateReminderAction
-import callbacks.UpdateSuccessListener
+import unnamed.ActivityCallbacks
+import unnamed.DestinationListener
+import unnamed.LaunchBlock
+import unnamed.LazyInitAction
+import unnamed.ObserverWrapper
+import unnamed.RecommThemeTask
+import unnamed.RefreshRunnable
+import unnamed.UpdateResultObserver
+import unnamed.RotateEndListener
+import unnamed.TabListProvider
+import unnamed.UpdateObserver
+import unnamed.UpdateReminderAction
+import unnamed.UpdateSuccessListener
 
-import listeners.ButtonClickListener
+import unnamed.ButtonClickListener
 
-import billing.AdStateHolder
-import billing.BillViewModel
-import billing.BillViewModelFactory
+import unnamed.IapManager
+import unnamed.BillViewModel
+import unnamed.BillViewModelFactory
 
-import providers.ViewModelProviderAdapter
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderAdapter
 
-import dialog.PrivacyPolicyDialog
-import dialog.RateUsDialog
-import dialog.RecommThemeDialog
+import unnamed.PrivacyPolicyDialog
+import unnamed.RateUsDialog
+import unnamed.RecommThemeDialog
 
-import viewmodel.MainModel
-import viewmodel.ModelFactory
-import viewmodel.RecommModel
-import viewmodel.ThemeRepository
+import unnamed.MainModel
+import unnamed.ModelFactory
+import unnamed.RecommModel
+import unnamed.ThemeRepository
 
-import bindingutil.ViewBinder
+import unnamed.ViewBinder
 
-import adsupport.AdHelper
 
 import android.Manifest
 import android.animation.ObjectAnimator
@@ -51,7 +50,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.V_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
@@ -77,15 +76,16 @@ import java.util.Locale
 
 import org.json.JSONObject
 
-import bindings.ActivityMainBinding
+import unnamed.ActivityMainBinding
 
-import nav.NavHelper
+import unnamed.NavHelper
 
-import ads.AdManagerHolder
-import premium.AdInitializer
-import analytics.Analytics
-import config.PrefsHelper
-import prefs.SharedPrefsHelper
+import unnamed.AdManagerHolder
+import unnamed.AdInitializer
+import unnamed.AnalyticsLogger
+import unnamed.PrefsHelper
+import unnamed.RemoteConfigManager
+import unnamed.SharedPrefsHelper
 
 class MainActivity : BaseActivity() , ActivityCallbacks {
     lateinit var binding: ActivityMainBinding
@@ -117,7 +117,7 @@ class MainActivity : BaseActivity() , ActivityCallbacks {
         // Builds the exception for a required child that is not in the inflated layout; the
         // message carries the resource name so the missing id can be identified.
         fun missingView(id: Int) =
-            NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val adView = ViewBinder.findChildViewById(R.id.adView, view) as AdSmallBannerView?
             ?: throw missingView(R.id.adView)
         val floatIcon = ViewBinder.findChildViewById(R.id.floatIcon, view) as ImageView?
@@ -150,7 +150,7 @@ class MainActivity : BaseActivity() , ActivityCallbacks {
         if (permissionLauncher == null) {
             // Registration has to happen here in onCreate; the launcher is cleared again in
             // onDestroy.
-            permissionLauncher = registerForActivityResult(V_2(3), ResultObserver(this, 4))
+            permissionLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), UpdateResultObserver(this, 4))
         }
 
         // 检查是否需要显示隐私政策弹窗
@@ -174,7 +174,7 @@ class MainActivity : BaseActivity() , ActivityCallbacks {
 
         ThemeRepository.getThemes().observe(this, ObserverWrapper(6, UpdateObserver(this, 1)))
 
-        AdStateHolder.state.observe(this, ObserverWrapper(6, UpdateObserver(this, 2)))
+        IapManager.premiumState.observe(this, ObserverWrapper(6, UpdateObserver(this, 2)))
 
         (binding.floatText as TextView).setOnClickListener(
             LaunchBlock(
@@ -188,9 +188,9 @@ class MainActivity : BaseActivity() , ActivityCallbacks {
         if (ThemeApplication.isNewUser && ThemeApplication.launchFlag) {
             NavHelper.getNavController(this)
         } else {
-            val remoteConfig = PrefsHelper.getRemoteConfig()
+            val remoteConfig = RemoteConfigManager.getInstance()
             var mode: String? = remoteConfig.defaults["android_tab_when_open"] as String
-            val value = remoteConfig.getString("android_tab_when_open", mode)
+            val value = remoteConfig.getStrValue("android_tab_when_open", mode)
             // The remote value replaces the default only when it is neither "{}" nor empty.
             if (value != "{}" && value != "") mode = value
             var isOpen = false
@@ -231,19 +231,19 @@ class MainActivity : BaseActivity() , ActivityCallbacks {
             lifecycleScope.launch(Dispatchers.IO, block = RecommThemeTask(this, null))
         }
 
-        Analytics.logEvent("A_Main_onCreate")
+        AnalyticsLogger.logEvent("A_Main_onCreate")
         // The flag lives in the companion object, so the UTM event is sent at most once per
         // process.
         if(!utmReported && ThemeApplication.isNewUser) {
             utmReported=true
             val prefs = applicationContext.getSharedPreferences("ad_mediation_prefs", MODE_PRIVATE)
             val channel = prefs.getString("pref_install_channel", "")
-            Analytics.logEvent("UTM_" + channel)
+            AnalyticsLogger.logEvent("UTM_" + channel)
         }
     }
 
     override fun setupAds() {
-        AdHelper.loadAds(this)
+        AdInitializer.loadAds(this)
     }
 
     fun requestNotificationPermission() {
@@ -384,6 +384,7 @@ class MainActivity : BaseActivity() , ActivityCallbacks {
                 val rateDialog = RateUsDialog()
                 rateDialog.isCancelable = false
                 rateDialog.callback = this
+                rateDialog.activity = this
                 rateDialog.show(supportFragmentManager, "rate_us")
                 rateShown = true
             }
@@ -408,7 +409,7 @@ class MainActivity : BaseActivity() , ActivityCallbacks {
         // Removes any pending refresh before it may be posted again, so at most one is queued.
         handler.removeCallbacks(refreshRunnable)
 
-        if ((PrefsHelper.getRemoteConfig().getHolidayConfig().enabled as Boolean) && !holidayChecked) {
+        if ((RemoteConfigManager.getInstance().getHolidayConfig().enabled as Boolean) && !holidayChecked) {
             val sharedPreferences = applicationContext.getSharedPreferences(
                 "ad_mediation_prefs", MODE_PRIVATE
             )
@@ -450,8 +451,8 @@ class MainActivity : BaseActivity() , ActivityCallbacks {
         if(showRecommThemeDialog()) {
             return
         }
-        val remoteConfig = PrefsHelper.getRemoteConfig()
-        if (remoteConfig.getBoolean(
+        val remoteConfig = RemoteConfigManager.getInstance()
+        if (remoteConfig.getBoolValue(
                 "android_appupdate_remind", remoteConfig.defaults["android_appupdate_remind"] as Boolean)
         ) {
             val reminderCount = PrefsHelper.getCount(this, "in_app_update_remind_count_164")
@@ -492,7 +493,7 @@ class MainActivity : BaseActivity() , ActivityCallbacks {
         if(recommLimitReached) {
             return false
         }
-        if(!PrefsHelper.getRemoteConfig().getFeatureConfig().enableControl) {
+        if(!RemoteConfigManager.getInstance().getFeatureConfig().enableControl) {
             return false
         }
 
@@ -530,7 +531,7 @@ class MainActivity : BaseActivity() , ActivityCallbacks {
         recommThemeDialog.show(supportFragmentManager, "theme_recomm_dialog")
         // Stamping the time keeps shouldShowRecommTheme false for the rest of the day.
         PrefsHelper.putLong(this, "PREF_KEY_RECOMM_THEME_DISPLAY_TIME", System.currentTimeMillis())
-        Analytics.logEvent("A_T_Recom_Popup_show")
+        AnalyticsLogger.logEvent("A_T_Recom_Popup_show")
         return true
     }
 

@@ -1,12 +1,12 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
-import controller.ThemeController
-import controller.ThemeControllerImpl
+import unnamed.ThemeController
+import unnamed.ThemeControllerImpl
 
 import android.os.Bundle
 import android.widget.TextView
 
-import analytics.Analytics
+import unnamed.AnalyticsLogger
 
 import com.live.wallpaper.theme.background.launcher.free.R
 
@@ -20,7 +20,7 @@ class MyAIActivity : BaseMyActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Analytics.logEvent("A_MY_AI_onCreate")
+        AnalyticsLogger.logEvent("A_MY_AI_onCreate")
         (getBinding().tvTitle as TextView).setText(R.string.txt_my_ai_name)
     }
 }

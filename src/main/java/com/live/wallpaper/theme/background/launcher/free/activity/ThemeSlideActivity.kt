@@ -1,22 +1,22 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
-import C5.ButtonClickListener
-import C5.ObserverWrapper
-import C5.PagAnimationListener
-import C5.PagerPageCallback
-import C5.PreviewPagerAdapter
-import C5.StateObserver
-import E5.AdStateHolder
-import E5.BillViewModel
-import E5.BillViewModelFactory
-import J5.ActivitySlideBinding
-import J5.ViewModelProviderAdapter
-import N5.BannerStatus
-import P5.Analytics
-import R5.ThemeType
-import W5.PrefsHelper
-import a.ViewBinder
-import n6.AdInitializer
+import unnamed.ButtonClickListener
+import unnamed.ObserverWrapper
+import unnamed.PagAnimationListener
+import unnamed.PagerPageCallback
+import unnamed.ThemeSlidePagerAdapter as PreviewPagerAdapter
+import unnamed.StateObserver
+import unnamed.IapManager
+import unnamed.BillViewModel
+import unnamed.BillViewModelFactory
+import unnamed.ActivitySlideBinding
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderAdapter
+import unnamed.BannerStatus
+import unnamed.AnalyticsLogger
+import unnamed.ContentType as ThemeType
+import unnamed.PrefsHelper
+import unnamed.ViewBinder
+import unnamed.AdInitializer
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -107,10 +107,10 @@ class ThemeSlideActivity : BaseActivity() {
             PrefsHelper.putBoolean(this, "PREF_KEY_GUIDE_THEME_SLIDE", true)
         }
 
-        Analytics.logEvent("${eventKey}_show")
+        AnalyticsLogger.logEvent("${eventKey}_show")
 
         val viewModel = ViewModelProviderAdapter(this, BillViewModelFactory()).get(BillViewModel::class.java)
-        AdStateHolder.state.observe(this, ObserverWrapper(14, StateObserver(this, 0)))
+        IapManager.premiumState.observe(this, ObserverWrapper(14, StateObserver(this, 0)))
         BannerStatus.visible.observe(this, ObserverWrapper(14, StateObserver(this, 1)))
 
         // The request repeats on every create while the permission is not granted. Request code 1

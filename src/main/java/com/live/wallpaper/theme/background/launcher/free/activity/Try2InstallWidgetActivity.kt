@@ -13,7 +13,7 @@ import E5.BillViewModelFactory
 import H5.ActivityTry2Binding
 import J5.ViewModelProviderAdapter
 import K5.AdCallbackWrapper
-import P5.Analytics
+import unnamed.AnalyticsLogger
 import a6.WidgetPinHelper
 import android.os.Bundle
 import android.util.TypedValue
@@ -62,7 +62,7 @@ class Try2InstallWidgetActivity : BaseActivity() {
             val observer: AdCallbackWrapper = AdCallbackWrapper(backPress, null, this, 1)
             ad_ed.loadState.observe(this, observer)
         }
-        Analytics.logEvent("A_Try2InstallW_Back_onClick")
+        AnalyticsLogger.logEvent("A_Try2InstallW_Back_onClick")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,7 +93,7 @@ class Try2InstallWidgetActivity : BaseActivity() {
             binding.progressBar.postDelayed(DelayedRunnable(this, 0), 3000)
             viewReady = true
             reportInstallSuccess()
-            Analytics.logEvent("A_Try2InstallW_InstallSuccess")
+            AnalyticsLogger.logEvent("A_Try2InstallW_InstallSuccess")
         } else {
             // The callback is stored before the pin request so the receiver can reach it. The weak
             // reference keeps the static field from holding the listener alive. onDestroy clears
@@ -177,7 +177,7 @@ class Try2InstallWidgetActivity : BaseActivity() {
                 }
             }
         }
-        Analytics.logEvent("A_Try2InstallW_onCreate")
+        AnalyticsLogger.logEvent("A_Try2InstallW_onCreate")
         lifecycle.addObserver(binding.adView)
 
         val viewModel =
@@ -199,7 +199,7 @@ class Try2InstallWidgetActivity : BaseActivity() {
             bundle.putString("style_key", styleKey)
             bundle.putString("BG_key", bgKey)
             bundle.putString("pet_key", petKey)
-            Analytics.logEvent(bundle, "A_Pet_Widget_Install_Success")
+            AnalyticsLogger.logEvent(bundle, "A_Pet_Widget_Install_Success")
         }
     }
 

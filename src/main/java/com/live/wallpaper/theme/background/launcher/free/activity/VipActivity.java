@@ -1,5 +1,6 @@
 package com.live.wallpaper.theme.background.launcher.free.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -9,13 +10,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.live.wallpaper.theme.background.launcher.free.model.SubscribePageConfig;
 import com.themekit.widgets.themes.R;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.Flow;
 
 import unnamed.AdHelper;
 import unnamed.AdMediationManager;
@@ -23,29 +28,23 @@ import unnamed.AnalyticsLogger;
 import unnamed.AppConfig;
 import unnamed.AppServices;
 import unnamed.BackPressCallback;
-import unnamed.BaseActivity;
 import unnamed.BillViewModel;
 import unnamed.BillingDataSource;
 import unnamed.BlockFlow;
 import unnamed.DelayedTask;
 import unnamed.DispatchFunction2;
 import unnamed.ErrorReporter;
-import unnamed.Flow;
 import unnamed.FlowCollectHelper;
+import unnamed.FlowLiveData;
 import unnamed.IapManager;
 import unnamed.Intrinsics;
-import unnamed.LiveData;
-import unnamed.MathUtil;
-import unnamed.ModelFactory;
-import unnamed.ObserverWrapper;
+import unnamed.BillViewModelFactory;
 import unnamed.ProductBillingFlow;
 import unnamed.ProductEntry;
 import unnamed.ProductFlow;
-import unnamed.Reflection;
 import unnamed.RemoteConfigManager;
 import unnamed.TaggedCallback;
 import unnamed.ThemeLoader;
-import unnamed.ViewModelProvider;
 import unnamed.ViewTaggerProvider;
 import unnamed.VipActivityObserver;
 import unnamed.VipClickListener;
@@ -113,6 +112,15 @@ public final class VipActivity extends BaseActivity {
 
     public final boolean enabled = true;
 
+    /**
+     * The intent that opens this page for an unlock, with the unlock source as "fromWhere".
+     */
+    public static Intent VipUnlockIntent(Context context, String fromWhere) {
+        Intent intent = new Intent(context, VipActivity.class);
+        intent.putExtra("fromWhere", fromWhere);
+        return intent;
+    }
+
     @Override
     public final boolean isEnabled() {
         return enabled;
@@ -149,8 +157,8 @@ public final class VipActivity extends BaseActivity {
                     .getUserModel()
                     .getFirstOpen() != 0) {
                 AdMediationManager adMediationManager = AdMediationManager.instance;
-                if (AppServices.get(this).adController.isReady()) {
-                    AdHelper.showIconClickAd(
+                if (AppServices.isReady()) {
+                    AdHelper.showIconClickAd$default(
                             this,
                             "first_open",
                             new TaggedCallback(this, 23),
@@ -210,12 +218,12 @@ public final class VipActivity extends BaseActivity {
         // The key is the one ViewModelProvider.get(Class) builds by default, so any other default
         // lookup of BillViewModel in this activity gets the same instance. A class without a
         // qualified name skips the whole setup below and only reports an error.
-        ModelFactory factory = new ModelFactory(0);
-        ViewModelProvider provider = new ViewModelProvider(getViewModelStore(), factory, getDefaultViewModelCreationExtras());
-        KClass orCreateKotlinClass = Reflection.factory.getOrCreateKotlinClass(BillViewModel.class);
+        BillViewModelFactory factory = new BillViewModelFactory(0);
+        ViewModelProvider provider = new ViewModelProvider(getViewModelStore(), factory);
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(BillViewModel.class);
         String qualifiedName = orCreateKotlinClass.getQualifiedName();
         if (qualifiedName != null) {
-            model = (BillViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), orCreateKotlinClass);
+            model = (BillViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), BillViewModel.class);
             // The cast assumes the close button sits in a parent whose layout params carry
             // margins. Any other parent type would throw ClassCastException here.
             Object layoutParams = binding.closeButton.getLayoutParams();
@@ -327,7 +335,7 @@ public final class VipActivity extends BaseActivity {
             // the binding and all option views set up above exist.
             LiveData premiumStateLiveData = IapManager.premiumState;
             VipActivityObserver observer1 = new VipActivityObserver(this, 3);
-            premiumStateLiveData.observe(this, new ObserverWrapper(22, observer1));
+            premiumStateLiveData.observe(this, observer1);
 
             if (model == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
@@ -353,7 +361,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
                 lifetimeTierFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(lifetimeTierFlow);
+            FlowLiveData.asLiveData(lifetimeTierFlow);
 
             Flow lifetimePriceFlow;
             BillingDataSource lifetimePriceSource = IapManager.billingDataSource;
@@ -366,7 +374,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
                 lifetimePriceFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(lifetimePriceFlow);
+            FlowLiveData.asLiveData(lifetimePriceFlow);
 
             Flow lifetimeCurrencyFlow;
             BillingDataSource lifetimeCurrencySource = IapManager.billingDataSource;
@@ -379,7 +387,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
                 lifetimeCurrencyFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(lifetimeCurrencyFlow);
+            FlowLiveData.asLiveData(lifetimeCurrencyFlow);
 
             Flow lifetimeMicrosFlow;
             BillingDataSource lifetimeMicrosSource = IapManager.billingDataSource;
@@ -395,7 +403,7 @@ public final class VipActivity extends BaseActivity {
             // Each product is observed twice: once through its ProductBillingFlow built with 0,
             // and once through the one built with 2. Each observation has its own
             // VipActivityObserver index.
-            LiveData lifetimeLiveData = MathUtil.asLiveData(lifetimeMicrosFlow);
+            LiveData lifetimeLiveData = FlowLiveData.asLiveData(lifetimeMicrosFlow);
 
             Flow lifetimeFormattedFlow;
             BillingDataSource lifetimeFormattedSource = IapManager.billingDataSource;
@@ -408,9 +416,9 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
                 lifetimeFormattedFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(lifetimeFormattedFlow);
+            FlowLiveData.asLiveData(lifetimeFormattedFlow);
             VipActivityObserver lifetimeObserver = new VipActivityObserver(this, 4);
-            lifetimeLiveData.observe(this, new ObserverWrapper(22, lifetimeObserver));
+            lifetimeLiveData.observe(this, lifetimeObserver);
 
             if (model == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
@@ -428,7 +436,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
                 lifetimeExposureTierFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(lifetimeExposureTierFlow);
+            FlowLiveData.asLiveData(lifetimeExposureTierFlow);
 
             Flow lifetimeExposurePriceFlow;
             BillingDataSource lifetimeExposurePriceSource = IapManager.billingDataSource;
@@ -441,7 +449,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
                 lifetimeExposurePriceFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(lifetimeExposurePriceFlow);
+            FlowLiveData.asLiveData(lifetimeExposurePriceFlow);
 
             Flow lifetimeExposureCurrencyFlow;
             BillingDataSource lifetimeExposureCurrencySource = IapManager.billingDataSource;
@@ -454,7 +462,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
                 lifetimeExposureCurrencyFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(lifetimeExposureCurrencyFlow);
+            FlowLiveData.asLiveData(lifetimeExposureCurrencyFlow);
 
             Flow lifetimeExposureMicrosFlow;
             BillingDataSource lifetimeExposureMicrosSource = IapManager.billingDataSource;
@@ -467,7 +475,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 2);
                 lifetimeExposureMicrosFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(lifetimeExposureMicrosFlow);
+            FlowLiveData.asLiveData(lifetimeExposureMicrosFlow);
 
             Flow lifetimeExposureFormattedFlow;
             BillingDataSource lifetimeExposureFormattedSource = IapManager.billingDataSource;
@@ -480,9 +488,9 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
                 lifetimeExposureFormattedFlow = new BlockFlow(themeLoader);
             }
-            LiveData lifetimeExposureLiveData = MathUtil.asLiveData(lifetimeExposureFormattedFlow);
+            LiveData lifetimeExposureLiveData = FlowLiveData.asLiveData(lifetimeExposureFormattedFlow);
             VipActivityObserver lifetimeExposureObserver = new VipActivityObserver(this, 5);
-            lifetimeExposureLiveData.observe(this, new ObserverWrapper(22, lifetimeExposureObserver));
+            lifetimeExposureLiveData.observe(this, lifetimeExposureObserver);
 
             if (model == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
@@ -502,7 +510,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
                 yearlyTierFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(yearlyTierFlow);
+            FlowLiveData.asLiveData(yearlyTierFlow);
 
             Flow yearlyPriceFlow;
             BillingDataSource yearlyPriceSource = IapManager.billingDataSource;
@@ -515,7 +523,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
                 yearlyPriceFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(yearlyPriceFlow);
+            FlowLiveData.asLiveData(yearlyPriceFlow);
 
             Flow yearlyCurrencyFlow;
             BillingDataSource yearlyCurrencySource = IapManager.billingDataSource;
@@ -528,7 +536,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
                 yearlyCurrencyFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(yearlyCurrencyFlow);
+            FlowLiveData.asLiveData(yearlyCurrencyFlow);
 
             Flow yearlyMicrosFlow;
             BillingDataSource yearlyMicrosSource = IapManager.billingDataSource;
@@ -541,7 +549,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 2);
                 yearlyMicrosFlow = new BlockFlow(themeLoader);
             }
-            LiveData yearlyLiveData = MathUtil.asLiveData(yearlyMicrosFlow);
+            LiveData yearlyLiveData = FlowLiveData.asLiveData(yearlyMicrosFlow);
 
             Flow yearlyFormattedFlow;
             BillingDataSource yearlyFormattedSource = IapManager.billingDataSource;
@@ -554,9 +562,9 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
                 yearlyFormattedFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(yearlyFormattedFlow);
+            FlowLiveData.asLiveData(yearlyFormattedFlow);
             VipActivityObserver yearlyObserver = new VipActivityObserver(this, 6);
-            yearlyLiveData.observe(this, new ObserverWrapper(22, yearlyObserver));
+            yearlyLiveData.observe(this, yearlyObserver);
 
             if (model == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
@@ -574,7 +582,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
                 yearlyQuantityTierFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(yearlyQuantityTierFlow);
+            FlowLiveData.asLiveData(yearlyQuantityTierFlow);
 
             Flow yearlyQuantityPriceFlow;
             BillingDataSource yearlyQuantityPriceSource = IapManager.billingDataSource;
@@ -587,7 +595,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
                 yearlyQuantityPriceFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(yearlyQuantityPriceFlow);
+            FlowLiveData.asLiveData(yearlyQuantityPriceFlow);
 
             Flow yearlyQuantityCurrencyFlow;
             BillingDataSource yearlyQuantityCurrencySource = IapManager.billingDataSource;
@@ -600,7 +608,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
                 yearlyQuantityCurrencyFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(yearlyQuantityCurrencyFlow);
+            FlowLiveData.asLiveData(yearlyQuantityCurrencyFlow);
 
             Flow yearlyQuantityMicrosFlow;
             BillingDataSource yearlyQuantityMicrosSource = IapManager.billingDataSource;
@@ -613,7 +621,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 2);
                 yearlyQuantityMicrosFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(yearlyQuantityMicrosFlow);
+            FlowLiveData.asLiveData(yearlyQuantityMicrosFlow);
 
             Flow yearlyQuantityFormattedFlow;
             BillingDataSource yearlyQuantityFormattedSource = IapManager.billingDataSource;
@@ -626,9 +634,9 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
                 yearlyQuantityFormattedFlow = new BlockFlow(themeLoader);
             }
-            LiveData yearlyQuantityLiveData = MathUtil.asLiveData(yearlyQuantityFormattedFlow);
+            LiveData yearlyQuantityLiveData = FlowLiveData.asLiveData(yearlyQuantityFormattedFlow);
             VipActivityObserver yearlyQuantityObserver = new VipActivityObserver(this, 7);
-            yearlyQuantityLiveData.observe(this, new ObserverWrapper(22, yearlyQuantityObserver));
+            yearlyQuantityLiveData.observe(this, yearlyQuantityObserver);
 
             if (model == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
@@ -647,7 +655,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
                 quarterlyTierFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(quarterlyTierFlow);
+            FlowLiveData.asLiveData(quarterlyTierFlow);
 
             Flow quarterlyPriceFlow;
             BillingDataSource quarterlyPriceSource = IapManager.billingDataSource;
@@ -660,7 +668,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
                 quarterlyPriceFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(quarterlyPriceFlow);
+            FlowLiveData.asLiveData(quarterlyPriceFlow);
 
             Flow quarterlyCurrencyFlow;
             BillingDataSource quarterlyCurrencySource = IapManager.billingDataSource;
@@ -673,7 +681,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
                 quarterlyCurrencyFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(quarterlyCurrencyFlow);
+            FlowLiveData.asLiveData(quarterlyCurrencyFlow);
 
             Flow quarterlyMicrosFlow;
             BillingDataSource quarterlyMicrosSource = IapManager.billingDataSource;
@@ -686,7 +694,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 2);
                 quarterlyMicrosFlow = new BlockFlow(themeLoader);
             }
-            LiveData quarterlyLiveData = MathUtil.asLiveData(quarterlyMicrosFlow);
+            LiveData quarterlyLiveData = FlowLiveData.asLiveData(quarterlyMicrosFlow);
 
             Flow quarterlyFormattedFlow;
             BillingDataSource quarterlyFormattedSource = IapManager.billingDataSource;
@@ -699,9 +707,9 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
                 quarterlyFormattedFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(quarterlyFormattedFlow);
+            FlowLiveData.asLiveData(quarterlyFormattedFlow);
             VipActivityObserver quarterlyObserver = new VipActivityObserver(this, 8);
-            quarterlyLiveData.observe(this, new ObserverWrapper(22, quarterlyObserver));
+            quarterlyLiveData.observe(this, quarterlyObserver);
 
             if (model == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
@@ -719,7 +727,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
                 quarterlyQuantityTierFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(quarterlyQuantityTierFlow);
+            FlowLiveData.asLiveData(quarterlyQuantityTierFlow);
 
             Flow quarterlyQuantityPriceFlow;
             BillingDataSource quarterlyQuantityPriceSource = IapManager.billingDataSource;
@@ -732,7 +740,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
                 quarterlyQuantityPriceFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(quarterlyQuantityPriceFlow);
+            FlowLiveData.asLiveData(quarterlyQuantityPriceFlow);
 
             Flow quarterlyQuantityCurrencyFlow;
             BillingDataSource quarterlyQuantityCurrencySource = IapManager.billingDataSource;
@@ -745,7 +753,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
                 quarterlyQuantityCurrencyFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(quarterlyQuantityCurrencyFlow);
+            FlowLiveData.asLiveData(quarterlyQuantityCurrencyFlow);
 
             Flow quarterlyQuantityMicrosFlow;
             BillingDataSource quarterlyQuantityMicrosSource = IapManager.billingDataSource;
@@ -758,7 +766,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 2);
                 quarterlyQuantityMicrosFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(quarterlyQuantityMicrosFlow);
+            FlowLiveData.asLiveData(quarterlyQuantityMicrosFlow);
 
             Flow quarterlyQuantityFormattedFlow;
             BillingDataSource quarterlyQuantityFormattedSource = IapManager.billingDataSource;
@@ -771,9 +779,9 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
                 quarterlyQuantityFormattedFlow = new BlockFlow(themeLoader);
             }
-            LiveData quarterlyQuantityLiveData = MathUtil.asLiveData(quarterlyQuantityFormattedFlow);
+            LiveData quarterlyQuantityLiveData = FlowLiveData.asLiveData(quarterlyQuantityFormattedFlow);
             VipActivityObserver quarterlyQuantityObserver = new VipActivityObserver(this, 9);
-            quarterlyQuantityLiveData.observe(this, new ObserverWrapper(22, quarterlyQuantityObserver));
+            quarterlyQuantityLiveData.observe(this, quarterlyQuantityObserver);
 
             if (model == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
@@ -792,7 +800,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
                 monthlyTierFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(monthlyTierFlow);
+            FlowLiveData.asLiveData(monthlyTierFlow);
 
             Flow monthlyPriceFlow;
             BillingDataSource monthlyPriceSource = IapManager.billingDataSource;
@@ -805,7 +813,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
                 monthlyPriceFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(monthlyPriceFlow);
+            FlowLiveData.asLiveData(monthlyPriceFlow);
 
             Flow monthlyCurrencyFlow;
             BillingDataSource monthlyCurrencySource = IapManager.billingDataSource;
@@ -818,7 +826,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
                 monthlyCurrencyFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(monthlyCurrencyFlow);
+            FlowLiveData.asLiveData(monthlyCurrencyFlow);
 
             Flow monthlyMicrosFlow;
             BillingDataSource monthlyMicrosSource = IapManager.billingDataSource;
@@ -831,7 +839,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 2);
                 monthlyMicrosFlow = new BlockFlow(themeLoader);
             }
-            LiveData monthlyLiveData = MathUtil.asLiveData(monthlyMicrosFlow);
+            LiveData monthlyLiveData = FlowLiveData.asLiveData(monthlyMicrosFlow);
 
             Flow monthlyFormattedFlow;
             BillingDataSource monthlyFormattedSource = IapManager.billingDataSource;
@@ -844,9 +852,9 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
                 monthlyFormattedFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(monthlyFormattedFlow);
+            FlowLiveData.asLiveData(monthlyFormattedFlow);
             VipActivityObserver monthlyObserver = new VipActivityObserver(this, 10);
-            monthlyLiveData.observe(this, new ObserverWrapper(22, monthlyObserver));
+            monthlyLiveData.observe(this, monthlyObserver);
 
             if (model == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
@@ -864,7 +872,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
                 monthlyQuantityTierFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(monthlyQuantityTierFlow);
+            FlowLiveData.asLiveData(monthlyQuantityTierFlow);
 
             Flow monthlyQuantityPriceFlow;
             BillingDataSource monthlyQuantityPriceSource = IapManager.billingDataSource;
@@ -877,7 +885,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
                 monthlyQuantityPriceFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(monthlyQuantityPriceFlow);
+            FlowLiveData.asLiveData(monthlyQuantityPriceFlow);
 
             Flow monthlyQuantityCurrencyFlow;
             BillingDataSource monthlyQuantityCurrencySource = IapManager.billingDataSource;
@@ -890,7 +898,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
                 monthlyQuantityCurrencyFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(monthlyQuantityCurrencyFlow);
+            FlowLiveData.asLiveData(monthlyQuantityCurrencyFlow);
 
             Flow monthlyQuantityMicrosFlow;
             BillingDataSource monthlyQuantityMicrosSource = IapManager.billingDataSource;
@@ -903,7 +911,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 2);
                 monthlyQuantityMicrosFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(monthlyQuantityMicrosFlow);
+            FlowLiveData.asLiveData(monthlyQuantityMicrosFlow);
 
             Flow monthlyQuantityFormattedFlow;
             BillingDataSource monthlyQuantityFormattedSource = IapManager.billingDataSource;
@@ -916,9 +924,9 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
                 monthlyQuantityFormattedFlow = new BlockFlow(themeLoader);
             }
-            LiveData monthlyQuantityLiveData = MathUtil.asLiveData(monthlyQuantityFormattedFlow);
+            LiveData monthlyQuantityLiveData = FlowLiveData.asLiveData(monthlyQuantityFormattedFlow);
             VipActivityObserver monthlyQuantityObserver = new VipActivityObserver(this, 11);
-            monthlyQuantityLiveData.observe(this, new ObserverWrapper(22, monthlyQuantityObserver));
+            monthlyQuantityLiveData.observe(this, monthlyQuantityObserver);
 
             if (model == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
@@ -938,7 +946,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
                 weeklyTierFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(weeklyTierFlow);
+            FlowLiveData.asLiveData(weeklyTierFlow);
 
             Flow weeklyPriceFlow;
             BillingDataSource weeklyPriceSource = IapManager.billingDataSource;
@@ -951,7 +959,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
                 weeklyPriceFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(weeklyPriceFlow);
+            FlowLiveData.asLiveData(weeklyPriceFlow);
 
             Flow weeklyCurrencyFlow;
             BillingDataSource weeklyCurrencySource = IapManager.billingDataSource;
@@ -964,7 +972,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
                 weeklyCurrencyFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(weeklyCurrencyFlow);
+            FlowLiveData.asLiveData(weeklyCurrencyFlow);
 
             Flow weeklyMicrosFlow;
             BillingDataSource weeklyMicrosSource = IapManager.billingDataSource;
@@ -977,7 +985,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 2);
                 weeklyMicrosFlow = new BlockFlow(themeLoader);
             }
-            LiveData weeklyLiveData = MathUtil.asLiveData(weeklyMicrosFlow);
+            LiveData weeklyLiveData = FlowLiveData.asLiveData(weeklyMicrosFlow);
 
             Flow weeklyFormattedFlow;
             BillingDataSource weeklyFormattedSource = IapManager.billingDataSource;
@@ -990,9 +998,9 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
                 weeklyFormattedFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(weeklyFormattedFlow);
+            FlowLiveData.asLiveData(weeklyFormattedFlow);
             VipActivityObserver weeklyObserver = new VipActivityObserver(this, 0);
-            weeklyLiveData.observe(this, new ObserverWrapper(22, weeklyObserver));
+            weeklyLiveData.observe(this, weeklyObserver);
 
             if (model == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
@@ -1010,7 +1018,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
                 weeklyQuantityTierFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(weeklyQuantityTierFlow);
+            FlowLiveData.asLiveData(weeklyQuantityTierFlow);
 
             Flow weeklyQuantityPriceFlow;
             BillingDataSource weeklyQuantityPriceSource = IapManager.billingDataSource;
@@ -1023,7 +1031,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
                 weeklyQuantityPriceFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(weeklyQuantityPriceFlow);
+            FlowLiveData.asLiveData(weeklyQuantityPriceFlow);
 
             Flow weeklyQuantityCurrencyFlow;
             BillingDataSource weeklyQuantityCurrencySource = IapManager.billingDataSource;
@@ -1036,7 +1044,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
                 weeklyQuantityCurrencyFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(weeklyQuantityCurrencyFlow);
+            FlowLiveData.asLiveData(weeklyQuantityCurrencyFlow);
 
             Flow weeklyQuantityMicrosFlow;
             BillingDataSource weeklyQuantityMicrosSource = IapManager.billingDataSource;
@@ -1049,7 +1057,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 2);
                 weeklyQuantityMicrosFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(weeklyQuantityMicrosFlow);
+            FlowLiveData.asLiveData(weeklyQuantityMicrosFlow);
 
             Flow weeklyQuantityFormattedFlow;
             BillingDataSource weeklyQuantityFormattedSource = IapManager.billingDataSource;
@@ -1062,9 +1070,9 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
                 weeklyQuantityFormattedFlow = new BlockFlow(themeLoader);
             }
-            LiveData weeklyQuantityLiveData = MathUtil.asLiveData(weeklyQuantityFormattedFlow);
+            LiveData weeklyQuantityLiveData = FlowLiveData.asLiveData(weeklyQuantityFormattedFlow);
             VipActivityObserver weeklyQuantityObserver = new VipActivityObserver(this, 1);
-            weeklyQuantityLiveData.observe(this, new ObserverWrapper(22, weeklyQuantityObserver));
+            weeklyQuantityLiveData.observe(this, weeklyQuantityObserver);
 
             if (model == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("model");
@@ -1085,7 +1093,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
                 promoTierFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(promoTierFlow);
+            FlowLiveData.asLiveData(promoTierFlow);
 
             Flow promoPriceFlow;
             BillingDataSource promoPriceSource = IapManager.billingDataSource;
@@ -1098,7 +1106,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
                 promoPriceFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(promoPriceFlow);
+            FlowLiveData.asLiveData(promoPriceFlow);
 
             Flow promoCurrencyFlow;
             BillingDataSource promoCurrencySource = IapManager.billingDataSource;
@@ -1111,7 +1119,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
                 promoCurrencyFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(promoCurrencyFlow);
+            FlowLiveData.asLiveData(promoCurrencyFlow);
 
             Flow promoMicrosFlow;
             BillingDataSource promoMicrosSource = IapManager.billingDataSource;
@@ -1124,7 +1132,7 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 2);
                 promoMicrosFlow = new BlockFlow(themeLoader);
             }
-            MathUtil.asLiveData(promoMicrosFlow);
+            FlowLiveData.asLiveData(promoMicrosFlow);
 
             Flow promoFormattedFlow;
             BillingDataSource promoFormattedSource = IapManager.billingDataSource;
@@ -1137,9 +1145,9 @@ public final class VipActivity extends BaseActivity {
                 ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
                 promoFormattedFlow = new BlockFlow(themeLoader);
             }
-            LiveData promoLiveData = MathUtil.asLiveData(promoFormattedFlow);
+            LiveData promoLiveData = FlowLiveData.asLiveData(promoFormattedFlow);
             DispatchFunction2 promoObserver = new DispatchFunction2(this, 17);
-            promoLiveData.observe(this, new ObserverWrapper(22, promoObserver));
+            promoLiveData.observe(this, promoObserver::invoke);
 
             BillViewModel model1 = model;
             if (model1 == null) {
@@ -1151,7 +1159,7 @@ public final class VipActivity extends BaseActivity {
             // read from IapManager directly.
             LiveData purchaseState = model1.purchaseState;
             VipActivityObserver purchaseObserver = new VipActivityObserver(this, 2);
-            purchaseState.observe(this, new ObserverWrapper(22, purchaseObserver));
+            purchaseState.observe(this, purchaseObserver);
 
             // fromWhere was forced to a non-null value earlier in onCreate, so this check never
             // fires on this path.

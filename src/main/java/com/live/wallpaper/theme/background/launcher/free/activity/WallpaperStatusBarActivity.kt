@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityBase
-import unnamed.Analytics
+import unnamed.AnalyticsLogger
 import unnamed.AppServices
 import unnamed.AppUtils3
 import unnamed.AppViewModelFactory
@@ -223,7 +223,7 @@ class WallpaperStatusBarActivity : ActivityBase(), EdgeToEdgeHost {
         FlowCollectHelper.pendingFrom = null
         if (from != null)
             e.putString("from", from)
-        Analytics.logEvent(e, "A_WaSb_Preview_show")
+        AnalyticsLogger.logEvent(e, "A_WaSb_Preview_show")
     }
 
 

@@ -56,7 +56,7 @@ import unnamed.RewardCallback
 import unnamed.RewardResultHandler
 import unnamed.RoomTableLiveData
 import unnamed.TargetType
-import unnamed.ThemeType
+import unnamed.ContentType
 import unnamed.ThemeViewModel
 import unnamed.ViewFinder
 import unnamed.VipManager
@@ -275,7 +275,7 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
             val themeLiveData = themeViewModel.recordsOf(widgetKey)
             themeData = themeLiveData
             themeLiveData.observe(this, FunctionObserver(0, WidgetInstallDataHandler(this, 5)))
-            val resourceLiveData = resourceViewModel.resourceOf(widgetKey, ThemeType.WIDGET)
+            val resourceLiveData = resourceViewModel.resourceOf(widgetKey, ContentType.WIDGET)
             resourceData = resourceLiveData
             resourceLiveData.observe(this, FunctionObserver(0, WidgetInstallDataHandler(this, 6)))
             val type = "widget"

@@ -12,7 +12,7 @@ import J5.ViewModelProviderAdapter
 
 import K5.BaseTabFragment
 
-import R5.ThemeType
+import unnamed.ContentType
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,7 +31,7 @@ class ControlFragment : BaseTabFragment() {
 
     override fun getTitle(): String = TITLE
 
-    override fun getTabType(): ThemeType = ThemeType.CONTROL
+    override fun getTabType(): ContentType = ContentType.CONTROL
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)

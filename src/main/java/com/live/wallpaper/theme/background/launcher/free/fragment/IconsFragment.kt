@@ -1,10 +1,10 @@
 package com.live.wallpaper.theme.background.launcher.free.fragment
 
-import C5.ButtonClickListener
+import unnamed.ButtonClickListener
 
-import K5.BaseTabFragment
+import unnamed.BaseTabFragment
 
-import R5.ThemeType
+import unnamed.ContentType
 
 import android.os.Bundle
 import android.view.View
@@ -14,8 +14,8 @@ class IconsFragment : BaseTabFragment() {
     override fun getTabKey(): String = TAB_KEY
 
     override fun getTitle(): String = TITLE
-    override fun getTabType(): ThemeType {
-        return ThemeType.ICON
+    override fun getTabType(): ContentType {
+        return ContentType.ICON
     }
 
     /**

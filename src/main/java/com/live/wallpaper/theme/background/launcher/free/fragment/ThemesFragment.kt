@@ -1,26 +1,26 @@
 package com.live.wallpaper.theme.background.launcher.free.fragment
 
-import B5.RunnableFactory
+import unnamed.RunnableFactory
 
-import C5.ClickListener
-import C5.PrefsChangeListener
+import unnamed.ClickListener
+import unnamed.PrefsChangeListener
 
-import E5.AdStateHolder
-import E5.BillViewModelFactory
-import E5.BillViewModel
+import unnamed.IapManager
+import unnamed.BillViewModelFactory
+import unnamed.BillViewModel
 
-import J5.ViewModelProviderAdapter
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderAdapter
 
-import K5.ThemesClickListener
-import K5.ObserverAdapter
-import K5.HandlerFactory
-import K5.BaseTabFragment
+import unnamed.ThemesClickListener
+import unnamed.ObserverWrapper
+import unnamed.MainHandlerFactory as HandlerFactory
+import unnamed.BaseTabFragment
 
-import R5.ThemeType
+import unnamed.ContentType
 
-import W5.PrefsHelper
+import unnamed.PrefsHelper
 
-import c6.PrefsCompat
+import unnamed.SharedPrefsHelper
 
 import android.content.Context
 import android.os.Build
@@ -44,7 +44,7 @@ open class ThemesFragment : BaseTabFragment() {
 
     final override fun getTitle(): String = TITLE
 
-    final override fun getTabType(): ThemeType = ThemeType.THEME
+    final override fun getTabType(): ContentType = ContentType.THEME
 
 
     /**
@@ -88,8 +88,8 @@ open class ThemesFragment : BaseTabFragment() {
                 // Below API 26 the write goes through PrefsCompat. Otherwise ad_mediation_prefs is
                 // written with apply(), which returns before the write is on disk.
                 if (Build.VERSION.SDK_INT < 26) {
-                    val preferences = PrefsCompat.getPreferences(AD_PREFS_NAME)
-                    PrefsCompat.putInt(FIRST_DOWNLOAD_THEME_HINT, 2, preferences)
+                    val preferences = SharedPrefsHelper.getPreferences(AD_PREFS_NAME)
+                    SharedPrefsHelper.putInt(FIRST_DOWNLOAD_THEME_HINT, 2, preferences)
                 } else {
                     val sharedPreferences = it.applicationContext.getSharedPreferences(AD_PREFS_NAME, Context.MODE_PRIVATE)
                     sharedPreferences.edit().putInt(FIRST_DOWNLOAD_THEME_HINT, 2).apply()
@@ -118,7 +118,7 @@ open class ThemesFragment : BaseTabFragment() {
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val free = ViewModelProviderAdapter(this, BillViewModelFactory()).get(BillViewModel::class.java)
-        AdStateHolder.isAllFree.observe(viewLifecycleOwner, ObserverAdapter(0, ClickListener(this, 16)))
+        IapManager.premiumState.observe(viewLifecycleOwner, ObserverWrapper(0, ClickListener(this, 16)))
         binding.tabs.setOnClickListener(ThemesClickListener(this, 0))
         binding.downloadHintBubble.setOnClickListener(ThemesClickListener(this, 1))
         context?.let {

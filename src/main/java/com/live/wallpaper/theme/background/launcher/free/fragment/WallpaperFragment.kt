@@ -1,13 +1,13 @@
 package com.live.wallpaper.theme.background.launcher.free.fragment
 
 import C5.PagerPageCallback
-import C5.ActivityCallbacks
+import unnamed.ActivityCallbacks
 
 import D5.WallpaperPagerAdapter
 
 import H5.FragmentWallpaperBinding
 
-import J5.ViewModelProviderAdapter
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderAdapter
 
 import K5.AiClickListener
 import K5.WallpaperClickListener
@@ -15,14 +15,14 @@ import K5.AiStartListener
 
 import L5.AiStartDialog
 
-import R5.ThemeType
+import unnamed.ContentType
 
-import W5.PrefsHelper
+import unnamed.PrefsHelper
 
 import Z5.WallpaperViewModel
 import Z5.WallpaperViewModelFactory
 
-import a.ViewBinder
+import unnamed.ViewBinder
 
 import android.content.Context
 import android.os.Bundle
@@ -60,7 +60,7 @@ class WallpaperFragment : Fragment() {
     val title = "Wallpaper"
     var pagerAdapter: WallpaperPagerAdapter? = null
     var viewModel: WallpaperViewModel? = null
-    var tabType = ThemeType.STILL_WALLPAPER
+    var tabType = ContentType.STILL_WALLPAPER
     var pushTargetData: PushTargetData? = null
     var tabList: List<*>? = null
 
@@ -181,7 +181,7 @@ class WallpaperFragment : Fragment() {
         val isLiveTab = pushTargetData?.pushTargetListKey == "Live"
         if (isLiveTab) {
             binding.liveTab.isSelected = true
-            tabType = ThemeType.LIVE_WALLPAPER
+            tabType = ContentType.LIVE_WALLPAPER
         } else{
             binding.stillTab.isSelected=true
         }

@@ -12,7 +12,7 @@ import J5.ViewModelProviderAdapter
 import K5.ObserverAdapter
 import K5.BaseTabFragment
 
-import R5.ThemeType
+import unnamed.ContentType
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +26,7 @@ class WidgetFragment : BaseTabFragment() {
 
     override fun getTitle(): String = TITLE
 
-    override fun getTabType(): ThemeType = ThemeType.WIDGET
+    override fun getTabType(): ContentType = ContentType.WIDGET
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // binding is touched only after super.onCreateView returns, so the base view exists first.

@@ -2,7 +2,6 @@ package com.live.wallpaper.theme.background.launcher.free.model
 
 import com.google.gson.annotations.SerializedName
 import unnamed.RemoteConfigManager
-import unnamed.TrackKind
 
 /**
  * Parsed through Gson keys "new_user" and "old_user"; each falls back to an empty default model.
@@ -15,7 +14,7 @@ data class AIConfig(
 ) {
     fun getUserModel(): UseAIConfigModel {
         RemoteConfigManager.contextHolder
-        TrackKind.getInstance()
+        RemoteConfigManager.getInstance()
         // Chosen by remote-config fetch recency, so repeated calls can return different models
         // over time.
         return if (RemoteConfigManager.isRecentlyFetched()) {

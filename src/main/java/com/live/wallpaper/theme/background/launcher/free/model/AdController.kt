@@ -1,14 +1,14 @@
 package com.live.wallpaper.theme.background.launcher.free.model
 
 import java.io.Serializable
-import unnamed.kc7
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults: freq 0, repeat on, not shown at first time.
  */
 data class AdController(
     var freq: Long = 0L,
-    @field:kc7("show_at_first_time")
+    @field:SerializedName("show_at_first_time")
     var showAtFirstTime: Boolean = false,
     var repeat: Boolean = true
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.live.wallpaper.theme.background.launcher.free.model
 
 import com.google.gson.annotations.SerializedName
-import unnamed.TrackKind
+import unnamed.RemoteConfigManager
 
 data class CategoryWhenOpenModel(
     @SerializedName("switch")
@@ -27,5 +27,5 @@ data class CategoryWhenOpenModel(
      * Recently fetched users get new_user settings and everyone else gets old_user.
      */
     fun getUserModel(): CategoryWhenOpenUserModel =
-        if (TrackKind.getInstance().isRecentlyFetched()) newUser else oldUser
+        if (RemoteConfigManager.isRecentlyFetched()) newUser else oldUser
 }

@@ -1,6 +1,6 @@
 package com.live.wallpaper.theme.background.launcher.free.model
 
-import unnamed.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 
 /**
  * An empty CoinsConfig() is fully populated, since the nested configs use their own defaults.

@@ -1,6 +1,6 @@
 package com.live.wallpaper.theme.background.launcher.free.model
 
-import unnamed.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 
 /**
  * Each price defaults separately: diyWidget is lowest at 50, and theme, icon and diyIcon highest

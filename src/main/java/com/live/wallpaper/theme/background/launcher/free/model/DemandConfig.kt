@@ -1,6 +1,6 @@
 package com.live.wallpaper.theme.background.launcher.free.model
 
-import unnamed.ConfigKey
+import com.google.gson.annotations.SerializedName as ConfigKey
 
 data class DemandConfig(
     @ConfigKey("theme_list_clickcount_5")

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import java.io.File
 import java.io.Serializable
 import java.util.regex.Pattern
-import unnamed.DIYLiveWallpaperUltis
+import unnamed.DiyStorage as DIYLiveWallpaperUltis
 
 data class DiyLiveWallpaperModel(var key: String = "") : Serializable {
     var backgroundChange: Boolean = false

@@ -1,7 +1,7 @@
 package com.live.wallpaper.theme.background.launcher.free.model
 
 import com.google.gson.annotations.SerializedName
-import unnamed.TrackKind
+import unnamed.RemoteConfigManager
 
 data class InterAdStrategyFrequency(
     @SerializedName("new_user")
@@ -12,7 +12,7 @@ data class InterAdStrategyFrequency(
     fun getUserModel(): InterUserAdStrategy {
         // A true result picks the new_user strategy, otherwise old_user; this is re-checked on
         // every call.
-        val recentlyFetched = TrackKind.getInstance().isTrackAttributionIntent()
+        val recentlyFetched = RemoteConfigManager.isRecentlyFetched()
         return if (recentlyFetched) {
             newUser
         } else oldUser

@@ -1,6 +1,6 @@
 package com.live.wallpaper.theme.background.launcher.free.model
 
-import unnamed.kc7
+import com.google.gson.annotations.SerializedName as kc7
 
 /**
  * Every list defaults to null, so a section left unset stays distinguishable from one explicitly

@@ -1,7 +1,7 @@
 package com.live.wallpaper.theme.background.launcher.free.model
 
-import I.l_2
-import utils.WidgetUtils
+import androidx.core.content.ContextCompat
+import unnamed.WidgetUtils
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -24,7 +24,7 @@ data class MusicWidgetInfoModel(
         // it sits beside.
         if (defalutCover == null || defalutBlurCoverCover == null) {
             defalutCover = WidgetUtils.roundCorners(
-                (l_2.getDrawable(
+                (ContextCompat.getDrawable(
                     context,
                     R.drawable.image_music_default_cover
                 ) as BitmapDrawable).bitmap!!,

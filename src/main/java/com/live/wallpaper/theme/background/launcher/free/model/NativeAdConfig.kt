@@ -1,6 +1,6 @@
 package com.live.wallpaper.theme.background.launcher.free.model
 
-import unnamed.SerialKey
+import com.google.gson.annotations.SerializedName as SerialKey
 
 data class NativeAdConfig(
     @SerialKey("wallpaper_install") private var wallpaperInstall: Int = 1,

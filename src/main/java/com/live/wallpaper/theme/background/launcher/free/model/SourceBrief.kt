@@ -160,7 +160,7 @@ data class SourceBrief(
             val remoteConfig = RemoteConfigManager.getInstance()
             // A paid item (isFree != 0) is treated as free whenever the remote flag
             // android_vip_badge_show is false.
-            !remoteConfig.getBoolValue("android_vip_badge_show", remoteConfig.defaultValues["android_vip_badge_show"] as Boolean)
+            !remoteConfig.getBoolValue("android_vip_badge_show", remoteConfig.defaults["android_vip_badge_show"] as Boolean)
         }
     }
 
@@ -229,7 +229,7 @@ data class SourceBrief(
         val entity = RewardAdUnlockStatusEntity()
         // A null key is stored as "".
         entity.key = key.orEmpty()
-        entity.locked = isAdLocked
+        entity.isLocked = isAdLocked
         return entity
     }
 

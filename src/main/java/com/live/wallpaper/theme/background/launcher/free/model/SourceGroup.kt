@@ -1,6 +1,6 @@
 package com.live.wallpaper.theme.background.launcher.free.model
 
-import unnamed.TrackKind
+import unnamed.RemoteConfigManager
 
 data class SourceGroup(val type : Int, val list : List<SourceBrief>?, val category: CategoryRecommend? = null) {
 
@@ -13,7 +13,7 @@ data class SourceGroup(val type : Int, val list : List<SourceBrief>?, val catego
             }
             // Groups follow the order of searchCategoryType, not the map's order. Each type is
             // looked up by its decimal string key, and types with no entry in the map are dropped.
-            return TrackKind.getInstance().getSearchConfig(false).searchCategoryType.mapNotNull { type ->
+            return RemoteConfigManager.getInstance().getSearchConfig(false).searchCategoryType.mapNotNull { type ->
                 typeList[type.toString()]?.let { list ->
                     SourceGroup(type, list)
                 }

@@ -3,11 +3,11 @@ package com.live.wallpaper.theme.background.launcher.free.model
 import unnamed.BooleanHolder
 import unnamed.ResultBase
 import unnamed.SourceConverter
-import unnamed.ThemeType
+import unnamed.ContentType
 
 interface SourceProvider {
 
-    val type : ThemeType
+    val type : ContentType
     val convertList : SourceConverter<*, *, *>?
     val loadState : BooleanHolder
 

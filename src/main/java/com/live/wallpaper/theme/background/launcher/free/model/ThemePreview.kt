@@ -1,6 +1,6 @@
 package com.live.wallpaper.theme.background.launcher.free.model
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Defaults: slides off, ads frequency 1, medium banner button not on top.

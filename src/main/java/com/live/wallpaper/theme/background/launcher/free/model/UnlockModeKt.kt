@@ -5,7 +5,7 @@ package com.live.wallpaper.theme.background.launcher.free.model
 import android.view.View
 import android.widget.TextView
 import com.themekit.widgets.themes.R
-import unnamed.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 import unnamed.MathUtil
 
 fun UnlockMode.hasWatermarkTier(): Boolean {

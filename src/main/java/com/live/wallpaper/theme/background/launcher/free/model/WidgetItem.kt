@@ -1,8 +1,8 @@
 package com.live.wallpaper.theme.background.launcher.free.model
 
 import android.content.Context
-import unnamed.AppUtils
-import unnamed.kc7
+import unnamed.AppUtils4
+import com.google.gson.annotations.SerializedName as kc7
 
 data class WidgetItem(
     var key: String = "",
@@ -53,7 +53,7 @@ data class WidgetItem(
         // Only the last detail item is checked.
         val detailItem = list?.lastOrNull()
         if (detailItem != null) {
-            val ratio = AppUtils.ratioMap[detailItem.type]
+            val ratio = AppUtils4.ratioMap[detailItem.type]
             if (ratio != null) {
                 return detailItem.layoutType <= ratio
             }
@@ -64,7 +64,7 @@ data class WidgetItem(
 
     fun checkPureWidget(context: Context) {
         list?.forEach {
-            it.initPic(context, type)
+            it.initPic(context, type, position)
         }
     }
 

@@ -3,7 +3,7 @@ package com.live.wallpaper.theme.background.launcher.free.service
 import android.content.Intent
 import android.widget.RemoteViewsService
 
-import widget.BaseImageAutoWidgetService
+import unnamed.BaseImageAutoWidgetService
 
 class ImageAutoSmallWidgetService : BaseImageAutoWidgetService() {
 

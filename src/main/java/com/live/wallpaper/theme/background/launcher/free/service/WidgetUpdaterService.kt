@@ -8,23 +8,23 @@ import android.media.session.MediaSessionManager
 import android.os.Build
 import android.os.IBinder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import compat.ReceiverCompat
-import util.WidgetUtils
-import widget.BatteryChangeReceiver
-import widget.ForegroundHelperFactory
-import widget.MusicBroadcastReceiver
-import widget.MusicManager
+import unnamed.MusicBroadcastReceiver
+import unnamed.MusicManager
+import unnamed.ReceiverCompat
+import unnamed.SystemEventReceiver
+import unnamed.WidgetUpdaterNotifier
+import unnamed.WidgetUtils
 
 class WidgetUpdaterService : Service() {
 
-    lateinit var batteryChangeReceiver: BatteryChangeReceiver
+    lateinit var batteryChangeReceiver: SystemEventReceiver
     lateinit var musicManager: MusicManager
     override fun onCreate() {
         // Set before any setup so other code reading the companion flag sees the service as
         // running, even if startup later calls stopSelf.
         isRunning = true
         super.onCreate()
-        batteryChangeReceiver = BatteryChangeReceiver(0)
+        batteryChangeReceiver = SystemEventReceiver(0)
         val intentFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED).apply {
             addAction(Intent.ACTION_POWER_CONNECTED)
             addAction(Intent.ACTION_POWER_DISCONNECTED)
@@ -38,7 +38,7 @@ class WidgetUpdaterService : Service() {
                 // Uses the same id 101 as onStartCommand, so each call replaces one notification
                 // rather than adding another.
                 service.startForeground(
-                    101, createNotificationBuilder()?.build()
+                    101, notificationBuilder?.build()
                 )
             } catch (e: Exception) {
                 // If the foreground start throws, the service stops itself instead of running
@@ -71,9 +71,9 @@ class WidgetUpdaterService : Service() {
         isRunning = false
     }
 
-    val foregroundHelper = lazy { ForegroundHelperFactory.createForegroundHandler(this) }
+    val foregroundHelper = lazy { WidgetUpdaterNotifier(this) }
 
-    val widgetHelper = lazy { ForegroundHelperFactory.createWidgetForegroundHandle(this) }
+    val widgetHelper = lazy { WidgetUpdaterNotifier(this) }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // A null intent gets no foreground call or music registration, and the service is not
@@ -83,7 +83,7 @@ class WidgetUpdaterService : Service() {
         }
         foregroundHelper.value.apply {
             try {
-                service.startForeground(101, createNotificationBuilder()?.build())
+                service.startForeground(101, notificationBuilder?.build())
             } catch (e: Exception) {
                 service.stopSelf()
             }

@@ -18,18 +18,20 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.core.content.ContextCompat;
+
 import com.themekit.widgets.themes.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.RangesKt;
 
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AnimatorUpdateDispatcher;
 import unnamed.BrushStroke;
-import unnamed.DefaultArgsMarker;
 import unnamed.MathUtil;
 import unnamed.MatrixAnimListener;
-import unnamed.ObjectUtil;
-import unnamed.RangeUtil;
-import unnamed.ResourceUtil;
+import unnamed.Intrinsics;
 import unnamed.StrokeCallback;
 
 public final class CutoutCanvasView extends View {
@@ -90,13 +92,13 @@ public final class CutoutCanvasView extends View {
     // scaled matrix.
     sourcePaint = new Paint(3);
     maskPaint = new Paint(3);
-    maskColor = ResourceUtil.getColor(context, R.color.cutout_mask);
+    maskColor = ContextCompat.getColor(context, R.color.cutout_mask);
     previewMaskPaint = new Paint(3);
     Paint srcInPaint = new Paint(3);
     srcInPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
     xferPaint = srcInPaint;
     previewBackground =
-         ResourceUtil.getDrawable(context, R.drawable.cutout_preview_background);
+         ContextCompat.getDrawable(context, R.drawable.cutout_preview_background);
     displayMatrix = new Matrix();
     baseMatrix = new Matrix();
     tempMatrix = new Matrix();
@@ -115,11 +117,11 @@ public final class CutoutCanvasView extends View {
     inverseMatrix = new Matrix();
     touchBuffer = new float[2];
     density = this.getResources().getDisplayMetrics().density;
-    pointDrawable = ResourceUtil.getDrawable(context, R.drawable.ic_cutout_point);
-    windowDrawable = ResourceUtil.getDrawable(context, R.drawable.ic_cutout_window);
-    windowPointDrawable = ResourceUtil.getDrawable(context, R.drawable.ic_window_point);
+    pointDrawable = ContextCompat.getDrawable(context, R.drawable.ic_cutout_point);
+    windowDrawable = ContextCompat.getDrawable(context, R.drawable.ic_cutout_window);
+    windowPointDrawable = ContextCompat.getDrawable(context, R.drawable.ic_window_point);
     magnifierBackgroundColor =
-         ResourceUtil.getColor(context, R.color.cutout_magnifier_background);
+         ContextCompat.getColor(context, R.color.cutout_magnifier_background);
     windowRect = new RectF();
     windowClipRect = new RectF();
     windowPath = new Path();
@@ -130,7 +132,7 @@ public final class CutoutCanvasView extends View {
   }
 
   public CutoutCanvasView(Context context, AttributeSet attrs, int defStyleAttr, int defaultMask,
-       DefaultArgsMarker marker) {
+       DefaultConstructorMarker marker) {
     // Bit 2 of the mask drops attrs and bit 4 drops defStyleAttr. The one-argument constructor
     // passes 6 to drop both, and the two-argument one passes 4 to keep attrs with style 0.
     this(context, (defaultMask & 2) != 0 ? null : attrs, (defaultMask & 4) != 0 ? 0 : defStyleAttr);
@@ -149,7 +151,7 @@ public final class CutoutCanvasView extends View {
     if (correction == 0.0F || delta * correction > 0.0F || limit <= 0.0F) {
       return delta;
     }
-    return RangeUtil.clamp(1.0F - Math.abs(correction) / limit, 0.0F, 1.0F) * delta;
+    return RangesKt.coerceIn(1.0F - Math.abs(correction) / limit, 0.0F, 1.0F) * delta;
   }
 
   public static void drawCentered(Canvas canvas, Drawable drawable, float centerX, float centerY) {
@@ -322,7 +324,7 @@ public final class CutoutCanvasView extends View {
 
     Matrix current = this.displayMatrix;
     // An equal target starts no animation. Any earlier animation has still been cancelled.
-    if (ObjectUtil.areEqual(current, target)) {
+    if (Intrinsics.areEqual(current, target)) {
       return;
     }
 
@@ -411,7 +413,7 @@ public final class CutoutCanvasView extends View {
         // The resting zoom is kept between the fitted scale and five times it. The correction is
         // applied around the last pinch center, and the offset is then computed on the scaled
         // result.
-        float clampedScale = RangeUtil.clamp(scale, baseScale, 5.0F * baseScale);
+        float clampedScale = RangesKt.coerceIn(scale, baseScale, 5.0F * baseScale);
         if (clampedScale != scale) {
           float factor = clampedScale / scale;
           target.postScale(factor, factor, this.pinchCenterX, this.pinchCenterY);
@@ -746,8 +748,8 @@ public final class CutoutCanvasView extends View {
                 }
                 // During a pinch, scale stays within 0.6× and 7.5× of the base. animateToBounds
                 // later pulls it back to 1×–5×.
-                float targetScale = RangeUtil.clamp(
-                     ((factor - 1.0F) * RangeUtil.clamp(resistance, 0.0F, 1.0F) + 1.0F) * currentScale,
+                float targetScale = RangesKt.coerceIn(
+                     ((factor - 1.0F) * RangesKt.coerceIn(resistance, 0.0F, 1.0F) + 1.0F) * currentScale,
                      minScale, hardMaxScale);
                 float scale = targetScale / currentScale;
                 matrix.postScale(scale, scale, this.pinchCenterX, this.pinchCenterY);

@@ -1,6 +1,6 @@
 package com.live.wallpaper.theme.background.launcher.free.view
 
-import analytics.Analytics
+import unnamed.AnalyticsLogger
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -29,7 +29,7 @@ class InAppUpdateView : ConstraintLayout {
             // Play Core installs the already downloaded update.
             view.appUpdateManager.completeUpdate()
             PrefsStore.saveUpdateState(dismissed = false)
-            Analytics.logEvent("A_Update_Banner_onClick")
+            AnalyticsLogger.logEvent("A_Update_Banner_onClick")
         }
     }
 

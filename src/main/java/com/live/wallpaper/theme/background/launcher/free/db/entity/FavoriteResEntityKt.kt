@@ -21,10 +21,9 @@ fun FavoriteResEntity.toSourceBrief(): SourceBrief {
         this.sourceType = this@toSourceBrief.type
         this.widgetType = this@toSourceBrief.widgetType
         this.wallpaperType = this@toSourceBrief.wallpaperType
-        // These four fields are set through setter calls rather than property assignment.
-        this.setThemeThumb(this@toSourceBrief.themeThumb)
-        this.set_storageKey(this@toSourceBrief.storageKey)
-        this.setControlCenterThumb(this@toSourceBrief.controlCenterThumb)
-        this.setLivewallaperThumb(this@toSourceBrief.livewallaperThumb)
+        this.themeThumb = this@toSourceBrief.themeThumb
+        this._storageKey = this@toSourceBrief.storageKey
+        this.controlCenterThumb = this@toSourceBrief.controlCenterThumb
+        this.livewallaperThumb = this@toSourceBrief.livewallaperThumb
     }
 }

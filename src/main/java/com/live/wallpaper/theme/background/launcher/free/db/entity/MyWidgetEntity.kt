@@ -12,7 +12,6 @@ import unnamed.AppCandidateEntry
 import unnamed.AppUtils4
 import unnamed.DiyStorage
 import unnamed.ListFactory
-import unnamed.Preconditions3
 
 /**
  * 我的小部件
@@ -100,7 +99,7 @@ data class MyWidgetEntity(
             if (!dir.exists() || !dir.isDirectory) {
                 return AppCandidateEntry(null, 0L)
             } else {
-                val tempItem = Preconditions3.readText(DiyStorage.readWidgetSpecJson(context, key))
+                val tempItem = DiyStorage.readWidgetSpecJson(context, key)
                 val widgetItem = Gson().fromJson(tempItem, WidgetItem::class.java)
                 widgetItem.check(key)
                 widgetItem.checkPureWidget(context)
@@ -177,7 +176,7 @@ data class MyWidgetEntity(
                 WidgetDetailItem(key, size).apply {
                     type = this@MyWidgetEntity.type
                     picList = this@MyWidgetEntity.picList
-                    preview = picList.firstOrNull()?.let { File(it) }
+                    preview = picList?.firstOrNull()?.let { File(it) }
                 }),
             flipInterval = flipInterval
         )
@@ -240,7 +239,7 @@ data class MyWidgetEntity(
      * Returns 0 when no item is built or no detail item has this size.
      */
     fun getLayoutType(context: Context): Int {
-        val tempItem = createWidgetItem(context).item
+        val tempItem = createWidgetItem(context).first as WidgetItem?
         // 取尺寸匹配的最后一项
         val detailItem = tempItem?.list?.lastOrNull {
             it.size == this@MyWidgetEntity.size
@@ -252,7 +251,7 @@ data class MyWidgetEntity(
      * 检查布局类型 是否符合要求
      */
     fun checkLayoutType(context: Context): Boolean {
-        val tempItem = createWidgetItem(context).item
+        val tempItem = createWidgetItem(context).first as WidgetItem?
         val detailItem = tempItem?.list?.lastOrNull {
             it.size == this@MyWidgetEntity.size
         }

@@ -1,0 +1,88 @@
+package com.ad.mediation.sdk.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import com.ad.mediation.sdk.models.AdMediationAdInfo
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import mediation.R
+import unnamed.AdCallback
+import unnamed.AdMediationManager
+import unnamed.AdSdk
+
+/**
+ * The medium native banner of the install and preview screens. It loads through the native
+ * controller and binds the native ad it gets; with ads off, or when nothing fills, it stays gone.
+ */
+class AdNewMediumBannerView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : FrameLayout(context, attrs, 0), LifecycleObserver {
+
+    @JvmField val adManager: AdMediationManager = AdMediationManager.getInstance(context)
+    @JvmField var currentAd: Any? = null
+    private var clickAdListener: Any? = null
+    private val root: View = LayoutInflater.from(context).inflate(R.layout.mediation_banner_medium, this, false)
+    private val loading: ProgressBar = root.findViewById<ProgressBar>(R.id.ad_loading)!!
+    private val nativeAdView: NativeAdView = root.findViewById<NativeAdView>(R.id.native_ad)!!
+
+    private val loadCallback = object : AdCallback() {
+        override fun onLoaded(ad: Any?, adInfo: AdMediationAdInfo?) {
+            val controller = AdSdk.getInstance(getContext()).controller
+            controller.release(currentAd)
+            currentAd = null
+            if (ad !is NativeAd) return
+            currentAd = ad
+            root.findViewById<TextView>(R.id.ad_title)!!.text = ad.headline
+            root.findViewById<TextView>(R.id.ad_desc)!!.text = ad.body
+            root.findViewById<TextView>(R.id.ad_button_bottom)!!.text = ad.callToAction
+            nativeAdView.setNativeAd(ad)
+            loading.visibility = GONE
+            visibility = VISIBLE
+        }
+
+        override fun onFailed(message: String?) {
+            loading.visibility = GONE
+            if (currentAd == null) visibility = GONE
+        }
+    }
+
+    init {
+        addView(root)
+        refresh()
+    }
+
+    /** Requests a native ad unless ads are off. */
+    fun refresh() {
+        if (!AdMediationManager.adsEnabled) {
+            visibility = GONE
+            return
+        }
+        AdSdk.getInstance(context).controller.loadAd(loadCallback)
+    }
+
+    /** Ads were removed: the ad is released and the view hidden. */
+    fun b() {
+        visibility = GONE
+        val controller = AdSdk.getInstance(context).controller
+        controller.removeCallback(loadCallback)
+        controller.release(currentAd)
+        currentAd = null
+    }
+
+    fun setClickAdListener(listener: Any?) {
+        clickAdListener = listener
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy() {
+        b()
+    }
+}

@@ -1,0 +1,94 @@
+package com.ad.mediation.sdk.ui
+
+import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import com.ad.mediation.sdk.models.AdMediationAdInfo
+import com.google.android.gms.ads.AdView
+import unnamed.AdCallback
+import unnamed.AdManagerBannerAdapter
+import unnamed.AdMediationManager
+import unnamed.RefreshTimer
+
+/**
+ * The 50dp banner at the foot of a screen. It loads through the manager's banner loader and shows
+ * the banner it gets; with ads off, or when nothing fills, it stays gone.
+ */
+class AdSmallBannerView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : FrameLayout(context, attrs, 0), LifecycleObserver {
+
+    @JvmField val bannerAdapter: AdManagerBannerAdapter = AdMediationManager.getInstance(context).appOpenCoordinator
+    @JvmField var currentAd: Any? = null
+    @JvmField var refreshTimer: RefreshTimer? = null
+
+    private val loadCallback = object : AdCallback() {
+        override fun onLoaded(ad: Any?, adInfo: AdMediationAdInfo?) {
+            val host = getContext()
+            if (ad !is View || (host is Activity && (host.isFinishing || host.isDestroyed))) {
+                bannerAdapter.release(ad)
+                return
+            }
+            bannerAdapter.release(currentAd)
+            currentAd = ad
+            removeAllViews()
+            (ad.parent as? FrameLayout)?.removeView(ad)
+            addView(ad, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+            visibility = VISIBLE
+        }
+
+        override fun onFailed(message: String?) {
+            if (currentAd == null) visibility = GONE
+        }
+    }
+
+    init {
+        if (!AdMediationManager.adsEnabled) {
+            visibility = GONE
+        } else {
+            b(context)
+        }
+    }
+
+    /** Loads a banner; the result replaces the shown one. */
+    fun b(context: Context) {
+        if (!AdMediationManager.adsEnabled) {
+            visibility = GONE
+            return
+        }
+        bannerAdapter.callback = loadCallback
+        bannerAdapter.loadAsync()
+    }
+
+    /** Ads were removed: the banner is released and the view hidden. */
+    fun a() {
+        visibility = GONE
+        refreshTimer?.cancel()
+        refreshTimer = null
+        if (bannerAdapter.callback === loadCallback) bannerAdapter.callback = null
+        (currentAd as? AdView)?.let { removeView(it) }
+        bannerAdapter.release(currentAd)
+        currentAd = null
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onStart() {
+        refreshTimer?.start()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onStop() {
+        refreshTimer?.stop()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy() {
+        a()
+    }
+}

@@ -1,0 +1,45 @@
+package com.live.wallpaper.theme.background.launcher.free
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.live.wallpaper.theme.background.launcher.free.model.UnlockMode
+import unnamed.AdMediationManager
+import unnamed.ConsentHelper
+
+class ThemeApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        c = this
+        appContext = applicationContext
+        // No install time stored yet means this is the first launch; the start task stores it.
+        isFirstLaunch = !getSharedPreferences("ad_mediation_prefs", 0).contains("app_install_time")
+        isNewUser = isFirstLaunch
+        isLaunching = true
+        // The ad manager tracks the foreground Activity and starts the ad SDKs once consent allows.
+        ConsentHelper.appContext = applicationContext
+        val adManager = AdMediationManager.getInstance(this)
+        registerActivityLifecycleCallbacks(adManager)
+        adManager.initialize2(this, true, false)
+    }
+
+    companion object {
+        lateinit var instance: ThemeApplication
+        lateinit var c: ThemeApplication
+        lateinit var appContext: Context
+        @JvmField var isNewUser = false
+        @JvmField var isFirstLaunch = false
+        @JvmField var launchFlag = false
+        @JvmField var isLaunching = false
+        @JvmField var installTime = 0L
+        @JvmField var unlockMode: UnlockMode? = null
+        @JvmField val flagState = MutableLiveData(false)
+        @JvmField var testStatus = 0
+        @JvmField var runMode = 0
+        @JvmField var resTestMode = 0
+        @JvmField var cacheDisabled = false
+        @JvmField var n = 0
+    }
+}

@@ -1,0 +1,56 @@
+package com.live.wallpaper.theme.background.launcher.free.activity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import com.themekit.widgets.themes.R
+import unnamed.BillListFragment
+import unnamed.ChooserMode
+import unnamed.ThemeController
+
+/**
+ * A "My ..." screen: a title bar over the list its [controller] supplies. Back first closes the
+ * list's delete panel, then the screen.
+ */
+abstract class BaseMyActivity : AppCompatActivity() {
+    abstract val screenName: String
+    abstract val controller: ThemeController
+
+    class Binding(val root: View, val btnBack: ImageView, val tvTitle: TextView)
+
+    private lateinit var binding: Binding
+    private var listFragment: BillListFragment? = null
+
+    fun getBinding(): Binding = binding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val root = layoutInflater.inflate(R.layout.activity_my_list, null, false)
+        binding = Binding(root, root.findViewById<ImageView>(R.id.my_list_back)!!, root.findViewById<TextView>(R.id.my_list_title)!!)
+        setContentView(root)
+        binding.btnBack.setOnClickListener { onBackPressed() }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.my_list_container, controller.createFragment())
+                .commitNow()
+        }
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                val fragment = listFragment
+                if (fragment != null && fragment.panelState == ChooserMode.DELETE) {
+                    fragment.refresh()
+                } else {
+                    finish()
+                }
+            }
+        })
+    }
+
+    /** Called by the list fragment once its view exists. */
+    fun register(fragment: BillListFragment) {
+        listFragment = fragment
+    }
+}

@@ -1,0 +1,25 @@
+package com.live.wallpaper.theme.background.launcher.free.view
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/** A button face with a left-to-right gradient and rounded ends; dimmed while disabled. */
+class GradientBackgroundView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+
+    init {
+        background = GradientDrawable(
+            GradientDrawable.Orientation.LEFT_RIGHT,
+            intArrayOf(0xFFFF7A45.toInt(), 0xFFFF3D71.toInt())
+        ).apply { cornerRadius = 24 * resources.displayMetrics.density }
+        isClickable = true
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        alpha = if (enabled) 1f else 0.5f
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
+
+/**
+ * Hands the remote config manager its context: the application's, whichever holder asks.
+ */
+public final class AppContextHolder {
+    private AppContextHolder() {
+    }
+
+    public static Context get(TrackKind holder) {
+        return ThemeApplication.instance;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+/** Access to the app-wide ad manager and whether ad requests may start. */
+public final class AppServices {
+    private AppServices() {
+    }
+
+    public static AdMediationManager getManager(Context context) {
+        return AdMediationManager.getInstance(context);
+    }
+
+    public static AdMediationManager adManager(Activity activity) {
+        return AdMediationManager.getInstance(activity);
+    }
+
+    /** Loads wait until the mediation SDK has finished initialising (which grants consent). */
+    public static boolean isReady() {
+        return AdMediationManager.consentGranted;
+    }
+
+    public static boolean canLoadAds() {
+        return isReady();
+    }
+}

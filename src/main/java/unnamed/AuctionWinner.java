@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The network whose cached ad is shown. */
+public enum AuctionWinner {
+    OLAEX,
+    MEDIATION
+}

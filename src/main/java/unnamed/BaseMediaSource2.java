@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Log helpers that print only while debug logging is on.
+ */
+public final class BaseMediaSource2 {
+
+    private BaseMediaSource2() {
+    }
+
+    public static void log(String tag, String message) {
+        if (DebugFlags.enabled) {
+            Log.d(tag, message);
+        }
+    }
+
+    public static void logError(String message) {
+        if (DebugFlags.enabled) {
+            Log.e("VideoWallpaperRenderer", message);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * Shared helpers (others add their members here).
+ */
+public final class Coroutines {
+    private Coroutines() {
+    }
+
+    /**
+     * The layout of the named table as stored in the database.
+     */
+    public static TableSchema readTableSchema(AppDatabase db, String tableName) {
+        return TableSchema.read(db, tableName);
+    }
+
+    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
+    public static CoroutineScope createScope(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static CoroutineScope scopeOf(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static CoroutineScope scope(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static CoroutineScope newScope(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static void cancel(CoroutineScope scope, CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block) {
+        return BuildersKt.launch(scope, context, start, block);
+    }
+
+    /** mask bit 1: no context given, bit 2: default start (as kotlinx's launch$default). */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
+                (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
+    }
+
+    public static Job launchDefault(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return launch(scope, context, start, block, mask);
+    }
+
+    public static Object runBlocking(CoroutineContext context, Function2 block) throws InterruptedException {
+        return BuildersKt.runBlocking(context, block);
+    }
+}

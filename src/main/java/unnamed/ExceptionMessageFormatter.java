@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.HandlerThread;
+
+/**
+ * Thread helpers.
+ */
+public final class ExceptionMessageFormatter {
+
+    private ExceptionMessageFormatter() {
+    }
+
+    /** A started HandlerThread, so its looper can be used at once. */
+    public static HandlerThread newHandlerThread(String name) {
+        HandlerThread thread = new HandlerThread(name);
+        thread.start();
+        return thread;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.live.wallpaper.theme.background.launcher.free.activity.CutoutActivity;
+import com.live.wallpaper.theme.background.launcher.free.view.CutoutCanvasView;
+
+/**
+ * Layout change handlers, picked by kind. Kind 2 keeps the cutout canvas's content clear of the
+ * edit panel: the panel's height becomes the canvas's vertical overscroll band.
+ */
+public final class LayoutChangeListener implements View.OnLayoutChangeListener {
+    public final Object target;
+    public final int kind;
+
+    public LayoutChangeListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onLayoutChange(View view, int left, int top, int right, int bottom,
+                               int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        CutoutActivity activity = (CutoutActivity) target;
+        CutoutCanvasView canvas = (CutoutCanvasView) activity.binding.canvas;
+        canvas.setVerticalOverscroll(view.getVisibility() == View.VISIBLE ? bottom - top : 0f);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+
+/**
+ * Rounding, list copies and colour-to-text conversions, delegating to the Kotlin library where it
+ * has the same call.
+ */
+public final class MathUtil {
+    private MathUtil() {
+    }
+
+    public static int roundToInt(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static int roundToInt(double value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static int round(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static int roundFloat(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static <T> List<T> toList(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
+    /** "#AARRGGBB" with the alpha, else "#RRGGBB". */
+    public static String toColorString(int color, boolean withAlpha) {
+        return withAlpha ? String.format(Locale.ROOT, "#%08X", color) : String.format(Locale.ROOT, "#%06X", color & 0xFFFFFF);
+    }
+
+    public static String colorToHex(int color, boolean withAlpha) {
+        return toColorString(color, withAlpha);
+    }
+}

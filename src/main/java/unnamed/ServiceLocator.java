@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's one registry of shared components, built on the application context. The remote
+ * config component is made on first request.
+ */
+public class ServiceLocator {
+    static ServiceLocator instance;
+    final Context context;
+    final Map<Class, Object> components = new HashMap<>();
+
+    ServiceLocator(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized ServiceLocator init(Context context) {
+        if (instance == null) {
+            instance = new ServiceLocator(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    /** The registry, built on the application's context when nothing has built it yet. */
+    public static synchronized ServiceLocator getInstance() {
+        if (instance == null) {
+            init(ThemeApplication.instance);
+        }
+        return instance;
+    }
+
+    public synchronized Object get(Class type) {
+        Object component = components.get(type);
+        if (component == null) {
+            if (type != RemoteConfigProvider.class) {
+                throw new IllegalArgumentException("No component for " + type.getName());
+            }
+            component = new RemoteConfigProvider(context);
+            components.put(type, component);
+        }
+        return component;
+    }
+}

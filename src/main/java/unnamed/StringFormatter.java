@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Shared string helpers (others add their members here).
+ */
+public final class StringFormatter {
+    private StringFormatter() {
+    }
+
+    /**
+     * The parts' texts joined in order; a null part reads "null".
+     */
+    public static String concat(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+}

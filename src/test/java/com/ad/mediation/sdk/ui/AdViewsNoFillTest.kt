@@ -1,0 +1,39 @@
+package com.ad.mediation.sdk.ui
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AdViewsNoFillTest {
+
+    @Test
+    fun everyAdViewInflatesAndEndsGoneWhenNothingFills() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val views = listOf<View>(
+            AdMediumBannerView(activity, null),
+            AdMediumBanner2View(activity, null),
+            AdNewBigMediumBannerView(activity),
+            AdNewMediumBannerView(activity),
+            AdSmallBannerView(activity),
+            NativeBannerAdEffectView(activity, null)
+        )
+        val root = LinearLayout(activity)
+        views.forEach { root.addView(it) }
+        activity.setContentView(root)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        views.dropLast(1).forEach {
+            assertEquals(it.javaClass.simpleName, View.GONE, it.visibility)
+        }
+        assertEquals(View.VISIBLE, views.last().visibility)
+    }
+}

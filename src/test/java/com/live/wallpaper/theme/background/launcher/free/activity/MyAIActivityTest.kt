@@ -1,0 +1,74 @@
+package com.live.wallpaper.theme.background.launcher.free.activity
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.themekit.widgets.themes.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AiImagesFragment
+import unnamed.FileHelper
+import java.io.File
+
+@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class)
+class MyAIActivityTest {
+
+    private fun writeImage(dir: File, name: String): File {
+        val file = File(dir, "$name.jpg")
+        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return file
+    }
+
+    private fun waitForLoad(fragment: AiImagesFragment) {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (fragment.dataLoaded) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun listsTheUsersAiImagesAndDeletesTheChosenOne() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val dir = File(FileHelper.getAiImagesDir(context)).apply { mkdirs() }
+        val first = writeImage(dir, "first")
+        val second = writeImage(dir, "second")
+
+        val activity = Robolectric.buildActivity(MyAIActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.single() as AiImagesFragment
+        waitForLoad(fragment)
+        assertEquals(getString(activity, R.string.txt_my_ai_name), activity.getBinding().tvTitle.text.toString())
+        assertEquals(2, fragment.getAdapter().itemCount)
+
+        // Pick one image in delete mode and confirm the deletion.
+        fragment.onItemsChanged()
+        val grid = activity.findViewById<RecyclerView>(R.id.bill_list_recycler)
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val chosen = fragment.getSelectedKeys().single()
+        val action = activity.findViewById<TextView>(R.id.bill_list_action)
+        assertTrue(action.isEnabled)
+        action.performClick()
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        dialog.findViewById<TextView>(R.id.delete_dialog_delete).performClick()
+        fragment.dataLoaded = false
+        waitForLoad(fragment)
+
+        val deleted = if (chosen == "first") first else second
+        assertFalse(deleted.exists())
+        assertEquals(1, fragment.getAdapter().itemCount)
+    }
+
+    private fun getString(activity: MyAIActivity, id: Int) = activity.getString(id)
+}

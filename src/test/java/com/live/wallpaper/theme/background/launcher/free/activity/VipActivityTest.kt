@@ -1,0 +1,42 @@
+package com.live.wallpaper.theme.background.launcher.free.activity
+
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.themekit.widgets.themes.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.BillingDataSource
+import unnamed.IapManager
+
+@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class)
+class VipActivityTest {
+
+    @Test
+    fun showsThePlansUnpaidAndAPurchaseTapUnlocksNothing() {
+        BillingDataSource.instance = null
+        IapManager.billingDataSource = null
+        IapManager.init(ApplicationProvider.getApplicationContext())
+        val activity = Robolectric.buildActivity(VipActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The store has no catalogue here, so the yearly plan shows its fallback price, selected.
+        val yearly = activity.findViewById<TextView>(R.id.vip_price_yearly)
+        assertTrue(yearly.text.toString().contains("34"))
+        assertTrue(activity.findViewById<android.view.View>(R.id.vip_option_yearly).isSelected)
+
+        activity.findViewById<TextView>(R.id.vip_restore).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(IapManager.isPremium())
+        assertFalse(activity.isFinishing)
+    }
+}

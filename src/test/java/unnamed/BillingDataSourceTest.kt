@@ -1,0 +1,71 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.flow.FlowCollector
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// A plain Application: billing needs nothing of the app's start.
+@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class)
+class BillingDataSourceTest {
+
+    private val events = ArrayList<List<String>>()
+    private val rewards = ArrayList<List<String>>()
+
+    private fun connect(): BillingDataSource {
+        val source = BillingDataSource(
+            ApplicationProvider.getApplicationContext(),
+            IapManager.productIds, IapManager.subscriptionIds, IapManager.consumableIds
+        )
+        source.launchCollectors(FlowCollector { rewards.add(it) }, FlowCollector { events.add(it) })
+        shadowOf(Looper.getMainLooper()).idle()
+        return source
+    }
+
+    @After
+    fun clearStore() {
+        BillingClient.setPurchasesForTest(null)
+    }
+
+    @Test
+    fun withoutOwnedPurchasesEveryProductStaysUnpaid() {
+        val source = connect()
+
+        assertTrue(source.productMap.values.all { it.state.value == SkuState.SKU_STATE_UNPURCHASED })
+        assertTrue(events.isEmpty())
+    }
+
+    @Test
+    fun anOwnedSubscriptionIsAcknowledgedAndReported() {
+        val purchase = Purchase(listOf("sub_yearly"), "token-1", Purchase.PurchaseState.PURCHASED, false)
+        BillingClient.setPurchasesForTest(listOf(purchase))
+        val source = connect()
+
+        assertTrue(purchase.isAcknowledged)
+        assertEquals(SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED, source.productMap["sub_yearly"]!!.state.value)
+        assertEquals(listOf(listOf("sub_yearly")), events)
+    }
+
+    @Test
+    fun aConsumableIsRewardedWithoutAcknowledgement() {
+        val purchase = Purchase(listOf("500_coins"), "token-2", Purchase.PurchaseState.PURCHASED, false)
+        BillingClient.setPurchasesForTest(listOf(purchase))
+        val source = connect()
+
+        assertFalse(purchase.isAcknowledged)
+        assertEquals(SkuState.SKU_STATE_PURCHASED, source.productMap["500_coins"]!!.state.value)
+        assertEquals(listOf(listOf("500_coins")), rewards)
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the AppLovin MAX SDK (not the real library): initialisation completes, every load reports no fill.
+package com.applovin.mediation;
+
+public interface MaxAd {
+    String getAdUnitId();
+
+    double getRevenue();
+
+    String getNetworkName();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin MAX SDK (not the real library): initialisation completes, every load reports no fill.
+package com.applovin.mediation;
+
+public interface MaxAdRevenueListener {
+    void onAdRevenuePaid(MaxAd ad);
+}

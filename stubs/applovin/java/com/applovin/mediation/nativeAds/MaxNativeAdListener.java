@@ -1,0 +1,15 @@
+// Stand-in for the AppLovin MAX SDK (not the real library): initialisation completes, every load reports no fill.
+package com.applovin.mediation.nativeAds;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+
+public abstract class MaxNativeAdListener {
+    public void onNativeAdLoaded(MaxNativeAdView view, MaxAd ad) { }
+
+    public void onNativeAdLoadFailed(String adUnitId, MaxError error) { }
+
+    public void onNativeAdClicked(MaxAd ad) { }
+
+    public void onNativeAdExpired(MaxAd ad) { }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads (not the real library): every load reports no fill.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() { }
+
+    public void onAdClosed() { }
+
+    public void onAdFailedToLoad(LoadAdError error) { }
+
+    public void onAdImpression() { }
+
+    public void onAdLoaded() { }
+
+    public void onAdOpened() { }
+}

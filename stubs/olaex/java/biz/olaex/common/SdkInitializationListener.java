@@ -1,0 +1,6 @@
+// Stand-in for the Olaex ads SDK (not the real library): initialisation completes, every load reports no fill.
+package biz.olaex.common;
+
+public interface SdkInitializationListener {
+    void onInitializationFinished();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Olaex ads SDK (not the real library): initialisation completes, every load reports no fill.
+package biz.olaex.nativeads;
+
+public class NativeAd {
+    private boolean destroyed;
+
+    public biz.olaex.network.ImpressionData getImpressionData() { return null; }
+
+    public boolean isDestroyed() { return destroyed; }
+
+    public void destroy() { destroyed = true; }
+}
