@@ -21,6 +21,7 @@ import java.nio.Buffer
 import java.util.LinkedHashSet
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
+import kotlinx.coroutines.GlobalScope
 
 /**
  * Implements many interfaces at once; kind picks the branch in createComponent and install. Kind 2
@@ -44,7 +45,7 @@ class AccessibilityUtil(val kind: Int) : ComponentProvider, CodecScorer, EventLo
         val KIND_SIX = AccessibilityUtil(6)
 
         fun startPrefetch(activity: FragmentActivity) {
-            CoroutineUtils.launch(CoroutineScopes.global, Defaults3.shared, null, ThemeApplyCoroutine(activity, null), 2)
+            CoroutineUtils.launch(GlobalScope, Defaults3.DEFAULT_STYLE, null, ThemeApplyCoroutine(activity, null), 2)
         }
 
         fun setBarBackground(imageUri: Uri, view: View) {
@@ -237,8 +238,8 @@ class AccessibilityUtil(val kind: Int) : ComponentProvider, CodecScorer, EventLo
 
         fun dismissOverlay(context: Context, message: String, showStop: Boolean) {
             CoroutineUtils.launch(
-                CoroutineScopes.global,
-                Defaults3.shared,
+                GlobalScope,
+                Defaults3.DEFAULT_STYLE,
                 null,
                 OverlayStateCoroutine(context, showStop, message, false, null),
                 2
@@ -316,7 +317,7 @@ class AccessibilityUtil(val kind: Int) : ComponentProvider, CodecScorer, EventLo
 
         val context = CoroutineRunner2.transactionContext(database, readOnly)
 
-        return CoroutineUtils.runWithContext(context, CoroutineTask(block, null, 6))
+        return runInContext(context, CoroutineTask(block, null, 6))
     }
 
     override fun createComponent(container: DependencyContainer): Any? {

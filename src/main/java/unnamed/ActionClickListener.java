@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One click handler for the theme download screen. Kind 0 opens the main screen on the theme tab,
@@ -83,16 +84,16 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     CoroutineScope scope = ListFactory.getScope(fragment);
                     // Static read that initializes the dispatcher holder before launching
-                    BaseDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+                    CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                     CoroutineUtils.launch(scope, CoroutineContextHolder.ioContext, null, new SuspendActionCoroutine(fragment, list, null, 4), 2);
                 }
                 if (list != null) {
                     AdPrefsState state = AdPrefsState.INSTANCE;
-                    Set set = CollectionUtils.toSet(list);
-                    AdPrefsState.items.removeAll((Collection) CollectionUtils.toSet((Iterable) set));
+                    Set set = CollectionUtil.toSet(list);
+                    AdPrefsState.items.removeAll((Collection) CollectionUtil.toSet((Iterable) set));
                     AdPrefsState.handler.post(new SimpleTask(24));
                     DeletedRegistry registry = DeletedRegistry.INSTANCE;
-                    Set deletedSet = CollectionUtils.toSet(list);
+                    Set deletedSet = CollectionUtil.toSet(list);
                     DeletedRegistry.items.removeAll((Collection) deletedSet);
                 }
                 break;

@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionFunction implements Function1 {
     public final int kind;
-    public final Runnable1 action;
+    public final Function0 action;
 
-    public ActionFunction(int kind, Runnable1 action) {
+    public ActionFunction(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }
@@ -13,7 +14,7 @@ public final class ActionFunction implements Function1 {
     @Override
     public final Object invoke(Object arg0) {
         int kind = this.kind;
-        Runnable1 action = this.action;
+        Function0 action = this.action;
         // Kinds 0 and 1 null-check the argument and return the action's result. Kinds 2, 3 and any
         // other value go to pm2.a, pm2.b and pm2.c.
         switch (kind) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
  * Each kind makes a different one of the implemented callbacks meaningful; first, second and value
  * are cast per kind, so a task must carry the types its kind expects.
  */
-public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallback, GuardedWork, ActionHandler, yads.vz2 {
+public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallback, GuardedWork, ActivityCallbacks, yads.vz2 {
 
     // Selects which action the shared callbacks perform.
     public final int kind;
@@ -82,7 +82,7 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
     }
 
     @Override
-    public void onAction() {
+    public void onDismiss() {
         int kind = this.kind;
         boolean z;
         int value = this.value;
@@ -97,10 +97,10 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
                     ThemeApplication app = ThemeApplication.instance;
                     // Watermark applies only when the unlock mode has a watermark tier and the
                     // wallpaper is not owned, purchased or unlocked.
-                    z = UnlockModeKt.hasWatermarkTier(UnlockPreferences.getUnlockMode()) && !wallpaperActivity.isOwned && !wallpaperActivity.isPurchased && !wallpaperActivity.isUnlocked;
+                    z = UnlockModeKt.hasWatermarkTier(ThemeApplication.getUnlockMode()) && !wallpaperActivity.isOwned && !wallpaperActivity.isPurchased && !wallpaperActivity.isUnlocked;
                     LifecycleCoroutineScope scope = ListFactory.scopeOf(wallpaperActivity);
                     Dispatcher dispatcher = DispatcherDefaults.dispatcher;
-                    CoroutineUtils.launch(scope, CoroutineContexts.background, null, new WallpaperApplyCoroutine(z, wallpaperActivity, bitmap, value, null), 2);
+                    CoroutineUtils.launch(scope, CoroutineContextHolder.io, null, new WallpaperApplyCoroutine(z, wallpaperActivity, bitmap, value, null), 2);
                 } else {
                     // A null or recycled bitmap means nothing can be applied yet, so only a toast
                     // is shown.
@@ -141,7 +141,7 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
                             boolean isWatermarkEligible = AppHelper.isWatermarkEligible(installFragment.owned, installFragment.premium, installFragment.loaded, z, installFragment.unlockedKeys.contains(wallpaperKey));
                             LifecycleCoroutineScope scope2 = ListFactory.scopeOf(installFragment);
                             Dispatcher dispatcher2 = DispatcherDefaults.dispatcher;
-                            CoroutineUtils.launch(scope2, CoroutineContexts.background, null, new WallpaperApplyCoroutine4(installFragment, isWatermarkEligible, bitmap, value, null), 2);
+                            CoroutineUtils.launch(scope2, CoroutineContextHolder.io, null, new WallpaperApplyCoroutine4(installFragment, isWatermarkEligible, bitmap, value, null), 2);
                         }
                     }
                 }
@@ -160,7 +160,7 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
                     z = AppHelper.isWatermarkEligible(installSbFragment.owned, installSbFragment.premium, installSbFragment.loaded, installSbFragment.applied, installSbFragment.unlocked);
                     LifecycleCoroutineScope scope3 = ListFactory.scopeOf(installSbFragment);
                     Dispatcher dispatcher3 = DispatcherDefaults.dispatcher;
-                    CoroutineUtils.launch(scope3, CoroutineContexts.background, null, new WallpaperApplyCoroutine5(z, activity2, bitmap, value, installSbFragment, null), 2);
+                    CoroutineUtils.launch(scope3, CoroutineContextHolder.io, null, new WallpaperApplyCoroutine5(z, activity2, bitmap, value, installSbFragment, null), 2);
                 }
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("type", source3);

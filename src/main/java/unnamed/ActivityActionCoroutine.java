@@ -42,7 +42,7 @@ import com.live.wallpaper.theme.background.launcher.free.model.ResultData;
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
 import com.live.wallpaper.theme.background.launcher.free.model.ThemeInstallDisplayOrderConfig;
 import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
-import com.live.wallpaper.theme.background.launcher.free.ui.view.ListNoDataView;
+import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView;
 import com.live.wallpaper.theme.background.launcher.free.view.TestResReportView;
 import com.elbelix.plugin.views.LoadingIndicatorView;
 import com.themekit.widgets.themes.R;
@@ -850,9 +850,9 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                             }
                         }
                     } catch (SecurityException e) {
-                        Coroutines.launchDefault(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, null, new ScreenshotNoticeTask(context, null, 4), 3);
+                        Coroutines.launchDefault(ScopeFactory.create(CoroutineContextHolder.mainContext), null, null, new ScreenshotNoticeTask(context, null, 4), 3);
                     } catch (Throwable th) {
-                        Coroutines.launchDefault(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, null, new ScreenshotNoticeTask(context, null, 5), 3);
+                        Coroutines.launchDefault(ScopeFactory.create(CoroutineContextHolder.mainContext), null, null, new ScreenshotNoticeTask(context, null, 5), 3);
                     }
                     // The bitmap is recycled only if the file write above did not throw. Callers
                     // must not use it after this body.

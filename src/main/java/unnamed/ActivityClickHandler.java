@@ -10,6 +10,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActiv
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
 import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
 import com.themekit.widgets.themes.R;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One listener type serves several buttons on the wallpaper page; action picks which behaviour
@@ -116,7 +117,7 @@ public final class ActivityClickHandler implements View.OnClickListener{
                     // only when the balance is too low.
                     view.setEnabled(false);
                     if (activity.coinBalance >= activity.getUnlockCost()) {
-                        LaunchScope coroutineScope = ListFactory.scopeOf(activity);
+                        CoroutineScope coroutineScope = ListFactory.scopeOf(activity);
                         TaskDispatcher coroutineDispatcher = Defaults3.DEFAULT_STYLE;
                         CoroutineUtils.launch(coroutineScope, CoroutineContextHolder.backgroundContext, null, new SuspendTaskLambda(activity, view, null, 17), 2);
                         String key = null;

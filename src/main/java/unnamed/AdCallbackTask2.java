@@ -220,7 +220,7 @@ public final class AdCallbackTask2 extends AdCallback {
                         adNewMediumBannerView.onAdBound();
                         return;
                     }
-                    ib4.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -281,7 +281,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     ((MaterialCardView) ((CardBindingWrapper) liveInstallHelper.secondary).rootView).setEnabled(true);
                     return;
                 } else {
-                    ib4.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 4:
@@ -295,7 +295,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     diyStatusBarBinding.applyButton.setEnabled(true);
                     return;
                 } else {
-                    ib4.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 6:
@@ -333,7 +333,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     ((Button) diyControlViews.actionButton).setEnabled(true);
                     return;
                 } else {
-                    ib4.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 11:
@@ -344,7 +344,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     ((MaterialCardView) ((CardBindingWrapper) liveInstallHelper2.secondary).rootView).setEnabled(true);
                     return;
                 } else {
-                    ib4.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 12:
@@ -361,7 +361,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     wallpaperBinding.unlockButton.setEnabled(true);
                     return;
                 } else {
-                    ib4.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 14:
@@ -374,7 +374,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     ((MaterialCardView) ((CardBindingWrapper) liveInstallHelper3.primary).rootView).setEnabled(true);
                     return;
                 } else {
-                    ib4.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 15:
@@ -424,7 +424,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     EventLogger.logEvent(controlBundle, controlEvent);
                     return;
                 } else {
-                    ib4.L("key");
+                    Intrinsics.throwUninitializedPropertyAccessException("key");
                     throw null;
                 }
             case 4:
@@ -469,7 +469,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     liveInstallFragment.refreshInstallButton();
                     return;
                 } else {
-                    ib4.L("key");
+                    Intrinsics.throwUninitializedPropertyAccessException("key");
                     throw null;
                 }
             case 12:
@@ -521,7 +521,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     EventLogger.logEvent(wallpaperBundle, wallpaperEvent);
                     return;
                 } else {
-                    ib4.L("key");
+                    Intrinsics.throwUninitializedPropertyAccessException("key");
                     throw null;
                 }
             case 15:
@@ -552,7 +552,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     ((MaterialCardView) ((CardBindingWrapper) liveInstallHelper.secondary).rootView).setEnabled(true);
                     return;
                 } else {
-                    ib4.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 4:
@@ -566,7 +566,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     diyStatusBarBinding.applyButton.setEnabled(true);
                     return;
                 } else {
-                    ib4.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 6:
@@ -596,7 +596,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     ((Button) diyControlViews.actionButton).setEnabled(true);
                     return;
                 } else {
-                    ib4.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 11:
@@ -605,7 +605,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     ((MaterialCardView) ((CardBindingWrapper) liveInstallHelper2.secondary).rootView).setEnabled(true);
                     return;
                 } else {
-                    ib4.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 12:
@@ -618,7 +618,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     wallpaperBinding.unlockButton.setEnabled(true);
                     return;
                 } else {
-                    ib4.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 14:
@@ -627,7 +627,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     ((MaterialCardView) ((CardBindingWrapper) liveInstallHelper3.primary).rootView).setEnabled(true);
                     return;
                 } else {
-                    ib4.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 15:

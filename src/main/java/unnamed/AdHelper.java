@@ -38,7 +38,7 @@ import java.util.concurrent.Executor;
  * One immutable instance exists per type code. Methods that branch on the code (build) behave
  * differently per instance, while the static members are shared by all instances.
  */
-public final class AdHelper implements ValueConverter, ContextKey, MediaCodecProvider, CodecFilter, OnFailureListener, DataFetcher, DiskCache, DataSourceFactory, SecureDecoderPolicy, LoaderFactorySource, ComponentCreator, ParserFactory {
+public final class AdHelper implements retrofit2.Converter, kotlin.coroutines.CoroutineContext.Key, MediaCodecProvider, CodecFilter, OnFailureListener, DataFetcher, DiskCache, DataSourceFactory, SecureDecoderPolicy, LoaderFactorySource, ComponentCreator, ParserFactory {
     public static final AdHelper ZERO_TYPE = new AdHelper(0);
     public static final AdHelper TWO_TYPE = new AdHelper(2);
     public static final AdHelper THREE_TYPE = new AdHelper(3);
@@ -72,8 +72,8 @@ public final class AdHelper implements ValueConverter, ContextKey, MediaCodecPro
         AnalyticsLogger.logEvent(bundle, "A_AdReward_ShouldShow");
         ValueHolder valueHolder = new ValueHolder(0);
         RewardAdListener listener = new RewardAdListener(valueHolder, adCallback, from, 0);
-        OlaexRewardManager olaexManager = (OlaexRewardManager) rewardCoordinator.olaexManager;
-        MediationRewardAd mediationAd = (MediationRewardAd) rewardCoordinator.mediationManager;
+        OlaexRewardManager olaexManager = ((AdConfigHolder) rewardCoordinator.configHolder).olaexReward;
+        RewardMediationAd mediationAd = (RewardMediationAd) rewardCoordinator.mediationAd;
         AuctionResult auction = rewardCoordinator.getAuctionResult();
         double mediationPrice = auction.mediationPrice;
         double olaexPrice = auction.olaexPrice;
@@ -89,7 +89,7 @@ public final class AdHelper implements ValueConverter, ContextKey, MediaCodecPro
         if (branch != -1) {
             if (branch != 1) {
                 if (branch != 2) {
-                    Unreachable.fail();
+                    ErrorReporter.noWhenBranchMatched();
                     return;
                 }
                 String message = "auction mediation win olaexPrice=" + olaexPrice + " mediationPrice=" + mediationPrice;
@@ -114,15 +114,15 @@ public final class AdHelper implements ValueConverter, ContextKey, MediaCodecPro
                     Double lastBid = mediationAd.lastBidPrice;
                     if (lastBid != null) {
                         double bid = lastBid;
-                        Context context = mediationAd.host.context;
+                        Context context = mediationAd.manager.context;
                         String prefix = "bid_max_".concat("Reward");
-                        CoroutineUtils bidPrefs = BidPrefs.PREFS;
+                        BidStats bidPrefs = BidStats.store;
                         String countKey = prefix.concat("_count");
                         String sumKey = prefix.concat("_sum");
                         // The average is the stored sum divided by the stored count, so a sum of
                         // 12.0 over 4 bids gives 3.0, and a bid of 2.5 would then be dropped. With
                         // a count of zero there is no average and the loaded ad is kept.
-                        int count = bidPrefs.getPrefs(context).getInt(countKey, 0);
+                        int count = bidPrefs.getPreferences(context).getInt(countKey, 0);
                         Double average;
                         if (count <= 0) {
                             average = null;
@@ -133,17 +133,17 @@ public final class AdHelper implements ValueConverter, ContextKey, MediaCodecPro
                         if (average != null && bid < average) {
                             // The ad is destroyed and every field describing it is cleared before
                             // load(), so the reload starts from AdStatus.NULL.
-                            mediationAd.destroy(mediationAd.loadedAd);
-                            mediationAd.loadedAd = null;
-                            mediationAd.loadedAdInfo = null;
+                            mediationAd.release(mediationAd.cachedAd);
+                            mediationAd.cachedAd = null;
+                            mediationAd.cachedAdInfo = null;
                             mediationAd.lastBidPrice = null;
                             AdStatus status = AdStatus.NULL;
                             mediationAd.status = status;
-                            mediationAd.load();
+                            mediationAd.preload();
                         }
                     }
                 }
-                OlaexRewardedLoader rewardedLoader = olaexManager.rewardedLoader;
+                OlaexRewardManager rewardedLoader = olaexManager;
                 String adUnitId = rewardedLoader.findReadyAdUnitId();
                 String showMessage = "showAD activity=" + activity.getClass().getSimpleName() + " adUnitId=" + adUnitId;
                 if (DebugFlags.enabled) {
@@ -174,10 +174,10 @@ public final class AdHelper implements ValueConverter, ContextKey, MediaCodecPro
         boolean skipOlaexReload = auction.skipOlaexReload;
         boolean skipMediationReload = auction.skipMediationReload;
         if (!skipOlaexReload) {
-            olaexManager.load();
+            olaexManager.preloadAds();
         }
         if (!skipMediationReload) {
-            mediationAd.load();
+            mediationAd.preload();
         }
     }
 
@@ -193,7 +193,7 @@ public final class AdHelper implements ValueConverter, ContextKey, MediaCodecPro
         if (placement != null) {
             Context applicationContext = activity.getApplicationContext();
             if (checkCooldown) {
-                int cooldownDuration = TrackKind.getInstance().getAdConfig(false).getCooldownDuration();
+                int cooldownDuration = RemoteConfigManager.getInstance().getInterAdStrategyConfig(false).getCooldownDuration();
                 SharedPreferences sharedPreferences = applicationContext.getApplicationContext().getSharedPreferences("ad_mediation_prefs", 0);
                 // The elapsed time since the stored timestamp is compared with the cooldown
                 // converted to milliseconds, so a 30 s cooldown means 30000 ms. abs() also treats
@@ -206,46 +206,46 @@ public final class AdHelper implements ValueConverter, ContextKey, MediaCodecPro
             int frequency;
             switch (placement) {
                 case "wallpaper_card":
-                    frequency = TrackKind.getInstance().getAdConfig(false).getFrequency().getUserModel().getWallpaperCard();
+                    frequency = RemoteConfigManager.getInstance().getInterAdStrategyConfig(false).getFrequency().getUserModel().getWallpaperCard();
                     break;
                 case "ad_icon_click":
-                    frequency = TrackKind.getInstance().getInstallConfig(false).getInstallAdInterFreq();
+                    frequency = RemoteConfigManager.getInstance().getIconInstallConfig(false).getInstallAdInterFreq();
                     break;
                 case "icon_card":
-                    frequency = TrackKind.getInstance().getAdConfig(false).getFrequency().getUserModel().getIconCard();
+                    frequency = RemoteConfigManager.getInstance().getInterAdStrategyConfig(false).getFrequency().getUserModel().getIconCard();
                     break;
                 case "icon_success_back":
-                    frequency = TrackKind.getInstance().getAdConfig(false).getFrequency().getUserModel().getIconSuccessBack();
+                    frequency = RemoteConfigManager.getInstance().getInterAdStrategyConfig(false).getFrequency().getUserModel().getIconSuccessBack();
                     break;
                 case "cleanup_close":
-                    frequency = TrackKind.getInstance().getAdConfig(false).getFrequency().getUserModel().getCleanupClose();
+                    frequency = RemoteConfigManager.getInstance().getInterAdStrategyConfig(false).getFrequency().getUserModel().getCleanupClose();
                     break;
                 case "widget_card":
-                    frequency = TrackKind.getInstance().getAdConfig(false).getFrequency().getUserModel().getWidgetCard();
+                    frequency = RemoteConfigManager.getInstance().getInterAdStrategyConfig(false).getFrequency().getUserModel().getWidgetCard();
                     break;
                 case "cold_start":
-                    frequency = TrackKind.getInstance().getAdConfig(false).getFrequency().getUserModel().getColdStart();
+                    frequency = RemoteConfigManager.getInstance().getInterAdStrategyConfig(false).getFrequency().getUserModel().getColdStart();
                     break;
                 case "cleanup_back":
-                    frequency = TrackKind.getInstance().getAdConfig(false).getFrequency().getUserModel().getCleanupBack();
+                    frequency = RemoteConfigManager.getInstance().getInterAdStrategyConfig(false).getFrequency().getUserModel().getCleanupBack();
                     break;
                 case "cleanup_process":
-                    frequency = TrackKind.getInstance().getAdConfig(false).getFrequency().getUserModel().getCleanupProcess();
+                    frequency = RemoteConfigManager.getInstance().getInterAdStrategyConfig(false).getFrequency().getUserModel().getCleanupProcess();
                     break;
                 case "back_to_list":
-                    frequency = TrackKind.getInstance().getAdConfig(false).getFrequency().getUserModel().getBackToList();
+                    frequency = RemoteConfigManager.getInstance().getInterAdStrategyConfig(false).getFrequency().getUserModel().getBackToList();
                     break;
                 case "theme_card":
-                    frequency = TrackKind.getInstance().getAdConfig(false).getFrequency().getUserModel().getThemeCard();
+                    frequency = RemoteConfigManager.getInstance().getInterAdStrategyConfig(false).getFrequency().getUserModel().getThemeCard();
                     break;
                 case "warm_start":
-                    frequency = TrackKind.getInstance().getAdConfig(false).getFrequency().getUserModel().getWarmStart();
+                    frequency = RemoteConfigManager.getInstance().getInterAdStrategyConfig(false).getFrequency().getUserModel().getWarmStart();
                     break;
                 case "controlcenter_card":
-                    frequency = TrackKind.getInstance().getAdConfig(false).getFrequency().getUserModel().getControlCenterCard();
+                    frequency = RemoteConfigManager.getInstance().getInterAdStrategyConfig(false).getFrequency().getUserModel().getControlCenterCard();
                     break;
                 case "widget_install_back":
-                    frequency = TrackKind.getInstance().getAdConfig(false).getFrequency().getUserModel().getWidgetInstallBack();
+                    frequency = RemoteConfigManager.getInstance().getInterAdStrategyConfig(false).getFrequency().getUserModel().getWidgetInstallBack();
                     break;
                 // Placements not listed here use frequency 1, which means the ad is shown every
                 // time.
@@ -299,7 +299,7 @@ public final class AdHelper implements ValueConverter, ContextKey, MediaCodecPro
         Context appContext = activity.getApplicationContext();
         AdMediationManager adMediationManager = AppServices.getManager(appContext);
         final AdHelperAction actionTimeOut = new AdHelperAction(activity, adMediationManager, placement, fromWhere, checkCooldown, adCallback);
-        long othersLoadingTimeout = TrackKind.getInstance().getAdConfig(false).getOthersLoadingTimeout() * 1000L;
+        long othersLoadingTimeout = RemoteConfigManager.getInstance().getInterAdStrategyConfig(false).getOthersLoadingTimeout() * 1000L;
         // If no interstitial is loaded yet, a wait dialog is shown and the action runs when the
         // timer fires. The "back_to_list" placement and a timeout of zero or less skip the wait
         // and invoke the action at once.

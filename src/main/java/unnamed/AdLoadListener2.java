@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.util.Log;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * mode decides how target is read: 1 as an AdHolder in onFailure, 0 as a ContentViewModel in
@@ -66,9 +68,9 @@ public final class AdLoadListener2 extends ListFactory {
         switch (this.mode) {
             case 0:
                 ContentViewModel model = (ContentViewModel) this.target;
-                CoroutineScopeHandle scope = ScopeProvider.scopeOf(model);
+                CoroutineScope scope = ScopeProvider.scopeOf(model);
                 // the read keeps the dispatcher holder initialised before launching
-                SharedScheduler defaultScheduler = DispatcherRegistry.defaultDispatcher;
+                CoroutineDispatcher defaultScheduler = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(scope, CoroutineContextHolder.instance, null, new RetryCoroutine(model, null, 1), 2);
                 return;
             default:

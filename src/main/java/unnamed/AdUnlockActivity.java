@@ -117,7 +117,7 @@ public abstract class AdUnlockActivity extends ActivityBase {
         }
 
         AppConfig.getInstance();
-        if (coinsLaunched && !isUnlockBlocked() && TrackKind.getInstance().getConfig().getLeaveFromCoinEnabled() && AdMediationManager.getInstance(this).hasAdReady() && canShowInter) {
+        if (coinsLaunched && !isUnlockBlocked() && RemoteConfigManager.getInstance().getAdsUnlockPopupConfig().getLeaveFromCoinEnabled() && AdMediationManager.getInstance(this).hasAdReady() && canShowInter) {
             FeatureType config = createUnlockConfig();
             LeaveCoinCallback callback = new LeaveCoinCallback(this, 9);
             int newCount = showAdUnlockCount + 1;
@@ -213,13 +213,29 @@ public abstract class AdUnlockActivity extends ActivityBase {
         if (rewardPending) return;
         rewardPending = true;
         LifecycleCoroutineScope scope = ListFactory.getLifecycleScope(this);
-        CoroutineUtils.launch(scope, CoroutineContextHolder.dispatcher, null, new RetryCoroutine(this, null, 0), 2);
+        CoroutineUtils.launch(scope, CoroutineContextHolder.dispatcher, null, (coroutineScope, continuation) -> RetryCoroutineKt.retryCoroutine(this, 0, (Continuation) continuation), 2);
     }
 
     public abstract Object awaitReward(Continuation completion);
 
-    public Object handleRewardResult(RetryCoroutine coroutine) {
+    public Object handleRewardResult(Continuation completion) {
         return Unit.INSTANCE;
+    }
+
+    /** The reward was handled: the unlock dialog goes away. */
+    public void onRewardHandled() {
+        if (unlockDialog != null) {
+            unlockDialog.dismissAllowingStateLoss();
+        }
+    }
+
+    /** Handling the reward failed: the resource stays locked. */
+    public void onRewardFailed() {
+    }
+
+    /** Asks for the next rewarded ad. */
+    public void retryPreLoadAd() {
+        AdMediationManager.getInstance(this).preloadReward();
     }
 
 }

@@ -5,9 +5,10 @@ import com.live.wallpaper.theme.background.launcher.free.activity.AdmActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 // Shows a toast on the admin screen; taskType selects the message
-public final class AdmCoinsTask extends CoroutineLambda implements TwoArgFunction {
+public final class AdmCoinsTask extends CoroutineLambda implements Function2 {
     /**
      * Values 0 to 2 select their own branch; any other value behaves as 3 and shows "Coins
      * cleared".

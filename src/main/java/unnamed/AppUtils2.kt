@@ -223,7 +223,7 @@ class AppUtils2(@JvmField val code: Int) : MediaCodecProvider, CodecFilter, OnFa
             )
             // The map is sized from the key count and is never smaller than 16.
             val buffers = CollectionSizes.mapCapacity(
-                CollectionUtils.collectionSizeOrDefault(
+                CollectionUtil.collectionSizeOrDefault(
                     DefaultKeys.keys,
                     10
                 )
@@ -482,34 +482,34 @@ class AppUtils2(@JvmField val code: Int) : MediaCodecProvider, CodecFilter, OnFa
     @Synchronized
     fun getInstance(): PaletteMultiHolder {
         val clazz = PaletteMultiHolder::class.java
-        val isInvalid = FailureRegistry.failedClasses.contains(clazz)
+        val isInvalid = FailureRegistry.failedObjects.contains(clazz)
         var sharedInstance: PaletteMultiHolder? = null
         if (!isInvalid) {
             try {
                 sharedInstance = PaletteMultiHolder.sharedInstance
             } catch (e: Throwable) {
-                FailureRegistry.recordFailure(clazz, e)
+                FailureRegistry.report(clazz, e)
                 sharedInstance = null
             }
         }
         if (sharedInstance == null) {
             val instance = PaletteMultiHolder(0)
-            if (!FailureRegistry.failedClasses.contains(clazz)) {
+            if (!FailureRegistry.failedObjects.contains(clazz)) {
                 try {
                     PaletteMultiHolder.sharedInstance = instance
                 } catch (e: Throwable) {
-                    FailureRegistry.recordFailure(clazz, e)
+                    FailureRegistry.report(clazz, e)
                 }
             }
             // The returned value always comes from the second read of the shared field, never from
             // the local instance.
             sharedInstance = null
         }
-        if (!FailureRegistry.failedClasses.contains(clazz)) {
+        if (!FailureRegistry.failedObjects.contains(clazz)) {
             try {
                 sharedInstance = PaletteMultiHolder.sharedInstance
             } catch (e: Throwable) {
-                FailureRegistry.recordFailure(clazz, e)
+                FailureRegistry.report(clazz, e)
                 sharedInstance = null
             }
         }

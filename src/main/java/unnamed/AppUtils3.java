@@ -59,6 +59,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class AppUtils3 {
     public static Dialog dialog;
@@ -295,7 +296,7 @@ public abstract class AppUtils3 {
             Boolean localFlag,
             Function1 showCallback,
             int globalConfig,
-            DismissListener callback
+            ActivityCallbacks callback
     ) {
         boolean flag = localFlag == null ? AppUtils2.getBooleanPref(activity, finishKey, false) : localFlag.booleanValue();
         BaseMediaSource2.log("", "handleRateTrigger from=" + pageId + " enabled=" + useRateFeature + " config=" + globalConfig + " prefKey=" + finishKey + " currentState=" + flag);
@@ -318,7 +319,7 @@ public abstract class AppUtils3 {
         }
         BaseMediaSource2.log("", "handleRateTrigger not shown, from=" + pageId + " currentState=" + flag);
         if (callback != null) {
-            callback.onFinished();
+            callback.onDismiss();
         }
         return false;
     }
@@ -413,7 +414,7 @@ public abstract class AppUtils3 {
             FragmentActivity activity,
             int mode,
             String fromPage,
-            DismissListener callback
+            ActivityCallbacks callback
     ) {
         final RateUsDialog dialog = new RateUsDialog();
         dialog.setCancelable(false);
@@ -453,7 +454,7 @@ public abstract class AppUtils3 {
         Bitmap croppedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height);
         bitmap.recycle();
 
-        BaseDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+        CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
         CoroutineLaunchers.launch(ScopeFactory.createScope(SchedulerHolder.scheduler), null, null,
                 new CoroutineTask(context, croppedBitmap, null, 18), 3);
     }
@@ -664,7 +665,7 @@ public abstract class AppUtils3 {
                 | (int) (components[1] * 255.0F + 0.5F) << 8 | (int) (components[2] * 255.0F + 0.5F);
     }
 
-    public static boolean tryShowRateUs(String type, FragmentActivity activity, DismissListener finishCallback) {
+    public static boolean tryShowRateUs(String type, FragmentActivity activity, ActivityCallbacks finishCallback) {
         boolean handled;
 
         Analytics2.getInstance();
@@ -808,13 +809,13 @@ public abstract class AppUtils3 {
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         show.show(supportFragmentManager, "rate_us");
                         if (finishCallback != null) {
-                            finishCallback.onFinished();
+                            finishCallback.onDismiss();
                         }
                         return true;
                     }
                     default:
                         if (finishCallback != null) {
-                            finishCallback.onFinished();
+                            finishCallback.onDismiss();
                         }
                         handled = false;
                         break;
@@ -823,7 +824,7 @@ public abstract class AppUtils3 {
             }
             BaseMediaSource2.log("", "tryShowRateUs permanently blocked, type=" + type);
             if (finishCallback != null) {
-                finishCallback.onFinished();
+                finishCallback.onDismiss();
             }
         } else {
             BaseMediaSource2.log("", "tryShowRateUs blocked by activity or feature state, type=" + type);

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.live.wallpaper.theme.background.launcher.free.db.AppDataBase_Impl;
+
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class AppWidgetDao {
-    public final Database database;
+    public final AppDataBase_Impl database;
     public final AppWidgetInsertAdapter callback;
 
-    public AppWidgetDao(Database database) {
+    public AppWidgetDao(AppDataBase_Impl database) {
         this.database = database;
         this.callback = new AppWidgetInsertAdapter(this, 0);
     }
@@ -17,7 +19,7 @@ public final class AppWidgetDao {
     public final Object deleteBySourceKeys(ArrayList sourceKeys, Continuation continuation) {
         // One placeholder is appended per key, so each key is bound as a parameter, not spliced
         // into the SQL.
-        StringBuilder sb = AnchorType.builderOf("DELETE FROM appWidgets Where source_key in (");
+        StringBuilder sb = new StringBuilder("DELETE FROM appWidgets Where source_key in (");
         SqlPlaceholders.appendPlaceholders(sourceKeys.size(), sb);
         sb.append(")");
         String sql = sb.toString();

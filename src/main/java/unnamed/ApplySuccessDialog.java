@@ -13,6 +13,7 @@ import com.ad.mediation.sdk.ui.AdNewMediumBannerView;
 import com.live.wallpaper.theme.background.launcher.free.model.NativeAdConfig;
 import com.obtetix.lib.pag.PagAnimationView;
 import com.themekit.widgets.themes.R;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Bottom dialog shown after applying a theme. It shows a one-time swipe guide and a banner ad.
@@ -24,7 +25,7 @@ public final class ApplySuccessDialog extends BottomDialog {
     public final androidx.fragment.app.r host;
     public final ContentType source;
 
-    public final ScopeHandle scope;
+    public final CoroutineScope scope;
 
     public ApplySuccessDialog(ContentType source, androidx.fragment.app.r host, boolean adOnly) {
         super(host);
@@ -34,7 +35,7 @@ public final class ApplySuccessDialog extends BottomDialog {
         // With a supervisor job, one failed child does not cancel other work in the scope.
         JobHandle supervisor = Jobs.newSupervisor();
         DispatcherHandle dispatcher = DispatcherDefaults.dispatcher;
-        ScopeHandle coroutineScope = Coroutines.createScope(DispatcherSource.dispatcher.plus(supervisor));
+        CoroutineScope coroutineScope = Coroutines.createScope(DispatcherSource.dispatcher.plus(supervisor));
         this.scope = coroutineScope;
     }
 

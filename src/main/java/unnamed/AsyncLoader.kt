@@ -25,7 +25,7 @@ class AsyncLoader(
     val contextRef = WeakReference(context)
 
     suspend fun load(): Result<Any?> {
-        return CoroutineUtils.runOn(dispatchers.background(), UnlockCoroutine(this, null, 5))
+        return runInContext(dispatchers.background(), UnlockCoroutine(this, null, 5))
     }
 
     override fun run() {

@@ -12,12 +12,20 @@ public final class AuctionResult {
     public final AuctionWinner winner;
     public final String status;
     public final String type;
+    /**
+     * A network that holds a cached ad is not reloaded after the show: its ad is being shown (and
+     * reloads on close) or is still ready. With no fill both networks reload.
+     */
+    public final boolean skipOlaexReload;
+    public final boolean skipMediationReload;
 
     public AuctionResult(boolean olaexCached, double olaexPrice, boolean mediationCached, double mediationPrice) {
         this.olaexCached = olaexCached;
         this.olaexPrice = olaexPrice;
         this.mediationCached = mediationCached;
         this.mediationPrice = mediationPrice;
+        this.skipOlaexReload = olaexCached;
+        this.skipMediationReload = mediationCached;
         if (olaexCached && (!mediationCached || olaexPrice > mediationPrice)) {
             winner = AuctionWinner.OLAEX;
         } else if (mediationCached) {

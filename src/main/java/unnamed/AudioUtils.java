@@ -412,7 +412,7 @@ public abstract class AudioUtils {
             }
         }
         // Drop duplicates
-        return CollectionUtils.toList(CollectionUtils.toSet(uris));
+        return CollectionUtil.toList(CollectionUtil.toSet(uris));
     }
 
     public static final MultiMap copyToMultiMap(StringSetStore map) {
@@ -496,7 +496,7 @@ public abstract class AudioUtils {
         final DelayScheduler dispatcher = element instanceof DelayScheduler ? (DelayScheduler) element : null;
 
         if (dispatcher == null) {
-            return DefaultDispatcher.INSTANCE;
+            return CoroutineContextHolder.defaultContext;
         }
         return dispatcher;
     }

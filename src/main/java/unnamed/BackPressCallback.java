@@ -19,6 +19,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.Try2InstallIco
 import com.live.wallpaper.theme.background.launcher.free.activity.VipActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarActivity;
 import com.themekit.widgets.themes.R;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Back-press handler created enabled through super(true). kind picks the target's back behaviour,
@@ -131,7 +132,7 @@ public final class BackPressCallback extends BackPressHandler {
                 myWidgetsActivity.handleBackPress();
                 return;
             case 13:
-                ((SingleArgFunction) this.target).invoke(this);
+                ((Function1) this.target).invoke(this);
                 return;
             case 14:
                 ((SearchFragment) this.target).handleBack();

@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One suspend lambda body shared by nine tasks, chosen by mode. Modes 0-3 compute a value, 4-7
@@ -248,17 +249,17 @@ public final class BackgroundTask extends SuspendLambda implements Function2 {
                return unit;
             } catch(SecurityException e) {
                // Missing permission: handled by task 6.
-               TaskDispatcher dispatcher = DispatcherProvider.DEFAULT;
+               CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                // This catch must stay before the Throwable one, or permission failures would go to
                // task 7. A missing recording file throws FileNotFoundException, which goes to task
                // 7. The new task is launched rather than awaited, so this one returns Unit at
                // once.
-               CoroutineUtils.launch(Coroutines.scope(DefaultDispatcher.INSTANCE), null, null, new BackgroundTask(context, null, 6), 3);
+               CoroutineUtils.launch(Coroutines.scope(CoroutineContextHolder.defaultContext), null, null, new BackgroundTask(context, null, 6), 3);
                return unit;
             } catch(Throwable e) {
                // Any other failure: handled by task 7.
-               TaskDispatcher dispatcher = DispatcherProvider.DEFAULT;
-               CoroutineUtils.launch(Coroutines.scope(DefaultDispatcher.INSTANCE), null, null, new BackgroundTask(context, null, 7), 3);
+               CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
+               CoroutineUtils.launch(Coroutines.scope(CoroutineContextHolder.defaultContext), null, null, new BackgroundTask(context, null, 7), 3);
                return unit;
             }
          }

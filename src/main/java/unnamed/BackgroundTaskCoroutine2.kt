@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutine"
 
 // Coroutine body shared by several suspend lambdas; taskId selects which one runs.
-class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
+class BackgroundTaskCoroutine2 : SuspendBlock, Function2<Any?, Any?, Any?> {
     /**
      * Task 13 only. It never suspends, so label is free to carry the request id. The body compares
      * that id with the activity's current one.
@@ -130,7 +130,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
             state.dragging = false
             val scope = uiData as PointerScope
             val block = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.touch.c(state,
-                    extrasData as TwoArgFunction, null)
+                    extrasData as Function2<Any?, Any?, Any?>, null)
             label = 1
             val outcome = scope.awaitEvents(block, this)
             val suspended = CoroutineMarker.COROUTINE_SUSPENDED
@@ -154,12 +154,12 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
             1 -> return BackgroundTaskCoroutine2(uiData as ImageLoadRequest, third as RequestExecutor, completion, 1).also { it.target = value }
             2 -> return BackgroundTaskCoroutine2(uiData as ThreeArgFunction, third as StepInput, completion, 2).also { it.target = value }
             3 -> return BackgroundTaskCoroutine2(uiData as SharedFlowHolder, third as ChannelSink, completion, 3).also { it.target = value }
-            4 -> return BackgroundTaskCoroutine2(uiData as ScopedCoroutine, third as TwoArgFunction, completion, 4).also { it.target = value }
+            4 -> return BackgroundTaskCoroutine2(uiData as ScopedCoroutine, third as Function2<Any?, Any?, Any?>, completion, 4).also { it.target = value }
             // Task 5 keeps no receiver. It reads the view model and activity only.
             5 -> return BackgroundTaskCoroutine2(uiData as HotTagViewModel, third as androidx.fragment.app.r, completion, 5)
             6 -> return BackgroundTaskCoroutine2(target as RemoteRepository, uiData as File, third as ListPage, completion, 6)
             7 -> return BackgroundTaskCoroutine2(uiData as BackgroundTaskCoroutine2, third as EventChannel, completion, 7).also { it.target = value }
-            8 -> return BackgroundTaskCoroutine2(uiData as TwoArgFunction, third as EventChannel, completion, 8).also { it.target = value }
+            8 -> return BackgroundTaskCoroutine2(uiData as Function2<Any?, Any?, Any?>, third as EventChannel, completion, 8).also { it.target = value }
             9 -> return BackgroundTaskCoroutine2(uiData as TaskContext, third as EventStream, completion, 9).also { it.target = value }
             10 -> return BackgroundTaskCoroutine2(target as PointerHandler, uiData as TouchState, third as PointerChange, completion, 10)
             11 -> return BackgroundTaskCoroutine2(target as androidx.fragment.app.r, uiData as Bitmap, third as BitmapCallback, completion, 11)
@@ -204,8 +204,8 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
             27 -> return BackgroundTaskCoroutine2(uiData as OneArgFunction,
                     third as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.e,
                     completion, 27).also { it.target = value }
-            28 -> return BackgroundTaskCoroutine2(target as TouchState, uiData as PointerScope, third as TwoArgFunction, completion, 28)
-            else -> return BackgroundTaskCoroutine2(uiData as TouchState, third as TwoArgFunction, completion, 29).also { it.target = value }
+            28 -> return BackgroundTaskCoroutine2(target as TouchState, uiData as PointerScope, third as Function2<Any?, Any?, Any?>, completion, 28)
+            else -> return BackgroundTaskCoroutine2(uiData as TouchState, third as Function2<Any?, Any?, Any?>, completion, 29).also { it.target = value }
         }
     }
 
@@ -279,11 +279,11 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                 }
                 Intrinsics.throwOnFailure(result)
                 val scope = target as CoroutineScope
-                val dispatcher = MainDispatcherHolder.main.immediate
+                val dispatcher = CoroutineContextHolder.mainContext.immediate
                 val executor = third as RequestExecutor
                 // The request starts on the immediate main dispatcher before the view's manager is
                 // disposed. The deferred is awaited only afterwards.
-                val deferred = CoroutineBuilders.async(scope, dispatcher, null, ExecuteLambda(executor, request, null, 1), 2)
+                val deferred = CoroutineUtils.async(scope, dispatcher, null, ExecuteLambda(executor, request, null, 1), 2)
                 val requestTarget = request.target
                 if (requestTarget is ViewLoadTarget) {
                     // Only view targets have a manager to dispose. Other targets skip this step.
@@ -348,7 +348,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                     Intrinsics.throwOnFailure(result)
                     val scope = target as CoroutineScope
                     coroutine = uiData as ScopedCoroutine
-                    val block = third as TwoArgFunction
+                    val block = third as Function2<Any?, Any?, Any?>
                     outcome = try {
                         // target is switched from the scope to the coroutine before suspending,
                         // because the scope is no longer needed after the block starts.
@@ -449,7 +449,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                 // longer than needed.
                 target = null
                 label = 3
-                if (CoroutineBuilders.withContext(MainDispatcherHolder.main, block, this) !== suspended) {
+                if (Coroutines.withContext(CoroutineContextHolder.mainContext, block, this) !== suspended) {
                     return unit
                 }
                 return suspended
@@ -505,7 +505,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                 }
                 Intrinsics.throwOnFailure(result)
                 val scope = target as CoroutineScope
-                val block = uiData as TwoArgFunction
+                val block = uiData as Function2<Any?, Any?, Any?>
                 val channel = third as EventChannel
                 val producer = ProducerContext(channel, scope.coroutineContext)
                 label = 1
@@ -540,7 +540,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                 } else {
                     val block = FlowForwardLambda(stream, producer, null, 1)
                     label = 2
-                    if (CoroutineBuilders.withContext(context, block, this) !== suspended) {
+                    if (Coroutines.withContext(context, block, this) !== suspended) {
                         return unit
                     }
                 }
@@ -583,7 +583,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                 val callback = third as BitmapCallback
                 val block = BitmapLambda(callback, bitmap, null, 26)
                 label = 1
-                if (CoroutineBuilders.withContext(MainDispatcherHolder.main, block, this) === suspended) {
+                if (Coroutines.withContext(CoroutineContextHolder.mainContext, block, this) === suspended) {
                     return suspended
                 }
                 return unit
@@ -710,7 +710,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                 label = 1
                 // The download work runs on the downloader's io dispatcher, and this body waits
                 // for it to finish.
-                val outcome = CoroutineBuilders.withContext(downloader.dispatchers.io(), UiLambda(request, downloader, callback, null, 21), this)
+                val outcome = CoroutineUtils.withContext(downloader.dispatchers.io(), UiLambda(request, downloader, callback, null, 21), this)
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -829,13 +829,13 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                 // Four child jobs start in the scope before collecting. Their list is passed to
                 // the collect block.
                 val jobs = Lists.of(arrayOf<LaunchedJob>(
-                        CoroutineBuilders.launch(scope, null, null,
+                        CoroutineUtils.launch(scope, null, null,
                                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j(controller, callback, null, 0), 3),
-                        CoroutineBuilders.launch(scope, null, null,
+                        CoroutineUtils.launch(scope, null, null,
                                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j(controller, callback, null, 1), 3),
-                        CoroutineBuilders.launch(scope, null, null,
+                        CoroutineUtils.launch(scope, null, null,
                                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j(controller, callback, null, 2), 3),
-                        CoroutineBuilders.launch(scope, null, null,
+                        CoroutineUtils.launch(scope, null, null,
                                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j(controller, callback, null, 3), 3)))
                 val states = controller.f.d
                 val block = CollectLambda(jobs, controller, null, 18)
@@ -1028,7 +1028,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                     VastActivity.l = options
                     VastActivity.j = onClose
                     VastActivity.m = activityRecorder
-                    val outcome = CoroutineBuilders.withContext(MainDispatcherHolder.main,
+                    val outcome = CoroutineUtils.withContext(CoroutineContextHolder.mainContext,
                             ShowVastLambda(media, renderer, closeHandler, context, adUnitId, null), this)
                     if (outcome === suspended) {
                         return suspended
@@ -1261,7 +1261,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, TwoArgFunction {
                 Intrinsics.throwOnFailure(result)
                 val scope = target as PointerScope
                 val state = uiData as TouchState
-                val block = third as TwoArgFunction
+                val block = third as Function2<Any?, Any?, Any?>
                 // The per-gesture body is task 28 with no completion of its own. forEachGesture
                 // runs it for each gesture, and it resets the touch state each time.
                 val inner = BackgroundTaskCoroutine2(state, scope, block, null, 28)

@@ -157,7 +157,7 @@ class BackgroundWorkCoroutine : SuspendTask, TaskFunction2 {
                     // The label is set before the call, so a suspended withContext resumes at
                     // state 1 and then returns Unit.
                     int0 = 1
-                    if (ContextSwitcher.withContext(DispatcherHolder.main, applyTask, this) === COROUTINE_SUSPENDED) {
+                    if (ContextSwitcher.withContext(CoroutineContextHolder.mainContext, applyTask, this) === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
                     }
                 }
@@ -207,7 +207,7 @@ class BackgroundWorkCoroutine : SuspendTask, TaskFunction2 {
                 while (true) {
                     if (iterator.hasNext()) {
                         val widget = iterator.next() as MyWidgetEntity
-                        val widgetDao = AppDatabaseProvider.get().myWidgetDao()
+                        val widgetDao = ServiceLocator.database().myWidgetDao()
                         val key = widget.key
                         val position = widget.position
                         val size = widget.size
@@ -232,7 +232,7 @@ class BackgroundWorkCoroutine : SuspendTask, TaskFunction2 {
                         obj0 = null
                         obj1 = null
                         int1 = 2
-                        if (ContextSwitcher.withContext(DispatcherHolder.main, showTask, this) !== COROUTINE_SUSPENDED) {
+                        if (ContextSwitcher.withContext(CoroutineContextHolder.mainContext, showTask, this) !== COROUTINE_SUSPENDED) {
                             return Unit
                         }
                     }
@@ -289,7 +289,7 @@ class BackgroundWorkCoroutine : SuspendTask, TaskFunction2 {
                 while (true) {
                     if (iterator.hasNext()) {
                         val widget = iterator.next() as MyWidgetEntity
-                        val widgetDao = AppDatabaseProvider.get().myWidgetDao()
+                        val widgetDao = ServiceLocator.database().myWidgetDao()
                         val key = widget.key
                         val position = widget.position
                         val size = widget.size
@@ -309,7 +309,7 @@ class BackgroundWorkCoroutine : SuspendTask, TaskFunction2 {
                         obj0 = null
                         obj1 = null
                         int1 = 2
-                        if (ContextSwitcher.withContext(DispatcherHolder.main, showTask, this) !== COROUTINE_SUSPENDED) {
+                        if (ContextSwitcher.withContext(CoroutineContextHolder.mainContext, showTask, this) !== COROUTINE_SUSPENDED) {
                             return Unit
                         }
                     }

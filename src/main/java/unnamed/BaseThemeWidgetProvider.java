@@ -200,7 +200,7 @@ public abstract class BaseThemeWidgetProvider extends AppWidgetProvider {
                         }
                         // The service is refreshed and launched before the render below is queued.
                         if (myWidgetEntity.needService(context)) {
-                            AdHelper.FOUR_TYPE.refresh();
+                            AdHelper.FOUR_TYPE.getSharedStore();
                             ServiceLauncher.launch(context);
                         }
                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();

@@ -67,13 +67,13 @@ public final class BigFileController {
 
     /**
      * Like the compress version but takes a full ItemConfig. The sectionId is registered in the
-     * shared SectionRegistry map, so reusing an id replaces the earlier controller.
+     * shared CleanupSessionRegistry map, so reusing an id replaces the earlier controller.
      */
     public final void bindSection(SectionBinding section, ItemController controller, String title, String sectionId, ItemConfig config) {
-        LinkedHashMap sectionRegistry = SectionRegistry.sections;
+        LinkedHashMap sectionRegistry = CleanupSessionRegistry.sessions;
         // Throws NullPointerException on a null controller before registration.
         controller.getClass();
-        SectionRegistry.sections.put(sectionId, controller);
+        CleanupSessionRegistry.sessions.put(sectionId, controller);
         SectionHeaderHolder holder = new SectionHeaderHolder(section.root, controller);
         holder.titleView.setText(title);
         SectionClickAction clickAction = new SectionClickAction(4, this, sectionId);

@@ -1,12 +1,16 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
 
 /**
  * Click handlers picked by kind. 3: the privacy dialog's agree button on the main screen;
- * 8: a screen's close button.
+ * 8: a screen's close button; 18: the control tab's permissions entry opens the accessibility
+ * settings, where the control centre service is switched on.
  */
 class ButtonClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -18,7 +22,11 @@ class ButtonClickListener(@JvmField val target: Any, @JvmField val kind: Int) : 
                 activity.privacyShown = false
                 activity.requestNotificationPermission()
             }
-            else -> (target as Activity).finish()
+            18 -> {
+                val context = (target as Fragment).context ?: return
+                ControllerHelper.startActivitySafely(context, Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS), true)
+            }
+            8 -> (target as Activity).finish()
         }
     }
 }

@@ -99,7 +99,7 @@ public final class CacheEvictor {
             ViewMetrics stats, LinkedHashMap filesByCategory, ArrayList cleanFiles, ArrayList trashFiles, long cleanLimit, long trashLimit
     ) {
         Iterable enumEntries = DefaultKeys.entries;
-        int capacity = CollectionSizes.mapCapacity(CollectionUtils.collectionSizeOrDefault(enumEntries, 10));
+        int capacity = CollectionSizes.mapCapacity(CollectionUtil.collectionSizeOrDefault(enumEntries, 10));
         // Capacity is never below 16.
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object next : enumEntries) {

@@ -85,7 +85,7 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
                     if (!pendingKeys.isEmpty()) {
                         // Pending ids are matched against itemsById values, items and extraItems
                         // together, so a pending entry found in any of them is dropped.
-                        ArrayList arrayList = CollectionUtils.toArrayList((Iterable) viewState.itemsById.values());
+                        ArrayList arrayList = CollectionUtil.toArrayList((Iterable) viewState.itemsById.values());
                         ArrayList plus = CollectionUtil.plus((Iterable) viewState.items, arrayList);
                         ArrayList plus2 = CollectionUtil.plus((Iterable) viewState.extraItems, plus);
                         ArrayList arrayList2 = new ArrayList();

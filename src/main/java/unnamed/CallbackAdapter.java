@@ -174,7 +174,7 @@ public final class CallbackAdapter implements NativeVideoListener, AdLoadingList
         }
         else {
             final ArrayList<PendingItem> originalList = holder.items;
-            final ArrayList<BoundItem> list = new ArrayList<BoundItem>(CollectionUtils.sizeOrDefault(originalList, 10));
+            final ArrayList<BoundItem> list = new ArrayList<BoundItem>(CollectionUtil.sizeOrDefault(originalList, 10));
             for (final PendingItem pendingItem : originalList) {
                 list.add(new BoundItem(pendingItem, bitmap2, new RemoveAction(holder, 9)));
             }

@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Cancels the wrapped call on every invocation and ignores the argument.
  */
-public final class CancelHandler2 extends Lambda implements UnaryFunction {
+public final class CancelHandler2 extends Lambda implements Function1 {
     public final int kind;
 
     public final Chain call;

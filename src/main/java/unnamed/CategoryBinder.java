@@ -11,12 +11,13 @@ import com.themekit.widgets.themes.R;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback used for four fragment observers, chosen by kind. Every branch returns
  * Unit.INSTANCE.
  */
-public final class CategoryBinder implements UnaryFunction {
+public final class CategoryBinder implements Function1 {
     public final int kind;
     public final ThemeTabFragment fragment;
 

@@ -9,7 +9,7 @@ import java.io.IOException
 class CategoryListRepository(application: Application) :
     BaseRepository(application) {
 
-    suspend fun loadCategoryList(type: ContentType): ResultState<List<CategoryInfo>> {
+    suspend fun loadCategoryList(type: ContentType): ResultBase {
         return try {
             val result: ResultData<CategoryList?>  =
                 ServiceHolder.instance.api().getCategoryList(type.typeId)

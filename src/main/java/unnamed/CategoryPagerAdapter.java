@@ -33,7 +33,7 @@ extends FragmentStateAdapter {
         Bundle bundle = new Bundle();
         bundle.putString("list_key", info.getKey());
         int type = info.getType();
-        bundle.putString("list_type", ThemeTypeLookup.fromValue(type).name());
+        bundle.putString("list_type", ContentType.fromValue(type).name());
         bundle.putInt("list_position", n);
         bundle.putBoolean("free_use", this.freeUse);
         fragment.setArguments(bundle);

@@ -45,7 +45,7 @@ class CenterControllerCollector(
                     Intrinsics.throwOnFailure(result)
                     val launcher = CoroutineLauncher(view, null, 0)
                     label = 1
-                    if (CoroutineUtils.withContext(MainDispatcherLoader.dispatcher, launcher, this) === suspended) {
+                    if (CoroutineUtils.withContext(CoroutineContextHolder.mainContext, launcher, this) === suspended) {
                         return suspended
                     }
                 }
@@ -87,7 +87,7 @@ class CenterControllerCollector(
             // returns Unit.
             val launcher = CoroutineLauncher(view, null, 1)
             label = 2
-            if (CoroutineUtils.withContext(MainDispatcherLoader.dispatcher, launcher, this) === suspended) {
+            if (CoroutineUtils.withContext(CoroutineContextHolder.mainContext, launcher, this) === suspended) {
                 return suspended
             }
             return Unit

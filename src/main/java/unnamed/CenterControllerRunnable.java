@@ -5,6 +5,8 @@ import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
 import android.os.PowerManager;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.elbelix.widget.wallpaper.centercontroller.views.CenterControllerView;
 
 /**
@@ -29,20 +31,20 @@ public final class CenterControllerRunnable implements Runnable {
                     Context context = view.getContext();
                     // The new lock is stored before the visibility check, so the release code
                     // below and the teardown branch both see it.
-                    PowerManager.WakeLock wakeLock = WakeLocks.acquireWakeLock(context, view.wakeLock);
-                    view.wakeLock = wakeLock;
+                    PowerManager.WakeLock wakeLock = WakeLocks.acquireWakeLock(context, view.getWakeLock());
+                    view.setWakeLock(wakeLock);
                     // If the view is no longer visible to the user, the lock is released at once
                     // and the field cleared instead of keeping it held.
-                    if (!view.isVisibleToUser) {
+                    if (!view.getPanelShown()) {
                         try {
                             if (wakeLock != null && wakeLock.isHeld()) {
                                 wakeLock.release();
                             }
                         } catch (Throwable ignored) {
                         }
-                        view.wakeLock = null;
+                        view.setWakeLock(null);
                     } else {
-                        view.setupSessionWatcher();
+                        view.registerListeners();
                     }
                 } catch (Throwable ignored) {
                 }
@@ -54,8 +56,8 @@ public final class CenterControllerRunnable implements Runnable {
                 try {
                     // The field is cleared before release, so a failed release still leaves no
                     // stale lock behind.
-                    PowerManager.WakeLock heldLock = view.wakeLock;
-                    view.wakeLock = null;
+                    PowerManager.WakeLock heldLock = view.getWakeLock();
+                    view.setWakeLock(null);
                     if (heldLock != null && heldLock.isHeld()) {
                         heldLock.release();
                     }
@@ -63,36 +65,36 @@ public final class CenterControllerRunnable implements Runnable {
                 }
                 // The flag is reset first so teardown runs only once per registration. Each
                 // unregister has its own try, so one failure does not skip the rest.
-                if (view.receiversRegistered) {
-                    view.receiversRegistered = false;
+                if (view.getReceiversRegistered()) {
+                    view.setListener(false);
                     try {
-                        MediaController mediaController = view.activeController;
+                        MediaController mediaController = view.getActiveController();
                         if (mediaController != null) {
-                            mediaController.unregisterCallback(view.mediaCallback);
+                            mediaController.unregisterCallback(view.getMediaCallback());
                         }
                     } catch (Throwable ignored) {
                     }
-                    view.activeController = null;
+                    view.setActiveController(null);
                     try {
-                        ComponentBuilder.getInstance(view.getContext()).unregisterReceiver(view.notificationReceiver);
+                        LocalBroadcastManager.getInstance(view.getContext()).unregisterReceiver(view.getNotificationReceiver());
                     } catch (Throwable ignored) {
                     }
                     try {
-                        ComponentBuilder.getInstance(view.getContext()).unregisterReceiver(view.clickMusicController);
+                        LocalBroadcastManager.getInstance(view.getContext()).unregisterReceiver(view.getClickMusicController());
                     } catch (Throwable ignored) {
                     }
                     try {
-                        MusicChangeReceiver receiver = view.musicChangeReceiver;
+                        ControllerReceiver receiver = view.getMusicChangeReceiver();
                         if (receiver != null) {
                             view.getContext().unregisterReceiver(receiver);
                         }
                     } catch (Throwable ignored) {
                     }
-                    view.musicChangeReceiver = null;
+                    view.setMusicChangeReceiver(null);
                     try {
-                        MediaSessionManager mediaSessionManager = view.sessionManager;
+                        MediaSessionManager mediaSessionManager = view.getSessionManager();
                         if (mediaSessionManager != null) {
-                            mediaSessionManager.removeOnActiveSessionsChangedListener(view.sessionListener);
+                            mediaSessionManager.removeOnActiveSessionsChangedListener(view.getSessionListener());
                         }
                     } catch (Throwable ignored) {
                     }

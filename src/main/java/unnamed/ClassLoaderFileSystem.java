@@ -107,7 +107,7 @@ public final class ClassLoaderFileSystem extends BaseFileSystem {
                     }
                 }
 
-                ArrayList processed = new ArrayList(CollectionUtils.collectionSizeOrDefault(classFiles, 10));
+                ArrayList processed = new ArrayList(CollectionUtil.collectionSizeOrDefault(classFiles, 10));
 
                 for(Object fileObj : classFiles) {
                     FilePath sourceFile = (FilePath)fileObj;

@@ -36,10 +36,10 @@ public final class CleanFileItem {
             return false;
         }
         CleanFileItem such = (CleanFileItem) other;
-        if (!ib4.c(this.id, such.id)) {
+        if (!Intrinsics.areEqual(this.id, such.id)) {
             return false;
         }
-        if (!ib4.c(this.displayName, such.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, such.displayName)) {
             return false;
         }
         if (this.category != such.category) {
@@ -51,16 +51,16 @@ public final class CleanFileItem {
         if (this.modifiedAtMillis != such.modifiedAtMillis) {
             return false;
         }
-        if (!ib4.c(this.thumbnailKey, such.thumbnailKey)) {
+        if (!Intrinsics.areEqual(this.thumbnailKey, such.thumbnailKey)) {
             return false;
         }
-        if (!ib4.c(this.path, such.path)) {
+        if (!Intrinsics.areEqual(this.path, such.path)) {
             return false;
         }
-        if (!ib4.c(this.relativePath, such.relativePath)) {
+        if (!Intrinsics.areEqual(this.relativePath, such.relativePath)) {
             return false;
         }
-        if (!ib4.c(this.durationMs, such.durationMs)) {
+        if (!Intrinsics.areEqual(this.durationMs, such.durationMs)) {
             return false;
         }
         return true;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +40,7 @@ public final class CleanupListPresenter {
     public boolean compressible;
     public final boolean deletable;
 
-    public CleanupListPresenter(CleanupFullListActivity activity, String category, CleanFileListModel model, CleanupSectionBinding holder, PluginDefinition definition) {
+    public CleanupListPresenter(CleanupFullListActivity activity, String category, CleanupSessionState model, CleanupFullListViews holder, PluginDefinition definition) {
         this.mode = 0;
         this.context = activity;
         this.category = category;
@@ -60,7 +61,7 @@ public final class CleanupListPresenter {
         View primaryAction = holder.primaryAction;
         View secondaryAction = holder.secondaryAction;
 
-        FooterBinding footer = holder.footer;
+        CleanupRow footer = holder.footer;
         TextView footerText = footer.actionText;
 
 
@@ -128,7 +129,7 @@ public final class CleanupListPresenter {
         if (isDeletable) {
             ViewGroup.LayoutParams layoutParams = titleView.getLayoutParams();
             layoutParams.getClass();
-            ConstraintLayoutParams constraints = (ConstraintLayoutParams) layoutParams;
+            ConstraintLayout.LayoutParams constraints = (ConstraintLayout.LayoutParams) layoutParams;
             constraints.endToStart = -1;
             constraints.endToEnd = 0;
             titleView.setLayoutParams(constraints);
@@ -162,7 +163,7 @@ public final class CleanupListPresenter {
                 spanCount = 1;
                 break;
             default:
-                ErrorReporter.throwNoWhenBranch();
+                ErrorReporter.noWhenBranchMatched();
                 throw null;
         }
 
@@ -170,11 +171,11 @@ public final class CleanupListPresenter {
         // showCompressed from the same spec.
         model.selectionMode = false;
         model.showCompressed = layoutSpec.showCompressed;
-        model.recyclerViewRef = new WeakReference<>(recyclerView);
+        model.viewRef = new WeakReference<>(recyclerView);
 
         MediaSourceFactory mediaSourceFactory = model.sourceFactory;
         ImageLoader imageLoader = model.imageLoader;
-        ItemClickReference listener = new ItemClickReference(1, model, CleanFileListModel.class, "onItemClicked", "onItemClicked(Lcom/elbelix/cleanup/model/CleanFileItem;)V", 0, 5);
+        ItemClickReference listener = new ItemClickReference(1, model, CleanupSessionState.class, "onItemClicked", "onItemClicked(Lcom/elbelix/cleanup/model/CleanFileItem;)V", 0, 5);
         ViewMode viewMode = ViewMode.FULL;
         boolean showCompressed = layoutSpec.showCompressed;
 
@@ -182,9 +183,7 @@ public final class CleanupListPresenter {
         FileCleanAdapter adapter = new FileCleanAdapter(viewMode, null, tileType, showCompressed, mediaSourceFactory, imageLoader, listener, 2);
         model.adapter = adapter;
 
-        Object p = GridLayoutManager.p;
-        recyclerView.getContext();
-        GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
+        GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), spanCount);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new SnapScrollListener(false, model));
@@ -205,7 +204,7 @@ public final class CleanupListPresenter {
         // is committed.
         model.refresh(recyclerContext, false);
         TimeGrouping timeSource = model.grouping = model.defaultGrouping;
-        List items = CleanFileListModel.buildItems(model.items, timeSource);
+        List items = CleanupSessionState.buildItems(model.items, timeSource);
         FileCleanAdapter current = model.adapter;
         if (current != null) {
             current.submitList(items, new ScrollToTopRunnable(model, 1));

@@ -39,7 +39,7 @@ import com.live.wallpaper.theme.background.launcher.free.model.CategoryRecommend
 import com.live.wallpaper.theme.background.launcher.free.model.DiyLiveImageMode;
 import com.live.wallpaper.theme.background.launcher.free.model.DiyLiveWallpaperModel;
 import com.live.wallpaper.theme.background.launcher.free.model.FeedbackUploadMode;
-import com.live.wallpaper.theme.background.launcher.free.ui.view.NavigatePagerView;
+import com.live.wallpaper.theme.background.launcher.free.ui.NavigatePagerView;
 import com.live.wallpaper.theme.background.launcher.free.view.MultipleItemsPerRowLayout;
 import com.mbridge.msdk.config.dynamic.baseview.cusview.FeedBackLinerLayout;
 import com.elbelix.plugin.views.RoundedCornerImageView;

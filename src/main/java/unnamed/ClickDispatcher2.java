@@ -35,6 +35,7 @@ import java.util.Collection;
 import java.util.List;
 
 import zendesk.classic.messaging.MessagingActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Routes clicks by type to the target, which each case casts to its own class. Any type not listed
@@ -194,7 +195,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 6: {
                 GuideOverlayView overlay = (GuideOverlayView) target;
                 overlay.setVisibility(8);
-                Runnable1 closeCallback = overlay.closeCallback;
+                Function0 closeCallback = overlay.closeCallback;
                 if (closeCallback != null) {
                     closeCallback.invoke();
                 }

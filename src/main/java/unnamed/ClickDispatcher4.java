@@ -128,7 +128,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 }
                 break;
             case 4:
-                ((FeedbackForm) target).input.getText().clear();
+                ((RateUsStyle3Views) target).description.getText().clear();
                 break;
             case 5:
                 RemoteConfigActivity remoteConfigActivity = (RemoteConfigActivity) target;

@@ -414,7 +414,7 @@ public abstract class ComposeUtils {
             return null;
         }
         Iterable rulesList = viewabilityConfiguration.getRulesList();
-        ArrayList ruleSets = new ArrayList<>(CollectionUtils.capacityFor(rulesList, 10));
+        ArrayList ruleSets = new ArrayList<>(CollectionUtil.capacityFor(rulesList, 10));
         for (ViewabilityRule viewabilityRule : (Iterable<ViewabilityRule>) rulesList) {
             int event = viewabilityRule.getEvent();
             boolean billable = viewabilityRule.getBillable();

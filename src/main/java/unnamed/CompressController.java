@@ -20,8 +20,8 @@ public final class CompressController {
      * and all four share one ImageLoader.
      */
     public final CleanupCompressActivity activity;
-    public final CompressBinding binding;
-    public final TransportContextBuilder callback;
+    public final CompressViews binding;
+    public final PluginDefinition callback;
 
     public final MediaSourceFactory mediaPool;
 
@@ -40,7 +40,7 @@ public final class CompressController {
      * Sections are bound before the tab listeners and coroutines start, so the registry and
      * holders exist before any coroutine launched here runs.
      */
-    public CompressController(CleanupCompressActivity activity, CompressBinding binding, TransportContextBuilder callback) {
+    public CompressController(CleanupCompressActivity activity, CompressViews binding, PluginDefinition callback) {
         this.activity = activity;
         this.binding = binding;
         this.callback = callback;
@@ -79,15 +79,15 @@ public final class CompressController {
 
 
     /**
-     * Registers the controller in the shared SectionRegistry.sections map; reusing a sectionId
+     * Registers the controller in the shared CleanupSessionRegistry.sessions map; reusing a sectionId
      * replaces the earlier controller. Both photo sections get photoTitle and both video sections
      * get videoTitle; isSource only changes the ItemConfig.
      */
     public final void bindSection(SectionBinding section, ItemController controller, String title, String sectionId, boolean isSource) {
-        LinkedHashMap sectionRegistry = SectionRegistry.sections;
+        LinkedHashMap sectionRegistry = CleanupSessionRegistry.sessions;
         // Throws NullPointerException on a null controller before anything is registered.
         controller.getClass();
-        SectionRegistry.sections.put(sectionId, controller);
+        CleanupSessionRegistry.sessions.put(sectionId, controller);
         SectionHeaderHolder holder = new SectionHeaderHolder(section.root, controller);
         holder.titleView.setText(title);
         SectionClickAction clickAction = new SectionClickAction(11, this, sectionId);

@@ -420,7 +420,7 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, InstanceFactory
             }
             val applicationContext = view.context.applicationContext
             // Loading runs on the IO dispatcher and returns the keys it loaded.
-            val loaded = SharedUtils.switchContext(IoDispatcher.instance, BackgroundTask(pending, applicationContext, null, 5)) as List<String>
+            val loaded = SharedUtils.switchContext(CoroutineContextHolder.io, BackgroundTask(pending, applicationContext, null, 5)) as List<String>
             if (loaded.isEmpty()) {
                 return
             }
@@ -1249,20 +1249,20 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, InstanceFactory
                 // DownloadCompletionTask argument differs per screen: 0, 1 or 3.
                 activity.downloading = false
                 val scope = UiUtils.scopeOf(activity)
-                SharedUtils.startJob(scope, IoDispatcher.instance, null,
+                SharedUtils.startJob(scope, CoroutineContextHolder.io, null,
                     DownloadCompletionTask(second as String?, activity, path, third as String?, fourth as String?, brief as SourceBrief?, null, 0), 2)
             }
             17 -> {
                 val activity = first as LiveActivity
                 activity.downloading = false
                 val scope = UiUtils.scopeOf(activity)
-                SharedUtils.startJob(scope, IoDispatcher.instance, null,
+                SharedUtils.startJob(scope, CoroutineContextHolder.io, null,
                     DownloadCompletionTask(second as String?, activity, path, third as String?, fourth as String?, brief as SourceBrief?, null, 1), 2)
             }
             else -> {
                 val activity = first as WallpaperPreviewActivity
                 val scope = UiUtils.scopeOf(activity)
-                SharedUtils.startJob(scope, IoDispatcher.instance, null,
+                SharedUtils.startJob(scope, CoroutineContextHolder.io, null,
                     DownloadCompletionTask(second as String?, activity, path, third as String?, fourth as String?, brief as SourceBrief?, null, 3), 2)
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.live.wallpaper.theme.background.launcher.free.ThemeApplication
 import android.animation.ValueAnimator
 import android.content.ContentResolver
 import android.content.Context
@@ -59,6 +60,16 @@ object ControllerHelper {
     /** The app's control centre callback, set once at start. */
     @JvmField
     var callback: Any? = null
+
+    /**
+     * The number of the app's own tasks (screens) open now. When the control centre hides with
+     * none open, nothing else shows its pictures, so the image memory cache can be cleared.
+     */
+    @JvmField
+    val lazyHolder: () -> Any = {
+        val manager = ThemeApplication.appContext.getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager
+        manager.appTasks.size
+    }
 
     /**
      * Starts intent from any context (the control centre runs in a window, not an activity).

@@ -33,7 +33,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.DiyWallpaperAc
 import com.live.wallpaper.theme.background.launcher.free.activity.FeedbackSubmitActivity;
 import com.live.wallpaper.theme.background.launcher.free.model.DiyLiveWallpaperModel;
 import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
-import com.live.wallpaper.theme.background.launcher.free.ui.view.ListNoDataView;
+import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView;
 import com.live.wallpaper.theme.background.launcher.free.view.ProgressImageView;
 import com.elbelix.plugin.views.LoadingIndicatorView;
 import com.themekit.widgets.themes.R;
@@ -50,9 +50,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /* Shared suspend lambda bodies; stateIndex selects which body runs. */
-public final class CoroutineActionLambda extends SuspendLambdaBase implements BinaryFunction {
+public final class CoroutineActionLambda extends SuspendLambdaBase implements Function2 {
     /**
      * Fixed per instance. Values 0 to 28 pick a body, and anything else runs the last one.
      */
@@ -82,10 +84,10 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
-                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 2:
                 ((CoroutineActionLambda) create((String) input, (Continuation) continuation)).invokeSuspend(unit);
@@ -97,68 +99,68 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 ((CoroutineActionLambda) create((CleanupState) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 5:
-                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
             case 6:
                 ((CoroutineActionLambda) create((ViewState) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 7:
-                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 10:
-                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
             case 11:
-                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
             case 12:
-                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 13:
-                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 14:
-                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 15:
-                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 16:
-                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 17:
-                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 18:
-                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
             case 19:
-                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
             case 20:
-                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
             case 21:
-                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
             case 22:
-                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 23:
-                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
             case 24:
-                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 25:
-                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
             case 26:
-                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
             case 27:
-                return ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                return ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
             case 28:
-                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((CoroutineActionLambda) create((CoroutineScopeHandle) input, (Continuation) continuation)).invokeSuspend(unit);
+                ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -538,7 +540,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Bi
                 ThemeApplication app = ThemeApplication.instance;
                 // The watermark is applied at most once, and only for unlock modes with a
                 // watermark tier.
-                if (UnlockModeKt.hasWatermarkTier(AppPreferences.getUnlockMode()) && !controlActivity.watermarkApplied) {
+                if (UnlockModeKt.hasWatermarkTier(ThemeApplication.getUnlockMode()) && !controlActivity.watermarkApplied) {
                     controlActivity.applyWatermark();
                 }
                 return unit;

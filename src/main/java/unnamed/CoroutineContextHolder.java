@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * The kotlinx dispatchers the code launches on, under the names it reads them by: the IO pool for
@@ -18,8 +19,8 @@ public final class CoroutineContextHolder {
     public static final CoroutineDispatcher instance = io;
     public static final CoroutineDispatcher defaultContext = Dispatchers.getDefault();
     public static final CoroutineDispatcher DEFAULT_CONTEXT = defaultContext;
-    public static final CoroutineDispatcher mainContext = Dispatchers.getMain();
-    public static final CoroutineDispatcher MAIN = mainContext;
+    public static final MainCoroutineDispatcher mainContext = Dispatchers.getMain();
+    public static final MainCoroutineDispatcher MAIN = mainContext;
 
     private CoroutineContextHolder() {
     }

@@ -24,7 +24,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.ThemeInstallAc
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity;
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
-import com.live.wallpaper.theme.background.launcher.free.ui.view.ListNoDataView;
+import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView;
 import com.elbelix.plugin.views.LoadingIndicatorView;
 import com.themekit.widgets.themes.R;
 
@@ -129,7 +129,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
             case 0:
                 return ((unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                unnamed.CoroutineTask bigFileController$updateState$1 = (unnamed.CoroutineTask) create((CoroutineScope1) obj, (Continuation) obj2);
+                unnamed.CoroutineTask bigFileController$updateState$1 = (unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 bigFileController$updateState$1.invokeSuspend(unit);
                 return unit;
@@ -140,7 +140,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                 ((unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                unnamed.CoroutineTask compressController$setup$9$1 = (unnamed.CoroutineTask) create((CoroutineScope1) obj, (Continuation) obj2);
+                unnamed.CoroutineTask compressController$setup$9$1 = (unnamed.CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 compressController$setup$9$1.invokeSuspend(unit2);
                 return unit2;

@@ -54,14 +54,14 @@ public final class DbQueryTask implements Function1 {
                 SqlStatement statement = appDatabase.query(query);
                 try {
                     statement.bindString(1, argument);
-                    int appWidgetId = fk7.x(statement, "appWidgetId");
-                    int sourceKey = fk7.x(statement, "source_key");
-                    int position = fk7.x(statement, "position");
-                    int size = fk7.x(statement, "size");
-                    int type = fk7.x(statement, "type");
-                    int flipInterval = fk7.x(statement, "flipInterval");
-                    int picList = fk7.x(statement, "picList");
-                    int watermarked = fk7.x(statement, "watermarked");
+                    int appWidgetId = CursorUtil.columnIndexOf(statement, "appWidgetId");
+                    int sourceKey = CursorUtil.columnIndexOf(statement, "source_key");
+                    int position = CursorUtil.columnIndexOf(statement, "position");
+                    int size = CursorUtil.columnIndexOf(statement, "size");
+                    int type = CursorUtil.columnIndexOf(statement, "type");
+                    int flipInterval = CursorUtil.columnIndexOf(statement, "flipInterval");
+                    int picList = CursorUtil.columnIndexOf(statement, "picList");
+                    int watermarked = CursorUtil.columnIndexOf(statement, "watermarked");
                     ArrayList arrayList = new ArrayList();
                     boolean hasRow = statement.step();
                     while (hasRow) {
@@ -82,8 +82,8 @@ public final class DbQueryTask implements Function1 {
                 SqlStatement statement2 = appDatabase2.query(query2);
                 try {
                     statement2.bindString(1, argument);
-                    int column = fk7.x(statement2, "_key");
-                    int pack = fk7.x(statement2, "pack");
+                    int column = CursorUtil.columnIndexOf(statement2, "_key");
+                    int pack = CursorUtil.columnIndexOf(statement2, "pack");
                     // Only the first row is used; any further rows with the same key are ignored.
                     if (statement2.step()) {
                         String key = statement2.getString(column);
@@ -125,21 +125,21 @@ public final class DbQueryTask implements Function1 {
                 SqlStatement statement3 = appDatabase3.query(query3);
                 try {
                     statement3.bindString(1, argument);
-                    int column2 = fk7.x(statement3, "key");
-                    int packageUrl = fk7.x(statement3, "packageUrl");
-                    int thumb = fk7.x(statement3, "thumb");
-                    int previewLong = fk7.x(statement3, "previewLong");
-                    int previewShort = fk7.x(statement3, "previewShort");
-                    int previewSmall = fk7.x(statement3, "previewSmall");
-                    int previewLarger = fk7.x(statement3, "previewLarger");
-                    int isFree = fk7.x(statement3, "isFree");
-                    int resType = fk7.x(statement3, "type");
-                    int widgetType = fk7.x(statement3, "widgetType");
-                    int wallpaperType = fk7.x(statement3, "wallpaperType");
-                    int storageKey = fk7.x(statement3, "storageKey");
-                    int controlCenterThumb = fk7.x(statement3, "controlCenterThumb");
-                    int livewallaperThumb = fk7.x(statement3, "livewallaperThumb");
-                    int themeThumb = fk7.x(statement3, "themeThumb");
+                    int column2 = CursorUtil.columnIndexOf(statement3, "key");
+                    int packageUrl = CursorUtil.columnIndexOf(statement3, "packageUrl");
+                    int thumb = CursorUtil.columnIndexOf(statement3, "thumb");
+                    int previewLong = CursorUtil.columnIndexOf(statement3, "previewLong");
+                    int previewShort = CursorUtil.columnIndexOf(statement3, "previewShort");
+                    int previewSmall = CursorUtil.columnIndexOf(statement3, "previewSmall");
+                    int previewLarger = CursorUtil.columnIndexOf(statement3, "previewLarger");
+                    int isFree = CursorUtil.columnIndexOf(statement3, "isFree");
+                    int resType = CursorUtil.columnIndexOf(statement3, "type");
+                    int widgetType = CursorUtil.columnIndexOf(statement3, "widgetType");
+                    int wallpaperType = CursorUtil.columnIndexOf(statement3, "wallpaperType");
+                    int storageKey = CursorUtil.columnIndexOf(statement3, "storageKey");
+                    int controlCenterThumb = CursorUtil.columnIndexOf(statement3, "controlCenterThumb");
+                    int livewallaperThumb = CursorUtil.columnIndexOf(statement3, "livewallaperThumb");
+                    int themeThumb = CursorUtil.columnIndexOf(statement3, "themeThumb");
                     // Text columns are guarded with isNull so they come back as null. The four
                     // integer columns are read without that guard.
                     if (statement3.step()) {
@@ -179,14 +179,14 @@ public final class DbQueryTask implements Function1 {
                     // Size is bound to 4 and position is fixed to -1 in the SQL, so argument only
                     // selects the source_key. The first matching row wins.
                     stmt_5x4.bindLong(2, 4L);
-                    int col_source = fk7.x(stmt_5x4, "source_key");
-                    int col_position = fk7.x(stmt_5x4, "position");
-                    int col_size = fk7.x(stmt_5x4, "size");
-                    int col_type = fk7.x(stmt_5x4, "type");
-                    int col_flip = fk7.x(stmt_5x4, "flipInterval");
-                    int col_pic = fk7.x(stmt_5x4, "picList");
-                    int col_wm = fk7.x(stmt_5x4, "watermarked");
-                    int col_id = fk7.x(stmt_5x4, "id");
+                    int col_source = CursorUtil.columnIndexOf(stmt_5x4, "source_key");
+                    int col_position = CursorUtil.columnIndexOf(stmt_5x4, "position");
+                    int col_size = CursorUtil.columnIndexOf(stmt_5x4, "size");
+                    int col_type = CursorUtil.columnIndexOf(stmt_5x4, "type");
+                    int col_flip = CursorUtil.columnIndexOf(stmt_5x4, "flipInterval");
+                    int col_pic = CursorUtil.columnIndexOf(stmt_5x4, "picList");
+                    int col_wm = CursorUtil.columnIndexOf(stmt_5x4, "watermarked");
+                    int col_id = CursorUtil.columnIndexOf(stmt_5x4, "id");
                     if (stmt_5x4.step()) {
                         // Parse the required fields
                         String sourceKey = stmt_5x4.getString(col_source);
@@ -214,7 +214,7 @@ public final class DbQueryTask implements Function1 {
                 SqlStatement statement_s = appDatabase_s.query(query_s);
                 try {
                     statement_s.bindString(1, argument);
-                    int key = fk7.x(statement_s, "key");
+                    int key = CursorUtil.columnIndexOf(statement_s, "key");
                     boolean hasRow = statement_s.step();
                     ResourceUnlockStatusEntity resourceUnlockStatusEntity = null;
                     if (hasRow) {
@@ -236,7 +236,7 @@ public final class DbQueryTask implements Function1 {
                 SqlStatement statement_r = appDatabase_r.query(query_r);
                 try {
                     statement_r.bindString(1, argument);
-                    int key_r = fk7.x(statement_r, "key");
+                    int key_r = CursorUtil.columnIndexOf(statement_r, "key");
                     ArrayList item_r = new ArrayList();
                     boolean hasRow = statement_r.step();
                     while (hasRow) {
@@ -259,15 +259,15 @@ public final class DbQueryTask implements Function1 {
                     // Cases 7 and 8 share the same SQL and differ only in this bound bonus_type:
                     // 26 here and 19 in case 8.
                     statement_q.bindLong(2, 26L);
-                    int idCol = fk7.x(statement_q, "id");
-                    int originCol = fk7.x(statement_q, "origin");
-                    int countCol = fk7.x(statement_q, "count");
-                    int typeCol = fk7.x(statement_q, "type");
-                    int timeCol = fk7.x(statement_q, "time");
-                    int bonusTypeCol = fk7.x(statement_q, "bonus_type");
-                    int dayCol = fk7.x(statement_q, "day");
-                    int expiredTimeCol = fk7.x(statement_q, "expired_time");
-                    int uploadedCol = fk7.x(statement_q, "uploaded");
+                    int idCol = CursorUtil.columnIndexOf(statement_q, "id");
+                    int originCol = CursorUtil.columnIndexOf(statement_q, "origin");
+                    int countCol = CursorUtil.columnIndexOf(statement_q, "count");
+                    int typeCol = CursorUtil.columnIndexOf(statement_q, "type");
+                    int timeCol = CursorUtil.columnIndexOf(statement_q, "time");
+                    int bonusTypeCol = CursorUtil.columnIndexOf(statement_q, "bonus_type");
+                    int dayCol = CursorUtil.columnIndexOf(statement_q, "day");
+                    int expiredTimeCol = CursorUtil.columnIndexOf(statement_q, "expired_time");
+                    int uploadedCol = CursorUtil.columnIndexOf(statement_q, "uploaded");
                     ArrayList arrayList3 = new ArrayList();
                     boolean hasRow = statement_q.step();
                     while (hasRow) {
@@ -297,15 +297,15 @@ public final class DbQueryTask implements Function1 {
                     statement_rf.bindString(1, argument);
                     // Same query and row mapping as case 7, but with bonus_type 19.
                     statement_rf.bindLong(2, 19L);
-                    int idCol_rf = fk7.x(statement_rf, "id");
-                    int originCol_rf = fk7.x(statement_rf, "origin");
-                    int countCol_rf = fk7.x(statement_rf, "count");
-                    int typeCol_rf = fk7.x(statement_rf, "type");
-                    int timeCol_rf = fk7.x(statement_rf, "time");
-                    int bonusTypeCol_rf = fk7.x(statement_rf, "bonus_type");
-                    int dayCol_rf = fk7.x(statement_rf, "day");
-                    int expiredTimeCol_rf = fk7.x(statement_rf, "expired_time");
-                    int uploadedCol_rf = fk7.x(statement_rf, "uploaded");
+                    int idCol_rf = CursorUtil.columnIndexOf(statement_rf, "id");
+                    int originCol_rf = CursorUtil.columnIndexOf(statement_rf, "origin");
+                    int countCol_rf = CursorUtil.columnIndexOf(statement_rf, "count");
+                    int typeCol_rf = CursorUtil.columnIndexOf(statement_rf, "type");
+                    int timeCol_rf = CursorUtil.columnIndexOf(statement_rf, "time");
+                    int bonusTypeCol_rf = CursorUtil.columnIndexOf(statement_rf, "bonus_type");
+                    int dayCol_rf = CursorUtil.columnIndexOf(statement_rf, "day");
+                    int expiredTimeCol_rf = CursorUtil.columnIndexOf(statement_rf, "expired_time");
+                    int uploadedCol_rf = CursorUtil.columnIndexOf(statement_rf, "uploaded");
                     ArrayList arrayList_rf = new ArrayList();
                     boolean hasRow = statement_rf.step();
                     while (hasRow) {
@@ -368,10 +368,10 @@ public final class DbQueryTask implements Function1 {
                 SqlStatement statement_l = appDatabase_l.query(query_l);
                 try {
                     statement_l.bindString(1, argument);
-                    int source_l = fk7.x(statement_l, "source_key");
-                    int gName_l = fk7.x(statement_l, "gName");
-                    int ad_l = fk7.x(statement_l, "isAdLocked");
-                    int id_l = fk7.x(statement_l, "id");
+                    int source_l = CursorUtil.columnIndexOf(statement_l, "source_key");
+                    int gName_l = CursorUtil.columnIndexOf(statement_l, "gName");
+                    int ad_l = CursorUtil.columnIndexOf(statement_l, "isAdLocked");
+                    int id_l = CursorUtil.columnIndexOf(statement_l, "id");
                     ArrayList likeItem_l = new ArrayList();
                     boolean hasRow_l = statement_l.step();
                     while(hasRow_l) {
@@ -404,10 +404,10 @@ public final class DbQueryTask implements Function1 {
                     // Unlike case 11, only rows whose gName starts with "wallpaper" are returned.
                     // In LIKE, % matches any run of characters.
                     statement_m.bindString(2, "wallpaper%");
-                    int source_m = fk7.x(statement_m, "source_key");
-                    int gName_m = fk7.x(statement_m, "gName");
-                    int ad_m = fk7.x(statement_m, "isAdLocked");
-                    int id_m = fk7.x(statement_m, "id");
+                    int source_m = CursorUtil.columnIndexOf(statement_m, "source_key");
+                    int gName_m = CursorUtil.columnIndexOf(statement_m, "gName");
+                    int ad_m = CursorUtil.columnIndexOf(statement_m, "isAdLocked");
+                    int id_m = CursorUtil.columnIndexOf(statement_m, "id");
                     ArrayList likeItem_m = new ArrayList();
                     boolean hasRow_m = statement_m.step();
                     while (hasRow_m) {
@@ -438,8 +438,8 @@ public final class DbQueryTask implements Function1 {
                 SqlStatement statementTheme = db.query(queryTheme);
                 try {
                     statementTheme.bindString(1, argument);
-                    int columnIndex = fk7.x(statementTheme, "key");
-                    int columnIndex2 = fk7.x(statementTheme, "isAdLocked");
+                    int columnIndex = CursorUtil.columnIndexOf(statementTheme, "key");
+                    int columnIndex2 = CursorUtil.columnIndexOf(statementTheme, "isAdLocked");
                     if (statementTheme.step()) {
                         String keyValue = statementTheme.getString(columnIndex);
                         int adLockedVal = (int) statementTheme.getLong(columnIndex2);

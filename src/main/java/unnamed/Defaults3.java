@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class Defaults3 {
-    public static final TaskDispatcher DEFAULT_STYLE;
+    public static final CoroutineDispatcher DEFAULT_STYLE;
 
     static {
-        // The same object as TaskDispatcher.SHARED, not a new instance.
-        DEFAULT_STYLE = TaskDispatcher.SHARED;
-        // reading the field makes sure StaticInit is initialized
-        int marker = StaticInit.marker;
+        // The same object as Dispatchers.Default, not a new instance.
+        DEFAULT_STYLE = Dispatchers.getDefault();
     }
 
 }

@@ -15,6 +15,8 @@ import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
 import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
 import com.themekit.widgets.themes.R;
 import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Deferred action chosen by type, with target cast per branch. In branch 0 the flag picks reader
@@ -70,14 +72,14 @@ public final class DeferredActionSupplier implements ThunkFunction {
                 ControlActivity activity = (ControlActivity) activity1;
                 boolean purchased = isWatermark;
                 boolean stateFlag = ControlActivity.STATE_FLAG;
-                fl4 viewModelScope = ListFactory.lifecycleScope(activity);
-                h22 dispatcher = Defaults3.defaultDispatcher;
+                LifecycleCoroutineScope viewModelScope = ListFactory.lifecycleScope(activity);
+                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(viewModelScope, CoroutineContextHolder.defaultContext, null, new ActivityCoroutineBlock(activity, purchased, null, 1), 2);
                 SourceBrief brief = activity.control;
                 // A missing control goes to ib4.L with the field name and then throws; nothing is
                 // tracked.
                 if (brief == null) {
-                    ib4.L("control");
+                    Intrinsics.throwUninitializedPropertyAccessException("control");
                     throw null;
                 } else {
                     String key = brief.getKey();
@@ -97,7 +99,7 @@ public final class DeferredActionSupplier implements ThunkFunction {
                         activity.watermarkUnlocked = true;
                         WallpaperBinding binding = activity.binding;
                         if (binding == null) {
-                            ib4.L("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -114,8 +116,8 @@ public final class DeferredActionSupplier implements ThunkFunction {
             case 2: {
                 IconInstallActivity activity = (IconInstallActivity) activity1;
                 int stateIndex = IconInstallActivity.STATE_INDEX;
-                fl4 viewModelScope = ListFactory.lifecycleScope(activity);
-                h22 dispatcher = Defaults3.defaultDispatcher;
+                LifecycleCoroutineScope viewModelScope = ListFactory.lifecycleScope(activity);
+                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 // The argument order and trailing number differ between branches; here the flag
                 // comes first and the number is 2.
                 CoroutineUtils.launch(viewModelScope, CoroutineContextHolder.defaultContext, null, new ActivityCoroutineBlock(isWatermark, activity, null, 2), 2);
@@ -124,8 +126,8 @@ public final class DeferredActionSupplier implements ThunkFunction {
             case 3: {
                 IconPackDiyActivity activity = (IconPackDiyActivity) activity1;
                 int stateIndex = IconPackDiyActivity.STATE_INDEX;
-                fl4 viewModelScope = ListFactory.lifecycleScope(activity);
-                h22 dispatcher = Defaults3.defaultDispatcher;
+                LifecycleCoroutineScope viewModelScope = ListFactory.lifecycleScope(activity);
+                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(viewModelScope, CoroutineContextHolder.defaultContext, null, new ActivityCoroutineBlock(isWatermark, activity, null, 3), 2);
                 return unit;
             }
@@ -133,12 +135,12 @@ public final class DeferredActionSupplier implements ThunkFunction {
                 LiveActivity activity = (LiveActivity) activity1;
                 boolean purchased = isWatermark;
                 int stateIndex = LiveActivity.STATE_INDEX;
-                fl4 viewModelScope = ListFactory.lifecycleScope(activity);
-                h22 dispatcher = Defaults3.defaultDispatcher;
+                LifecycleCoroutineScope viewModelScope = ListFactory.lifecycleScope(activity);
+                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(viewModelScope, CoroutineContextHolder.defaultContext, null, new ActivityCoroutineBlock(activity, purchased, null, 4), 2);
                 SourceBrief brief = activity.live;
                 if (brief == null) {
-                    ib4.L("live");
+                    Intrinsics.throwUninitializedPropertyAccessException("live");
                     throw null;
                 } else {
                     String key = brief.getKey();
@@ -162,8 +164,8 @@ public final class DeferredActionSupplier implements ThunkFunction {
                 WallpaperActivity activity = (WallpaperActivity) activity1;
                 boolean purchased = isWatermark;
                 int stateIndex = WallpaperActivity.STATE_INDEX;
-                fl4 viewModelScope = ListFactory.lifecycleScope(activity);
-                h22 dispatcher = Defaults3.defaultDispatcher;
+                LifecycleCoroutineScope viewModelScope = ListFactory.lifecycleScope(activity);
+                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(viewModelScope, CoroutineContextHolder.defaultContext, null, new ActivityCoroutineBlock(activity, purchased, null, 5), 2);
                 String adType = "A_Wa_Install";
                 String key = emptyKey;
@@ -192,8 +194,8 @@ public final class DeferredActionSupplier implements ThunkFunction {
                 WidgetInstallActivity activity = (WidgetInstallActivity) activity1;
                 boolean purchased = isWatermark;
                 int stateIndex = WidgetInstallActivity.ZERO_INDEX;
-                fl4 viewModelScope = ListFactory.lifecycleScope(activity);
-                h22 dispatcher = Defaults3.defaultDispatcher;
+                LifecycleCoroutineScope viewModelScope = ListFactory.lifecycleScope(activity);
+                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 // This branch passes 7, not 6, to ActivityCoroutineBlock.
                 CoroutineUtils.launch(viewModelScope, CoroutineContextHolder.defaultContext, null, new ActivityCoroutineBlock(purchased, activity, null, 7), 2);
                 return unit;

@@ -21,7 +21,7 @@ public final class DelayedActionTimer extends CountDownTimer {
    public final int kind;
    /**
     * Their types depend on kind: 0 takes AdLoadingDialogFragment and FragmentActivity, 1 takes
-    * AdUnlockDialogFragment and FragmentActivity, 2 takes Activity and UnlockAction, and any other
+    * AdUnlockDialogFragment and FragmentActivity, 2 takes Activity and AdHelperAction, and any other
     * kind takes VipUnlockDialog and FragmentActivity. A mismatch throws ClassCastException on the
     * first tick.
     */
@@ -50,7 +50,7 @@ public final class DelayedActionTimer extends CountDownTimer {
             final AdMediationManager instance2 = AdMediationManager.instance;
             if (AdManagerProvider.getAdManager(activity).rewardCoordinator.isReady()) {
                this.cancel();
-               final UnlockAction unlockAction = (UnlockAction)this.payload;
+               final AdHelperAction unlockAction = (AdHelperAction)this.payload;
                AppUtils3.dismissDialogAndTimer();
                // Checked again after dismissing, so the action is never invoked on a finishing or
                // destroyed activity.
@@ -115,7 +115,7 @@ public final class DelayedActionTimer extends CountDownTimer {
          case 2: {
             final Activity activity = (Activity)this.target;
             if (!activity.isFinishing() && !activity.isDestroyed()) {
-               final UnlockAction unlockAction = (UnlockAction)this.payload;
+               final AdHelperAction unlockAction = (AdHelperAction)this.payload;
                AppUtils3.dismissDialogAndTimer();
                if (!activity.isFinishing() && !activity.isDestroyed()) {
                   unlockAction.invoke();
@@ -217,7 +217,7 @@ public final class DelayedActionTimer extends CountDownTimer {
    /**
     * n is the total wait in milliseconds. Ticks still come every 1000 ms.
     */
-   public DelayedActionTimer(final long n, final Activity target, final UnlockAction payload) {
+   public DelayedActionTimer(final long n, final Activity target, final AdHelperAction payload) {
       super(n, 1000L);
       this.kind = 2;
       this.target=target;

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class DelegatedValueBinding implements ValueSource {
     public final ObservedState state;
     public final ValueStore store;
-    public UnaryFunction readKey;
-    public UnaryFunction readValue;
+    public Function1 readKey;
+    public Function1 readValue;
 
-    public DelegatedValueBinding(ObservedState observedState, ValueStore valueStore, UnaryFunction readKey, UnaryFunction readValue) {
+    public DelegatedValueBinding(ObservedState observedState, ValueStore valueStore, Function1 readKey, Function1 readValue) {
         this.state = observedState;
         this.store = valueStore;
         this.readKey = readKey;

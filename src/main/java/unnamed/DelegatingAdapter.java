@@ -290,7 +290,7 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
                         TrackKind trackKind = ContentType.Companion;
                         int sourceType = sourceBrief.getSourceType();
                         trackKind.getClass();
-                        sourceListFragment.openItem(activity, sourceBrief, TrackKind.fromValue(sourceType), i);
+                        sourceListFragment.openItem(activity, sourceBrief, ContentType.fromValue(sourceType), i);
                         return;
                     }
                     sourceListFragment.openItem(activity, sourceBrief, openType, i);

@@ -81,7 +81,7 @@ public final class DelegatingCallback implements ValueHandler, OnCompleteListene
     @Override
     public void onComplete(Task task) {
         RemoteConfigManager remoteConfigManager = (RemoteConfigManager) this.target;
-        CoroutineUtils.launch(Coroutines.scope(CoroutineContexts.DEFAULT), null, null, new ActivityActionCoroutine(task, remoteConfigManager, null, 0), 3);
+        CoroutineUtils.launch(Coroutines.scope(CoroutineContextHolder.defaultContext), null, null, new ActivityActionCoroutine(task, remoteConfigManager, null, 0), 3);
     }
 
     @Override

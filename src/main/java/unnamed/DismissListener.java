@@ -10,6 +10,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.ThemeActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperPreviewActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the dismiss action picked by kind. target must be the type that case casts to, or a
@@ -132,7 +133,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
             // Here target is cast to Runnable1, not to the class of the static method.
             case 12:
-                yads.sm0.a((Runnable1) contextAware, dialogInterface);
+                yads.sm0.a((Function0) contextAware, dialogInterface);
                 return;
 
             case 13:

@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several unrelated jobs picked by taskType. Each case casts target and argument to
@@ -221,7 +222,7 @@ public final class DispatchCallable implements Callable {
                 return null;
             }
             default:
-                return com.vungle.ads.internal.executor.g.a((Callable) this.target, (Runnable1) this.argument);
+                return com.vungle.ads.internal.executor.g.a((Callable) this.target, (Function0) this.argument);
         }
     }
 }

@@ -65,15 +65,15 @@ public final class DispatchFunction2 implements Function1 {
 			case 0: {
 				KClass kClass0 = (KClass)object0;
 				kClass0.getClass();
-				KSerializer kSerializer0 = SerializerLookup.find(kClass0);
+				KSerializer kSerializer0 = kotlinx.serialization.SerializersKt.serializerOrNull(kClass0);
 				// When no serializer is found, interfaces fall back to a LazyClassSerializer and
 				// other classes yield null.
 				if(kSerializer0 == null) {
 					if(Intrinsics.getJavaClass(kClass0).isInterface()) {
-						kSerializer0 = new LazyClassSerializer(kClass0);
+						kSerializer0 = new kotlinx.serialization.PolymorphicSerializer(kClass0);
 					}
 				}
-				return kSerializer0 != null ? CornerTreatment.J(kSerializer0) : null;
+				return kSerializer0 != null ? kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kSerializer0) : null;
 			}
 			case 1: {
 				return ServiceProvider.x3((ServicesRegistry)object0);
@@ -167,7 +167,7 @@ public final class DispatchFunction2 implements Function1 {
 						return "out ".concat(s);
 					}
 					default: {
-						ErrorReporter.fail();
+						ErrorReporter.noWhenBranchMatched();
 						return null;
 					}
 				}

@@ -27,13 +27,14 @@ import java.util.List;
 
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several callbacks chosen by kind. The types of target and value depend on kind, and
  * a mismatch throws ClassCastException. Any kind not listed, including a negative one, falls to
  * the default branch.
  */
-public final class DispatchFunction4 implements UnaryFunction {
+public final class DispatchFunction4 implements Function1 {
     public final int kind;
 
     public final Object target;
@@ -92,7 +93,7 @@ public final class DispatchFunction4 implements UnaryFunction {
                 }
                 if (needsService) {
                     adHelper.getSharedStore();
-                    WidgetServiceHelper.startUpdaterService(themeApplication);
+                    ServiceLauncher.launch(themeApplication);
                 } else {
                     adHelper.getSharedStore();
                     if (WidgetUpdaterService.isRunning) {

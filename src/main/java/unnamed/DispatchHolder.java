@@ -565,15 +565,15 @@ public final class DispatchHolder implements
         AdUnlockActivity adUnlockActivity = (AdUnlockActivity) target;
         // The retry coroutine runs in this activity's lifecycle scope.
         LifecycleCoroutineScope scope = ListFactory.create(adUnlockActivity);
-        TaskDispatcher dispatcherDef = Defaults3.DEFAULT_STYLE;
+        kotlinx.coroutines.CoroutineDispatcher dispatcherDef = Defaults3.DEFAULT_STYLE;
         CoroutineUtils.launch(
                 scope,
                 CoroutineContextHolder.defaultContext,
                 null,
-                new RetryCoroutine(
+                (coroutineScope, continuation) -> RetryCoroutineKt.retryCoroutine(
                         adUnlockActivity,
-                        null,
-                        2
+                        2,
+                        (kotlin.coroutines.Continuation) continuation
                 ),
                 2
         );

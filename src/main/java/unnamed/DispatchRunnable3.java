@@ -234,19 +234,7 @@ public final class DispatchRunnable3 implements Runnable {
                 Jj.a((Jj) this.target);
                 return;
             case 2:
-                LiveWallpaperEngine liveWallpaperEngine = (LiveWallpaperEngine) this.target;
-                if (DebugFlags.enabled) {
-                    Log.d("LiveWallpaperService", "reload from prefs");
-                }
-                // The flag is cleared before the reload starts. The renderer, if one exists, is
-                // then sent message 6.
-                liveWallpaperEngine.needsReloadFromPrefs = false;
-                BillingLogTag.instance.reloadFromPrefs(liveWallpaperEngine.context);
-                VideoWallpaperRenderer videoWallpaperRenderer = liveWallpaperEngine.renderer;
-                if (videoWallpaperRenderer != null) {
-                    videoWallpaperRenderer.postMessage(6, null);
-                    return;
-                }
+                ((LiveWallpaperEngine) this.target).reloadFromPrefs();
                 return;
             case 3:
                 StreamHelper.drain((ByteArrayInputStream) this.target);

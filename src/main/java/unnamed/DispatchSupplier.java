@@ -149,7 +149,7 @@ public final class DispatchSupplier extends Lambda implements ThunkFunction {
                 synchronized (downloadStore.lock) {
                     list = downloadStore.database.getByIds(keys);
                 }
-                ArrayList result = CollectionUtils.toArrayList(list);
+                ArrayList result = CollectionUtil.toArrayList(list);
                 fetchHandler.publishDownloads(result);
                 return result;
             }

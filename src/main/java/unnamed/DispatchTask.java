@@ -108,7 +108,7 @@ public final class DispatchTask implements ThunkFunction {
             case 5:
                 CenterControllerView centerControllerView = (CenterControllerView) first;
                 GuideOverlayView guideOverlayView = (GuideOverlayView) second;
-                ((HomeCenterControllerView) centerControllerView.viewBinding.controllerView).selectControl(HomeCenterControllerType.MUTE);
+                ((HomeCenterControllerView) centerControllerView.getBinding().homeController).selectControl(HomeCenterControllerType.MUTE);
                 guideOverlayView.dismiss();
                 return unit;
             case 6:

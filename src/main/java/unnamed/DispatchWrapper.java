@@ -40,7 +40,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * One class serves many callback interfaces. kind picks the branch, and target holds the object
  * each callback casts to, so a wrong kind and target pairing throws ClassCastException.
  */
-public final class DispatchWrapper implements OnCompleteListener, ResultListener, Dispatchable, PhaseListener, ViewListener, EventHandler, StateListener, DismissListener, ResultHandler, Listener2, PlayerListener, ProgressListener, LifecycleListener, ErrorListener {
+public final class DispatchWrapper implements OnCompleteListener, ResultListener, Dispatchable, PhaseListener, ViewListener, EventHandler, StateListener, ActivityCallbacks, ResultHandler, Listener2, PlayerListener, ProgressListener, LifecycleListener, ErrorListener {
     // selects which behaviour the shared callbacks perform
     public final int kind;
     public Object target;
@@ -69,7 +69,7 @@ public final class DispatchWrapper implements OnCompleteListener, ResultListener
     }
 
     @Override
-    public void closeVip() {
+    public void onDismiss() {
         ((VipActivity) target).closeVipScreen();
     }
 

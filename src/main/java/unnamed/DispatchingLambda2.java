@@ -29,7 +29,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.HelpActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.MyThemeActivity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.FavoriteResEntity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.FavoriteResEntityKt;
-import com.live.wallpaper.theme.background.launcher.free.ui.view.ListNoDataView;
+import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView;
 import com.elbelix.plugin.views.LoadingIndicatorView;
 import com.elbelix.widget.wallpaper.centercontroller.models.HomeCenterControllerModel;
 import com.elbelix.widget.wallpaper.centercontroller.views.CenterControllerView;

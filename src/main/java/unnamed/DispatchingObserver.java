@@ -40,7 +40,7 @@ public final class DispatchingObserver implements Sink2 {
                 }
                 data.getClass();
                 Iterable<ProductItem> items = data;
-                ArrayList<Object> updated = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+                ArrayList<Object> updated = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(items, 10));
                 // Each incoming item is matched by id against the list currently shown, so the
                 // cost grows with both list sizes.
                 for (ProductItem item : items) {

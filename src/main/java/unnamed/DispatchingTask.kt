@@ -25,7 +25,7 @@ class DispatchingTask(
     val mode: Int,
     val target: Any?,
     val payload: Any?
-) : Runnable1 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         // Each mode casts target and payload to fixed types, so a mismatched pair throws
         // ClassCastException. Any unlisted mode, including negatives, falls to the last branch.
@@ -69,7 +69,7 @@ class DispatchingTask(
             10 -> { val t = target as View; val identity = payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.w0; if (t.viewTreeObserver.isAlive) { t.viewTreeObserver.removeOnPreDrawListener(identity) }; Unit }
             11 -> {
                 val skipButtonEnabled = target as ValueHolder<Boolean>
-                val inputState = payload as Runnable1
+                val inputState = payload as Function0<Any?>
                 // The flag is set before the callback runs, so the callback already sees the skip
                 // button as available.
                 MolocoLogger.info("AdWebViewRenderer", "Countdown finished - skip button is now available"); skipButtonEnabled.value = true; inputState.invoke()

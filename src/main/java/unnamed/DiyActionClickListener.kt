@@ -64,7 +64,7 @@ class DiyActionClickListener(
                     // as they were.
                     val originalImages = activity.originalImages
                     // The starting capacity is the collection size, or 10 if no size is known.
-                    val resetImages = ArrayList<DiyLiveImageMode>(CollectionUtils.collectionSizeOrDefault(originalImages, 10))
+                    val resetImages = ArrayList<DiyLiveImageMode>(CollectionUtil.collectionSizeOrDefault(originalImages, 10))
                     val it = originalImages.iterator()
                     while (it.hasNext()) {
                         resetImages.add((it.next() as DiyLiveImageMode).copy())

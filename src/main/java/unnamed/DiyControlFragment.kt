@@ -298,7 +298,7 @@ class DiyControlFragment : Fragment() {
         previewFile?.absolutePath
         val navigator = Navigators.applySuccess()
         activity.intent.getIntExtra("extra_apply_success_list_entry", 0)
-        navigator.open(ResourceType.DIY_CONTROL, activity, isUnlocked)
+        navigator.open(ContentType.DIY_CONTROL, activity, isUnlocked)
     }
 
     /**

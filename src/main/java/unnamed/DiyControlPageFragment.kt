@@ -30,19 +30,19 @@ class DiyControlPageFragment : Fragment() {
         val root = inflater.inflate(R.layout.fragment_diy_control_page, container, false)
         // id always holds the last ID tried, so a failure reports the first missing view.
         var id = R.id.back
-        val backButton = BindingViews.findChildViewById(id, root) as ImageView?
+        val backButton = ViewBinder.findChildViewById(id, root) as ImageView?
         if (backButton != null) {
             id = R.id.diy_control_fragment_container
-            val fragmentContainer = BindingViews.findChildViewById(id, root) as FrameLayout?
+            val fragmentContainer = ViewBinder.findChildViewById(id, root) as FrameLayout?
             if (fragmentContainer != null) {
                 id = R.id.download
-                val downloadButton = BindingViews.findChildViewById(id, root) as ImageView?
+                val downloadButton = ViewBinder.findChildViewById(id, root) as ImageView?
                 if (downloadButton != null) {
                     id = R.id.help
-                    val helpButton = BindingViews.findChildViewById(id, root) as ImageView?
+                    val helpButton = ViewBinder.findChildViewById(id, root) as ImageView?
                     if (helpButton != null) {
                         id = R.id.setting
-                        val settingButton = BindingViews.findChildViewById(id, root) as ImageView?
+                        val settingButton = ViewBinder.findChildViewById(id, root) as ImageView?
                         if (settingButton != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             val layout = root as ConstraintLayout

@@ -43,6 +43,9 @@ object DiyControllerThemeHelper {
 
     var musicInfo = MusicInfoModel()
 
+    /** Guards musicInfo, which the control centre and its session callbacks both write. */
+    val musicInfoLock = Any()
+
     val flagLock = Any()
 
     // ==================== 状态栏图标注册（key -> drawable 资源） ====================
@@ -530,7 +533,7 @@ object DiyControllerThemeHelper {
     ) {
         // Reset first so any setting the config leaves out falls back to the default instead of
         // keeping the value from a previously applied config.
-        statusBar.resetToDefaults()
+        statusBar.reset()
         val d = DiyStorage.getStatusBarDiyFile(context, configName)
 
         // A height of zero or less is raised to 1dp.
@@ -582,10 +585,10 @@ object DiyControllerThemeHelper {
         }
         statusBar.setEmojiAnimationSize(context.dipToPx(config.animationSizeDp))
 
-        config.functionIconColors.orEmpty().forEach { (key, color) -> statusBar.setIconTint(color, key) }
+        config.functionIconColors.orEmpty().forEach { (key, color) -> statusBar.setItemColor(color, key) }
         config.functionIconSizes.orEmpty().forEach { (key, dpSize) ->
             // unit 1 = dp
-            statusBar.putIconSize(DimenUtils.applyDimension(context, 1, dpSize).toInt(), key)
+            statusBar.setItemSize(DimensionUtils.applyDimension(context, 1, dpSize.toFloat()).toInt(), key)
         }
     }
 
@@ -613,7 +616,7 @@ object DiyControllerThemeHelper {
                 return target.exists()
             }
             is Uri -> {
-                context.contentResolver.openInputStream(source)?.use { DiyStorage.writeToFile(target, it) }
+                context.contentResolver.openInputStream(source)?.use { DiyStorage.copyStreamToFile(target, it) }
                 return target.exists()
             }
             is String -> {
@@ -621,7 +624,7 @@ object DiyControllerThemeHelper {
                 if (!source.startsWith("content://") && !source.startsWith("file://")) {
                     DiyStorage.copyFile(File(source), target)
                 } else {
-                    context.contentResolver.openInputStream(uri)?.use { DiyStorage.writeToFile(target, it) }
+                    context.contentResolver.openInputStream(uri)?.use { DiyStorage.copyStreamToFile(target, it) }
                 }
                 return target.exists()
             }

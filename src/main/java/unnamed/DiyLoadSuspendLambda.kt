@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import kotlinx.coroutines.withContext
 
 class DiyLoadSuspendLambda(
     private val host: AsyncLoader,
@@ -18,14 +19,14 @@ class DiyLoadSuspendLambda(
                 return load.getOrNull()
             }
             val diskCacheFactory = host.dispatchers
-            val result = CoroutineUtils.withContext(diskCacheFactory.ioDispatcher()) { DiyLoadSuspendLambda(host, 0).invokeSuspend() } as Pair<*, *>?
+            val result = withContext(diskCacheFactory.ioDispatcher()) { DiyLoadSuspendLambda(host, 0).invokeSuspend() } as Pair<*, *>?
             if (result != null) {
                 val uri = result.first as Uri?
                 val info = result.second as LoadedImageInfo?
-                CoroutineUtils.withContext(diskCacheFactory.mainDispatcher(), BackgroundTaskCoroutine3(host, uri, info, null, 4))
+                runInContext(diskCacheFactory.mainDispatcher(), BackgroundTaskCoroutine3(host, uri, info, null, 4))
                 return Unit
             }
-            CoroutineUtils.withContext(diskCacheFactory.mainDispatcher(), CoroutineTask(host, null, 16))
+            runInContext(diskCacheFactory.mainDispatcher(), CoroutineTask(host, null, 16))
             return Unit
         }
     }

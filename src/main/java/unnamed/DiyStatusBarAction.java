@@ -2,12 +2,13 @@ package unnamed;
 
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyStatusBarActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the action, and every action returns Unit.INSTANCE. The color picker kinds pass
  * different callback codes (5, 10, 8), so each picked color goes to a different target.
  */
-public final class DiyStatusBarAction implements Runnable1 {
+public final class DiyStatusBarAction implements Function0 {
     
     public final int kind;
     

@@ -6,12 +6,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
-import com.live.wallpaper.theme.background.launcher.free.ui.view.ListNoDataView
+import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView
 import com.elbelix.plugin.views.LoadingIndicatorView
 import com.themekit.widgets.themes.R
 import java.io.File
 import java.util.ArrayList
 import java.util.Collections
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 
 class DiyStatusBarFragment : BillListFragment() {
     val folderKey = "A_My_Download_Status_Bar"
@@ -57,7 +59,7 @@ class DiyStatusBarFragment : BillListFragment() {
                     !StringUtils.isBlank(it.name) && it.isDirectory && File(it, "preview.jpg").exists()
                 }?.forEach {
                     if (selectedStorageKeys?.contains(it.name) == true) {
-                        DiyStorage.delete(it)
+                        DiyStorage.deleteRecursively(it)
                         return@forEach
                     }
                     setBriefsList.add(
@@ -73,7 +75,7 @@ class DiyStatusBarFragment : BillListFragment() {
                 // A non-empty result goes to selectionModel and returns early, skipping the
                 // visibility updates below.
                 if (setBriefsList.isNotEmpty()) {
-                    CoroutineUtils.withContext(DefaultDispatcher.dispatcher) {
+                    withContext(CoroutineContextHolder.defaultContext) {
                         selectionModel.setBriefs(setBriefsList)
                     }
                     return
@@ -85,7 +87,7 @@ class DiyStatusBarFragment : BillListFragment() {
         }
         // Reached when the folder is missing, empty, unreadable or every entry was deleted. The
         // no-data view or the list is shown based on selectionModel's current contents.
-        CoroutineUtils.withContext(DefaultDispatcher.dispatcher) {
+        withContext(CoroutineContextHolder.defaultContext) {
             onItemsChanged()
             (getBinding().loadingView as LoadingIndicatorView).visibility = View.GONE
             (getBinding().noDataView as ListNoDataView).visibility = if (selectionModel.isEmpty) View.VISIBLE else View.GONE
@@ -102,7 +104,7 @@ class DiyStatusBarFragment : BillListFragment() {
         // No reload while in delete mode, so the current selection survives a resume.
         if (panelState != PanelState.DELETE) {
             (getBinding().loadingView as LoadingIndicatorView).visibility = View.VISIBLE
-            CoroutineUtils.launch(ListFactory.lifecycleScope(viewLifecycleOwner), CoroutineContextHolder.dispatcher) {
+            ListFactory.lifecycleScope(viewLifecycleOwner).launch(CoroutineContextHolder.dispatcher) {
                 loadBriefs(null)
             }
         }
@@ -145,7 +147,7 @@ class DiyStatusBarFragment : BillListFragment() {
             // Deleting reuses loadBriefs: the selected folders are removed and the remaining ones
             // are listed again.
             getSelectedKeys()?.toTypedArray()?.let {
-                CoroutineUtils.launch(ListFactory.lifecycleScope(viewLifecycleOwner), CoroutineContextHolder.dispatcher) {
+                ListFactory.lifecycleScope(viewLifecycleOwner).launch(CoroutineContextHolder.dispatcher) {
                     loadBriefs(it.toMutableList())
                 }
             }

@@ -165,7 +165,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
             AnalyticsState.entrance = "favorite";
         }
         FavoriteListPage page = (FavoriteListPage) this.third;
-        int ordinal = ((SourceCategory) this.second).ordinal();
+        int ordinal = ((ContentType) this.second).ordinal();
         if (ordinal != 19) {
             switch (ordinal) {
                 case 11:
@@ -175,7 +175,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
                         Intent intent = new Intent(page.context(), ThemeActivity.class);
                         intent.putExtra("EXTRA_THEME", brief);
                         int sourceType = brief.getSourceType();
-                        intent.putExtra("EXTRA_TYPE", SourceCategoryLookup.fromType(sourceType).name());
+                        intent.putExtra("EXTRA_TYPE", ContentType.fromValue(sourceType).name());
                         // FLAG_ACTIVITY_NEW_TASK lets startActivity work from a non-activity
                         // context.
                         intent.addFlags(268435456);

@@ -13,12 +13,15 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.live.wallpaper.theme.background.launcher.free.activity.Try2InstallIconActivity
 import com.themekit.widgets.themes.R
+
+import okio.ByteString
 
 import java.io.File
 import java.io.FileInputStream
@@ -32,9 +35,7 @@ import java.util.HashMap
  * One object serves many unrelated callback interfaces, and most overrides do nothing; `kind` only
  * changes toString, where 5 reports the nanoTime source.
  */
-class DiyStorage(@JvmField val kind: Int) : CodecScorer, MonotonicTimeSource, WallClock, TypefaceFactory,
-    TimestampMapper, ListSupplier, ComponentFactory, Seeker, LoadListener, MessageLogger, OpenHelperFactory,
-    ErrorHandler, ProgressListener, ChangeListener, OnUserEarnedRewardListener {
+class DiyStorage(@JvmField val kind: Int) : WallClock, ListSupplier, MessageLogger, OnUserEarnedRewardListener {
 
     /**
      * An empty string means the directory has not been resolved yet. Each getter fills its cache
@@ -164,6 +165,13 @@ class DiyStorage(@JvmField val kind: Int) : CodecScorer, MonotonicTimeSource, Wa
             return liveDirCache.plus("/")
         }
         @JvmStatic
+        fun getExtraStillWallpaperDir(context: Context): String {
+            val base = extraDirCache
+            if (base.isEmpty()) extraDirCache = getOrCreateDir(context, null, "extra")
+            return extraDirCache.plus("/")
+        }
+
+        @JvmStatic
         fun getLiveFile(context: Context, fileName: String): File {
             return File(getLiveDir(context) + fileName + ".mp4")
         }
@@ -274,7 +282,7 @@ class DiyStorage(@JvmField val kind: Int) : CodecScorer, MonotonicTimeSource, Wa
                 return sb.toString()
             } catch (e: Exception) {
                 e.printStackTrace()
-                if (DebugConfig.DEBUG) Log.w("pk2", "getWidgetJson fail", e)
+                if (DebugConfig.debugLogging) Log.w("pk2", "getWidgetJson fail", e)
                 return ""
             }
         }
@@ -317,7 +325,7 @@ class DiyStorage(@JvmField val kind: Int) : CodecScorer, MonotonicTimeSource, Wa
                 if (!file.parentFile.exists()) {
                     file.parentFile.mkdirs()
                 }
-                FileUtil.writeStringToFile(file, content)
+                file.writeText(content)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -335,8 +343,8 @@ class DiyStorage(@JvmField val kind: Int) : CodecScorer, MonotonicTimeSource, Wa
             }
             if (separatorIndex != -1) {
                 segment = segment.substring(separatorIndex + 1)
-            } else if (fileHeader.volumeLetter() != null && segment.size() == 2) {
-                segment = ByteSeq.EMPTY
+            } else if (fileHeader.volumeLetter() != null && segment.size == 2) {
+                segment = ByteString.EMPTY
             }
             return !segment.utf8().endsWith(".class", ignoreCase = true)
         }
@@ -418,7 +426,7 @@ class DiyStorage(@JvmField val kind: Int) : CodecScorer, MonotonicTimeSource, Wa
                     return
                 }
                 try {
-                    if (!ShortcutUtil.isSupported(context)) {
+                    if (!ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
                         Toast.makeText(context, R.string.shortcut_error_not_support, 1).show()
                         return
                     }
@@ -448,7 +456,7 @@ class DiyStorage(@JvmField val kind: Int) : CodecScorer, MonotonicTimeSource, Wa
             // -1 means undecided. The preference is read only while mediation is initialized, and
             // otherwise the mode falls back to 1. Once set, it is never re-read in this process.
             if (Try2InstallIconActivity.iconMode == -1) {
-                if (AdMediationConfig.isInitialized(context)) {
+                if (AdMediationManager.initialized.get()) {
                     val sharedPreferences = context.applicationContext
                         .getSharedPreferences("ad_mediation_prefs", 0)
                     Try2InstallIconActivity.iconMode =
@@ -518,7 +526,7 @@ class DiyStorage(@JvmField val kind: Int) : CodecScorer, MonotonicTimeSource, Wa
                             // flag is set before the root view is checked, so a null root view is
                             // not retried on a later call.
                             if (!focusTracker.started.getAndSet(true)) {
-                                val rootView = Coroutines.rootViewOf(focusTracker.activityRef.get() as Activity?)
+                                val rootView = (focusTracker.activityRef.get() as Activity?)?.window?.decorView?.rootView
                                 if (rootView != null) {
                                     val viewTreeObserver = rootView.viewTreeObserver
                                     // Adding a listener to a dead ViewTreeObserver throws
@@ -565,107 +573,27 @@ class DiyStorage(@JvmField val kind: Int) : CodecScorer, MonotonicTimeSource, Wa
         }
     }
 
-    override fun onLoadStarted(item: Any, event: LoadEvent) {}
+    fun adjust(timeUs: Long): Long = timeUs
 
-    override fun score(item: Any): Int {
-        val codecInfo = item as CodecInfo
-        val name = codecInfo.name
-        // Names starting with "OMX.google" or "c2.android" score 1 and other codecs score 0. Below
-        // API 26, the MTK raw audio decoder scores -1.
-        if (!name.startsWith("OMX.google") && !name.startsWith("c2.android")) {
-            if (Platform.sdkInt < 26 && name == "OMX.MTK.AUDIO.DECODER.RAW") {
-                return -1
-            }
-            return 0
-        }
-        return 1
-    }
-
-    override fun createDefault(weight: FontWeightValue, style: Int): Typeface {
-        // The plain case returns the shared Typeface.DEFAULT instead of resolving a style.
-        return if (style == 0 && weight == FontWeightValue.NORMAL) {
-            Typeface.DEFAULT
-        } else {
-            Typeface.defaultFromStyle(FontStyles.toTypefaceStyle(weight, style))
-        }
-    }
-
-    override fun adjust(timeUs: Long): Long = timeUs
-
-    override fun createSeekMap(): SeekIndex = UnseekableIndex(-9223372036854775807L)
-
-    override fun onProgress(item: Any, message: String) {}
-
-    override fun onEventStarted(event: LoadEvent) {}
-
-    override fun create(config: OpenHelperConfig): OpenHelper {
-        return DatabaseOpenHelper(
-            config.context as Context, config.name as String?, config.callback as OpenHelperCallback,
-            config.useNoBackupDirectory, config.allowDataLossOnRecovery
-        )
-    }
-
-    // Starts a daemon thread that drains the registry's reference queue
-    override fun create(container: DependencyContainer): Any {
-        val registry = CloseGuardRegistry()
-        val queue = registry.queue
-        val refs = registry.refs
-        refs.add(TrackedReference(registry, queue, refs))
-        val task = QueueDrainTask(queue, refs, false, 23)
-        val thread = Thread(task, "MlKitCleaner")
-        // As a daemon, this thread does not keep the process alive while it waits on the queue.
-        thread.isDaemon = true
-        thread.start()
-        return registry
-    }
+    fun onProgress(item: Any, message: String) {}
 
     override fun getTime(): Long = System.currentTimeMillis()
 
-    override fun onError(e: Throwable) {}
+    fun onError(e: Throwable) {}
 
-    override fun read(input: ExtractorSource): Long = -1L
+    fun onSnapshot(snapshot: Snapshot) {}
 
-    override fun markNow(): MonotonicMark {
-        val reading = MonotonicClock.read()
-        return MonotonicMark(reading)
-    }
-
-    override fun onEventFinished(event: LoadEvent) {}
-
-    override fun onSnapshot(snapshot: Snapshot) {}
-
-    override fun onItemError(item: Any, e: Throwable) {}
-
-    override fun createNamed(family: GenericFamily, weight: FontWeightValue, style: Int): Typeface {
-        val weightBucket = weight.weight / 100
-        if (weightBucket >= 0 && weightBucket < 2) {
-            throw NullPointerException()
-        }
-        if (2 <= weightBucket && weightBucket < 4) {
-            throw NullPointerException()
-        }
-        if (weightBucket != 4) {
-            if (weightBucket == 5) {
-                throw NullPointerException()
-            }
-            if ((6 > weightBucket || weightBucket >= 8) && 8 <= weightBucket && weightBucket < 11) {
-                throw NullPointerException()
-            }
-        }
-        throw NullPointerException()
-    }
-
-    override fun onLoadCompleted(item: Any, event: LoadEvent) {}
+    fun onItemError(item: Any, e: Throwable) {}
 
     override fun onUserEarnedReward(item: RewardItem) {}
 
-    override fun onFatalError(e: Throwable) {}
+    fun onFatalError(e: Throwable) {}
 
     override fun logDebug(message: String) {}
 
     override fun logInfo(message: String) {}
 
-    override fun startSeek(timeUs: Long) {}
+    fun startSeek(timeUs: Long) {}
 
     override fun toString(): String {
         return when (kind) {
@@ -676,14 +604,10 @@ class DiyStorage(@JvmField val kind: Int) : CodecScorer, MonotonicTimeSource, Wa
 
     override fun logWarning(message: String) {}
 
-    override fun onLoadCanceled(item: Any, event: LoadEvent) {}
-
     /**
      * A new empty list is returned on every call, so callers never share one.
      */
     override fun get(): Any = ArrayList<Any>()
 
-    override fun onChange(event: ChangeEvent) {}
-
-    override fun onCleared() {}
+    fun onCleared() {}
 }

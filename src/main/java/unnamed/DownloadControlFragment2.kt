@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
-import com.live.wallpaper.theme.background.launcher.free.ui.view.ListNoDataView
+import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView
 import com.elbelix.plugin.views.LoadingIndicatorView
 import com.themekit.widgets.themes.R
 import java.io.File
@@ -91,7 +91,7 @@ internal class DownloadControlFragment: BillListFragment() {
                 if (results.isNotEmpty()) {
                     // Returning here skips the empty-state task below. That task runs when the
                     // directory is missing, no groups remain, or anything throws.
-                    CoroutineUtils.withContext(MainDispatcherHolder.main, SuspendListTask(this, results, null, 18))
+                    runInContext(CoroutineContextHolder.mainContext, SuspendListTask(this, results, null, 18))
                     return
                 }
             }
@@ -99,7 +99,7 @@ internal class DownloadControlFragment: BillListFragment() {
             // Any failure falls through to the empty-state update.
             e.printStackTrace()
         }
-        CoroutineUtils.withContext(MainDispatcherHolder.main, SuspendTask(this, null, 9))
+        runInContext(CoroutineContextHolder.mainContext, SuspendTask(this, null, 9))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -49,7 +49,7 @@ public final class DownloadListener2 implements vy2 {
             // The method does not continue without a fetch instance. The throw ends it here.
             FetchInstance detachableFetch = FetchDownloader.fetch;
             if (detachableFetch == null) {
-                ib4.L("fetch");
+                Intrinsics.throwUninitializedPropertyAccessException("fetch");
                 throw null;
             }
 
@@ -74,7 +74,7 @@ public final class DownloadListener2 implements vy2 {
 
             FetchInstance detachableFetch = FetchDownloader.fetch;
             if (detachableFetch == null) {
-                ib4.L("fetch");
+                Intrinsics.throwUninitializedPropertyAccessException("fetch");
                 throw null;
             }
 
@@ -114,7 +114,7 @@ public final class DownloadListener2 implements vy2 {
 
             FetchInstance detachableFetch = FetchDownloader.fetch;
             if (detachableFetch == null) {
-                ib4.L("fetch");
+                Intrinsics.throwUninitializedPropertyAccessException("fetch");
                 throw null;
             }
             detachableFetch.remove(info.b);
@@ -165,7 +165,7 @@ public final class DownloadListener2 implements vy2 {
             FetchDownloader.pendingRequests.remove(Integer.valueOf(info.b));
             FetchInstance detachableFetch = FetchDownloader.fetch;
             if (detachableFetch == null) {
-                ib4.L("fetch");
+                Intrinsics.throwUninitializedPropertyAccessException("fetch");
                 throw null;
             }
 

@@ -18,6 +18,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatu
 import com.obtetix.lib.pag.PagAnimationImageView;
 import com.elbelix.widget.wallpaper.centercontroller.views.SeekBarControlView;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Routes a finished image load to one of several hosts; kind selects how target is cast, so each
@@ -103,8 +104,8 @@ public final class DrawableTarget extends ImageLoadTarget {
                 Bitmap bitmap = (Bitmap) resource;
                 DiyControlEditorActivity activity = (DiyControlEditorActivity) target;
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
-                SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
-                CoroutineBuilders.launch(scope, DispatcherRegistry.background, null, new ActivityBitmapTask(activity, bitmap, null, 21), 2);
+                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
+                CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new ActivityBitmapTask(activity, bitmap, null, 21), 2);
                 return;
             }
             case 2: {
@@ -119,8 +120,8 @@ public final class DrawableTarget extends ImageLoadTarget {
                     // Scoping to the view lifecycle rather than the fragment ends the work along
                     // with the view, which may be destroyed while the fragment lives on.
                     LifecycleCoroutineScope scope = ListFactory.scopeOf(viewLifecycleOwner);
-                    SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
-                    CoroutineBuilders.launch(scope, DispatcherRegistry.background, null, new FragmentBitmapTask(fragment, bitmap, null, 8), 2);
+                    CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
+                    CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new FragmentBitmapTask(fragment, bitmap, null, 8), 2);
                 }
                 return;
             }
@@ -128,8 +129,8 @@ public final class DrawableTarget extends ImageLoadTarget {
                 Bitmap bitmap = (Bitmap) resource;
                 DiyControlPageActivity activity = (DiyControlPageActivity) target;
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
-                SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
-                CoroutineBuilders.launch(scope, DispatcherRegistry.background, null, new ActivityBitmapTask(activity, bitmap, null, 24), 2);
+                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
+                CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new ActivityBitmapTask(activity, bitmap, null, 24), 2);
                 return;
             }
             case 4: {
@@ -144,8 +145,8 @@ public final class DrawableTarget extends ImageLoadTarget {
                 }
                 ((PagAnimationImageView) binding.loadingAnimation).setVisibility(8);
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
-                SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
-                CoroutineBuilders.launch(scope, DispatcherRegistry.background, null, new ActivityBitmapTask(activity, bitmap, null, 25), 2);
+                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
+                CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new ActivityBitmapTask(activity, bitmap, null, 25), 2);
                 return;
             }
             case 5: {
@@ -159,8 +160,8 @@ public final class DrawableTarget extends ImageLoadTarget {
                 Bitmap bitmap = (Bitmap) resource;
                 DiyWallpaperActivity activity = (DiyWallpaperActivity) target;
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
-                SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
-                CoroutineBuilders.launch(scope, DispatcherRegistry.background, null, new ActivityBitmapTask(activity, bitmap, null, 29), 2);
+                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
+                CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new ActivityBitmapTask(activity, bitmap, null, 29), 2);
                 return;
             }
             case 7: {
@@ -173,8 +174,8 @@ public final class DrawableTarget extends ImageLoadTarget {
                 }
                 ((PagAnimationImageView) binding.loadingAnimation).setVisibility(8);
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
-                SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
-                CoroutineBuilders.launch(scope, DispatcherRegistry.background, null, new LiveBitmapTask(activity, bitmap, null, 21), 2);
+                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
+                CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new LiveBitmapTask(activity, bitmap, null, 21), 2);
                 return;
             }
             case 8: {
@@ -200,8 +201,8 @@ public final class DrawableTarget extends ImageLoadTarget {
                 }
                 ((PagAnimationImageView) binding.loadingAnimation).setVisibility(8);
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
-                SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
-                CoroutineBuilders.launch(scope, DispatcherRegistry.background, null, new WallpaperBitmapTask(activity, bitmap, null, 18), 2);
+                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
+                CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new WallpaperBitmapTask(activity, bitmap, null, 18), 2);
                 return;
             }
             // Catches every kind not matched above, not just kind 10.
@@ -215,8 +216,8 @@ public final class DrawableTarget extends ImageLoadTarget {
                 }
                 ((PagAnimationImageView) binding.loadingAnimation).setVisibility(8);
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
-                SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
-                CoroutineBuilders.launch(scope, DispatcherRegistry.background, null, new WallpaperBitmapTask(activity, bitmap, null, 20), 2);
+                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
+                CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new WallpaperBitmapTask(activity, bitmap, null, 20), 2);
                 return;
             }
         }

@@ -20,6 +20,11 @@ public final class ErrorReporter {
         report(error);
     }
 
+    /** An argument check failed (Kotlin's require). */
+    public static void report(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** A `when` over an enum met a value none of its branches names. */
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.os.HandlerThread;
 
 /**
@@ -15,5 +16,12 @@ public final class ExceptionMessageFormatter {
         HandlerThread thread = new HandlerThread(name);
         thread.start();
         return thread;
+    }
+
+    /** A Bundle holding one string value under key. */
+    public static Bundle bundleOf(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
     }
 }

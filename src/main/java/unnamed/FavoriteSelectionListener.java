@@ -38,6 +38,7 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One class implements many callback interfaces. Most methods cast delegate to the type they need,
@@ -343,7 +344,7 @@ public final class FavoriteSelectionListener implements Listener2, AdCallback, R
                      case 20: {
                         Intent intent = new Intent(activity, ThemeActivity.class);
                         intent.putExtra("EXTRA_THEME", brief);
-                        SourceTypeRegistry registry = SourceTypes.registry;
+                        ContentType.Companion registry = ContentType.Companion;
                         int sourceType = brief.getSourceType();
                         registry.getClass();
                         intent.putExtra("EXTRA_TYPE", registry.fromValue(sourceType).name());
@@ -363,7 +364,7 @@ public final class FavoriteSelectionListener implements Listener2, AdCallback, R
                      }
                      case 14: {
                         CoroutineScope scope = ListFactory.lifecycleScope(fragment);
-                        TaskDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+                        CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                         // The apply work runs on the background dispatcher in the fragment's
                         // lifecycle scope. The click event below is logged before that work
                         // finishes.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ad.mediation.sdk.ui.AdSmallBannerView;
 import com.live.wallpaper.theme.background.launcher.free.activity.FavoritesActivity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.FavoriteResEntity;
-import com.live.wallpaper.theme.background.launcher.free.ui.view.ListNoDataView;
+import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView;
 
 import java.util.ArrayList;
 import java.util.Collection;

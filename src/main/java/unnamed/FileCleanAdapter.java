@@ -138,7 +138,7 @@ public final class FileCleanAdapter extends RecyclerView.Adapter {
         }
 
         Iterable oldIterable = oldItems;
-        int capacity = CollectionSizes.mapCapacity(IterableSizes.collectionSizeOrDefault(oldIterable, 10));
+        int capacity = CollectionSizes.mapCapacity(CollectionUtil.collectionSizeOrDefault(oldIterable, 10));
         // The map capacity never drops below 16.
         if (capacity < 16) capacity = 16;
         LinkedHashMap oldById = new LinkedHashMap(capacity);

@@ -69,7 +69,7 @@ public final class FilterUriSuspend extends iz7 implements lg3 {
     switch (this.tag) {
       case 0: {
         List mList = (List) this.second;
-        ib4.J(obj);
+        Intrinsics.throwOnFailure(obj);
         Context context = (Context) this.first;
         km2 empty = km2.b;
         ResultPair result;
@@ -175,7 +175,7 @@ public final class FilterUriSuspend extends iz7 implements lg3 {
         return result;
       }
       default: {
-        ib4.J(obj);
+        Intrinsics.throwOnFailure(obj);
         AdPhaseController controller = (AdPhaseController) this.first;
         String key = (String) this.second;
         Object renderer = controller.lookup(key);

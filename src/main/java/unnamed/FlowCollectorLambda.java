@@ -53,7 +53,7 @@ public final class FlowCollectorLambda extends iz7 implements lg3 {
    public final Object invokeSuspend(Object obj) {
       int i = this.variant;
       xf3 block = this.block;
-      ib4.J(obj);
+      Intrinsics.throwOnFailure(obj);
       ye6 ye6 = (ye6) this.argument;
       switch (i) {
          case 0:

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.Choreographer;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Suspends until the next Choreographer frame, then the frame callback runs the function and
@@ -13,7 +15,7 @@ public final class FrameClock implements SuspendingElement {
    public static final Choreographer choreographer;
 
    @Override
-   public Object handle(UnaryFunction function, Continuation continuation) {
+   public Object handle(Function1 function, Continuation continuation) {
       CancellableWaiter waiter = new CancellableWaiter(1, ContinuationHelper.intercepted(continuation));
       // Cancellability must be set up before posting, so a wait cancelled before the frame still
       // runs the handler registered on the callback.
@@ -45,7 +47,7 @@ public final class FrameClock implements SuspendingElement {
    }
 
    static {
-      TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+      CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
       // A Choreographer belongs to the thread that obtains it, so class initialization blocks
       // until the block on that dispatcher returns one.
       choreographer = (Choreographer) CoroutineLauncher.runBlocking(IoDispatcher.instance.immediate, new SuspendBlock(2, null, 9));

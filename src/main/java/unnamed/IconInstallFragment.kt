@@ -72,7 +72,7 @@ class IconInstallFragment : IconPickerFragment() {
         // associateBy keeps the last item for a repeated packageName.
         val selectedItems = Collections.unmodifiableList(getAdapter().items) ?: return emptyList()
         val itemMap = selectedItems.associateBy { it.packageName }
-        return CoroutineUtils.runInContext(
+        return runInContext(
             CoroutineContextHolder.getDefaultContext(),
             BackgroundTaskCoroutine3(
                 itemMap,

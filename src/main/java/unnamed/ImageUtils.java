@@ -88,7 +88,7 @@ public abstract class ImageUtils {
     public static final boolean isAndroidAsset(Uri uri) {
         // True only when the scheme is "file" and the first path segment is "android_asset". An
         // empty path gives false.
-        return Intrinsics.areEqual(uri.getScheme(), "file") && Intrinsics.areEqual((String) CollectionUtils.firstOrNull(uri.getPathSegments()), "android_asset");
+        return Intrinsics.areEqual(uri.getScheme(), "file") && Intrinsics.areEqual((String) CollectionUtil.firstOrNull(uri.getPathSegments()), "android_asset");
     }
 
     public static final int resolveSize(ThreadUtils threadUtils, int scale) {

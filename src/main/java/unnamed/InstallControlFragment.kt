@@ -1,5 +1,6 @@
 package unnamed
 
+import com.live.wallpaper.theme.background.launcher.free.ThemeApplication
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -264,7 +265,7 @@ class InstallControlFragment : Fragment() {
             // The watermark panel replaces the action button only when the unlock mode has a
             // watermark tier and the theme is downloaded but neither purchased nor installed. The
             // panel is skipped when watermarkHidden is set.
-            if (hasWatermarkTier(ThemeUtils.getUnlockMode()) && !installed && !purchased && downloaded && !watermarkHidden) {
+            if (hasWatermarkTier(ThemeApplication.getUnlockMode()) && !installed && !purchased && downloaded && !watermarkHidden) {
                 binding.content.watermarkLayout.visibility = View.VISIBLE
                 binding.content.actionButton.visibility = View.GONE
                 // The info button gets an empty listener, so tapping it does nothing.

@@ -11,7 +11,7 @@ class InvalidationTrackerLambda(
     @JvmField val readOnly: Boolean,
     @JvmField val database: ConnectionPool,
     continuation: Continuation<Any?>?,
-    @JvmField val block: SingleArgFunction,
+    @JvmField val block: Function1<Any?, Any?>,
     @JvmField val variant: Int
 ) : SuspendLambda(2, continuation),
     Function2<Any?, Any?, Any?> {

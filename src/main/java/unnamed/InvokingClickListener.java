@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every kind, including unlisted ones, calls target.invoke() once per click, so kind never changes
@@ -8,9 +9,9 @@ import android.view.View;
  */
 public final class InvokingClickListener implements View.OnClickListener {
     public final int kind;
-    public final Runnable1 target;
+    public final Function0 target;
 
-    public InvokingClickListener(int kind, Runnable1 target) {
+    public InvokingClickListener(int kind, Function0 target) {
         this.kind = kind;
         this.target = target;
     }
@@ -18,7 +19,7 @@ public final class InvokingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View arg0) {
         int kind = this.kind;
-        Runnable1 target = this.target;
+        Function0 target = this.target;
         switch (kind) {
             case 0:
                 target.invoke();

@@ -197,7 +197,7 @@ class LambdaTask(
             third as Wh
         )
         6 -> yads.ny1.a(
-            first as UnaryFunction,
+            first as Function1<Any?, Any?>,
             second as yads.ny1,
             third as yads.ty1
         )

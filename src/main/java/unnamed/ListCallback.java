@@ -21,7 +21,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.SearchSourceLi
 import com.live.wallpaper.theme.background.launcher.free.activity.StatusBarInstallActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.Try2InstallIconActivity;
 import com.live.wallpaper.theme.background.launcher.free.model.LoadState;
-import com.live.wallpaper.theme.background.launcher.free.ui.view.ListNoDataView;
+import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView;
 import com.elbelix.plugin.views.LoadingIndicatorView;
 import com.elbelix.widget.wallpaper.centercontroller.views.MusicDetailsControllerView;
 import com.unity3d.ads.core.data.datasource.MaxAdRevenueListener;
@@ -35,6 +35,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Single Function1 that runs one of 30 branches chosen by stateId. The receiver and the argument
@@ -190,7 +191,7 @@ public final class ListCallback implements Function1 {
                     // background context, tied to the fragment's scope.
                     items.getClass();
                     FragmentScope scope = ListFactory.scopeOf(fragment);
-                    TaskDispatcher dispatcher = Defaults3.defaultDispatcher;
+                    CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                     CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new BackgroundWorkCoroutine(fragment, items, null, 1), 2);
                     return unit;
                 }
@@ -235,7 +236,7 @@ public final class ListCallback implements Function1 {
                         binding2.emptyView.setVisibility(0);
                     } else {
                         FragmentScope scope = ListFactory.scopeOf(fragment);
-                        TaskDispatcher dispatcher = Defaults3.defaultDispatcher;
+                        CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                         CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new BackgroundWorkCoroutine(fragment, items, null, 2), 2);
                     }
                     return unit;

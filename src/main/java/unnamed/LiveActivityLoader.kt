@@ -79,7 +79,7 @@ class LiveActivityLoader(
                 label = 2
                 // If withContext does not suspend, Unit is returned at once. A later resume at
                 // label 2 only rethrows a failure.
-                if (Coroutines.withContext(MainDispatchers.dispatcher, ProbeAction(b, null, 1), this) !== COROUTINE_SUSPENDED) {
+                if (Coroutines.withContext(CoroutineContextHolder.mainContext, ProbeAction(b, null, 1), this) !== COROUTINE_SUSPENDED) {
                     return Unit
                 }
                 return COROUTINE_SUSPENDED

@@ -26,14 +26,29 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine implement
     public boolean needsReloadFromPrefs;
     public final Context context;
     public final Handler handler;
-    public final DispatchRunnable3 reloadRunnable;
+    public final Runnable reloadRunnable;
 
     public LiveWallpaperEngine(LiveWallpaperService liveWallpaperService, Context context) {
         liveWallpaperService.super();
         this.context = context;
         // Bound to the main looper, so reloadRunnable always runs on the main thread.
         this.handler = new Handler(Looper.getMainLooper());
-        this.reloadRunnable = new DispatchRunnable3(this, 2);
+        this.reloadRunnable = this::reloadFromPrefs;
+    }
+
+    /** The debounced reload posted by onSharedPreferenceChanged and onVisibilityChanged. */
+    public final void reloadFromPrefs() {
+        if (DebugFlags.enabled) {
+            Log.d("LiveWallpaperService", "reload from prefs");
+        }
+        // The flag is cleared before the reload starts. The renderer, if one exists, is then sent
+        // message 6.
+        this.needsReloadFromPrefs = false;
+        BillingLogTag.instance.reloadFromPrefs(this.context);
+        VideoWallpaperRenderer videoWallpaperRenderer = this.renderer;
+        if (videoWallpaperRenderer != null) {
+            videoWallpaperRenderer.postMessage(6, null);
+        }
     }
 
     @Override // android.service.wallpaper.WallpaperService.Engine

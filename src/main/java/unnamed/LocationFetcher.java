@@ -7,12 +7,13 @@ import com.google.android.gms.internal.location.zzbp;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.tasks.Task;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 comes from the first constructor and handles a last-known location; kind 1 comes from the
  * second and handles a fresh current-location result.
  */
-public final class LocationFetcher implements SingleArgFunction {
+public final class LocationFetcher implements Function1 {
     public final int kind;
     public final Context context;
     public final float latitude;

@@ -49,6 +49,7 @@ import kotlin.coroutines.Continuation;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class MediaUtils {
 
@@ -72,21 +73,10 @@ public abstract class MediaUtils {
 	public static final LongObjectMap EMPTY_TABLE = new LongObjectMap(0, new long[0], new Object[0]);
 
 	/**
-	 * Derived once from the config flag, which defaults to false, and cached on ThemeApplication.
+	 * Derived once from the config flag and cached on ThemeApplication.
 	 */
 	public static UnlockMode getUnlockMode() {
-		UnlockMode mode = ThemeApplication.unlockMode;
-		if (mode == null) {
-			ConfigInitializer.getInstance();
-			AppComponents components = ComponentRegistry.components;
-			if (AppComponents.getInstance().getBoolValue("android_watermark_unlock", false)) {
-				mode = UnlockMode.COIN_WATERMARK;
-			} else {
-				mode = UnlockMode.COIN;
-			}
-			ThemeApplication.unlockMode = mode;
-		}
-		return mode;
+		return ThemeApplication.getUnlockMode();
 	}
 
 	public static final void postPrimaryViewAction(View view) {
@@ -879,8 +869,8 @@ public abstract class MediaUtils {
 								lifecycleHost = null;
 							}
 							SupervisorHandle job = JobFactory.supervisorJob();
-							DispatcherRef defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-							CoroutineScope scope = ScopeFactory.create(ContextJoin.plus(job, MainDispatchers.instance.immediate));
+							CoroutineDispatcher defaultDispatcher = CoroutineContextHolder.defaultContext;
+							CoroutineScope scope = ScopeFactory.create(ContextJoin.plus(job, CoroutineContextHolder.mainContext.getImmediate()));
 							// These holders are shared by the closer, the listeners and playback,
 							// so all of them see one dismissed flag, one player and one surface.
 							BooleanHolder dismissed = new BooleanHolder();
@@ -959,7 +949,7 @@ public abstract class MediaUtils {
 							if (previousJob != null) {
 								previousJob.cancel(null);
 							}
-							DispatcherRef launchDispatcher = DispatcherRegistry.defaultDispatcher;
+							CoroutineDispatcher launchDispatcher = CoroutineContextHolder.defaultContext;
 							downloadJobRef.value = CoroutineLaunch.launch(scope, CoroutineStarts.preferred, null,
 									new VideoDownloadTask(activity, videoUrl, playbackStarted, binding, pendingFileRef, videoReady, playerRef, surfaceRef, scope, null), 2);
 							return;

@@ -46,11 +46,11 @@ public final class MessagingObserver implements ValueCallback {
                     if (items == null) {
                         cells = Collections.EMPTY_LIST;
                     } else {
-                        ArrayList itemsCopy = CollectionUtils.copyOf(items);
+                        ArrayList itemsCopy = CollectionUtil.copyOf(items);
                         CellPropsFactory propsFactory = cellFactory.propsFactory;
                         propsFactory.getClass();
                         List props;
-                        if (CollectionUtils.isEmpty(itemsCopy)) {
+                        if (CollectionUtil.isEmpty(itemsCopy)) {
                             props = Collections.EMPTY_LIST;
                         } else {
                             ArrayList propsList = new ArrayList<>(itemsCopy.size());

@@ -1152,7 +1152,7 @@ public class MotionEventPacket
                                     FlowCollectHelper.currentCategory = "search_recommend";
                                 }
                                 int sourceType = source.getSourceType();
-                                ContentType type = TrackKind.fromSourceType(sourceType);
+                                ContentType type = ContentType.fromValue(sourceType);
                                 searchFragment.openSource((androidx.fragment.app.r) this.second, source, type, position);
                             }
                         }

@@ -54,8 +54,8 @@ class MultiCaseSuspendTask(
             key.isNotEmpty() && StorageFiles.sourceDir(hostActivity, key).let { it.exists() && it.isDirectory }
         }
         val storageKey1 = brief.storageKey
-        CoroutineBuilders.switchContext(
-            MainDispatcherHolder.dispatcher,
+        runInContext(
+            CoroutineContextHolder.mainContext,
             OpenSourceTask(host, activity, exists, brief, storageKey1, null)
         )
         return Unit
@@ -76,7 +76,7 @@ class MultiCaseSuspendTask(
                 (store.value as MediaMetadataStore).remove(file)
             } else {
                 val holder = store.value as MediaMetadataStore
-                CoroutineBuilders.switchContext(holder.dispatchers.worker(), StoreTask(holder, file, null, 26))
+                runInContext(holder.dispatchers.worker(), StoreTask(holder, file, null, 26))
             }
         }
         return result
@@ -129,7 +129,7 @@ class MultiCaseSuspendTask(
             cache.logger.debug("MediaFileCacheManager", StaticLambdas.cleanupNotice)
             cache.trimCache(current)
         }
-        val entry = CoroutineBuilders.switchContext(
+        val entry = runInContext(
             cache.dispatchers.worker(),
             SelectUrlTask(cache, config, urls, null)
         ) as MediaEntry
@@ -155,7 +155,7 @@ class MultiCaseSuspendTask(
                 (manager.logger as DebugLogger).debug("DownloadManager", DownloadLogMessage(url, 2))
                 running
             } else {
-                val job = CoroutineBuilders.launchJob(
+                val job = CoroutineUtils.launch(
                     (manager.scopeLazy as Lazy<*>).value as TaskScope,
                     null,
                     null,
@@ -342,7 +342,7 @@ class MultiCaseSuspendTask(
                 val viewModel = carried as ImageProcessViewModel
                 val loading = viewModel.loading
                 loading.update(true)
-                val processed = CoroutineBuilders.switchContext(
+                val processed = runInContext(
                     BackgroundDispatcher.instance,
                     BitmapTask(first as Bitmap, viewModel, second as Bitmap, null)
                 ) as ProcessedState?
@@ -420,7 +420,7 @@ class MultiCaseSuspendTask(
                         } catch (e: Throwable) {
                             null
                         }
-                        CoroutineBuilders.switchContext(MainDispatcherHolder.dispatcher, BitmapTask(bitmap, fragment, null))
+                        runInContext(CoroutineContextHolder.mainContext, BitmapTask(bitmap, fragment, null))
                     }
                 }
                 Unit
@@ -496,8 +496,8 @@ class MultiCaseSuspendTask(
                 // When the directory is missing, an empty key is passed instead of the brief's
                 // key.
                 val storageKey = if (exists) brief.storageKey else ""
-                CoroutineBuilders.switchContext(
-                    MainDispatcherHolder.dispatcher,
+                runInContext(
+                    CoroutineContextHolder.mainContext,
                     ApplySourceTask(exists, first as SourceBrief, second as FragmentActivity, storageKey, null, 1)
                 )
                 Unit
@@ -586,7 +586,7 @@ class MultiCaseSuspendTask(
                 if (context == EmptyCoroutineContext) {
                     flow.collect(ForwardingCollector(target, 0))
                 } else {
-                    CoroutineBuilders.switchContext(context, CollectTask(flow, target, null, 0))
+                    runInContext(context, CollectTask(flow, target, null, 0))
                 }
                 Unit
             }
@@ -679,8 +679,8 @@ class MultiCaseSuspendTask(
                 // main dispatcher afterwards.
                 store.clearGroup(id, key)
                 ContentSync.replaceAll(sync, first as List<*>)
-                CoroutineBuilders.switchContext(
-                    MainDispatcherHolder.dispatcher,
+                runInContext(
+                    CoroutineContextHolder.mainContext,
                     SyncUiTask(sync, second as List<*>, null, 6)
                 )
                 Unit

@@ -637,7 +637,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
         if (documentLauncher != null) {
             documentLauncher.a(strArr, null);
         } else {
-            ib4.L("documentPicker");
+            Intrinsics.throwUninitializedPropertyAccessException("documentPicker");
             throw null;
         }
     }
@@ -650,7 +650,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
             mediaRequest.a = m7.a;
             galleryLauncher.a(mediaRequest, null);
         } else {
-            ib4.L("galleryPicker");
+            Intrinsics.throwUninitializedPropertyAccessException("galleryPicker");
             throw null;
         }
     }
@@ -1073,7 +1073,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                                 animView.setCurrentFrame(animView.numFrames());
                                 DialogDatePickBinding dialogDatePickBinding = mainActivity.binding;
                                 if (dialogDatePickBinding == null) {
-                                    ib4.L("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((TabIndicatorView) dialogDatePickBinding.tabIndicator).selectTab(itemId);
@@ -1094,7 +1094,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                             } else if (menuId == itemId) {
                                 DialogDatePickBinding dialogDatePickBinding2 = mainActivity.binding;
                                 if (dialogDatePickBinding2 == null) {
-                                    ib4.L("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((TabIndicatorView) dialogDatePickBinding2.tabIndicator).selectTab(itemId);
@@ -1109,14 +1109,14 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 }
                 DialogDatePickBinding dialogDatePickBinding3 = mainActivity.binding;
                 if (dialogDatePickBinding3 == null) {
-                    ib4.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) dialogDatePickBinding3.navShadow).setVisibility(8);
                 if (itemId == R.id.navigation_theme) {
                     ThemeMenuUtils companion = AppConfig.getInstance();
                     if (mainActivity.binding == null) {
-                        ib4.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     companion.getClass();
@@ -1124,7 +1124,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 } else if (itemId == R.id.navigation_wallpaper) {
                     ThemeMenuUtils companion2 = AppConfig.getInstance();
                     if (mainActivity.binding == null) {
-                        ib4.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     companion2.getClass();
@@ -1132,7 +1132,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 } else if (itemId == R.id.navigation_icon) {
                     ThemeMenuUtils companion3 = AppConfig.getInstance();
                     if (mainActivity.binding == null) {
-                        ib4.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     companion3.getClass();
@@ -1140,7 +1140,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 } else if (itemId == R.id.navigation_widget) {
                     ThemeMenuUtils companion4 = AppConfig.getInstance();
                     if (mainActivity.binding == null) {
-                        ib4.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     companion4.getClass();
@@ -1148,7 +1148,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 } else if (itemId == R.id.navigation_control) {
                     ThemeMenuUtils companion5 = AppConfig.getInstance();
                     if (mainActivity.binding == null) {
-                        ib4.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     companion5.getClass();
@@ -1157,7 +1157,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 AppConfig.getInstance().getClass();
                 DialogDatePickBinding dialogDatePickBinding4 = mainActivity.binding;
                 if (dialogDatePickBinding4 == null) {
-                    ib4.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 AdSmallBannerView adSmallBannerView = (AdSmallBannerView) dialogDatePickBinding4.adBanner;
@@ -1171,7 +1171,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 if (mainActivity.adVisible) {
                     DialogDatePickBinding dialogDatePickBinding5 = mainActivity.binding;
                     if (dialogDatePickBinding5 == null) {
-                        ib4.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     AdSmallBannerView bannerView = (AdSmallBannerView) dialogDatePickBinding5.adBanner;
@@ -1196,7 +1196,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 }
                 ThemeMenuUtils companion6 = AppConfig.getInstance();
                 if (mainActivity.binding == null) {
-                    ib4.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 companion6.getClass();

@@ -85,6 +85,7 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * One object serves many unrelated roles, chosen by kind. The four Object slots hold different
@@ -809,8 +810,8 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
             default: {
                 final DiyWallpaperActivity activity = (DiyWallpaperActivity) this.secondary;
                 final LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
-                final CoroutineDispatcher dispatcher = Defaults3.dispatcher;
-                CoroutineUtils.launch(scope, MainDispatchers.main, null, new DownloadFailureCoroutine(reason, activity, null), 2);
+                final CoroutineDispatcher dispatcher = Defaults3.DEFAULT_STYLE;
+                CoroutineUtils.launch(scope, CoroutineContextHolder.mainContext, null, new DownloadFailureCoroutine(reason, activity, null), 2);
                 return;
             }
         }
@@ -1448,13 +1449,13 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                 s.getClass();
                 final DownloadDialog dialog = (DownloadDialog) this.secondary;
                 dialog.downloading = false;
-                final CoroutineDispatcher dispatcher = Defaults3.dispatcher;
+                final CoroutineDispatcher dispatcher = Defaults3.DEFAULT_STYLE;
                 final CoroutineContextHolder defaultContext = CoroutineContextHolder.defaultContext;
                 final String s2 = (String) this.primary;
                 final String s3 = (String) this.tertiary;
                 final SourceBrief sourceBrief = (SourceBrief) this.quaternary;
                 final WallpaperApplyCoroutine3 coroutine = new WallpaperApplyCoroutine3(dialog, sourceBrief, s2, s, s3, null);
-                CoroutineUtils.launch(CoroutineScopes.globalScope, defaultContext, null, coroutine, 2);
+                CoroutineUtils.launch(GlobalScope.INSTANCE, defaultContext, null, coroutine, 2);
                 return;
             }
             case 18: {
@@ -1462,7 +1463,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                 final ControlDownloadActivity activity = (ControlDownloadActivity) this.secondary;
                 activity.downloading = false;
                 final LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
-                final CoroutineDispatcher dispatcher = Defaults3.dispatcher;
+                final CoroutineDispatcher dispatcher = Defaults3.DEFAULT_STYLE;
                 final CoroutineContextHolder defaultContext = CoroutineContextHolder.defaultContext;
                 final String s2 = (String) this.primary;
                 final String s3 = (String) this.tertiary;
@@ -1474,7 +1475,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                 s.getClass();
                 final DiyWallpaperActivity activity = (DiyWallpaperActivity) this.secondary;
                 final LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
-                final CoroutineDispatcher dispatcher = Defaults3.dispatcher;
+                final CoroutineDispatcher dispatcher = Defaults3.DEFAULT_STYLE;
                 final CoroutineContextHolder defaultContext = CoroutineContextHolder.defaultContext;
                 final String s2 = (String) this.primary;
                 final String s3 = (String) this.tertiary;

@@ -28,6 +28,7 @@ import com.obtetix.lib.pag.PagAnimationImageView;
 import com.themekit.widgets.themes.R;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One holder class serves eleven list layouts, chosen by viewType. viewRefs and bindingRefs mean
@@ -766,8 +767,8 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                     // An empty package name starts no background work and leaves the icon as it
                     // is.
                     if (packageName.length() > 0) {
-                        LaunchScope coroutineScope = ListFactory.getLifecycleScope((LifecycleHost) this.viewRefs);
-                        TaskDispatcher uiDispatcher = DispatcherHolder.dispatcher;
+                        CoroutineScope coroutineScope = ListFactory.getLifecycleScope((LifecycleHost) this.viewRefs);
+                        TaskDispatcher uiDispatcher = CoroutineContextHolder.mainContext;
                         CoroutineUtils.launch(coroutineScope, CoroutineContextHolder.context, null,
                                 new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.y0(iconView, appItem,
                                         this, null), 2);

@@ -120,7 +120,6 @@ class MusicManager(@JvmField val context: Context) {
         var current: MusicManager? = null
 
         /** Re-reads the active session, when the updater service follows one. */
-        @JvmStatic
         fun refresh() {
             current?.takeIf { isRegistered }?.let { manager ->
                 manager.controller?.let { manager.updateMetadataQuietly(it.metadata) }

@@ -58,7 +58,7 @@ class MyDiyWidgetsFragment : BillListFragment() {
         adapter.itemListener = SelectionListener(this, 0)
         // Only these three widget ids are loaded; each database change resubmits the whole list.
         val widgetList = listOf("Widget_1_DIY", "Widget_2_DIY", "Widget_3_DIY")
-        ServiceLocator.getDatabase().myWidgetDao().getDiyWidgets(widgetList).observe(viewLifecycleOwner) {
+        ServiceLocator.database().myWidgetDao().getDiyWidgets(widgetList).observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
         (binding.actionButton as TextView).setOnClickListener(DiyClickListener(this, 0))

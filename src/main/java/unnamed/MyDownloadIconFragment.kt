@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
-import com.live.wallpaper.theme.background.launcher.free.ui.view.ListNoDataView
+import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView
 import com.elbelix.plugin.views.LoadingIndicatorView
 import com.themekit.widgets.themes.R
 
@@ -113,7 +113,7 @@ class MyDownloadIconFragment : BaseDownloadFragment() {
                 }
                 if (sources.isNotEmpty()) {
                     // The return keeps the empty state below from replacing the list just posted.
-                    CoroutineUtils.withContext(MainDispatcherLoader.dispatcher, CoroutineActionLambda(this, sources, null, 21))
+                    runInContext(CoroutineContextHolder.mainContext, CoroutineActionLambda(this, sources, null, 21))
                     return
                 }
             }
@@ -122,7 +122,7 @@ class MyDownloadIconFragment : BaseDownloadFragment() {
         }
 
         // Reached when the directory is missing, nothing is left, or any exception was caught.
-        CoroutineUtils.withContext(MainDispatcherLoader.dispatcher, EmptyStateLambda(this, null, 12))
+        runInContext(CoroutineContextHolder.mainContext, EmptyStateLambda(this, null, 12))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -144,7 +144,7 @@ class MyDownloadIconFragment : BaseDownloadFragment() {
             (loading as LoadingIndicatorView).visibility = View.VISIBLE
             (recyclerView as RecyclerView).visibility = View.GONE
             val scope = ListFactory.get(this@MyDownloadIconFragment);
-            CoroutineUtils.launch(scope, CoroutineContexts.backgroundDispatcher, null, ResultFetchCoroutine(this@MyDownloadIconFragment,null,11), 2);
+            CoroutineUtils.launch(scope, CoroutineContextHolder.io, null, ResultFetchCoroutine(this@MyDownloadIconFragment,null,11), 2);
         }
     }
 }

@@ -80,7 +80,7 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
             // forms a single group, and the type of the newest file wins. LinkedHashMap keeps the
             // groups in first-seen order until the final sort.
             val groups = LinkedHashMap<String, MutableList<FilePair>>()
-            val stillDir = File(DiyStorage.getStillWallpaperDir(activity))
+            val stillDir = File(DiyStorage.getWallpaperDir(activity))
             val stillType = ContentType.STILL_WALLPAPER
             if (stillDir.exists() && stillDir.isDirectory) {
                 val files = stillDir.listFiles(DownloadFileFilter(7))
@@ -97,7 +97,7 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
                     }
                 }
             }
-            val liveDir = File(DiyStorage.getLiveWallpaperDir(activity))
+            val liveDir = File(DiyStorage.getLiveDir(activity))
             if (liveDir.exists() && liveDir.isDirectory) {
                 val files = liveDir.listFiles(DownloadFileFilter(8))
                 if (files != null) {
@@ -113,7 +113,7 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
                     }
                 }
             }
-            val aiDir = File(DiyStorage.getAiWallpaperDir(activity))
+            val aiDir = File(DiyStorage.getAiDir(activity))
             if (aiDir.exists() && aiDir.isDirectory) {
                 val files = aiDir.listFiles(DownloadFileFilter(9))
                 if (files != null) {
@@ -132,7 +132,7 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
             for ((key, value) in groups) {
                 if (deletedKeys != null && deletedKeys.contains(key)) {
                     for (pair in value) {
-                        DiyStorage.deleteFile(pair.first as File)
+                        DiyStorage.deleteRecursively(pair.first as File)
                     }
                     continue
                 }
@@ -160,7 +160,7 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
                 for ((key, value) in extraGroups) {
                     if (deletedKeys != null && deletedKeys.contains(key)) {
                         for (file in value) {
-                            DiyStorage.deleteFile(file)
+                            DiyStorage.deleteRecursively(file)
                         }
                         continue
                     }
@@ -174,7 +174,7 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
             // the wallpaper folder name.
             for ((folder, name) in scanVideoFolders(activity)) {
                 if (deletedKeys != null && deletedKeys.contains(folder.name)) {
-                    val projectDir = DiyStorage.getDiyProjectDir(activity, name)
+                    val projectDir = DiyStorage.getDiyLiveFile(activity, name)
                     if (projectDir.exists() && projectDir.isDirectory) {
                         val files = projectDir.listFiles()
                         if (files != null) {
@@ -182,7 +182,7 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
                                 // Only numeric subfolders are removed. Any other entries in the
                                 // project directory remain.
                                 if (file.isDirectory && file.name.all(Char::isDigit)) {
-                                    DiyStorage.deleteFile(file)
+                                    DiyStorage.deleteRecursively(file)
                                 }
                             }
                         }
@@ -245,7 +245,7 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
             binding.loadingIndicator.setVisibility(0)
             CoroutineUtils.launch(
                 ListFactory.getScope(this),
-                CoroutineContexts.main,
+                CoroutineContextHolder.mainContext,
                 null,
                 RefreshCoroutine(this, null, 0),
                 2
@@ -283,7 +283,7 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
         binding.recyclerView.setVisibility(8)
         CoroutineUtils.launch(
             ListFactory.getScope(this),
-            CoroutineContexts.main,
+            CoroutineContextHolder.mainContext,
             null,
             RefreshCoroutine(this, null, 1),
             2

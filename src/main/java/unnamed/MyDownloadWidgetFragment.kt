@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.live.wallpaper.theme.background.launcher.free.model.WidgetItem
-import com.live.wallpaper.theme.background.launcher.free.ui.view.ListNoDataView
+import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView
 import com.elbelix.plugin.views.LoadingIndicatorView
 import com.themekit.widgets.themes.R
 import java.io.File
@@ -145,14 +145,14 @@ class MyDownloadWidgetFragment : BaseDownloadFragment() {
                 // missing directory, an empty result or any error falls through to the main-thread
                 // task below.
                 if (itemList.isNotEmpty()) {
-                    CoroutineUtils.runOn(MainDispatcherHolder.dispatcher, CoroutineActionLambda(this, itemList, null, 26))
+                    runInContext(CoroutineContextHolder.mainContext, CoroutineActionLambda(this, itemList, null, 26))
                     return Unit
                 }
             }
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         }
-        return CoroutineUtils.runOn(MainDispatcherHolder.dispatcher, CoroutineTask(this, null, 19))
+        return runInContext(CoroutineContextHolder.mainContext, CoroutineTask(this, null, 19))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -211,6 +211,6 @@ class MyDownloadWidgetFragment : BaseDownloadFragment() {
 
         val lifecycleScope = ListFactory.of(this)
 
-        CoroutineUtils.launch(lifecycleScope, CoroutineContexts.io, null, ResumableTask(this, null, 13), 2)
+        CoroutineUtils.launch(lifecycleScope, CoroutineContextHolder.io, null, ResumableTask(this, null, 13), 2)
     }
 }

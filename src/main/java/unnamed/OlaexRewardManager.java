@@ -7,18 +7,26 @@ import biz.olaex.mobileads.ErrorCode;
 import biz.olaex.mobileads.OlaexReward;
 import biz.olaex.mobileads.OlaexRewardedAdListener;
 import biz.olaex.mobileads.OlaexRewardedAds;
+import biz.olaex.network.ImpressionData;
 
 import com.ad.mediation.sdk.models.OlaexAdConfig;
 
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-/** Olaex rewarded ads: every configured reward id is requested; ready ids are kept. */
+/**
+ * Olaex rewarded ads: every configured reward id is requested; loaded ads are kept by unit id until
+ * one is shown. The show path sets callback, showingAdUnitId and impressionData before showing.
+ */
 public final class OlaexRewardManager extends AdManagerBase implements OlaexRewardedAdListener {
     public final String tag = "OlaexAdManagerReward";
-    public final Set<String> readyAdUnitIds = new HashSet<>();
+    public final Map<String, OlaexLoadedAd> loadedAds = new HashMap<>();
+    public final OlaexRewardedAdListener adListener = this;
     public AdCallback callback;
+    public String showingAdUnitId;
+    public ImpressionData impressionData;
 
     public OlaexRewardManager(AdMediationManager manager, AdConfigHolder configHolder) {
         super(manager, configHolder);
@@ -40,6 +48,16 @@ public final class OlaexRewardManager extends AdManagerBase implements OlaexRewa
         return ids.isEmpty() ? "" : ids.get(0);
     }
 
+    /** The first configured reward id that holds a loaded ad, or null when none is ready. */
+    public String findReadyAdUnitId() {
+        for (String id : getRewardIds()) {
+            if (loadedAds.containsKey(id)) {
+                return id;
+            }
+        }
+        return null;
+    }
+
     @Override
     public void startLoad(Activity activity) {
         OlaexRewardedAds.setRewardedAdListener(this);
@@ -50,18 +68,18 @@ public final class OlaexRewardManager extends AdManagerBase implements OlaexRewa
 
     @Override
     public boolean isLoaded() {
-        return !readyAdUnitIds.isEmpty();
+        return !loadedAds.isEmpty();
     }
 
     @Override
     public void releaseAd() {
         callback = null;
-        readyAdUnitIds.clear();
+        loadedAds.clear();
     }
 
     @Override
     public void onRewardedAdLoadSuccess(String adUnitId) {
-        readyAdUnitIds.add(adUnitId);
+        loadedAds.put(adUnitId, new OlaexLoadedAd(adUnitId));
         onLoaded();
     }
 
@@ -70,21 +88,21 @@ public final class OlaexRewardManager extends AdManagerBase implements OlaexRewa
         if (DebugFlags.enabled) {
             Log.d(tag, "onRewardedAdLoadFailure adUnitId=" + adUnitId + " error=" + errorCode);
         }
-        readyAdUnitIds.remove(adUnitId);
-        if (readyAdUnitIds.isEmpty()) {
+        loadedAds.remove(adUnitId);
+        if (loadedAds.isEmpty()) {
             handleFailure(String.valueOf(errorCode));
         }
     }
 
     @Override
     public void onRewardedAdStarted(String adUnitId) {
-        readyAdUnitIds.remove(adUnitId);
+        loadedAds.remove(adUnitId);
         if (callback != null) callback.onAdShown();
     }
 
     @Override
     public void onRewardedAdShowError(String adUnitId, ErrorCode errorCode) {
-        readyAdUnitIds.remove(adUnitId);
+        loadedAds.remove(adUnitId);
         AdCallback cb = callback;
         callback = null;
         if (cb != null) cb.onShowFailed("olaex reward show failed " + errorCode);

@@ -22,7 +22,7 @@ import java.util.List;
  * Kind selects the behaviour, and target is cast to a different type for each kind; kind 5 fans
  * events out to a list of callbacks.
  */
-public final class PageChangeRouter extends PageChangeCallback {
+public final class PageChangeRouter extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object target;
 
@@ -39,7 +39,7 @@ public final class PageChangeRouter extends PageChangeCallback {
                     // Callbacks run in list order; adding or removing one during dispatch raises
                     // ConcurrentModificationException, which is reported, and the rest of that
                     // event is skipped.
-                    for (PageChangeCallback callback : (ArrayList<PageChangeCallback>) this.target) {
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.target) {
                         callback.onPageScrollStateChanged(i);
                     }
                     return;
@@ -62,7 +62,7 @@ public final class PageChangeRouter extends PageChangeCallback {
         switch (this.kind) {
             case 5:
                 try {
-                    for (PageChangeCallback callback : (ArrayList<PageChangeCallback>) this.target) {
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.target) {
                         callback.onPageScrolled(i, f, i2);
                     }
                     return;
@@ -193,7 +193,7 @@ public final class PageChangeRouter extends PageChangeCallback {
                 }
             case 5:
                 try {
-                    for (PageChangeCallback callback : (ArrayList<PageChangeCallback>) this.target) {
+                    for (ViewPager2.OnPageChangeCallback callback : (ArrayList<ViewPager2.OnPageChangeCallback>) this.target) {
                         callback.onPageSelected(position);
                     }
                     return;

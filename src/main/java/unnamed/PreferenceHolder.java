@@ -9,6 +9,8 @@ import android.content.SharedPreferences;
  */
 public final class PreferenceHolder {
     public static final PreferenceHolder instance = new PreferenceHolder();
+    /** The same holder, under the name the control centre reads its one-time flags through. */
+    public static final PreferenceHolder prefs = instance;
 
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences("liveWallpaper", 0);
@@ -20,5 +22,14 @@ public final class PreferenceHolder {
 
     public boolean getBoolean(Context context, String key) {
         return prefs(context).getBoolean(key, false);
+    }
+
+    /** A one-time flag (e.g. a guide that was completed); unset reads false. */
+    public boolean isFlagSet(Context context, String key) {
+        return prefs(context).getBoolean(key, false);
+    }
+
+    public void setFlag(Context context, String key) {
+        prefs(context).edit().putBoolean(key, true).apply();
     }
 }

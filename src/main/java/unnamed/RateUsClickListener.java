@@ -34,18 +34,18 @@ public final class RateUsClickListener implements View.OnClickListener {
     switch (this.action) {
       // Actions 0 and 1 behave the same: notify the callback, then dismiss.
       case 0: {
-        RateUsCallback callback = dialog.callback;
+        ActivityCallbacks callback = dialog.callback;
         if (callback != null) {
-          callback.onClose();
+          callback.onDismiss();
         }
         // Allows dismissing even after the host's state was saved.
         dialog.dismissAllowingStateLoss();
         return;
       }
       case 1: {
-        RateUsCallback callback = dialog.callback;
+        ActivityCallbacks callback = dialog.callback;
         if (callback != null) {
-          callback.onClose();
+          callback.onDismiss();
         }
         dialog.dismissAllowingStateLoss();
         return;
@@ -67,7 +67,7 @@ public final class RateUsClickListener implements View.OnClickListener {
           } else {
             // A missing "other_issues" mode or a missing request provider both report upload
             // failure.
-            FeedbackMode mode = FeedbackHelper.findMode("other_issues");
+            FeedbackMode mode = FeedbackSupport.findModeByCode("other_issues");
             if (mode == null) {
               Toast.makeText(activity, R.string.upload_failed, Toast.LENGTH_SHORT).show();
             } else {
@@ -86,9 +86,9 @@ public final class RateUsClickListener implements View.OnClickListener {
                 progressView.setVisibility(View.VISIBLE);
                 CreateRequest request = new CreateRequest();
                 request.setSubject(mode.getCode());
-                request.setDescription(FeedbackHelper.buildDescription(activity, "", "", "", description, mode));
-                request.setTags(FeedbackHelper.buildTags(mode));
-                request.setCustomFields(FeedbackHelper.buildCustomFields(activity));
+                request.setDescription(FeedbackSupport.buildFeedbackJson(activity, "", "", "", description, mode));
+                request.setTags(FeedbackSupport.buildModeCodes(mode));
+                request.setCustomFields(FeedbackSupport.buildCustomFields(activity));
                 provider.createRequest(request, new FeedbackRequestCallback(dialog, feedbackBinding, activity));
               }
             }
@@ -98,33 +98,33 @@ public final class RateUsClickListener implements View.OnClickListener {
       }
       // Actions 3 and 4 set selectedRating to 1 or 2 and play the matching animation.
       case 3:
-        dialog.selectedRating = 1;
-        dialog.refreshRatingViews();
-        dialog.getBinding().goodAnimation.play();
+        dialog.feedbackType = 1;
+        dialog.updateButtonTexts();
+        dialog.getBinding().style1Good.play();
         return;
       case 4:
-        dialog.selectedRating = 2;
-        dialog.refreshRatingViews();
-        dialog.getBinding().excellentAnimation.play();
+        dialog.feedbackType = 2;
+        dialog.updateButtonTexts();
+        dialog.getBinding().style1Excellent.play();
         return;
       case 5: {
         RateUsHelperHolder.get();
-        int selected = dialog.selectedRating;
+        int selected = dialog.feedbackType;
         // Rating 0 sends "bad", 1 "good", anything else "excellent"; the flag is true only for 2
         // or more.
-        dialog.submitRating(selected != 0 ? selected != 1 ? "excellent" : "good" : "bad", selected >= 2);
+        dialog.handleSubmit(selected != 0 ? selected != 1 ? "excellent" : "good" : "bad", selected >= 2);
         return;
       }
       default: {
         // Only 5 stars opens the store; below that FeedbackActivity gets status 2 for 4 or more,
         // else 1, so 3.5 gives status 1 and "3.5".
-        if (dialog.starRating >= 5.0F) {
+        if (dialog.rating >= 5.0F) {
           Context context = view.getContext();
-          dialog.openStore(context);
+          dialog.submitReview(context);
         } else {
           Context context = view.getContext();
-          String rating = String.valueOf(dialog.starRating);
-          boolean positive = dialog.starRating >= 4.0F;
+          String rating = String.valueOf(dialog.rating);
+          boolean positive = dialog.rating >= 4.0F;
           RateUsHelperHolder.get();
           int status = !positive ? 1 : 2;
           Intent intent = new Intent(context, FeedbackActivity.class);
@@ -133,18 +133,18 @@ public final class RateUsClickListener implements View.OnClickListener {
           intent.putExtra("status", status);
           intent.putExtra("status_2", rating);
           context.startActivity(intent);
-          dialog.markFeedbackShown();
-          RateUsCallback callback = dialog.callback;
+          dialog.saveRateResult();
+          ActivityCallbacks callback = dialog.callback;
           if (callback != null) {
-            callback.onClose();
+            callback.onDismiss();
           }
           dialog.dismissAllowingStateLoss();
         }
         Bundle bundle = new Bundle();
-        bundle.putString("type", String.valueOf(dialog.type));
-        bundle.putString("from", dialog.from);
+        bundle.putString("type", String.valueOf(dialog.mode));
+        bundle.putString("from", dialog.fromPage);
         // Analytics runs in both branches; the star rating is truncated, so 4.5 logs "4".
-        bundle.putString("btn", String.valueOf((int) dialog.starRating));
+        bundle.putString("btn", String.valueOf((int) dialog.rating));
         AnalyticsLogger.logEvent(bundle, "A_RateUs_Submit_onClick");
         return;
       }

@@ -90,25 +90,25 @@ class RateUsDialog(): ThemedDialogFragment() {
     }
 
     // 来自哪里
-    var fromPage: String = ""
+    @JvmField var fromPage: String = ""
 
     // 类型：1 三档表情评分，3 带文本框，其他为星级评分
-    var mode: Int = 1
+    @JvmField var mode: Int = 1
     // 决定反馈页状态及按钮文案
-    var feedbackType: Int = -1
+    @JvmField var feedbackType: Int = -1
 
     /**
      * This holds the star rating from the style 2 bar and starts at 5.
      */
-    var rating: Float = 5f
+    @JvmField var rating: Float = 5f
 
     lateinit var binding: RateUsBinding
 
     var reviewManager: ReviewManager? = null
-    var reviewInfo: ReviewInfo? = null
+    @JvmField var reviewInfo: ReviewInfo? = null
     @JvmField
     var activity: Activity? = null
-    var callback: ActivityCallbacks? = null
+    @JvmField var callback: ActivityCallbacks? = null
     var style3Views: RateUsStyle3Views? = null
 
     /**
@@ -310,7 +310,7 @@ class RateUsDialog(): ThemedDialogFragment() {
             reviewManager = ReviewManagerFactory.create(activity)
             // Fetching starts as early as possible so the in-app flow may be ready when the user
             // submits. The callback is tagged with this dialog and the value 2.
-            reviewManager?.requestReviewFlow()?.addOnCompleteListener(TaggedCallback(this, 2))
+            reviewManager?.requestReviewFlow()?.addOnCompleteListener(ReviewInfoCallback(this))
         }
 
         return binding.root
@@ -393,7 +393,7 @@ class RateUsDialog(): ThemedDialogFragment() {
                     description.inputType = 131073
                     description.addTextChangedListener(RatingTextWatcher(counter, 3))
 
-                    cancelButton.setOnClickListener(ClickDispatcher4(style3Views, 4))
+                    cancelButton.setOnClickListener(FeedbackTextClearListener(style3Views))
                     submitButton.setOnClickListener(RateUsClickListener(this@RateUsDialog, 1))
                     clearButton.setOnClickListener(RateUsClickListener(this@RateUsDialog, 2))
                     closeButton.setOnClickListener(DismissClickListener(4))

@@ -314,7 +314,7 @@ public final class RemoteConfigManager {
                     RemoteConfigClient client = firebaseRemoteConfig;
                     // The settings task is queued on the client's executor before the defaults are
                     // set. Its result is not awaited; the constructor continues immediately.
-                    Tasks.call(client.executor, new DispatchCallable(4, client, fetchBuilder2));
+                    client.setConfigSettingsAsync(fetchBuilder2);
                     // setDefaults receives the map only after every put above, so all keys must be
                     // added before this point. Entries read by the JSON getters are cast to
                     // String, so those keys must hold String values. The Boolean entries here are
@@ -377,8 +377,8 @@ public final class RemoteConfigManager {
         }
 
         // The check and the set happen under one lock so two threads cannot both start a fetch.
-        // Nothing in this method clears the flag. While it stays true, every later call returns at
-        // the skip branch.
+        // Nothing in this method clears the flag; onFetchComplete does when the fetch ends. Until
+        // then every later call returns at the skip branch.
         synchronized (lock) {
             if (fetchInProgress) {
                 if (DebugFlags.enabled) {
@@ -409,7 +409,25 @@ public final class RemoteConfigManager {
                         new FetchContinuation(fetchHandler, minimumFetchInterval, headers))
                 .onSuccessTask(DirectExecutor.INSTANCE, new TaskAdapter(13))
                 .onSuccessTask(client.executor, new ActivateContinuation(client))
-                .addOnCompleteListener(new DelegatingCallback(this, 4));
+                .addOnCompleteListener(this::onFetchComplete);
+    }
+
+    /**
+     * The end of a fetch, success or not: a success moves the timestamp and rereads every config;
+     * fetchCompleted is posted either way, and the in-progress flag is cleared on every exit.
+     */
+    final void onFetchComplete(com.google.android.gms.tasks.Task task) {
+        try {
+            if (task.isSuccessful()) {
+                timestamp = System.currentTimeMillis();
+                refreshAll(this);
+            }
+            fetchCompleted.postValue(Boolean.TRUE);
+        } finally {
+            synchronized (lock) {
+                fetchInProgress = false;
+            }
+        }
     }
 
     public final String getValue(String key) {
@@ -596,13 +614,13 @@ public final class RemoteConfigManager {
             AIConfig aiConfig;
             try {
                 if (aiJson.length() == 0 || aiJson.equals("{}")) {
-                    new AIConfig(null, null, 3, null);
+                    new AIConfig();
                     break parseAiConfig;
                 }
                 aiConfig = new Gson().fromJson(aiJson, AIConfig.class);
             } catch (Throwable error) {
                 error.printStackTrace();
-                aiConfig = new AIConfig(null, null, 3, null);
+                aiConfig = new AIConfig();
             }
         }
         manager.getInterAdStrategyConfig(true);
@@ -619,16 +637,16 @@ public final class RemoteConfigManager {
         manager.getListTopFeatureConfig(true);
         manager.getCategoryWhenOpen(true);
 
-        AdMediationManager current = AdMediationManager.INSTANCE;
-        AdMediationManager bannerManager = AdMediation.getManager(AppContextHolder.get(contextHolder));
+        AdMediationManager current = AdMediationManager.instance;
+        AdMediationManager bannerManager = AdMediationManager.getInstance(AppContextHolder.get(contextHolder));
         String bannerOrder = manager.getMediationBannerOrderAndType();
-        AdConfigHolder bannerHolder = bannerManager.bannerConfig;
+        AdLoaderBase bannerHolder = bannerManager.appOpenCoordinator;
         AdMediationConfig.Companion companion = AdMediationConfig.Companion;
         // buildByJson converts the banner order text into an SDK config that replaces the holder's
         // current one.
         bannerHolder.config = companion.buildByJson(bannerOrder);
 
-        AdMediationManager mediumManager = AdMediation.getManager(AppContextHolder.get(contextHolder));
+        AdMediationManager mediumManager = AdMediationManager.getInstance(AppContextHolder.get(contextHolder));
         String mediumOrder = manager.getMediationMediumBannerOrder();
         // The flag passed to MediationConfigUpdate selects what is updated. Here it is 1, while
         // the s2s update below passes 0.
@@ -639,40 +657,40 @@ public final class RemoteConfigManager {
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             mediumUpdate.invoke();
         } else {
-            mediumManager.handler.post(new InvokeRunnable(0, mediumUpdate));
+            mediumManager.mainHandler.post(mediumUpdate);
         }
 
-        AdMediationManager interManager = AdMediation.getManager(AppContextHolder.get(contextHolder));
+        AdMediationManager interManager = AdMediationManager.getInstance(AppContextHolder.get(contextHolder));
         String interOrder = manager.getMediationInter();
-        InterstitialAdLoader interLoader = interManager.interstitialLoader;
+        InterAdCoordinator interLoader = interManager.interCoordinator;
         // The interstitial and reward configs are assigned directly on the calling thread, unlike
         // the medium-banner and s2s updates, which are routed to the main thread.
-        AdConfigHolder interHolder = (InterstitialConfigHolder) interLoader.configHolder;
+        AdLoaderBase interHolder = (AdLoaderBase) interLoader.mediationAd;
         interHolder.config = companion.buildByJson(interOrder);
 
-        AdMediationManager rewardManager = AdMediation.getManager(AppContextHolder.get(contextHolder));
+        AdMediationManager rewardManager = AdMediationManager.getInstance(AppContextHolder.get(contextHolder));
         String rewardOrder = manager.getMediationReward();
-        RewardAdLoader rewardLoader = rewardManager.rewardLoader;
-        AdConfigHolder rewardHolder = (RewardConfigHolder) rewardLoader.configHolder;
+        RewardAdCoordinator rewardLoader = rewardManager.rewardCoordinator;
+        AdLoaderBase rewardHolder = (AdLoaderBase) rewardLoader.mediationAd;
         rewardHolder.config = companion.buildByJson(rewardOrder);
 
-        AdMediationManager pipManager = AdMediation.getManager(AppContextHolder.get(contextHolder));
-        PipAdController pipController = pipManager.pipAdController;
+        AdMediationManager pipManager = AdMediationManager.getInstance(AppContextHolder.get(contextHolder));
+        PipAdManager pipController = pipManager.pipManager;
         // The PIP config is updated first, so that the reload or initialize below uses the new
         // settings.
         pipController.updateConfig(manager.getPipAdConfig());
         // If the mediation SDK is already started, only a reload is done, and only when the
         // controller asks for one. Otherwise initialize is called, which starts the SDK with the
         // PIP config just set above.
-        if (AdMediationManager.isStarted) {
-            if (pipController.needsReload()) {
-                pipController.reload();
+        if (AdMediationManager.initialized.get()) {
+            if (pipController.isReady()) {
+                pipController.loadCache();
             }
         } else {
-            pipManager.initialize();
+            pipManager.initialize2((android.app.Application) AppContextHolder.get(contextHolder).getApplicationContext(), false, false);
         }
 
-        AdMediationManager s2sManager = AdMediation.getManager(AppContextHolder.get(contextHolder));
+        AdMediationManager s2sManager = AdMediationManager.getInstance(AppContextHolder.get(contextHolder));
         String s2sLogic = manager.getFbs2sLogic();
         // Same main-thread rule as the medium-banner update: run now on the main looper, otherwise
         // post to the handler.
@@ -680,7 +698,7 @@ public final class RemoteConfigManager {
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             s2sUpdate.invoke();
         } else {
-            s2sManager.handler.post(new InvokeRunnable(0, s2sUpdate));
+            s2sManager.mainHandler.post(s2sUpdate);
         }
     }
 
@@ -705,7 +723,7 @@ public final class RemoteConfigManager {
         try {
             // The fallback objects below use the model's own field defaults.
             if (json.length() == 0 || json.equals("{}")) {
-                return new IconInstallConfig(false, false, false, false, 0, 31, null);
+                return new IconInstallConfig();
             }
             // Any parse error, including a malformed remote value, is caught. The cache then holds
             // the all-default object until the next refresh, and the bad JSON is not retried until
@@ -713,7 +731,7 @@ public final class RemoteConfigManager {
             parsed = new Gson().fromJson(json, IconInstallConfig.class);
         } catch (Throwable error) {
             error.printStackTrace();
-            parsed = new IconInstallConfig(false, false, false, false, 0, 31, null);
+            parsed = new IconInstallConfig();
         }
         iconInstallCache = parsed;
         return parsed;
@@ -734,14 +752,14 @@ public final class RemoteConfigManager {
         SearchResourcesRouterResponse response;
         try {
             if (json.length() == 0 || json.equals("{}")) {
-                return new SearchResourcesRouterResponse(null, 1, null);
+                return new SearchResourcesRouterResponse();
             }
             // Gson maps the JSON fields by name. Fields missing from the JSON stay at Gson's zero
             // or null values rather than the model's constructor defaults.
             response = new Gson().fromJson(json, SearchResourcesRouterResponse.class);
         } catch (Throwable error) {
             error.printStackTrace();
-            response = new SearchResourcesRouterResponse(null, 1, null);
+            response = new SearchResourcesRouterResponse();
         }
         searchRouterCache = response;
         return response;
@@ -762,12 +780,12 @@ public final class RemoteConfigManager {
         SearchConfig config;
         try {
             if (json.length() == 0 || json.equals("{}")) {
-                return new SearchConfig(null, 1, null);
+                return new SearchConfig();
             }
             config = new Gson().fromJson(json, SearchConfig.class);
         } catch (Throwable error) {
             error.printStackTrace();
-            config = new SearchConfig(null, 1, null);
+            config = new SearchConfig();
         }
         searchCache = config;
         return config;
@@ -814,12 +832,12 @@ public final class RemoteConfigManager {
         CategoryWhenOpenModel model;
         try {
             if (json.length() == 0 || json.equals("{}")) {
-                return new CategoryWhenOpenModel(null, null, null, 7, null);
+                return new CategoryWhenOpenModel();
             }
             model = new Gson().fromJson(json, CategoryWhenOpenModel.class);
         } catch (Throwable error) {
             error.printStackTrace();
-            model = new CategoryWhenOpenModel(null, null, null, 7, null);
+            model = new CategoryWhenOpenModel();
         }
         categoryWhenOpenCache = model;
         return model;
@@ -840,12 +858,12 @@ public final class RemoteConfigManager {
         ShopItemsListConfig config;
         try {
             if (json.length() == 0 || json.equals("{}")) {
-                return new ShopItemsListConfig(null, 1, null);
+                return new ShopItemsListConfig();
             }
             config = new Gson().fromJson(json, ShopItemsListConfig.class);
         } catch (Throwable error) {
             error.printStackTrace();
-            config = new ShopItemsListConfig(null, 1, null);
+            config = new ShopItemsListConfig();
         }
         shopItemsCache = config;
         return config;
@@ -897,12 +915,12 @@ public final class RemoteConfigManager {
         ThemeInstallDisplayOrderConfig config;
         try {
             if (json.length() == 0 || json.equals("{}")) {
-                return new ThemeInstallDisplayOrderConfig(null, null, 3, null);
+                return new ThemeInstallDisplayOrderConfig();
             }
             config = new Gson().fromJson(json, ThemeInstallDisplayOrderConfig.class);
         } catch (Throwable error) {
             error.printStackTrace();
-            config = new ThemeInstallDisplayOrderConfig(null, null, 3, null);
+            config = new ThemeInstallDisplayOrderConfig();
         }
 
         themeInstallCache = config;
@@ -924,12 +942,12 @@ public final class RemoteConfigManager {
         DemandConfig config;
         try {
             if (json.length() == 0 || json.equals("{}")) {
-                return new DemandConfig(0, 0, 3, null);
+                return new DemandConfig();
             }
             config = new Gson().fromJson(json, DemandConfig.class);
         } catch (Throwable error) {
             error.printStackTrace();
-            config = new DemandConfig(0, 0, 3, null);
+            config = new DemandConfig();
         }
         demandCache = config;
         return config;
@@ -969,18 +987,12 @@ public final class RemoteConfigManager {
         NativeAdConfig config;
         try {
             if (json.length() == 0 || json.equals("{}")) {
-                return new NativeAdConfig(
-                        0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
-                        0, 0, 0, null, null, null, null,
-                        0, 0, 0, 0, 0, 0, 0, 0, 0, 67_108_863, null
-                );
+                return new NativeAdConfig();
             }
             config = new Gson().fromJson(json, NativeAdConfig.class);
         } catch (Throwable error) {
             error.printStackTrace();
-            config = new NativeAdConfig(0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
-                    0, 0, 0, null, null, null, null,
-                    0, 0, 0, 0, 0, 0, 0, 0, 0, 67_108_863, null);
+            config = new NativeAdConfig();
         }
         nativeCache = config;
         return config;
@@ -1001,12 +1013,12 @@ public final class RemoteConfigManager {
         BannerAdConfig config;
         try {
             if (json.length() == 0 || json.equals("{}")) {
-                return new BannerAdConfig(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 16_383, null);
+                return new BannerAdConfig();
             }
             config = new Gson().fromJson(json, BannerAdConfig.class);
         } catch (Throwable error) {
             error.printStackTrace();
-            config = new BannerAdConfig(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 16_383, null);
+            config = new BannerAdConfig();
         }
         bannerCache = config;
         return config;
@@ -1062,12 +1074,12 @@ public final class RemoteConfigManager {
         AdBadgeController controller;
         try {
             if (json.length() == 0 || json.equals("{}")) {
-                return new AdBadgeController(false, false, false, false, 15, null);
+                return new AdBadgeController();
             }
             controller = new Gson().fromJson(json, AdBadgeController.class);
         } catch (Throwable error) {
             error.printStackTrace();
-            controller = new AdBadgeController(false, false, false, false, 15, null);
+            controller = new AdBadgeController();
         }
         adBadgeCache = controller;
         return controller;
@@ -1088,12 +1100,12 @@ public final class RemoteConfigManager {
         InterAdStrategyConfig config;
         try {
             if (json.length() == 0 || json.equals("{}")) {
-                return new InterAdStrategyConfig(0, 0, 0, 0, null, 31, null);
+                return new InterAdStrategyConfig();
             }
             config = new Gson().fromJson(json, InterAdStrategyConfig.class);
         } catch (Throwable error) {
             error.printStackTrace();
-            config = new InterAdStrategyConfig(0, 0, 0, 0, null, 31, null);
+            config = new InterAdStrategyConfig();
         }
         interCache = config;
         return config;
@@ -1116,12 +1128,12 @@ public final class RemoteConfigManager {
         CoinsConfig config;
         try {
             if (json.length() == 0 || json.equals("{}")) {
-                return new CoinsConfig(0, null, null, 7, null);
+                return new CoinsConfig();
             }
             config = new Gson().fromJson(json, CoinsConfig.class);
         } catch (Throwable error) {
             error.printStackTrace();
-            config = new CoinsConfig(0, null, null, 7, null);
+            config = new CoinsConfig();
         }
         coinsCache = config;
         return config;
@@ -1142,12 +1154,12 @@ public final class RemoteConfigManager {
         RateConfig config;
         try {
             if (json.length() == 0 || json.equals("{}")) {
-                return new RateConfig(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 2047, null);
+                return new RateConfig();
             }
             config = new Gson().fromJson(json, RateConfig.class);
         } catch (Throwable error) {
             error.printStackTrace();
-            config = new RateConfig(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 2047, null);
+            config = new RateConfig();
         }
         rateCache = config;
         return config;
@@ -1168,12 +1180,12 @@ public final class RemoteConfigManager {
         SubscribePageConfig config;
         try {
             if (json.length() == 0 || json.equals("{}")) {
-                return new SubscribePageConfig(0, 0, 3, null);
+                return new SubscribePageConfig();
             }
             config = new Gson().fromJson(json, SubscribePageConfig.class);
         } catch (Throwable error) {
             error.printStackTrace();
-            config = new SubscribePageConfig(0, 0, 3, null);
+            config = new SubscribePageConfig();
         }
         subscribeCache = config;
         return config;

@@ -13,6 +13,10 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 /** Mediation rewarded ads: AdMob rewarded units load here; the reward is reported on the callback. */
 public final class RewardMediationAd extends AdLoaderBase {
     public final String tag = "AdManagerReward";
+    /** The unit id handed to RewardedAdPreloader; empty while no preloaded unit is configured. */
+    public String adUnitId = "";
+    /** The bid of the cached ad, null while none is known. */
+    public Double lastBidPrice;
 
     public RewardMediationAd(AdMediationManager manager) {
         super(manager);

@@ -8,6 +8,8 @@ import java.util.Collection;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.GlobalScope;
 
 public abstract class RewardsManager {
 
@@ -25,11 +27,11 @@ public abstract class RewardsManager {
      * Launches a coroutine in the global scope on the IO dispatcher for the given value.
      */
     public static void launchUpdate(final int i) {
-        DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+        CoroutineDispatcher defaultDispatcher = CoroutineContextHolder.defaultContext;
+        IoDispatcher ioDispatcher = CoroutineContextHolder.io;
         DiyWidgetLambda block = new DiyWidgetLambda(i, null, 6, false);
         // The launched job is discarded, so callers can neither await nor cancel the update.
-        CoroutineUtils.launch(CoroutineScopes.global, ioDispatcher, null, block, 2);
+        CoroutineUtils.launch(GlobalScope.INSTANCE, ioDispatcher, null, block, 2);
     }
 
     public static RewardsHelper getRepository() {

@@ -31,9 +31,9 @@ private suspend fun SearchFragment.loadSearchResults(
         val nodeDef = viewModel() as? ThemeUnlockViewModel
         val tabLst = nodeDef?.searchHistory(file, null, null)
         if (tabLst is ResultState) {
-            linkedCache = (tabLst.value as SearchList).typeList?.mapValues { it.value.toMutableList() }?.let { LinkedHashMap(it) }
+            linkedCache = (tabLst.data as SearchList).typeList?.mapValues { it.value.toMutableList() }?.let { LinkedHashMap(it) }
             // Categories with no resources are dropped.
-            val list = filterByCategory((tabLst.value as SearchList).categories)?.filter {
+            val list = filterByCategory((tabLst.data as SearchList).categories)?.filter {
                 !it.resourceList.isNullOrEmpty()
             }
             val saved = AppDatabase.getInstance().resourceDao().getAll()

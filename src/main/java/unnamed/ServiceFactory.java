@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.gson.Gson;
 import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
 import com.unity3d.services.core.di.ServiceProvider;
@@ -50,7 +52,7 @@ public final class ServiceFactory implements ThunkFunction {
                 if (reference == null || (context = (Context) reference.get()) == null) {
                     context = ThemeApplication.instance;
                 }
-                File[] externalCacheDirs = CompatUtils.getExternalCacheDirs(context);
+                File[] externalCacheDirs = ContextCompat.getExternalCacheDirs(context);
                 File cacheDir;
                 // Only the first external cache directory is used; with none or a null entry the
                 // internal cache directory is used.

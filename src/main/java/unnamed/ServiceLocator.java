@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
+import com.live.wallpaper.theme.background.launcher.free.db.AppDataBase_Impl;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,6 +34,11 @@ public class ServiceLocator {
             init(ThemeApplication.instance);
         }
         return instance;
+    }
+
+    /** The app database, opened on the registry's application context. */
+    public static AppDataBase_Impl database() {
+        return AppDataBase_Impl.getInstance(getInstance().context);
     }
 
     public synchronized Object get(Class type) {

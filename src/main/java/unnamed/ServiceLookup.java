@@ -2,9 +2,10 @@ package unnamed;
 
 import com.unity3d.services.core.di.ServiceProvider;
 import com.unity3d.services.core.di.ServicesRegistry;
+import kotlin.jvm.functions.Function0;
 
 // Resolves one registry entry, chosen by kind, when invoked
-public final class ServiceLookup implements Runnable1 {
+public final class ServiceLookup implements Function0 {
     /**
      * Selects which ServiceProvider method receives the registry. Values 0 to 28 each map to one
      * method; any other value, negatives included, falls to e2.

@@ -6,7 +6,7 @@ internal class SettingsLoadingContinuation(
     private val activity: SettingsActivity,
 ) {
     suspend fun loadFirst() {
-        CoroutineUtils.withContext(
+        runInContext(
             CoroutineContextHolder.io,
             SettingsRefreshTask(activity, null),
         )
@@ -15,7 +15,7 @@ internal class SettingsLoadingContinuation(
     suspend fun loadSecond() {
         val c = CoroutineContextHolder.io
 
-        val result = CoroutineUtils.withContext(
+        val result = runInContext(
             c,
             CacheOperation(activity, null, 2),
         )

@@ -17,6 +17,7 @@ import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
 import com.themekit.widgets.themes.R;
 
 import java.io.File;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * List item holder for one icon-pack entry. It binds the card views and starts the install or
@@ -130,7 +131,7 @@ public final class Source extends BaseItemHolder {
             if (str == null || str.length() == 0) {
                 showAddState(position);
             } else {
-                fl4 lifecycleScope = ListFactory.getScope(this.scope);
+                LifecycleCoroutineScope lifecycleScope = ListFactory.getScope(this.scope);
                 CoroutineUtils.launch(lifecycleScope, CoroutineContextHolder.dispatcher, null, new WidgetInstallCoroutine(imageView, diyIconPackItem, this, position, null), 2);
             }
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
-import com.live.wallpaper.theme.background.launcher.free.ui.view.ListNoDataView
+import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView
 import com.elbelix.plugin.views.LoadingIndicatorView
 
 class SourceListFragment : BaseResourceFragment() {

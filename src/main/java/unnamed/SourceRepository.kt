@@ -21,10 +21,10 @@ class SourceRepository(application : Application, override val type : ContentTyp
         initSourceList()
     }
 
-    override suspend fun getSourceList(page : Int) : Any {
+    override suspend fun getSourceList(page : Int) : ResultBase {
         // A null or empty key fails at once, without calling the service.
         if (key.isNullOrEmpty()) {
-            return LoadFailure(RuntimeException("key $key getSourceList failed key is invalid"))
+            return ErrorResult2(RuntimeException("key $key getSourceList failed key is invalid"))
         }
         return try {
             // Asks for 20 items per page, the same page size given to PageConfig.
@@ -33,14 +33,14 @@ class SourceRepository(application : Application, override val type : ContentTyp
             // Success needs errorCode 0 and a non-null list. An empty list still counts as
             // success.
             if (data.errorCode == 0 && list != null) {
-                LoadSuccess(list)
+                ResultState(list)
             } else {
-                LoadFailure(RuntimeException("getSourceList failed $key $type $data"))
+                ErrorResult2(RuntimeException("getSourceList failed $key $type $data"))
             }
         } catch (e : IOException) {
-            LoadFailure(e)
+            ErrorResult2(e)
         } catch (e : HttpStatusException) {
-            LoadFailure(e)
+            ErrorResult2(e)
         }
     }
 

@@ -36,8 +36,8 @@ public final class StartCountDownTimer extends CountDownTimer {
                 StartActivity activity = this.activity;
                 activity.timer = null;
                 if (activity.canProceed()) {
-                    final boolean openPageShow = AppComponents.remoteConfig.getInstance().getString("android_open_page_show", "off").equals("on");
-                    final long timeoutMillis = AppComponents.remoteConfig.getInstance().getSettings(false).getFirstOpenLoadingTimeout() * 1000L;
+                    final boolean openPageShow = RemoteConfigManager.getInstance().getStrValue("android_open_page_show", "off").equals("on");
+                    final long timeoutMillis = RemoteConfigManager.getInstance().getInterAdStrategyConfig(false).getFirstOpenLoadingTimeout() * 1000L;
                     // The 2 s already spent by this timer is taken off the timeout. For example, a
                     // 10 s timeout gives a deadline 8000 ms from now, and anything up to 2 s gives
                     // 0.
@@ -67,7 +67,7 @@ public final class StartCountDownTimer extends CountDownTimer {
                 activity.timer = null;
                 // Nothing happens unless the activity is foreground and can proceed.
                 if (activity.isForeground && activity.canProceed()) {
-                    if (ContextHelper.from(activity).state.isReady()) {
+                    if (AdMediationManager.getInstance(activity).interCoordinator.isReady()) {
                         activity.showAd();
                     } else {
                         activity.goNext();
@@ -87,7 +87,7 @@ public final class StartCountDownTimer extends CountDownTimer {
 
             default: {
                 StartActivity activity = this.activity;
-                if (ContextHelper.from(activity).state.isReady()) {
+                if (AdMediationManager.getInstance(activity).interCoordinator.isReady()) {
                     if (activity.isForeground && activity.canProceed()) {
                         // Cancelling stops onFinish from acting again once the ad is ready. The
                         // timer reference is cleared whether or not the ad is shown.

@@ -65,7 +65,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
                         (String) primaryArg,
                         (String) secondaryArg,
                         (String) tertiaryArg,
-                        (Function1) receiver, (androidx.fragment.app.r) fourthArg, (ThunkFunction) this.callback,
+                        (Function1) receiver, (androidx.fragment.app.FragmentActivity) fourthArg, (ThunkFunction) this.callback,
                         continuation);
             default:
                 StartupCoroutine startupCoroutine =
@@ -107,7 +107,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
                 Context context = startActivity.getApplicationContext();
                 String path = (String) primaryArg;
                 // Nothing below runs unless checkChannel returns true.
-                if (InstallChannelTracker.checkChannel(context,
+                if (InstallChannelTracker.trackInstallChannel(context,
                         path,
                         (String) secondaryArg)) {
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(startActivity);
@@ -146,7 +146,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
                 ((Function1) receiver).invoke(true);
                 // onUnlockEnd runs only when fourthArg is an AdUnlockActivity, and always after
                 // receiver has been invoked with true.
-                androidx.fragment.app.r lifecycle = (androidx.fragment.app.r) fourthArg;
+                androidx.fragment.app.FragmentActivity lifecycle = (androidx.fragment.app.FragmentActivity) fourthArg;
                 if (lifecycle instanceof AdUnlockActivity) {
                     ((AdUnlockActivity) lifecycle).onUnlockEnd();
                 }
@@ -182,7 +182,7 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
             String maybeType,
             String labelValue,
             String labelItem,
-            Function1 function1, androidx.fragment.app.r r,
+            Function1 function1, androidx.fragment.app.FragmentActivity r,
             ThunkFunction thunkFunction,
             Continuation continuation) {
         // State 1 keeps the Function1 in receiver and the r argument in fourthArg.

@@ -117,7 +117,7 @@ public final class StatusBarInstallLambda extends SuspendLambda implements Funct
                 DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
                 // The background lambda is launched on the IO dispatcher within the activity's
                 // lifecycle scope.
-                CoroutineBuilders.launch(scope, IoDispatcher.INSTANCE, null, new StatusBarBackgroundLambda(activity, null, 0), 2);
+                CoroutineUtils.launch(scope, CoroutineContextHolder.io, null, new StatusBarBackgroundLambda(activity, null, 0), 2);
                 return unit;
             default:
                 Intrinsics.throwOnFailure(obj);

@@ -109,8 +109,8 @@ class SubjectSegmenter(context: Context) {
         // A missing mask throws IllegalStateException.
         val mask = result.foregroundMask ?: error("Foreground confidence mask is null")
         // Mask processing runs on the default dispatcher, not the caller's.
-        return CoroutineBuilders.withContext(
-            DispatcherProvider.default,
+        return runInContext(
+            CoroutineContextHolder.defaultContext,
             MaskProcessingLambda(this, mask, bitmap, null, 0)
         )
     }

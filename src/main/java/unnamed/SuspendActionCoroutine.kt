@@ -88,8 +88,8 @@ suspend fun myDownloadWidgetLoad(fragment: MyDownloadWidgetFragment, keys: Array
 
 suspend fun deleteFromDatabase(dao: AppWidgetDao, keys: ArrayList<String>) {
     // The same keys are removed from the source, record and widget tables, in that order.
-    AppComponent.database().sourceDao().removeAll(keys)
-    AppComponent.database().recordDao().removeAll(keys)
+    ServiceLocator.database().sourceDao().removeAll(keys)
+    ServiceLocator.database().recordDao().removeAll(keys)
     dao.deleteBySourceKeys(keys)
 }
 
@@ -319,8 +319,8 @@ suspend fun myDiyWidgetsDelete(fragment: MyDiyWidgetsFragment, files: ArrayList<
     }
     // Files are removed from disk before their rows are removed, and the callback runs on the main
     // thread only after both steps.
-    AppComponent.database().sourceDao().removeAll(files)
-    AppComponent.database().recordDao().removeAll(files)
+    ServiceLocator.database().sourceDao().removeAll(files)
+    ServiceLocator.database().recordDao().removeAll(files)
     withContext(Dispatchers.Main) {
         fragment.onDeleteCompleted()
     }
@@ -333,7 +333,7 @@ suspend fun iconPackDeleteSave(fragment: IconPackDeleteFragment, keys: ArrayList
         val file = DiyStorage.getIconDiyFile(activity, key)
         DiyStorage.deleteRecursively(file)
     }
-    AppComponent.database().diyIconPackDao().deleteIconPacks(keys)
+    ServiceLocator.database().diyIconPackDao().deleteIconPacks(keys)
     withContext(Dispatchers.Main) {
         fragment.onDeleteCompleted()
     }

@@ -33,7 +33,7 @@ import kotlin.reflect.typeOf
 /**
  * Suspend lambda whose body is selected by [taskType].
  */
-class SuspendTaskCoroutine : SuspendLambda, BinaryFunction {
+class SuspendTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Resume point of the state machine. 0 means not yet started; it is set before each suspending
@@ -186,7 +186,7 @@ class SuspendTaskCoroutine : SuspendLambda, BinaryFunction {
                     // The background task runs only once the first apply has been recorded as
                     // successful.
                     if (ControlActivity.firstApplySucceeded) {
-                        if (Coroutines.withContext(IoDispatcher.dispatcher, BackgroundTask(2, null, 12), this) == COROUTINE_SUSPENDED) {
+                        if (Coroutines.withContext(CoroutineContextHolder.io, BackgroundTask(2, null, 12), this) == COROUTINE_SUSPENDED) {
                             out = COROUTINE_SUSPENDED
                         }
                     }
@@ -203,7 +203,7 @@ class SuspendTaskCoroutine : SuspendLambda, BinaryFunction {
                     Intrinsics.throwOnFailure(result)
                     try {
                         val key = t.storageKey
-                        val file = DiyStorage.themeFile(t, 1, key)
+                        val file = DiyStorage.getWallpaperFile(t, 1, key)
                         if (file.exists() && file.isFile) {
                             t.hasThemeFile = true
                         }
@@ -228,7 +228,7 @@ class SuspendTaskCoroutine : SuspendLambda, BinaryFunction {
                     val holder = ValueHolder(0)
                     holder.value = BigThemeMode(key2).verifyUrl(t)
                     label = 1
-                    if (Coroutines.withContext(IoDispatcher.dispatcher, InstallUiTask(holder, t, null, 24), this) == COROUTINE_SUSPENDED) {
+                    if (Coroutines.withContext(CoroutineContextHolder.io, InstallUiTask(holder, t, null, 24), this) == COROUTINE_SUSPENDED) {
                         out = COROUTINE_SUSPENDED
                     }
                 } else if (label == 1) {
@@ -241,7 +241,7 @@ class SuspendTaskCoroutine : SuspendLambda, BinaryFunction {
             2 -> {
                 if (label == 0) {
                     Intrinsics.throwOnFailure(result)
-                    val dao = AppComponent.database().rewardAdUnlockDao()
+                    val dao = ServiceLocator.database().rewardAdUnlockDao()
                     // The brief is converted to an entity before label changes, so a conversion
                     // failure leaves the coroutine at label 0.
                     val entity = (captured as SourceBrief).toLiveWallpaperEntity()
@@ -301,7 +301,7 @@ class SuspendTaskCoroutine : SuspendLambda, BinaryFunction {
                     val city = activity.widgetKey
                     val province = activity.widgetPosition
                     label = 1
-                    val dao = AppComponent.database().myWidgetDao()
+                    val dao = ServiceLocator.database().myWidgetDao()
                     obj = RoomCalls.execute(CollectionTask(city, province, dao), dao.database, this, true, true)
                     if (obj === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else if (label == 1) {
@@ -351,9 +351,9 @@ class SuspendTaskCoroutine : SuspendLambda, BinaryFunction {
                             } else {
                                 "widgets_spec_" + activity.myWidget.position + ".json"
                             }
-                            val file = DiyStorage.widgetFile(activity, activity.myWidget.key, config)
+                            val file = DiyStorage.getWidgetFileInDir(activity, activity.myWidget.key, config)
                             filePath = file.toString()
-                            storage = DiyStorage.readFile(file)
+                            storage = DiyStorage.readTextFile(file)
                         }
                         val widgetsJson = JSONObject(storage)
                         val sizes = widgetsJson.getJSONArray("sizes")
@@ -368,13 +368,13 @@ class SuspendTaskCoroutine : SuspendLambda, BinaryFunction {
                         widgetSize.put("countDownType", if (activity.selectedCountDownType >= 0) activity.selectedCountDownType else if (method >= 0) method else 0)
                         val timeStr = activity.widgetDetail?.countDownTime ?: ""
                         widgetSize.put("countDownTime", activity.formatCountDownTime(timeStr))
-                        DiyStorage.writeFile(activity, widgetsJson.toString(), filePath)
+                        DiyStorage.writeTextFile(activity, widgetsJson.toString(), filePath)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     // Runs even when the spec update above failed, because that exception is only
                     // printed.
-                    val obj = Coroutines.withContext(IoDispatcher.dispatcher, WidgetDbTask(activity, null, 1), this)
+                    val obj = Coroutines.withContext(CoroutineContextHolder.io, WidgetDbTask(activity, null, 1), this)
                     if (obj === COROUTINE_SUSPENDED) {
                         out = COROUTINE_SUSPENDED
                     }
@@ -408,7 +408,7 @@ class SuspendTaskCoroutine : SuspendLambda, BinaryFunction {
                 // After the unlock completes, from either a direct return or a resume with label
                 // 1, the install step runs next. A resume with label 2 returns at once.
                 label = 2
-                val obj = Coroutines.withContext(IoDispatcher.dispatcher, WidgetInstallSuspendLambda(0, activity, null), this)
+                val obj = Coroutines.withContext(CoroutineContextHolder.io, WidgetInstallSuspendLambda(0, activity, null), this)
                 if (obj === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
@@ -426,7 +426,7 @@ class SuspendTaskCoroutine : SuspendLambda, BinaryFunction {
                         val widgets = ThemeWidgets(key)
                         widgets.initData(ctx)
                         label = 1
-                        val obj = Coroutines.withContext(IoDispatcher.dispatcher, WidgetSizeUpdater(fragment, widgets, null, 4), this)
+                        val obj = Coroutines.withContext(CoroutineContextHolder.io, WidgetSizeUpdater(fragment, widgets, null, 4), this)
                         if (obj === COROUTINE_SUSPENDED) {
                             out = COROUTINE_SUSPENDED
                         }
@@ -441,7 +441,7 @@ class SuspendTaskCoroutine : SuspendLambda, BinaryFunction {
             9 -> {
                 if (label == 0) {
                     Intrinsics.throwOnFailure(result)
-                    val sql = AppComponent.database().appWidgetDao()
+                    val sql = ServiceLocator.database().appWidgetDao()
                     val ids = captured as List<*>
                     label = 1
                     // One placeholder is appended per id, and the ids are passed as query
@@ -472,7 +472,7 @@ class SuspendTaskCoroutine : SuspendLambda, BinaryFunction {
                         entity.size = spanX
                         sources.add(entity)
                     }
-                    val dao = AppComponent.database().myWidgetDao()
+                    val dao = ServiceLocator.database().myWidgetDao()
                     label = 1
                     val obj = RoomCalls.execute(IndexedCallable(10, dao, sources), dao.database, this, false, true)
                     if (obj === COROUTINE_SUSPENDED) {
@@ -505,7 +505,7 @@ class SuspendTaskCoroutine : SuspendLambda, BinaryFunction {
                         // captured and continues the timer loop.
                         captured = iterator
                         label = 1
-                        val obj = Coroutines.withContext(CoroutineContexts.io, com.moloco.sdk.acm.eventprocessing.EventProcessTask(adQualityEvent, logger, null), this)
+                        val obj = Coroutines.withContext(CoroutineContextHolder.io, com.moloco.sdk.acm.eventprocessing.EventProcessTask(adQualityEvent, logger, null), this)
                         if (obj === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         iterator = captured as Iterator<*>
                     }
@@ -524,7 +524,7 @@ class SuspendTaskCoroutine : SuspendLambda, BinaryFunction {
                     // Label 2 marks a suspension inside the count loop. A resume then skips the
                     // timer loop entirely and continues here from the saved iterator.
                     label = 2
-                    val obj = Coroutines.withContext(CoroutineContexts.io, com.moloco.sdk.acm.eventprocessing.EventProcessTask(logger, adMobEvent, null, 0), this)
+                    val obj = Coroutines.withContext(CoroutineContextHolder.io, com.moloco.sdk.acm.eventprocessing.EventProcessTask(logger, adMobEvent, null, 0), this)
                     if (obj === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     iterator = captured as Iterator<*>
                 }
@@ -541,7 +541,7 @@ class SuspendTaskCoroutine : SuspendLambda, BinaryFunction {
                     val logger = com.moloco.sdk.acm.MetricsRegistry.eventProcessor
                     val adMobEvent = captured as com.moloco.sdk.acm.CountMetric
                     label = 1
-                    val obj = Coroutines.withContext(CoroutineContexts.io, com.moloco.sdk.acm.eventprocessing.EventProcessTask(logger, adMobEvent, null, 0), this)
+                    val obj = Coroutines.withContext(CoroutineContextHolder.io, com.moloco.sdk.acm.eventprocessing.EventProcessTask(logger, adMobEvent, null, 0), this)
                     if (obj === COROUTINE_SUSPENDED) {
                         out = COROUTINE_SUSPENDED
                     }
@@ -558,7 +558,7 @@ class SuspendTaskCoroutine : SuspendLambda, BinaryFunction {
                     val logger = com.moloco.sdk.acm.MetricsRegistry.eventProcessor
                     val adQualityEvent = captured as com.moloco.sdk.acm.TimerMetric
                     label = 1
-                    val obj = Coroutines.withContext(CoroutineContexts.io, com.moloco.sdk.acm.eventprocessing.EventProcessTask(adQualityEvent, logger, null), this)
+                    val obj = Coroutines.withContext(CoroutineContextHolder.io, com.moloco.sdk.acm.eventprocessing.EventProcessTask(adQualityEvent, logger, null), this)
                     if (obj === COROUTINE_SUSPENDED) {
                         out = COROUTINE_SUSPENDED
                     }
@@ -805,7 +805,7 @@ class SuspendTaskCoroutine : SuspendLambda, BinaryFunction {
                     // for it to finish.
                     val task = ListenerHolder(coordinator, null, 11)
                     label = 1
-                    if (Coroutines.withContext(IoDispatcher.dispatcher, task, this) == COROUTINE_SUSPENDED) {
+                    if (Coroutines.withContext(CoroutineContextHolder.io, task, this) == COROUTINE_SUSPENDED) {
                         out = COROUTINE_SUSPENDED
                     }
                 } else if (label == 1) {
@@ -844,7 +844,7 @@ class SuspendTaskCoroutine : SuspendLambda, BinaryFunction {
                     // Same pattern as the companion branch, for the DecController.
                     val task = ListenerHolder(dispatcher, null, 13)
                     label = 1
-                    if (Coroutines.withContext(IoDispatcher.dispatcher, task, this) == COROUTINE_SUSPENDED) {
+                    if (Coroutines.withContext(CoroutineContextHolder.io, task, this) == COROUTINE_SUSPENDED) {
                         out = COROUTINE_SUSPENDED
                     }
                 } else if (label == 1) {

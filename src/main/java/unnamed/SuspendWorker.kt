@@ -17,7 +17,7 @@ import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntit
 import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardAdUnlockStatusEntity
 import com.live.wallpaper.theme.background.launcher.free.model.SearchList
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
-import com.live.wallpaper.theme.background.launcher.free.ui.view.ListNoDataView
+import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActivity
 import com.elbelix.plugin.views.LoadingIndicatorView
@@ -29,7 +29,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
 // One coroutine body class shared by many call sites; `variant` selects the body.
-class SuspendWorker : SuspendBlock, BinaryFunction {
+class SuspendWorker : SuspendBlock, Function2<Any?, Any?, Any?> {
   val variant: Int
   /**
    * The resume state for every body except variant 10. There it carries the request id from the
@@ -804,7 +804,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
         when (label) {
           0, 1 -> {
             val scope: Any?
-            val block: BinaryFunction
+            val block: Function2<Any?, Any?, Any?>
             if (label == 0) {
               Intrinsics.throwOnFailure(result)
               scope = arg as Scope
@@ -1339,7 +1339,7 @@ class SuspendWorker : SuspendBlock, BinaryFunction {
               }
               stream.close()
               val entity = MyWidgetEntity(name, 0, 4, 901, 0, ListFactory.of(file.absolutePath), false)
-              val dao = AppDatabaseProvider.get().widgetDao()
+              val dao = ServiceLocator.database().widgetDao()
               arg = null
               target = entity
               label = 1

@@ -4,12 +4,13 @@ import yads.DataSourceA;
 import yads.DataSourceD;
 import yads.InputCombiner;
 import yads.SourceConfig;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes one argument to one of six InputCombiner methods. The selector is fixed at construction,
  * and every method gets the same combiner, sources and config.
  */
-public final class SwitchDispatchFunction implements UnaryFunction {
+public final class SwitchDispatchFunction implements Function1 {
     public final int selector;
     public final InputCombiner combiner;
     public final DataSourceA firstSource;

@@ -200,7 +200,7 @@ public final class SwitchTask extends gi4 implements vf3 {
                }
                // When decodeOptions.f is set, JPEGs, which have no alpha, decode as RGB_565 at
                // half the bytes per pixel.
-               if (decodeOptions.f && config == Bitmap.Config.ARGB_8888 && ib4.c(options.outMimeType, "image/jpeg")) {
+               if (decodeOptions.f && config == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                   config = Bitmap.Config.RGB_565;
                }
                // A source that reports RGBA_F16 keeps that depth unless HARDWARE was asked for.
@@ -210,7 +210,7 @@ public final class SwitchTask extends gi4 implements vf3 {
                xu9 metadata = source.d();
                // At original size with yw6 metadata, the image is scaled only by density, from
                // yw6.g to the screen's dpi, and never subsampled.
-               if (metadata instanceof yw6 && ib4.c(size, qj7.c)) {
+               if (metadata instanceof yw6 && Intrinsics.areEqual(size, qj7.c)) {
                   options.inSampleSize = 1;
                   options.inScaled = true;
                   options.inDensity = ((yw6) metadata).g;
@@ -238,13 +238,13 @@ public final class SwitchTask extends gi4 implements vf3 {
                         int scale = decodeOptions.d;
                         qj7 original = qj7.c;
                         int dstWidth;
-                        if (ib4.c(size, original)) {
+                        if (Intrinsics.areEqual(size, original)) {
                            dstWidth = srcWidth;
                         } else {
                            dstWidth = i.e(size.a, scale);
                         }
                         int dstHeight;
-                        if (ib4.c(size, original)) {
+                        if (Intrinsics.areEqual(size, original)) {
                            dstHeight = srcHeight;
                         } else {
                            dstHeight = i.e(size.b, scale);

@@ -193,13 +193,13 @@ class SwitchedSuspendLambda : iz7, lg3 {
         val unit = rm8.a
         when(mode) {
             0 -> {
-                // Every mode calls ib4.J(result) before its own work.
-                ib4.J(result)
+                // Every mode calls Intrinsics.throwOnFailure(result) before its own work.
+                Intrinsics.throwOnFailure(result)
                 (input as WallpaperActivity).binding.wallpaperImage.setImageBitmap(extra as Bitmap?)
                 return unit
             }
             1 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 val activity = input as WallpaperPreviewActivity
                 activity.isDownloading = false
                 // Only the exact text "Blocked" shows the blocked message. Any other value,
@@ -214,7 +214,7 @@ class SwitchedSuspendLambda : iz7, lg3 {
                 return unit
             }
             2 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 val activity = input as WallpaperStatusBarActivity
                 // Skips the image update once the activity is finishing or destroyed.
                 if (!activity.isFinishing && !activity.isDestroyed) {
@@ -223,12 +223,12 @@ class SwitchedSuspendLambda : iz7, lg3 {
                 return unit
             }
             3 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 WidgetUpdater.updateWidget(WidgetUpdater.INSTANCE, input as Context, extra as MyWidgetEntity, true, false, 108)
                 return unit
             }
             4 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 val fragment = input as WidgetInstallFragment
                 val adapter = fragment.widgetsAdapter()
                 val widgets = extra as ThemeWidgets
@@ -245,34 +245,34 @@ class SwitchedSuspendLambda : iz7, lg3 {
                 return unit
             }
             5 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 val value = (input as dj9).d.value as o45?
                 value?.h(extra)
                 return unit
             }
             6 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 val callback = (input as kx8).c as g39
                 (callback.b as ti9).z(extra as yf1)
                 return unit
             }
             7 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 ((input as kx8).c as g39).onSuccess(extra)
                 return unit
             }
             8 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 (input as xu6).f(extra as yf1)
                 return unit
             }
             9 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 (input as xu6).onSuccess(extra)
                 return unit
             }
             10 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 val file = input as File?
                 var bitmap: Any? = null
                 if (file != null) {
@@ -290,7 +290,7 @@ class SwitchedSuspendLambda : iz7, lg3 {
                 return bitmap
             }
             11 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 val list = com.moloco.sdk.acm.services.c.c
                 val name = input as String
                 val iterator = list.iterator()
@@ -308,16 +308,16 @@ class SwitchedSuspendLambda : iz7, lg3 {
                 return null
             }
             12 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 (input as el4).addObserver(extra as com.moloco.sdk.internal.ilrd.e)
                 return unit
             }
             13 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 return com.moloco.sdk.internal.ilrd.j((input as com.moloco.sdk.internal.ilrd.e).i, extra as String)
             }
             14 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 val event = input as com.moloco.sdk.internal.ilrd.l
                 MolocoLogger.info("IlrdService", "Revenue event: " + event)
                 val service = (extra as com.moloco.sdk.internal.ilrd.n).c as com.moloco.sdk.internal.ilrd.e
@@ -329,7 +329,7 @@ class SwitchedSuspendLambda : iz7, lg3 {
                 return unit
             }
             15 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 var response: com.moloco.sdk.internal.m0
                 try {
                     val json = (input as com.moloco.sdk.internal.ortb.d).a
@@ -351,7 +351,7 @@ class SwitchedSuspendLambda : iz7, lg3 {
                 return response
             }
             16 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 MolocoLogger.debug("Base64GzippedBidProcessor",
                     "Starting bid response pre-process with base64 decode and gunzip")
                 val raw = extra as String
@@ -398,7 +398,7 @@ class SwitchedSuspendLambda : iz7, lg3 {
                 return processed
             }
             17 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 val scope = input as jk1
                 val banner = extra as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.f
                 // Two jobs are launched, variant 0 and then variant 1, before the ad view is built
@@ -413,7 +413,7 @@ class SwitchedSuspendLambda : iz7, lg3 {
                 return unit
             }
             18 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 val iterator = (input as List<*>).iterator()
                 while (iterator.hasNext()) {
                     (iterator.next() as nd4).d(null)
@@ -428,7 +428,7 @@ class SwitchedSuspendLambda : iz7, lg3 {
                 return unit
             }
             19 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 val ad = input as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.n
                 val file = (extra as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a).a.b
                 var storage: com.moloco.sdk.internal.utils.c? = null
@@ -462,7 +462,7 @@ class SwitchedSuspendLambda : iz7, lg3 {
             }
             20 -> {
                 val ad = extra as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.o
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 val event = input as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.d
                 // Event g reports true and b reports false. Event h and events e, a, c, f and d
                 // change nothing.
@@ -489,20 +489,20 @@ class SwitchedSuspendLambda : iz7, lg3 {
                 return unit
             }
             21 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 val state = input as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.c0
                 (extra as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid.b).e
                     .e(state.a)
                 return unit
             }
             22 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 ((input as com.facebook.z).c as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.f)
                     .loadUrl("javascript:" + (extra as String))
                 return unit
             }
             23 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 val webView: WebView = input as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.f
                 val settings = webView.settings
                 val playback = extra as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.e
@@ -518,19 +518,19 @@ class SwitchedSuspendLambda : iz7, lg3 {
                 return unit
             }
             24 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 (input as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.d).a
                     .a(extra as String)
                 return unit
             }
             25 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 val event = input as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.d?
                 (extra as fr).invoke(event)
                 return unit
             }
             26 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 val status = input as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.h?
                 if (status is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.f) {
                     val progress = status.b
@@ -543,7 +543,7 @@ class SwitchedSuspendLambda : iz7, lg3 {
                     || status is com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.e
             }
             27 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 val player = input as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.k
                 // True plays the video; false pauses it.
                 if ((extra as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.u).a as Boolean) {
@@ -554,7 +554,7 @@ class SwitchedSuspendLambda : iz7, lg3 {
                 return unit
             }
             28 -> {
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 val holder = input as mr6
                 val resource = extra as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.i0
                 // Stays null unless the URL matches "mraid.js", so holder.b is always overwritten,
@@ -591,12 +591,12 @@ class SwitchedSuspendLambda : iz7, lg3 {
                 return unit
             }
             else -> {
-                // input and extra are cast before ib4.J(result) runs, so a wrong type fails before
+                // input and extra are cast before Intrinsics.throwOnFailure(result) runs, so a wrong type fails before
                 // any other step.
                 val spec = extra as lt1
                 val source = input as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.f
                 val url = source.b
-                ib4.J(result)
+                Intrinsics.throwOnFailure(result)
                 try {
                     val status = source.a(url)
                     val file: File

@@ -105,7 +105,7 @@ public final class TabCallbacks implements TabSelectionListener {
                 // colorAdapter and binding must be set before any tab is selected. A null value
                 // here ends in an exception.
                 if (colorAdapter == null) {
-                    ib4.L("colorAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("colorAdapter");
                     throw null;
                 }
 
@@ -121,7 +121,7 @@ public final class TabCallbacks implements TabSelectionListener {
 
                 DiyStatusBarBinding binding = statusBarActivity.binding;
                 if (binding == null) {
-                    ib4.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 

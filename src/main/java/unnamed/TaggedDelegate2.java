@@ -439,7 +439,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
     @Override
     public void appendAll(String str, Iterable iterable) {
         String encodedKey = UrlCodec.encodeComponent(str, false);
-        List encodedEntries = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        List encodedEntries = new ArrayList(CollectionUtil.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             String entry = (String) it.next();
@@ -463,7 +463,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
         List list = ((StringValuesBuilder) target).getAll(encoded);
         if (list != null) {
             Iterable iterable = list;
-            List decodedEntries = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            List decodedEntries = new ArrayList(CollectionUtil.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 String entry = (String) it.next();
@@ -744,7 +744,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
         // Decoded names go into a Set, so two encoded names that decode to the same text appear
         // once.
         Iterable iterable = (Iterable) ((StringValuesBuilder) target).names();
-        List decodedKeys = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        List decodedKeys = new ArrayList(CollectionUtil.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             String key = (String) it.next();

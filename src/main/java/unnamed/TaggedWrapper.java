@@ -1546,7 +1546,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
             // other users of that lock.
             synchronized (stateHolder.groups) {
                 final Iterable split = StringUtils.split(string, new String[] { " " }, 0, 6);
-                final ArrayList<String> list = new ArrayList<String>(CollectionUtils.mapIterable(split, 10));
+                final ArrayList<String> list = new ArrayList<String>(CollectionUtil.mapIterable(split, 10));
                 final Iterator iterator = split.iterator();
                 while (iterator.hasNext()) {
                     list.add(StringUtils.trim((String)iterator.next()).toString());

@@ -707,7 +707,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ItemClickListener, St
                 }
             }
         } else {
-            Coroutines.launchDefault(Scopes.scopeOf(IoDispatchers.IO), null, null, new SuspendTaskLambda(client, (ThemeApplication)this.secondary, null, 0), 3);
+            Coroutines.launchDefault(Scopes.scopeOf(CoroutineContextHolder.io), null, null, new SuspendTaskLambda(client, (ThemeApplication)this.secondary, null, 0), 3);
         }
     }
 

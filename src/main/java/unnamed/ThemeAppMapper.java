@@ -66,6 +66,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONArray;
 import org.json.JSONException;
 import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One object serves several unrelated roles. Each constructor fills source, holder and store with
@@ -1410,7 +1411,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
         InstallControlFragment fragment = (InstallControlFragment) this.source;
         fragment.visible = false;
         ScopeRef scope = ListFactory.scopeOf(fragment);
-        DispatcherRef dispatcher = DispatcherHolder.defaultDispatcher;
+        CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
         CoroutineUtils.launch(
                 scope, CoroutineContextHolder.mainContext, null,
                 new CoroutineTask2(fragment, (String) this.holder, (androidx.fragment.app.FragmentActivity) this.store, s, null, 2), 2

@@ -116,12 +116,12 @@ class ThemeDownloadFragment : BaseDownloadFragment() {
                                 // 存在多种类型，删除主动态、硬件
                                 liveDir.listFiles()?.forEach { f ->
                                     if (f.isFile && f.name.startsWith(theme) && f.name.endsWith(".mp4")) {
-                                        DiyStorage.deleteFile(f)
+                                        DiyStorage.deleteRecursively(f)
                                     }
                                 }
                                 controlDir.listFiles()?.forEach { f ->
                                     if (f.isDirectory && f.name.startsWith(theme)) {
-                                        DiyStorage.deleteFile(f)
+                                        DiyStorage.deleteRecursively(f)
                                         // The active control is cleared only when the current pack
                                         // name contains this theme; the registry is loaded again
                                         // first.
@@ -134,7 +134,7 @@ class ThemeDownloadFragment : BaseDownloadFragment() {
                                 }
                             }
                             // The theme folder is deleted whether or not it had config.json.
-                            DiyStorage.deleteFile(item)
+                            DiyStorage.deleteRecursively(item)
                         }
                     } else {
                         // Only the newest version of each theme is shown. A config.json inside it

@@ -18,8 +18,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.live.wallpaper.theme.background.launcher.free.model.JumpTargetData
 import com.live.wallpaper.theme.background.launcher.free.model.primaryUsesCoins
-import com.live.wallpaper.theme.background.launcher.free.ui.view.ListNoDataView
-import com.live.wallpaper.theme.background.launcher.free.ui.view.NavigatePagerView
+import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView
+import com.live.wallpaper.theme.background.launcher.free.ui.NavigatePagerView
 import com.themekit.widgets.themes.R
 import kotlinx.coroutines.launch
 
@@ -39,7 +39,7 @@ abstract class ThemeTabFragment : Fragment() {
     var initialLoad = true
 
     abstract val sourceName: String
-    abstract val tabType: ThemeType
+    abstract val tabType: ContentType
 
     open fun onRefreshed() {}
 
@@ -209,7 +209,7 @@ abstract class ThemeTabFragment : Fragment() {
         binding.pager.adapter = pagerAdapter
 
         if (getActivity() != null) {
-            if (tabType == ThemeType.CONTROL) {
+            if (tabType == ContentType.CONTROL) {
                 Analytics2.get()
                 Analytics2.get()
             }
@@ -234,15 +234,15 @@ abstract class ThemeTabFragment : Fragment() {
         Analytics2.get()
         // Tab types not listed get an empty title.
         binding.title.text = when (tabType) {
-            ThemeType.TYPE_THEME -> getText(R.string.theme)
-            ThemeType.TYPE_LOCKER -> getText(R.string.wallpaper)
-            ThemeType.CONTROL -> getText(R.string.control)
-            ThemeType.WIDGET -> getText(R.string.widget)
-            ThemeType.ICONS -> getText(R.string.icon)
+            ContentType.THEME -> getText(R.string.theme)
+            ContentType.STILL_WALLPAPER -> getText(R.string.wallpaper)
+            ContentType.CONTROL -> getText(R.string.control)
+            ContentType.WIDGET -> getText(R.string.widget)
+            ContentType.ICON -> getText(R.string.icon)
 
             else -> ""
         }
-        // Matches on ordinal values, so reordering ThemeType constants changes which tabs take
+        // Matches on ordinal values, so reordering ContentType constants changes which tabs take
         // this branch.
         when (tabType.ordinal) {
             12, 19 -> Analytics2.get()

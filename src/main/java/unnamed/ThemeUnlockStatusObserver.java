@@ -99,7 +99,7 @@ public final class ThemeUnlockStatusObserver implements Function1 {
                 if (!((List) obj).isEmpty()) {
                     Iterable<ThemeGoodsUnlockStatusEntity> iterable = (List) obj;
                     // 10 is the size hint used when the iterable's size is unknown.
-                    ArrayList goodsNames = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                    ArrayList goodsNames = new ArrayList(CollectionUtil.collectionSizeOrDefault(iterable, 10));
                     for (ThemeGoodsUnlockStatusEntity goodsEntity : iterable) {
                         goodsNames.add(goodsEntity.getGName());
                     }

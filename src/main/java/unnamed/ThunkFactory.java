@@ -77,7 +77,7 @@ public final class ThunkFactory implements ThunkFunction {
                 }
                 // When binding is null, ib4.L receives the field name and the branch always ends
                 // by throwing.
-                ib4.L("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 // Cases 1 to 4 forward to AndroidAdQualityVersionDataSource. Cases 1 to 3 hand
@@ -121,31 +121,31 @@ public final class ThunkFactory implements ThunkFunction {
                     // screen partly updated.
                     BatteryManagerBinding binding = batteryActivity.binding;
                     if (binding == null) {
-                        ib4.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((PagAnimationView) binding.firstAnimationView).stop();
                     BatteryManagerBinding binding2 = batteryActivity.binding;
                     if (binding2 == null) {
-                        ib4.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((PagAnimationView) binding2.secondAnimationView).stop();
                     BatteryManagerBinding binding3 = batteryActivity.binding;
                     if (binding3 == null) {
-                        ib4.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) binding3.loadingLayout).setVisibility(8);
                     BatteryManagerBinding binding4 = batteryActivity.binding;
                     if (binding4 == null) {
-                        ib4.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding4.resultView.setVisibility(0);
                     BatteryManagerBinding binding5 = batteryActivity.binding;
                     if (binding5 == null) {
-                        ib4.L("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((NestedScrollView) binding5.scrollView).setVisibility(0);

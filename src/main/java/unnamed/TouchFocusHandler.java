@@ -4,11 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function type with three roles, chosen by kind.
  */
-public final class TouchFocusHandler extends Lambda implements UnaryFunction {
+public final class TouchFocusHandler extends Lambda implements Function1 {
     public final int kind;
     public final AppComponent view;
 
@@ -65,7 +67,7 @@ public final class TouchFocusHandler extends Lambda implements UnaryFunction {
                 }
                 return ((FocusOwnerImpl) appComponent.getFocusManager()).moveFocus(direction.value);
             default:
-                Runnable1 runnable1 = (Runnable1) obj;
+                Function0 runnable1 = (Function0) obj;
                 runnable1.getClass();
                 Handler handler = appComponent.getHandler();
                 // Runs inline when already on the view's handler thread; otherwise the task is

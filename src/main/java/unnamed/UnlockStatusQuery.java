@@ -39,15 +39,15 @@ public final class UnlockStatusQuery implements xf3 {
           _stmt.c(_argIndex, 0L);
           _argIndex = 3;
           _stmt.N(_argIndex, this.name);
-          final int _columnIndexOfId = fk7.x(_stmt, "id");
-          final int _columnIndexOfOrigin = fk7.x(_stmt, "origin");
-          final int _columnIndexOfCount = fk7.x(_stmt, "count");
-          final int _columnIndexOfType = fk7.x(_stmt, "type");
-          final int _columnIndexOfTime = fk7.x(_stmt, "time");
-          final int _columnIndexOfBonusType = fk7.x(_stmt, "bonus_type");
-          final int _columnIndexOfDay = fk7.x(_stmt, "day");
-          final int _columnIndexOfExpiredTime = fk7.x(_stmt, "expired_time");
-          final int _columnIndexOfUploaded = fk7.x(_stmt, "uploaded");
+          final int _columnIndexOfId = CursorUtil.columnIndexOf(_stmt, "id");
+          final int _columnIndexOfOrigin = CursorUtil.columnIndexOf(_stmt, "origin");
+          final int _columnIndexOfCount = CursorUtil.columnIndexOf(_stmt, "count");
+          final int _columnIndexOfType = CursorUtil.columnIndexOf(_stmt, "type");
+          final int _columnIndexOfTime = CursorUtil.columnIndexOf(_stmt, "time");
+          final int _columnIndexOfBonusType = CursorUtil.columnIndexOf(_stmt, "bonus_type");
+          final int _columnIndexOfDay = CursorUtil.columnIndexOf(_stmt, "day");
+          final int _columnIndexOfExpiredTime = CursorUtil.columnIndexOf(_stmt, "expired_time");
+          final int _columnIndexOfUploaded = CursorUtil.columnIndexOf(_stmt, "uploaded");
           final RewardsEntity _result;
           // Only the first row is read, and the result is null when there is none.
           if (_stmt.F()) {
@@ -92,10 +92,10 @@ public final class UnlockStatusQuery implements xf3 {
           _stmt.N(_argIndex, this.key);
           _argIndex = 2;
           _stmt.N(_argIndex, this.name);
-          final int _columnIndexOfSourceKey = fk7.x(_stmt, "source_key");
-          final int _columnIndexOfGName = fk7.x(_stmt, "gName");
-          final int _columnIndexOfIsAdLocked = fk7.x(_stmt, "isAdLocked");
-          final int _columnIndexOfId = fk7.x(_stmt, "id");
+          final int _columnIndexOfSourceKey = CursorUtil.columnIndexOf(_stmt, "source_key");
+          final int _columnIndexOfGName = CursorUtil.columnIndexOf(_stmt, "gName");
+          final int _columnIndexOfIsAdLocked = CursorUtil.columnIndexOf(_stmt, "isAdLocked");
+          final int _columnIndexOfId = CursorUtil.columnIndexOf(_stmt, "id");
           final List<ThemeGoodsUnlockStatusEntity> _result;
           // When no rows match, the result is an empty list, not null.
           _result = new ArrayList<ThemeGoodsUnlockStatusEntity>();
@@ -129,10 +129,10 @@ public final class UnlockStatusQuery implements xf3 {
           _stmt.N(_argIndex, this.key);
           _argIndex = 2;
           _stmt.N(_argIndex, this.name);
-          final int _columnIndexOfSourceKey = fk7.x(_stmt, "source_key");
-          final int _columnIndexOfGName = fk7.x(_stmt, "gName");
-          final int _columnIndexOfIsAdLocked = fk7.x(_stmt, "isAdLocked");
-          final int _columnIndexOfId = fk7.x(_stmt, "id");
+          final int _columnIndexOfSourceKey = CursorUtil.columnIndexOf(_stmt, "source_key");
+          final int _columnIndexOfGName = CursorUtil.columnIndexOf(_stmt, "gName");
+          final int _columnIndexOfIsAdLocked = CursorUtil.columnIndexOf(_stmt, "isAdLocked");
+          final int _columnIndexOfId = CursorUtil.columnIndexOf(_stmt, "id");
           final ThemeGoodsUnlockStatusEntity _result;
           if (_stmt.F()) {
             final String _tmpSourceKey;

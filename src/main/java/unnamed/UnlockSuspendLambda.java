@@ -22,6 +22,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Several coroutine bodies share this class. id picks the body, target holds the captured object,
@@ -35,7 +36,7 @@ public final class UnlockSuspendLambda extends SuspendLambda implements Function
 
     /**
      * Each call builds a fresh instance through create and runs it at once, so this instance's own
-     * fields never change. p1 must match the id: StateOwner for 0, LaunchScope for 1–4, 9 and 10,
+     * fields never change. p1 must match the id: StateOwner for 0, CoroutineScope for 1–4, 9 and 10,
      * and Boolean otherwise.
      */
     @Override
@@ -45,16 +46,16 @@ public final class UnlockSuspendLambda extends SuspendLambda implements Function
                 ((UnlockSuspendLambda) create((StateOwner) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                ((UnlockSuspendLambda) create((LaunchScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                ((UnlockSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                ((UnlockSuspendLambda) create((LaunchScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                ((UnlockSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                ((UnlockSuspendLambda) create((LaunchScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                ((UnlockSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                ((UnlockSuspendLambda) create((LaunchScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                ((UnlockSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
                 ((UnlockSuspendLambda) create((Boolean) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
@@ -69,10 +70,10 @@ public final class UnlockSuspendLambda extends SuspendLambda implements Function
                 ((UnlockSuspendLambda) create((Boolean) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 9:
-                ((UnlockSuspendLambda) create((LaunchScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                ((UnlockSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 10:
-                ((UnlockSuspendLambda) create((LaunchScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                ((UnlockSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
         }
@@ -232,7 +233,7 @@ public final class UnlockSuspendLambda extends SuspendLambda implements Function
                     // has a watermark tier and isVip is false.
                     if (this.flag) {
                         ThemeApplication application = ThemeApplication.instance;
-                        if (UnlockModeKt.hasWatermarkTier(UnlockSettings.getUnlockMode()) && !wallpaperStatusBarInstallActivity.isVip) {
+                        if (UnlockModeKt.hasWatermarkTier(ThemeApplication.getUnlockMode()) && !wallpaperStatusBarInstallActivity.isVip) {
                             StatusBarPackStorage storage = StatusBarPackStorage.INSTANCE;
                             String basePath = DiyStorage.basePath;
                             String storageKey = wallpaperStatusBarInstallActivity.storageKey;

@@ -25,12 +25,12 @@ class UriResolver(
         val main = receiver.dispatchers as DispatcherSet
         // Re-enters this class in mode 0 to fetch on the background dispatcher. A failed fetch
         // comes back as null and takes the missing-Uri branch.
-        val check = CoroutineUtils.runOn(main.background(), UriResolver(receiver, 0))
+        val check = runInContext(main.background(), UriResolver(receiver, 0))
         val uri = check as Uri?
         if (uri != null) {
-            CoroutineUtils.runOn(main.foreground(), CoroutineActionLambda(receiver, uri, null, 22))
+            runInContext(main.foreground(), CoroutineActionLambda(receiver, uri, null, 22))
         } else {
-            CoroutineUtils.runOn(main.foreground(), CoroutineTask(receiver, null, 13))
+            runInContext(main.foreground(), CoroutineTask(receiver, null, 13))
         }
         return Unit
     }

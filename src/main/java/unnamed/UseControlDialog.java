@@ -18,6 +18,7 @@ import com.obtetix.lib.pag.PagAnimationView;
 import com.themekit.widgets.themes.R;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bottom sheet that walks through the accessibility and battery-optimization steps, showing two
@@ -25,7 +26,7 @@ import java.util.List;
  */
 public final class UseControlDialog extends BottomDialog {
     public final boolean showExtra;
-    public Runnable1 dismissCallback;
+    public Function0 dismissCallback;
     public GuideMode guideMode;
     public DialogBottomUseControlBinding binding;
     public ControlGuidePagerAdapter adapter;

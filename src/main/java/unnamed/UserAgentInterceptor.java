@@ -87,7 +87,7 @@ public final class UserAgentInterceptor implements Interceptor {
             String screenDensity = String.valueOf(screenDpi);
             String filterKey = "android_filter_sensitive_theme";
             TrackKind api02Key1 = RemoteConfigManager.contextHolder;
-            RemoteConfigManager api02Key2 = TrackKind.getInstance();
+            RemoteConfigManager api02Key2 = RemoteConfigManager.getInstance();
             Object filterDefault = api02Key2.defaults.get(filterKey);
             // A default for the filter key must be registered; a missing entry throws here before
             // the lookup.

@@ -15,11 +15,12 @@ import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Produces a value chosen by index. The constructor cases build a new object on every call.
  */
-public final class ValueSupplier2 implements Runnable1 {
+public final class ValueSupplier2 implements Function0 {
     public final int index;
 
     public ValueSupplier2(int i) {

@@ -43,7 +43,7 @@ internal class VideoWallpaperLoader(
             // The video file task runs on the io context, and load suspends until that task
             // completes.
             File(activity.diyModel?.getInstancesDiyPath(), activity.diyModel?.getVideoName() ?: "").apply {
-                CoroutineUtils.withContext(
+                runInContext(
                     CoroutineContextHolder.io,
                     SuspendTask(
                         DiyFactory(

@@ -147,7 +147,7 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                 val actionControlDownloadAvailable: Boolean
                 when (this.label) {
                     0 -> {
-                        ib4.J(involkwsuspend)
+                        Intrinsics.throwOnFailure(involkwsuspend)
                         // A closed dialog ends the coroutine before any check, apply or UI task.
                         if (widgetInstallDialog.closed) {
                             return rm8.a
@@ -172,13 +172,13 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                     }
                     1 -> {
                         actionControlDownloadAvailable = this.applied
-                        ib4.J(involkwsuspend)
+                        Intrinsics.throwOnFailure(involkwsuspend)
                         x = involkwsuspend
                     }
                     // Labels 2 and 3 are set just before the final UI task, so resuming in either
                     // only finishes.
                     2, 3 -> {
-                        ib4.J(involkwsuspend)
+                        Intrinsics.throwOnFailure(involkwsuspend)
                         return rm8.a
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -206,7 +206,7 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
             1 -> {
                 when (this.label) {
                     0 -> {
-                        ib4.J(involkwsuspend)
+                        Intrinsics.throwOnFailure(involkwsuspend)
                         val scope = this.owner as kz7
                         // Branch 1 has a single suspension point, so on resume there is no state
                         // to restore.
@@ -219,7 +219,7 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                             return coroutineSingleton
                         }
                     }
-                    1 -> ib4.J(involkwsuspend)
+                    1 -> Intrinsics.throwOnFailure(involkwsuspend)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return rm8.a
@@ -232,7 +232,7 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                 var downloaded: Any? = null
                 when (this.label) {
                     0 -> {
-                        ib4.J(involkwsuspend)
+                        Intrinsics.throwOnFailure(involkwsuspend)
                         allowed = SourceCheck.isAllowed(this.firstArg as String, ContextInfo.controlDownloadValue(activity), second, this.thirdArg as String, fourth)
                         if (allowed) {
                             this.applied = allowed
@@ -245,11 +245,11 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                     }
                     1 -> {
                         allowed = this.applied
-                        ib4.J(involkwsuspend)
+                        Intrinsics.throwOnFailure(involkwsuspend)
                         downloaded = involkwsuspend
                     }
                     2, 3 -> {
-                        ib4.J(involkwsuspend)
+                        Intrinsics.throwOnFailure(involkwsuspend)
                         return rm8.a
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -279,7 +279,7 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                 var applyResult: Any? = null
                 when (this.label) {
                     0 -> {
-                        ib4.J(involkwsuspend)
+                        Intrinsics.throwOnFailure(involkwsuspend)
                         allowed = SourceCheck.isAllowed(this.firstArg as String, ContextInfo.diyWallpaperValue(activity), second, this.thirdArg as String, this.fourthArg as String)
                         // The current source is stored before the check, so it changes even when
                         // the check or the apply fails.
@@ -295,11 +295,11 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                     }
                     1 -> {
                         allowed = this.applied
-                        ib4.J(involkwsuspend)
+                        Intrinsics.throwOnFailure(involkwsuspend)
                         applyResult = involkwsuspend
                     }
                     2 -> {
-                        ib4.J(involkwsuspend)
+                        Intrinsics.throwOnFailure(involkwsuspend)
                         return rm8.a
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -324,7 +324,7 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                 var downloaded: Any? = null
                 when (this.label) {
                     0 -> {
-                        ib4.J(involkwsuspend)
+                        Intrinsics.throwOnFailure(involkwsuspend)
                         allowed = SourceCheck.isAllowed(this.firstArg as String, ContextInfo.themeValue(activity), second, this.thirdArg as String, fourth)
                         if (allowed) {
                             this.applied = allowed
@@ -337,11 +337,11 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                     }
                     1 -> {
                         allowed = this.applied
-                        ib4.J(involkwsuspend)
+                        Intrinsics.throwOnFailure(involkwsuspend)
                         downloaded = involkwsuspend
                     }
                     2, 3 -> {
-                        ib4.J(involkwsuspend)
+                        Intrinsics.throwOnFailure(involkwsuspend)
                         return rm8.a
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -375,7 +375,7 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                 var downloaded: Any? = null
                 when (this.label) {
                     0 -> {
-                        ib4.J(involkwsuspend)
+                        Intrinsics.throwOnFailure(involkwsuspend)
                         allowed = SourceCheck.isAllowed(this.firstArg as String, ContextInfo.statusBarValue(activity), second, this.thirdArg as String, fourth)
                         if (allowed) {
                             this.applied = allowed
@@ -388,11 +388,11 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                     }
                     1 -> {
                         allowed = this.applied
-                        ib4.J(involkwsuspend)
+                        Intrinsics.throwOnFailure(involkwsuspend)
                         downloaded = involkwsuspend
                     }
                     2, 3 -> {
-                        ib4.J(involkwsuspend)
+                        Intrinsics.throwOnFailure(involkwsuspend)
                         return rm8.a
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -427,7 +427,7 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                         val scope: jk1
                         val verticalResult: Any?
                         if (this.label == 0) {
-                            ib4.J(involkwsuspend)
+                            Intrinsics.throwOnFailure(involkwsuspend)
                             scope = this.firstArg as jk1
                             pixels = PixelReader.readPixels(bitmap, rect)
                             hasAlpha = bitmap.hasAlpha()
@@ -453,7 +453,7 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                             hasAlpha = this.applied
                             pixels = this.owner as IntArray
                             scope = this.firstArg as jk1
-                            ib4.J(involkwsuspend)
+                            Intrinsics.throwOnFailure(involkwsuspend)
                             verticalResult = involkwsuspend
                         }
                         val list = l51.x0(verticalResult as Iterable<*>)
@@ -482,7 +482,7 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                     }
                     2 -> {
                         verticalEdges = this.firstArg as List<*>
-                        ib4.J(involkwsuspend)
+                        Intrinsics.throwOnFailure(involkwsuspend)
                         horizontalResult = involkwsuspend
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -513,7 +513,7 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                 val created: Any?
                 when (this.label) {
                     0 -> {
-                        ib4.J(involkwsuspend)
+                        Intrinsics.throwOnFailure(involkwsuspend)
                         val presenter = this.owner as ViewPresenter
                         val request = this.firstArg as ViewRequest
                         this.label = 1
@@ -523,11 +523,11 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        ib4.J(involkwsuspend)
+                        Intrinsics.throwOnFailure(involkwsuspend)
                         created = involkwsuspend
                     }
                     2 -> {
-                        ib4.J(involkwsuspend)
+                        Intrinsics.throwOnFailure(involkwsuspend)
                         return rm8.a
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -20,8 +20,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.live.wallpaper.theme.background.launcher.free.model.JumpTargetData
 import com.live.wallpaper.theme.background.launcher.free.model.primaryUsesCoins
-import com.live.wallpaper.theme.background.launcher.free.ui.view.ListNoDataView
-import com.live.wallpaper.theme.background.launcher.free.ui.view.NavigatePagerView
+import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView
+import com.live.wallpaper.theme.background.launcher.free.ui.NavigatePagerView
 import com.themekit.widgets.themes.R
 
 import kotlinx.coroutines.launch

@@ -10,6 +10,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperPrevi
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
 import com.live.wallpaper.theme.background.launcher.free.view.GradientBackgroundTextView;
 import com.themekit.widgets.themes.R;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Handles the preview screen's buttons. Action 0 closes the screen, 1 opens the report dialog, and
@@ -101,7 +102,7 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
                     }
                     ((GradientBackgroundTextView) mediaRequest3.downloadLabel).setText("");
                     LifecycleScopeHandle scope = ListFactory.getScope(wallpaperPreviewActivity);
-                    TaskDispatcher dispatcher = DispatcherProvider.current;
+                    CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                     CoroutineUtils.launch(scope, Defaults3.DEFAULT_STYLE, null, new SuspendWorker(wallpaperPreviewActivity, sourceBrief2, packageUrl, zipPath, key2, null, 14), 2);
                     return;
                 }

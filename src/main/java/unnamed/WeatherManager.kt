@@ -13,12 +13,14 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.abs
+import kotlinx.coroutines.GlobalScope
 
 object WeatherManager {
     @JvmField var fusedClient: zzbp? = null
     @JvmField var weatherList: WeatherList = WeatherList()
     @JvmField var state = WeatherState.SUCCESS
 
+    @JvmStatic
     fun refreshWeather(context: Context) {
         // Re-entry guard: while a refresh is LOADING, further calls return at once, so every exit
         // path below must leave LOADING.
@@ -241,8 +243,8 @@ object WeatherManager {
         }
         // The network fetch runs on the IO dispatcher in the global scope.
         CoroutineUtils.launch(
-            CoroutineScopes.global,
-            IoDispatcher.instance,
+            GlobalScope,
+            CoroutineContextHolder.io,
             null,
             WeatherRefreshTask(context, lat, lon, hasOldData, null),
             2

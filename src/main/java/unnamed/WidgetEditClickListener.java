@@ -102,7 +102,7 @@ public final class WidgetEditClickListener implements View.OnClickListener {
                 stableMarker = WidgetEditActivity.stableMarker;
                 LifecycleCoroutineScope scope = ListFactory.getLifecycleScope(activity);
                 Dispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                CoroutineUtils.launch(scope, CoroutineContexts.background, null, new SuspendTaskCoroutine(activity, null, 6), 2);
+                CoroutineUtils.launch(scope, CoroutineContextHolder.io, null, new SuspendTaskCoroutine(activity, null, 6), 2);
         }
 
 

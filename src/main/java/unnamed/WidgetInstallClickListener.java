@@ -13,6 +13,7 @@ import com.live.wallpaper.theme.background.launcher.free.widget.WidgetPinnedRece
 import com.themekit.widgets.themes.R;
 
 import java.lang.ref.WeakReference;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * One listener class serves several buttons. Action 0 shows the install guide, 1 opens the VIP
@@ -66,7 +67,7 @@ public final class WidgetInstallClickListener implements View.OnClickListener {
                         activity.setUnlockButtonsEnabled(false);
                         // An exactly equal balance is enough to unlock.
                         if (activity.coinCount >= activity.getUnlockCount()) {
-                            BaseDispatcher dispatcher = DispatcherRegistry.DEFAULT;
+                            BaseDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                             CoroutineUtils.launch(ListFactory.getLifecycleScope(activity), CoroutineContextHolder.IO, null, new SuspendTaskCoroutine(activity, null, 7), 2);
                             String str2 = "A_Wi_Install";
                             TemplateFormatter.logEventWithParams("key", activity.widgetKey, "type", "coin", str2.concat("_Unlock"));
@@ -88,7 +89,7 @@ public final class WidgetInstallClickListener implements View.OnClickListener {
                 // The update path refreshes widgets that already exist. The other path asks the
                 // launcher to pin a new one.
                 boolean isUpdate = activity.isUpdate;
-                CoroutineScopes scope = CoroutineScopes.INSTANCE;
+                GlobalScope scope = GlobalScope.INSTANCE;
                 if (isUpdate) {
                     activity.updateWatermarkState();
 
@@ -104,7 +105,7 @@ public final class WidgetInstallClickListener implements View.OnClickListener {
                             throw null;
                         }
                         if (iArr.length != 0) {
-                            BaseDispatcher dispatcher = DispatcherRegistry.DEFAULT;
+                            BaseDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                             CoroutineUtils.launch(scope, CoroutineContextHolder.IO, null, new WidgetUpdateCoroutine(iArr, activity, myWidgetEntity, null), 2);
                         }
                     }

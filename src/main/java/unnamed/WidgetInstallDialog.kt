@@ -122,10 +122,10 @@ class WidgetInstallDialog : BottomDialog {
                 }
 
                 // The widget directory is resolved lazily, only while it is still empty.
-                if (DiyStorage.widgetDir.isEmpty()) {
-                    DiyStorage.widgetDir = DiyStorage.resolveDir(context, null, "widget")
+                if (DiyStorage.widgetDirCache.isEmpty()) {
+                    DiyStorage.widgetDirCache = DiyStorage.getOrCreateDir(context, null, "widget")
                 }
-                val tmpPath = DiyStorage.widgetDir + "/tmp.zip"
+                val tmpPath = DiyStorage.widgetDirCache + "/tmp.zip"
                 // A missing key or a blank package URL aborts with a toast and closes the dialog
                 // without starting a load.
                 if (mKey.isEmpty() || StringUtils.isBlank(mUrl)) {
@@ -308,7 +308,7 @@ class WidgetInstallDialog : BottomDialog {
                 if (!isDirectory) {
                     return false
                 }
-                val json = FileReaders.readText(DiyStorage.getWidgetConfigFile(dVar.context, str))
+                val json = FileReaders.readText(DiyStorage.getWidgetFileInDir(dVar.context, str, "widgets_spec.json"))
                 val item = Gson().fromJson(
                     json,
                     WidgetItem::class.java

@@ -25,8 +25,8 @@ internal class WidgetInstaller(application: Application) : BaseViewModel(applica
         }
         doRewardTransaction(needPoints)
         val entity = MyWidgetEntity(name, -1, type, 800, imageUid, tagIds)
-        AppComponents.getDatabase().myWidgetDao().insertWidget(entity)
-        val dao = AppComponents.getDatabase().appWidgetDao()
+        ServiceLocator.database().myWidgetDao().insertWidget(entity)
+        val dao = ServiceLocator.database().appWidgetDao()
         val widgetList = dao.getWidgetsByName(name)
         // Widgets already bound under this name are updated directly with their ids. Otherwise a
         // broadcast is sent instead.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.live.wallpaper.theme.background.launcher.free.ThemeApplication
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetXLargeActivity
 import com.live.wallpaper.theme.background.launcher.free.model.hasWatermarkTier
 
@@ -20,7 +21,7 @@ suspend fun loadAndOpenWidget(activity: WidgetXLargeActivity) {
     if (entity != null) {
         // The watermark dialog appears only for a watermark unlock tier and a non-premium user. A
         // null entity does nothing.
-        if (hasWatermarkTier(UnlockModeStore.currentUnlockMode()) && !activity.isPremium) {
+        if (hasWatermarkTier(ThemeApplication.getUnlockMode()) && !activity.isPremium) {
             activity.showWatermarkDialog(entity)
         } else {
             WidgetXLargeActivity.launchEntity(activity, entity, false)

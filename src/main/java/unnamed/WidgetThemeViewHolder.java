@@ -169,7 +169,7 @@ public final class WidgetThemeViewHolder extends ViewHolderBase {
             ThemeApplication app = ThemeApplication.instance;
             // The watermark shows only in a watermark unlock mode, for a non-premium user, when
             // nothing is unlocked, the item is not locked and its goods are not owned.
-            if(UnlockModeKt.hasWatermarkTier(ThemeUtils.getUnlockMode()) && !premiumx && !unlockedx && !lockx && !contains) {
+            if(UnlockModeKt.hasWatermarkTier(ThemeApplication.getUnlockMode()) && !premiumx && !unlockedx && !lockx && !contains) {
                 watermarkVisible = 1;
             }
             else {

@@ -132,7 +132,7 @@ class WidgetUpdateCoroutine {
             // so one failing widget gets at most two retries. Only failures at probe 1 or higher
             // reach logException.
             if (probe < 2) {
-                CoroutineScopes.io.launch(CoroutineContexts.default) {
+                CoroutineScopes.io.launch(CoroutineContextHolder.defaultContext) {
                     input.refreshWidget(appWidget, appWidgetId, databaseData, probe + 1, appWidgetManager)
                 }
             }

@@ -2,34 +2,62 @@ package unnamed
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
+import android.graphics.Point
+import android.graphics.PointF
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal class WidgetUpdateCoroutine2(
-    private val context: Context?,
+    private val caseIndex: Int,
     private val width: Int,
+    private val height: Int,
+    private val scale: PointF?,
+    private val holder: BindingHolder?,
+    private val widgetContext: WidgetContext?,
+    private val context: Context?,
     private val entity: MyWidgetEntity?,
     private val sdk: BaseThemeWidgetProvider?,
-    private val height: Int,
-    private val manager: AppWidgetManager?,
-    completion: Continuation<*>?
+    private val manager: AppWidgetManager?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // width carries the appWidgetId and height the view type; a null context, entity, sdk or
-        // manager throws NullPointerException.
-        val resource = WidgetUtils.createWidgetView(
-            context!!,
-            width,
-            entity!!,
-            sdk!!.getWidgetKey(),
-            sdk.javaClass,
-            height
-        )
-        // The view is built in the calling context, and only the widget update moves to
-        // the main thread.
-        withContext(Dispatchers.Main) { manager!!.updateAppWidget(width, resource) }
+        // Case 0 needs scale, holder and widgetContext, and other cases need context, entity, sdk
+        // and manager; any of these that is null throws NullPointerException.
+        when (caseIndex) {
+            0 -> {
+                val f = scale!!
+                val wc = holder!!
+                val dl = widgetContext!!
+                // The size is scaled per axis, for example 200x100 with scale (1.5, 2.0) gives
+                // 300x200.
+                val maxPoint = Point(
+                    MathUtil.roundToInt(width * f.x),
+                    MathUtil.roundToInt(height * f.y)
+                )
+                ContextLookup.log("MraidAdRedirectHandler") { "size now is: max =$maxPoint ,min=${width}x$height" }
+                // Two updates run in order, 0 then 1, each followed by a 150 ms pause, and only
+                // then does postRunnable run.
+                withContext(wc.dispatcher, ViewUpdater(dl, maxPoint, null, 0))
+                delay(150L)
+                withContext(wc.dispatcher, ViewUpdater(dl, maxPoint, null, 1))
+                delay(150L)
+                wc.postRunnable.run()
+            }
+            else -> {
+                val resource = WidgetUtils.createWidgetView(
+                    context!!,
+                    width,
+                    entity!!,
+                    sdk!!.getWidgetKey(),
+                    sdk.javaClass,
+                    height
+                )
+                // The view is built in the calling context, and only the widget update moves to
+                // the main thread.
+                withContext(Dispatchers.Main, WidgetUpdateCoroutine(manager!!, width, resource, height, sdk, context, entity, null))
+            }
+        }
     }
 }

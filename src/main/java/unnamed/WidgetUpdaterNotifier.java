@@ -8,6 +8,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Build;
 
+import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
 import com.live.wallpaper.theme.background.launcher.free.activity.StartActivity;
 import com.live.wallpaper.theme.background.launcher.free.service.WidgetUpdaterService;
 import com.themekit.widgets.themes.R;
@@ -43,10 +44,10 @@ public final class WidgetUpdaterNotifier extends ContextWrapper {
     }
 
     public final NotificationBuilderCompat getNotificationBuilder() {
-        // The builder is created lazily and only once. While WidgetSettings.instance is null
+        // The builder is created lazily and only once. While ThemeApplication.instance is null
         // nothing is cached, so a later call retries.
         if (this.notificationBuilder == null) {
-            if (WidgetSettings.instance == null) {
+            if (ThemeApplication.instance == null) {
                 return null;
             }
             // 270532608 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED, matching a

@@ -34,13 +34,18 @@ import java.util.Locale
 object WidgetUtils {
     var largePadding = 0
     var smallPadding = 0
+    @JvmField
     var pinSupportChecked = false
     var configChanged = false
+    @JvmField
     var installingEntity: MyWidgetEntity? = null
+    @JvmField
     var appWidgetEntities: ArrayList<AppWidgetEntity> = ArrayList()
-private val monthNames = "January February March April May June July August September October November December".split(" ")
+@JvmField
+val monthNames = "January February March April May June July August September October November December".split(" ")
 val launcherPackages: Set<String> = setOf("com.miui.home", "com.bbk.launcher2", "com.huawei.android.launcher")
-private val weekdayNames = "Sunday Monday Tuesday Wednesday Thursday Friday Saturday".split(" ")
+@JvmField
+val weekdayNames = "Sunday Monday Tuesday Wednesday Thursday Friday Saturday".split(" ")
 var widgetGuideShown: Boolean = false
     private set
 var petWidgetGuideShown = false
@@ -61,11 +66,13 @@ var petWidgetGuideShown = false
         return MathUtil.round(size.toFloat() * 26.0f / base)
     }
 
+    @JvmStatic
     fun addWidgetDefault(context: Context, entity: MyWidgetEntity) {
         this.addWidget(context, entity, false, false)
     }
 
     // 根据小部件尺寸，生成一个占位视图（显示"无内容"提示）
+    @JvmStatic
     fun createPlaceholderView(context: Context, widgetId: Int, sizeLabel: String, cls: Class<*>): RemoteViews {
         var rv: RemoteViews
         // Only the exact, case-sensitive label "1X1" gets the compact layout. Its click intent
@@ -423,6 +430,7 @@ var petWidgetGuideShown = false
     }
 
     // 请求固定小部件；返回 (是否已发起系统固定请求, 是否首次显示引导)
+    @JvmStatic
     fun requestPinWidget(context: Context, entity: MyWidgetEntity): Pair<Boolean, Boolean> {
         val pinSupported = isPinWidgetSupported(context)
         var showedGuide = true
@@ -868,6 +876,7 @@ var petWidgetGuideShown = false
     }
 
     // 打开小部件的安装页面（WidgetInstallActivity）
+    @JvmStatic
     fun openInstallPage(context: Context, widgetId: Int, entity: MyWidgetEntity) {
         // Clearing installingEntity here ends any install started through addWidgetInternal.
         WidgetUtils.installingEntity = null
@@ -878,6 +887,7 @@ var petWidgetGuideShown = false
     }
 
     // 发送广播更新所有已添加的指定尺寸小部件
+    @JvmStatic
     fun sendUpdateBroadcast(application: ThemeApplication, appWidgetManager: AppWidgetManager, cls: Class<*>) {
         val componentName = ComponentName(application, cls)
         val appWidgetIds = appWidgetManager.getAppWidgetIds(componentName)
@@ -893,6 +903,7 @@ var petWidgetGuideShown = false
     }
 
     // 将小部件ID列表转换为数组并发送广播进行更新
+    @JvmStatic
     fun sendUpdateBroadcastForIds(context: Context, cls: Class<*>, ids: List<Int>) {
         // An empty id list sends nothing.
         val idArray = ids.toIntArray()

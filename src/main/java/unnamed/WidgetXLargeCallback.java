@@ -49,7 +49,7 @@ public final class WidgetXLargeCallback implements Function1 {
                 int index = (Integer) object;
                 // An out-of-range index yields null, and then nothing is hidden. Visibility 4
                 // hides the view but keeps its layout space.
-                View view = (ImageView) CollectionUtils.getOrNull(index, widgetXLargeActivity.getSlotViews());
+                View view = (ImageView) CollectionUtil.getOrNull(index, widgetXLargeActivity.getSlotViews());
                 if (view != null) {
                     view.setVisibility(4);
                 }

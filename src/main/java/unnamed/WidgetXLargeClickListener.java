@@ -212,7 +212,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                 // cost. The dialog is kept on the activity until dismissed.
                 widgetXLargeActivity.pendingUnlock = null;
                 ThemeApplication app = ThemeApplication.instance;
-                UnlockMode unlockMode = MediaUtils.currentUnlockMode();
+                UnlockMode unlockMode = ThemeApplication.getUnlockMode();
                 int s = widgetXLargeActivity.getUnlockCost();
                 CallbackAdapter callback1 = new CallbackAdapter(widgetXLargeActivity);
                 ContentType type = ContentType.DIY_WIDGET_XLARGE;

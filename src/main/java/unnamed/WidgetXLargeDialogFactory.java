@@ -17,11 +17,12 @@ import com.themekit.widgets.themes.R;
 
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * With kind 0 it shows the colour dialog. Any other kind builds a background image picker.
  */
-public final class WidgetXLargeDialogFactory implements Runnable1 {
+public final class WidgetXLargeDialogFactory implements Function0 {
 	public final int kind;
 	public final WidgetXLargeActivity activity;
 

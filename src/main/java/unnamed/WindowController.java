@@ -47,10 +47,12 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.GlobalScope;
 
 public final class WindowController implements FloatMapper, ResultObserver, LogSink, Lifecycle2,
         Initializer, SecureDecoderPolicy, StyleDefaults, ProgressListener, CodecCallback,
-        MediaSourceReader, Releasable, zzd {
+        MediaSourceReader, Releasable, zzd, WindowsListener {
     /**
      * Alignment pairs: x runs from -1 at the left to 1 at the right, and y from -1 at the top to 1
      * at the bottom, as the corner constants show.
@@ -383,11 +385,11 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            DefaultDispatcher dispatcher = DispatcherProvider.DEFAULT;
+            CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
             CoroutineContext ctxHolder = CoroutineContextHolder.DEFAULT_CONTEXT;
             ApplyControllerConfigCoroutine task = new ApplyControllerConfigCoroutine(
                     ctx, true, applyConfig, true, null);
-            CoroutineUtils.launch(CoroutineScopes.DEFAULT_SCOPE, ctxHolder, null, task, 2);
+            CoroutineUtils.launch(GlobalScope.INSTANCE, ctxHolder, null, task, 2);
             return;
         }
 
@@ -541,10 +543,10 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
                 errorMsg.getClass();
                 ControllerHelper.launchTransparentOperate(ctx, 0, errorMsg);
             }
-            DefaultDispatcher dispatcher = DispatcherProvider.DEFAULT;
+            CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
             CoroutineContext ctxHolder = CoroutineContextHolder.DEFAULT_CONTEXT;
             ThemeLoader task = new ThemeLoader(2, null, 14);
-            CoroutineUtils.launch(CoroutineScopes.DEFAULT_SCOPE, ctxHolder, null, task, 2);
+            CoroutineUtils.launch(GlobalScope.INSTANCE, ctxHolder, null, task, 2);
             boolean viewAttached = false;
             // A view that still got a parent despite the exception is removed, so no half-added
             // window remains.
@@ -850,6 +852,12 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
      * The window always goes back to non-touchable and non-secure, even when no session is active.
      * pendingShow is cleared in both paths.
      */
+    /** The control centre's panels ask for the window to close, e.g. after opening a settings page. */
+    @Override
+    public void onCloseWindow() {
+        hideCenterController();
+    }
+
     public static void hideCenterController() {
         updateSecureFlags(false);
         boolean pending = false;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Backs several coroutine blocks in one class; [kind] selects the block that runs.
@@ -70,7 +71,7 @@ class WorkerLambda(
                     // Jobs in the owner's context are cancelled before the next round is launched,
                     // which waits intervalMs and then checks again.
                     CoroutineUtils.cancelAll(owner.scopeContext)
-                    CoroutineBuilders.launch(owner, MainDispatcherHolder.dispatcher.immediate) {
+                    owner.launch(CoroutineContextHolder.mainContext.immediate) {
                         WorkerLambda(delayInterval, watch, 1).invoke()
                     }
                 } else {

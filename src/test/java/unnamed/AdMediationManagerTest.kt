@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Activity
 import android.os.Looper
+import com.ad.mediation.sdk.models.AdMediationConfig
+import com.ad.mediation.sdk.models.AdStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -53,5 +55,31 @@ class AdMediationManagerTest {
 
         first.pause().stop().destroy()
         assertSame(second.get(), manager.currentActivity)
+    }
+
+    @Test
+    fun aLoadRoundWhereEverySourceFailsEndsOnceAndCanStartAgain() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val natives = AdMediationManager.getInstance(activity).nativeCoordinator.mediationAd as NativeMediationAd
+        natives.config = AdMediationConfig.buildByJson(
+            """{"ads":[{"type":"admob_native_ad","id":"unit-a"},{"type":"admob_native_ad","id":"unit-b"}]}"""
+        )
+        val failures = mutableListOf<String>()
+        val callback = object : AdCallback() {
+            override fun onFailed(message: String) {
+                failures += message
+            }
+        }
+
+        natives.loadAd(callback)
+        assertEquals(AdStatus.Loading, natives.status)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("no ad loaded"), failures)
+        assertEquals(AdStatus.NULL, natives.status)
+        natives.loadAd(callback)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, failures.size)
     }
 }

@@ -27,7 +27,7 @@ class BillingDataSourceTest {
     private fun connect(): BillingDataSource {
         val source = BillingDataSource(
             ApplicationProvider.getApplicationContext(),
-            IapManager.productIds, IapManager.subscriptionIds, IapManager.consumableIds
+            arrayOf("500_coins", "all_life"), arrayOf("sub_yearly", "sub_weekly"), arrayOf("500_coins")
         )
         source.launchCollectors(FlowCollector { rewards.add(it) }, FlowCollector { events.add(it) })
         shadowOf(Looper.getMainLooper()).idle()
@@ -36,7 +36,7 @@ class BillingDataSourceTest {
 
     @After
     fun clearStore() {
-        BillingClient.setPurchasesForTest(null)
+        BillingClient.setPurchasesForTest(null, null)
     }
 
     @Test
@@ -50,7 +50,7 @@ class BillingDataSourceTest {
     @Test
     fun anOwnedSubscriptionIsAcknowledgedAndReported() {
         val purchase = Purchase(listOf("sub_yearly"), "token-1", Purchase.PurchaseState.PURCHASED, false)
-        BillingClient.setPurchasesForTest(listOf(purchase))
+        BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS, listOf(purchase))
         val source = connect()
 
         assertTrue(purchase.isAcknowledged)
@@ -61,7 +61,7 @@ class BillingDataSourceTest {
     @Test
     fun aConsumableIsRewardedWithoutAcknowledgement() {
         val purchase = Purchase(listOf("500_coins"), "token-2", Purchase.PurchaseState.PURCHASED, false)
-        BillingClient.setPurchasesForTest(listOf(purchase))
+        BillingClient.setPurchasesForTest(BillingClient.ProductType.INAPP, listOf(purchase))
         val source = connect()
 
         assertFalse(purchase.isAcknowledged)

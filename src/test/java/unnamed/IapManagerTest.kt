@@ -31,7 +31,7 @@ class IapManagerTest {
 
     @After
     fun clearStore() {
-        BillingClient.setPurchasesForTest(null)
+        BillingClient.setPurchasesForTest(null, null)
     }
 
     @Test
@@ -45,7 +45,7 @@ class IapManagerTest {
     @Test
     fun anOwnedSubscriptionMakesTheUserPremiumAndIsAcknowledged() {
         BillingClient.setPurchasesForTest(
-            listOf(Purchase(listOf("sub_yearly"), "token-1", Purchase.PurchaseState.PURCHASED, false))
+            BillingClient.ProductType.SUBS, listOf(Purchase(listOf("sub_yearly"), "token-1", Purchase.PurchaseState.PURCHASED, false))
         )
         val source = initBilling()
         shadowOf(Looper.getMainLooper()).idle()
@@ -57,7 +57,7 @@ class IapManagerTest {
     @Test
     fun aPendingPurchaseDoesNotUnlockPremium() {
         BillingClient.setPurchasesForTest(
-            listOf(Purchase(listOf("all_life"), "token-2", Purchase.PurchaseState.PENDING, false))
+            BillingClient.ProductType.INAPP, listOf(Purchase(listOf("all_life"), "token-2", Purchase.PurchaseState.PENDING, false))
         )
         val source = initBilling()
 

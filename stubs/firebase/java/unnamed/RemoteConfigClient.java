@@ -52,6 +52,20 @@ public class RemoteConfigClient {
         return activeStore.put(fetched).continueWith(executor, new ActivationContinuation(this));
     }
 
+    /**
+     * Stores the fetch settings on the client's executor (the library's setConfigSettingsAsync):
+     * the fetch timeout is always 60 s, the minimum interval the one given.
+     */
+    public Task<Void> setConfigSettingsAsync(FetchSettingsBuilder settings) {
+        return Tasks.call(executor, () -> {
+            synchronized (metadataStore.lock) {
+                metadataStore.preferences.edit().putLong("fetch_timeout_in_seconds", 60L)
+                        .putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchInterval).commit();
+            }
+            return null;
+        });
+    }
+
     public synchronized RemoteConfigValue getValue(String key) {
         ConfigSnapshot active = activatedConfigs.get();
         if (active != null && active.values.containsKey(key)) {

@@ -84,6 +84,17 @@ public class PAGView extends View {
         return playing;
     }
 
+    private double progress;
+
+    /** Moves the play head to a fraction (0..1) of the composition. */
+    public void setProgress(double value) {
+        progress = Math.max(0.0, Math.min(1.0, value));
+    }
+
+    public double getProgress() {
+        return progress;
+    }
+
     public void play() {
         if (playing) {
             return;

@@ -5,11 +5,9 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import com.google.android.material.imageview.ShapeableImageView;
-
-import unnamed.AdUnlockBinding;
-import unnamed.CornerShape;
-import unnamed.DefaultArgsMarker;
-import unnamed.Styleables;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.themekit.widgets.themes.R;
 
 /**
  * An image view whose four corners all share one corner object and one size, set from XML or from
@@ -27,20 +25,16 @@ public final class RoundedCornerImageView extends ShapeableImageView {
 
         // The TypedArray must be recycled. The finally block does this even if building the shape
         // throws.
-        TypedArray t = context.getTheme().obtainStyledAttributes(attrs, Styleables.ATTRS, defStyleAttr, 0);
+        TypedArray t = context.getTheme().obtainStyledAttributes(attrs, R.styleable.RoundedCornerImageView, defStyleAttr, 0);
         try {
-            // Index 0 of Styleables.ATTRS is read as a dimension in pixels. If it is absent, the
+            // Index 0 of the RoundedCornerImageView styleable (cornerRadius) is read as a dimension in pixels. If it is absent, the
             // radius is 0f.
             final float radius = t.getDimension(0, 0f);
 
-            final CornerShape corner = CornerShape.create(0);
-            AdUnlockBinding b = getShapeAppearanceModel().toBuilder();
-            b.topLeftCorner = corner;
-            b.topRightCorner = corner;
-            b.bottomRightCorner = corner;
-            b.bottomLeftCorner = corner;
-            // Every corner receives the same size, so one radius value controls all four corners.
-            b.setAllCornerSizes(radius);
+            ShapeAppearanceModel.Builder b = getShapeAppearanceModel().toBuilder();
+            // Every corner receives the same rounded treatment and size, so one radius value
+            // controls all four corners.
+            b.setAllCorners(CornerFamily.ROUNDED, radius);
             setShapeAppearanceModel(b.build());
         } finally {
             t.recycle();
@@ -53,7 +47,7 @@ public final class RoundedCornerImageView extends ShapeableImageView {
     }
 
     // Default-arguments constructor: set bits in mask replace the matching argument with its default
-    public RoundedCornerImageView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultArgsMarker marker) {
+    public RoundedCornerImageView(Context context, AttributeSet attrs, int defStyleAttr, int mask, Object marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -62,13 +56,8 @@ public final class RoundedCornerImageView extends ShapeableImageView {
      * Replacing the shape model drops any corner settings made earlier.
      */
     public final void setCornerRadius(float radius) {
-        final CornerShape corner = CornerShape.create(0);
-        AdUnlockBinding b = getShapeAppearanceModel().toBuilder();
-        b.topLeftCorner = corner;
-        b.topRightCorner = corner;
-        b.bottomRightCorner = corner;
-        b.bottomLeftCorner = corner;
-        b.setAllCornerSizes(radius);
+        ShapeAppearanceModel.Builder b = getShapeAppearanceModel().toBuilder();
+        b.setAllCorners(CornerFamily.ROUNDED, radius);
         setShapeAppearanceModel(b.build());
     }
 }

@@ -34,12 +34,23 @@ public class BillingClient {
     }
 
     private static final List<Purchase> testPurchases = new ArrayList<>();
+    private static final List<String> testPurchaseTypes = new ArrayList<>();
 
-    /** Test hook: the purchases the store reports as owned. No app code calls this. */
-    public static void setPurchasesForTest(List<Purchase> purchases) {
+    /**
+     * Test hook: the purchases of one product type (ProductType.INAPP or SUBS) the store reports
+     * as owned; null clears all. No app code calls this.
+     */
+    public static void setPurchasesForTest(String productType, List<Purchase> purchases) {
         synchronized (testPurchases) {
-            testPurchases.clear();
-            if (purchases != null) testPurchases.addAll(purchases);
+            if (purchases == null) {
+                testPurchases.clear();
+                testPurchaseTypes.clear();
+                return;
+            }
+            for (Purchase purchase : purchases) {
+                testPurchases.add(purchase);
+                testPurchaseTypes.add(productType);
+            }
         }
     }
 
@@ -130,7 +141,9 @@ public class BillingClient {
         List<Purchase> owned = new ArrayList<>();
         if (!ready) return owned;
         synchronized (testPurchases) {
-            owned.addAll(testPurchases);
+            for (int i = 0; i < testPurchases.size(); i++) {
+                if (testPurchaseTypes.get(i).equals(productType)) owned.add(testPurchases.get(i));
+            }
         }
         return owned;
     }

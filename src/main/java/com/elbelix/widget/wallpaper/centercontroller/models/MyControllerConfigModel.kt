@@ -1,7 +1,5 @@
 package com.elbelix.widget.wallpaper.centercontroller.models
 
-import com.themekit.widgets.themes.R
-
 /**
  * The applied control pack (a theme's control folder): each image is the pack's File, each .pag
  * animation its path, null where the pack has none. reset() empties it before another pack loads.
@@ -10,7 +8,7 @@ object MyControllerConfigModel {
 
     var key: String = ""
 
-    var homeBg: Any? = R.drawable.diy_home_bg
+    var homeBg: Any? = null
 
     var preview: Any? = null
 
@@ -152,7 +150,7 @@ object MyControllerConfigModel {
 
     fun reset() {
         key = ""
-        homeBg = R.drawable.diy_home_bg
+        homeBg = null
         preview = null
         myControllerJsonConfig = MyControllerJsonConfig()
         commonControlIcAirplaneMode = null

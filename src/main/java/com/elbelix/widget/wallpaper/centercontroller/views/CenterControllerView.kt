@@ -30,7 +30,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.a
+import com.bumptech.glide.Glide
 import com.obtetix.lib.pag.PagAnimationView
 import com.elbelix.plugin.services.NotificationServiceListener
 import com.elbelix.widget.wallpaper.centercontroller.models.HomeCenterControllerType
@@ -41,7 +41,7 @@ import unnamed.AddControlClickListener
 import unnamed.CenterControllerRunnable
 import unnamed.CenterListener
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import unnamed.ConstraintLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import unnamed.ContextCombiner
 import unnamed.ControllerHelper
 import unnamed.ControllerReceiver
@@ -54,7 +54,7 @@ import unnamed.DimensionUtils
 import unnamed.DiyColors
 import unnamed.DiyControllerThemeHelper
 import unnamed.DispatchTask
-import unnamed.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 import unnamed.ErrorLogger
 import unnamed.HomeRunnable
 import unnamed.ItemBinding
@@ -66,7 +66,7 @@ import unnamed.PreferenceHolder
 import unnamed.ReceiverCompat
 import unnamed.ScrollTask
 import unnamed.SessionListener
-import unnamed.SuspendCallable
+import kotlinx.coroutines.Job as SuspendCallable
 import unnamed.ToastCallback
 import unnamed.ViewFinder
 import unnamed.ViewRunnable
@@ -159,7 +159,7 @@ class CenterControllerView @JvmOverloads constructor(
         // and an end margin built from 20f is applied instead.
         if (if (resources != null) resources.getBoolean(R.bool.isTablet) else false) {
             val layoutParams = home.layoutParams as ConstraintLayoutParams
-            layoutParams.startAnchor = -1
+            layoutParams.startToStart = -1
             layoutParams.setMarginEnd(DimensionUtils.applyDimension(context, 1, 20f).toInt())
             home.layoutParams = layoutParams
         }
@@ -604,7 +604,7 @@ class CenterControllerView @JvmOverloads constructor(
 
         // Runs only when the lazily held value is zero or below.
         if ((ControllerHelper.lazyHolder.invoke() as Number).toInt() <= 0) {
-            a.b(context).a()
+            Glide.get(context).clearMemory()
         }
         detailsHandler.removeCallbacksAndMessages(null)
         lastMusicInfo.cleared()

@@ -2,7 +2,9 @@ package com.elbelix.plugin.live.wallpaper.video
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import unnamed.LiveWallpaperEngine
 import unnamed.VideoWallpaperRenderer
+import java.time.Duration
 
 // A plain Application: these parts need nothing of the app's start.
 @Config(application = Application::class)
@@ -34,5 +37,23 @@ class LiveWallpaperServiceTest {
         shadowOf(renderer.renderThread.looper).idle()
 
         assertTrue(renderer.visible)
+    }
+
+    @Test
+    fun aWatchedSettingChangedWhileHiddenReloadsWhenTheWallpaperShowsAgain() {
+        val service = Robolectric.buildService(LiveWallpaperService::class.java).create().get()
+        val engine = service.onCreateEngine() as LiveWallpaperEngine
+        engine.onCreate(null)
+        val prefs = service.applicationContext.getSharedPreferences("liveWallpaper", 0)
+
+        prefs.edit().putString("unrelated", "x").commit()
+        assertFalse(engine.needsReloadFromPrefs)
+        prefs.edit().putString("video", "clip_2").commit()
+        assertTrue(engine.needsReloadFromPrefs)
+
+        // Shown again: the reload runs after the 100 ms debounce.
+        engine.onVisibilityChanged(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertFalse(engine.needsReloadFromPrefs)
     }
 }

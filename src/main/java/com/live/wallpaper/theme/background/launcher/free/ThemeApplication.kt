@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.live.wallpaper.theme.background.launcher.free.model.UnlockMode
 import unnamed.AdMediationManager
 import unnamed.ConsentHelper
+import unnamed.RemoteConfigManager
 
 class ThemeApplication : Application() {
 
@@ -23,6 +24,8 @@ class ThemeApplication : Application() {
         val adManager = AdMediationManager.getInstance(this)
         registerActivityLifecycleCallbacks(adManager)
         adManager.initialize2(this, true, false)
+        // The remote config fetch starts with the app; its end re-reads every config.
+        RemoteConfigManager.getInstance().fetchStateFromRemote()
     }
 
     companion object {
@@ -35,6 +38,13 @@ class ThemeApplication : Application() {
         @JvmField var isLaunching = false
         @JvmField var installTime = 0L
         @JvmField var unlockMode: UnlockMode? = null
+
+        /** Derived once from the config flag, which defaults to false, and cached in unlockMode. */
+        @JvmStatic
+        fun getUnlockMode(): UnlockMode = unlockMode
+            ?: (if (RemoteConfigManager.getInstance().getBoolValue("android_watermark_unlock", false)) UnlockMode.COIN_WATERMARK
+                else UnlockMode.COIN).also { unlockMode = it }
+
         @JvmField val flagState = MutableLiveData(false)
         @JvmField var testStatus = 0
         @JvmField var runMode = 0

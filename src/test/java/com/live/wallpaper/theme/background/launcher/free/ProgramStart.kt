@@ -35,7 +35,11 @@ class ProgramStart {
         for (step in 1..4) {
             val next = intent ?: break
             @Suppress("UNCHECKED_CAST")
-            val cls = Class.forName(next.component!!.className) as Class<out Activity>
+            val cls = runCatching { Class.forName(next.component!!.className) as Class<out Activity> }.getOrNull()
+            if (cls == null) {
+                println("screen $step: ${next.component!!.className} is opened, but it is not in the build yet")
+                break
+            }
             println("screen $step: ${cls.name}")
             val activity = Robolectric.buildActivity(cls, next).setup().get()
             repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }

@@ -18,6 +18,11 @@ import com.live.wallpaper.theme.background.launcher.free.view.GradientTextView;
 import com.obtetix.lib.pag.PagAnimationView;
 import com.themekit.widgets.themes.R;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import org.libpag.PAGView;
@@ -28,11 +33,11 @@ import unnamed.AdHelper;
 import unnamed.BigFileDeleteController;
 import unnamed.BigFileViews;
 import unnamed.BillViewModel;
+import unnamed.BillViewModelFactory;
 import unnamed.ComponentBuilder;
 import unnamed.CompositeHolder;
 import unnamed.CompressCardBinding;
 import unnamed.Coroutines;
-import unnamed.CreationExtras;
 import unnamed.DiyStorage;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
@@ -42,20 +47,14 @@ import unnamed.Intrinsics;
 import unnamed.InvokingClickListener;
 import unnamed.ItemBinding;
 import unnamed.LayoutChangeListener;
-import unnamed.Lifecycle;
-import unnamed.LiveData;
 import unnamed.PagStateListener;
 import unnamed.PluginDefinition;
-import unnamed.ReflectionHolder;
-import unnamed.RemoteConfigAccess;
 import unnamed.RemoteConfigManager;
 import unnamed.ServiceLocator;
-import unnamed.SuspendTarget;
+import kotlinx.coroutines.Job;
 import unnamed.TextGradient;
 import unnamed.ValueObserver;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelStore;
 
 /**
  * Hosts the big-file delete screen. It inflates and checks the layout, wraps the views in
@@ -106,7 +105,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
             throw null;
         }
         AdNewMediumBannerView adView = (AdNewMediumBannerView) b2.adView;
-        RemoteConfigManager manager = RemoteConfigAccess.manager;
+        RemoteConfigManager manager = RemoteConfigManager.instance;
         Coroutines.setVisibleIfEnabled(adView, RemoteConfigManager.getInstance().withConfig(false).getCleanDonePageEnabled());
     }
 
@@ -231,13 +230,11 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
             throw null;
         }
         ServiceLocator.bindBackButton((ImageView) b3.btnBack, this, this.enableEdgeToEdge);
-        ViewModelFactory factory = new ViewModelFactory(0);
-        ViewModelStore viewModelStore = getViewModelStore();
-        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        BillViewModelFactory factory = new BillViewModelFactory(0);
         // Same key format as the default ViewModelProvider key. This resolves to the same
         // BillViewModel instance that other default lookups in this store would get.
-        CompositeHolder provider = new CompositeHolder(viewModelStore, factory, defaultViewModelCreationExtras);
-        KClass orCreateKotlinClass = ReflectionHolder.factory.getOrCreateKotlinClass(BillViewModel.class);
+        ViewModelProvider provider = new ViewModelProvider(getViewModelStore(), factory);
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(BillViewModel.class);
         String qualifiedName = orCreateKotlinClass.getQualifiedName();
         // Local and anonymous classes have no qualified name. onCreate then stops after the
         // content view is set but before the controller exists.
@@ -245,7 +242,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
             ErrorReporter.report("Local and anonymous classes can not be ViewModels");
             return;
         }
-        BillViewModel viewModel = (BillViewModel) provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, orCreateKotlinClass);
+        BillViewModel viewModel = (BillViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, BillViewModel.class);
         LiveData premiumState = IapManager.premiumState;
         FavoriteLoader loader = new FavoriteLoader(this, 15);
         // Observed with this activity as owner, so LiveData drops the observer when the activity
@@ -310,13 +307,13 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
             View primaryView = b2.primaryView;
             // generation is bumped before any job is cancelled.
             controller.generation++;
-            SuspendTarget job = controller.mainJob;
+            Job job = controller.mainJob;
             if (job != null) {
                 // mainJob is cancelled but the field keeps its reference. secondaryJob and
                 // animator are nulled after cancelling.
                 job.cancel(null);
             }
-            SuspendTarget job2 = controller.secondaryJob;
+            Job job2 = controller.secondaryJob;
             if (job2 != null) {
                 job2.cancel(null);
             }

@@ -19,14 +19,19 @@ import com.themekit.widgets.themes.R;
 import java.util.ArrayList;
 import java.util.Map;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import unnamed.ActivityBase;
 import unnamed.AdHelper;
 import unnamed.AnalyticsLogger;
 import unnamed.BillViewModel;
-import unnamed.BottomPanelBinding;
-import unnamed.BottomPanelViews;
+import unnamed.BillViewModelFactory;
+import unnamed.ViewHolderBinding;
+import unnamed.CleanupRow;
 import unnamed.CleanupCompressCoroutine;
 import unnamed.CleanupCompressPendingResult;
 import unnamed.ClickDispatcher3;
@@ -34,11 +39,9 @@ import unnamed.CompositeHolder;
 import unnamed.CompressBinding;
 import unnamed.CompressController;
 import unnamed.CompressViews;
-import unnamed.ConstraintLayoutParams;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.CoroutineUtils;
 import unnamed.Coroutines;
-import unnamed.CreationExtras;
 import unnamed.DiyStorage;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
@@ -46,21 +49,16 @@ import unnamed.FavoriteLoader;
 import unnamed.IapManager;
 import unnamed.Intrinsics;
 import unnamed.ListFactory;
-import unnamed.LiveData;
 import unnamed.PendingResultHolder;
 import unnamed.PendingRunnable;
 import unnamed.PluginDefinition;
-import unnamed.ReflectionHolder;
-import unnamed.RemoteConfigAccess;
 import unnamed.RemoteConfigManager;
 import unnamed.SectionHeaderHolder;
 import unnamed.ServiceLocator;
-import unnamed.SourceCache;
-import unnamed.SuspendTarget;
+import unnamed.CleanupSessionRegistry;
+import kotlinx.coroutines.Job;
 import unnamed.ValueObserver;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelStore;
 import kotlin.Unit;
 
 /**
@@ -71,7 +69,7 @@ import kotlin.Unit;
 public final class CleanupCompressActivity extends ActivityBase {
     public CompressController controller;
     public CompressBinding binding;
-    public BottomPanelViews bottomPanelViews;
+    public CleanupRow bottomPanelViews;
 
     public static final int DEFAULT_STATE;
     public final boolean enableEdgeToEdge = true;
@@ -99,7 +97,7 @@ public final class CleanupCompressActivity extends ActivityBase {
         }
         boolean adVisible = ((AdNewMediumBannerView) b.adView).getVisibility() == 0;
 
-        BottomPanelViews bottom_panel_views = this.bottomPanelViews;
+        CleanupRow bottom_panel_views = this.bottomPanelViews;
         if (bottom_panel_views == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomPanelViews");
             throw null;
@@ -113,13 +111,13 @@ public final class CleanupCompressActivity extends ActivityBase {
             throw null;
         }
 
-        View actionButton = (TextView) ((BottomPanelBinding) b2.bottomPanel).actionButton;
+        View actionButton = (TextView) ((ViewHolderBinding) b2.bottomPanel).actionText;
 
         ViewGroup.LayoutParams layoutParams = actionButton.getLayoutParams();
 
-        // The action button must sit in a layout whose params are ConstraintLayoutParams, or this
+        // The action button must sit in a layout whose params are ConstraintLayout.LayoutParams, or this
         // cast throws.
-        ViewGroup.MarginLayoutParams params = (ConstraintLayoutParams) layoutParams;
+        ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
         params.bottomMargin = (int) TypedValue.applyDimension(1, adVisible ? 8 : 40, this.getResources().getDisplayMetrics());
         actionButton.setLayoutParams(params);
 
@@ -129,12 +127,12 @@ public final class CleanupCompressActivity extends ActivityBase {
             throw null;
         }
 
-        ViewGroup.LayoutParams panelParams = ((ConstraintLayout) ((BottomPanelBinding) b3.bottomPanel).root).getLayoutParams();
+        ViewGroup.LayoutParams panelParams = ((ConstraintLayout) ((ViewHolderBinding) b3.bottomPanel).root).getLayoutParams();
 
         // A wrap_content (-2) panel keeps measuring itself. Only a fixed-height panel gets the new
         // height.
         if (panelParams.height != -2) {
-            BottomPanelViews panelViews = this.bottomPanelViews;
+            CleanupRow panelViews = this.bottomPanelViews;
             if (panelViews == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomPanelViews");
                 throw null;
@@ -145,7 +143,7 @@ public final class CleanupCompressActivity extends ActivityBase {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) ((BottomPanelBinding) b4.bottomPanel).root).setLayoutParams(panelParams);
+            ((ConstraintLayout) ((ViewHolderBinding) b4.bottomPanel).root).setLayoutParams(panelParams);
         }
     }
 
@@ -218,7 +216,7 @@ public final class CleanupCompressActivity extends ActivityBase {
             return;
         }
 
-        BottomPanelBinding bottomPanel = BottomPanelBinding.bind(panelView);
+        ViewHolderBinding bottomPanel = ViewHolderBinding.bind(panelView);
 
         View loadingContainer = ViewFinder.findView(R.id.loading_container, view);
         if (loadingContainer == null) {
@@ -304,26 +302,24 @@ public final class CleanupCompressActivity extends ActivityBase {
             throw null;
         }
 
-        BottomPanelViews panelViews;
+        CleanupRow panelViews;
         // panelViews is assigned inside the argument list. It must reach the field before
         // updateBottomPanelHeight runs, which throws while bottomPanelViews is null.
-        CompressViews views = new CompressViews((ConstraintLayout) b2.root, (ImageView) b2.btnBack, (ImageView) b2.btnDelete, (TextView) b2.tabSource, (TextView) b2.tabResult, (NestedScrollView) b2.sourceScroll, (NestedScrollView) b2.resultScroll, (Group) b2.loadingGroup, (TextView) b2.loadingMessage, DiyStorage.bindCardViews((CompositeHolder) b2.cardSourcePhoto), DiyStorage.bindCardViews((CompositeHolder) b2.cardSourceVideo), DiyStorage.bindCardViews((CompositeHolder) b2.cardResultPhoto), DiyStorage.bindCardViews((CompositeHolder) b2.cardResultVideo), panelViews = DiyStorage.bindCleanupView(this, (BottomPanelBinding) b2.bottomPanel, 4), ContextCompat.getColor(this, R.color.setting_switch_text_selected), ContextCompat.getColor(this, R.color.big_btn_unenable_color), this.getString(R.string.cleanup_compress_section_image), this.getString(R.string.cleanup_compress_section_videos));
+        CompressViews views = new CompressViews((ConstraintLayout) b2.root, (ImageView) b2.btnBack, (ImageView) b2.btnDelete, (TextView) b2.tabSource, (TextView) b2.tabResult, (NestedScrollView) b2.sourceScroll, (NestedScrollView) b2.resultScroll, (Group) b2.loadingGroup, (TextView) b2.loadingMessage, DiyStorage.bindCardViews((CompositeHolder) b2.cardSourcePhoto), DiyStorage.bindCardViews((CompositeHolder) b2.cardSourceVideo), DiyStorage.bindCardViews((CompositeHolder) b2.cardResultPhoto), DiyStorage.bindCardViews((CompositeHolder) b2.cardResultVideo), panelViews = DiyStorage.bindCleanupView(this, (ViewHolderBinding) b2.bottomPanel, 4), ContextCompat.getColor(this, R.color.setting_switch_text_selected), ContextCompat.getColor(this, R.color.big_btn_unenable_color), this.getString(R.string.cleanup_compress_section_image), this.getString(R.string.cleanup_compress_section_videos));
 
         this.bottomPanelViews = panelViews;
 
-        ViewModelFactory factory = new ViewModelFactory(0);
-        ViewModelStore viewModelStore = getViewModelStore();
-        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        CompositeHolder provider = new CompositeHolder(viewModelStore, factory, defaultViewModelCreationExtras);
+        BillViewModelFactory factory = new BillViewModelFactory(0);
+        ViewModelProvider provider = new ViewModelProvider(getViewModelStore(), factory);
 
-        KClass orCreateKotlinClass = ReflectionHolder.factory.getOrCreateKotlinClass(BillViewModel.class);
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(BillViewModel.class);
         String qualifiedName = orCreateKotlinClass.getQualifiedName();
         if (qualifiedName == null) {
             ErrorReporter.report("Local and anonymous classes can not be ViewModels");
             return;
         }
 
-        BillViewModel viewModel = (BillViewModel) provider.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, orCreateKotlinClass);
+        BillViewModel viewModel = (BillViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, BillViewModel.class);
 
         LiveData premiumState = IapManager.premiumState;
         FavoriteLoader loader = new FavoriteLoader(this, 16);
@@ -336,7 +332,7 @@ public final class CleanupCompressActivity extends ActivityBase {
         }
 
         AdNewMediumBannerView adBanner = (AdNewMediumBannerView) b3.adView;
-        RemoteConfigManager manager = RemoteConfigAccess.manager;
+        RemoteConfigManager manager = RemoteConfigManager.instance;
         boolean compressAdEnabled = RemoteConfigManager.getInstance().withConfig(false).getCleanupCompressEnabled();
 
         // updateBottomPanelHeight reads the banner's visibility, so it runs after the banner's
@@ -360,7 +356,7 @@ public final class CleanupCompressActivity extends ActivityBase {
         CompressController controller = this.controller;
         if (controller != null) {
             CleanupCompressActivity activity = controller.activity;
-            SuspendTarget state = controller.compressState;
+            Job state = controller.compressState;
             // Any previous job is cancelled first, so this path keeps at most one compress job
             // running. A new one starts only once the controller is initialized.
             if (state != null) {
@@ -371,7 +367,7 @@ public final class CleanupCompressActivity extends ActivityBase {
                 controller.compressState = CoroutineUtils.launch(ListFactory.scopeFor(activity), null, null, new CleanupCompressCoroutine(controller, null, 4), 3);
             }
 
-            View root = controller.views.root;
+            View root = controller.binding.root;
             PluginDefinition callback = controller.callback;
 
             // Take the pending result once and deliver it through the root view's queue
@@ -390,7 +386,7 @@ public final class CleanupCompressActivity extends ActivityBase {
     public final void onDestroy() {
         CompressController controller = this.controller;
         if (controller != null) {
-            SuspendTarget state = controller.compressState;
+            Job state = controller.compressState;
 
             if (state != null) {
                 state.cancel(null);
@@ -400,7 +396,7 @@ public final class CleanupCompressActivity extends ActivityBase {
 
             // Every section's job is cancelled and cleared along with the main job.
             for (SectionHeaderHolder holder : (ArrayList<SectionHeaderHolder>) controller.controllers) {
-                SuspendTarget job = holder.job;
+                Job job = holder.job;
 
                 if (job != null) {
                     job.cancel(null);
@@ -409,9 +405,9 @@ public final class CleanupCompressActivity extends ActivityBase {
                 holder.job = null;
             }
 
-            Map entries = SourceCache.entries;
+            Map entries = CleanupSessionRegistry.sessions;
 
-            // SourceCache.entries is a static map. Removing these four keys keeps a later instance
+            // CleanupSessionRegistry.sessions is a static map. Removing these four keys keeps a later instance
             // of this screen from finding this one's entries.
             entries.remove("compress_source_photo");
             entries.remove("compress_source_video");

@@ -27,7 +27,7 @@ import unnamed.ErrorLogger;
 import unnamed.PluginDefinition;
 import unnamed.TextGradient;
 import unnamed.ViewFinder;
-import unnamed.ib4;
+import unnamed.Intrinsics;
 
 /**
  * Screen that shows cleanup compression progress. The presenter built in onCreate owns the views
@@ -105,7 +105,7 @@ public final class CleanupCompressProgressActivity extends ActivityBase {
 
                                         DialogDatePickBinding activityBinding = this.binding;
                                         if (activityBinding == null) {
-                                            ib4.L("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
@@ -122,7 +122,7 @@ public final class CleanupCompressProgressActivity extends ActivityBase {
 
                                         DialogDatePickBinding targetTitleBinding = this.binding;
                                         if (targetTitleBinding == null) {
-                                            ib4.L("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
@@ -134,7 +134,7 @@ public final class CleanupCompressProgressActivity extends ActivityBase {
 
                                     DialogDatePickBinding activityBinding2 = this.binding;
                                     if (activityBinding2 == null) {
-                                        ib4.L("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 

@@ -18,13 +18,13 @@ import java.util.Objects;
 
 import unnamed.AdHelper;
 import unnamed.ActivityBase;
-import unnamed.CleanupBottomPanelBinding;
-import unnamed.CleanupBottomPanelUi;
+import unnamed.ViewHolderBinding;
+import unnamed.CleanupRow;
 import unnamed.CleanupCompressPendingResult;
 import unnamed.CleanupFullListViews;
 import unnamed.CleanupListPresenter;
 import unnamed.CleanupLoadRoutine;
-import unnamed.CleanupPendingHolder;
+import unnamed.PendingResultHolder;
 import unnamed.CleanupSessionRegistry;
 import unnamed.CleanupSessionState;
 import unnamed.ClickDispatcher3;
@@ -37,12 +37,11 @@ import unnamed.PluginDefinition;
 import unnamed.ResultRunnable;
 import unnamed.ServiceLocator;
 import unnamed.SessionMarker;
-import unnamed.SuspendCallable;
-import unnamed.SuspendTarget;
+import kotlinx.coroutines.Job;
 import unnamed.ViewFinder;
 import unnamed.WallpaperStatusBarBinding;
-import unnamed.ib4;
-import unnamed.kh1;
+import unnamed.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Full list of one cleanup session, found by the "session_key" extra in CleanupSessionRegistry.
@@ -84,7 +83,7 @@ public final class CleanupFullListActivity extends ActivityBase {
                     resourceId = R.id.compress_bottom_panel;
                     View panelView = ViewFinder.findChildViewById(R.id.compress_bottom_panel, inflatedView);
                     if (panelView != null) {
-                        CleanupBottomPanelBinding bottomPanelBinding = CleanupBottomPanelBinding.bind(panelView);
+                        ViewHolderBinding bottomPanelBinding = ViewHolderBinding.bind(panelView);
 
                         resourceId = R.id.list;
                         RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.list, inflatedView);
@@ -106,7 +105,7 @@ public final class CleanupFullListActivity extends ActivityBase {
 
                                 WallpaperStatusBarBinding activityBinding = this.binding;
                                 if (activityBinding == null) {
-                                    ib4.L("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
@@ -114,7 +113,7 @@ public final class CleanupFullListActivity extends ActivityBase {
 
                                 WallpaperStatusBarBinding targetBackButtonBinding = this.binding;
                                 if (targetBackButtonBinding == null) {
-                                    ib4.L("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
@@ -132,7 +131,7 @@ public final class CleanupFullListActivity extends ActivityBase {
 
                                 WallpaperStatusBarBinding activityBinding2 = this.binding;
                                 if (activityBinding2 == null) {
-                                    ib4.L("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
@@ -142,12 +141,12 @@ public final class CleanupFullListActivity extends ActivityBase {
                                 ImageView leftActionButton = (ImageView) activityBinding2.deleteButton;
                                 ImageView rightActionButton = (ImageView) activityBinding2.sortButton;
                                 RecyclerView cleanupRecyclerView = (RecyclerView) activityBinding2.list;
-                                CleanupBottomPanelUi bottomPanelUi = DiyStorage.bindCleanupView(this, (CleanupBottomPanelBinding) activityBinding2.bottomPanel, 12);
+                                CleanupRow bottomPanelUi = DiyStorage.bindCleanupView(this, (ViewHolderBinding) activityBinding2.bottomPanel, 12);
 
                                 String sortTimeText = Objects.requireNonNull(getString(R.string.cleanup_sort_time));
                                 String sortSizeText = Objects.requireNonNull(getString(R.string.cleanup_sort_size));
-                                int selectedColor = kh1.getColor(this, R.color.color_light);
-                                int unselectedColor = kh1.getColor(this, R.color.cleanup_sort_text);
+                                int selectedColor = ContextCompat.getColor(this, R.color.color_light);
+                                int unselectedColor = ContextCompat.getColor(this, R.color.cleanup_sort_text);
 
                                 CleanupFullListViews fullListViews = new CleanupFullListViews(
                                         Objects.requireNonNull(constraintLayout),
@@ -198,7 +197,7 @@ public final class CleanupFullListActivity extends ActivityBase {
         if (listPresenter != null) {
             // The running load job is cancelled first, so it cannot deliver results into views of
             // a destroyed activity.
-            SuspendTarget suspendTarget = (SuspendCallable) listPresenter.lock;
+            Job suspendTarget = (Job) listPresenter.lock;
             if (suspendTarget != null) {
                 suspendTarget.cancel(null);
             }
@@ -282,7 +281,7 @@ public final class CleanupFullListActivity extends ActivityBase {
 
         // Any earlier load is cancelled before a new one starts, so each presenter runs at most
         // one load routine. The load restarts on every resume.
-        SuspendTarget suspendTarget = (SuspendCallable) listPresenter.lock;
+        Job suspendTarget = (Job) listPresenter.lock;
         if (suspendTarget != null) {
             suspendTarget.cancel(null);
         }
@@ -303,10 +302,10 @@ public final class CleanupFullListActivity extends ActivityBase {
             view.getClass();
 
             // Take the pending compress result once
-            CleanupCompressPendingResult cleanupCompressPendingResult = CleanupPendingHolder.pending;
+            CleanupCompressPendingResult cleanupCompressPendingResult = PendingResultHolder.pending;
             // The static holder is cleared right after it is read, so a result is handled once
             // even if resume runs again.
-            CleanupPendingHolder.pending = null;
+            PendingResultHolder.pending = null;
 
             if (cleanupCompressPendingResult == null) {
                 return;

@@ -72,7 +72,9 @@ class StartActivity : AppCompatActivity() {
     }
 
     fun goNext() {
-        val intent = Intent().setClassName(this, "com.live.wallpaper.theme.background.launcher.free.activity.MainActivity") // TODO(app) MainActivity::class.java
+        // MainActivity is named rather than referenced, so the launcher builds while MainActivity's
+        // dependencies are still missing.
+        val intent = Intent().setClassName(this, "com.live.wallpaper.theme.background.launcher.free.activity.MainActivity")
         getIntent().extras?.let { intent.putExtras(it) }
         startActivity(intent)
         isStarting = false

@@ -8,6 +8,7 @@ import C5.PinnedCallback
 import C5.ViewClickListener
 import C5.WidgetLoadTask
 import E5.AdStateHolder
+import unnamed.IapManager
 import E5.BillViewModel
 import E5.BillViewModelFactory
 import H5.ActivityTry2Binding
@@ -183,7 +184,7 @@ class Try2InstallWidgetActivity : BaseActivity() {
         val viewModel =
             ViewModelProviderAdapter(this, BillViewModelFactory())
                 .get(BillViewModel::class.java)
-        AdStateHolder.state.observe(this, ObserverWrapper(16, ClickListener(this, 7)))
+        IapManager.premiumState.observe(this, ObserverWrapper(16, ClickListener(this, 7)))
 
         val title = getString(R.string.install_widget_has_been_added_to_desktop,
             getString(R.string.pet_widget))

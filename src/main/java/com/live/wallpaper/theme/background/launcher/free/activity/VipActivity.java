@@ -45,7 +45,6 @@ import unnamed.ProductFlow;
 import unnamed.RemoteConfigManager;
 import unnamed.TaggedCallback;
 import unnamed.ThemeLoader;
-import unnamed.ViewTaggerProvider;
 import unnamed.VipActivityObserver;
 import unnamed.VipClickListener;
 import unnamed.WallpaperBinding;
@@ -148,7 +147,7 @@ public final class VipActivity extends BaseActivity {
      */
     public final void exitFlow() {
         if (firstOpen && firstOpenDeadlineMs > 0) {
-            ViewTaggerProvider.get().getClass();
+            RemoteConfigManager.getInstance().getClass();
             AppConfig appConfig = RemoteConfigManager.appConfig;
             // The ad is attempted only when the remote first-open frequency is non-zero and the ad
             // controller reports ready. Otherwise the page exits without an ad.
@@ -258,7 +257,7 @@ public final class VipActivity extends BaseActivity {
             binding.weeklyOption.setOnClickListener(new VipClickListener(this, 3));
             binding.sixMonthOption.setOnClickListener(new VipClickListener(this, 4));
 
-            ViewTaggerProvider.get().getClass();
+            RemoteConfigManager.getInstance().getClass();
             View constraintLayout = binding.weeklyOption;
             View constraintLayout2 = (ConstraintLayout) binding.monthlyOption;
             View constraintLayout3 = (ConstraintLayout) binding.yearlyOption;
@@ -303,7 +302,7 @@ public final class VipActivity extends BaseActivity {
             // task runs. INVISIBLE keeps the button's space in the layout, so nothing shifts when
             // it reappears.
             if (firstOpen && firstOpenDeadlineMs > 0) {
-                ViewTaggerProvider.get().getClass();
+                RemoteConfigManager.getInstance().getClass();
                 // Keep the page closed-off until the first-open loading deadline passes
                 backEnabled = false;
                 binding.closeButton.setVisibility(View.INVISIBLE);
@@ -1210,7 +1209,7 @@ public final class VipActivity extends BaseActivity {
      */
     public final boolean isStyleTwo() {
         if (subscribeShowType == 2) {
-            ViewTaggerProvider.get().getClass();
+            RemoteConfigManager.getInstance().getClass();
             return true;
         }
         return false;
@@ -1306,7 +1305,7 @@ public final class VipActivity extends BaseActivity {
             }
             return;
         }
-        ViewTaggerProvider.get().getClass();
+        RemoteConfigManager.getInstance().getClass();
         if (currencySymbol.length() == 0 || monthlyPrice == 0) {
             binding.monthlyPriceText.setText(getString(R.string.per_month, "$ "+FlowCollectHelper.format(4.99d)));
             return;
@@ -1327,7 +1326,7 @@ public final class VipActivity extends BaseActivity {
     }
 
     public final void updateWeeklyPriceText() {
-        ViewTaggerProvider.get().getClass();
+        RemoteConfigManager.getInstance().getClass();
 
         // The fallback is 2.99 with "$ ". Otherwise 2_990_000 micros shows as 2.99 per week with
         // the current symbol.
@@ -1361,7 +1360,7 @@ public final class VipActivity extends BaseActivity {
             }
             return;
         }
-        ViewTaggerProvider.get().getClass();
+        RemoteConfigManager.getInstance().getClass();
         // The default style shows the plain yearly price. The fallback is 34.99, always with "$ ".
         if (currencySymbol.length() == 0 || yearlyPrice == 0) {
             ((TextView) binding.yearlyPriceText).setText(getString(R.string.per_year, "$ "+FlowCollectHelper.format(34.99d)));

@@ -31,7 +31,7 @@ import unnamed.ResourceUnlockRepository
 import unnamed.RewardsManager
 import unnamed.AppHelper
 import unnamed.TaggedCallback
-import unnamed.ThemeType
+import unnamed.ContentType as ThemeType
 import unnamed.ActivityCallback
 import unnamed.StateCallback
 import unnamed.ActionClickListener

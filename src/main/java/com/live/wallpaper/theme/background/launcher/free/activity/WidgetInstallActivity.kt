@@ -162,7 +162,7 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
      */
     fun needsUnlock(): Boolean {
         if (isUnlocked) return AppHelper.isWatermarkEligible(true, isVip, purchaseDone, false, watermarkLocked)
-        return hasWatermarkTier(ThemeApplication.currentUnlockMode()) && !isVip && canUse && !watermarkLocked
+        return hasWatermarkTier(ThemeApplication.getUnlockMode()) && !isVip && canUse && !watermarkLocked
     }
 
     /**
@@ -173,7 +173,7 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
     fun isLockedState(): Boolean {
         if (::myWidget.isInitialized && !isVip && myWidget.type != 900) {
             if (fromThemeInstall) return needsUnlock()
-            if (hasWatermarkTier(ThemeApplication.currentUnlockMode()) && (adUnlocked || canUse) && !rewardEarned) {
+            if (hasWatermarkTier(ThemeApplication.getUnlockMode()) && (adUnlocked || canUse) && !rewardEarned) {
                 return true
             }
         }
@@ -358,7 +358,7 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
         // INVISIBLE rather than GONE keeps the VIP button's space, so the row doesn't reflow.
         binding.btnVip.visibility = if (locked) View.INVISIBLE else View.VISIBLE
         binding.tvVip.visibility = if (!locked) View.VISIBLE else View.INVISIBLE
-        applyUnlockButtonStyle(binding.tvAction, ThemeApplication.currentUnlockMode(), unlockCount, locked)
+        applyUnlockButtonStyle(binding.tvAction, ThemeApplication.getUnlockMode(), unlockCount, locked)
         applyWatermarkButtonWidths(binding.btnVip, binding.btnAction, locked)
         if (multipleSizeDisplay) {
             binding.unlockContainer.visibility = if (showInstall && !locked) View.GONE else View.VISIBLE
@@ -385,7 +385,7 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
      */
     fun updateWatermarkState() {
         if (::myWidget.isInitialized) {
-            myWidget.watermarked = if (!isVip && hasWatermarkTier(ThemeApplication.currentUnlockMode()))
+            myWidget.watermarked = if (!isVip && hasWatermarkTier(ThemeApplication.getUnlockMode()))
                 if (fromThemeInstall) needsUnlock() else isLockedState()
             else false
         }
@@ -491,7 +491,7 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
         @JvmStatic
         fun shouldShowWatermark(activity: WidgetInstallActivity): Boolean =
             activity::myWidget.isInitialized && !activity.fromThemeInstall &&
-                hasWatermarkTier(ThemeApplication.currentUnlockMode()) && !activity.isVip &&
+                hasWatermarkTier(ThemeApplication.getUnlockMode()) && !activity.isVip &&
                 activity.myWidget.type != 900
 
         /** Show the watermark unlock dialog for the current widget size. */

@@ -1,16 +1,16 @@
 package com.live.wallpaper.theme.background.launcher.free.fragment
 
-import C5.ClickListener
-import C5.ObserverWrapper
-import C5.ButtonClickListener
+import unnamed.ClickListener
+import unnamed.ObserverWrapper
+import unnamed.ButtonClickListener
 
-import E5.AdStateHolder
-import E5.BillViewModelFactory
-import E5.BillViewModel
+import unnamed.IapManager
+import unnamed.BillViewModelFactory
+import unnamed.BillViewModel
 
-import J5.ViewModelProviderAdapter
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderAdapter
 
-import K5.BaseTabFragment
+import unnamed.BaseTabFragment
 
 import unnamed.ContentType
 
@@ -19,7 +19,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.a_2
+import unnamed.DimensionUtils
 
 /**
  * Control tab: reuses the base tab layout but hides its tab strip and shows the guide and
@@ -38,7 +38,7 @@ class ControlFragment : BaseTabFragment() {
         val free = ViewModelProviderAdapter(this, BillViewModelFactory()).get(BillViewModel::class.java)
         // Observed with viewLifecycleOwner, so the observer is dropped when the view is destroyed
         // and a fresh one is added for each new view.
-        AdStateHolder.isAllFree.observe(viewLifecycleOwner, ObserverWrapper(22, ClickListener(this, 11)))
+        IapManager.premiumState.observe(viewLifecycleOwner, ObserverWrapper(22, ClickListener(this, 11)))
         binding.tabLayout.visibility = View.GONE
         binding.guide.visibility = View.VISIBLE
         binding.permissions.visibility = View.VISIBLE
@@ -46,8 +46,8 @@ class ControlFragment : BaseTabFragment() {
             // Only bottom padding is set; toInt() drops any fraction. Skipped entirely when no
             // context is attached.
             binding.root.setPadding(
-                0, 0, 0, a_2.a(
-                    it, 2, 12
+                0, 0, 0, DimensionUtils.applyDimension(
+                    it, 2, 12f
                 ).toInt()
             )
         }

@@ -1,16 +1,16 @@
 package com.live.wallpaper.theme.background.launcher.free.fragment
 
-import C5.ClickListener
-import C5.ButtonClickListener
+import unnamed.ClickListener
+import unnamed.ButtonClickListener
 
-import E5.AdStateHolder
-import E5.BillViewModelFactory
-import E5.BillViewModel
+import unnamed.IapManager
+import unnamed.BillViewModelFactory
+import unnamed.BillViewModel
 
-import J5.ViewModelProviderAdapter
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderAdapter
 
-import K5.ObserverAdapter
-import K5.BaseTabFragment
+import unnamed.ObserverWrapper
+import unnamed.BaseTabFragment
 
 import unnamed.ContentType
 
@@ -34,7 +34,7 @@ class WidgetFragment : BaseTabFragment() {
         val free = ViewModelProviderAdapter(this, BillViewModelFactory()).get(BillViewModel::class.java)
         // Tied to the view lifecycle, so each recreated view adds one observer and the old one is
         // removed on teardown.
-        AdStateHolder.isAllFree.observe(viewLifecycleOwner, ObserverAdapter(2, ClickListener(this, 17)))
+        IapManager.premiumState.observe(viewLifecycleOwner, ObserverWrapper(2, ClickListener(this, 17)))
         // Widget tab: shows the DIY entry and gives it its own click handler.
         binding.diy.visibility = View.VISIBLE
         binding.diy.setOnClickListener(ButtonClickListener(this, 22))

@@ -1,6 +1,6 @@
 package com.live.wallpaper.theme.background.launcher.free.model
 
-import state.AdStateHolder
+import unnamed.IapManager
 import utils.RemoteConfig
 import utils.WidgetUtils
 import android.content.Context
@@ -30,7 +30,7 @@ data class ThemeInstallGift(
      * The checks short-circuit, so premium users skip the canShow and ad-config checks entirely.
      */
     fun needShowGift(context: Context): Boolean {
-        return !AdStateHolder.isPremium() && WidgetUtils.canShow(
+        return !IapManager.isPremium() && WidgetUtils.canShow(
             context,
             "theme_install_gift"
         ) && AdManager.getInstance(context).config.isEnabled()

@@ -21,7 +21,7 @@ class WidgetProviderTest {
         // Placing the widget runs the provider's onUpdate, which has no stored widget for this id.
         val id = manager.createWidget(WidgetMediumProvider::class.java, R.layout.layout_widget_empty)
 
-        val shown = manager.getViewFor(id).findViewById<TextView>(R.id.empty)
+        val shown = manager.getViewFor(id).requireViewById<TextView>(R.id.empty)
         assertEquals(context.getString(R.string.widget_empty, "4X2"), shown.text.toString())
     }
 }

@@ -1,0 +1,59 @@
+package com.elbelix.widget.wallpaper.centercontroller.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.themekit.widgets.themes.R
+import unnamed.ThunkFunction
+
+/**
+ * The edit guide over the control centre, in two steps: step 0 shows how to enter edit mode, step 1
+ * how to delete a control. "Next" on the last step completes the guide.
+ */
+class GuideOverlayView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    var step = 0
+        private set
+    private var onComplete: (() -> Unit)? = null
+    private var onStep2Delete: ThunkFunction? = null
+
+    fun setOnGuideCompleteListener(listener: () -> Unit) {
+        onComplete = listener
+    }
+
+    fun setOnStep2DeleteClickListener(listener: ThunkFunction) {
+        onStep2Delete = listener
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        // The overlay takes every touch so the panel below is not used while the guide shows.
+        setOnClickListener { }
+        requireViewById<View>(R.id.guide_next).setOnClickListener {
+            if (step == 0) showStep(1) else onStep2Delete?.invoke() ?: complete()
+        }
+    }
+
+    fun showStep(index: Int) {
+        step = index
+        requireViewById<TextView>(R.id.guide_text).setText(
+            if (index == 0) R.string.control_guide_edit else R.string.control_guide_delete
+        )
+        visibility = View.VISIBLE
+    }
+
+    private fun complete() {
+        onComplete?.invoke()
+        dismiss()
+    }
+
+    fun dismiss() {
+        visibility = View.GONE
+    }
+}

@@ -1,0 +1,66 @@
+package com.elbelix.widget.wallpaper.centercontroller.views
+
+import android.content.Context
+import android.content.Intent
+import android.util.AttributeSet
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.elbelix.widget.wallpaper.centercontroller.models.MusicInfoModel
+import com.themekit.widgets.themes.R
+import unnamed.DetailsNavigationListener
+
+/**
+ * The music details panel: the playing title and singer with previous, play/pause and next. The
+ * buttons send the control centre's "music_controller_onclick" broadcast (type 2 previous, 0
+ * play/pause, 1 next). A tap beside the player returns to the home panel.
+ */
+class MusicDetailsControllerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    var musicInfo = MusicInfoModel()
+    var detailsListener: DetailsNavigationListener? = null
+        private set
+    var toastListener: ((String) -> Unit)? = null
+        private set
+
+    fun setDetailsNavigationListener(listener: DetailsNavigationListener?) {
+        detailsListener = listener
+    }
+
+    fun setToastListener(listener: (String) -> Unit) {
+        toastListener = listener
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        setOnClickListener { (detailsListener as? CenterControllerView)?.hideDetailsPanel() }
+        requireViewById<ImageView>(R.id.music_previous).setOnClickListener { send(2) }
+        requireViewById<ImageView>(R.id.music_play).setOnClickListener { send(0) }
+        requireViewById<ImageView>(R.id.music_next).setOnClickListener { send(1) }
+    }
+
+    private fun send(type: Int) {
+        val intent = Intent("music_controller_onclick")
+        intent.putExtra("type", type)
+        intent.putExtra("pkgName", musicInfo.pkgName)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+    }
+
+    /** Shows the stored music info. */
+    fun refresh() {
+        val info = musicInfo
+        requireViewById<TextView>(R.id.music_title).text =
+            if (info.title.isNullOrEmpty()) context.getString(R.string.control_music_none) else info.title
+        requireViewById<TextView>(R.id.music_singer).text = info.singer.orEmpty()
+        requireViewById<ImageView>(R.id.music_play).setImageResource(
+            if (info.play) R.drawable.diy_common_music_ic_pause else R.drawable.diy_common_music_ic_play
+        )
+    }
+
+    fun refreshInfo() = refresh()
+}

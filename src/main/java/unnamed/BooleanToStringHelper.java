@@ -1,0 +1,12 @@
+package unnamed;
+
+/** String helpers shared by several screens; other members are added by their callers. */
+public final class BooleanToStringHelper {
+    private BooleanToStringHelper() {
+    }
+
+    /** first + separator + second, e.g. ('=', "a", "b") gives "a=b". */
+    public static String join(char separator, String first, String second) {
+        return first + separator + second;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs a coroutine body object (a suspend lambda compiled as Function2) in the given context, as
+ * kotlinx's withContext does for a lambda.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun runInContext(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<Any?>, Any?>): Any? =
+    withContext(context, block as suspend CoroutineScope.() -> Any?)

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Small helpers the generated hashCode, toString and drawable code calls.
+ */
+public final class DrawableTints {
+
+    private DrawableTints() {
+    }
+
+    /** One step of a data-class hash: (hash + the string's hash, 0 for null) * factor. */
+    public static int addStringHash(int hash, int factor, String value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    /** One step of a data-class hash: (hash + the long's hash) * factor. */
+    public static int addLongHash(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+}

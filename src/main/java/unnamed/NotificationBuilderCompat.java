@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+
+import androidx.core.app.NotificationCompat;
+
+/**
+ * Collects a notification's parts for one channel; build() makes the platform notification
+ * through NotificationCompat.
+ */
+public final class NotificationBuilderCompat {
+    private static final int MAX_CHARSEQUENCE_LENGTH = 5 * 1024;
+
+    public final Context context;
+    public final String channelId;
+    public final Notification notification = new Notification();
+    public CharSequence contentTitle;
+    public CharSequence contentText;
+    public PendingIntent contentIntent;
+    public String category;
+
+    public NotificationBuilderCompat(Context context, String channelId) {
+        this.context = context;
+        this.channelId = channelId;
+        this.notification.when = System.currentTimeMillis();
+    }
+
+    /** Long texts are cut, as NotificationCompat does, so a notification stays small. */
+    public static CharSequence limitCharSequenceLength(CharSequence text) {
+        if (text != null && text.length() > MAX_CHARSEQUENCE_LENGTH) {
+            return text.subSequence(0, MAX_CHARSEQUENCE_LENGTH);
+        }
+        return text;
+    }
+
+    public void setFlag(int mask, boolean value) {
+        if (value) {
+            notification.flags |= mask;
+        } else {
+            notification.flags &= ~mask;
+        }
+    }
+
+    public Notification build() {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
+                .setContentTitle(contentTitle)
+                .setContentText(contentText)
+                .setContentIntent(contentIntent)
+                .setCategory(category)
+                .setSmallIcon(notification.icon)
+                .setWhen(notification.when);
+        Notification built = builder.build();
+        built.flags |= notification.flags;
+        return built;
+    }
+}

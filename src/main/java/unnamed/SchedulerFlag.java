@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A condition the upload scheduler waits for before it runs a job. */
+public enum SchedulerFlag {
+    DEVICE_IDLE
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Wall-clock time in milliseconds. */
+interface WallClock {
+    fun getTime(): Long
+}

@@ -1,0 +1,42 @@
+package com.elbelix.widget.wallpaper.centercontroller.views
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.elbelix.widget.wallpaper.centercontroller.models.HomeCenterControllerType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CenterControllerViewTest {
+
+    @Test
+    fun homePanelOpensADetailsPanelAndComesBack() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val view = CenterControllerView(context)
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+        val home = view.binding.homeController as HomeCenterControllerView
+        assertEquals(View.VISIBLE, home.visibility)
+        assertEquals(home.currentControlItems.size, home.binding.recyclerView.adapter!!.itemCount)
+
+        // Tapping brightness swaps the home grid for the brightness details panel.
+        home.selectControl(HomeCenterControllerType.BRIGHTNESS)
+        val details = view.brightnessDetailsView
+        assertNotNull(details)
+        assertEquals(View.VISIBLE, details!!.visibility)
+        assertEquals(View.GONE, home.visibility)
+
+        // Leaving the details shrinks the panel away and brings the home grid back.
+        view.hideDetailsPanel()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, details.visibility)
+        assertEquals(View.VISIBLE, home.visibility)
+    }
+}

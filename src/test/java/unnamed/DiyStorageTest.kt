@@ -1,0 +1,40 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class)
+class DiyStorageTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun diyLiveFilesLiveInTheirOwnCreatedDirectory() {
+        val file = DiyStorage.getDiyLiveFileInDir(context, "w1", "a.mp4")
+
+        val dir = File(DiyStorage.getDiyLiveDir(context))
+        assertTrue(dir.isDirectory)
+        assertEquals("diy_live_wallpaper", dir.name)
+        assertEquals(File(File(dir, "w1"), "a.mp4"), file)
+    }
+
+    @Test
+    fun copiedFileReadsBackAndMissingFileReadsEmpty() {
+        val source = File(context.filesDir, "src.txt").apply { writeText("spec") }
+        val target = File(context.filesDir, "dst.txt")
+
+        DiyStorage.copyFile(source, target)
+
+        assertEquals("spec", DiyStorage.readTextFile(target))
+        assertEquals("", DiyStorage.readTextFile(File(context.filesDir, "missing.txt")))
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for InMobi SDK internals (not the real library): called members only; the SDK that would call them is absent, so they do nothing.
+package com.inmobi.media;
+
+public class Tf {
+    public static Object a(java.util.Map.Entry p0) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

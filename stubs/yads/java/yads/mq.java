@@ -1,0 +1,8 @@
+// Stand-in for Yandex Mobile Ads SDK internals (not the real library): called members only; the SDK that would call them is absent, so they do nothing.
+package yads;
+
+public class mq {
+    public static Object a(android.view.ViewGroup p0, boolean p1) {
+        return kotlin.Unit.INSTANCE;
+    }
+}
