@@ -116,7 +116,7 @@ public abstract class AppUtils4 {
         // same file.
         String fileName = "video_" + System.currentTimeMillis() + ".mp4";
 
-        String baseDir = DiyStorage.baseDir;
+        String baseDir = DiyStorage.tempDirCache;
         // The directory is resolved once and then reused by later calls.
         if (DiyStorage.tempDirCache.length() == 0) {
             String moviesDir = Environment.DIRECTORY_MOVIES;
@@ -141,7 +141,7 @@ public abstract class AppUtils4 {
                 try {
                     // Copies in 8192-byte chunks; any failure reaches the outer catch and the
                     // method returns null.
-                    AppUtils3.copyStream(input, output, 8192);
+                    kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
                 } catch (Throwable copyError) {
                     ViewFinder.addSuppressed(output, copyError);
                     throw copyError;

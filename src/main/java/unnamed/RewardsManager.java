@@ -28,7 +28,7 @@ public abstract class RewardsManager {
      */
     public static void launchUpdate(final int i) {
         CoroutineDispatcher defaultDispatcher = CoroutineContextHolder.defaultContext;
-        IoDispatcher ioDispatcher = CoroutineContextHolder.io;
+        CoroutineDispatcher ioDispatcher = CoroutineContextHolder.io;
         DiyWidgetLambda block = new DiyWidgetLambda(i, null, 6, false);
         // The launched job is discarded, so callers can neither await nor cancel the update.
         CoroutineUtils.launch(GlobalScope.INSTANCE, ioDispatcher, null, block, 2);
@@ -80,7 +80,7 @@ public abstract class RewardsManager {
     public static Object runRewardTransaction(int i, Continuation continuation) {
         getRepository().getClass();
         RoomDb database = DatabaseProvider.getDatabase().rewardsDao().database;
-        Object result = RoomCoroutines.execute(new AppConfig(i, 5), database, continuation, false, true);
+        Object result = RoomCoroutines.execute(new DiyWidgetLambda(i, 5), database, continuation, false, true);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Whatever the transaction returns is discarded; only the suspension marker is propagated,

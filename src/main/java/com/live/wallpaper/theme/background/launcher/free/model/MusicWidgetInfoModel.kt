@@ -5,7 +5,7 @@ import unnamed.WidgetUtils
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import com.live.wallpaper.theme.background.launcher.free.R
+import com.themekit.widgets.themes.R
 
 data class MusicWidgetInfoModel(
     var title: String? = "Unknown",
