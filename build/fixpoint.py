@@ -58,9 +58,11 @@ def errfiles(text):
             bad.add(p)
     return bad
 rounds = 0
+dropstubs = set()  # a stub that fails is reported: the build compiles every stub, so it must be mended
 while True:
     rounds += 1
     cur = [f for f in cur if os.path.exists(f)]
+    stubs = [f for f in srcs(extra) if f not in dropstubs]  # stubs may change while this runs
     kt = [f for f in cur if f.endswith('.kt')]; jv = [f for f in cur if f.endswith('.java')]
     skt = [f for f in stubs if f.endswith('.kt')]; sjv = [f for f in stubs if f.endswith('.java')]
     shutil.rmtree(work, ignore_errors=True); os.makedirs(work + '/k'); os.makedirs(work + '/j')
@@ -72,6 +74,8 @@ while True:
         if r.returncode != 0:
             drop = bad & set(cur)
             print(f'round {rounds}: kotlin errors in {len(bad)} files, dropping {len(drop)}', flush=True)
+            if not drop and bad & set(stubs):
+                dropstubs |= bad & set(stubs); print('FAILING STUBS:', sorted(bad & set(stubs)), flush=True); continue
             if not drop:
                 print((r.stdout + r.stderr)[-3000:]); sys.exit(1)
             cur = [f for f in cur if f not in drop]; continue
@@ -82,6 +86,8 @@ while True:
     if r.returncode != 0:
         drop = bad & set(cur)
         print(f'round {rounds}: java errors in {len(bad)} files, dropping {len(drop)}', flush=True)
+        if not drop and bad & set(stubs):
+            dropstubs |= bad & set(stubs); print('FAILING STUBS:', sorted(bad & set(stubs)), flush=True); continue
         if not drop:
             print((r.stdout + r.stderr)[-3000:]); sys.exit(1)
         cur = [f for f in cur if f not in drop]; continue
@@ -114,4 +120,4 @@ if os.environ.get('TESTS'):  # then the tests under src/test/java that compile a
             print((r.stdout + r.stderr)[-3000:]); break
         tests = [t for t in tests if t not in bad]
 open(out, 'w').write('\n'.join(sorted(cur) + tests) + '\n')
-print(f'fixpoint: {len(cur)} files compile together -> {out}')
+print(f'fixpoint: {len(cur)} files compile together -> {out}' + (f'; failing stubs: {sorted(dropstubs)}' if dropstubs else ''))

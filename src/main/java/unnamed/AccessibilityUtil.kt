@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyStatusBarActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity
@@ -66,7 +67,7 @@ class AccessibilityUtil(val kind: Int) : ComponentProvider, CodecScorer, EventLo
 
             var externalCacheDir: File? = null
             try {
-                val externalCacheDirs = ContextHelper.getExternalCacheDirs(context)
+                val externalCacheDirs = ContextCompat.getExternalCacheDirs(context)
                 if (externalCacheDirs.size > 0) {
                     val firstDir = externalCacheDirs[0]
                     if (firstDir != null) {
@@ -90,7 +91,7 @@ class AccessibilityUtil(val kind: Int) : ComponentProvider, CodecScorer, EventLo
                 dirs.add(it)
             }
 
-            return CollectionUtil.toList(dirs)
+            return dirs.toList()
         }
 
         fun totalSize(context: Context): Long {
@@ -169,7 +170,7 @@ class AccessibilityUtil(val kind: Int) : ComponentProvider, CodecScorer, EventLo
          * an empty string rather than removing the key, which the emptiness check treats as unset.
          */
         fun clearStatusBarApply(activity: FragmentActivity, statusJsonList: Collection<String>) {
-            val statusJson = PreferenceStore.instance.getString(activity, "PREF_KEY_STATUS_BAR_APPLY") ?: ""
+            val statusJson = PreferenceHolder.instance.getString(activity, "PREF_KEY_STATUS_BAR_APPLY") ?: ""
             if (statusJson.length == 0 || !statusJsonList.contains(statusJson)) return
             val sharedPreferences = activity.applicationContext.getSharedPreferences("centerController", Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()

@@ -32,7 +32,7 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
     /**
      * Always kind 0; the activity argument is not kept.
      */
-    public ActionTask2(DiyIconPackItem diyIconPackItem, androidx.fragment.app.r activity, IconPickerFragment iconPickerFragment, int value) {
+    public ActionTask2(DiyIconPackItem diyIconPackItem, androidx.fragment.app.FragmentActivity activity, IconPickerFragment iconPickerFragment, int value) {
         this.kind = 0;
         this.first = diyIconPackItem;
         this.second = iconPickerFragment;
@@ -114,7 +114,7 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
             case 6:
                 WallpaperInstallFragment installFragment = (WallpaperInstallFragment) first;
                 String source2 = (String) second;
-                androidx.fragment.app.r activity = installFragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = installFragment.getActivity();
                 if (activity != null) {
                     List list = installFragment.bitmaps;
                     // get runs only when the list is non-empty and selectedIndex is below its
@@ -153,7 +153,7 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
             default:
                 InstallFragment installSbFragment = (InstallFragment) first;
                 String source3 = (String) second;
-                androidx.fragment.app.r activity2 = installSbFragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity2 = installSbFragment.getActivity();
                 // Without an activity or a preview bitmap nothing is launched, but the event below
                 // is still logged.
                 if (activity2 != null && (bitmap = installSbFragment.previewBitmap) != null) {

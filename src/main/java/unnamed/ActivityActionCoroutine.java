@@ -78,7 +78,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.Lifecycle;
 
 // One suspend lambda class shared by many call sites; "label" selects which body runs.
-public final class ActivityActionCoroutine extends SuspendLambda implements Function2 {
+public final class ActivityActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * label selects the body in invoke, invokeSuspend and create, and the three switches must stay
      * in step.
@@ -717,11 +717,11 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     }
                     String installReferrer2 = referrerDetails.getInstallReferrer();
                     installReferrer2.getClass();
-                    // Below API 26 the raw referrer is stored through AdPrefsWriter. From API 26
+                    // Below API 26 the raw referrer is stored through PrefsUtil. From API 26
                     // on it goes straight into the private "ad_mediation_prefs" file, and apply()
                     // writes to disk asynchronously.
                     if (Build.VERSION.SDK_INT < 26) {
-                        AdPrefsWriter.putString("ad_mediation_prefs", "PREF_RAW_REFERRER", installReferrer2);
+                        PrefsUtil.putString("ad_mediation_prefs", "PREF_RAW_REFERRER", installReferrer2);
                     } else {
                         SharedPreferences sharedPreferences = themeApplication.getApplicationContext().getSharedPreferences("ad_mediation_prefs", 0);
                         sharedPreferences.getClass();

@@ -351,7 +351,7 @@ public final class AdCallbackTask2 extends AdCallback {
                 // Kind 12 uses the general ad_not_ready text and enables the dialog's unlock
                 // button again; target only supplies the toast's context.
                 Toast.makeText((FragmentActivity) target, (int) R.string.ad_not_ready, 0).show();
-                ((View) ((VipUnlockDialog) extra).getBinding().unlockButton).setEnabled(true);
+                ((View) ((VipUnlockDialog) extra).getBinding().bgBtn).setEnabled(true);
                 return;
             case 13:
                 WallpaperActivity wallpaperActivity = (WallpaperActivity) target;
@@ -421,7 +421,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     String controlEvent = "A_T_InstallA".concat("_Unlock");
                     Bundle controlBundle = BundleUtils.bundleOf("key", controlKey, "type", "ad");
                     controlBundle.putString("item", "control");
-                    EventLogger.logEvent(controlBundle, controlEvent);
+                    AnalyticsLogger.logEvent(controlBundle, controlEvent);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("key");
@@ -464,7 +464,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     String liveEvent = "A_T_InstallA".concat("_Unlock");
                     Bundle liveBundle = BundleUtils.bundleOf("key", liveKey, "type", "ad");
                     liveBundle.putString("item", "live");
-                    EventLogger.logEvent(liveBundle, liveEvent);
+                    AnalyticsLogger.logEvent(liveBundle, liveEvent);
                     // Only the live kind refreshes its install button after logging.
                     liveInstallFragment.refreshInstallButton();
                     return;
@@ -474,18 +474,12 @@ public final class AdCallbackTask2 extends AdCallback {
                 }
             case 12:
                 VipUnlockDialog vipUnlockDialog = (VipUnlockDialog) extra;
-                TypedDelegate typedDelegate = vipUnlockDialog.resModel;
-                // The pending unlock runs only when the resource model, the brief and the callback
-                // are all present. The dialog is dismissed in every case.
-                if (typedDelegate != null) {
-                    BaseResourceFragment baseResourceFragment = (BaseResourceFragment) typedDelegate.delegate;
-                    SourceBrief sourceBrief = baseResourceFragment.pendingBrief;
-                    if (sourceBrief != null) {
-                        Listener3 listener3 = baseResourceFragment.pendingCallback;
-                        if (listener3 != null) {
-                            baseResourceFragment.unlockBrief(sourceBrief, baseResourceFragment.pendingPosition, listener3);
-                        }
-                    }
+                // The listener, set by the resource fragment that opened the dialog, runs its
+                // pending unlock when both a brief and a callback are stored. The dialog is
+                // dismissed in every case.
+                kotlin.jvm.functions.Function0 unlockListener = vipUnlockDialog.getListener();
+                if (unlockListener != null) {
+                    unlockListener.invoke();
                 }
                 // Allows state loss because the reward can arrive after the host has saved its
                 // state.
@@ -518,7 +512,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     String wallpaperEvent = "A_T_InstallA".concat("_Unlock");
                     Bundle wallpaperBundle = BundleUtils.bundleOf("key", wallpaperKey, "type", "ad");
                     wallpaperBundle.putString("item", "wallpaper");
-                    EventLogger.logEvent(wallpaperBundle, wallpaperEvent);
+                    AnalyticsLogger.logEvent(wallpaperBundle, wallpaperEvent);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("key");
@@ -577,10 +571,10 @@ public final class AdCallbackTask2 extends AdCallback {
                 ((IconInstallActivity) target).setActionsEnabled(true);
                 return;
             case 8:
-                CardBindingWrapper cardBindingWrapper = ((Source) target).binding;
+                IconPackItemBinding cardBindingWrapper = ((Source) target).binding;
                 // Here a null binding is skipped, while most other kinds throw.
                 if (cardBindingWrapper != null) {
-                    ((ImageView) cardBindingWrapper.iconView).setEnabled(true);
+                    ((ImageView) cardBindingWrapper.target).setEnabled(true);
                     return;
                 }
                 return;
@@ -609,7 +603,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     throw null;
                 }
             case 12:
-                ((View) ((VipUnlockDialog) extra).getBinding().unlockButton).setEnabled(true);
+                ((View) ((VipUnlockDialog) extra).getBinding().bgBtn).setEnabled(true);
                 return;
             case 13:
                 WallpaperActivity wallpaperActivity = (WallpaperActivity) target;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.Arrays;
 
 public final class AdGroup implements Bundleable {
-    public static final MultiTypeHolder2 pool = new MultiTypeHolder2(20);
+    public static final MultiTypeHolder2 creator = new MultiTypeHolder2(20);
     public final long contentResumeOffsetUs;
     public final int count;
     public final long[] durationsUs;

@@ -56,8 +56,8 @@ public final class AdminPasswordClickListener implements View.OnClickListener {
                         // Both branches store PREF_KEY_DIRECT_ACCESS = true in ad_mediation_prefs.
                         // Below API 26 the write goes through PrefsUtil.
                         if (Build.VERSION.SDK_INT < 26) {
-                            SharedPreferences prefs = PrefsUtil.getPreferences("ad_mediation_prefs");
-                            PrefsUtil.putValue(prefs, "PREF_KEY_DIRECT_ACCESS", Boolean.TRUE);
+                            SharedPreferences prefs = PrefsUtil.getPrefs("ad_mediation_prefs");
+                            PrefsUtil.put(prefs, "PREF_KEY_DIRECT_ACCESS", Boolean.TRUE);
                         } else {
                             SharedPreferences sharedPreferences = settingsActivity.getApplicationContext().getSharedPreferences("ad_mediation_prefs", 0);
                             sharedPreferences.edit().putBoolean("PREF_KEY_DIRECT_ACCESS", true).apply();

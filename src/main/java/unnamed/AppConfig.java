@@ -13,4 +13,10 @@ public final class AppConfig {
     public static AppConfig getInstance() {
         return INSTANCE;
     }
+
+    /** Shows the title in a category tab cell (layout main_tab_cell). */
+    public static void bindTitle(android.view.View tabCell, String title) {
+        android.widget.TextView titleView = tabCell.findViewById(com.themekit.widgets.themes.R.id.tab_title);
+        titleView.setText(title);
+    }
 }

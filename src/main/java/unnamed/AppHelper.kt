@@ -505,7 +505,7 @@ class AppHelper : StreamSeeker, TypefaceSource, TimeMapper, ResultCallback, Comp
             val value = entry.value as PreferenceValue
             val valueCase = value.getValueCase()
             // Value case 0 maps to -1 and is reported as a null value case.
-            when (if (valueCase == 0) -1 else ValueCaseMappings.`$EnumSwitchMapping$0`[EnumOrdinals.ordinalOf(valueCase)]) {
+            when (if (valueCase == 0) -1 else ValueCaseMappings.`$EnumSwitchMapping$0`[EnumOrdinals.ordinal(valueCase)]) {
                 -1 -> throw CorruptedDataException("Value case is null.", null)
                 1 -> preferences.set(PreferenceKey(key), value.getBoolean())
                 2 -> preferences.set(PreferenceKey(key), value.getFloat())

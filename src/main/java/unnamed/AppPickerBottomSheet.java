@@ -27,7 +27,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
 
     public final List apps;
 
-    public StepViewBinding binding;
+    public AppPickerBinding binding;
 
     /**
      * Initializes a new bottom sheet dialog with the given context.
@@ -35,7 +35,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
      * @param context the context to use for initialization
      * @param apps the apps to display in the app picker list
      */
-    public AppPickerBottomSheet(androidx.fragment.app.r context, List apps, AppPickCallback onAppPicked, ActionTask2 appRepository) {
+    public AppPickerBottomSheet(androidx.fragment.app.FragmentActivity context, List apps, AppPickCallback onAppPicked, ActionTask2 appRepository) {
         super(context);
         this.onAppPicked = onAppPicked;
         this.apps = apps;
@@ -47,7 +47,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
     }
 
     @Override
-    public final void inflateLayout(Context context) {
+    public final void onInit(Context context) {
         View view = getLayoutInflater().inflate(R.layout.dialog_bottom_app_picker, null, false);
         // missingId always holds the ID being looked up, so the failure names the first absent
         // view. If app_list_error exists but app_picker_title does not, the message names
@@ -69,7 +69,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
                         missingId = R.id.rv_apps;
                         RecyclerView appList = (RecyclerView) ViewFinder.find(R.id.rv_apps, view);
                         if (appList != null) {
-                            binding = new StepViewBinding(layout, appListError, layout, closeButton, content, appList);
+                            binding = new AppPickerBinding(layout, appListError, layout, closeButton, content, appList);
                             setContentView(layout);
                             return;
                         }
@@ -86,7 +86,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
 
         // binding is set only in inflateLayout. Null here means inflateLayout has not run before
         // onCreate, and the uninitialized property is reported.
-        StepViewBinding stepViewBinding = binding;
+        AppPickerBinding stepViewBinding = binding;
         if (stepViewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             stepViewBinding = null;
@@ -94,7 +94,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
 
         ((ImageView) stepViewBinding.closeButton).setOnClickListener(new AppPickerClickListener(this, 0));
 
-        StepViewBinding stepViewBinding1 = binding;
+        AppPickerBinding stepViewBinding1 = binding;
         if (stepViewBinding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             stepViewBinding1 = null;
@@ -102,7 +102,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
 
         ((ConstraintLayout) stepViewBinding1.rootLayout).setOnClickListener(new AppPickerClickListener(this, 1));
 
-        StepViewBinding stepViewBinding2 = binding;
+        AppPickerBinding stepViewBinding2 = binding;
         if (stepViewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             stepViewBinding2 = null;
@@ -116,7 +116,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
         // truncates fractions.
         recyclerView.addItemDecoration(new GridSpacingDecoration((int) TypedValue.applyDimension(1, 8.0f, context.getResources().getDisplayMetrics()), 0, 2));
 
-        StepViewBinding stepViewBinding3 = binding;
+        AppPickerBinding stepViewBinding3 = binding;
         if (stepViewBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             stepViewBinding3 = null;
@@ -126,7 +126,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
         ((AppPickerAdapter) adapter.getValue()).itemClickListener = new MultiRoleAdapter(this, 11);
 
         // The error text is shown only for an empty list: 0 is View.VISIBLE and 8 is View.GONE.
-        StepViewBinding stepViewBinding4 = binding;
+        AppPickerBinding stepViewBinding4 = binding;
         if (stepViewBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             stepViewBinding4 = null;
@@ -158,7 +158,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
         ((AppPickerAdapter) adapter.getValue()).setItems(apps);
 
         // The root is made visible last, after the list, adapter and error text are set up.
-        StepViewBinding stepViewBinding5 = binding;
+        AppPickerBinding stepViewBinding5 = binding;
         if (stepViewBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             stepViewBinding5 = null;

@@ -659,8 +659,8 @@ public abstract class AppUtils {
       }
    }
 
-   public static ArrayList parseTracks(ParsableByteArray2 input) {
-      ParsableByteArray2 source = input;
+   public static ArrayList parseTracks(ParsableByteArray input) {
+      ParsableByteArray source = input;
       // The first byte must be 0 and the next 7 bytes are skipped unread. Only the two encodings
       // checked below are accepted.
       if (input.readUnsignedByte() != 0) {
@@ -670,7 +670,7 @@ public abstract class AppUtils {
       int encoding = input.readInt();
       // deflate-compressed payload
       if (encoding == 1684433976) {
-         source = new ParsableByteArray2();
+         source = new ParsableByteArray();
          // Passing true selects raw deflate data with no zlib header. end() runs on every exit
          // path to free the inflater's native memory.
          Inflater inflater = new Inflater(true);

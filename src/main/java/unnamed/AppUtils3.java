@@ -298,30 +298,7 @@ public abstract class AppUtils3 {
             int globalConfig,
             ActivityCallbacks callback
     ) {
-        boolean flag = localFlag == null ? AppUtils2.getBooleanPref(activity, finishKey, false) : localFlag.booleanValue();
-        BaseMediaSource2.log("", "handleRateTrigger from=" + pageId + " enabled=" + useRateFeature + " config=" + globalConfig + " prefKey=" + finishKey + " currentState=" + flag);
-        if (!flag) {
-            if (Build.VERSION.SDK_INT < 26) {
-                AdPrefsWriter.put(AdPrefsWriter.getPrefs("ad_mediation_prefs"), finishKey, Boolean.TRUE);
-            } else {
-                SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("ad_mediation_prefs", 0);
-                prefs.edit().putBoolean(finishKey, true).apply();
-            }
-            showCallback.invoke(Boolean.TRUE);
-            if (useRateFeature) {
-                BaseMediaSource2.log("", "handleRateTrigger showing from=" + pageId + " config=" + globalConfig);
-                ThemedDialogFragment dialog = createRateUsDialog(activity, globalConfig, pageId, callback);
-                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                dialog.show(supportFragmentManager, "rate_us");
-                return true;
-            }
-            BaseMediaSource2.log("", "handleRateTrigger disabled but marked consumed, from=" + pageId);
-        }
-        BaseMediaSource2.log("", "handleRateTrigger not shown, from=" + pageId + " currentState=" + flag);
-        if (callback != null) {
-            callback.onDismiss();
-        }
-        return false;
+        return RateUsTrigger.handleRateTrigger(pageId, activity, useRateFeature, finishKey, localFlag, showCallback, globalConfig, callback);
     }
 
     public static String bytesToHex(byte[] bArr) {
@@ -344,21 +321,7 @@ public abstract class AppUtils3 {
     }
 
     public static boolean isRateUsBlocked(FragmentActivity activity) {
-        Analytics2.getInstance();
-        if (RateUsDialog.rateUsBlocked == null) {
-            boolean blocked = false;
-            SharedPreferences prefs = activity.getApplicationContext().getSharedPreferences("ad_mediation_prefs", 0);
-            if (!prefs.getBoolean("PREF_KEY_RATE_US_NEGATIVE_SELECTED", false)) {
-                SharedPreferences entryPrefs = activity.getApplicationContext().getSharedPreferences("ad_mediation_prefs", 0);
-                if (entryPrefs.getBoolean("PREF_KEY_RATE_US_ENTRY_CLICKED", false)) {
-                    blocked = true;
-                }
-            } else {
-                blocked = true;
-            }
-            RateUsDialog.rateUsBlocked = blocked;
-        }
-        return Objects.equals(RateUsDialog.rateUsBlocked, Boolean.TRUE);
+        return RateUsTrigger.isRateUsBlocked(activity);
     }
 
     public static boolean isRooted() {
@@ -400,14 +363,7 @@ public abstract class AppUtils3 {
     }
 
     public static void setRateUsNegativeSelected(Context context) {
-        Analytics2.getInstance();
-        Boolean blocked = RateUsDialog.rateUsBlocked = Boolean.TRUE;
-        if (Build.VERSION.SDK_INT < 26) {
-            AdPrefsWriter.put(AdPrefsWriter.getPrefs("ad_mediation_prefs"), "PREF_KEY_RATE_US_NEGATIVE_SELECTED", blocked);
-            return;
-        }
-        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("ad_mediation_prefs", 0);
-        prefs.edit().putBoolean("PREF_KEY_RATE_US_NEGATIVE_SELECTED", true).apply();
+        RateUsTrigger.setRateUsNegativeSelected(context);
     }
 
     public static RateUsDialog createRateUsDialog(
@@ -416,16 +372,7 @@ public abstract class AppUtils3 {
             String fromPage,
             ActivityCallbacks callback
     ) {
-        final RateUsDialog dialog = new RateUsDialog();
-        dialog.setCancelable(false);
-        dialog.activity = activity;
-        dialog.callback = callback;
-
-        Analytics2.getInstance();
-        dialog.mode = mode;
-        dialog.fromPage = fromPage;
-
-        return dialog;
+        return RateUsTrigger.createRateUsDialog(activity, mode, fromPage, callback);
     }
 
     public static final byte[] readBytes(InputStream inputStream) {
@@ -666,170 +613,7 @@ public abstract class AppUtils3 {
     }
 
     public static boolean tryShowRateUs(String type, FragmentActivity activity, ActivityCallbacks finishCallback) {
-        boolean handled;
-
-        Analytics2.getInstance();
-        BaseMediaSource2.log("", "tryShowRateUs type=" + type + " needRateFeature=" + true
-                + " isDestroyed=" + activity.isDestroyed()
-                + " isFinishing=" + activity.isFinishing());
-        if (!activity.isDestroyed() && !activity.isFinishing()) {
-            if (!isRateUsBlocked(activity)) {
-                Analytics2.getInstance();
-                RemoteConfigManager configManager = ConfigRegistry.configManager;
-                RateConfig config = RemoteConfigManager.getInstance().getRateConfig(false);
-                BaseMediaSource2.log("", "tryShowRateUs type=" + type + " rateConfig=" + config);
-                switch (type) {
-                    case "like":
-                        handled = handleRateTrigger(
-                                "like",
-                                activity,
-                                config.getLikeEnabled(),
-                                "PREF_KEY_FINISH_FIRST_FAVORITE",
-                                RateUsDialog.likeFinished,
-                                new ResultHandler(14),
-                                config.getLike(),
-                                finishCallback
-                        );
-                        break;
-                    case "first_card_click":
-                        handled = handleRateTrigger(
-                                "first_card_click",
-                                activity,
-                                config.getFirstCardClickEnabled(),
-                                "PREF_KEY_FINISH_FIRST_CARD_CLICK",
-                                RateUsDialog.firstCardClickFinished,
-                                new ResultHandler(15),
-                                config.getFirstCardClick(),
-                                finishCallback
-                        );
-                        break;
-                    case "gift_coin_get":
-                        handled = handleRateTrigger(
-                                "gift_coin_get",
-                                activity,
-                                config.getGiftCoinGetEnabled(),
-                                "PREF_KEY_FINISH_GIFT_COIN_GET",
-                                RateUsDialog.giftCoinGetFinished,
-                                new ResultHandler(16),
-                                config.getGiftCoinGet(),
-                                finishCallback
-                        );
-                        break;
-                    case "banner_vip_exit":
-                        handled = handleRateTrigger(
-                                "banner_vip_exit",
-                                activity,
-                                config.getBannerVipExitEnabled(),
-                                "PREF_KEY_FINISH_BANNER_VIP_EXIT",
-                                RateUsDialog.bannerVipExitFinished,
-                                new ResultHandler(17),
-                                config.getBannerVipExit(),
-                                finishCallback
-                        );
-                        break;
-                    case "search_history":
-                        handled = handleRateTrigger(
-                                "search_history",
-                                activity,
-                                config.getSearchHistoryClickEnabled(),
-                                "PREF_KEY_FINISH_SEARCH_HISTORY_CLICK",
-                                RateUsDialog.searchHistoryFinished,
-                                new ResultHandler(18),
-                                config.getSearchHistoryClick(),
-                                finishCallback
-                        );
-                        break;
-                    case "apply_success":
-                        handled = handleRateTrigger(
-                                "apply_success",
-                                activity,
-                                config.getApplySuccessClickEnabled(),
-                                "PREF_KEY_FINISH_APPLY_SUCCESS",
-                                RateUsDialog.applySuccessFinished,
-                                new ResultHandler(19),
-                                config.getApplySuccess(),
-                                finishCallback
-                        );
-                        break;
-                    case "first_control_category":
-                        handled = handleRateTrigger(
-                                "first_control_category",
-                                activity,
-                                config.getFirstControlCategoryClickEnabled(),
-                                "PREF_KEY_FINISH_FIRST_CONTROL_CATEGORY",
-                                RateUsDialog.firstControlCategoryFinished,
-                                new ResultHandler(20),
-                                config.getFirstControlCategoryClick(),
-                                finishCallback
-                        );
-                        break;
-                    case "first_wallpaper_category":
-                        handled = handleRateTrigger(
-                                "first_wallpaper_category",
-                                activity,
-                                config.getFirstWallpaperCategoryClickEnabled(),
-                                "PREF_KEY_FINISH_FIRST_WALLPAPER_CATEGORY",
-                                RateUsDialog.firstWallpaperCategoryFinished,
-                                new ResultHandler(21),
-                                config.getFirstWallpaperCategoryClick(),
-                                finishCallback
-                        );
-                        break;
-                    case "unlock_success":
-                        handled = handleRateTrigger(
-                                "unlock_success",
-                                activity,
-                                config.getUnlockSuccessEnabled(),
-                                "PREF_KEY_FINISH_UNLOCK_SUCCESS",
-                                RateUsDialog.unlockSuccessFinished,
-                                new ResultHandler(22),
-                                config.getUnlockSuccess(),
-                                finishCallback
-                        );
-                        break;
-                    case "save_success":
-                        handled = handleRateTrigger(
-                                "save_success",
-                                activity,
-                                config.getSaveSuccessEnabled(),
-                                "PREF_KEY_FINISH_FIRST_USE",
-                                RateUsDialog.saveSuccessFinished,
-                                new ResultHandler(13),
-                                config.getSaveSuccess(),
-                                finishCallback
-                        );
-                        break;
-                    case "rate_us": {
-                        ThemedDialogFragment show = createRateUsDialog(
-                                activity,
-                                config.getRateUs(),
-                                "rate_us",
-                                finishCallback
-                        );
-                        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        show.show(supportFragmentManager, "rate_us");
-                        if (finishCallback != null) {
-                            finishCallback.onDismiss();
-                        }
-                        return true;
-                    }
-                    default:
-                        if (finishCallback != null) {
-                            finishCallback.onDismiss();
-                        }
-                        handled = false;
-                        break;
-                }
-                return handled;
-            }
-            BaseMediaSource2.log("", "tryShowRateUs permanently blocked, type=" + type);
-            if (finishCallback != null) {
-                finishCallback.onDismiss();
-            }
-        } else {
-            BaseMediaSource2.log("", "tryShowRateUs blocked by activity or feature state, type=" + type);
-        }
-        return false;
+        return RateUsTrigger.tryShowRateUs(type, activity, finishCallback);
     }
 
     public static final long packColor(float red, float green, float blue, float alpha, ColorSpaceInfo colorSpace) {

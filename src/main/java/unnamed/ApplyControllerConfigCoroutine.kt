@@ -1,12 +1,9 @@
-// RoomDatabase.useConnection is internal to Room
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
 import android.content.Context
-import androidx.room.RoomDatabase
 import com.google.gson.Gson
 import com.elbelix.widget.wallpaper.centercontroller.models.DiyControllerConfigModel
+import com.elbelix.widget.wallpaper.centercontroller.services.CenterControllerAccessibilityService
 import com.elbelix.widget.wallpaper.centercontroller.models.MyControllerConfigModel
 import com.elbelix.widget.wallpaper.centercontroller.models.MyControllerJsonConfig
 import java.io.BufferedReader
@@ -23,33 +20,33 @@ suspend fun applyControllerConfig(
 ) {
     // The enabled flag is written even for a blank key. A blank key changes nothing else except
     // triggering the final refresh.
-    PrefsRepository.prefs.putBoolean(context, "PREF_KEY_CENTER_CONTROL", enabled)
+    PreferenceHolder.prefs.putBoolean(context, "PREF_KEY_CENTER_CONTROL", enabled)
     if (stringKey.isNotBlank()) {
         // Only the "diy_" prefix selects the diy source; any other non-blank key is treated as a
         // theme key.
         if (stringKey.startsWith("diy_")) {
             //=================================使用diy穿搭============================================
             //0是主题，1是diy
-            PrefsRepository.prefs.putInt(context, 1, "PREF_KEY_CENTER_CONTROL_SOURCE_TYPE")
-            DiyControllerThemeHelper.setUseDiyConfig(true)
+            PreferenceHolder.prefs.putInt(context, 1, "PREF_KEY_CENTER_CONTROL_SOURCE_TYPE")
+            DiyControllerThemeHelper.useDiyConfig = true
             // With keepGridOrder true the stored diy grid order is kept and the cache is refreshed
             // here and again inside the try. With false the order is set to "" and the cache is
             // emptied first.
             if (keepGridOrder) {
                 DiyControllerThemeHelper.refreshIconCache(context)
             } else {
-                PrefsRepository.prefs.putString(context, "PREF_KEY_GRID_ORDER_DIY", "")
+                PreferenceHolder.prefs.putString(context, "PREF_KEY_GRID_ORDER_DIY", "")
                 // The cache object itself is the lock. Other code that reads or changes this cache
                 // must lock on the same object.
-                synchronized(DiyControllerThemeHelper.getIconCache()) {
-                    DiyControllerThemeHelper.getIconCache().clear()
+                synchronized(DiyControllerThemeHelper.iconCache) {
+                    DiyControllerThemeHelper.iconCache.clear()
                 }
             }
             // Both models are reset before the diy key is set, so nothing loaded for a theme stays
             // active while the diy source is used.
             MyControllerConfigModel.reset()
             DiyControllerConfigModel.reset()
-            DiyControllerConfigModel.setKey(stringKey)
+            DiyControllerConfigModel.key = stringKey
             // Any exception from the cache refresh, preview load, SVG rendering or spec parsing is
             // only printed. The remaining steps are skipped, but the source type, model key and
             // saved key below are still written, so the diy model can end up partly filled.
@@ -59,12 +56,12 @@ suspend fun applyControllerConfig(
                     DiyControllerThemeHelper.loadDiyPreviewConfig(context, stringKey)
                 // When no preview config is found, the diy model keeps the values set by reset.
                 loadDiyPreviewConfig?.run {
-                    DiyControllerConfigModel.setShape(shape)
-                    DiyControllerConfigModel.setSvgColor(svgColor())
-                    DiyControllerConfigModel.setFontColor(fontColor)
+                    DiyControllerConfigModel.shape = shape
+                    DiyControllerConfigModel.svgColor = svgColor()
+                    DiyControllerConfigModel.fontColor = fontColor
                     // A null background keeps the current homeBg, which is the value right after
                     // reset.
-                    DiyControllerConfigModel.setHomeBg(background ?: DiyControllerConfigModel.homeBg)
+                    DiyControllerConfigModel.homeBg = background ?: DiyControllerConfigModel.homeBg
                 }
                 // Rendering runs after shape and colors are set, so it uses the new values.
                 DiyControllerConfigModel.renderingSvg(context)
@@ -73,20 +70,19 @@ suspend fun applyControllerConfig(
                 val bufferedReader = BufferedReader(InputStreamReader(open, Charsets.UTF_8), 8192)
                 // use closes the reader and the asset stream even when Gson throws.
                 bufferedReader.use {
-                    DiyControllerConfigModel.setMyControllerJsonConfig(
+                    DiyControllerConfigModel.myControllerJsonConfig =
                         Gson().fromJson(
                             it,
                             MyControllerJsonConfig::class.java
                         )
-                    )
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
         } else {
             //=================================使用主题穿搭============================================
-            PrefsRepository.prefs.putInt(context, 0, "PREF_KEY_CENTER_CONTROL_SOURCE_TYPE")
-            DiyControllerThemeHelper.setUseDiyConfig(false)
+            PreferenceHolder.prefs.putInt(context, 0, "PREF_KEY_CENTER_CONTROL_SOURCE_TYPE")
+            DiyControllerThemeHelper.useDiyConfig = false
             DiyControllerConfigModel.reset()
             // Theme files are re-read only when the key changes. Repeating the same key keeps the
             // loaded MyControllerConfigModel, while the diy model is still reset every time.
@@ -265,17 +261,6 @@ suspend fun applyControllerConfig(
     // The refresh runs on the main thread after all preference writes, also when the key is blank
     // and only the enabled flag changed.
     withContext(Dispatchers.Main) {
-        CustomPluginConfig.refresh()
+        CenterControllerAccessibilityService.start()
     }
 }
-
-/**
- * This calls Room's internal useConnection, which is reachable only through the file-level
- * suppression. enabled is passed both to useConnection and into the lambda together with force and
- * this database.
- */
-suspend fun <R> RoomDatabase.useConnectionForControl(
-    force: Boolean,
-    enabled: Boolean,
-    block: InvalidationTrackerLambda1<R>,
-) = useConnection(enabled, InvalidationTrackerLambda(force, enabled, this, null, block, 1))

@@ -40,7 +40,7 @@ public final class ApplySuccessDialog extends BottomDialog {
     }
 
     @Override
-    public final void createViewBinding(Context context) {
+    public final void onInit(Context context) {
         View view = getLayoutInflater().inflate(R.layout.dialog_bottom_apply_control, null, false);
         // missingId tracks the view being checked, so the error names the first absent one.
         int missingId = R.id.ad_view;
@@ -115,7 +115,7 @@ public final class ApplySuccessDialog extends BottomDialog {
             ((PagAnimationView) getBinding().pag).play();
             // The store written depends on the API level.
             if (Build.VERSION.SDK_INT < 26) {
-                PrefsUtil.put(PrefsUtil.open("ad_mediation_prefs"), "PREF_KEY_FINISH_FIRST_APPLY_SUCCESS_GUIDE", Boolean.TRUE);
+                PrefsUtil.put(PrefsUtil.getPrefs("ad_mediation_prefs"), "PREF_KEY_FINISH_FIRST_APPLY_SUCCESS_GUIDE", Boolean.TRUE);
             } else {
                 AppUtils2.getPrefs(rVar).edit().putBoolean("PREF_KEY_FINISH_FIRST_APPLY_SUCCESS_GUIDE", true).apply();
             }

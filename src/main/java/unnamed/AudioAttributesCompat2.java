@@ -4,9 +4,9 @@ import android.media.AudioAttributes;
 
 public abstract class AudioAttributesCompat2 {
     /**
-     * Passes the flag bits through to the helper unchanged.
+     * Passes the flag bits through to the builder's capture policy unchanged.
      */
     public static void setFlagsCompat(AudioAttributes.Builder builder, int i) {
-        AudioAttributesHelper2.applyFlags(builder, i);
+        builder.setAllowedCapturePolicy(i);
     }
 }

@@ -4,9 +4,9 @@ import android.media.AudioAttributes;
 
 public abstract class AudioAttributesHelper {
     /**
-     * Forwards builder and value to AudioApiCalls.applyOption as given.
+     * Sets value as the builder's spatialization behavior, as given.
      */
     public static void configure(AudioAttributes.Builder builder, int value) {
-        AudioApiCalls.applyOption(builder, value);
+        builder.setSpatializationBehavior(value);
     }
 }

@@ -316,22 +316,22 @@ public abstract class AudioUtils {
     public static BitWriter repackBitsToWords(BitWriter wordSizeBookBits, int dataBookBits, int wordSize) {
         // Convert from bits to words
         int numWords = wordSizeBookBits.size / wordSize;
-        GenericGf genericGF;
+        GaloisField genericGF;
         switch (wordSize) {
             case 4:
-                genericGF = GenericGf.FIELD_4;
+                genericGF = GaloisField.FIELD_4;
                 break;
             case 6:
-                genericGF = GenericGf.FIELD_6;
+                genericGF = GaloisField.FIELD_6;
                 break;
             case 8:
-                genericGF = GenericGf.FIELD_8;
+                genericGF = GaloisField.FIELD_8;
                 break;
             case 10:
-                genericGF = GenericGf.FIELD_10;
+                genericGF = GaloisField.FIELD_10;
                 break;
             case 12:
-                genericGF = GenericGf.FIELD_12;
+                genericGF = GaloisField.FIELD_12;
                 break;
             default:
                 ErrorReporter.report("Unsupported word size " + wordSize);

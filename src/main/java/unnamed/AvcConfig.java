@@ -25,7 +25,7 @@ public final class AvcConfig {
         this.codecs = codecs;
     }
 
-    public static AvcConfig parse(ParsableBytes buffer) throws ParsingException {
+    public static AvcConfig parse(ParsableByteArray buffer) throws ParsingException {
         byte[] startCode = ComposeUtils.START_CODE;
         try {
             buffer.skipBytes(4);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.CleanupHomeActivity;
@@ -26,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * and target must match that branch's cast. Kinds above 17 take the WallpaperStatusBarActivity
  * branch.
  */
-public final class BackPressCallback extends BackPressHandler {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
@@ -37,7 +39,7 @@ public final class BackPressCallback extends BackPressHandler {
     }
 
     @Override
-    public final void onBackPressed() {
+    public final void handleOnBackPressed() {
         switch (this.kind) {
             case 0:
                 ((AdUnlockActivity) this.target).showUnlockDialog();
@@ -89,13 +91,13 @@ public final class BackPressCallback extends BackPressHandler {
                 // View.GONE) and the screen stays open.
                 if (((LottieAnimationView) diyWallpaperActivity.getBinding().loadingAnimation).getVisibility() == 0) {
                     ((LottieAnimationView) diyWallpaperActivity.getBinding().loadingAnimation).setVisibility(8);
-                    ((LottieAnimationView) diyWallpaperActivity.getBinding().loadingAnimation).r();
+                    ((LottieAnimationView) diyWallpaperActivity.getBinding().loadingAnimation).cancelAnimation();
                     return;
                 } else {
                     // This callback is disabled first, so the re-dispatched press is not routed
                     // back to it. It stays disabled for later presses.
                     setEnabled(false);
-                    diyWallpaperActivity.getOnBackPressedDispatcher().c();
+                    diyWallpaperActivity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             case 9:

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * One suspend lambda body shared by nine tasks, chosen by mode. Modes 0-3 compute a value, 4-7
  * launch the transparent screen, and any other mode copies the screen recording.
  */
-public final class BackgroundTask extends SuspendLambda implements Function2 {
+public final class BackgroundTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final int mode;
 
@@ -147,7 +147,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2 {
             if(Build.VERSION.SDK_INT < 29) {
                ControllerHelper helper = ControllerHelper.INSTANCE;
                if(!ControllerHelper.hasStoragePermissions(context)) {
-                  int requestCode = TransparentOperateActivity.DEFAULT_REQUEST_CODE;
+                  int requestCode = TransparentOperateActivity.STABILITY;
                   ControllerHelper.launchTransparentOperate(context, 4, "");
                   return unit;
                }
@@ -155,7 +155,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2 {
 
             // Reached with permission granted or on API 29 and above.
             ControllerHelper helper = ControllerHelper.INSTANCE;
-            int requestCode = TransparentOperateActivity.DEFAULT_REQUEST_CODE;
+            int requestCode = TransparentOperateActivity.STABILITY;
             String message = context.getString(R.string.unknown_mistake);
             message.getClass();
             ControllerHelper.launchTransparentOperate(context, 0, message);
@@ -164,7 +164,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2 {
          case 5 : {
             Intrinsics.throwOnFailure(result);
             ControllerHelper helper = ControllerHelper.INSTANCE;
-            int requestCode = TransparentOperateActivity.DEFAULT_REQUEST_CODE;
+            int requestCode = TransparentOperateActivity.STABILITY;
             String message = context.getString(R.string.unknown_mistake);
             ControllerHelper.launchTransparentOperate(context, 0, message);
             return unit;
@@ -174,13 +174,13 @@ public final class BackgroundTask extends SuspendLambda implements Function2 {
             if(Build.VERSION.SDK_INT < 29) {
                ControllerHelper helper = ControllerHelper.INSTANCE;
                if(!ControllerHelper.hasStoragePermissions(context)) {
-                  int requestCode = TransparentOperateActivity.DEFAULT_REQUEST_CODE;
+                  int requestCode = TransparentOperateActivity.STABILITY;
                   ControllerHelper.launchTransparentOperate(context, 4, "");
                   return unit;
                }
             }
             ControllerHelper helper = ControllerHelper.INSTANCE;
-            int requestCode = TransparentOperateActivity.DEFAULT_REQUEST_CODE;
+            int requestCode = TransparentOperateActivity.STABILITY;
             String message = context.getString(R.string.unknown_mistake);
             ControllerHelper.launchTransparentOperate(context, 0, message);
             return unit;
@@ -188,7 +188,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2 {
          case 7 : {
             Intrinsics.throwOnFailure(result);
             ControllerHelper helper = ControllerHelper.INSTANCE;
-            int requestCode = TransparentOperateActivity.DEFAULT_REQUEST_CODE;
+            int requestCode = TransparentOperateActivity.STABILITY;
             String message = context.getString(R.string.unknown_mistake);
             message.getClass();
             ControllerHelper.launchTransparentOperate(context, 0, message);

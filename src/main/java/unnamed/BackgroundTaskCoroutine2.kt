@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.content.Context
@@ -20,6 +22,7 @@ import com.moloco.sdk.publisher.createAdInfo
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActivity
 import java.io.File
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 
@@ -30,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutine"
 
 // Coroutine body shared by several suspend lambdas; taskId selects which one runs.
-class BackgroundTaskCoroutine2 : SuspendBlock, Function2<Any?, Any?, Any?> {
+class BackgroundTaskCoroutine2 : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Task 13 only. It never suspends, so label is free to carry the request id. The body compares
      * that id with the activity's current one.
@@ -147,7 +150,9 @@ class BackgroundTaskCoroutine2 : SuspendBlock, Function2<Any?, Any?, Any?> {
      * body runs in. In the other branches `value` is ignored, and target is copied from this
      * instance.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = createTask(value, completion) as Continuation<Unit>
+
+    private fun createTask(value: Any?, completion: Continuation<*>): Continuation<*> {
         val third = extrasData
         when (taskId) {
             0 -> return BackgroundTaskCoroutine2(uiData as ResultHolder, third as SuspendSupplier, completion, 0)
@@ -156,13 +161,13 @@ class BackgroundTaskCoroutine2 : SuspendBlock, Function2<Any?, Any?, Any?> {
             3 -> return BackgroundTaskCoroutine2(uiData as SharedFlowHolder, third as ChannelSink, completion, 3).also { it.target = value }
             4 -> return BackgroundTaskCoroutine2(uiData as ScopedCoroutine, third as Function2<Any?, Any?, Any?>, completion, 4).also { it.target = value }
             // Task 5 keeps no receiver. It reads the view model and activity only.
-            5 -> return BackgroundTaskCoroutine2(uiData as HotTagViewModel, third as androidx.fragment.app.r, completion, 5)
+            5 -> return BackgroundTaskCoroutine2(uiData as HotTagViewModel, third as androidx.fragment.app.FragmentActivity, completion, 5)
             6 -> return BackgroundTaskCoroutine2(target as RemoteRepository, uiData as File, third as ListPage, completion, 6)
             7 -> return BackgroundTaskCoroutine2(uiData as BackgroundTaskCoroutine2, third as EventChannel, completion, 7).also { it.target = value }
             8 -> return BackgroundTaskCoroutine2(uiData as Function2<Any?, Any?, Any?>, third as EventChannel, completion, 8).also { it.target = value }
             9 -> return BackgroundTaskCoroutine2(uiData as TaskContext, third as EventStream, completion, 9).also { it.target = value }
             10 -> return BackgroundTaskCoroutine2(target as PointerHandler, uiData as TouchState, third as PointerChange, completion, 10)
-            11 -> return BackgroundTaskCoroutine2(target as androidx.fragment.app.r, uiData as Bitmap, third as BitmapCallback, completion, 11)
+            11 -> return BackgroundTaskCoroutine2(target as androidx.fragment.app.FragmentActivity, uiData as Bitmap, third as BitmapCallback, completion, 11)
             12 -> return BackgroundTaskCoroutine2(target as Try2InstallIconActivity, uiData as IconItem, third as File, completion, 12)
             // label is passed on because it carries the request id, not a resume state. A copy
             // with label 0 would never match the activity's id.
@@ -231,7 +236,10 @@ class BackgroundTaskCoroutine2 : SuspendBlock, Function2<Any?, Any?, Any?> {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.value)
+
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(result: Any?): Any? {
         val unit = Unit
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         val third = extrasData
@@ -443,7 +451,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         }
                     }
                 }
-                val activity = third as androidx.fragment.app.r
+                val activity = third as androidx.fragment.app.FragmentActivity
                 val block = UiLambda(viewModel, apiResult, activity, null, 13)
                 // target is cleared before the last suspension so the result is not held any
                 // longer than needed.
@@ -579,7 +587,7 @@ class BackgroundTaskCoroutine2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 Intrinsics.throwOnFailure(result)
                 // The bitmap is transformed on the current dispatcher, and only the callback runs
                 // on the main dispatcher.
-                val bitmap = ImageTools.transform(target as androidx.fragment.app.r, uiData as Bitmap)
+                val bitmap = ImageTools.transform(target as androidx.fragment.app.FragmentActivity, uiData as Bitmap)
                 val callback = third as BitmapCallback
                 val block = BitmapLambda(callback, bitmap, null, 26)
                 label = 1

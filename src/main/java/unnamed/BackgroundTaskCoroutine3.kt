@@ -68,7 +68,7 @@ class BackgroundTaskCoroutine3(
     @JvmField val latencyState: Any?,
     continuation: Continuation<Any?>?,
     @JvmField val stateIndex: Int
-) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?>
+) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?>
 {
     @JvmField
     var noAd: Any? = noAd
@@ -127,7 +127,10 @@ class BackgroundTaskCoroutine3(
         holder: ValueHolder
     ) : this(null, parser, holder, continuation, 27)
 
-    override fun invokeSuspend(p0: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.getOrThrow())
+
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(p0: Any?): Any? {
         // Slot roles differ per state, so the casts in each branch assume the constructor used for
         // that index. A mismatched index fails with ClassCastException. Index 29 and any index not
         // listed here fall through to the final else branch.
@@ -1260,7 +1263,9 @@ class BackgroundTaskCoroutine3(
      * instance. States 15 and 27 read it as their CoroutineScope. Every other state keeps the noAd
      * given to the constructor and ignores that argument.
      */
-    override fun create(p0: Any?, p1: Continuation<*>): Continuation<*> {
+    override fun create(p0: Any?, p1: Continuation<*>): Continuation<Unit> = createTask(p0, p1) as Continuation<Unit>
+
+    private fun createTask(p0: Any?, p1: Continuation<*>): Continuation<*> {
         return when (stateIndex) {
             3, 6, 7, 8, 15, 16, 27, 28 -> BackgroundTaskCoroutine3(
                 p0, customEventInfo, latencyState, p1 as Continuation<Any?>?, stateIndex

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * One-instance-per-task continuation: each constructor's [variant] selects a fixed branch in [invokeSuspend].
  */
-class BackgroundWorkCoroutine : SuspendTask, TaskFunction2 {
+class BackgroundWorkCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * In variant 0 this is the resume label. The other variants use int1 as the label and int0 for
      * saved loop state.
@@ -111,7 +111,10 @@ class BackgroundWorkCoroutine : SuspendTask, TaskFunction2 {
      * Each invoke runs a fresh copy, so the stored arguments of this instance are never changed by
      * running it.
      */
-    override fun create(value: Any?, continuation: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> =
+        createTask(value, continuation) as Continuation<Unit>
+
+    private fun createTask(value: Any?, continuation: Continuation<*>): Continuation<*> {
         return when (variant) {
             0 -> BackgroundWorkCoroutine(obj0 as PreviewScreen, obj1 as Bitmap, obj2, obj3 as PreviewOptions, int1,
                 continuation)
@@ -136,7 +139,10 @@ class BackgroundWorkCoroutine : SuspendTask, TaskFunction2 {
         return (create(p1, p2 as Continuation<*>) as BackgroundWorkCoroutine).invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.getOrThrow())
+
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(result: Any?): Any? {
         when (variant) {
             0 -> {
                 var outcome: Any? = Unit

@@ -61,7 +61,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter {
       final int layoutId = viewModel.getLayoutId();
       // Not attached to the parent, because RecyclerView attaches item views itself.
       final View view = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false);
-      viewModel.view = view;
+      viewModel.itemView = view;
       final Context context = viewGroup.getContext();
       context.getClass();
       viewModel.context = context;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -179,8 +180,8 @@ abstract class BaseResourceFragment : Fragment() {
                     }
                     val permissionDialog = PermissionDialogFragment()
                     permissionDialog.setCancelable(true)
-                    permissionDialog.descText = R.string.permission_location_des
-                    permissionDialog.dismissCallback = permissionCallback
+                    permissionDialog.descriptionResId = R.string.permission_location_des
+                    permissionDialog.onDismissListener = DialogInterface.OnDismissListener { permissionCallback.onPermissionDismissed() }
                     permissionDialog.show(childFragmentManager, "location_permission")
                     return
                 }
@@ -442,13 +443,12 @@ abstract class BaseResourceFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (activity == null) return
-        // BillingViewModel is obtained in this fragment's store with factory argument 0. The
+        // BillViewModel is obtained in this fragment's store with factory argument 0. The
         // instance is not kept.
         ViewModelProvider(
-            viewModelStore,
-            ViewModelFactory(0),
-            defaultViewModelCreationExtras,
-        )[BillingViewModel::class]
+            this,
+            BillViewModelFactory(0),
+        )[BillViewModel::class.java]
         // The observer is tied to the fragment lifecycle. Clearing the pending flag before
         // unlocking stops a repeated premium emission from unlocking twice.
         IapManager.premiumState.observe(this) { premium ->

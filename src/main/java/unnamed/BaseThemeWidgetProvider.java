@@ -214,4 +214,12 @@ public abstract class BaseThemeWidgetProvider extends AppWidgetProvider {
             }
         }
     }
+
+    /**
+     * Renders one widget again, the same way onUpdate does; probe counts the attempts so a
+     * failing widget is retried a bounded number of times.
+     */
+    public final void refreshWidget(Context context, int appWidgetId, MyWidgetEntity entity, int probe, AppWidgetManager appWidgetManager) {
+        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new WidgetUpdateCoroutine2(context, appWidgetId, entity, this, probe, appWidgetManager, null), 2);
+    }
 }

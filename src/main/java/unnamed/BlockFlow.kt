@@ -1,21 +1,16 @@
 package unnamed
 
-import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 /**
- * Flow that runs [block] on a [BlockScope] wrapping the collector and the caller's
- * coroutine context. The wrapper is released once the block returns or throws.
+ * Flow that runs [block] on kotlinx's flow builder, which wraps the collector in the caller's
+ * coroutine context and releases the wrapper once the block returns or throws.
  */
-class BlockFlow(val block: suspend ValueCollector.() -> Unit) : Flow3, SessionInfoProvider {
-    override suspend fun collect(collector: ValueCollector) {
-        val scope = BlockScope(collector, coroutineContext)
-        try {
-            // Forward the inner block to the outer collector through the wrapper.
-            scope.block()
-        } finally {
-            // Runs in finally so the wrapper is released even when the block throws or is
-            // cancelled.
-            scope.releaseIntercepted()
-        }
+class BlockFlow(val block: suspend FlowCollector<Any?>.() -> Unit) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // Forward the inner block to the outer collector through the builder's wrapper.
+        flow(block).collect(collector)
     }
 }

@@ -48,7 +48,7 @@ public final class CacheKey {
         int hash;
         // Each long is cut to its low 32 bits, so 0 and 4294967296 hash alike. equals still tells
         // them apart.
-        hash = HashUtil.combine((key.hashCode() + 527) * 31, (int) startMillis, 31, 1, 31);
+        hash = ((key.hashCode() + 527) * 31 + (int) startMillis) * 31;
         hash = (hash + (int) endMillis) * 31;
         hash = (hash + (int) durationMillis) * 31;
         hash = (hash + (enabled ? 1 : 0)) * 31;

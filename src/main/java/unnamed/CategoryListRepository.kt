@@ -4,15 +4,16 @@ import android.app.Application
 import com.live.wallpaper.theme.background.launcher.free.model.CategoryInfo
 import com.live.wallpaper.theme.background.launcher.free.model.CategoryList
 import com.live.wallpaper.theme.background.launcher.free.model.ResultData
+import retrofit2.HttpException
 import java.io.IOException
 
 class CategoryListRepository(application: Application) :
-    BaseRepository(application) {
+    BaseViewModel(application) {
 
     suspend fun loadCategoryList(type: ContentType): ResultBase {
         return try {
             val result: ResultData<CategoryList?>  =
-                ServiceHolder.instance.api().getCategoryList(type.typeId)
+                ApiProvider.getService().getCategoryList(type.typeId)
             val data = result.data?.list
             // A zero error code alone is not enough, because a missing list is reported as an
             // error too.
@@ -25,7 +26,7 @@ class CategoryListRepository(application: Application) :
             }
         } catch (e: IOException) {
             ErrorResult2(e)
-        } catch (uu: ApiException) {
+        } catch (uu: HttpException) {
             ErrorResult2(uu)
         }
     }

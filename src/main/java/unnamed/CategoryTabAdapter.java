@@ -11,10 +11,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.live.wallpaper.theme.background.launcher.free.model.CategoryInfo;
 import com.themekit.widgets.themes.R;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-import kotlin.collections.EmptyList;
 
 /**
  * Adapter that shows the category tabs belonging to a {@link ViewPager2}.
@@ -39,7 +39,7 @@ public final class CategoryTabAdapter extends RecyclerView.Adapter<ContainerView
         this.tabListener = tabListener;
         // Default when the pager has no CategoryPagerAdapter or its categories are null, so
         // getItemCount never dereferences null.
-        categoryNames = EmptyList.b;
+        categoryNames = Collections.emptyList();
 
         RecyclerView.Adapter<?> adapterOfViewPager = viewPager.getAdapter();
         CategoryPagerAdapter categoryPagerAdapter =
@@ -109,7 +109,7 @@ public final class CategoryTabAdapter extends RecyclerView.Adapter<ContainerView
                             iterableField);
 
             interfaceItem.itemView.setOnClickListener(
-                    new DispatchClickListener(22, this, interfaceItem)
+                    new ClickActionHandler(22, this, interfaceItem)
             );
         }
     }

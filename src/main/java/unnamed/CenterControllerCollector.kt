@@ -5,6 +5,7 @@ import android.content.Context
 import com.elbelix.widget.wallpaper.centercontroller.views.CenterControllerView
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -38,7 +39,7 @@ class CenterControllerCollector(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (variant == 0) {
             when (label) {
                 0 -> {
@@ -69,7 +70,7 @@ class CenterControllerCollector(
                     val collector = CenterControllerCollector(view, null, 0)
                     label = 1
                     // collectItems receives a fresh variant-0 instance as its collector.
-                    if (CenterControlReset.collectItems(applicationContext, collector, this) === suspended) {
+                    if (DiyControllerThemeHelper.collectItems(applicationContext, collector, this) === suspended) {
                         return suspended
                     }
                 }

@@ -484,7 +484,7 @@ public final class CenterControllerHolder extends BaseItemHolder {
     }
 
     @Override
-    public void bindData(Object model) {
+    public void bind(Object model) {
         switch (this.type) {
             case 0: {
                 HomeCenterControllerModel data = (HomeCenterControllerModel) model;
@@ -501,7 +501,7 @@ public final class CenterControllerHolder extends BaseItemHolder {
                 centerIcon.setVisibility(0);
                 ControllerHelper.INSTANCE.loadBackground(root, data.currentVisualLayer().getBackground());
                 DiyControllerThemeHelper diyTheme = DiyControllerThemeHelper.INSTANCE;
-                MyControllerJsonConfig jsonConfig = DiyControllerThemeHelper.getControllerJsonConfig();
+                MyControllerJsonConfig jsonConfig = DiyControllerThemeHelper.getMyControllerJsonConfig();
                 Context ctx = centerIcon.getContext();
                 // The configured size goes through DimensionUtils and is truncated to whole
                 // pixels, so 52.7 becomes 52. Width and height both get it, which keeps the icon
@@ -719,8 +719,8 @@ public final class CenterControllerHolder extends BaseItemHolder {
                         SeekBarControlView seekBar = (SeekBarControlView) views.containerView;
                         DiyControllerThemeHelper diyTheme = DiyControllerThemeHelper.INSTANCE;
                         Object iconRef = DiyControllerThemeHelper.getHomeLightIcon();
-                        Object progressRef = DiyControllerThemeHelper.getLightSlide();
-                        Object bgRef = DiyControllerThemeHelper.getLightBackground();
+                        Object progressRef = DiyControllerThemeHelper.getCommonLightSlide();
+                        Object bgRef = DiyControllerThemeHelper.getCommonLightBg();
                         Integer cached = ControllerHelper.cachedBrightness;
                         // A missing or negative cached brightness shows 128 on a scale that tops
                         // out at 255. For example, -1 shows 128 and 200 shows 200.
@@ -765,7 +765,7 @@ public final class CenterControllerHolder extends BaseItemHolder {
                 ControllerHelper.INSTANCE.loadBackground(itemView, visualLayer.getBackground());
                 ImageView targetView = views.iconView;
                 DiyControllerThemeHelper diyTheme = DiyControllerThemeHelper.INSTANCE;
-                MyControllerJsonConfig jsonConfig = DiyControllerThemeHelper.getControllerJsonConfig();
+                MyControllerJsonConfig jsonConfig = DiyControllerThemeHelper.getMyControllerJsonConfig();
                 Context ctx = getContext();
                 // Same sizing as type 0, but the context comes from the holder instead of the icon
                 // view.
@@ -1002,8 +1002,8 @@ public final class CenterControllerHolder extends BaseItemHolder {
                         SeekBarControlView brightnessBar = (SeekBarControlView) views.third;
                         DiyControllerThemeHelper diyTheme = DiyControllerThemeHelper.INSTANCE;
                         Object iconRef = DiyControllerThemeHelper.getHomeLightIcon();
-                        Object progressRef = DiyControllerThemeHelper.getLightSlide();
-                        Object bgRef = DiyControllerThemeHelper.getLightBackground();
+                        Object progressRef = DiyControllerThemeHelper.getCommonLightSlide();
+                        Object bgRef = DiyControllerThemeHelper.getCommonLightBg();
                         Integer cached = ControllerHelper.cachedBrightness;
                         // Same fallback as type 5: a missing or negative cache shows 128 of 255.
                         int current = (cached == null || cached.intValue() < 0) ? 128 : cached.intValue();

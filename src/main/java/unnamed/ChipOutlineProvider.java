@@ -27,7 +27,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     switch (this.kind) {
       case 0: {
         Chip chip = (Chip) this.owner;
-        ChipBackgroundOutline outlineWrapper = chip.f;
+        android.graphics.drawable.Drawable outlineWrapper = chip.getChipDrawable();
         if (outlineWrapper != null) {
           outlineWrapper.getOutline(outline);
         } else {

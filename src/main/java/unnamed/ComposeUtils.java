@@ -14,11 +14,11 @@ import android.util.Log;
 import androidx.versionedparcelable.ParcelImpl;
 import androidx.work.impl.WorkDatabase;
 
-import com.explorestack.protobuf.BoolValue;
-import com.explorestack.protobuf.ListValue;
-import com.explorestack.protobuf.StringValue;
-import com.explorestack.protobuf.Struct;
-import com.explorestack.protobuf.Value;
+import com.google.protobuf.BoolValue;
+import com.google.protobuf.ListValue;
+import com.google.protobuf.StringValue;
+import com.google.protobuf.Struct;
+import com.google.protobuf.Value;
 import com.elrotix.app.activity.LaunchingActivity;
 
 import io.bidmachine.protobuf.sdk.GeometryMetric;

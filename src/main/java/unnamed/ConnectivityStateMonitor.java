@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -23,7 +25,7 @@ import kotlin.Unit;
 
 /**
  * Collects system status (battery, ringer, airplane mode, network, tethering, service) into one
- * PlaybackState2 and reports each change through the callback.
+ * StatusBarState and reports each change through the callback.
  */
 public final class ConnectivityStateMonitor {
     public static final Object lock = new Object();
@@ -39,7 +41,7 @@ public final class ConnectivityStateMonitor {
     public ServiceState serviceState;
     public final TelephonyManager telephonyManager;
     public Object telephonyCallback;
-    public PlaybackState2 state;
+    public StatusBarState state;
     public boolean registered;
     public final Handler handler;
     public boolean registering;
@@ -60,9 +62,31 @@ public final class ConnectivityStateMonitor {
         Object phoneService = this.context.getSystemService("phone");
         this.telephonyManager = phoneService instanceof TelephonyManager ? (TelephonyManager) phoneService : null;
         this.hasTelephony = this.context.getPackageManager().hasSystemFeature("android.hardware.telephony");
-        this.state = new PlaybackState2(null, 511);
+        this.state = new StatusBarState(null, 511);
         this.receiver = new com.facebook.internal.c(this, 12);
         this.networkCallback = new NetworkCallbackImpl(this, 4);
+    }
+
+    /**
+     * Adds callback to the listeners of the one shared monitor, starting the monitor with the
+     * first listener, and tells it the current state at once. Invoking the handle's target
+     * removes the listener again (and stops the monitor after the last one).
+     */
+    public static TaggedDelegate2 register(Context context, Function1 callback) {
+        ConnectivityListener listener = new ConnectivityListener(callback);
+        StatusBarState current;
+        synchronized (lock) {
+            listeners.add(listener);
+            ConnectivityStateMonitor monitor = instance;
+            if (monitor == null) {
+                monitor = new ConnectivityStateMonitor(context.getApplicationContext(), new DispatchFunction2(3));
+                instance = monitor;
+                register(monitor);
+            }
+            current = monitor.state;
+        }
+        callback.invoke(current);
+        return new TaggedDelegate2(new DelegatingInvoker(listener, 3), 3, false);
     }
 
     public static final void register(ConnectivityStateMonitor monitor) {
@@ -137,7 +161,7 @@ public final class ConnectivityStateMonitor {
             // The first state is stored directly rather than through publish(), so registering
             // never calls the callback. Battery fields are only filled in when a sticky battery
             // intent exists.
-            PlaybackState2 withTether = ConnectivityStateMonitor.updateTether(monitor, new PlaybackState2(monitor.getRingerState(), 255));
+            StatusBarState withTether = ConnectivityStateMonitor.updateTether(monitor, new StatusBarState(monitor.getRingerState(), 255));
             Intent batteryIntent = monitor.getStickyIntent("android.intent.action.BATTERY_CHANGED");
             monitor.state = batteryIntent != null ? ConnectivityStateMonitor.updateBattery(withTether, batteryIntent) : withTether;
         }
@@ -205,21 +229,21 @@ public final class ConnectivityStateMonitor {
         return false;
     }
 
-    public static PlaybackState2 updateBattery(PlaybackState2 current, Intent intent) {
+    public static StatusBarState updateBattery(StatusBarState current, Intent intent) {
         int level = intent.getIntExtra("level", -1);
         int scale = intent.getIntExtra("scale", 100);
         int status = intent.getIntExtra("status", -1);
         // Multiplying before dividing keeps whole percents: level 45 with scale 50 gives 90. A
         // missing level or a scale of zero or less keeps the previous value. Status 2 or 5
         // (charging or full) counts as charging.
-        return PlaybackState2.copy(current, 0L, level >= 0 && scale > 0 ? level * 100 / scale : current.batteryLevel,
+        return StatusBarState.copy(current, 0L, level >= 0 && scale > 0 ? level * 100 / scale : current.batteryPercent,
                 status == 2 || status == 5, false, false, false, false, false, null, 505);
     }
 
-    public static PlaybackState2 updateTether(ConnectivityStateMonitor monitor, PlaybackState2 current) {
+    public static StatusBarState updateTether(ConnectivityStateMonitor monitor, StatusBarState current) {
         Intent intent = monitor.getStickyIntent("android.net.conn.TETHER_STATE_CHANGED");
         // With no sticky tether intent, the previous tethering flag is kept.
-        return monitor.updateNetwork(current, intent != null ? ConnectivityStateMonitor.hasUntrackedTether(intent) : current.tethering);
+        return monitor.updateNetwork(current, intent != null ? ConnectivityStateMonitor.hasUntrackedTether(intent) : current.hotspot);
     }
 
     public final RingerMode getRingerState() {
@@ -248,7 +272,7 @@ public final class ConnectivityStateMonitor {
         return (Intent) (result instanceof ResultFailure ? null : result);
     }
 
-    public final void publish(PlaybackState2 playbackState2) {
+    public final void publish(StatusBarState playbackState2) {
         // Equal states are dropped, so the callback fires only on a real change.
         if (!Intrinsics.areEqual(playbackState2, this.state)) {
             this.state = playbackState2;
@@ -258,7 +282,7 @@ public final class ConnectivityStateMonitor {
         }
     }
 
-    public final PlaybackState2 updateNetwork(PlaybackState2 current, boolean tethering) {
+    public final StatusBarState updateNetwork(StatusBarState current, boolean tethering) {
         boolean hasService = true;
         ConnectivityManager connectivityManager = this.connectivityManager;
         NetworkType networkType;
@@ -349,6 +373,6 @@ public final class ConnectivityStateMonitor {
         } else {
             hasService = false;
         }
-        return PlaybackState2.copy(current, 0L, 0, false, airplaneMode, networkType.wifi, hasService, networkType.mobileData, tethering, null, 263);
+        return StatusBarState.copy(current, 0L, 0, false, airplaneMode, networkType.wifi, hasService, networkType.mobileData, tethering, null, 263);
     }
 }

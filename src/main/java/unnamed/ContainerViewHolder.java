@@ -7,10 +7,11 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.themekit.widgets.themes.R;
 
-public final class ContainerViewHolder extends androidx.recyclerview.widget.s {
+public final class ContainerViewHolder extends RecyclerView.ViewHolder {
     public final AppCompatTextView titleView;
 
     public ContainerViewHolder(CategoryTabAdapter categoryTabAdapter, View view, String str) {
@@ -27,8 +28,8 @@ public final class ContainerViewHolder extends androidx.recyclerview.widget.s {
             ViewGroup.LayoutParams layoutParams = findViewById2.getLayoutParams();
             ViewGroup.LayoutParams layoutParams2 = null;
             if (layoutParams != null) {
-                // Existing params must already be ItemLayoutParams, otherwise ClassCastException.
-                ItemLayoutParams params = (ItemLayoutParams) layoutParams;
+                // Existing params must already be margin params, otherwise ClassCastException.
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutParams;
                 Context context = categoryTabAdapter.activity;
                 AppConfig.getInstance().getClass();
                 context.getClass();

@@ -24,6 +24,16 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.elbelix.widget.wallpaper.centercontroller.activity.TransparentOperateActivity
 import com.elbelix.widget.wallpaper.centercontroller.models.ControllerVisualLayer
+import com.elbelix.widget.wallpaper.centercontroller.models.GridOrderStorageItem
+import com.elbelix.widget.wallpaper.centercontroller.models.HomeCenterControllerModel
+import com.elbelix.widget.wallpaper.centercontroller.models.HomeCenterControllerType
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 
 /** A copy of the drawable tinted with color, so the shared original stays as it is. */
 fun Drawable.tint(color: Int): Drawable {
@@ -155,6 +165,11 @@ object ControllerHelper {
         }
     }
 
+    /** The system page where the user lets this app draw over other apps. */
+    fun openOverlayPermissionSettings(context: Context) {
+        startActivitySafely(context, Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName)), true)
+    }
+
     fun openWriteSettingsPermission(context: Context) {
         startActivitySafely(context, Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + context.packageName)), true)
     }
@@ -235,6 +250,7 @@ object ControllerHelper {
     }
 
     /** Loads source into view; a watermarked one gets the app's watermark drawn over it. */
+    @JvmStatic
     fun loadImageWithWatermark(view: ImageView, source: Any?, watermarked: Boolean) {
         loadImageInto(source, view)
         if (Build.VERSION.SDK_INT >= 23) {
@@ -250,6 +266,56 @@ object ControllerHelper {
         }
         val radius = (cornerDp * view.resources.displayMetrics.density).toInt().coerceAtLeast(1)
         Glide.with(view).load(source).transform(RoundedCorners(radius)).into(view)
+    }
+
+    /**
+     * The stored grid order of the control centre's tiles, parsed from json, or from the DIY
+     * order saved under PREF_KEY_GRID_ORDER_DIY when json is null; null when there is none.
+     */
+    fun loadGridOrder(context: Context, json: String?): List<GridOrderStorageItem>? {
+        val text = json ?: PreferenceHolder.instance.getString(context, "PREF_KEY_GRID_ORDER_DIY")
+        if (text.isNullOrBlank()) return null
+        return try {
+            Gson().fromJson(text, Array<GridOrderStorageItem>::class.java)?.toList()
+        } catch (e: JsonSyntaxException) {
+            null
+        }
+    }
+
+    /**
+     * The apps the launcher shows, one launch-app tile each, sorted by name. The list found so
+     * far goes to onBatch after the first firstBatch apps and then after every batchSize more,
+     * with a pause of pauseMs between hand-overs, so the panel can draw while the scan goes on.
+     */
+    suspend fun loadLauncherAppItems(
+        context: Context,
+        firstBatch: Int,
+        batchSize: Int,
+        pauseMs: Long,
+        onBatch: (List<HomeCenterControllerModel>, Continuation<Unit>) -> Any?
+    ): List<HomeCenterControllerModel> {
+        val pm = context.packageManager
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val seen = HashSet<String>()
+        val items = ArrayList<HomeCenterControllerModel>()
+        var next = firstBatch
+        for (info in pm.queryIntentActivities(intent, 0)) {
+            coroutineContext.ensureActive()
+            val pkg = info.activityInfo?.packageName ?: continue
+            if (pkg == context.packageName || !seen.add(pkg)) continue
+            items.add(HomeCenterControllerModel(HomeCenterControllerType.DIY_LAUNCH_APP,
+                appName = info.loadLabel(pm).toString(), appPackageName = pkg))
+            if (items.size >= next) {
+                next += batchSize
+                val batch = items.toList()
+                suspendCoroutineUninterceptedOrReturn<Unit> { onBatch(batch, it) }
+                delay(pauseMs)
+            }
+        }
+        items.sortBy { it.appName?.lowercase() }
+        val all = items.toList()
+        suspendCoroutineUninterceptedOrReturn<Unit> { onBatch(all, it) }
+        return all
     }
 
     /** Stops a tile's press animation and puts the tile back to its resting size. */

@@ -67,10 +67,10 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
     public final Object secondArg;
 
     public CoroutineActionLambda(Object first, Object second, Continuation continuation, int index) {
+        super(2, continuation);
         this.stateIndex = index;
         this.firstArg = first;
         this.secondArg = second;
-        super(2, continuation);
     }
 
     /**
@@ -903,8 +903,8 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
      * Used when the first value is known only at call time. firstArg starts as null here.
      */
     public CoroutineActionLambda(Object second, Continuation continuation, int index) {
+        super(2, continuation);
         this.stateIndex = index;
         this.secondArg = second;
-        super(2, continuation);
     }
 }

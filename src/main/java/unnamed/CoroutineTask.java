@@ -46,7 +46,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * object the chosen body works on. classId and the type of target must agree, because every branch
  * casts target to the type its body expects.
  */
-public final class CoroutineTask extends SuspendLambda implements Function2 {
+public final class CoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public final Object target;
 

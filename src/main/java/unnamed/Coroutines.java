@@ -66,4 +66,22 @@ public final class Coroutines {
     public static Object runBlocking(CoroutineContext context, Function2 block) throws InterruptedException {
         return BuildersKt.runBlocking(context, block);
     }
+
+    /** A banner placement that remote config turns off is hidden; an enabled one keeps what its own load decided. */
+    public static void setVisibleIfEnabled(com.ad.mediation.sdk.ui.AdNewMediumBannerView banner, boolean enabled) {
+        if (!enabled) {
+            banner.setVisibility(android.view.View.GONE);
+        }
+    }
+
+    /**
+     * Same as setVisibleIfEnabled; an enabled banner also follows the screen's lifecycle, so its ad
+     * is released when the screen is destroyed.
+     */
+    public static void setEnabledIf(androidx.lifecycle.LifecycleOwner owner, com.ad.mediation.sdk.ui.AdNewMediumBannerView banner, boolean enabled) {
+        setVisibleIfEnabled(banner, enabled);
+        if (enabled) {
+            owner.getLifecycle().addObserver(banner);
+        }
+    }
 }

@@ -117,7 +117,7 @@ public final class DbQueryTask implements Function1 {
                 if (statusView != null) {
                     statusView.setEmojiAnimation(argument);
                 }
-                return rm8.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 AppDatabase appDatabase3 = (AppDatabase) obj;
                 appDatabase3.getClass();
@@ -350,7 +350,7 @@ public final class DbQueryTask implements Function1 {
                 String str_m = (String)obj;
                 str_m.getClass();
                 // A blank input keeps the longer of the two; otherwise it is appended
-                if (gu7.A0(str_m)) {
+                if (kotlin.text.StringsKt.isBlank(str_m)) {
                     // When lengths are equal, the input is kept rather than argument.
                     if (str_m.length() < argument.length()) {
                         str_m = argument;

@@ -34,7 +34,7 @@ public final class DeeplinkHelper {
          // Both branches write the same key to the same preferences file. Below API 26 the write
          // goes through PrefsUtil.
          if (Build.VERSION.SDK_INT < 26) {
-            PrefsUtil.put(PrefsUtil.editor("ad_mediation_prefs"), "PREF_DEFERRED_DEEPLINK", Boolean.TRUE);
+            PrefsUtil.put(PrefsUtil.getPrefs("ad_mediation_prefs"), "PREF_DEFERRED_DEEPLINK", Boolean.TRUE);
             return;
          }
          SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("ad_mediation_prefs", 0);

@@ -39,7 +39,7 @@ public final class DeferredActionSupplier implements ThunkFunction {
         String adLabel = "ad";
         String emptyKey = "";
         boolean isWatermark = this.watermarkMode;
-        rm8 unit = rm8.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object activity1 = this.target;
         switch (type) {
             // Any type outside 0–6 goes to the inmobi handler.

@@ -186,12 +186,12 @@ public final class DelayedActionTimer extends CountDownTimer {
                vipUnlockDialog.startUnlock();
             }
             else {
-               // Restores the idle look: position and artwork visible (0), progress bar gone (8),
+               // Restores the idle look: ad label and icon visible (0), progress bar gone (8),
                // root clickable again.
                Toast.makeText(activity, R.string.ad_not_ready, 0).show();
-               ((TextView)vipUnlockDialog.getBinding().position).setVisibility(0);
-               ((ImageView)vipUnlockDialog.getBinding().artworkView).setVisibility(0);
-               ((ProgressBar)vipUnlockDialog.getBinding().contentFrame).setVisibility(8);
+               ((TextView)vipUnlockDialog.getBinding().adBtn).setVisibility(0);
+               ((ImageView)vipUnlockDialog.getBinding().adIcon).setVisibility(0);
+               ((ProgressBar)vipUnlockDialog.getBinding().progress).setVisibility(8);
                ((View)vipUnlockDialog.getBinding().root).setEnabled(true);
             }
             break;

@@ -42,7 +42,7 @@ import okhttp3.ResponseBody;
  * Each method casts delegate to the one type it expects, so an instance only supports the methods
  * matching how it was built; any other call throws ClassCastException.
  */
-public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget, FileChannelSource, ResponseConverter, ItemClickListener, LoadingListener, CompletionListener, DatabaseFactory, MenuActionListener, FrameListener, WidgetClickListener, ThreeOperandOps, DelegateHolder, BidTokenCallback {
+public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget, FileChannelSource, ResponseConverter, ListItemClickListener, LoadingListener, CompletionListener, DatabaseFactory, MenuActionListener, FrameListener, WidgetClickListener, ThreeOperandOps, DelegateHolder, BidTokenCallback {
     public Object delegate;
 
     /**

@@ -230,7 +230,7 @@ public final class DelegatingCallback implements ValueHandler, OnCompleteListene
     }
 
     @Override
-    public void onSeiData(long j, ParsableBytes parsableBytes) {
+    public void onSeiData(long j, ParsableByteArray parsableBytes) {
         ComposeUtils.parseSeiMessages(j, parsableBytes, ((SeiSource) this.target).tracks);
     }
 

@@ -57,14 +57,14 @@ public final class DelegatingInvoker implements ThunkFunction {
                 // "ad_mediation_prefs". On API 26 and above, apply() writes to disk
                 // asynchronously.
                 if (Build.VERSION.SDK_INT < 26) {
-                    PrefsUtil.put(PrefsUtil.open("ad_mediation_prefs"), "ICON_REPLACE_WIDGET_MODE", Boolean.TRUE);
+                    PrefsUtil.putBoolean(PrefsUtil.getPrefs("ad_mediation_prefs"), "ICON_REPLACE_WIDGET_MODE", true);
                 } else {
                     SharedPreferences.Editor editor = settingsActivity.getApplicationContext().getSharedPreferences("ad_mediation_prefs", 0).edit();
                     editor.putBoolean("ICON_REPLACE_WIDGET_MODE", true).apply();
                 }
                 // This is a static field, so the value stays in effect for later uses of
                 // Try2InstallIconActivity until something else assigns it.
-                Try2InstallIconActivity.entryType = 2;
+                Try2InstallIconActivity.iconMode = 2;
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "true");
                 AnalyticsLogger.logEvent(bundle, "A_SettingA_Widget2Icon_onClick");
@@ -92,7 +92,7 @@ public final class DelegatingInvoker implements ThunkFunction {
                 ConnectivityListener listener = (ConnectivityListener) obj;
                 // The monitor is unregistered and cleared only when this call removed the last
                 // listener. Removing a listener that is not registered changes nothing.
-                synchronized (ConnectivityStateMonitor.LOCK) {
+                synchronized (ConnectivityStateMonitor.lock) {
                     ArrayList listeners = ConnectivityStateMonitor.listeners;
                     if (listeners.remove(listener) && listeners.isEmpty()) {
                         ConnectivityStateMonitor connectivityStateMonitor = ConnectivityStateMonitor.instance;
@@ -120,9 +120,9 @@ public final class DelegatingInvoker implements ThunkFunction {
             case 7:
                 // The expression true ^ x negates x, so this yields true while the activity is not
                 // destroyed.
-                return Boolean.valueOf(true ^ ((WallpaperActivity) obj).isDestroyed);
+                return Boolean.valueOf(true ^ ((WallpaperActivity) obj).isDestroyed());
             case 8:
-                return Boolean.valueOf(true ^ ((WallpaperStatusBarActivity) obj).isDestroyed);
+                return Boolean.valueOf(true ^ ((WallpaperStatusBarActivity) obj).isDestroyed());
             case 9:
                 return WebViewAdPlayer.f((OfferwallEvent) obj);
             case 10:

@@ -31,7 +31,7 @@ public final class DialogBottomSetWidgetBinding {
     public final View progressBar;
     public final TextView progressText;
     /**
-     * Typed as Object because the constructors pass an ImageView, a Button or a ComponentBuilder
+     * Typed as Object because the constructors pass an ImageView, a Button or any other object
      * here.
      */
     public final Object reportButton;
@@ -173,7 +173,7 @@ public final class DialogBottomSetWidgetBinding {
     /**
      * Alternate shape with a FrameLayout ad slot and a ConstraintLayout in the viewPager field.
      */
-    public DialogBottomSetWidgetBinding(FrameLayout adView, View installButton, Group favoriteButton, View progressBar, ComponentBuilder reportButton, MaterialCardView tabLayout, ImageView cancelButton, TextView progressText, ConstraintLayout rootView, ConstraintLayout viewPager, TextView resMenu, TextView resMenuDivider, TextView testView) {
+    public DialogBottomSetWidgetBinding(FrameLayout adView, View installButton, Group favoriteButton, View progressBar, Object reportButton, MaterialCardView tabLayout, ImageView cancelButton, TextView progressText, ConstraintLayout rootView, ConstraintLayout viewPager, TextView resMenu, TextView resMenuDivider, TextView testView) {
         this.adView = adView;
         this.installButton = installButton;
         this.favoriteButton = favoriteButton;

@@ -13,7 +13,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         androidx.fragment.app.DialogFragment fragment = this.fragment;
-        Dialog dialog = fragment.mDialog;
+        Dialog dialog = fragment.getDialog();
         // The cancel is forwarded only while the fragment still holds a dialog; otherwise it is
         // ignored.
         if (dialog != null) {

@@ -647,8 +647,8 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
         MatroskaParser parser = (MatroskaParser)this.delegate;
         ParsableBytes varintReader = parser.varintReader;
         SparseArray tracks = parser.tracks;
-        ParsableBytes seekEntryIdBytes = parser.seekEntryIdBytes;
-        ParsableBytes scratch = parser.scratch;
+        ParsableByteArray seekEntryIdBytes = parser.seekEntryIdBytes;
+        ParsableByteArray scratch = parser.scratch;
         if (id == 161 || id == 163) {
             if (parser.blockState == 0) {
                 parser.blockTrackNumber = (int)varintReader.readUnsignedVarint(input, false, true, 8);
@@ -905,7 +905,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
         if (parser.blockState == 2) {
             MatroskaTrack track = (MatroskaTrack)tracks.get(parser.blockTrackNumber);
             int additionalId = parser.blockAdditionalId;
-            ParsableBytes supplementalData = parser.supplementalData;
+            ParsableByteArray supplementalData = parser.supplementalData;
             if (additionalId == 4 && "V_VP9".equals(track.codecId)) {
                 supplementalData.reset(size);
                 input.readFully(supplementalData.data, 0, size);

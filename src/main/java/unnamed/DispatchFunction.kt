@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
@@ -107,7 +108,7 @@ public class DispatchFunction(public val kind: Int, public val captured: Any?, p
         9 -> {
             val keySerializer = captured as KSerializer<*>
             val valueSerializer = extra as KSerializer<*>
-            val builder = arg as JsonSchemaBuilder
+            val builder = arg as ClassSerialDescriptorBuilder
             // Key is declared before value, so the schema keeps that order.
             builder.element("key", keySerializer.descriptor)
             builder.element("value", valueSerializer.descriptor)

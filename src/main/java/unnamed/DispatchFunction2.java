@@ -86,7 +86,7 @@ public final class DispatchFunction2 implements Function1 {
 				return ((String)map$Entry0.getKey()) + "=" + ((String)map$Entry0.getValue());
 			}
 			case 3: {
-				PlaybackState2 playbackState20 = (PlaybackState2)object0;
+				StatusBarState playbackState20 = (StatusBarState)object0;
 				playbackState20.getClass();
 				List listeners;
 				// Listeners are copied under the lock and called outside it. A callback can then
@@ -95,18 +95,18 @@ public final class DispatchFunction2 implements Function1 {
 				synchronized(ConnectivityStateMonitor.lock) {
 					listeners = CollectionUtil.toList(ConnectivityStateMonitor.listeners);
 				}
-				for(StateListener listener : (List<StateListener>)listeners) {
+				for(ConnectivityListener listener : (List<ConnectivityListener>)listeners) {
 					listener.callback.invoke(playbackState20);
 				}
 				return Unit.INSTANCE;
 			}
 			case 4: {
-				PlaybackState2 playbackState21 = (PlaybackState2)object0;
+				StatusBarState playbackState21 = (StatusBarState)object0;
 				playbackState21.getClass();
 				StatusBarView statusBarView0 = StatusBarController.statusBarView;
 				// Does nothing when no status bar view exists.
 				if(statusBarView0 != null) {
-					statusBarView0.applyStatus(playbackState21);
+					statusBarView0.updateState(playbackState21);
 				}
 				return Unit.INSTANCE;
 			}

@@ -54,7 +54,7 @@ public final class DispatchFunction4 implements Function1 {
                 Boolean loaded = (Boolean) value;
                 int stableFlags = WidgetEditActivity.stableFlags;
                 if (loaded) {
-                    EditActivityBinding binding = activity.binding;
+                    WidgetEditBinding binding = activity.binding;
                     if (binding == null) {
                         // The throw after the call means execution never goes past this point with
                         // a null binding.

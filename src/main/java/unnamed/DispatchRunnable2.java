@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -36,6 +37,22 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Result;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.graphics.Bitmap;
+import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdRewardListener;
+import com.applovin.sdk.AppLovinPostbackListener;
+import com.inmobi.media.Ej;
+import com.elbelix.widget.wallpaper.centercontroller.statusbar.StatusBarView;
+import com.tonyodev.fetch2.Download;
+import com.unity3d.ads.InitializationListener;
+import com.unity3d.services.core.properties.SdkProperties;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * One Runnable serving many unrelated jobs chosen by kind. What owner, arg, arg2 and arg3 hold
@@ -59,6 +76,10 @@ public final class DispatchRunnable2 implements Runnable {
      * fourth becomes owner.
      */
     public DispatchRunnable2(Object a, Object arg2, Object arg3, Object owner, int kind, boolean alternate) {
+        this.caseId = -1;
+        this.first = null;
+        this.index = 0;
+        this.second = null;
         this.kind = kind;
         this.arg = a;
         this.arg2 = arg2;
@@ -67,6 +88,10 @@ public final class DispatchRunnable2 implements Runnable {
     }
 
     public DispatchRunnable2(Object owner, Object arg, Object arg2, Object arg3, int kind) {
+        this.caseId = -1;
+        this.first = null;
+        this.index = 0;
+        this.second = null;
         this.kind = kind;
         this.owner = owner;
         this.arg = arg;
@@ -76,6 +101,10 @@ public final class DispatchRunnable2 implements Runnable {
 
     @Override
     public final void run() {
+        if (this.caseId >= 0) {
+            runCase();
+            return;
+        }
         // Used only by kind 11. It stays null when there is no service or the call fails, and null
         // is then delivered.
         byte[] bytes = null;
@@ -331,6 +360,213 @@ public final class DispatchRunnable2 implements Runnable {
                     Log.e("HsdpClientImpl", "Failed to call hsdpService.show", remoteError);
                     return;
                 }
+        }
+    }
+
+    public final int caseId;
+    public final Object first;
+    public final int index;
+    public final Object second;
+
+    /**
+     * Builds the case 10 reset. index is the animation generation to compare against when the task
+     * runs.
+     */
+    public DispatchRunnable2(int index, StatusBarView statusBar, View view){
+        this.kind = -1;
+        this.arg = null;
+        this.arg2 = null;
+        this.arg3 = null;
+        this.owner = null;
+        this.caseId = 10;
+        this.index = index;
+        this.first = statusBar;
+        this.second = view;
+    }
+
+    public DispatchRunnable2(ListenerRegistry listenerRegistry, List list, int i, Download download){
+        this.kind = -1;
+        this.arg = null;
+        this.arg2 = null;
+        this.arg3 = null;
+        this.owner = null;
+        this.caseId = 4;
+        this.first = listenerRegistry;
+        this.second = list;
+        this.index = i;
+    }
+
+    /**
+     * This constructor takes second before index, while the next one takes index before second, so
+     * check the argument order when choosing one.
+     */
+    public DispatchRunnable2(Object first, Object second, int index, int caseId){
+        this.kind = -1;
+        this.arg = null;
+        this.arg2 = null;
+        this.arg3 = null;
+        this.owner = null;
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
+        this.index = index;
+    }
+
+    public DispatchRunnable2(Object first, int index, Object second, int caseId) {
+        this.kind = -1;
+        this.arg = null;
+        this.arg2 = null;
+        this.arg3 = null;
+        this.owner = null;
+        this.caseId = caseId;
+        this. first = first;
+        this.index = index;
+        this.second = second;
+    }
+
+    private void runCase() {
+        ResultCallback absent = null;
+        switch (this.caseId) {
+            case 0:
+                // Delivers a result that was ready at once. With no callback registered, it is
+                // parked in parsedPendingResults for a later registration.
+                ResultRegistry registry = (ComponentResultRegistry) this.first;
+                int requestCode = this.index;
+                Object result = ((SynchronousResult) this.second).value;
+                String key = (String) registry.requestCodeToKey.get(requestCode);
+                if (key != null) {
+                    CallbackAndContract entry = (CallbackAndContract) registry.keyToCallback.get(key);
+                    if ((entry != null ? entry.callback : absent) == null) {
+                        registry.pendingResults.remove(key);
+                        registry.parsedPendingResults.put(key, result);
+                        return;
+                    }
+                    ResultCallback callback = entry.callback;
+                    callback.getClass();
+                    // The key is only removed once per launch, so the result reaches the callback
+                    // only if that launch is still outstanding. Otherwise it is dropped.
+                    if (registry.launchedKeys.remove(key)) {
+                        callback.onActivityResult(result);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                ((ComponentResultRegistry) this.first).dispatchResult(this.index, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) this.second));
+                return;
+            case 2:
+                ((ScrollEngagementCallback) this.first).onGreatestScrollPercentageIncreased(this.index, (Bundle) this.second);
+                return;
+            case 3:
+                ((IndexedTarget) ((DelegateHolder) this.first).delegate).deliver(this.index, this.second);
+                return;
+            case 4: {
+                ListenerRegistry listenerRegistry = (ListenerRegistry) this.first;
+                List list = (List) this.second;
+                int code = this.index;
+                list.getClass();
+
+                if (code == 0) {
+                    throw null;
+                }
+                synchronized (listenerRegistry.listeners) {
+                    Iterator iterator = listenerRegistry.listeners.iterator();
+                    if (iterator.hasNext()) {
+                        if (iterator.next() == null) {
+                            throw null;
+                        }
+                        throw new ClassCastException();
+                    }
+                }
+                return;
+            }
+            case 5: {
+                // The set is copy-on-write, so this loop walks a snapshot and listeners added or
+                // removed during invoke do not change this pass. Released holders are skipped, and
+                // a flag of -1 records nothing.
+                CopyOnWriteArraySet<ListenerHolder> holders = (CopyOnWriteArraySet<ListenerHolder>) this.first;
+                int eventFlag = this.index;
+                ListenerEvent event = (ListenerEvent) this.second;
+                for (ListenerHolder holder : holders) {
+                    if (!holder.released) {
+                        if (eventFlag != -1) {
+                            holder.flags.add(eventFlag);
+                        }
+                        // This is set before invoking, so it stays set even if invoke throws.
+                        holder.needsIterationFinishedEvent = true;
+                        event.invoke(holder.listener);
+                    }
+                }
+                return;
+            }
+            case 6: {
+                // Same rules as case 5, for a different holder type.
+                CopyOnWriteArraySet<SecondaryListenerHolder> holders = (CopyOnWriteArraySet<SecondaryListenerHolder>) this.first;
+                int eventFlag = this.index;
+                SecondaryListenerEvent event = (SecondaryListenerEvent) this.second;
+                for (SecondaryListenerHolder holder : holders) {
+                    if (!holder.released) {
+                        if (eventFlag != -1) {
+                            holder.flags.add(eventFlag);
+                        }
+                        holder.needsIterationFinishedEvent = true;
+                        event.invoke(holder.listener);
+                    }
+                }
+                return;
+            }
+            case 7: {
+                // Same rules as case 5, for a different holder type.
+                CopyOnWriteArraySet<TertiaryListenerHolder> holders = (CopyOnWriteArraySet<TertiaryListenerHolder>) this.first;
+                int eventFlag = this.index;
+                TertiaryListenerEvent event = (TertiaryListenerEvent) this.second;
+                for (TertiaryListenerHolder holder : holders) {
+                    if (!holder.released) {
+                        if (eventFlag != -1) {
+                            holder.flags.add(eventFlag);
+                        }
+                        holder.needsIterationFinishedEvent = true;
+                        event.invoke(holder.listener);
+                    }
+                }
+                return;
+            }
+            case 8:
+                MaxAdPlacer.b((MaxAdPlacer) this.first, this.index, (Collection) this.second);
+                return;
+            case 9:
+                SdkProperties.d((InitializationListener) this.first, this.index, (String) this.second);
+                return;
+            case 10: {
+                StatusBarView statusBar = (StatusBarView) this.first;
+                View view = (View) this.second;
+                // index holds the generation captured when this task was built. If
+                // animationGeneration has changed since then, the reset is skipped.
+                if ((this.index == statusBar.animationGeneration)) {
+                    StatusBarView.resetViewAppearance(view);
+                }
+                return;
+            }
+            case 11:
+                com.vungle.ads.internal.util.i.a((com.vungle.ads.internal.util.j) this.first, (Bitmap) this.second,this.index);
+                return;
+            case 12:
+                com.inmobi.media.ib.a((Ej) this.first, (com.inmobi.media.ib) this.second,this.index);
+                return;
+            case 13:
+                com.inmobi.media.t2.a((com.inmobi.media.t2) this.first, (Ej) this.second,this.index);
+                return;
+            case 14:
+                com.applovin.impl.x2.m((AppLovinPostbackListener) this.first, (String) this.second,this.index);
+                return;
+            case 15:
+                com.applovin.impl.x2.M((AppLovinAdRewardListener) this.first, (AppLovinAd) this.second,this.index);
+                return;
+            // Any caseId not listed above lands here, including negative values.
+            default:
+                yads.yz2.a((CopyOnWriteArraySet) this.first, this.index, (yads.vz2) this.second);
+                return;
         }
     }
 }

@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
 
@@ -65,7 +66,7 @@ public final class DispatchTask implements ThunkFunction {
 
     @Override
     public final Object invoke() {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (this.kind) {
@@ -77,7 +78,7 @@ public final class DispatchTask implements ThunkFunction {
                 // Revenue is reported only when the ad has impression data and a revenue listener
                 // is registered. onImpression is called in every case.
                 if (impressionData != null) {
-                    AdMediationManager adMediationManager = AdMediationManager.INSTANCE;
+                    AdMediationManager adMediationManager = AdMediationManager.instance;
                     Context context = adNewMediumBannerView.getContext();
                     // getClass() serves as a null check here. A null context throws
                     // NullPointerException before any lookup.
@@ -249,7 +250,7 @@ public final class DispatchTask implements ThunkFunction {
                 // is written through the application context with apply(), which saves
                 // asynchronously. Mode 0 is MODE_PRIVATE.
                 if (Build.VERSION.SDK_INT < 26) {
-                    PrefsUtil.put(PrefsUtil.open("ad_mediation_prefs"), "PREF_KEY_LIST_TOP_FEATURE_GUIDE", Boolean.TRUE);
+                    PrefsUtil.putBoolean(PrefsUtil.getPrefs("ad_mediation_prefs"), "PREF_KEY_LIST_TOP_FEATURE_GUIDE", true);
                 } else {
                     SharedPreferences sharedPreferences = scrollContext.getApplicationContext().getSharedPreferences("ad_mediation_prefs", 0);
                     sharedPreferences.getClass();

@@ -70,7 +70,7 @@ public final class DispatchWrapper implements OnCompleteListener, ResultListener
 
     @Override
     public void onDismiss() {
-        ((VipActivity) target).closeVipScreen();
+        ((VipActivity) target).exitFlow();
     }
 
 

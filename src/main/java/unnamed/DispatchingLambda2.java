@@ -135,7 +135,7 @@ public final class DispatchingLambda2 implements Function1 {
                 };
                 // Keeps both spans but replaces the third argument with 12. For example, MUSIC
                 // yields (2, 2, 13) from the table and is returned as (2, 2, 12).
-                return new GridSpan(span.columnSpan, span.rowSpan, 12);
+                return new GridSpan(span.columns, span.rows, 12);
             case 5:
                 AdmConfigSearchActivity admConfigSearchActivity = (AdmConfigSearchActivity) target;
                 String str = (String) arg0;

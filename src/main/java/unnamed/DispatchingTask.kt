@@ -16,6 +16,7 @@ import com.moloco.sdk.publisher.MolocoInitializationListener
 import com.yandex.mobile.ads.common.AdRequestError
 
 import java.util.WeakHashMap
+import kotlinx.coroutines.launch
 
 /**
  * Deferred action over two captured references; [mode] selects which handler
@@ -32,11 +33,11 @@ class DispatchingTask(
         return when (mode) {
             // Records the unlocked name, then hands the whole set to the adapter and redraws every
             // row.
-            0 -> { val self = target as WidgetInstallFragment; val item = payload as WidgetItem; self.unlockedGoodsNames.add(item.themeGoodsName); val adapter = self.adapter(); adapter.selectedIds = self.unlockedGoodsNames; adapter
+            0 -> { val self = target as WidgetInstallFragment; val item = payload as WidgetItem; self.unlockedGoodsNames.add(item.themeGoodsName); val adapter = self.getAdapter(); adapter.selectedIds = self.unlockedGoodsNames; adapter
                 .notifyDataSetChanged(); Unit }
             // Re-enables the action button and closes any open dialog before launching the
             // follow-up job on the activity's lifecycle scope.
-            1 -> { val self = target as WidgetXLargeActivity; val thisFold = payload as MyWidgetEntity; self.binding.actionButton.isEnabled = true; self.dialog?.dismiss(); CoroutineUtils.launch(ListFactory.scopeOf(self), null, null, ActionCoroutine2(thisFold, false, self, null, 7), 3); Unit }
+            1 -> { val self = target as WidgetXLargeActivity; val thisFold = payload as MyWidgetEntity; self.binding.actionButton.isEnabled = true; self.dialog?.dismiss(); ListFactory.scopeOf(self).launch { ActionCoroutine2.run(7, thisFold, self, false) }; Unit }
             2 -> { val self = target as com.inmobi.media.c; val cc = payload as T5; com.inmobi.media.c.a(self, cc) }
             3 -> { val imageView = target as ImageView; val imageDrawable = payload as View; yads.cj5.a(imageView, imageDrawable) }
             4 -> {
@@ -68,7 +69,7 @@ class DispatchingTask(
             // is skipped in that case.
             10 -> { val t = target as View; val identity = payload as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.w0; if (t.viewTreeObserver.isAlive) { t.viewTreeObserver.removeOnPreDrawListener(identity) }; Unit }
             11 -> {
-                val skipButtonEnabled = target as ValueHolder<Boolean>
+                val skipButtonEnabled = target as ValueHolder
                 val inputState = payload as Function0<Any?>
                 // The flag is set before the callback runs, so the callback already sees the skip
                 // button as available.

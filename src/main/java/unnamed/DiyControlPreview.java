@@ -197,18 +197,17 @@ public final class DiyControlPreview extends FrameLayout {
                     musicTitle, mute, networkPanel, previewContent,
                     record, recording, screenshot, setup, timing,
                     volumePanel);
-            // Starting config with shape 0, null colors and null image. Any later config with
-            // non-null values differs from it, so the first applyUserConfig loads the image and
-            // applies the colors.
-            userConfig = new DiyControlUserConfig(0, null, null, null, 15, null);
+            // Starting config with every default: shape 0, the default colors and no image. A
+            // later config that differs from it reloads the image or applies the colors.
+            userConfig = new DiyControlUserConfig();
             // The sliders are for display only, so touches in the preview must not move them.
             brightnessPanel.setInteractionEnabled(false);
             volumePanel.setInteractionEnabled(false);
             return;
         }
-        // ErrorHelpers.fail is expected to throw. The throw after it lets the compiler see that
+        // BindingErrors.missingView throws. The throw after it lets the compiler see that
         // the constructor cannot finish with the final field views unassigned.
-        ErrorHelpers.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        BindingErrors.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         throw null;
     }
 
@@ -293,7 +292,7 @@ public final class DiyControlPreview extends FrameLayout {
             views.recording.setBackground(copyDrawable(this.shapeIconOff));
             views.screenshot.setBackground(copyDrawable(this.shapeIconOff));
             views.timing.setBackground(copyDrawable(this.controlBackground));
-            views.focusSurface.setBackground(copyDrawable(this.controlBackground));
+            views.networkPanel.setBackground(copyDrawable(this.controlBackground));
             views.focusText.setBackground(copyDrawable(this.focusBackground));
             ((SeekBarControlView) views.brightnessPanel).configure(42, 92, Integer.valueOf(R.drawable.diy_home_light_icon), Integer.valueOf(R.drawable.diy_home_light_icon), copyDrawable(this.soundSlideTinted), copyDrawable(this.soundSlideBackground));
             ((SeekBarControlView) views.volumePanel).configure(72, 92, Integer.valueOf(R.drawable.diy_common_home_sound_big), Integer.valueOf(R.drawable.diy_common_home_sound_big), copyDrawable(this.soundSlideTinted), copyDrawable(this.soundSlideBackground));

@@ -19,13 +19,16 @@ import com.elbelix.widget.wallpaper.centercontroller.statusbar.StatusBarView
 import com.themekit.widgets.themes.R
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 
 object DiyControllerThemeHelper {
 
+    @JvmField
     var useDiyConfig = false
 
     /**
@@ -96,6 +99,7 @@ object DiyControllerThemeHelper {
         i.toString() to "assets://pag/diy_status_bar_animation_$i.pag"
     }
 
+    @JvmStatic
     val homeLightIcon: Any?
         get() = if (useDiyConfig) DiyControllerConfigModel.homeLightIcon else MyControllerConfigModel.homeLightIcon
     /**
@@ -103,28 +107,40 @@ object DiyControllerThemeHelper {
      * backgrounds and sliders are copied because one model drawable, such as commonControl2Bg,
      * backs several of these properties.
      */
+    @JvmStatic
     val commonLightSlide: Any?
         get() = if (useDiyConfig) DiyControllerConfigModel.commonControl2Select.copyDrawable() else MyControllerConfigModel.commonLightSlide
+    @JvmStatic
     val commonLightBg: Any?
         get() = if (useDiyConfig) DiyControllerConfigModel.commonControl2Bg.copyDrawable() else MyControllerConfigModel.commonLightBg
+    @JvmStatic
     val homeSoundBackground: Any?
         get() = if (useDiyConfig) DiyControllerConfigModel.commonControl2Bg.copyDrawable() else MyControllerConfigModel.commonHomeSoundBg
+    @JvmStatic
     val homeSoundBig: Any?
         get() = if (useDiyConfig) DiyControllerConfigModel.commonHomeSoundBig else MyControllerConfigModel.commonHomeSoundBig
+    @JvmStatic
     val homeSoundSlide: Any?
         get() = if (useDiyConfig) DiyControllerConfigModel.commonControl2Select.copyDrawable() else MyControllerConfigModel.commonHomeSoundSlide
+    @JvmStatic
     val homeSoundMute: Any?
         get() = if (useDiyConfig) DiyControllerConfigModel.commonHomeSoundMute else MyControllerConfigModel.commonHomeSoundMute
+    @JvmStatic
     val homeMusicBackground: Any?
         get() = if (useDiyConfig) DiyControllerConfigModel.commonControl4Bg.copyDrawable() else MyControllerConfigModel.homeMusicBg
+    @JvmStatic
     val musicNextIcon: Any?
         get() = if (useDiyConfig) DiyControllerConfigModel.commonMusicIcNext else MyControllerConfigModel.commonMusicIcNext
+    @JvmStatic
     val musicPauseIcon: Any?
         get() = if (useDiyConfig) DiyControllerConfigModel.commonMusicIcPause else MyControllerConfigModel.commonMusicIcPause
+    @JvmStatic
     val musicPlayIcon: Any?
         get() = if (useDiyConfig) DiyControllerConfigModel.commonMusicIcPlay else MyControllerConfigModel.commonMusicIcPlay
+    @JvmStatic
     val musicPreviousIcon: Any?
         get() = if (useDiyConfig) DiyControllerConfigModel.commonMusicIcPrevious else MyControllerConfigModel.commonMusicIcPrevious
+    @JvmStatic
     val myControllerJsonConfig: MyControllerJsonConfig
         get() = if (useDiyConfig) DiyControllerConfigModel.myControllerJsonConfig else MyControllerConfigModel.myControllerJsonConfig
 
@@ -349,13 +365,14 @@ object DiyControllerThemeHelper {
         }
 
     /** DIY 模式下控制按钮背景：高亮时用 select4，否则用通用背景 */
-    fun diyControlBackground(highlighted: Boolean): Drawable {
+    fun diyControlBackground(highlighted: Boolean): Drawable? {
         if (highlighted) {
             return DiyControllerConfigModel.commonControlBgSelect4
         }
         return DiyControllerConfigModel.commonControlBg
     }
 
+    @JvmStatic
     fun setStateFlag(flag: Int, on: Boolean) {
         // The update reads and then writes, so it needs the lock. @Volatile only makes the new
         // value visible to waitForFlagsClear and does not make the or/and step atomic. Example:
@@ -372,7 +389,7 @@ object DiyControllerThemeHelper {
         }
     }
 
-    suspend fun loadConfigList(ctx: Context, callback: CenterControllerCollector) {
+    suspend fun loadConfigList(ctx: Context, callback: (Any?, Any?) -> Any?) {
         val items = ControllerHelper.loadLauncherAppItems(ctx, 24, 4, 16L) { info, result ->
             callback(info, result)
         }
@@ -382,9 +399,17 @@ object DiyControllerThemeHelper {
         loadedConfigs = items
     }
 
+    /**
+     * loadConfigList for a caller that passes its own continuation: COROUTINE_SUSPENDED while the
+     * scan waits, else its result.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun collectItems(ctx: Context, callback: (Any?, Any?) -> Any?, continuation: Continuation<Any?>): Any? =
+        (suspend { loadConfigList(ctx, callback) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
     fun refreshIconCache(context: Context) {
         val list = ControllerHelper.loadGridOrder(context, null).orEmpty()
-        val pkgs = list.asSequence().filter { it.packageName != null }.map { it.packageName!! }.toSet()
+        val pkgs = list.asSequence().filter { it.appPackageName != null }.map { it.appPackageName!! }.toSet()
         // Entries for packages no longer in the grid order are dropped first, so an empty or
         // missing order clears the whole cache. loadAppIcon then skips packages already cached, so
         // only new ones reach the package manager.
@@ -402,6 +427,7 @@ object DiyControllerThemeHelper {
         }
     }
 
+    @JvmStatic
     fun parseColorOr(defaultColor: Int, colorStr: String?): Int {
         if (useDiyConfig) {
             // In DIY mode both arguments are ignored and the color always comes from
@@ -473,6 +499,7 @@ object DiyControllerThemeHelper {
         return null
     }
 
+    @JvmStatic
     fun isStatusBarDiyFile(context: Context, configName: String): DiyStatusBarStorageConfig? {
         if (configName.isBlank()) return null
         return try {

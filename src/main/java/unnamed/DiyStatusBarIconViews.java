@@ -72,7 +72,7 @@ import java.util.Set;
 import java.util.zip.Adler32;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHandler, InstancePool, ItemClickListener,
+public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHandler, InstancePool, ListItemClickListener,
         LoadResultListener, ContentInfoSource, SubtitleListener, WarningListener {
     // Selects which of the merged behaviours this instance provides.
     public final int kind;

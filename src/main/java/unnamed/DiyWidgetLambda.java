@@ -104,7 +104,7 @@ public final class DiyWidgetLambda implements Function1 {
                     int columnIndex7 = CursorUtil.getColumnIndex(query, "watermarked");
                     int columnIndex8 = CursorUtil.getColumnIndex(query, "id");
                     ArrayList arrayList = new ArrayList();
-                    while (query.moveToNext()) {
+                    while (query.step()) {
                         // picList is stored as one comma-separated string, and watermarked is true
                         // for any non-zero value.
                         MyWidgetEntity myWidgetEntity = new MyWidgetEntity(query.getString(columnIndex), (int) query.getLong(columnIndex2), (int) query.getLong(columnIndex3), (int) query.getLong(columnIndex4), (int) query.getLong(columnIndex5), AppHelper.splitCommaSeparated(query.getString(columnIndex6)), ((int) query.getLong(columnIndex7)) != 0);
@@ -123,7 +123,7 @@ public final class DiyWidgetLambda implements Function1 {
                     // Binds the amount taken off count. The row id is always "coins".
                     query2.bindLong(1, i2);
                     query2.bindString(2, "coins");
-                    query2.moveToNext();
+                    query2.step();
                 } finally {
                     query2.close();
                 }

@@ -28,7 +28,7 @@ public final class DownloadStatusViewHolder extends BaseItemHolder {
 
     @Override
     public final void bindViews() {
-        View view = this.rootView;
+        View view = this.itemView;
         if (view != null) {
             int i = R.id.preview;
             ImageView imageView = (ImageView) ViewFinder.findChildById(R.id.preview, view);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 /** A URL paired with the deferred result of its download. */
 public final class DownloadTask {
   public final String url;
-  public final DeferredResult deferred;
+  public final CompletableDeferred deferred;
 
-  public DownloadTask(String url, DeferredResult deferred) {
+  public DownloadTask(String url, CompletableDeferred deferred) {
     this.url = url;
     this.deferred = deferred;
   }

@@ -17,4 +17,11 @@ public final class DrawableTints {
     public static int addLongHash(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;
     }
+
+    /** Tints a mutable copy of drawable with color and returns it; drawable itself is left as it is. */
+    public static android.graphics.drawable.Drawable tint(android.graphics.drawable.Drawable drawable, int color) {
+        android.graphics.drawable.Drawable copy = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable.mutate());
+        androidx.core.graphics.drawable.DrawableCompat.setTint(copy, color);
+        return copy;
+    }
 }

@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.media2.exoplayer.external.Format;
+import androidx.media3.common.Format;
 import androidx.recyclerview.widget.RecyclerView;
 
 import biz.olaex.common.OlaexReward;
@@ -116,7 +116,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
     }
 
     // Handles a binary Matroska element; ids 161 and 163 are (simple) blocks.
-    public void readBlock(int id, int size, ExtractorInputSourceBase input) throws MediaParseException {
+    public void readBlock(int id, int size, ExtractorInputSourceBase input) throws ParserException {
         // blockState tracks progress through one block: 0 before the track number, 1 before the
         // header, 2 while samples are written. For id 161 the state stays at 2 after the samples,
         // which the 165 branch needs before it keeps additional data.
@@ -178,7 +178,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                         if (id != 30322) {
                             // A binary id not listed here ends parsing with an exception instead
                             // of being skipped.
-                            throw MediaParseException.create(null, "Unexpected id: " + id);
+                            throw ParserException.create(null, "Unexpected id: " + id);
                         }
                         parser.ensureTrack(id);
                         byte[] projectionData = new byte[size];
@@ -295,7 +295,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                             // A zero first byte has no length marker bit, so the varint length
                             // cannot be determined.
                             if (blockHeader.data[offset] == 0) {
-                                throw MediaParseException.create(null, "No valid varint length mask found");
+                                throw ParserException.create(null, "No valid varint length mask found");
                             }
                             long value = 0;
                             int bit = 0;
@@ -329,7 +329,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                             // The decoded value must fit an int before it is added to the previous
                             // size.
                             if (value < -2147483648L || value > 2147483647L) {
-                                throw MediaParseException.create(null, "EBML lacing sample size out of range.");
+                                throw ParserException.create(null, "EBML lacing sample size out of range.");
                             }
                             int sampleSize = (int) value;
                             int[] sampleSizes = parser.sampleSizes;
@@ -345,7 +345,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                         // bytes up to offset, and all earlier sample sizes.
                         parser.sampleSizes[parser.sampleCount - 1] = ((size - parser.blockStartPosition) - offset) - total;
                     } else {
-                        throw MediaParseException.create(null, "Unexpected lacing value: " + lacing);
+                        throw ParserException.create(null, "Unexpected lacing value: " + lacing);
                     }
                 } else {
                     // Xiph lacing: each size is a run of 255 bytes plus a final byte
@@ -538,7 +538,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
     }
 
     // Handles an unsigned integer Matroska element.
-    public void onElementValue(int id, long value) throws MediaParseException {
+    public void onElementValue(int id, long value) throws ParserException {
         MatroskaParser parser = (MatroskaParser) this.target;
 
         // Every switch path returns, so the checks after the switch run only for id 20530, whose
@@ -623,7 +623,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                         // Only algorithm 3 is accepted. Any other value ends parsing with an
                         // exception.
                         if (value != 3L) {
-                            throw MediaParseException.create(null, "ContentCompAlgo " + value + " not supported");
+                            throw ParserException.create(null, "ContentCompAlgo " + value + " not supported");
 
                         }
 
@@ -632,26 +632,26 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                     case 17029:
                         // Only versions 1 and 2 are accepted.
                         if (value < 1 || value > 2) {
-                            throw MediaParseException.create(null, "DocTypeReadVersion " + value + " not supported");
+                            throw ParserException.create(null, "DocTypeReadVersion " + value + " not supported");
                         }
                         return;
 
                     case 17143:
                         if (value != 1L) {
-                            throw MediaParseException.create(null, "EBMLReadVersion " + value + " not supported");
+                            throw ParserException.create(null, "EBMLReadVersion " + value + " not supported");
                         }
 
                         return;
 
                     case 18401:
                         if (value != 5L) {
-                            throw MediaParseException.create(null, "ContentEncAlgo " + value + " not supported");
+                            throw ParserException.create(null, "ContentEncAlgo " + value + " not supported");
                         }
                         return;
 
                     case 18408:
                         if (value != 1L) {
-                            throw MediaParseException.create(null, "AESSettingsCipherMode " + value + " not supported");
+                            throw ParserException.create(null, "AESSettingsCipherMode " + value + " not supported");
                         }
 
                         return;
@@ -863,10 +863,10 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
             }
 
             if (value != 1L) {
-                throw MediaParseException.create(null, "ContentEncodingScope " + value + " not supported");
+                throw ParserException.create(null, "ContentEncodingScope " + value + " not supported");
             }
         } else if (value != 0L) {
-            throw MediaParseException.create(null, "ContentEncodingOrder " + value + " not supported");
+            throw ParserException.create(null, "ContentEncodingOrder " + value + " not supported");
         }
     }
 

@@ -24,4 +24,10 @@ public final class ExceptionMessageFormatter {
         bundle.putString(key, value);
         return bundle;
     }
+
+    /** prefix followed by the exception's text, for a log line. */
+    public static String format(Throwable e, StringBuilder prefix) {
+        prefix.append(e);
+        return prefix.toString();
+    }
 }

@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView
 import com.elbelix.plugin.views.LoadingIndicatorView
 import com.themekit.widgets.themes.R
+import com.live.wallpaper.theme.background.launcher.free.db.entity.toSourceBrief
 import java.util.Objects
 
 class FavoriteDetailsFragment : BillListFragment() {
 
     private val favoriteList = ArrayList<Any>()
     private val adapterLazy = lazy { ConfigWrapper() }
-    private val adapter: ConfigWrapper by adapterLazy
+    private val favoritesAdapter: ConfigWrapper by adapterLazy
     val pageKey: String = "A_FAVORITES_DETAILS"
     private lateinit var favoriteModel: FavoriteModel
     private var itemType: ContentType = ContentType.THEME
@@ -27,10 +28,10 @@ class FavoriteDetailsFragment : BillListFragment() {
      * Leaves selection mode only while a panel is open; the listener is told with a null view.
      */
     override fun refresh() {
-        if (panelState != PanelState.CLOSE) {
-            adapter.setSelectionMode(false)
-            panelState = PanelState.CLOSE
-            (binding.actionButton as TextView).isVisible = false
+        if (panelState != ChooserMode.CLOSE) {
+            favoritesAdapter.setDeleteMode(false)
+            panelState = ChooserMode.CLOSE
+            (binding.actionView as TextView).isVisible = false
             clickListener?.onClick(null)
         }
     }
@@ -40,14 +41,14 @@ class FavoriteDetailsFragment : BillListFragment() {
     override fun getDialogMessage(): String = pageKey
 
     override fun onItemsChanged() {
-        if (panelState == PanelState.DELETE) {
+        if (panelState == ChooserMode.DELETE) {
             return
         }
-        adapter.setSelectionMode(true)
-        panelState = PanelState.DELETE
-        (binding.actionButton as TextView).isVisible = true
-        (binding.actionButton as TextView).text = getString(R.string.chosen_n_theme, 0)
-        (binding.actionButton as TextView).isEnabled = false
+        favoritesAdapter.setDeleteMode(true)
+        panelState = ChooserMode.DELETE
+        (binding.actionView as TextView).isVisible = true
+        (binding.actionView as TextView).text = getString(R.string.chosen_n_theme, 0)
+        (binding.actionView as TextView).isEnabled = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +56,7 @@ class FavoriteDetailsFragment : BillListFragment() {
         // favoriteModel is assigned only when an activity is attached; onViewCreated reads it
         // unguarded.
         val host = activity ?: return
-        val viewModelProvider = ViewModelProvider(this, ViewModelFactory(
+        val viewModelProvider = ViewModelProvider(this, AppViewModelFactory(
             Objects.requireNonNull(host.application), 2
         ))
         favoriteModel = viewModelProvider[FavoriteModel::class.java]
@@ -95,7 +96,7 @@ class FavoriteDetailsFragment : BillListFragment() {
             (binding.recyclerView as RecyclerView).removeItemDecorationAt(0)
         }
         (binding.recyclerView as RecyclerView).addItemDecoration(spacingDecoration)
-        (binding.recyclerView as RecyclerView).adapter = adapter
+        (binding.recyclerView as RecyclerView).adapter = favoritesAdapter
         (binding.loadingView as LoadingIndicatorView).isVisible = true
         (binding.recyclerView as RecyclerView).isVisible = false
         // The loading view stays until the first emission; each emission replaces the list with
@@ -103,13 +104,17 @@ class FavoriteDetailsFragment : BillListFragment() {
         favoriteModel.getFavorites().observe(viewLifecycleOwner) {
             (binding.recyclerView as RecyclerView).isVisible = true
             (binding.loadingView as LoadingIndicatorView).isVisible = false
-            adapter.setList(it.filter { item ->
-                item.type == itemType
-            })
+            favoritesAdapter.setItems(it.filter { item ->
+                ContentType.fromValue(item.type) == itemType
+            }.map { item -> item.toSourceBrief() })
         }
         (binding.noDataView as ListNoDataView).setButtonOnClickListener {
             findNavController().popBackStack()
         }
-        adapter.itemListener = TypedDelegate(this, 7)
+        // The action button counts the chosen items and deletes only when there is one.
+        favoritesAdapter.selectionListener = { count ->
+            (binding.actionView as TextView).text = getString(R.string.chosen_n_theme, count)
+            (binding.actionView as TextView).isEnabled = count > 0
+        }
     }
 }

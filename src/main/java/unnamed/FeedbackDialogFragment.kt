@@ -87,7 +87,7 @@ class FeedbackDialogFragment : ThemedDialogFragment() {
         }
         // missingId holds the last ID tried, which is the one whose lookup returned null. binding
         // is left unset on this path.
-        ErrorUtils.raise("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        BindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -97,14 +97,14 @@ class FeedbackDialogFragment : ThemedDialogFragment() {
      */
     override fun onDismiss(di: DialogInterface) {
         super.onDismiss(di)
-        AdPrefsState.currentValue = AdPrefsState.defaultValue
+        AdPrefsState.showThemeNumber = 0
         val contextRef: Reference<*>? = ActivityTracker.contextRef
         // Falls back to the application when no activity is tracked or its reference was cleared.
         val context = contextRef?.get() as Context? ?: ThemeApplication.instance
-        val currentValue = AdPrefsState.currentValue
-        // Below API 26 the value is written through PrefsCompat instead of the direct edit below.
+        val currentValue = AdPrefsState.showThemeNumber
+        // Below API 26 the value is written through SharedPrefsHelper instead of the direct edit below.
         if (Build.VERSION.SDK_INT < 26) {
-            PrefsCompat.putInt(currentValue, "ad_mediation_prefs", "PREF_KEY_SHOW_THEME_NUMBER")
+            SharedPrefsHelper.putInt("PREF_KEY_SHOW_THEME_NUMBER", currentValue, SharedPrefsHelper.getPreferences("ad_mediation_prefs"))
             return
         }
         // Mode 0 is private. apply() writes asynchronously, so dismissal does not wait on disk.
@@ -135,7 +135,7 @@ class FeedbackDialogFragment : ThemedDialogFragment() {
         val filterState = FilterState()
         val inputFilter = FeedbackInputFilter(filterState, this)
         (binding.content as EditText).filters = arrayOf<InputFilter>(inputFilter)
-        (binding.root as ConstraintLayout).setOnClickListener(ViewClickAction(27, this, view))
+        (binding.root as ConstraintLayout).setOnClickListener(ClickActionHandler(27, this, view))
         (binding.close as ImageView).setOnClickListener {
             dismiss()
         }

@@ -5,5 +5,5 @@ package unnamed;
  * implementation.
  */
 public interface FloatMapper {
-    Object map(MappingContext context, float f);
+    Object map(JsonTokenReader context, float f) throws java.io.IOException;
 }

@@ -17,4 +17,20 @@ public final class FlowCollectHelper {
         }
         return Math.round(kelvin - 273.15f) + "°";
     }
+
+    /** A price with two decimals, e.g. 13.99 or 1.25 for 1.2475; the paywall puts the currency in front. */
+    public static String format(double price) {
+        return String.format("%.2f", price);
+    }
+
+    /** Local midnight of the day that holds timeMillis. */
+    public static long startOfDay(long timeMillis) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTimeInMillis(timeMillis);
+        calendar.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        calendar.set(java.util.Calendar.MINUTE, 0);
+        calendar.set(java.util.Calendar.SECOND, 0);
+        calendar.set(java.util.Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
 }

@@ -50,6 +50,6 @@ public final class FrameClock implements SuspendingElement {
       CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
       // A Choreographer belongs to the thread that obtains it, so class initialization blocks
       // until the block on that dispatcher returns one.
-      choreographer = (Choreographer) CoroutineLauncher.runBlocking(IoDispatcher.instance.immediate, new SuspendBlock(2, null, 9));
+      choreographer = (Choreographer) CoroutineLauncher.runBlocking(IoDispatcher.instance.immediate, new ThemeLoader(2, null, 9));
    }
 }

@@ -7,10 +7,10 @@ import android.os.Handler;
  */
 public final class HandlerHolder {
     public final Handler handler;
-    public final HandlerTask callback;
+    public final Runnable callback;
     public boolean scheduled;
 
-    public HandlerHolder(Handler handler, HandlerTask callback) {
+    public HandlerHolder(Handler handler, Runnable callback) {
         this.handler = handler;
         this.callback = callback;
     }

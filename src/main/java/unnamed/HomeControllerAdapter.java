@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbelix.widget.wallpaper.centercontroller.models.ControllerVisualLayer;
 import com.elbelix.widget.wallpaper.centercontroller.models.HomeCenterControllerModel;
 import com.elbelix.widget.wallpaper.centercontroller.models.HomeCenterControllerType;
 import com.themekit.widgets.themes.R;
@@ -77,9 +78,9 @@ public final class HomeControllerAdapter extends BaseListAdapter {
             FloatHolder wobbleTargetX = new FloatHolder();
             // Maps u to u * 3 - 1.5, so u in [0, 1) gives an offset in [-1.5, 1.5). The other
             // random targets follow the same pattern around their own range.
-            wobbleTargetX.value = (RandomSource.DEFAULT.nextFloat() * 1.5f * 2.0f) - 1.5f;
+            wobbleTargetX.value = (kotlin.random.Random.Default.nextFloat() * 1.5f * 2.0f) - 1.5f;
             FloatHolder wobbleTargetY = new FloatHolder();
-            wobbleTargetY.value = (RandomSource.DEFAULT.nextFloat() * 1.5f * 2.0f) - 1.5f;
+            wobbleTargetY.value = (kotlin.random.Random.Default.nextFloat() * 1.5f * 2.0f) - 1.5f;
             FloatHolder wobbleTimerX = new FloatHolder();
             // 7 / 4 = 1.75. The scale and rotation values below are 3.5 and 1.0.
             float wobbleDurX = maxFreq / 4.0F;
@@ -89,7 +90,7 @@ public final class HomeControllerAdapter extends BaseListAdapter {
             scalePrev.value = 1.0f;
             FloatHolder scaleTarget = new FloatHolder();
             // A scale target within 1 ± 0.01, so the size change stays very small.
-            scaleTarget.value = (RandomSource.DEFAULT.nextFloat() * 0.01f * 2.0f) - 0.01f + 1.0f;
+            scaleTarget.value = (kotlin.random.Random.Default.nextFloat() * 0.01f * 2.0f) - 0.01f + 1.0f;
             FloatHolder scaleTimer = new FloatHolder();
             float scaleDur = maxFreq / 2.0F;
 
@@ -97,7 +98,7 @@ public final class HomeControllerAdapter extends BaseListAdapter {
             FloatHolder rotPrev = new FloatHolder();
             FloatHolder rotTarget = new FloatHolder();
             // Rotation target in [-4, 4).
-            rotTarget.value = (RandomSource.DEFAULT.nextFloat() * 4.0F * 2.0f) - 4.0F;
+            rotTarget.value = (kotlin.random.Random.Default.nextFloat() * 4.0F * 2.0f) - 4.0F;
             FloatHolder rotTimer = new FloatHolder();
             float rotDur = maxFreq / 7.0F;
 
@@ -118,10 +119,10 @@ public final class HomeControllerAdapter extends BaseListAdapter {
             // --- Pulse Animator ---
             FloatHolder pulsePrev = new FloatHolder();
             FloatHolder pulseTarget = new FloatHolder();
-            pulseTarget.value = (RandomSource.DEFAULT.nextFloat() * 2.0F * 2.0f) - 2.0F;
+            pulseTarget.value = (kotlin.random.Random.Default.nextFloat() * 2.0F * 2.0f) - 2.0F;
             FloatHolder pulseTimerX = new FloatHolder();
             FloatHolder pulseTimerY = new FloatHolder();
-            pulseTimerY.value = (RandomSource.DEFAULT.nextFloat() * 2.0F * 2.0f) - 2.0F;
+            pulseTimerY.value = (kotlin.random.Random.Default.nextFloat() * 2.0F * 2.0f) - 2.0F;
 
             ValueAnimator pulseAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
             // A fixed 200 ms cycle, independent of maxFreq.
@@ -345,7 +346,7 @@ public final class HomeControllerAdapter extends BaseListAdapter {
         for (int r = 0; r < grid.length; r++) {
             for (int c = 0; c < grid[r].length; c++) {
                 if (grid[r][c] == itemToRemove) {
-                    grid[r][c] = new HomeCenterControllerModel(HomeCenterControllerType.PLACEHOLDER, false, null, null, null, null, null, null, null, 510, null);
+                    grid[r][c] = new HomeCenterControllerModel(HomeCenterControllerType.PLACEHOLDER, true, new ControllerVisualLayer(), new ControllerVisualLayer(), null, null, null, null, null);
                 }
             }
         }

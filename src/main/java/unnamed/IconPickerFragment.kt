@@ -7,6 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.Try2InstallIconActivity
 import com.themekit.widgets.themes.R
 
@@ -54,30 +55,30 @@ abstract class IconPickerFragment : Fragment() {
         }
         // Without a host activity, model and billModel stay unassigned.
         val hostActivity = activity ?: return
-        val appExtras = ViewModelFactory(hostActivity.application, 5)
+        val appExtras = AppViewModelFactory(hostActivity.application, 5)
         val vmStore = viewModelStore
-        val provider = AdPhaseHost(vmStore, appExtras, defaultViewModelCreationExtras)
+        val provider = ViewModelProvider(vmStore, appExtras)
         val targetClass = ThemeUnlockViewModel::class
         val defaultKey = targetClass.qualifiedName
         if (defaultKey == null) {
-            ErrorReporter.fail("Local and anonymous classes can not be ViewModels")
+            ErrorLogger.fail("Local and anonymous classes can not be ViewModels")
             return
         }
         // This key has the same form as the provider's default key, so repeated lookups in this
         // store return one shared instance.
         val extraKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:$defaultKey"
-        model = provider.get(extraKey, targetClass) as ThemeUnlockViewModel
+        model = provider.get(extraKey, targetClass.java)
         val appExtras2 = BillViewModelFactory(0)
         val vmStore2 = viewModelStore
-        val provider2 = AdPhaseHost(vmStore2, appExtras2, defaultViewModelCreationExtras)
+        val provider2 = ViewModelProvider(vmStore2, appExtras2)
         val targetClass2 = BillViewModel::class
         val defaultKey2 = targetClass2.qualifiedName
         if (defaultKey2 == null) {
-            ErrorReporter.fail("Local and anonymous classes can not be ViewModels")
+            ErrorLogger.fail("Local and anonymous classes can not be ViewModels")
             return
         }
         val extraKey2 = "androidx.lifecycle.ViewModelProvider.DefaultKey:$defaultKey2"
-        billModel = provider2.get(extraKey2, targetClass2) as BillViewModel
+        billModel = provider2.get(extraKey2, targetClass2.java)
         AnalyticsLogger.log("${IconPickerFragment.tag}_onCreate")
     }
 
@@ -134,22 +135,21 @@ abstract class IconPickerFragment : Fragment() {
         }
         // The repository is scoped to the activity's store, so fragments in the same activity
         // share it.
-        val repositoryFactory = ViewModelFactory(hostContext.application, 3)
-        val repositoryProvider = AdPhaseHost(
+        val repositoryFactory = AppViewModelFactory(hostContext.application, 3)
+        val repositoryProvider = ViewModelProvider(
             hostContext.viewModelStore,
-            repositoryFactory,
-            hostContext.defaultViewModelCreationExtras
+            repositoryFactory
         )
         val repositoryClass = ResourceUnlockRepository::class
         val repositoryKey = repositoryClass.qualifiedName
         if (repositoryKey == null) {
-            ErrorReporter.fail("Local and anonymous classes can not be ViewModels")
+            ErrorLogger.fail("Local and anonymous classes can not be ViewModels")
             return
         }
         val repository = repositoryProvider.get(
             "androidx.lifecycle.ViewModelProvider.DefaultKey:$repositoryKey",
-            repositoryClass
-        ) as ResourceUnlockRepository
+            repositoryClass.java
+        )
 
         repository.observeWatermark(key).observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
@@ -181,12 +181,12 @@ abstract class IconPickerFragment : Fragment() {
         val currentAdapter = adapter
         val destination = list.map { item ->
             val index = currentAdapter.items.indexOfFirst { current -> current.id == item.id }.coerceAtLeast(0)
-            DiyIconPackItem.copyWith(63, item, currentAdapter.canSelect(item, index))
+            DiyIconPackItem.copyOf(63, item, currentAdapter.canSelect(item, index))
         }
         // Icon mode is set before the checks, even when a check then aborts.
         DiyStorage.ensureIconMode(hostActivity)
         // Install mode 2 skips the permission and shortcut support checks
-        if (Try2InstallIconActivity.installMode != 2) {
+        if (Try2InstallIconActivity.iconMode != 2) {
             if (!InstallPermission.isGranted(hostActivity)) {
                 InstallPermission.request(hostActivity)
                 Toast.makeText(hostActivity, R.string.permission_install_des, 1).show()
@@ -205,15 +205,15 @@ abstract class IconPickerFragment : Fragment() {
         }
         // The static handoff state is reset before refilling, so a previous batch never carries
         // over.
-        Try2InstallIconActivity.pendingIcon = null
-        Try2InstallIconActivity.pendingTarget = null
+        Try2InstallIconActivity.iconPack = null
+        Try2InstallIconActivity.iconDir = null
         Try2InstallIconActivity.listKey = currentKey
         Try2InstallIconActivity.icons.clear()
         if (destination.isEmpty()) {
             return
         }
         for (item in destination) {
-            Try2InstallIconActivity.icons.add(DiyIconPackItem.copyWith(127, item, false))
+            Try2InstallIconActivity.icons.add(DiyIconPackItem.copyOf(127, item, false))
         }
         Try2InstallIconActivity.isBatch = true
         val intent = Intent(hostActivity, Try2InstallIconActivity::class.java)

@@ -6,7 +6,7 @@ public final class IdleQueueHandler implements MessageQueue.IdleHandler {
 
     @Override
     public final boolean queueIdle() {
-        WallpaperCategoryManager.ensureCenterControllerAdded();
+        WindowController.ensureCenterControllerAdded();
         return false;
     }
 }

@@ -14,25 +14,28 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+import retrofit2.HttpException
 
-internal class ImageSearchViewModel(application: Application) : BaseAndroidViewModel(application) {
+internal class ImageSearchViewModel(application: Application) : ThemeUnlockViewModel(application) {
     private val logTag = "ImageSearch"
 
-    suspend fun getHotTag(): PartResult<HotTagList?> {
+    suspend fun getHotTag(): ResultBase {
         return try {
-            val result = ApiClient.getImageSearchApi().getHotTag()
+            val result = ApiProvider.getService().getHotTag()
 
             // Success needs both non-null data and errorCode 0. Otherwise the whole result is
             // embedded in the failure message.
             return if(result?.data != null && result.errorCode == 0){
-                Success(result.data)
+                ResultState(result.data)
             }else{
-                Failure(RuntimeException("getHotTag failed $result"))
+                ErrorResult2(RuntimeException("getHotTag failed $result"))
             }
         }catch (e: IOException){
-            Failure(e)
-        }catch (e: ApiException){
-            Failure(e)
+            ErrorResult2(e)
+        }catch (e: HttpException){
+            ErrorResult2(e)
         }
     }
 
@@ -41,19 +44,19 @@ internal class ImageSearchViewModel(application: Application) : BaseAndroidViewM
         tagId: Int,
         page: Int,
         size: Int
-    ): PartResult<List<SourceBrief?>?> {
+    ): ResultBase {
         return try {
-            val result = ApiClient.getImageSearchApi().getResourceListByCategoryKey(key, tagId, page, size)
+            val result = ApiProvider.getService().getResourceListByCategoryKey(key, tagId, page, size)
             // A null list counts as failure even when errorCode is 0.
             if (result.errorCode == 0 && result.data?.list != null) {
-                Success(result.data.list)
+                ResultState(result.data?.list)
             } else {
-                Failure(RuntimeException("getResourceListByCategoryKey failed $key $tagId $result"))
+                ErrorResult2(RuntimeException("getResourceListByCategoryKey failed $key $tagId $result"))
             }
         } catch (e: IOException) {
-            Failure(e)
-        } catch (e: ApiException) {
-            Failure(e)
+            ErrorResult2(e)
+        } catch (e: HttpException) {
+            ErrorResult2(e)
         }
     }
 
@@ -61,41 +64,41 @@ internal class ImageSearchViewModel(application: Application) : BaseAndroidViewM
         name: String?,
         page: Int,
         type: List<Int>?
-    ): PartResult<SearchList?> {
+    ): ResultBase {
         // A null or empty keyword is rejected before any request is built.
         if (name.isNullOrEmpty()) {
-            return Failure(RuntimeException("key $name search failed key is invalid"))
+            return ErrorResult2(RuntimeException("key $name search failed key is invalid"))
         }
         return try {
             // A null or empty type list falls back to the configured search category types.
             val searchType: List<Int> = if (type.isNullOrEmpty()) {
-                ConfigRepository.getInstance().getSearchConfig(false).searchCategoryType
+                RemoteConfigManager.getInstance().getSearchConfig(false).searchCategoryType
             } else {
                 type
             }
-            val requestJson = JsonBody()
-            requestJson.addProperty("keywords", name)
-            requestJson.addFlag("isContact")
-            requestJson.addFlag("isMore")
-            requestJson.addFlag("isNormal")
-            val array = je4()
+            val requestJson = JSONObject()
+            requestJson.put("keywords", name)
+            requestJson.put("isContact", true)
+            requestJson.put("isMore", true)
+            requestJson.put("isNormal", true)
+            val array = JSONArray()
             for (i in searchType) {
-                array.add(i)
+                array.put(i)
             }
-            requestJson.addProperty("types", array)
-            val result = ApiClient.getImageSearchApi().searchNew(
+            requestJson.put("types", array)
+            val result = ApiProvider.getService().searchNew(
                 20, page,
                 requestJson.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
             )
             return if (result.data != null && result.errorCode == 0) {
-                Success(result.data)
+                ResultState(result.data)
             } else {
-                Failure(RuntimeException("search failed $name  $result"))
+                ErrorResult2(RuntimeException("search failed $name  $result"))
             }
         } catch (e: IOException) {
-            Failure(e)
-        } catch (e: ApiException) {
-            Failure(e)
+            ErrorResult2(e)
+        } catch (e: HttpException) {
+            ErrorResult2(e)
         }
     }
 
@@ -103,7 +106,7 @@ internal class ImageSearchViewModel(application: Application) : BaseAndroidViewM
         imageFile: File,
         type: Int?,
         topK: Int?
-    ): PartResult<SearchList?> {
+    ): ResultBase {
         return try {
             // The upload is always labelled image/jpeg under the form field "file", whatever the
             // file's real format.
@@ -119,24 +122,24 @@ internal class ImageSearchViewModel(application: Application) : BaseAndroidViewM
             type?.let { params["type"] = it.toString().toRequestBody(textType) }
             topK?.let { params["topK"] = it.toString().toRequestBody(textType) }
 
-            val result = ApiClient.getImageSearchApi().similarSearchByUpload(filePart, params)
+            val result = ApiProvider.getService().similarSearchByUpload(filePart, params)
             if (result.errorCode == 0 && result.data != null) {
-                Success(result.data)
+                ResultState(result.data)
             } else {
                 Log.e(logTag, "similarSearch rejected: errorCode=${result.errorCode}")
-                Failure(RuntimeException("similarSearch failed ${result.errorCode}"))
+                ErrorResult2(RuntimeException("similarSearch failed ${result.errorCode}"))
             }
         } catch (e: IOException) {
             Log.e(logTag, "similarSearch io failed", e)
-            Failure(e)
-        } catch (e: ApiException) {
-            Log.e(logTag, "similarSearch http ${e.code}", e)
-            Failure(e)
+            ErrorResult2(e)
+        } catch (e: HttpException) {
+            Log.e(logTag, "similarSearch http ${e.code()}", e)
+            ErrorResult2(e)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Log.e(logTag, "similarSearch parse failed", e)
-            Failure(e)
+            ErrorResult2(e)
         }
     }
 }

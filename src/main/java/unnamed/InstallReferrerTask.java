@@ -11,7 +11,7 @@ import io.bidmachine.InstallInfoProvider;
 /**
  * Only mode 0 reads and stores the install referrer; every mode ends the client connection.
  */
-public final class InstallReferrerTask implements BackgroundTask {
+public final class InstallReferrerTask implements Runnable {
     public final int mode;
     public final EventDispatcher3 holder;
 
@@ -24,7 +24,7 @@ public final class InstallReferrerTask implements BackgroundTask {
     public final void run() {
         // The holder carries the context in first, the referrer client in second and the info
         // provider in third.
-        final MultiTypeHolder3 multiTypeHolder3 = (MultiTypeHolder3) this.holder.target;
+        final DiyStatusBarIconViews multiTypeHolder3 = (DiyStatusBarIconViews) this.holder.target;
 
         final InstallReferrerClient installReferrerClient = (InstallReferrerClient) multiTypeHolder3.second;
         final InstallInfoProvider installInfoProvider = (InstallInfoProvider) multiTypeHolder3.third;
@@ -37,7 +37,7 @@ public final class InstallReferrerTask implements BackgroundTask {
                     // A null referrer throws here and is handled by the catch below, so nothing is
                     // stored.
                     installReferrer.getClass();
-                    final ReferrerInfo installInfo = installInfoProvider.toInstallInfo(installReferrer);
+                    final InstallInfo installInfo = installInfoProvider.toInstallInfo(installReferrer);
                     // nothing to keep when the referrer carries no data
                     if (installInfo.installReferrerUrl == null && installInfo.installVersion == null
                             && (installInfo.installReferrerClickSec == null || installInfo.installReferrerClickSec.longValue() == 0L)

@@ -126,7 +126,7 @@ public final class LazyValueSupplier implements ThunkFunction {
                         // Both branches write true under the same key in "ad_mediation_prefs".
                         // Only the write path differs by API level.
                         if (Build.VERSION.SDK_INT < 26) {
-                            PrefsUtil.putValue(PrefsUtil.getPrefs("ad_mediation_prefs"), "PREF_KEY_FINISH_FIRST_APPLY_SUCCESS", Boolean.TRUE);
+                            PrefsUtil.put(PrefsUtil.getPrefs("ad_mediation_prefs"), "PREF_KEY_FINISH_FIRST_APPLY_SUCCESS", Boolean.TRUE);
                         } else {
                             SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("ad_mediation_prefs", 0);
                             sharedPreferences.edit().putBoolean("PREF_KEY_FINISH_FIRST_APPLY_SUCCESS", true).apply();

@@ -31,7 +31,9 @@ import com.unity3d.services.core.di.UnityAdsModule;
 
 import java.util.List;
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
@@ -220,20 +222,20 @@ public final class ListCallback implements Function1 {
                     }
                     // The progress view is hidden on both paths. An empty list shows the empty
                     // view and launches no background work.
-                    binding.progressView.setVisibility(8);
+                    binding.progressBar.setVisibility(8);
                     if (items.isEmpty()) {
                         ViewBindings binding1 = fragment.binding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding1.listView.setVisibility(8);
+                        binding1.recyclerView.setVisibility(8);
                         ViewBindings binding2 = fragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.emptyView.setVisibility(0);
+                        binding2.messageView.setVisibility(0);
                     } else {
                         FragmentScope scope = ListFactory.scopeOf(fragment);
                         CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
@@ -277,16 +279,16 @@ public final class ListCallback implements Function1 {
             case 17:
                 {
                     LazyClassSerializer serializer = (LazyClassSerializer) receiver;
-                    JsonSchemaBuilder builder = (JsonSchemaBuilder) value;
+                    ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) value;
                     builder.getClass();
                     // Element indices follow call order: "type" is 0, "value" is 1. A base class
                     // named Shape gives "kotlinx.serialization.Polymorphic<Shape>".
-                    JsonSchemaBuilder.element(builder, "type", StringSerializer.descriptor);
-                    JsonSchemaBuilder.element(builder, "value",
+                    builder.element("type", StringSerializer.descriptor, CollectionsKt.emptyList(), false);
+                    builder.element("value",
                             AnalyticsLogger.buildDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">", DescriptorKinds.valueKind,
-                            new SerialDescriptor[0]));
+                            new SerialDescriptor[0]), CollectionsKt.emptyList(), false);
                     // Any tags gathered so far are replaced with an empty list.
-                    builder.tags = EmptyLists.EMPTY;
+                    builder.setAnnotations(CollectionsKt.emptyList());
                     return unit;
                 }
             case 18:
@@ -433,12 +435,12 @@ public final class ListCallback implements Function1 {
             case 26:
                 {
                     TripleValueSerializer holder = (TripleValueSerializer) receiver;
-                    JsonSchemaBuilder builder = (JsonSchemaBuilder) value;
+                    ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) value;
                     builder.getClass();
                     // The order fixes element indices: first is 0, second is 1, third is 2.
-                    JsonSchemaBuilder.element(builder, "first", holder.firstSerializer.getDescriptor());
-                    JsonSchemaBuilder.element(builder, "second", holder.secondSerializer.getDescriptor());
-                    JsonSchemaBuilder.element(builder, "third", holder.thirdSerializer.getDescriptor());
+                    builder.element("first", holder.firstSerializer.getDescriptor(), CollectionsKt.emptyList(), false);
+                    builder.element("second", holder.secondSerializer.getDescriptor(), CollectionsKt.emptyList(), false);
+                    builder.element("third", holder.thirdSerializer.getDescriptor(), CollectionsKt.emptyList(), false);
                     return unit;
                 }
             case 27:

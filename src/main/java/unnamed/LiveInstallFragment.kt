@@ -40,7 +40,7 @@ class LiveInstallFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = LiveInstallHelper.inflateLiveInstall(inflater, null)
-        return binding.root
+        return binding.primary as View
     }
 
     companion object {
@@ -120,8 +120,8 @@ class LiveInstallFragment : Fragment() {
         val activity = activity ?: return
 
         if (isInstalled || isOwned || isUnlocked) {
-            binding.secondary.installText.text = getString(R.string.install)
-            binding.secondary.installText.setCompoundDrawablesWithIntrinsicBounds(
+            (binding.secondary as CardBindingWrapper).installText.text = getString(R.string.install)
+            (binding.secondary as CardBindingWrapper).installText.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_theme_install, 0, 0, 0
             )
         }
@@ -132,23 +132,23 @@ class LiveInstallFragment : Fragment() {
         val locked = isLocked
         // The watermark option shows only when the unlock mode has a watermark tier and the theme
         // is owned but not installed, unlocked or locked.
-        val shouldWatermark = hasWatermarkTier(MediaUtils.getUnlockMode()) && !unlocked && !installed && owned && !locked
+        val shouldWatermark = MediaUtils.getUnlockMode().hasWatermarkTier() && !unlocked && !installed && owned && !locked
 
-        binding.secondary.watermarkLayout.visibility = if (shouldWatermark) View.VISIBLE else View.GONE
+        (binding.secondary as CardBindingWrapper).watermarkPanel.visibility = if (shouldWatermark) View.VISIBLE else View.GONE
         // The watermark layout and the install text are never visible together.
-        binding.secondary.installText.visibility = if (!shouldWatermark) View.VISIBLE else View.GONE
+        (binding.secondary as CardBindingWrapper).installText.visibility = if (!shouldWatermark) View.VISIBLE else View.GONE
 
         if (shouldWatermark) {
-            binding.secondary.closeButton.setOnClickListener { v -> onInstallClick() }
-            binding.secondary.infoButton.setOnClickListener {
+            (binding.secondary as CardBindingWrapper).installIcon.setOnClickListener { v -> onInstallClick() }
+            (binding.secondary as CardBindingWrapper).adUnlockIcon.setOnClickListener {
                 showRewardAd(false)
             }
         }
 
         // The badge shows only when the config enables it and none of the unlock states or the
         // watermark apply.
-        binding.secondary.badgeText.visibility = if (
-            !(TrackKind.initWithContext(activity).badgeConfig(false).installBadge) ||
+        (binding.secondary as CardBindingWrapper).badgeText.visibility = if (
+            !(RemoteConfigManager.getInstance().getAdBadgeController(false).installBadge) ||
             installed || owned || unlocked || shouldWatermark
         ) View.GONE else View.VISIBLE
     }
@@ -172,11 +172,9 @@ class LiveInstallFragment : Fragment() {
         // destroyed.
         model = ViewModelProvider(
             this.viewModelStore,
-            ViewModelFactory(
-                activity.application,
+            AppViewModelFactory(activity.application,
                 5
-            ),
-            this.defaultViewModelCreationExtras
+            )
         )
             .get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:$threadClassKey",
@@ -188,8 +186,7 @@ class LiveInstallFragment : Fragment() {
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         billModel = ViewModelProvider(
             this.viewModelStore,
-            EmptyViewModelFactory(0),
-            this.defaultViewModelCreationExtras
+            BillViewModelFactory(0)
         )
             .get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:$controllerClassKey",
@@ -203,11 +200,9 @@ class LiveInstallFragment : Fragment() {
         // with other fragments of the same activity.
         resourceViewModel = ViewModelProvider(
             activity.viewModelStore,
-            ViewModelFactory(
-                activity.application,
+            AppViewModelFactory(activity.application,
                 3
-            ),
-            activity.defaultViewModelCreationExtras
+            )
         )
             .get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:$serviceClassKey",
@@ -220,13 +215,13 @@ class LiveInstallFragment : Fragment() {
         if (activity.isDestroyed || activity.isFinishing) return
         // Disabled first so repeated taps cannot start a second ad. Only the not-ready branches
         // below turn it back on here.
-        binding.secondary.cardView.isEnabled = false
+        (binding.secondary as CardBindingWrapper).installCard.isEnabled = false
         val unlockController = AdMediationManager.instance
-        if (AppServices.of(activity).billing.isPremium()) {
+        if (AppServices.adManager(activity).rewardCoordinator.isReady()) {
             AdHelper.showRewardAd(activity, AdCallbackTask2(11, activity, this), "theme_install_live")
         } else {
-            if (AppServices.of(activity).ads.isRewardReady()) {
-                AdHelper.showIconClickAd(
+            if (AppServices.adManager(activity).interCoordinator.isReady()) {
+                AdHelper.`showIconClickAd$default`(
                     activity, "theme_install_live",
                     TaggedCallback2(8, activity, this), 10
                 )
@@ -234,14 +229,14 @@ class LiveInstallFragment : Fragment() {
                 // With showDialog the user waits in a non-cancelable loading dialog, otherwise
                 // only a toast is shown.
                 if (showDialog) {
-                    AdLoaderDialogFragment().apply {
+                    AdLoadingDialogFragment().apply {
                         listener = TypedDelegate(this@LiveInstallFragment, 19)
                         isCancelable = false
                     }.show(activity.supportFragmentManager, "AdLoading")
-                    binding.secondary.cardView.isEnabled = true
+                    (binding.secondary as CardBindingWrapper).installCard.isEnabled = true
                 } else {
                     android.widget.Toast.makeText(activity, R.string.reward_ad_not_ready, android.widget.Toast.LENGTH_SHORT).show()
-                    binding.secondary.cardView.isEnabled = true
+                    (binding.secondary as CardBindingWrapper).installCard.isEnabled = true
                 }
             }
         }
@@ -255,8 +250,8 @@ class LiveInstallFragment : Fragment() {
         }
         val activity = activity ?: return
         // The card stays disabled and the progress bar visible while the IO task runs.
-        binding.secondary.cardView.isEnabled = false
-        binding.secondary.progressBar.visibility = View.VISIBLE
+        (binding.secondary as CardBindingWrapper).installCard.isEnabled = false
+        (binding.secondary as CardBindingWrapper).progressBar.visibility = View.VISIBLE
         lifecycleScope.launch(Dispatchers.IO, block = InstallResourceTask(this, activity, null, 23))
     }
 
@@ -281,14 +276,14 @@ class LiveInstallFragment : Fragment() {
         // Each source has its own StateCallback index. Binding to viewLifecycleOwner stops
         // delivery when the view is destroyed, even though the fragment may still exist.
         model.observeThemeUnlockStatus(key).observe(viewLifecycleOwner, ObserverWrapper(16, StateCallback(this, 0)))
-        billModel.getPremiumState().observe(viewLifecycleOwner, ObserverWrapper(16, StateCallback(this, 1)))
-        ServiceLocator.get().getLiveKeyStore().observeUnlockStatus(key, "live")
+        billModel.premiumState.observe(viewLifecycleOwner, ObserverWrapper(16, StateCallback(this, 1)))
+        model.observeUnlockStatus(key, "live")
             .observe(viewLifecycleOwner, ObserverWrapper(16, StateCallback(this, 2)))
-        resourceViewModel.flowByPair(key, ContentType.LIVE_WALLPAPER)
+        resourceViewModel.observeByPair(key, ContentType.LIVE_WALLPAPER)
             .observe(viewLifecycleOwner, ObserverWrapper(16, StateCallback(this, 3)))
-        resourceViewModel.flowByPath(key, "live")
+        resourceViewModel.observeByPath(key, "live")
             .observe(viewLifecycleOwner, ObserverWrapper(16, StateCallback(this, 4)))
-        binding.secondary.cardView.setOnClickListener { v -> onInstallClick() }
+        (binding.secondary as CardBindingWrapper).installCard.setOnClickListener { v -> onInstallClick() }
     }
 
     override fun onDestroy() {

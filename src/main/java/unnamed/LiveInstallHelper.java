@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * hold depends entirely on kind. Calling a method meant for another kind fails with a
  * ClassCastException on the first cast.
  */
-public final class LiveInstallHelper implements EglObjectsProvider, StreamSourceFactory, LegacyStreamSourceFactory, UnlockListener, SessionCommand, ManifestParser, RendererClientFactory, ImageSourceCallback {
+public final class LiveInstallHelper implements EglObjectsProvider, StreamSourceFactory, LegacyStreamSourceFactory, UnlockDialogListener, SessionCommand, ManifestParser, RendererClientFactory, ImageSourceCallback {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -264,7 +264,7 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
         View inflate = inflater.inflate(R.layout.fragment_live_install, parent, false);
         View wallpaperView = ViewFinder.findChild(R.id.wallpaper, inflate);
         if (wallpaperView != null) {
-            WallpaperBinding wallpaperBinding = WallpaperBinding.bind(wallpaperView);
+            CardBindingWrapper wallpaperBinding = CardBindingWrapper.bind(wallpaperView);
             return new LiveInstallHelper(17, (ConstraintLayout) inflate, wallpaperBinding);
         }
         BindingErrors.missingView("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.wallpaper)));
@@ -357,7 +357,7 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
         int[] surfaceAttributes;
         if (colorTransfer != 3 && colorTransfer != 10) {
             if (colorTransfer != 7 && colorTransfer != 6) {
-                Fail.illegalArgument(NumberText.prefixed(colorTransfer, "Unsupported color transfer: "));
+                Failures.illegalArgument(NumberText.prefixed(colorTransfer, "Unsupported color transfer: "));
                 return null;
             }
             configAttributes = GlHelper.CONFIG_RGBA_1010102;
@@ -365,7 +365,7 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
                 if (colorTransfer == 6) {
                     // PQ output also requires API 33. The SDK check runs first, so the extension
                     // query is skipped on older devices.
-                    if (Platform.sdkInt >= 33 && GlHelper.isExtensionSupported("EGL_EXT_gl_colorspace_bt2020_pq")) {
+                    if (android.os.Build.VERSION.SDK_INT >= 33 && GlHelper.isExtensionSupported("EGL_EXT_gl_colorspace_bt2020_pq")) {
                         surfaceAttributes = GlHelper.SURFACE_BT2020_PQ;
                     } else {
                         throw new GlException("BT.2020 PQ OpenGL output isn't supported.");
@@ -458,12 +458,12 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
 
     @Override
     public void onUnlockItem() {
-        DiyUnlockFragment fragment = (DiyUnlockFragment) this.primary;
-        String path = fragment.selectedPath;
+        DiyControlFragment fragment = (DiyControlFragment) this.primary;
+        String path = fragment.defaultPath;
         if (path == null) {
             return;
         }
-        DiyUnlockFragment.startUnlock(fragment, path, 1);
+        DiyControlFragment.startUnlock(fragment, path, 1);
     }
 
     /**
@@ -482,13 +482,13 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
         videoBuilder.maxDroppedFrames = 50;
         // Each builder can be built only once. The handler and listener must either both be set or
         // both be null.
-        Checks.checkState(!videoBuilder.built);
+        ListFactory.checkState(!videoBuilder.built);
         Handler eventHandler = videoBuilder.eventHandler;
-        Checks.checkState(eventHandler == null && videoBuilder.eventListener == null || eventHandler != null && videoBuilder.eventListener != null);
+        ListFactory.checkState(eventHandler == null && videoBuilder.eventListener == null || eventHandler != null && videoBuilder.eventListener != null);
         videoBuilder.built = true;
         list.add(new VideoRenderer(videoBuilder));
         AudioSinkBuilder sinkBuilder = new AudioSinkBuilder(context, 0);
-        Checks.checkState(!sinkBuilder.built);
+        ListFactory.checkState(!sinkBuilder.built);
         sinkBuilder.built = true;
         if ((ProcessorChain) sinkBuilder.processorChain == null) {
             // Default chain: silence skipping followed by speed/pitch processing.
@@ -593,17 +593,17 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
      */
     @Override
     public void onUnlockClick(UnlockMode unlockMode) {
-        DiyUnlockFragment fragment = (DiyUnlockFragment) this.primary;
+        DiyControlFragment fragment = (DiyControlFragment) this.primary;
         unlockMode.getClass();
         AnalyticsLogger.logEvent("A_Co_Diy_Unlock_onClick");
         switch (unlockMode) {
             case COIN:
             case COIN_WATERMARK:
                 if (fragment.coins >= fragment.unlockPrice()) {
-                    DiyUnlockBinding binding = fragment.binding;
+                    FragmentDiyControlBinding binding = fragment.binding;
                     if (binding != null) {
                         binding.unlockButton.setEnabled(false);
-                        LifecycleHost viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                         viewLifecycleOwner.getClass();
                         Coroutines.launch(ListFactory.scopeOf(viewLifecycleOwner), null, null, new UnlockTask(fragment, unlockMode, null, 10), 3);
                         return;
@@ -612,18 +612,18 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                boolean coinsFlag = CoinsActivity.launchFlag;
-                CoinsLauncher.open((androidx.fragment.app.r) this.secondary, "control_diy_unlock_coin");
-                UnlockDialog dialog = fragment.unlockDialog;
+                boolean coinsFlag = CoinsActivity.isActive;
+                AdHelper.startCoinsActivity((androidx.fragment.app.FragmentActivity) this.secondary, "control_diy_unlock_coin");
+                BottomDialog dialog = fragment.loadingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 return;
             case DOUBLE:
-                DiyUnlockFragment.startUnlock(fragment, null, 7);
+                DiyControlFragment.startUnlock(fragment, null, 7);
                 return;
             default:
-                Fail.noWhenBranch();
+                Failures.noWhenBranch();
                 return;
         }
     }
@@ -712,8 +712,8 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
 
     @Override
     public void onApplyItem() {
-        DiyUnlockFragment fragment = (DiyUnlockFragment) this.primary;
-        String path = fragment.selectedPath;
+        DiyControlFragment fragment = (DiyControlFragment) this.primary;
+        String path = fragment.defaultPath;
         if (path == null) {
             return;
         }
@@ -780,7 +780,7 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
                     openChannel.close();
                 }
                 this.secondary = null;
-                AppLog.error(TextJoin.join("Unable to lock file: '", path, "'."), th);
+                AppLog.error(TextJoiner.join("Unable to lock file: '", path, "'."), th);
             }
         }
     }
@@ -855,9 +855,9 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
 
     @Override
     public void onVipClick() {
-        Fragment fragment = (DiyUnlockFragment) this.primary;
+        Fragment fragment = (DiyControlFragment) this.primary;
         int vipState = VipActivity.DEFAULT_VALUE;
-        fragment.startActivity(VipLauncher.intentFor((androidx.fragment.app.r) this.secondary, "control_diy_unlock"));
+        fragment.startActivity(VipActivity.VipUnlockIntent((androidx.fragment.app.FragmentActivity) this.secondary, "control_diy_unlock"));
     }
 
     /**

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class LocationResultHandler implements Function1 {
-    public final androidx.fragment.app.r activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final int mode;
 
     /**
@@ -21,7 +21,7 @@ public final class LocationResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
-        androidx.fragment.app.r activity = this.activity;
+        androidx.fragment.app.FragmentActivity activity = this.activity;
         LocationResultHandler locationResultHandler = null;
         switch (i) {
             case 0:
@@ -54,7 +54,7 @@ public final class LocationResultHandler implements Function1 {
                     return unit;
                 }
                 // Mode 3 handles the fresh location once the task succeeds.
-                currentLocation.addOnSuccessListener(new CallbackDispatcher(locationResultHandler, 1));
+                currentLocation.addOnSuccessListener(new SuccessListenerAdapter(locationResultHandler, 1));
                 return unit;
             default:
                 Location location2 = (Location) obj;
@@ -70,7 +70,7 @@ public final class LocationResultHandler implements Function1 {
         }
     }
 
-    public LocationResultHandler(androidx.fragment.app.r activity, int mode) {
+    public LocationResultHandler(androidx.fragment.app.FragmentActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }

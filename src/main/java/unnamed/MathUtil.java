@@ -41,4 +41,16 @@ public final class MathUtil {
     public static String colorToHex(int color, boolean withAlpha) {
         return toColorString(color, withAlpha);
     }
+
+    /** The label the package manager shows for the package, or null when it is not installed. */
+    public static String getAppLabel(android.content.Context context, String packageName) {
+        try {
+            android.content.pm.PackageManager pm = context.getPackageManager();
+            android.content.pm.ApplicationInfo info = pm.getApplicationInfo(packageName, 0);
+            CharSequence label = pm.getApplicationLabel(info);
+            return label == null ? null : label.toString();
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
 }

@@ -873,14 +873,14 @@ public abstract class MediaUtils {
 							CoroutineScope scope = ScopeFactory.create(ContextJoin.plus(job, CoroutineContextHolder.mainContext.getImmediate()));
 							// These holders are shared by the closer, the listeners and playback,
 							// so all of them see one dismissed flag, one player and one surface.
-							BooleanHolder dismissed = new BooleanHolder();
+							BooleanHolder2 dismissed = new BooleanHolder2();
 							ObjectHolder backCallbackRef = new ObjectHolder(0);
 							ObjectHolder lifecycleObserverRef = new ObjectHolder(0);
 							ObjectHolder playerRef = new ObjectHolder(0);
 							ObjectHolder surfaceRef = new ObjectHolder(0);
 							ObjectHolder pendingFileRef = new ObjectHolder(0);
-							BooleanHolder playbackStarted = new BooleanHolder();
-							BooleanHolder videoReady = new BooleanHolder();
+							BooleanHolder2 playbackStarted = new BooleanHolder2();
+							BooleanHolder2 videoReady = new BooleanHolder2();
 							ObjectHolder downloadJobRef = new ObjectHolder(0);
 							PreviewCloser closer = new PreviewCloser(binding, downloadJobRef, scope, backCallbackRef, activity, lifecycleObserverRef, playerRef, surfaceRef, lifecycleHost);
 							PreviewClickListener overlayClick = new PreviewClickListener(dismissed, overlay, width, height, startX, startY, binding, closer, callbacks, 0);
@@ -989,7 +989,7 @@ public abstract class MediaUtils {
 	/**
 	 * Repeat calls after the first do nothing.
 	 */
-	public static final void dismissPreview(BooleanHolder dismissed, FrameLayout overlay, int width, int height, float startX, float startY, LayoutBinding binding, Action onClosed, PreviewCallbacks callbacks) {
+	public static final void dismissPreview(BooleanHolder2 dismissed, FrameLayout overlay, int width, int height, float startX, float startY, LayoutBinding binding, Action onClosed, PreviewCallbacks callbacks) {
 		if (dismissed.value) {
 			return;
 		}
@@ -1012,7 +1012,7 @@ public abstract class MediaUtils {
 	 * pendingFile. Any earlier player and surface are released before a looping player is prepared
 	 * asynchronously.
 	 */
-	public static final void startVideoPlayback(BooleanHolder playbackStarted, LayoutBinding binding, ObjectHolder pendingFile, BooleanHolder videoReady, ObjectHolder playerRef, ObjectHolder surfaceRef, CoroutineScope scope, File file) {
+	public static final void startVideoPlayback(BooleanHolder2 playbackStarted, LayoutBinding binding, ObjectHolder pendingFile, BooleanHolder2 videoReady, ObjectHolder playerRef, ObjectHolder surfaceRef, CoroutineScope scope, File file) {
 		try {
 			TextureView textureView = (TextureView) binding.textureView;
 			if (playbackStarted.value) {
@@ -1063,7 +1063,7 @@ public abstract class MediaUtils {
 	/**
 	 * A detached overlay returns at once, so onClosed and onDismiss run once per attach.
 	 */
-	public static final void removeOverlay(FrameLayout overlay, BooleanHolder dismissed, Action onClosed, PreviewCallbacks callbacks) {
+	public static final void removeOverlay(FrameLayout overlay, BooleanHolder2 dismissed, Action onClosed, PreviewCallbacks callbacks) {
 		if (overlay.getParent() == null) {
 			return;
 		}
@@ -1082,7 +1082,7 @@ public abstract class MediaUtils {
 		((Action) callbacks.onDismiss).invoke();
 	}
 
-	public static final void hidePlaceholder(BooleanHolder hidden, LayoutBinding binding) {
+	public static final void hidePlaceholder(BooleanHolder2 hidden, LayoutBinding binding) {
 		if (hidden.value) {
 			return;
 		}

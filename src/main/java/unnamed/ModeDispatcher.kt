@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.media3.extractor.metadata.MetadataDecoder
+import androidx.media3.extractor.metadata.dvbsi.AppInfoTableDecoder
+import androidx.media3.extractor.metadata.emsg.EventMessageDecoder
+import androidx.media3.extractor.metadata.icy.IcyDecoder
+import androidx.media3.extractor.metadata.id3.Id3Decoder
+import androidx.media3.extractor.metadata.scte35.SpliceInfoDecoder
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -575,15 +581,15 @@ open class ModeDispatcher(@JvmField val typeId: Int) : PositionGenerator, Bitmap
      * Supports exactly the five MIME types that isMetadataMimeType accepts. A null or other type
      * is reported and yields null, so both lists must change together.
      */
-    fun createMetadataDecoder(ob: MediaFormat2): CornerTreatment? {
+    fun createMetadataDecoder(ob: MediaFormat2): MetadataDecoder? {
         val sampleMimeType = ob.sampleMimeType
         if (sampleMimeType != null) {
             when (sampleMimeType) {
-                "application/id3" -> return Id3Parser(null)
-                "application/x-emsg" -> return EventMessageParser()
-                "application/x-scte35" -> return SpliceInfoParser()
-                "application/x-icy" -> return IcyParser()
-                "application/vnd.dvb.ait" -> return DvbAppInfoParser()
+                "application/id3" -> return Id3Decoder(null)
+                "application/x-emsg" -> return EventMessageDecoder()
+                "application/x-scte35" -> return SpliceInfoDecoder()
+                "application/x-icy" -> return IcyDecoder()
+                "application/vnd.dvb.ait" -> return AppInfoTableDecoder()
             }
         }
         ErrorReporter.report("Attempted to create decoder for unsupported MIME type: $sampleMimeType")

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -62,7 +63,7 @@ import org.json.JSONObject;
  */
 public class MotionEventPacket
         implements EventHandler2, InstanceProvider, CompletionHandler, SDKInitStatusListener, GlObjectsProvider, Callback,
-        TimestampSeeker, SourceConsumer, Continuation, NetworkResult, ItemClickListener {
+        TimestampSeeker, SourceConsumer, Continuation, NetworkResult, ListItemClickListener {
     public final int tag;
     public Object first;
     public Object second;

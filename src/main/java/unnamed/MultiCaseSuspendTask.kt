@@ -33,6 +33,7 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 
 /**
  * Runs one of several small coroutine bodies, picked by [caseId], over up to three captured values.
@@ -601,7 +602,7 @@ class MultiCaseSuspendTask(
                     if (e.owner !== collector) {
                         throw e
                     }
-                    JobSupportKit.ensureActive(coroutineContext)
+                    coroutineContext.ensureActive()
                 }
                 Unit
             }

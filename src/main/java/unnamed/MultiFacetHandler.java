@@ -46,7 +46,7 @@ import java.util.regex.Pattern;
  * an instance plays and {@link #target} holds the object it works on.
  */
 public final class MultiFacetHandler
-        implements ItemClickListener,
+        implements ListItemClickListener,
         MediaViewListener,
         ResultMapper,
         ResultConsumer,

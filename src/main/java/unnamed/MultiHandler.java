@@ -162,7 +162,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
             return;
         }
         SourceBrief item = (SourceBrief) aiImagesFragment.getAdapter().items.get(i);
-        androidx.fragment.app.r activity = aiImagesFragment.getActivity();
+        androidx.fragment.app.FragmentActivity activity = aiImagesFragment.getActivity();
         // A fragment that is no longer attached has no activity; the tap is then dropped and
         // nothing is logged.
         if (activity == null) {
@@ -697,7 +697,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
         messagingActivity.c = messagingActivity.j.createUriToSaveTakenPicture();
         // 0 is PackageManager.PERMISSION_GRANTED; a missing grant is requested with request code
         // 1001.
-        if (kh1.checkSelfPermission(messagingActivity.k.a, "android.permission.CAMERA") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(messagingActivity.k.a, "android.permission.CAMERA") == 0) {
             messagingActivity.m.a(messagingActivity.c);
         } else {
             s6.a(messagingActivity.k.a, new String[]{"android.permission.CAMERA"}, 1001);
@@ -706,7 +706,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
 
     @Override
     public final void onWidgetUpdated(MyWidgetEntity myWidgetEntity) {
-        WidgetUtils.INSTANCE.addWidget((androidx.fragment.app.r) this.target, myWidgetEntity, false, false);
+        WidgetUtils.INSTANCE.addWidget((androidx.fragment.app.FragmentActivity) this.target, myWidgetEntity, false, false);
     }
 
     /**
@@ -1421,7 +1421,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                                 audioManager.setStreamVolume(5, 0, 0);
                                 audioManager.setStreamVolume(2, 0, 0);
                             }
-                            result = rm8.a;
+                            result = kotlin.Unit.INSTANCE;
                         } catch (Throwable th) {
                             result = new ay6(th);
                         }

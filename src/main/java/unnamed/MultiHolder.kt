@@ -20,6 +20,7 @@ import android.util.Log
 import android.view.Surface
 import android.view.WindowInsetsAnimation
 import android.webkit.MimeTypeMap
+import androidx.core.graphics.Insets
 import com.android.billingclient.api.BillingResult
 import com.google.android.gms.cloudmessaging.zzd
 import com.google.android.gms.internal.play_billing.zzc
@@ -100,7 +101,7 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
             }
 
             16 -> {
-                first = ParsableBytes()
+                first = ParsableByteArray()
                 second = WebvttStyleParser()
             }
 
@@ -224,8 +225,8 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
 
     constructor(bounds: WindowInsetsAnimation.Bounds) {
         kind = 18
-        first = CompatInsets.from(bounds.lowerBound)
-        second = CompatInsets.from(bounds.upperBound)
+        first = Insets.toCompatInsets(bounds.lowerBound)
+        second = Insets.toCompatInsets(bounds.upperBound)
     }
 
     /**
@@ -273,7 +274,7 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
     }
 
     override fun parseWebvtt(bs: ByteArray?, offset: Int, length: Int, ex: CueOutputOptions?, bg: CueConsumer?) {
-        val input = first as ParsableBytes
+        val input = first as ParsableByteArray
         // The limit is offset + length, so reading stops at the end of the given slice rather than
         // the end of the array.
         input.reset(bs, offset + length)
@@ -1003,7 +1004,7 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
      */
     override fun toString(): String {
         return when (kind) {
-            18 -> "Bounds{lower=" + (first as CompatInsets) + " upper=" + (second as CompatInsets) + "}"
+            18 -> "Bounds{lower=" + (first as Insets) + " upper=" + (second as Insets) + "}"
             else -> super.toString()
         }
     }

@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function1;
  * One object plays many listener roles, chosen by kind. Each method casts delegate to the type its
  * role expects, so a delegate of the wrong type fails with ClassCastException.
  */
-public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, ItemClickListener, PageSelectListener, ScrollListener, ReleaseListener, LifecycleListener, MessageListener, AdLoadingListener, ErrorListener, OnSuccessListener, ValueSupplier, AttachListener, ReadableInput, UnlockListener {
+public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, ListItemClickListener, PageSelectListener, ScrollListener, ReleaseListener, LifecycleListener, MessageListener, AdLoadingListener, ErrorListener, OnSuccessListener, ValueSupplier, AttachListener, ReadableInput, UnlockListener {
 
     public static final BasicInfoFactory fallbackInfo;
 

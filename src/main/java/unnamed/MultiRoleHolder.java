@@ -26,7 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media2.exoplayer.external.Format;
+import androidx.media3.common.Format;
 import androidx.media2.exoplayer.external.source.TrackGroup;
 import androidx.media2.exoplayer.external.trackselection.DefaultTrackSelector;
 
@@ -609,7 +609,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                 throw null;
             }
             Rendering.Phase.Event.Task.TaskName taskName;
-            switch (UnboxedEnums.ordinal(taskKind)) {
+            switch (EnumOrdinals.ordinal(taskKind)) {
                 case 0:
                     taskName = Rendering.Phase.Event.Task.TaskName.TASK_NAME_TRACK;
                     break;

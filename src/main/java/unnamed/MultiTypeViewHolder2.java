@@ -512,7 +512,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
     }
 
     @Override
-    public final void bindItem(int position, Object item) {
+    public final void bind(int position, Object item) {
         switch (this.viewType) {
             case 0: {
                 ControlGuideModel contentModel = (ControlGuideModel) item;

@@ -12,8 +12,10 @@ import com.elbelix.plugin.views.LoadingIndicatorView
 import com.themekit.widgets.themes.R
 
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-class MyDownloadIconFragment : BaseDownloadFragment() {
+class MyDownloadIconFragment : BillListFragment() {
 
     companion object {
         private const val TAG = "A_My_Download_Icon"
@@ -26,19 +28,19 @@ class MyDownloadIconFragment : BaseDownloadFragment() {
      * listener with null. It does nothing when selection mode is already CLOSE.
      */
     override fun refresh() {
-        if (mSelectionMode != SelectionMode.CLOSE) {
-            mAdapter.selectionMode(false)
-            mSelectionMode = SelectionMode.CLOSE
-            (binding.bottomButton as TextView).visibility = View.GONE
-            mClickListener?.onClick(null)
+        if (panelState != ChooserMode.CLOSE) {
+            mAdapter.setSelectionMode(false)
+            panelState = ChooserMode.CLOSE
+            (binding.actionView as TextView).visibility = View.GONE
+            clickListener?.onClick(null)
         }
     }
 
-    override fun getDialogTitle(): String? {
+    override fun getDialogTitle(): String {
         return getString(R.string.delete_res_title, getString(R.string.icons))
     }
 
-    override fun getDialogMessage(): String? {
+    override fun getDialogMessage(): String {
         return TAG
     }
 
@@ -47,15 +49,15 @@ class MyDownloadIconFragment : BaseDownloadFragment() {
      * button shows 0 chosen and stays disabled.
      */
     override fun onItemsChanged() {
-        if (mSelectionMode == SelectionMode.DELETE) {
+        if (panelState == ChooserMode.DELETE) {
             return
         }
-        mAdapter.selectionMode(true)
-        mSelectionMode = SelectionMode.DELETE
-        (binding.bottomButton as TextView).visibility = View.VISIBLE
-        (binding.bottomButton as TextView).text =
+        mAdapter.setSelectionMode(true)
+        panelState = ChooserMode.DELETE
+        (binding.actionView as TextView).visibility = View.VISIBLE
+        (binding.actionView as TextView).text =
             getString(R.string.chosen_n_res, 0, getString(R.string.icons))
-        (binding.bottomButton as TextView).isEnabled = false
+        (binding.actionView as TextView).isEnabled = false
     }
 
     fun getAdapter(): DownloadAdapter {
@@ -132,19 +134,19 @@ class MyDownloadIconFragment : BaseDownloadFragment() {
         }
         with(binding) {
             (recyclerView as RecyclerView).adapter = mAdapter
-            (noData as ListNoDataView).setTitles(R.string.nothing_here_yet, R.string.explore_download_favorites)
-            (noData as ListNoDataView).setButtonText(R.string.explore_now)
-            (noData as ListNoDataView).setButtonOnClickListener(DownloadClickListener(this@MyDownloadIconFragment, 0))
+            (noDataView as ListNoDataView).setTitleAndDescription(R.string.nothing_here_yet, R.string.explore_download_favorites)
+            (noDataView as ListNoDataView).setButtonText(R.string.explore_now)
+            (noDataView as ListNoDataView).setButtonOnClickListener(DownloadClickListener(this@MyDownloadIconFragment, 0))
 
-            (bottomButton as TextView).setOnClickListener(DownloadClickListener(this@MyDownloadIconFragment, 1))
+            (actionView as TextView).setOnClickListener(DownloadClickListener(this@MyDownloadIconFragment, 1))
 
             // The list stays hidden behind the loading view until the background load posts a
             // result.
-            mAdapter.page_at = MultiRoleAdapter(this@MyDownloadIconFragment,28)
-            (loading as LoadingIndicatorView).visibility = View.VISIBLE
+            mAdapter.itemClickHandler = MultiRoleAdapter(this@MyDownloadIconFragment,28)
+            (loadingView as LoadingIndicatorView).visibility = View.VISIBLE
             (recyclerView as RecyclerView).visibility = View.GONE
             val scope = ListFactory.get(this@MyDownloadIconFragment);
-            CoroutineUtils.launch(scope, CoroutineContextHolder.io, null, ResultFetchCoroutine(this@MyDownloadIconFragment,null,11), 2);
+            scope.launch(Dispatchers.IO) { loadDownloadedFiles(null) }
         }
     }
 }

@@ -14,24 +14,24 @@ import kotlinx.coroutines.withContext
  * Lists downloaded still, live, AI, extra still and DIY live wallpapers, and switches into a
  * delete mode where items can be selected.
  */
-class MyDownloadWallpaperFragment : BaseDownloadFragment() {
+class MyDownloadWallpaperFragment : BillListFragment() {
     @JvmField
     val wallpaperTag = "A_My_Download_Wallpaper"
 
     @JvmField
-    val adapterHolder = LazyValue(ValueSupplier2(2))
+    val adapterHolder = lazy<Any?>(ValueSupplier2(2))
 
     @JvmField
     var loadPending: Boolean = false
 
-    val adapter: DownloadAdapter
+    val downloadAdapter: DownloadAdapter
         get() = this.adapterHolder.value as DownloadAdapter
 
-    override fun getDialogMessage(): String? {
+    override fun getDialogMessage(): String {
         return this.wallpaperTag
     }
 
-    override fun getDialogTitle(): String? {
+    override fun getDialogTitle(): String {
         val resources = getResources()
         val string = this.getString(R.string.traffic_redirecton_wallpapers)
         return resources.getString(R.string.delete_res_title, string)
@@ -42,7 +42,7 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
      * or empty are left out, so the result can be shorter than the selection.
      */
     fun getSelectedPaths(): ArrayList<String> {
-        val list = Collections.unmodifiableList(adapter.items)
+        val list = Collections.unmodifiableList(downloadAdapter.items)
         val list2: MutableList<SourceBrief> = ArrayList<SourceBrief>()
         for (next in list) {
             if ((next as SourceBrief).isSelected) {
@@ -79,7 +79,7 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
             // One map serves the still, live and AI folders. The same key found in two of them
             // forms a single group, and the type of the newest file wins. LinkedHashMap keeps the
             // groups in first-seen order until the final sort.
-            val groups = LinkedHashMap<String, MutableList<FilePair>>()
+            val groups = LinkedHashMap<String, MutableList<Pair<File, ContentType>>>()
             val stillDir = File(DiyStorage.getWallpaperDir(activity))
             val stillType = ContentType.STILL_WALLPAPER
             if (stillDir.exists() && stillDir.isDirectory) {
@@ -88,12 +88,12 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
                     for (file in files) {
                         // If positionOf reports a "~", the key is cut there, so name~1.jpg and
                         // name~2.jpg share the key "name".
-                        var key = StringSearch.removeSuffix(file.name, ".jpg")
-                        val index = StringSearch.positionOf(6, key, "~")
+                        var key = file.name.removeSuffix(".jpg")
+                        val index = key.indexOf("~")
                         if (index != -1) {
                             key = key.substring(0, index)
                         }
-                        groups.getOrPut(key) { ArrayList() }.add(FilePair(file, stillType))
+                        groups.getOrPut(key) { ArrayList() }.add(Pair(file, stillType))
                     }
                 }
             }
@@ -105,11 +105,11 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
                         // Unlike still and AI files, no suffix is stripped here, so a live file
                         // without "~" keeps its extension in the key.
                         var key = file.name
-                        val index = StringSearch.positionOf(6, key, "~")
+                        val index = key.indexOf("~")
                         if (index != -1) {
                             key = key.substring(0, index)
                         }
-                        groups.getOrPut(key) { ArrayList() }.add(FilePair(file, ContentType.LIVE_WALLPAPER))
+                        groups.getOrPut(key) { ArrayList() }.add(Pair(file, ContentType.LIVE_WALLPAPER))
                     }
                 }
             }
@@ -118,12 +118,12 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
                 val files = aiDir.listFiles(DownloadFileFilter(9))
                 if (files != null) {
                     for (file in files) {
-                        var key = StringSearch.removeSuffix(file.name, ".jpg")
-                        val index = StringSearch.positionOf(6, key, "~")
+                        var key = file.name.removeSuffix(".jpg")
+                        val index = key.indexOf("~")
                         if (index != -1) {
                             key = key.substring(0, index)
                         }
-                        groups.getOrPut(key) { ArrayList() }.add(FilePair(file, ContentType.AI))
+                        groups.getOrPut(key) { ArrayList() }.add(Pair(file, ContentType.AI))
                     }
                 }
             }
@@ -150,7 +150,7 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
                 if (files != null) {
                     for (file in files) {
                         var key = file.name
-                        val index = StringSearch.positionOf(6, key, "~")
+                        val index = key.indexOf("~")
                         if (index != -1) {
                             key = key.substring(0, index)
                         }
@@ -166,7 +166,7 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
                     }
                     val newest = value.maxByOrNull { it.lastModified() }
                     if (newest != null) {
-                        wallpapers.add(SourceBrief(newest, stillType, sourceType = 6))
+                        wallpapers.add(SourceBrief(newest, stillType).apply { sourceType = 6 })
                     }
                 }
             }
@@ -192,7 +192,7 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
                     continue
                 }
                 if (name.length > 8) {
-                    wallpapers.add(SourceBrief(folder, ContentType.DIY_LIVE_WALLPAPER, localInstances = name))
+                    wallpapers.add(SourceBrief(folder, ContentType.DIY_LIVE_WALLPAPER).apply { localInstances = name })
                 }
             }
             if (wallpapers.size > 1) {
@@ -202,9 +202,9 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
             // falls through to the empty-state view.
             if (wallpapers.isNotEmpty()) {
                 withContext(Dispatchers.Main) {
-                    binding.loadingIndicator.setVisibility(8)
+                    binding.loadingView.setVisibility(8)
                     binding.recyclerView.setVisibility(0)
-                    adapter.updateItems(wallpapers)
+                    downloadAdapter.updateItems(wallpapers)
                 }
                 return
             }
@@ -212,7 +212,7 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
             e.printStackTrace()
         }
         withContext(Dispatchers.Main) {
-            binding.loadingIndicator.setVisibility(8)
+            binding.loadingView.setVisibility(8)
             binding.recyclerView.setVisibility(8)
             binding.noDataView.setVisibility(0)
         }
@@ -224,30 +224,30 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
         if (this.panelState === ChooserMode.DELETE) {
             return
         }
-        adapter.setSelectionMode(true)
+        downloadAdapter.setSelectionMode(true)
         this.panelState = ChooserMode.DELETE
-        binding.actionText.setVisibility(0)
+        binding.actionView.setVisibility(0)
         // The counter starts at zero and the action stays disabled until something is selected.
-        binding.actionText.setText(
+        binding.actionView.setText(
             this.getString(
                 R.string.chosen_n_res,
                 0,
                 this.getString(R.string.traffic_redirecton_wallpapers)
             )
         )
-        binding.actionText.setEnabled(false)
+        binding.actionView.setEnabled(false)
     }
 
     override fun onResume() {
         super.onResume()
         // A reload runs only when one was requested while the fragment was not resumed.
         if (this.loadPending) {
-            binding.loadingIndicator.setVisibility(0)
+            binding.loadingView.setVisibility(0)
             CoroutineUtils.launch(
                 ListFactory.getScope(this),
                 CoroutineContextHolder.mainContext,
                 null,
-                RefreshCoroutine(this, null, 0),
+                RefreshCoroutine(0, this) as Function2<Any?, Any?, Any?>,
                 2
             )
         }
@@ -257,9 +257,9 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
         // Leaving delete mode clears selection mode and hides the action. The listener is then
         // called with a null view.
         if (this.panelState !== ChooserMode.CLOSE) {
-            adapter.setSelectionMode(false)
+            downloadAdapter.setSelectionMode(false)
             this.panelState = ChooserMode.CLOSE
-            binding.actionText.setVisibility(8)
+            binding.actionView.setVisibility(8)
             val onClickListener = this.clickListener
             onClickListener?.onClick(null as View?)
         }
@@ -271,21 +271,21 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
         if (this.getActivity() == null) {
             return
         }
-        binding.recyclerView.setAdapter(adapter)
-        binding.noDataView.setEmptyText(R.string.nothing_here_yet, R.string.explore_download_favorites)
+        binding.recyclerView.setAdapter(downloadAdapter)
+        binding.noDataView.setTitleAndDescription(R.string.nothing_here_yet, R.string.explore_download_favorites)
         binding.noDataView.setButtonText(R.string.explore_now)
         binding.noDataView.setButtonOnClickListener(ClickListener2(this, 0))
-        binding.actionText.setOnClickListener(ClickListener2(this, 1))
-        adapter.itemClickHandler = MultiFacetHandler(this, 1)
+        binding.actionView.setOnClickListener(ClickListener2(this, 1))
+        downloadAdapter.itemClickHandler = MultiFacetHandler(this, 1)
         // The loader stays visible and the list hidden until loadWallpapers picks the list or the
         // empty state.
-        binding.loadingIndicator.setVisibility(0)
+        binding.loadingView.setVisibility(0)
         binding.recyclerView.setVisibility(8)
         CoroutineUtils.launch(
             ListFactory.getScope(this),
             CoroutineContextHolder.mainContext,
             null,
-            RefreshCoroutine(this, null, 1),
+            RefreshCoroutine(1, this) as Function2<Any?, Any?, Any?>,
             2
         )
         val tagger: ViewTagger = Analytics2.get()
@@ -314,7 +314,7 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
                             // "9". A name that does not parse counts as 0.
                             val file5 = listFiles2
                                 .filter { it.isDirectory && it.name.all(Char::isDigit) }
-                                .maxByOrNull { StringUtils2.toLongOrNull(it.name) ?: 0L }
+                                .maxByOrNull { it.name.toLongOrNull() ?: 0L }
                             if (file5 != null) {
                                 val listFiles3 = file5.listFiles()
                                 if (listFiles3 != null) {
@@ -323,7 +323,7 @@ class MyDownloadWallpaperFragment : BaseDownloadFragment() {
                                         // Only the newest numbered folder is checked. If it holds
                                         // no .mp4 file, the wallpaper is skipped even when an
                                         // older folder has one.
-                                        if (listFiles3[i6].isFile && StringUtils2.endsWith(listFiles3[i6]!!.getName(), ".mp4", true)) {
+                                        if (listFiles3[i6].isFile && listFiles3[i6]!!.getName().endsWith(".mp4", true)) {
                                             linkedHashMap.put(file5, element.getName())
                                             break
                                         }

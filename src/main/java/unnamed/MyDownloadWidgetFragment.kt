@@ -13,16 +13,18 @@ import com.elbelix.plugin.views.LoadingIndicatorView
 import com.themekit.widgets.themes.R
 import java.io.File
 import java.util.Collections
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Lists downloaded widgets in a grid and switches between browsing and a delete mode chosen by
  * panelState.
  */
-class MyDownloadWidgetFragment : BaseDownloadFragment() {
+class MyDownloadWidgetFragment : BillListFragment() {
     @JvmField
     val fragmentTag = "A_My_Download_Widget"
     @JvmField
-    val viewModelLazy: LazyValue = LazyValue(ValueSupplier2(3))
+    val viewModelLazy: Lazy<Any?> = lazy(ValueSupplier2(3))
     @JvmField
     var widgetLoader: NotificationSetupDialog? = null
 
@@ -32,9 +34,9 @@ class MyDownloadWidgetFragment : BaseDownloadFragment() {
      */
     override fun refresh() {
         if (panelState != ChooserMode.CLOSE) {
-            getViewModel().setDeleteMode(false)
+            getViewModel().setSelectionMode(false)
             panelState = ChooserMode.CLOSE
-            (getBinding().deleteButton as TextView).visibility = View.GONE
+            (binding.actionView as TextView).visibility = View.GONE
             clickListener?.onClick(null)
         }
     }
@@ -56,20 +58,20 @@ class MyDownloadWidgetFragment : BaseDownloadFragment() {
      */
     override fun onItemsChanged() {
         if (panelState != ChooserMode.DELETE) {
-            getViewModel().setDeleteMode(true)
+            getViewModel().setSelectionMode(true)
             panelState = ChooserMode.DELETE
-            (getBinding().deleteButton as TextView).visibility = View.VISIBLE
-            (getBinding().deleteButton as TextView).text = getString(
+            (binding.actionView as TextView).visibility = View.VISIBLE
+            (binding.actionView as TextView).text = getString(
                 R.string.chosen_n_res,
                 0,
                 getString(R.string.traffic_redirecton_widgets)
             )
-            (getBinding().deleteButton as TextView).isEnabled = false
+            (binding.actionView as TextView).isEnabled = false
         }
     }
 
     fun getViewModel(): DownloadAdapter {
-        return viewModelLazy.getValue() as DownloadAdapter
+        return viewModelLazy.value as DownloadAdapter
     }
 
     /**
@@ -175,7 +177,7 @@ class MyDownloadWidgetFragment : BaseDownloadFragment() {
 
     override fun onResume() {
         super.onResume()
-        widgetLoader?.update()
+        widgetLoader?.refreshStatus()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -183,34 +185,34 @@ class MyDownloadWidgetFragment : BaseDownloadFragment() {
         val context = activity ?: return
 
         // Tablets get 4 columns and other devices get 2.
-        val gridColumnCount = if (TabletDetector.isTablet(context)) 4 else 2
+        val gridColumnCount = if (BatteryCapacityUtils.isTablet(context)) 4 else 2
 
-        val list = getBinding().recyclerView as RecyclerView
+        val list = binding.recyclerView as RecyclerView
         val layoutManager = GridLayoutManager(context, gridColumnCount)
         layoutManager.spanSizeLookup = DownloadSpanSizeLookup(context, 0)
 
         list.layoutManager = layoutManager
         list.adapter = getViewModel()
 
-        (getBinding().noDataView as ListNoDataView).setTexts(R.string.nothing_here_yet, R.string.explore_download_favorites)
+        (binding.noDataView as ListNoDataView).setTitleAndDescription(R.string.nothing_here_yet, R.string.explore_download_favorites)
 
-        (getBinding().noDataView as ListNoDataView).setButtonText(R.string.explore_now)
+        (binding.noDataView as ListNoDataView).setButtonText(R.string.explore_now)
 
-        val noDataView = getBinding().noDataView as ListNoDataView
+        val noDataView = binding.noDataView as ListNoDataView
         noDataView.setButtonOnClickListener(DownloadClickListener(this, 0))
 
-        val chooseButton = getBinding().deleteButton as TextView
+        val chooseButton = binding.actionView as TextView
         chooseButton.setOnClickListener(DownloadClickListener(this, 1))
 
         getViewModel().callback = DownloadAdapterHost(this, 27)
-        val loadingView = getBinding().loadingView as LoadingIndicatorView
+        val loadingView = binding.loadingView as LoadingIndicatorView
         // The loading view is shown and the list hidden before the IO load is launched.
         loadingView.visibility = View.VISIBLE
 
         list.visibility = View.GONE
 
-        val lifecycleScope = ListFactory.of(this)
+        val lifecycleScope = ListFactory.get(this)
 
-        CoroutineUtils.launch(lifecycleScope, CoroutineContextHolder.io, null, ResumableTask(this, null, 13), 2)
+        lifecycleScope.launch(Dispatchers.IO) { loadLocalWidgets(null) }
     }
 }

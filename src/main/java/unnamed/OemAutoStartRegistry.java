@@ -41,7 +41,7 @@ public abstract class OemAutoStartRegistry {
         Locale locale = Locale.US;
         String lowerCase = str.toLowerCase(locale);
         lowerCase.getClass();
-        String strTrim = StringExtensions.trim(lowerCase).toString();
+        String strTrim = kotlin.text.StringsKt.trim((CharSequence) lowerCase).toString();
         java.util.Map map = brandToVendor;
         // Alias lookup is an exact match after lowercasing and trimming, so alias keys must be
         // stored lowercase. The brand is consulted only when the manufacturer has no alias.
@@ -53,7 +53,7 @@ public abstract class OemAutoStartRegistry {
             }
             String lowerCase2 = str3.toLowerCase(locale);
             lowerCase2.getClass();
-            str2 = (String) map.get(StringExtensions.trim(lowerCase2).toString());
+            str2 = (String) map.get(kotlin.text.StringsKt.trim((CharSequence) lowerCase2).toString());
         }
         if (str2 != null) {
             // An alias value must equal a vendorComponents key up to case; for example "redmi"

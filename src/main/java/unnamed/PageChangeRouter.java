@@ -91,7 +91,7 @@ public final class PageChangeRouter extends ViewPager2.OnPageChangeCallback {
                     if (billListFragment != null) {
                         // 0 is VISIBLE and 8 is GONE: delete mode shows the done text and hides
                         // the edit icon, and the reverse otherwise.
-                        boolean z = billListFragment.panelState == PanelState.DELETE;
+                        boolean z = billListFragment.getPanelState() == ChooserMode.DELETE;
                         ((ImageView) myThemeActivity.getBinding().editIcon).setVisibility(!z ? 0 : 8);
                         ((TextView) myThemeActivity.getBinding().doneText).setVisibility(z ? 0 : 8);
                         return;
@@ -239,7 +239,7 @@ public final class PageChangeRouter extends ViewPager2.OnPageChangeCallback {
                             break;
                     }
                     if (!StringUtils.isBlank(pre2)) {
-                        EventLogHelper.logEvent("category_key", key2, "type", pre2, "A_Wa_List_Category_onClick");
+                        AnalyticsLogger.logEvent("category_key", key2, "type", pre2, "A_Wa_List_Category_onClick");
                         return;
                     }
                     return;

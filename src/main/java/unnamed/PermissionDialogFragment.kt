@@ -71,7 +71,7 @@ class PermissionDialogFragment : ThemedDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding.holder as Button).setOnClickListener(NoDataClickListener(this, 27))
+        (binding.holder as Button).setOnClickListener(ClickDispatcher2(this, 27))
 
         // With no description resource set, the layout's own text is kept.
         descriptionResId?.let { (binding.store as TextView).setText(it) }

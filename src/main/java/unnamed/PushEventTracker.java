@@ -8,7 +8,7 @@ public final class PushEventTracker {
 
     public static final PushEventTracker INSTANCE;
 
-    public SettingsHolder settings;
+    public Object settings;
 
     static {
         PushEventTracker pushEventTracker = new PushEventTracker();

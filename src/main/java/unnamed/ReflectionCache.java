@@ -11,4 +11,7 @@ public abstract class ReflectionCache {
     public static final boolean isSupported = Build.VERSION.SDK_INT >= 27;
     public static boolean initialized = false;
     public static Method method;
+    /** android.os.SystemProperties and its getBoolean, looked up once for the debug.layout check. */
+    public static Class<?> systemPropertiesClass;
+    public static Method getBooleanMethod;
 }

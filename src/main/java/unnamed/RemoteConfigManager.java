@@ -702,6 +702,36 @@ public final class RemoteConfigManager {
         }
     }
 
+    public AIConfig aiCache;
+
+    /**
+     * The AI switch config ("android_ai_switch"), read by the same rule as the other getters: the
+     * default is kept when the remote value is "" or "{}", and a parse error gives the defaults.
+     */
+    public final AIConfig getAIConfig(boolean refresh) {
+        AIConfig snapshot = aiCache;
+        if (!refresh && snapshot != null) {
+            return snapshot;
+        }
+        String json = (String) defaults.get("android_ai_switch");
+        String remoteJson = getStrValue("android_ai_switch", json);
+        if (!remoteJson.equals("{}") && !remoteJson.equals("")) {
+            json = remoteJson;
+        }
+        AIConfig parsed;
+        try {
+            if (json.length() == 0 || json.equals("{}")) {
+                return new AIConfig();
+            }
+            parsed = new Gson().fromJson(json, AIConfig.class);
+        } catch (Throwable error) {
+            error.printStackTrace();
+            parsed = new AIConfig();
+        }
+        aiCache = parsed;
+        return parsed;
+    }
+
     public final IconInstallConfig getIconInstallConfig(boolean refresh) {
         IconInstallConfig snapshot = iconInstallCache;
         // With refresh=false, the first non-null cached object is returned without rereading the

@@ -35,7 +35,7 @@ public final class RepeatDatePickDialog extends BottomDialog {
     }
 
     @Override
-    public void initContentView(Context context) {
+    public void onInit(Context context) {
         View inflate = getLayoutInflater().inflate(R.layout.dialog_bottom_date_pick, null, false);
         // i always holds the ID being looked up, so the error below names the first view that was
         // missing.

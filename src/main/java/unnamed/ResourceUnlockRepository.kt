@@ -1,13 +1,16 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import com.live.wallpaper.theme.background.launcher.free.db.entity.ResourceUnlockStatusEntity
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Unlock records for all categories go into one watermark repository. A category prefix on the key
  * keeps them apart, so "abc" is stored as "Controlabc" or as "Widgetabc".
  */
-class ResourceUnlockRepository(application: Application) : oa0(application) {
+class ResourceUnlockRepository(application: Application) : AndroidViewModel(application) {
     suspend fun upsertEntity(entity: ResourceUnlockStatusEntity) =
         ServiceLocator.getInstance().watermarkRepository.upsertEntity(entity)
 
@@ -53,54 +56,54 @@ class ResourceUnlockRepository(application: Application) : oa0(application) {
     suspend fun addControl(type: Int, identifier: String) {
         // The reward transaction runs before the record is saved. If it throws, no unlock is
         // stored.
-        RewardsManager.runRewardTransaction(type)
+        suspendCoroutineUninterceptedOrReturn<Any?> { RewardsManager.runRewardTransaction(type, it) }
         saveControl(ResourceUnlockStatusEntity(identifier))
     }
 
     suspend fun addDiyLive(type: Int, identifier: String) {
-        RewardsManager.runRewardTransaction(type)
+        suspendCoroutineUninterceptedOrReturn<Any?> { RewardsManager.runRewardTransaction(type, it) }
         saveDiyLive(ResourceUnlockStatusEntity(identifier))
     }
 
     suspend fun addWidget(type: Int, identifier: String) {
-        RewardsManager.runRewardTransaction(type)
+        suspendCoroutineUninterceptedOrReturn<Any?> { RewardsManager.runRewardTransaction(type, it) }
         saveWidget(ResourceUnlockStatusEntity(identifier))
     }
 
     suspend fun addStatusBar(type: Int, identifier: String) {
-        RewardsManager.runRewardTransaction(type)
+        suspendCoroutineUninterceptedOrReturn<Any?> { RewardsManager.runRewardTransaction(type, it) }
         saveStatusBar(ResourceUnlockStatusEntity(identifier))
     }
 
     suspend fun addLive(type: Int, identifier: String) {
-        RewardsManager.runRewardTransaction(type)
+        suspendCoroutineUninterceptedOrReturn<Any?> { RewardsManager.runRewardTransaction(type, it) }
         saveLive(ResourceUnlockStatusEntity(identifier))
     }
 
     suspend fun addWallpaper(type: Int, identifier: String) {
-        RewardsManager.runRewardTransaction(type)
+        suspendCoroutineUninterceptedOrReturn<Any?> { RewardsManager.runRewardTransaction(type, it) }
         saveWallpaper(ResourceUnlockStatusEntity(identifier))
     }
 
     suspend fun addPackWallpaper(type: Int, identifier: String) {
-        RewardsManager.runRewardTransaction(type)
+        suspendCoroutineUninterceptedOrReturn<Any?> { RewardsManager.runRewardTransaction(type, it) }
         // Pack unlocks share the wallpaper prefix and get a "/pack" suffix, so "abc" becomes
         // "Wallpaperabc/pack".
         saveWallpaper(ResourceUnlockStatusEntity("$identifier/pack"))
     }
 
-    fun observeByPath(folderPath: String, fileName: String): RoomTableLiveData =
+    fun observeByPath(folderPath: String, fileName: String): LiveData<*> =
         observeWatermark("$folderPath/${fileName}")
 
-    fun observeByPair(folderPath: String, themeType: ContentType): RoomTableLiveData =
+    fun observeByPair(folderPath: String, themeType: ContentType): LiveData<*> =
         observeWatermark("${AppHelper.buildTabPath(folderPath, themeType)}")
 
-    fun observeWatermarkEntry(identifier: String): RoomTableLiveData =
+    fun observeWatermarkEntry(identifier: String): LiveData<*> =
         ServiceLocator.getInstance().watermarkRepository.observeEntry("Watermark$identifier")
 
-    fun observeKey(key: String): RoomTableLiveData =
+    fun observeKey(key: String): LiveData<*> =
         ServiceLocator.getInstance().watermarkRepository.observeKey(key)
 
-    fun observeWatermark(key: String): RoomTableLiveData =
+    fun observeWatermark(key: String): LiveData<*> =
         this.observeKey("Watermark${key}")
 }

@@ -2,18 +2,22 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
+
 import com.google.android.material.card.MaterialCardView;
 import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
 import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
+
+import kotlin.TuplesKt;
 
 /**
  * Forwards ad and save events from an activity to its wallpaper install fragment.
  */
 public final class RewardedAdCallback implements AdEventListener, LifecycleListener {
-    public final androidx.fragment.app.r activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final WallpaperInstallFragment viewModel;
 
-    public RewardedAdCallback(androidx.fragment.app.r fragmentActivity, WallpaperInstallFragment wallpaperInstallFragment) {
+    public RewardedAdCallback(androidx.fragment.app.FragmentActivity fragmentActivity, WallpaperInstallFragment wallpaperInstallFragment) {
         this.activity = fragmentActivity;
         this.viewModel = wallpaperInstallFragment;
     }
@@ -23,15 +27,20 @@ public final class RewardedAdCallback implements AdEventListener, LifecycleListe
         final WallpaperInstallFragment wallpaperInstallFragment = this.viewModel;
         // The redirect is handed to the rate-us helper as its follow-up action instead of being
         // run here.
-        Runnable action = () -> wallpaperInstallFragment.tryRedirect(i, savePath);
-        androidx.fragment.app.r activity = this.activity;
-        RateUsHelper.tryShowRateUs("save_success", activity, action);
+        ActivityCallbacks action = new ActivityCallbacks() {
+            @Override
+            public void onDismiss() {
+                wallpaperInstallFragment.tryRedirect(i, savePath);
+            }
+        };
+        androidx.fragment.app.FragmentActivity activity = this.activity;
+        AppUtils3.tryShowRateUs("save_success", activity, action);
     }
 
     @Override
     public final void onAdFinished() {
         AdUnlockActivity adUnlockActivity;
-        final androidx.fragment.app.r activity = this.activity;
+        final androidx.fragment.app.FragmentActivity activity = this.activity;
         final WallpaperInstallFragment wallpaperInstallFragment = this.viewModel;
         CoroutineUtils.launch(ListFactory.getLifecycleScope(activity), null, null, new UnlockSuccessCoroutine(wallpaperInstallFragment, null, 2), 3);
         if (activity instanceof AdUnlockActivity) {
@@ -57,7 +66,7 @@ public final class RewardedAdCallback implements AdEventListener, LifecycleListe
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialCardView) ((CardBinding) liveInstallHelper.primary).card).setEnabled(true);
+        ((MaterialCardView) ((CardBindingWrapper) liveInstallHelper.primary).card).setEnabled(true);
         String key = wallpaperInstallFragment.key;
         if (key == null) {
             Intrinsics.throwUninitializedPropertyAccessException("key");
@@ -65,8 +74,8 @@ public final class RewardedAdCallback implements AdEventListener, LifecycleListe
         }
         // Logs "A_T_InstallA_Unlock" with the key, type "ad" and item "wallpaper".
         String eventName = "A_T_InstallA".concat("_Unlock");
-        Bundle bundle = CommonUtils.bundleOf("key", key, "type", "ad");
+        Bundle bundle = BundleKt.bundleOf(TuplesKt.to("key", key), TuplesKt.to("type", "ad"));
         bundle.putString("item", "wallpaper");
-        EventLogger.logEvent(bundle, eventName);
+        AnalyticsLogger.logEvent(bundle, eventName);
     }
 }

@@ -3,8 +3,12 @@ package unnamed;
 import com.live.wallpaper.theme.background.launcher.free.activity.CoinsActivity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity;
 
+import androidx.lifecycle.LiveData;
+
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,11 +20,10 @@ public abstract class RewardsManager {
     /**
      * Lazily created {@link RewardsHelper}; read it through {@link #getRepository()}.
      */
-    public static final LazyValue launchRewardUpdate;
+    public static final Lazy launchRewardUpdate;
 
     static {
-        IndexedInitializer initializer = new IndexedInitializer(19);
-        launchRewardUpdate = new LazyValue(initializer);
+        launchRewardUpdate = LazyKt.lazy(RewardsHelper::new);
     }
 
     /**
@@ -29,7 +32,7 @@ public abstract class RewardsManager {
     public static void launchUpdate(final int i) {
         CoroutineDispatcher defaultDispatcher = CoroutineContextHolder.defaultContext;
         CoroutineDispatcher ioDispatcher = CoroutineContextHolder.io;
-        DiyWidgetLambda block = new DiyWidgetLambda(i, null, 6, false);
+        CoinsUpdateBlock block = new CoinsUpdateBlock(i, null);
         // The launched job is discarded, so callers can neither await nor cancel the update.
         CoroutineUtils.launch(GlobalScope.INSTANCE, ioDispatcher, null, block, 2);
     }
@@ -41,11 +44,11 @@ public abstract class RewardsManager {
     /**
      * Watches rewards_data and reports whether fewer rows exist than bonus ids are listed.
      */
-    public static RoomTableLiveData observeRewardCount() {
+    public static LiveData observeRewardCount() {
         // Called only to throw on null; the result is unused.
         getRepository().getClass();
-        RewardsDao dao = DatabaseProvider.getDatabase().rewardsDao();
-        dao.getClass();
+        com.live.wallpaper.theme.background.launcher.free.db.AppDataBase_Impl database = ServiceLocator.database();
+        database.getClass();
         // These entities are only built to obtain their ids; none is written to the database.
         RewardsEntity extraEntity = new RewardsEntity(0, "bonus", 24);
         RewardsEntity firstEntity = new RewardsEntity(0, "bonus", 0);
@@ -54,7 +57,7 @@ public abstract class RewardsManager {
         RewardsEntity thirdEntity = new RewardsEntity(0, "bonus", 26);
         ArrayList idList = new ArrayList<>();
         idList.add(firstEntity.getId());
-        ConfigHolder.getInstance().getClass();
+        RemoteConfigManager.getInstance().getClass();
         ids[0] = secondEntity.getId();
         ids[1] = thirdEntity.getId();
         idList.addAll((Collection) ListFactory.asList(ids));
@@ -65,11 +68,13 @@ public abstract class RewardsManager {
         }
         // The placeholder count and the list passed to the callable must both match this size.
         int size = idList.size();
-        StringBuilder builder = CommonUtils.newStringBuilder("\n        SELECT COUNT(id)<?\n        FROM rewards_data\n        WHERE id in (");
-        QueryUtils.appendPlaceholders(idList.size(), builder);
+        StringBuilder builder = new StringBuilder("\n        SELECT COUNT(id)<?\n        FROM rewards_data\n        WHERE id in (");
+        for (int p = 0; p < size; p++) {
+            builder.append(p == 0 ? "?" : ",?");
+        }
         String sql = builder.append(") ").append("\n").append("        ").toString();
         // Room re-runs the query whenever rewards_data is invalidated.
-        return dao.database.getInvalidationTracker().createLiveData(new String[]{"rewards_data"}, new CountQueryCallable(sql, size, idList, 1));
+        return database.getInvalidationTracker().createLiveData(new String[]{"rewards_data"}, new RewardCountQuery(sql, size, idList));
     }
 
     /**
@@ -79,8 +84,9 @@ public abstract class RewardsManager {
      */
     public static Object runRewardTransaction(int i, Continuation continuation) {
         getRepository().getClass();
-        RoomDb database = DatabaseProvider.getDatabase().rewardsDao().database;
-        Object result = RoomCoroutines.execute(new DiyWidgetLambda(i, 5), database, continuation, false, true);
+        com.live.wallpaper.theme.background.launcher.free.db.AppDataBase_Impl database = ServiceLocator.database();
+        // Spends i coins.
+        Object result = CoroutineRunner2.execute(new CoinsUpdate(-i), database, continuation, false, true);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Whatever the transaction returns is discarded; only the suspension marker is propagated,
@@ -95,6 +101,20 @@ public abstract class RewardsManager {
             return result;
         }
         return unit;
+    }
+
+    /**
+     * Drops the reward-ad unlock state stored for the theme, so its unlock by rewarded ads starts
+     * over.
+     */
+    public static void clearRewardAndProgress(int themeId) {
+        SqlStatement statement = ServiceLocator.database().getConnection().prepare("DELETE FROM `rewardad_unlock_status` WHERE `key` = ?");
+        try {
+            statement.bindString(1, String.valueOf(themeId));
+            statement.step();
+        } finally {
+            statement.close();
+        }
     }
 
 }

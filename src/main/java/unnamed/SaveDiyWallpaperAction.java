@@ -43,7 +43,7 @@ public final class SaveDiyWallpaperAction extends SuspendLambda implements Funct
     }
 
     @Override // unnamed.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy must be built with the matching constructor, or it would run the other mode.
         switch (this.mode) {
             case 0:

@@ -12,8 +12,8 @@ public final class ScanConfig {
     public final Set documentExtensions = DOCUMENT_EXTENSIONS;
 
     static {
-        AUDIO_EXTENSIONS = SetUtils.toSet(new String[]{"mp3", "aac", "wav", "flac", "m4a", "ogg", "wma", "amr", "aiff"});
-        DOCUMENT_EXTENSIONS = SetUtils.toSet(new String[]{"txt", "pdf", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "html",
+        AUDIO_EXTENSIONS = kotlin.collections.ArraysKt.toSet(new String[]{"mp3", "aac", "wav", "flac", "m4a", "ogg", "wma", "amr", "aiff"});
+        DOCUMENT_EXTENSIONS = kotlin.collections.ArraysKt.toSet(new String[]{"txt", "pdf", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "html",
                 "htm", "rtf", "epub", "mobi", "zip", "rar"});
     }
 
@@ -36,7 +36,7 @@ public final class ScanConfig {
         int hashCode = Long.hashCode(5000000L);
         // Mixes in the constants 5000000, 0.25, 0.25, 80 and 400 that toString reports, so every
         // instance gets the same hash.
-        return Long.hashCode(400L) + DimensionUtils.combineInt(80, (Double.hashCode(0.25d) + ((Double.hashCode(0.25d) + ((this.documentExtensions.hashCode() + (((hashCode * 31) + this.audioExtensions.hashCode()) * 31)) * 31)) * 31)) * 31, 31);
+        return Long.hashCode(400L) + ((Double.hashCode(0.25d) + ((Double.hashCode(0.25d) + ((this.documentExtensions.hashCode() + (((hashCode * 31) + this.audioExtensions.hashCode()) * 31)) * 31)) * 31)) * 31 + 80) * 31;
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+
 /**
  * Seek map built from parallel arrays of positions and times in microseconds. Empty arrays make it
  * unseekable.
@@ -38,23 +42,23 @@ implements SeekMap {
     }
 
     @Override
-    public final SeekPoints getSeekPoints(long timeUs) {
+    public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
         if (!this.seekable) {
             SeekPoint seekPoint;
-            return new SeekPoints(seekPoint = SeekPoint.START, seekPoint);
+            return new SeekMap.SeekPoints(seekPoint = SeekPoint.START, seekPoint);
         }
         long[] times = this.timesUs;
-        int index = SearchUtil.binarySearchFloor(times, timeUs, true);
+        int index = Util.binarySearchFloor(times, timeUs, true, true);
         long foundTimeUs = times[index];
         long[] positions = this.positions;
         SeekPoint seekPoint = new SeekPoint(foundTimeUs, positions[index]);
         // An exact hit or the last point gives one seek point. Otherwise the following point is
         // returned too, so the pair brackets timeUs.
         if (foundTimeUs == timeUs || index == times.length - 1) {
-            return new SeekPoints(seekPoint, seekPoint);
+            return new SeekMap.SeekPoints(seekPoint, seekPoint);
         }
         SeekPoint nextPoint = new SeekPoint(times[index + 1], positions[index + 1]);
-        return new SeekPoints(seekPoint, nextPoint);
+        return new SeekMap.SeekPoints(seekPoint, nextPoint);
     }
 
     @Override

@@ -52,4 +52,25 @@ public class ServiceLocator {
         }
         return component;
     }
+
+    /**
+     * On an edge-to-edge screen the title bar's back button is moved below the status bar: its top
+     * margin grows by the status bar's height whenever insets are applied.
+     */
+    public static void applyInsets(android.view.View backButton, android.app.Activity activity, boolean edgeToEdge) {
+        if (!edgeToEdge) {
+            return;
+        }
+        android.view.ViewGroup.LayoutParams params = backButton.getLayoutParams();
+        if (!(params instanceof android.view.ViewGroup.MarginLayoutParams)) {
+            return;
+        }
+        final int baseTop = ((android.view.ViewGroup.MarginLayoutParams) params).topMargin;
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(backButton, (view, insets) -> {
+            android.view.ViewGroup.MarginLayoutParams margins = (android.view.ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            margins.topMargin = baseTop + insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars()).top;
+            view.setLayoutParams(margins);
+            return insets;
+        });
+    }
 }

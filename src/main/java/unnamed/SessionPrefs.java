@@ -27,10 +27,10 @@ public abstract class SessionPrefs {
                 processName = "";
             }
         }
-        byte[] bytes = processName.getBytes(TextEncodings.CHARSET);
+        byte[] bytes = processName.getBytes(java.nio.charset.StandardCharsets.UTF_8);
         String processNameHash =
                 android.util.Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP);
-        dataKey = TextUtil.concat("firebase_session_", processNameHash, "_data");
-        settingsKey = TextUtil.concat("firebase_session_", processNameHash, "_settings");
+        dataKey = "firebase_session_" + processNameHash + "_data";
+        settingsKey = "firebase_session_" + processNameHash + "_settings";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import java.util.Set;
 
 public final class SetUpdateTask extends ArrayHolder {
@@ -19,9 +21,9 @@ public final class SetUpdateTask extends ArrayHolder {
     public final void collectInto(Set set) {
         // A null set throws NullPointerException before anything is scheduled.
         set.getClass();
-        TaskExecutor executor = TaskExecutor.getInstance();
+        ArchTaskExecutor executor = ArchTaskExecutor.getInstance();
         DispatchRunnable3 task = new DispatchRunnable3(this.table, 27);
-        if (executor.delegate.isMainThread()) {
+        if (executor.isMainThread()) {
             task.run();
             return;
         }

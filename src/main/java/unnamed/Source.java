@@ -25,23 +25,23 @@ import androidx.lifecycle.LifecycleCoroutineScope;
  * first.
  */
 public final class Source extends BaseItemHolder {
-    public final androidx.fragment.app.r activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final String iconKey;
     public final String iconLabel;
     public final boolean isPremium;
     public final int iconCornerRadius;
-    public final nl4 scope;
+    public final androidx.lifecycle.LifecycleOwner scope;
     public final FileSelectionAdapter iconRepository;
     public final IconClickHandler clickHandler;
     public final TaggedCallback2 callbacks;
 
-    public CardBindingWrapper binding;
+    public IconPackItemBinding binding;
     public DiyIconPackItem item;
     public int position;
     public boolean isAdPending;
     public boolean isUnlocked;
 
-    public Source(androidx.fragment.app.r activity, String iconKey, String iconLabel, boolean isPremium, nl4 scope, FileSelectionAdapter iconRepository, IconClickHandler clickHandler, final TaggedCallback2 callbacks) {
+    public Source(androidx.fragment.app.FragmentActivity activity, String iconKey, String iconLabel, boolean isPremium, androidx.lifecycle.LifecycleOwner scope, FileSelectionAdapter iconRepository, IconClickHandler clickHandler, final TaggedCallback2 callbacks) {
         super(1);
         this.activity = activity;
         this.iconKey = iconKey;
@@ -80,11 +80,11 @@ public final class Source extends BaseItemHolder {
         DiyIconPackItem diyIconPackItem = (DiyIconPackItem) obj;
         this.item = diyIconPackItem;
         this.position = position;
-        androidx.fragment.app.r activity = this.activity;
+        androidx.fragment.app.FragmentActivity activity = this.activity;
         // A finishing activity leaves the holder's views as they were; no listener or image load
         // starts.
         if (activity.isDestroyed() || activity.isFinishing()) return;
-        CardBindingWrapper cardIconPackBinding = this.binding;
+        IconPackItemBinding cardIconPackBinding = this.binding;
         if (cardIconPackBinding != null) {
             TextView textView = (TextView) cardIconPackBinding.iconAd;
             // The ad badge needs the config flag, an ad-locked item, no unlock and no purchase. It
@@ -92,39 +92,39 @@ public final class Source extends BaseItemHolder {
             boolean z = DataProviderScope.getInstance(activity).getConfig(false).getInstallBadge() && diyIconPackItem.adLocked && !this.isUnlocked && !IapManager.isPremium() && !needsUnlock(diyIconPackItem, position);
             textView.setVisibility(z ? 0 : 8);
         }
-        CardBindingWrapper cardIconPackBinding2 = this.binding;
+        IconPackItemBinding cardIconPackBinding2 = this.binding;
         if (cardIconPackBinding2 != null) {
-            boolean isSelect = diyIconPackItem.selected;
+            boolean isSelect = diyIconPackItem.getSelected();
             ((CheckBox) cardIconPackBinding2.iconSelect).setChecked(isSelect);
         }
-        CardBindingWrapper cardIconPackBinding3 = this.binding;
+        IconPackItemBinding cardIconPackBinding3 = this.binding;
         if (cardIconPackBinding3 != null) {
             ((CheckBox) cardIconPackBinding3.iconSelect).setOnCheckedChangeListener(new CheckedChangeListener(this, diyIconPackItem, position));
         }
-        CardBindingWrapper cardIconPackBinding4 = this.binding;
+        IconPackItemBinding cardIconPackBinding4 = this.binding;
         if (cardIconPackBinding4 != null) {
             ImageView ivIcon = (ImageView) cardIconPackBinding4.target;
             String key = this.iconKey;
             File file = diyIconPackItem.getIconFile(activity, key);
             if (file != null) {
-                ((nv6) com.bumptech.glide.a.f(ivIcon).m(file).x(new TransformOption(), new i17(this.iconCornerRadius))).F(ivIcon);
+                com.bumptech.glide.Glide.with(ivIcon).load(file).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(this.iconCornerRadius)).into(ivIcon);
             } else {
                 // Keys starting with "diy_" fall back to the placeholder without logging.
                 if (!StringComparisons.startsWith(key, "diy_", false)) {
-                    String mMessage = StringConcat.appendAll(new StringBuilder("gName not find "), diyIconPackItem.name, " key: ", key);
+                    String mMessage = StringConcat.appendAll(new StringBuilder("gName not find "), diyIconPackItem.getName(), " key: ", key);
                     if (DebugFlags.logEnabled) {
                         Log.e("Icon Error:", mMessage);
                     }
                 }
-                com.bumptech.glide.a.f(ivIcon).n(R.drawable.ic_add_install).F(ivIcon);
+                com.bumptech.glide.Glide.with(ivIcon).load(R.drawable.ic_add_install).into(ivIcon);
             }
             // The click listener is built even when file is null.
             ivIcon.setOnClickListener(new ItemClickListener(file, this, position, 2));
         }
-        CardBindingWrapper cardIconPackBinding5 = this.binding;
+        IconPackItemBinding cardIconPackBinding5 = this.binding;
         if (cardIconPackBinding5 != null) {
             ImageView imageView = (ImageView) cardIconPackBinding5.add;
-            imageView.setTag(R.id.app_package_name_tag, diyIconPackItem.packageName);
+            imageView.setTag(R.id.app_package_name_tag, diyIconPackItem.getPackageName());
             String str = diyIconPackItem.packageName;
             // A null or empty package name shows the add state at once; the async lookup runs only
             // for a real package name.
@@ -135,29 +135,29 @@ public final class Source extends BaseItemHolder {
                 CoroutineUtils.launch(lifecycleScope, CoroutineContextHolder.dispatcher, null, new WidgetInstallCoroutine(imageView, diyIconPackItem, this, position, null), 2);
             }
         }
-        CardBindingWrapper cardIconPackBinding6 = this.binding;
+        IconPackItemBinding cardIconPackBinding6 = this.binding;
         if (cardIconPackBinding6 != null) {
             ((ImageView) cardIconPackBinding6.add).setOnClickListener(new PositionClickListener(this, position, 0));
         }
-        CardBindingWrapper cardIconPackBinding7 = this.binding;
+        IconPackItemBinding cardIconPackBinding7 = this.binding;
         if (cardIconPackBinding7 != null) {
             ((ImageView) cardIconPackBinding7.edit).setOnClickListener(new PositionClickListener(this, position, 1));
         }
-        CardBindingWrapper cardIconPackBinding8 = this.binding;
+        IconPackItemBinding cardIconPackBinding8 = this.binding;
         if (cardIconPackBinding8 != null) {
             TextView textView2 = (TextView) cardIconPackBinding8.tvInstall;
-            textView2.setTextColor(kh1.getColor(getContext(), R.color.text_install));
+            textView2.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.text_install));
             textView2.setBackgroundResource(R.drawable.bg_install);
             // On position 0 of a non-premium pack with first-free on, the button reads "free" and
             // pulses. The return skips the unlock and install labels below.
             if (!this.isPremium && position == 0) {
                 boolean firstFree = DataProviderScope.getInstance().getUnlockConfig(false).getFirstFree();
                 if (firstFree) {
-                    textView2.setTextColor(kh1.getColor(getContext(), R.color.coins_btn_text));
+                    textView2.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.coins_btn_text));
                     textView2.setBackgroundResource(R.drawable.bg_btn_unlock);
                     textView2.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     textView2.setText(R.string.free);
-                    CardBindingWrapper cardIconPackBinding9 = this.binding;
+                    IconPackItemBinding cardIconPackBinding9 = this.binding;
                     if (cardIconPackBinding9 != null) {
                         ((TextView) cardIconPackBinding9.iconAd).setVisibility(8);
                     }
@@ -182,7 +182,7 @@ public final class Source extends BaseItemHolder {
             }
             // Default install look: background removed and a state-list text colour.
             textView2.setBackgroundResource(0);
-            textView2.setTextColor(kh1.getColorStateList(getContext(), R.color.text_install_icon));
+            textView2.setTextColor(androidx.core.content.ContextCompat.getColorStateList(getContext(), R.color.text_install_icon));
             textView2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_install_drawable, 0, 0, 0);
             textView2.setText(R.string.install);
         }
@@ -202,37 +202,37 @@ public final class Source extends BaseItemHolder {
         // i always holds the id being looked up, so the error names the first view that was
         // missing.
         int i = R.id.add;
-        ImageView imageViewU = (ImageView) lj8.u(R.id.add, view);
+        ImageView imageViewU = (ImageView) ViewFinder.find(R.id.add, view);
         if (imageViewU != null) {
             i = R.id.arrow;
             // The arrow view is required but not kept in the binding.
-            if (((ImageView) lj8.u(R.id.arrow, view)) != null) {
+            if (((ImageView) ViewFinder.find(R.id.arrow, view)) != null) {
                 i = R.id.edit;
-                ImageView imageViewU2 = (ImageView) lj8.u(R.id.edit, view);
+                ImageView imageViewU2 = (ImageView) ViewFinder.find(R.id.edit, view);
                 if (imageViewU2 != null) {
                     i = R.id.icon_ad;
-                    TextView textViewU = (TextView) lj8.u(R.id.icon_ad, view);
+                    TextView textViewU = (TextView) ViewFinder.find(R.id.icon_ad, view);
                     if (textViewU != null) {
                         i = R.id.icon_select;
-                        CheckBox checkBox = (CheckBox) lj8.u(R.id.icon_select, view);
+                        CheckBox checkBox = (CheckBox) ViewFinder.find(R.id.icon_select, view);
                         if (checkBox != null) {
                             i = R.id.target;
-                            ImageView imageViewU3 = (ImageView) lj8.u(R.id.target, view);
+                            ImageView imageViewU3 = (ImageView) ViewFinder.find(R.id.target, view);
                             if (imageViewU3 != null) {
                                 i = R.id.tv_install;
-                                TextView textViewU2 = (TextView) lj8.u(R.id.tv_install, view);
+                                TextView textViewU2 = (TextView) ViewFinder.find(R.id.tv_install, view);
                                 if (textViewU2 != null) {
                                     i = R.id.water_mask_content;
-                                    ImageView imageViewU4 = (ImageView) lj8.u(R.id.water_mask_content, view);
+                                    ImageView imageViewU4 = (ImageView) ViewFinder.find(R.id.water_mask_content, view);
                                     if (imageViewU4 != null) {
                                         i = R.id.water_mask_install;
-                                        ImageView imageViewU5 = (ImageView) lj8.u(R.id.water_mask_install, view);
+                                        ImageView imageViewU5 = (ImageView) ViewFinder.find(R.id.water_mask_install, view);
                                         if (imageViewU5 != null) {
                                             i = R.id.water_mask_layout;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) lj8.u(R.id.water_mask_layout, view);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(R.id.water_mask_layout, view);
                                             if (constraintLayout != null) {
                                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
-                                                this.binding = new CardBindingWrapper(imageViewU, imageViewU2, textViewU, checkBox, imageViewU3, textViewU2, imageViewU4, imageViewU5, constraintLayout);
+                                                this.binding = new IconPackItemBinding(imageViewU, imageViewU2, textViewU, checkBox, imageViewU3, textViewU2, imageViewU4, imageViewU5, constraintLayout);
                                                 return;
                                             }
                                         }
@@ -250,7 +250,7 @@ public final class Source extends BaseItemHolder {
     }
 
     public final void installIcon(DiyIconPackItem diyIconPackItem) {
-        androidx.fragment.app.r activity = this.activity;
+        androidx.fragment.app.FragmentActivity activity = this.activity;
         File file = diyIconPackItem.getIconFile(activity, this.iconKey);
         // Without an icon file nothing is installed, yet the install event is still logged.
         if (file != null) {
@@ -261,11 +261,11 @@ public final class Source extends BaseItemHolder {
     }
 
     public final void showAddState(int i) {
-        CardBindingWrapper cardIconPackBinding = this.binding;
+        IconPackItemBinding cardIconPackBinding = this.binding;
         if (cardIconPackBinding != null) {
             ((ImageView) cardIconPackBinding.add).setImageResource(R.drawable.ic_add_install);
         }
-        CardBindingWrapper cardIconPackBinding2 = this.binding;
+        IconPackItemBinding cardIconPackBinding2 = this.binding;
         if (cardIconPackBinding2 != null) {
             ((ImageView) cardIconPackBinding2.edit).setVisibility(8);
         }
@@ -274,11 +274,11 @@ public final class Source extends BaseItemHolder {
     }
 
     public final void requestInstall(int position, DiyIconPackItem item, boolean z) {
-        androidx.fragment.app.r activity = this.activity;
+        androidx.fragment.app.FragmentActivity activity = this.activity;
         if (activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
-        CardBindingWrapper cardIconPackBinding = this.binding;
+        IconPackItemBinding cardIconPackBinding = this.binding;
         if (cardIconPackBinding != null) {
             ((TextView) cardIconPackBinding.tvInstall).setEnabled(false);
         }
@@ -299,7 +299,7 @@ public final class Source extends BaseItemHolder {
         }
         if (!z) {
             Toast.makeText(activity, R.string.reward_ad_not_ready, 0).show();
-            CardBindingWrapper cardIconPackBinding2 = this.binding;
+            IconPackItemBinding cardIconPackBinding2 = this.binding;
             if (cardIconPackBinding2 == null) {
                 return;
             }
@@ -311,9 +311,9 @@ public final class Source extends BaseItemHolder {
         dialog.listener = callback;
         // The dialog cannot be dismissed by back or outside taps; only its listener ends the wait.
         dialog.setCancelable(false);
-        androidx.fragment.app.x supportFragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         dialog.show(supportFragmentManager, "AdLoading");
-        CardBindingWrapper cardIconPackBinding3 = this.binding;
+        IconPackItemBinding cardIconPackBinding3 = this.binding;
         if (cardIconPackBinding3 == null) {
             return;
         }
@@ -321,11 +321,11 @@ public final class Source extends BaseItemHolder {
     }
 
     public final void requestRewardUnlock(int position, DiyIconPackItem item, boolean z) {
-        androidx.fragment.app.r activity = this.activity;
+        androidx.fragment.app.FragmentActivity activity = this.activity;
         if (activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
-        CardBindingWrapper cardIconPackBinding = this.binding;
+        IconPackItemBinding cardIconPackBinding = this.binding;
         if (cardIconPackBinding != null) {
             ((ImageView) cardIconPackBinding.waterMaskContent).setEnabled(false);
         }
@@ -340,7 +340,7 @@ public final class Source extends BaseItemHolder {
         }
         if (!z) {
             Toast.makeText(activity, R.string.reward_ad_not_ready, 0).show();
-            CardBindingWrapper cardIconPackBinding2 = this.binding;
+            IconPackItemBinding cardIconPackBinding2 = this.binding;
             if (cardIconPackBinding2 == null) {
                 return;
             }
@@ -351,9 +351,9 @@ public final class Source extends BaseItemHolder {
         AdLoadingDialog dialog = new AdLoadingDialog();
         dialog.listener = callback;
         dialog.setCancelable(false);
-        androidx.fragment.app.x supportFragmentManager = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         dialog.show(supportFragmentManager, "AdLoading");
-        CardBindingWrapper cardIconPackBinding3 = this.binding;
+        IconPackItemBinding cardIconPackBinding3 = this.binding;
         if (cardIconPackBinding3 == null) {
             return;
         }
@@ -378,24 +378,24 @@ public final class Source extends BaseItemHolder {
         }
         // Overlay and install button are mutually exclusive; the add state forces the button.
         boolean z = needsUnlock(diyIconPackItem, position) && !iconSelect;
-        CardBindingWrapper cardIconPackBinding = this.binding;
+        IconPackItemBinding cardIconPackBinding = this.binding;
         if (cardIconPackBinding != null) {
             ((ConstraintLayout) cardIconPackBinding.waterMaskLayout).setVisibility(z ? 0 : 8);
         }
-        CardBindingWrapper cardIconPackBinding2 = this.binding;
+        IconPackItemBinding cardIconPackBinding2 = this.binding;
         if (cardIconPackBinding2 != null) {
             ((TextView) cardIconPackBinding2.tvInstall).setVisibility(z ? 8 : 0);
         }
         if (z) {
-            CardBindingWrapper cardIconPackBinding3 = this.binding;
+            IconPackItemBinding cardIconPackBinding3 = this.binding;
             if (cardIconPackBinding3 != null) {
                 ((TextView) cardIconPackBinding3.iconAd).setVisibility(8);
             }
-            CardBindingWrapper cardIconPackBinding4 = this.binding;
+            IconPackItemBinding cardIconPackBinding4 = this.binding;
             if (cardIconPackBinding4 != null) {
                 ((ImageView) cardIconPackBinding4.waterMaskInstall).setOnClickListener(new ClickActionHandler(16, this, diyIconPackItem));
             }
-            CardBindingWrapper cardIconPackBinding5 = this.binding;
+            IconPackItemBinding cardIconPackBinding5 = this.binding;
             if (cardIconPackBinding5 != null) {
                 ((ImageView) cardIconPackBinding5.waterMaskContent).setOnClickListener(new ItemClickListener(this, diyIconPackItem, position, 3));
                 return;
@@ -404,11 +404,11 @@ public final class Source extends BaseItemHolder {
         }
         // In the add state a tap on install is dismissed instead of starting an install.
         View.OnClickListener onClickListener = iconSelect ? new DismissClickListener(2) : new PositionClickListener(this, position, 2);
-        CardBindingWrapper cardIconPackBinding6 = this.binding;
+        IconPackItemBinding cardIconPackBinding6 = this.binding;
         if (cardIconPackBinding6 != null) {
             ((TextView) cardIconPackBinding6.tvInstall).setOnClickListener(onClickListener);
         }
-        CardBindingWrapper cardIconPackBinding7 = this.binding;
+        IconPackItemBinding cardIconPackBinding7 = this.binding;
         if (cardIconPackBinding7 != null) {
             ((TextView) cardIconPackBinding7.tvInstall).setSelected(iconSelect);
         }

@@ -1,7 +1,10 @@
 package unnamed
 
 import android.app.Application
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
+import com.live.wallpaper.theme.background.launcher.free.model.LoadState
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBriefDataSourceFactory
 import com.live.wallpaper.theme.background.launcher.free.model.SourceProvider
@@ -9,15 +12,18 @@ import java.io.IOException
 import java.util.concurrent.Executors
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+import retrofit2.HttpException
 
 class SourceBriefSearchProvider(
     app: Application,
-    private val type: ContentType,
+    override val type: ContentType,
     private val keyword: String?
-) : ThemeUnlockViewModel(app), SourceProvider<SourceBrief> {
+) : ThemeUnlockViewModel(app), SourceProvider {
 
-    var sourceList: BooleanHolder<PagedList<SourceBrief>>? = null
-    private val loadState: BooleanHolder<kotlin.Boolean> = BooleanHolder<kotlin.Boolean>()
+    var sourceList: MutableLiveData<PagedList<SourceBrief>>? = null
+    override val loadState: MutableLiveData<LoadState> = MutableLiveData<LoadState>()
 
     init {
         // The paged list is built while the object is constructed, so sourceList is set from the
@@ -35,8 +41,8 @@ class SourceBriefSearchProvider(
             .build()
         // A single-thread executor runs page fetches one at a time.
         val fetchExecutor = java.util.concurrent.Executors.newSingleThreadExecutor()
-        val notifyExecutor = FixedExecutor(4)
-        sourceList = BooleanHolder(
+        val notifyExecutor = ArchTaskExecutor.getMainThreadExecutor()
+        sourceList = MutableLiveData(
             PagedList.Builder(dataSource, config)
                 .setFetchExecutor(fetchExecutor)
                 .setNotifyExecutor(notifyExecutor)
@@ -44,32 +50,24 @@ class SourceBriefSearchProvider(
         )
     }
 
-    override fun getType(): ContentType {
-        return type
-    }
-
-    override fun getLoadState(): BooleanHolder<kotlin.Boolean> {
-        return loadState
-    }
-
-    override suspend fun getSourceList(size: Int): AssetResult<List<SourceBrief>> {
+    override suspend fun getSourceList(size: Int): ResultBase {
         // A null or empty keyword returns a Failure without making a network request.
         if (keyword.isNullOrEmpty()) {
-            return AssetResult.Failure(RuntimeException("key ".plus(keyword).plus(" search failed key is invalid")))
+            return ErrorResult2(RuntimeException("key ".plus(keyword).plus(" search failed key is invalid")))
         }
         return try {
-            val request = JsonRequest().apply {
-                table.put("keywords", JsonValue(keyword))
-                addFlag("isContact")
-                addFlag("isMore")
-                addFlag("isNormal")
+            val request = JSONObject().apply {
+                put("keywords", keyword)
+                put("isContact", true)
+                put("isMore", true)
+                put("isNormal", true)
 
-                val types = JsonList()
-                types.items.add(JsonValue(type.typeId))
-                table.put("types", types)
+                val types = JSONArray()
+                types.put(type.typeId)
+                put("types", types)
             }
 
-            val service = NetworkProvider.instance.themeService()
+            val service = ApiProvider.getService()
             val body = request.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
             // The 20 here matches the page size configured in initPagedList.
             val response = service.searchNew(20, size, body)
@@ -81,21 +79,19 @@ class SourceBriefSearchProvider(
             if (response.errorCode == 0 && searchList != null) {
                 val categoryKey = type.typeId.toString()
                 val list = searchList.typeList?.get(categoryKey) ?: emptyList()
-                AssetResult.Success(list)
+                ResultState(list)
             } else {
-                AssetResult.Failure(RuntimeException("search failed ".plus(keyword).plus("  ").plus(response)))
+                ErrorResult2(RuntimeException("search failed ".plus(keyword).plus("  ").plus(response)))
             }
         } catch (e: IOException) {
-            AssetResult.Failure(e)
-        } catch (e: ApiException) {
-            AssetResult.Failure(e)
+            ErrorResult2(e)
+        } catch (e: HttpException) {
+            ErrorResult2(e)
         }
     }
 
     /**
-     * Returns null, so no conversion function is supplied.
+     * Null, so no conversion function is supplied.
      */
-    override fun getConvertList(): Function2<*, *, *>? {
-        return null
-    }
+    override val convertList: (suspend (List<SourceBrief>) -> List<Any>)? = null
 }

@@ -7,31 +7,40 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
+import com.live.wallpaper.theme.background.launcher.free.model.LoadState
+import com.live.wallpaper.theme.background.launcher.free.model.SearchList
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView
 import com.elbelix.plugin.views.LoadingIndicatorView
+import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Search results in one of three modes. An image file path takes priority over category mode, and
- * category mode over plain keyword search.
+ * A list of sources in one of three modes. An image file path takes priority over category mode,
+ * and category mode (a category page of a tab, the default) over plain keyword search.
  */
-class SourceListFragment : SourceBriefHandler() {
+class SourceListFragment : BaseResourceFragment() {
 
     private lateinit var searchWord: String
     private lateinit var binding: StepViewBinding
-    private lateinit var listType: ContentType
+    lateinit var listType: ContentType
+    @JvmField
+    var listKey: String? = null
     private var imageFile: String? = null
-    private var isCategoryMode = false
+    private var isCategoryMode = true
     private var isFromImageFile = false
+    var freeUse = false
 
     /**
      * Adapters are built lazily, so the one for the unused mode is only created if something asks
@@ -40,22 +49,45 @@ class SourceListFragment : SourceBriefHandler() {
     private val listAdapter = lazy(::SourceBriefListAdapter)
     private val gridAdapter = lazy(::GridAdapter)
 
-    private val selectionListener = DiySelectionListener(this)
+    /** A tapped card opens through the unlock and ad gate of BaseResourceFragment. */
+    private val itemListener = object : ListItemClickListener {
+        override fun onItemClick(position: Int) {
+            val activity = activity ?: return
+            val brief = getBriefAt(this@SourceListFragment, position) ?: return
+            openCard(activity, brief, listType, position)
+        }
+    }
+
+    /**
+     * Free-use still-wallpaper lists drop entries whose wallpaperType is 6. Every other case
+     * returns the list unchanged.
+     */
+    suspend fun convertInitialList(list: List<SourceBrief>): List<SourceBrief> {
+        val type = listType
+        if (this.freeUse && type == ContentType.STILL_WALLPAPER) {
+            return list.filter { it.wallpaperType != 6 }
+        }
+        return list
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val activity: Activity = activity ?: return
-        // A missing type defaults to STILL_WALLPAPER. An unknown name makes valueOf throw
-        // IllegalArgumentException.
-        listType = ContentType.valueOf(arguments?.getString("list_type") ?: ContentType.STILL_WALLPAPER.name)
-        searchWord = arguments?.getString("list_key") ?: ""
+        // A missing type defaults to THEME for a category page and STILL_WALLPAPER otherwise. An
+        // unknown name makes valueOf throw IllegalArgumentException.
         imageFile = arguments?.getString("EXTRA_IMAGE_FILE")
         isFromImageFile = !imageFile.isNullOrEmpty()
-        isCategoryMode = arguments?.getBoolean("is_category_mode", false) ?: false
+        isCategoryMode = arguments?.getBoolean("is_category_mode", true) ?: true
+        val defaultType = if (isCategoryMode && !isFromImageFile) ContentType.THEME else ContentType.STILL_WALLPAPER
+        listType = ContentType.valueOf(arguments?.getString("list_type") ?: defaultType.name)
+        searchWord = arguments?.getString("list_key") ?: ""
+        listKey = arguments?.getString("list_key")
+        // freeUse must be set before the factory is built, because convertInitialList reads it.
+        freeUse = arguments?.getBoolean("free_use") ?: false
         model = if (isFromImageFile)
-            ViewModelProvider(this, ViewModelFactory(activity.application, 4))[ImageSearchViewModel::class.java]
+            ViewModelProvider(this, AppViewModelFactory(activity.application, 4))[ImageSearchViewModel::class.java]
         else if (isCategoryMode)
-            ViewModelProvider(this, SearchViewModelFactory(activity.application, listType, searchWord, null))[SourceRepository::class.java]
+            ViewModelProvider(this, SearchViewModelFactory(activity.application, listType, listKey, ::convertInitialList))[SourceRepository::class.java]
         else
             ViewModelProvider(this, SourceBriefSearchFactory(activity.application, listType, searchWord))[SourceBriefSearchProvider::class.java]
         arguments?.getInt("list_position")
@@ -63,7 +95,14 @@ class SourceListFragment : SourceBriefHandler() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = StepViewBinding.inflate(inflater)
-        return binding.root as ConstraintLayout
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // The lazy adapter lives as long as the fragment. Detaching it here stops the old
+        // RecyclerView from being kept after the view is destroyed.
+        super.onDestroyView()
+        (binding.recyclerView as RecyclerView).adapter = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,26 +111,24 @@ class SourceListFragment : SourceBriefHandler() {
         if (activity == null) {
             return
         }
-        // shared with the big theme span lookup
+        // Shared with the big theme span lookup. The column count is 3 only when freeUse is off
+        // and MainActivity.threeColumnGrid is set; widget lists have 2 and icon lists 3.
         val spanCount = Ref.IntRef()
-        spanCount.element = 2
-        if (BatteryCapacityUtils.isLargeScreen(activity)) {
-            // Two columns, or four on large screens.
+        spanCount.element = when (listType) {
+            ContentType.ICON -> 2
+            ContentType.WIDGET -> 3
+            else -> if (!freeUse && MainActivity.threeColumnGrid) 3 else 2
+        }
+        // Tablets double the column count, for example from 3 columns to 6.
+        if (BatteryCapacityUtils.isTablet(activity)) {
             spanCount.element *= 2
         }
-        (binding.recyclerView as RecyclerView).setLayoutManager(GridLayoutManager(activity, spanCount.element).also {
-            when (listType) {
-                ContentType.WIDGET -> it.spanSizeLookup = WidgetSpanSizeLookup(activity, 2).apply { isSpanIndexCacheEnabled = true }
-                ContentType.THEME -> it.spanSizeLookup = ThemeSpanSizeLookup(1).apply { isSpanIndexCacheEnabled = true }
-                ContentType.BIG_THEME -> it.spanSizeLookup = BigThemeSpanSizeLookup(this, spanCount).apply { isSpanIndexCacheEnabled = true }
-                else -> {}
-            }
-        })
+        (binding.recyclerView as RecyclerView).setLayoutManager(GridLayoutManager(activity, spanCount.element))
         (binding.recyclerView as RecyclerView).setHasFixedSize(true)
         // 5dp in pixels, truncated. At density 2.0 this gives 10px.
         val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, activity.resources.displayMetrics).toInt()
         (binding.recyclerView as RecyclerView).addItemDecoration(GridSpacingDecoration(padding, padding, 2))
-        (binding.recyclerView as RecyclerView).adapter = if (isFromImageFile) gridAdapter.getValue() else listAdapter.getValue()
+        (binding.recyclerView as RecyclerView).adapter = if (isFromImageFile) gridAdapter.value else listAdapter.value
         // Image mode shows its own loading view from loadImageFile.
         if (!isFromImageFile) {
             showLoading()
@@ -104,28 +141,18 @@ class SourceListFragment : SourceBriefHandler() {
             }
         }
         if (isFromImageFile) {
-            gridAdapter.getValue().listener = selectionListener
+            gridAdapter.value.listener = itemListener
         } else {
-            listAdapter.getValue().listener = selectionListener
+            listAdapter.value.listener = itemListener
         }
         if (isFromImageFile) {
             loadImageFile()
         } else {
-            val listState = (model as? SourceBriefSearchProvider)?.listState ?: (model as? SourceRepository)?.listState
-            listState?.observe(viewLifecycleOwner) { tuple: SourceBriefDataSource.GridParams ->
-                var isUpdate = true
-                val list = tuple.list
-                // A null list leaves the adapter contents as they are.
-                if (list != null) {
-                    isUpdate = tuple.status == Status.SUCCESS && list.isEmpty()
-                    listAdapter.getValue().submitList(list)
-                }
-                if (isUpdate) {
-                    showLoading()
-                } else {
-                    showEmptyState()
-                }
-            }
+            val sourceList = (model as? SourceBriefSearchProvider)?.sourceList ?: (model as? SourceRepository)?.sourceList
+            (sourceList as LiveData<*>?)?.observe(viewLifecycleOwner, Observer<Any?> {
+                @Suppress("UNCHECKED_CAST")
+                listAdapter.value.submitList(it as PagedList<SourceBrief>?)
+            })
         }
     }
 
@@ -141,11 +168,15 @@ class SourceListFragment : SourceBriefHandler() {
         showLoading()
         // Tied to the view lifecycle, so the search is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            val result = imageProvider.search(imageFile)
+            val result = imageProvider.similarSearch(File(imageFile), listType.typeId, null)
             withContext(Dispatchers.Main) {
                 // A failed search or null data falls back to the no-data view.
-                if (result.status == Status.SUCCESS && result.data != null) {
-                    gridAdapter.getValue().submitList(result.data)
+                val list = ((result as? ResultState<*>)?.data as? SearchList)
+                    ?.typeList?.get(listType.typeId.toString())
+                if (list != null) {
+                    gridAdapter.value.submitList(list)
+                    (binding.loadingView as LoadingIndicatorView).visibility = View.GONE
+                    (binding.recyclerView as RecyclerView).visibility = View.VISIBLE
                 } else {
                     showEmptyState()
                 }
@@ -155,43 +186,45 @@ class SourceListFragment : SourceBriefHandler() {
 
     private fun getItemCount(): Int {
         // Counts from the adapter attached for the current mode.
-        return if (isFromImageFile) gridAdapter.getValue().items.size else listAdapter.getValue().i.a()
+        return if (isFromImageFile) gridAdapter.value.items.size else listAdapter.value.itemCount
     }
 
     override fun canGoBack(): Boolean {
-        return false
+        // Category pages allow the back-to-list ad; search results do not.
+        return isCategoryMode && !isFromImageFile
     }
 
     /**
      * Refreshes only the changed row, in whichever adapter is attached.
      */
-    override fun onBriefUnlocked(adapterPosition: Int) {
+    override fun onBriefUnlocked(position: Int) {
         if (isFromImageFile) {
-            gridAdapter.getValue().notifyItemChanged(adapterPosition)
+            gridAdapter.value.notifyItemChanged(position)
         } else {
-            listAdapter.getValue().notifyItemChanged(adapterPosition)
+            listAdapter.value.notifyItemChanged(position)
         }
     }
 
+    fun getAdapter(): SourceBriefListAdapter = listAdapter.value
+
     /**
-     * Disables the retry button while loading. showEmptyState enables it again.
+     * Disables the retry button while loading. The model's load state then shows the list, or the
+     * no-data view after a failed load.
      */
     private fun showLoading() {
         (binding.loadingView as LoadingIndicatorView).visibility = View.VISIBLE
         (binding.noDataView as ListNoDataView).visibility = View.GONE
         (binding.recyclerView as RecyclerView).visibility = View.GONE
         (binding.noDataView as ListNoDataView).isEnabled = false
-        (model as? SourceBriefSearchProvider)?.mDataList?.observe(viewLifecycleOwner) {
-            // A network error in the search model's data replaces the loading view with the
-            // no-data view.
-            if (it == StatusRaw.NetworkError) {
+        val loadState = (model as? SourceBriefSearchProvider)?.loadState ?: (model as? SourceRepository)?.loadState
+        (loadState as LiveData<*>?)?.observe(viewLifecycleOwner, Observer<Any?> {
+            if (it is LoadState.Error) {
                 showEmptyState()
+            } else if (it == LoadState.Success) {
+                (binding.loadingView as LoadingIndicatorView).visibility = View.GONE
+                (binding.recyclerView as RecyclerView).visibility = View.VISIBLE
             }
-        } ?: (model as? SourceRepository)?.mDataList?.observe(viewLifecycleOwner) {
-            if (it == StatusRaw.NetworkError) {
-                showEmptyState()
-            }
-        }
+        })
     }
 
     private fun showEmptyState() {
@@ -208,8 +241,8 @@ class SourceListFragment : SourceBriefHandler() {
             if (position < 0 || position >= fragment.getItemCount()) {
                 return null
             }
-            return if (fragment.isFromImageFile) fragment.gridAdapter.getValue().items[position] as SourceBrief
-            else fragment.listAdapter.getValue().getItem(position)
+            return if (fragment.isFromImageFile) fragment.gridAdapter.value.items[position] as SourceBrief
+            else fragment.listAdapter.value.getItem(position)
         }
     }
 }

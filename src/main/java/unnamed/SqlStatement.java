@@ -80,6 +80,7 @@ public final class SqlStatement extends RowCursor {
             } catch (Exception ignored) {
             }
         }
+        TableChangeTracker.onWrite(sql);
         return false;
     }
 

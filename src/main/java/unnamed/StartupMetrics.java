@@ -33,7 +33,7 @@ public final class StartupMetrics {
    @Override
    public int hashCode() {
       // Combines both longs with multiplier 31, then adds 1 when finished is true.
-      int result = DrawableTints.combine(Long.hashCode(this.startTime) * 31, 31, this.duration);
+      int result = DrawableTints.addLongHash(Long.hashCode(this.startTime) * 31, 31, this.duration);
       return result + (this.finished ? 1 : 0);
    }
 

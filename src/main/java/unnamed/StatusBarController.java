@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.content.Context;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewManager;
@@ -32,7 +36,7 @@ public final class StatusBarController {
     public static TaggedDelegate2 enabledJob;
     public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
     public static final AccelerateInterpolator accelerateInterpolator = new AccelerateInterpolator();
-    public static SuspendCallable loadJob;
+    public static Job loadJob;
     public static int loadRequestId;
     public static Integer contentHeightDp;
 
@@ -42,7 +46,7 @@ public final class StatusBarController {
      * returns false supersedes any load still pending.
      */
     public static boolean applyStoredStatusBar() {
-        SuspendTarget suspendTarget = loadJob;
+        Job suspendTarget = loadJob;
         if (suspendTarget != null) {
             suspendTarget.cancel(null);
         }
@@ -72,9 +76,9 @@ public final class StatusBarController {
         }
         // Without a spec file, fall back to the stored DIY configuration
         String effectiveApplyId = string;
-        DiyStatusBarStorageConfig diyStatusBarStorageConfig = DiyControllerThemeHelper.loadStatusBarConfig(centerControllerAccessibilityService, effectiveApplyId);
+        DiyStatusBarStorageConfig diyStatusBarStorageConfig = DiyControllerThemeHelper.isStatusBarDiyFile(centerControllerAccessibilityService, effectiveApplyId);
         if (diyStatusBarStorageConfig != null) {
-            DiyControllerThemeHelper.INSTANCE.applyStatusBarConfig(centerControllerAccessibilityService, statusBarView2, diyStatusBarStorageConfig, effectiveApplyId);
+            DiyControllerThemeHelper.INSTANCE.applyStatusBarState(centerControllerAccessibilityService, statusBarView2, diyStatusBarStorageConfig, effectiveApplyId);
             int heightDp = diyStatusBarStorageConfig.getHeightDp();
             // A height of zero or less clears the override, so getContentHeightPx falls back to
             // 24.
@@ -91,7 +95,7 @@ public final class StatusBarController {
     public static int getContentHeightPx(Context context) {
         Integer num = contentHeightDp;
         int intValue = num != null ? num.intValue() : 24;
-        return (int) DisplayUnits.applyDimension(context, 1, intValue);
+        return (int) DimensionUtils.applyDimension(context, 1, intValue);
     }
 
     /**
@@ -220,6 +224,47 @@ public final class StatusBarController {
     }
 
     /**
+     * Adds the status bar's overlay window across the top of the screen, once, while the
+     * accessibility service runs; the bar inside it is inflated when the status bar is enabled.
+     */
+    public static void attachWindow(CenterControllerAccessibilityService service) {
+        WindowManager manager = windowManager;
+        if (manager == null || statusBarRoot != null) {
+            return;
+        }
+        View root = LayoutInflater.from(service).inflate(R.layout.layout_status_bar_window, null);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        params.type = WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = getStatusBarHeight(service);
+        params.gravity = Gravity.TOP;
+        params.format = PixelFormat.TRANSLUCENT;
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
+        root.setVisibility(View.GONE);
+        try {
+            manager.addView(root, params);
+        } catch (RuntimeException e) {
+            Log.d("StatusBarWindowController", "addView failed", e);
+            return;
+        }
+        statusBarRoot = root;
+        layoutParams = params;
+    }
+
+    /** Removes the status bar window when the accessibility service stops. */
+    public static void detachWindow() {
+        View root = statusBarRoot;
+        WindowManager manager = windowManager;
+        if (root != null && manager != null && root.getParent() != null) {
+            manager.removeView(root);
+        }
+        statusBarRoot = null;
+        statusBarView = null;
+        layoutParams = null;
+    }
+
+    /**
      * Stores the flag, then applies it without animation.
      */
     public static void setStatusBarEnabled(Context context, boolean enabled) {
@@ -278,9 +323,9 @@ public final class StatusBarController {
             // Failures are captured, never rethrown, and logged only when DebugFlags.enabled.
             createFailure = new FailureResult(th);
         }
-        Throwable error = SuspendResult.exceptionOrNull(createFailure);
+        Throwable error = createFailure instanceof FailureResult ? ((FailureResult) createFailure).throwable : null;
         if (error != null) {
-            String msg = StringBuilderUtils.appendThrowable(error, new StringBuilder("updateViewLayout failed: "));
+            String msg = ExceptionMessageFormatter.format(error, new StringBuilder("updateViewLayout failed: "));
             if (DebugFlags.enabled) {
                 Log.d("StatusBarWindowController", msg);
             }

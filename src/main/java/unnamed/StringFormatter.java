@@ -17,4 +17,12 @@ public final class StringFormatter {
         }
         return sb.toString();
     }
+
+    /**
+     * The prefix followed by the number, as in an event name: (2, "AndroidWidgetErr") gives
+     * "AndroidWidgetErr2".
+     */
+    public static String format(int number, String prefix) {
+        return prefix + number;
+    }
 }

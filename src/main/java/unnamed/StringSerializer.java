@@ -11,7 +11,7 @@ public final class StringSerializer implements KSerializer {
      * One shared descriptor named kotlin.String. It is also the "type" element of polymorphic
      * descriptors.
      */
-    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.String", SerialKinds.stringKind);
+    public static final SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlin.String", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public SerialDescriptor getDescriptor() {
@@ -28,6 +28,6 @@ public final class StringSerializer implements KSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        return decoder.o();
+        return decoder.decodeString();
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.net.ConnectivityManager
@@ -26,6 +28,8 @@ import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import java.io.File
 import kotlin.coroutines.Continuation
+import androidx.core.content.ContextCompat
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
@@ -57,7 +61,7 @@ class SuspendTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var captured: Any?
 
-    constructor(captured: Any?, completion: Continuation<*>?, taskType: Int) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation<*>?, taskType: Int) : super(2, completion as Continuation<Any?>?) {
         // Arity is fixed at 2 for this constructor.
         this.taskType = taskType
         this.captured = captured
@@ -66,7 +70,7 @@ class SuspendTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * captured starts null. Types 11 and 17 fill it or use it themselves afterwards.
      */
-    constructor(arity: Int, completion: Continuation<*>?, taskType: Int) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<*>?, taskType: Int) : super(arity, completion as Continuation<Any?>?) {
         this.taskType = taskType
         this.captured = null
     }
@@ -77,7 +81,9 @@ class SuspendTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * to invoke as its collector. Every other type carries the current captured object into the
      * new instance.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = createTask(value, completion) as Continuation<Unit>
+
+    private fun createTask(value: Any?, completion: Continuation<*>): Continuation<*> =
         when (taskType) {
             11 -> SuspendTaskCoroutine(2, completion, 11)
             17 -> SuspendTaskCoroutine(2, completion, 17).also { it.captured = value }
@@ -92,7 +98,10 @@ class SuspendTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         return if (taskType == 26 || taskType == 28) kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED else outcome
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.value)
+
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(result: Any?): Any? {
         val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var out: Any? = Unit
         when (taskType) {
@@ -124,7 +133,7 @@ class SuspendTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // Before API 26 the install time is written through PrefsUtil; from 26 on
                         // it goes straight to the same preferences file.
                         if (android.os.Build.VERSION.SDK_INT < 26) {
-                            PrefsUtil.putLong(PrefsUtil.open("ad_mediation_prefs"), "app_install_time", now)
+                            PrefsUtil.putLong(PrefsUtil.getPrefs("ad_mediation_prefs"), "app_install_time", now)
                         } else {
                             val appContext3 = app.applicationContext
                             val prefs = appContext3.getSharedPreferences("ad_mediation_prefs", 0)
@@ -133,8 +142,8 @@ class SuspendTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     // Whole days since first launch, truncated. For example, 3.5 days elapsed is
                     // 302,400,000 ms, divided by 86,400,000 gives "3".
-                    FirebaseAnalytics.getInstance(app).setUserProperty("user_day", ((System.currentTimeMillis() - MediaUtils.firstLaunchTime()) / 86400000L).toInt().toString())
-                    if (System.currentTimeMillis() - FlowCollectHelper.startOfDay(MediaUtils.firstLaunchTime()) > 0) {
+                    FirebaseAnalytics.getInstance(app).setUserProperty("user_day", ((System.currentTimeMillis() - MediaUtils.getInstallTime()) / 86400000L).toInt().toString())
+                    if (System.currentTimeMillis() - FlowCollectHelper.startOfDay(MediaUtils.getInstallTime()) > 0) {
                         System.currentTimeMillis()
                     } else {
                         FlowCollectHelper.startOfDay(System.currentTimeMillis())
@@ -142,24 +151,23 @@ class SuspendTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val curVersionCode = 2110052
                     // The stored version code is only ever raised, so installing an older build
                     // leaves the higher value in place.
-                    if (curVersionCode > AppUtils2.prefs(app).getInt("app_version_code", 0)) {
-                        AppUtils2.putInt(app, curVersionCode, "app_version_code")
+                    if (curVersionCode > AppUtils2.getPrefs(app).getInt("app_version_code", 0)) {
+                        AppUtils2.putPrefInt(app, curVersionCode, "app_version_code")
                     }
                     System.currentTimeMillis()
-                    MediaUtils.firstLaunchTime()
+                    MediaUtils.getInstallTime()
                     val appContext3 = app.applicationContext
                     val prefs = appContext3.getSharedPreferences("ad_mediation_prefs", 0)
                     prefs.contains("prefEventReport")
-                    val fetchDownloader = FetchDownloader.instance
-                    fetchDownloader.init(app)
+                    FetchDownloader.initFetch(app)
                     Analytics3.instance.start()
                     val controllerCallback = ConfigCallback(10)
                     val dispatchWrapper = DispatchWrapper(app, 8)
-                    val lightColor = AppCompatResources.getColor(app, R.color.control_color_light)
-                    val normalColor = AppCompatResources.getColor(app, R.color.control_normal_color)
+                    val lightColor = ContextCompat.getColor(app, R.color.control_color_light)
+                    val normalColor = ContextCompat.getColor(app, R.color.control_normal_color)
                     val typeface = ViewFactory.loadFont(R.font.app_font, app)
-                    val iconColor = AppCompatResources.getColor(app, R.color.diy_status_bar_icon_color)
-                    val bgColor = AppCompatResources.getColor(app, R.color.diy_status_bar_bg_color)
+                    val iconColor = ContextCompat.getColor(app, R.color.diy_status_bar_icon_color)
+                    val bgColor = ContextCompat.getColor(app, R.color.diy_status_bar_bg_color)
                     val configCallback = ConfigCallback(11)
                     val config = CenterControllerConfig(R.drawable.ic_notification, lightColor, normalColor, typeface, R.drawable.img_warning, R.drawable.ic_water_mask, configCallback, iconColor, bgColor)
                     // These statics are assigned only after the config and colors above are built,
@@ -172,11 +180,11 @@ class SuspendTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val action = 3
                     // Sharing stays available while fewer than 3 share actions are recorded: a
                     // stored 2 gives 3 - 2 = 1 > 0, so true; a stored 3 gives false.
-                    CoinsActivity.shareAvailable = action - AppUtils2.prefs(app).getInt("PREF_ACTION_SHARE", 0) > 0
+                    CoinsActivity.shareAvailable = action - AppUtils2.getPrefs(app).getInt("PREF_ACTION_SHARE", 0) > 0
                     AppUtils4.state
-                    AppUtils4.showPageInfo = AppUtils2.prefs(app).getInt("PREF_KEY_SHOW_PAGE_INFO", 0) == 1
+                    AppUtils4.showPageInfo = AppUtils2.getPrefs(app).getInt("PREF_KEY_SHOW_PAGE_INFO", 0) == 1
                     MediaUtils.initialize(app)
-                    DebugConfig.printLog = AppUtils2.prefs(app).getBoolean("PREF_KEY_PRINT_LOG", false)
+                    DebugConfig.printLog = AppUtils2.getPrefs(app).getBoolean("PREF_KEY_PRINT_LOG", false)
                     // label is set before the conditional, so the function may finish without
                     // suspending; out then stays Unit.
                     label = 1

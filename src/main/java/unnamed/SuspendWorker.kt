@@ -29,7 +29,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
 // One coroutine body class shared by many call sites; `variant` selects the body.
-class SuspendWorker : SuspendBlock, Function2<Any?, Any?, Any?> {
+class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
   val variant: Int
   /**
    * The resume state for every body except variant 10. There it carries the request id from the
@@ -448,7 +448,10 @@ class SuspendWorker : SuspendBlock, Function2<Any?, Any?, Any?> {
    * and 16 into `arg`, and for 8 and 17 into `key`. Each is the slot its body reads first, such as
    * the scope or producer.
    */
-  override fun create(value: Any?, continuation: Continuation<*>): Continuation<*> {
+  override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> =
+      createTask(value, continuation) as Continuation<Unit>
+
+  private fun createTask(value: Any?, continuation: Continuation<*>): Continuation<*> {
     return when (variant) {
       0 -> SuspendWorker(
         target as DetailFragment, item as SourceBrief, key as String, arg as String, option as String, continuation,
@@ -527,7 +530,10 @@ class SuspendWorker : SuspendBlock, Function2<Any?, Any?, Any?> {
     return if (variant == 10) unit else outcome
   }
 
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.getOrThrow())
+
+  @JvmName("invokeSuspendRaw")
+  fun invokeSuspend(result: Any?): Any? {
     val suspended = CoroutineState.COROUTINE_SUSPENDED
     when (variant) {
       // States: 1 = download check returned, 2 = `PanelTask` finished on the main dispatcher, 3 =

@@ -68,7 +68,7 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
     }
 
     @Override
-    public final void onSaveSuccess(int code, String result) {
+    public final void onSaveResult(int code, String result) {
         WallpaperActivity wallpaperActivity = (WallpaperActivity) this.target;
         int defaultValue = WallpaperActivity.DEFAULT_VALUE;
         // The save result and code are handed on to the follow-up task, which runs through the

@@ -53,6 +53,12 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.core.os.BundleKt;
+
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 // One callback class serving many listener types; "type" selects the branch.
 public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedRewardListener, LifecycleListener, Listener3, MediaCodecProvider, OnPaidEventListener, EventHandler2, Listener6, Listener7, Listener8, MolocoBidTokenListener, Consumer1, Continuation, Listener9, ValueCallback, IUnityAdsTokenListener, Listener11, Listener12, AdEventListener {
     /**
@@ -77,7 +83,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
     }
 
     @Override
-    public void onSaved(int index, String path) {
+    public void onSaveResult(int index, String path) {
         FragmentActivity activity = (FragmentActivity) this.first;
         SaveHost host = (SaveHost) this.second;
         // The runnable is built with tag 7 and carries host, path and index into whatever runs
@@ -222,7 +228,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
         // it. setCustomView attaches it.
         View view = inflater.inflate(R.layout.main_tab_cell, tab.tabView, false);
         tab.setCustomView(view);
-        TabTitleHelper helper = AppConfig.getInstance();
+        AppConfig helper = AppConfig.getInstance();
         view.getClass();
         CategoryPagerAdapter adapter = fragment.pagerAdapter;
         // pagerAdapter must be set before tabs are configured. throw null keeps the method from
@@ -235,7 +241,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
         String name = ((CategoryInfo) adapter.categories.get(position)).getName();
         String title = name == null ? "" : name;
         helper.getClass();
-        TabTitleHelper.bindTitle(view, title);
+        AppConfig.bindTitle(view, title);
     }
 
     @Override
@@ -396,7 +402,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
         switch (type) {
             case 2:
                 {
-                    Action action = (Action) first;
+                    Function0 action = (Function0) first;
                     IconInstallActivity activity = (IconInstallActivity) second;
                     int stable = IconInstallActivity.STABLE;
                     action.invoke();
@@ -405,7 +411,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                 }
             case 3:
                 {
-                    Action action = (Action) first;
+                    Function0 action = (Function0) first;
                     IconPackDiyActivity activity = (IconPackDiyActivity) second;
                     int stable = IconPackDiyActivity.STABLE;
                     action.invoke();
@@ -414,7 +420,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                 }
             case 7:
                 {
-                    Action action = (Action) first;
+                    Function0 action = (Function0) first;
                     LiveActivity activity = (LiveActivity) second;
                     int stable = LiveActivity.STABLE;
                     action.invoke();
@@ -457,9 +463,9 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                     // The event name is "A_T_InstallA_Unlock". Case 8 and the default differ only
                     // in the "item" value.
                     String event = "A_T_InstallA".concat("_Unlock");
-                    Bundle bundle = BundleUtils.bundleOf("key", key, "type", "ad");
+                    Bundle bundle = BundleKt.bundleOf(TuplesKt.to("key", key), TuplesKt.to("type", "ad"));
                     bundle.putString("item", "live");
-                    AnalyticsLambdaFactory.logEvent(bundle, event);
+                    AnalyticsLogger.logEvent(bundle, event);
                     // The install button is refreshed last, after the panel is enabled and the
                     // event is logged.
                     fragment.refreshInstallButton();
@@ -467,7 +473,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                 }
             case 23:
                 {
-                    Action action = (Action) first;
+                    Function0 action = (Function0) first;
                     WallpaperActivity activity = (WallpaperActivity) second;
                     int stable = WallpaperActivity.STABLE;
                     action.invoke();
@@ -481,8 +487,8 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                 }
             case 25:
                 {
-                    NoArgFunction callback = (NoArgFunction) first;
-                    ValueFunction resultCallback = (ValueFunction) second;
+                    Function0 callback = (Function0) first;
+                    Function1 resultCallback = (Function1) second;
                     callback.invoke();
                     // The result callback gets TRUE only after callback returns.
                     resultCallback.invoke(Boolean.TRUE);
@@ -490,7 +496,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                 }
             case 28:
                 {
-                    Action action = (Action) first;
+                    Function0 action = (Function0) first;
                     WidgetInstallActivity activity = (WidgetInstallActivity) second;
                     int stable = WidgetInstallActivity.STABLE;
                     action.invoke();
@@ -509,9 +515,9 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                         throw null;
                     }
                     String event = "A_T_InstallA".concat("_Unlock");
-                    Bundle bundle = BundleUtils.bundleOf("key", key, "type", "ad");
+                    Bundle bundle = BundleKt.bundleOf(TuplesKt.to("key", key), TuplesKt.to("type", "ad"));
                     bundle.putString("item", "widget");
-                    AnalyticsLambdaFactory.logEvent(bundle, event);
+                    AnalyticsLogger.logEvent(bundle, event);
                     return;
                 }
         }

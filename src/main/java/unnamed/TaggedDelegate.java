@@ -60,7 +60,7 @@ import org.json.JSONObject;
  * type fails with ClassCastException when that method runs.
  */
 public final class TaggedDelegate implements ChildLayoutHelper, DataFetcher, LoaderFactory, ByteSequence, SuccessContinuation,
-        KeyUpdater, SlideListener, MenuActionListener, AdFactory, WheelScrollListener, ItemClickListener, VolumeListener,
+        KeyUpdater, SlideListener, MenuActionListener, AdFactory, WheelScrollListener, ListItemClickListener, VolumeListener,
         TagClickListener, SwipeCommand, PlaceholderListener, CreativeListener, zzfu {
     public final int kind;
     public final Object target;

@@ -768,7 +768,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
     public void onWidgetSelected(MyWidgetEntity myWidgetEntity) {
         // flag decides whether the added widget is watermarked.
         myWidgetEntity.setWatermarked(flag);
-        WidgetUtils.INSTANCE.addWidget((androidx.fragment.app.r) target, myWidgetEntity, true, true);
+        WidgetUtils.INSTANCE.addWidget((androidx.fragment.app.FragmentActivity) target, myWidgetEntity, true, true);
     }
 
     /**
@@ -936,7 +936,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
         this.flag = z;
     }
 
-    public TaggedDelegate2(androidx.fragment.app.r rVar, boolean z) {
+    public TaggedDelegate2(androidx.fragment.app.FragmentActivity rVar, boolean z) {
         this.type = 18;
         this.flag = z;
         this.target = rVar;

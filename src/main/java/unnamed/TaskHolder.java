@@ -59,7 +59,7 @@ import zendesk.core.MediaFileResolver;
 /**
  * 多用途持有者，具体行为由 kind 决定
  */
-public class TaskHolder implements PlayerCallbackNotifier, ItemClickListener, StackTraceFilter, SimpleCallback, BitmapMemoryCache, TimestampSeeker, StreamTimestampSeeker, InstanceProvider, InstallReferrerStateListener, ExtractorHolder {
+public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener, StackTraceFilter, SimpleCallback, BitmapMemoryCache, TimestampSeeker, StreamTimestampSeeker, InstanceProvider, InstallReferrerStateListener, ExtractorHolder {
     /**
      * The minimum level for logcat output, shared by all instances; 0 disables it.
      */
@@ -429,7 +429,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ItemClickListener, St
                 if (shouldLog) {
                     String logTag = (String)this.primary;
                     // Levels the switch table maps outside 1 to 3 produce no logcat output.
-                    switch (LevelSwitchMap.table[EnumOrdinals.ordinalOf(level)]) {
+                    switch (LevelSwitchMap.table[EnumOrdinals.ordinal(level)]) {
                         case 1:
                             Log.d(logTag, text);
                             break;

@@ -116,7 +116,7 @@ public final class TaskRunnable2 implements Runnable {
                 // Until the monitor is started, the thunk is not invoked at all and no state is
                 // delivered.
                 if (connectivityStateMonitor.started) {
-                    connectivityStateMonitor.onStateChanged((PlaybackState2) thunkFunction.invoke());
+                    connectivityStateMonitor.onStateChanged((StatusBarState) thunkFunction.invoke());
                     return;
                 }
                 return;

@@ -8,4 +8,15 @@ public abstract class TextUnitUtils {
     public abstract String getQuery();
 
     public abstract void bind(RowCursor statement, Object item);
+
+    /** Inserts one entity: prepares the statement, binds the entity and runs it. */
+    public final void handle(AppDatabase connection, Object item) {
+        SqlStatement statement = connection.prepare(getQuery());
+        try {
+            bind(statement, item);
+            statement.step();
+        } finally {
+            statement.close();
+        }
+    }
 }

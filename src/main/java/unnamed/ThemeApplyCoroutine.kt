@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.elbelix.widget.wallpaper.centercontroller.models.DiyControllerConfigModel
 import com.elbelix.widget.wallpaper.centercontroller.models.MyControllerConfigModel
+import com.elbelix.widget.wallpaper.centercontroller.services.CenterControllerAccessibilityService
 import com.themekit.widgets.themes.R
 
 import kotlinx.coroutines.Dispatchers
@@ -26,14 +27,14 @@ suspend fun resetCenterControl(activity: FragmentActivity) {
     editor.putString("PREF_KEY_CENTER_CONTROL_APPLY", "")
     // commit() writes synchronously, so the cleared value is stored before the service starts.
     editor.commit()
-    PrefsRepository.instance.putBoolean(
+    PrefsHelper.putBoolean(
         activity,
         "PREF_KEY_CENTER_CONTROL_APPLY_WATERMARKED",
         false
     )
 
     withContext(Dispatchers.Main) {
-        CenterControlService.start()
+        CenterControllerAccessibilityService.start()
     }
 }
 

@@ -17,16 +17,14 @@ import java.util.Collections
  * Lists downloaded themes, one entry per theme name, and in delete mode removes the selected
  * themes together with their live videos and control packs.
  */
-class ThemeDownloadFragment : BaseDownloadFragment() {
+class ThemeDownloadFragment : BillListFragment() {
 
-    val adapterLazy = LazyValue { DownloadAdapter() }
+    val adapterLazy = lazy { DownloadAdapter() }
     val downloadThemeName = "A_My_Download_Theme"
 
-    override val dialogMessage: String
-        get() = downloadThemeName
+    override fun getDialogMessage(): String = downloadThemeName
 
-    override val dialogTitle: String
-        get() = getString(R.string.delete_res_title, getString(R.string.theme))
+    override fun getDialogTitle(): String = getString(R.string.delete_res_title, getString(R.string.theme))
 
     override fun refresh() {
         // Does nothing when delete mode is already closed, so clickListener is only notified on an
@@ -34,7 +32,7 @@ class ThemeDownloadFragment : BaseDownloadFragment() {
         if (panelState != ChooserMode.CLOSE) {
             getAdapter().setSelectionMode(false)
             panelState = ChooserMode.CLOSE
-            binding.deleteButton.isVisible = false
+            binding.actionView.isVisible = false
             clickListener?.onClick(null)
         }
     }
@@ -47,9 +45,9 @@ class ThemeDownloadFragment : BaseDownloadFragment() {
         }
         getAdapter().setSelectionMode(true)
         panelState = ChooserMode.DELETE
-        binding.deleteButton.isVisible = true
-        binding.deleteButton.text = getString(R.string.chosen_n_res, 0, getString(R.string.theme))
-        binding.deleteButton.isEnabled = false
+        binding.actionView.isVisible = true
+        binding.actionView.text = getString(R.string.chosen_n_res, 0, getString(R.string.theme))
+        binding.actionView.isEnabled = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,17 +55,17 @@ class ThemeDownloadFragment : BaseDownloadFragment() {
         // A detached fragment gets no adapter or listeners.
         if (activity == null) return
         binding.recyclerView.adapter = getAdapter()
-        binding.noDataView.setTexts(R.string.nothing_here_yet, R.string.explore_download_favorites)
+        binding.noDataView.setTitleAndDescription(R.string.nothing_here_yet, R.string.explore_download_favorites)
         binding.noDataView.setButtonText(R.string.explore_now)
-        binding.noDataView.setButtonOnClickListener { TabRouter.gotoRoot() }
+        binding.noDataView.setButtonOnClickListener(ActionClickListener(this, 0))
 
-        binding.deleteButton.setOnClickListener {
+        binding.actionView.setOnClickListener {
             // delete selected items
-            toggleChooser(binding.deleteButton)
+            showDeleteDialog(ActionClickListener(this, 2))
         }
         getAdapter().selectionListener = { count: Int ->
-            binding.deleteButton.isEnabled = count > 0
-            binding.deleteButton.text = getString(R.string.chosen_n_res, count, getString(R.string.theme))
+            binding.actionView.isEnabled = count > 0
+            binding.actionView.text = getString(R.string.chosen_n_res, count, getString(R.string.theme))
         }
         // The loading view stays up until reloadLocalThemes switches to the main thread and shows
         // the list.
@@ -90,9 +88,7 @@ class ThemeDownloadFragment : BaseDownloadFragment() {
             val themeDir = File(DiyStorage.getThemeDir(act))
             val liveDir = File(DiyStorage.getLiveDir(act))
             val controlDir = File(DiyStorage.getControlDir(act))
-            val defaultRegistry = Analytics3.registry
-            defaultRegistry.ensureLoaded()
-            val currentPack = ControllerHelper.getCurrentPack(act)
+            val currentPack = ControllerHelper.readApplyPreference(act)
 
             if (themeDir.exists() && themeDir.isDirectory) {
                 val items = ArrayList<SourceBrief>()
@@ -123,12 +119,10 @@ class ThemeDownloadFragment : BaseDownloadFragment() {
                                     if (f.isDirectory && f.name.startsWith(theme)) {
                                         DiyStorage.deleteRecursively(f)
                                         // The active control is cleared only when the current pack
-                                        // name contains this theme; the registry is loaded again
-                                        // first.
+                                        // name contains this theme.
                                         if (!currentPack.isNullOrEmpty() &&
                                             currentPack.contains(theme)) {
-                                            defaultRegistry.ensureLoaded()
-                                            ControlManager.clearCurrent(act)
+                                            resetCenterControl(act)
                                         }
                                     }
                                 }
@@ -157,7 +151,7 @@ class ThemeDownloadFragment : BaseDownloadFragment() {
                 // An empty list falls through to the clearData path below.
                 if (items.isNotEmpty()) {
                     withContext(Dispatchers.Main) {
-                        getAdapter().setData(items)
+                        getAdapter().updateItems(items)
                         binding.recyclerView.isVisible = true
                         binding.loadingView.isVisible = false
                     }
@@ -169,7 +163,7 @@ class ThemeDownloadFragment : BaseDownloadFragment() {
         }
         // Reached on a missing dir, no items or an exception.
         withContext(Dispatchers.Main) {
-            getAdapter().clearData()
+            getAdapter().updateItems(emptyList())
             binding.recyclerView.isVisible = true
             binding.loadingView.isVisible = false
         }
@@ -182,7 +176,7 @@ class ThemeDownloadFragment : BaseDownloadFragment() {
     /**
      * Only selected items with a non-empty key are returned.
      */
-    override fun getSelectedKeys(): ArrayList<String> {
+    fun getSelectedKeys(): ArrayList<String> {
         return Collections.unmodifiableList(getAdapter().items).filter {
             (it as SourceBrief).isSelected && !it.key.isNullOrEmpty()
         }.map {

@@ -96,7 +96,7 @@ public class ThemeItemHolder extends BaseItemHolder {
      * from the previous item leaks through.
      */
     @Override
-    public final void bindItem(int i, Object data) {
+    public final void bind(int i, Object data) {
         SourceBrief item = (SourceBrief) data;
         ItemBinding binding = this.binding;
         if (binding != null) {

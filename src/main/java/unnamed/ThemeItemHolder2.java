@@ -129,7 +129,7 @@ public class ThemeItemHolder2 extends BaseItemHolder {
     }
 
     @Override
-    public final void bindData(int position, Object item) {
+    public final void bind(int position, Object item) {
         boolean free;
         int visibility;
         ImageView imageView;

@@ -84,7 +84,7 @@ extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseItemHolder createViewHolder(int n) {
+    public final BaseItemHolder createItemHolder(int n) {
         BaseItemHolder baseItemHolder;
         if (n == -2) {
             baseItemHolder = new MultiTypeViewHolder2(this.host);

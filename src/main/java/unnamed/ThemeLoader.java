@@ -26,7 +26,7 @@ import kotlin.collections.EmptyList;
  * invokeSuspend, and any value outside 0 to 14 behaves as 15. Adding a task means adding a
  * matching case to all three switches.
  */
-public final class ThemeLoader extends SuspendLambda implements Function2 {
+public final class ThemeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     /**
      * The variant is fixed at construction and create copies it into every fresh instance, so a

@@ -13,7 +13,7 @@ open class ThemeUnlockViewModel(application: Application) : BaseViewModel(applic
      */
     suspend fun resetAdRetainProgress(themeId: Int, gid: String) {
         RewardsManager.clearRewardAndProgress(themeId)
-        val dao = AppDatabase.getInstance().themeUnlockStatusDao()
+        val dao = ServiceLocator.database().themeUnlockStatusDao()
         dao.insert(ThemeUnlockStatusEntity(gid, false))
         // One key per gid, e.g. gid "7" gives "ad_unlock_retain_progress_7".
         val key = "ad_unlock_retain_progress_$gid"
@@ -21,21 +21,17 @@ open class ThemeUnlockViewModel(application: Application) : BaseViewModel(applic
         sp.edit().remove(key).apply()
     }
 
-    companion object {
-        @JvmStatic
-        fun observeThemeUnlockStatus(gid: String): LiveData<*> {
-            val dao = AppDatabase.getInstance().themeUnlockStatusDao()
-            val results = arrayOf("theme_unlock_status")
-            // The LiveData re-runs the query whenever the theme_unlock_status table changes.
-            return dao.database.invalidationTracker.createLiveData(results, DbQueryTask(gid, 13))
-        }
+    fun observeThemeUnlockStatus(gid: String): LiveData<*> {
+        val dao = ServiceLocator.database().themeUnlockStatusDao()
+        val results = arrayOf("theme_unlock_status")
+        // The LiveData re-runs the query whenever the theme_unlock_status table changes.
+        return dao.database.invalidationTracker.createLiveData(results, DbQueryTask(gid, 13))
+    }
 
-        @JvmStatic
-        fun observeGoodsUnlockStatus(tid: String): LiveData<*> {
-            val dao = AppDatabase.getInstance().goodsUnlockStatusDao()
-            val results = arrayOf("theme_goods_unlock_status")
-            // Same pattern, watching theme_goods_unlock_status instead.
-            return dao.database.invalidationTracker.createLiveData(results, DbQueryTask(tid, 11))
-        }
+    fun observeGoodsUnlockStatus(tid: String): LiveData<*> {
+        val dao = ServiceLocator.database().goodsUnlockStatusDao()
+        val results = arrayOf("theme_goods_unlock_status")
+        // Same pattern, watching theme_goods_unlock_status instead.
+        return dao.database.invalidationTracker.createLiveData(results, DbQueryTask(tid, 11))
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * type 0 returns one rewards row, type 1 returns a list matched with LIKE, and any other value
  * returns one exact-match row.
  */
-public final class UnlockStatusQuery implements xf3 {
+public final class UnlockStatusQuery implements kotlin.jvm.functions.Function1 {
   public final int type;
   public final String key;
   public final String name;
@@ -28,17 +28,17 @@ public final class UnlockStatusQuery implements xf3 {
   public final Object invoke(Object obj) {
     switch (this.type) {
       case 0: {
-        x17 connection = (x17) obj;
+        AppDatabase connection = (AppDatabase) obj;
         // key binds to type, name binds to day, and bonus_type is always bound to 0.
         String _sql = "\n        SELECT *\n        FROM rewards_data\n        WHERE type =? And bonus_type = ? And day=?\n        ";
-        final e27 _stmt = connection.G(_sql);
+        final RowCursor _stmt = connection.prepare(_sql);
         try {
           int _argIndex = 1;
-          _stmt.N(_argIndex, this.key);
+          _stmt.bindText(_argIndex, this.key);
           _argIndex = 2;
-          _stmt.c(_argIndex, 0L);
+          _stmt.bindLong(_argIndex, 0L);
           _argIndex = 3;
-          _stmt.N(_argIndex, this.name);
+          _stmt.bindText(_argIndex, this.name);
           final int _columnIndexOfId = CursorUtil.columnIndexOf(_stmt, "id");
           final int _columnIndexOfOrigin = CursorUtil.columnIndexOf(_stmt, "origin");
           final int _columnIndexOfCount = CursorUtil.columnIndexOf(_stmt, "count");
@@ -50,22 +50,22 @@ public final class UnlockStatusQuery implements xf3 {
           final int _columnIndexOfUploaded = CursorUtil.columnIndexOf(_stmt, "uploaded");
           final RewardsEntity _result;
           // Only the first row is read, and the result is null when there is none.
-          if (_stmt.F()) {
+          if (_stmt.step()) {
             final String _tmpId;
-            _tmpId = _stmt.d0(_columnIndexOfId);
+            _tmpId = _stmt.getText(_columnIndexOfId);
             final int _tmpOrigin;
             // Integer columns are cast to int, so values outside the int range are truncated.
             _tmpOrigin = (int) (_stmt.getLong(_columnIndexOfOrigin));
             final int _tmpCount;
             _tmpCount = (int) (_stmt.getLong(_columnIndexOfCount));
             final String _tmpType;
-            _tmpType = _stmt.d0(_columnIndexOfType);
+            _tmpType = _stmt.getText(_columnIndexOfType);
             final long _tmpTime;
             _tmpTime = _stmt.getLong(_columnIndexOfTime);
             final int _tmpBonusType;
             _tmpBonusType = (int) (_stmt.getLong(_columnIndexOfBonusType));
             final String _tmpDay;
-            _tmpDay = _stmt.d0(_columnIndexOfDay);
+            _tmpDay = _stmt.getText(_columnIndexOfDay);
             final long _tmpExpiredTime;
             _tmpExpiredTime = _stmt.getLong(_columnIndexOfExpiredTime);
             final boolean _tmpUploaded;
@@ -83,15 +83,15 @@ public final class UnlockStatusQuery implements xf3 {
         }
       }
       case 1: {
-        x17 connection = (x17) obj;
+        AppDatabase connection = (AppDatabase) obj;
         String _sql =
             "\n        SELECT *\n        FROM theme_goods_unlock_status\n        WHERE source_key =? and gName like ?\n        ";
-        final e27 _stmt = connection.G(_sql);
+        final RowCursor _stmt = connection.prepare(_sql);
         try {
           int _argIndex = 1;
-          _stmt.N(_argIndex, this.key);
+          _stmt.bindText(_argIndex, this.key);
           _argIndex = 2;
-          _stmt.N(_argIndex, this.name);
+          _stmt.bindText(_argIndex, this.name);
           final int _columnIndexOfSourceKey = CursorUtil.columnIndexOf(_stmt, "source_key");
           final int _columnIndexOfGName = CursorUtil.columnIndexOf(_stmt, "gName");
           final int _columnIndexOfIsAdLocked = CursorUtil.columnIndexOf(_stmt, "isAdLocked");
@@ -99,11 +99,11 @@ public final class UnlockStatusQuery implements xf3 {
           final List<ThemeGoodsUnlockStatusEntity> _result;
           // When no rows match, the result is an empty list, not null.
           _result = new ArrayList<ThemeGoodsUnlockStatusEntity>();
-          while (_stmt.F()) {
+          while (_stmt.step()) {
             final String _tmpSourceKey;
-            _tmpSourceKey = _stmt.d0(_columnIndexOfSourceKey);
+            _tmpSourceKey = _stmt.getText(_columnIndexOfSourceKey);
             final String _tmpGName;
-            _tmpGName = _stmt.d0(_columnIndexOfGName);
+            _tmpGName = _stmt.getText(_columnIndexOfGName);
             final boolean _tmpIsAdLocked;
             final int _tmp;
             _tmp = (int) (_stmt.getLong(_columnIndexOfIsAdLocked));
@@ -120,25 +120,25 @@ public final class UnlockStatusQuery implements xf3 {
         }
       }
       default: {
-        x17 connection = (x17) obj;
+        AppDatabase connection = (AppDatabase) obj;
         String _sql =
             "\n        SELECT *\n        FROM theme_goods_unlock_status\n        WHERE source_key =? and gName = ?\n        ";
-        final e27 _stmt = connection.G(_sql);
+        final RowCursor _stmt = connection.prepare(_sql);
         try {
           int _argIndex = 1;
-          _stmt.N(_argIndex, this.key);
+          _stmt.bindText(_argIndex, this.key);
           _argIndex = 2;
-          _stmt.N(_argIndex, this.name);
+          _stmt.bindText(_argIndex, this.name);
           final int _columnIndexOfSourceKey = CursorUtil.columnIndexOf(_stmt, "source_key");
           final int _columnIndexOfGName = CursorUtil.columnIndexOf(_stmt, "gName");
           final int _columnIndexOfIsAdLocked = CursorUtil.columnIndexOf(_stmt, "isAdLocked");
           final int _columnIndexOfId = CursorUtil.columnIndexOf(_stmt, "id");
           final ThemeGoodsUnlockStatusEntity _result;
-          if (_stmt.F()) {
+          if (_stmt.step()) {
             final String _tmpSourceKey;
-            _tmpSourceKey = _stmt.d0(_columnIndexOfSourceKey);
+            _tmpSourceKey = _stmt.getText(_columnIndexOfSourceKey);
             final String _tmpGName;
-            _tmpGName = _stmt.d0(_columnIndexOfGName);
+            _tmpGName = _stmt.getText(_columnIndexOfGName);
             final boolean _tmpIsAdLocked;
             final int _tmp;
             _tmp = (int) (_stmt.getLong(_columnIndexOfIsAdLocked));

@@ -89,7 +89,7 @@ class UpdateNotifyDialogFragment : ThemedDialogFragment() {
         (binding.secondary as AppCompatTextView).text =
             getString(R.string.updates_title, getString(R.string.app_name))
         (binding.quaternary as TextView).setOnClickListener(
-            MenuActionListener(24, activity, this)
+            ClickActionHandler(24, activity, this)
         )
         (binding.tertiary as TextView).setOnClickListener(
             ClickDispatcher2(this, 25)

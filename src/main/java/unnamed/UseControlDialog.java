@@ -59,7 +59,7 @@ public final class UseControlDialog extends BottomDialog {
         }
     }
     @Override
-    public final void initView(Context context) {
+    public final void onInit(Context context) {
         View view = getLayoutInflater().inflate(R.layout.dialog_bottom_use_control, null, false);
         // missingId is advanced just before each lookup. When a lookup returns null, the error
         // names the first missing view: e.g. if close is found but number_1 is not, it reports

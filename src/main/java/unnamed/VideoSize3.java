@@ -11,9 +11,9 @@ public final class VideoSize3 {
 
     static {
         ZERO = new VideoSize3(0, 0);
-        Build2.y(0);
-        Build2.y(1);
-        Build2.y(3);
+        androidx.media3.common.util.Util.intToStringMaxRadix(0);
+        androidx.media3.common.util.Util.intToStringMaxRadix(1);
+        androidx.media3.common.util.Util.intToStringMaxRadix(3);
     }
 
     /**

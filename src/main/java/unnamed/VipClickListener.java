@@ -196,10 +196,10 @@ public final class VipClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                // With showRateUs set, the rate-us prompt runs first and is given a
-                // DispatchWrapper built with code 16. Otherwise the page closes at once.
+                // With showRateUs set, the rate-us prompt runs first and the page is left once it
+                // is dismissed. Otherwise the page closes at once.
                 if (activity.showRateUs) {
-                    AppUtils3.tryShowRateUs("banner_vip_exit", activity, new DispatchWrapper(activity, 16));
+                    RateUsTrigger.tryShowRateUs("banner_vip_exit", activity, new VipExitCallback(activity));
                 } else {
                     activity.exitFlow();
                 }

@@ -151,7 +151,7 @@ class VipUnlockDialog : ThemedDialogFragment() {
     }
 
     /**
-     * Tries in order: a reward ad when isVipUser is true, an icon-click ad when a reward ad is
+     * Tries in order: a reward ad when the user is premium, an icon-click ad when a reward ad is
      * ready, otherwise a countdown with the progress bar. The button stays disabled until onStop
      * re-enables it.
      */
@@ -161,13 +161,13 @@ class VipUnlockDialog : ThemedDialogFragment() {
         (binding.adBtn as TextView).visibility = View.VISIBLE
         (binding.adIcon as ImageView).visibility = View.VISIBLE
         (binding.progress as ProgressBar).visibility = View.GONE
-        if (AppSettings.getInstance(activity).vipManager.isVipUser()) {
+        if (IapManager.isPremium()) {
             AdHelper.showRewardAd(
-                activity, AdUnlockTask(12, this, activity), "vip_unlock_$sourceTag"
+                activity, AdCallbackTask2(12, this, activity), "vip_unlock_$sourceTag"
             )
             return
         }
-        if (AppSettings.getInstance(activity).adManager.isRewardReady()) {
+        if (AdMediationManager.getInstance(activity).rewardCoordinator.isReady()) {
             AdHelper.`showIconClickAd$default`(
                 activity, "vip_unlock_$sourceTag", TaggedCallback(this, 24), 10
             )

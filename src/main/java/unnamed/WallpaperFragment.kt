@@ -38,8 +38,8 @@ class WallpaperFragment : Fragment() {
     var adapter: CategoryPagerAdapter? = null
     var switchRunnable: DelayedTypeSwitch? = null
     var fragments: List<*>? = null
-    lateinit var binding: AdUnlockBinding
-    var wallpaperViewModel: CategoryListRepository? = null
+    lateinit var binding: WallpaperTabBinding
+    var wallpaperViewModel: WallpaperViewModel? = null
     var jumpTarget: JumpTargetData? = null
 
     var wallpaperType = ContentType.STILL_WALLPAPER
@@ -56,7 +56,7 @@ class WallpaperFragment : Fragment() {
      */
     fun loadContent() {
         val context = activity ?: return
-        AppConfig.current()
+        AppConfig.getInstance()
         val media = wallpaperType
         if (media != ContentType.STILL_WALLPAPER) {
             (binding.live as TextView).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -110,27 +110,23 @@ class WallpaperFragment : Fragment() {
         val context = activity ?: return
         // onCreate runs before onViewCreated applies a jump target, so the factory gets the type
         // as it stands then: STILL_WALLPAPER on first creation.
-        val themeViewModelFactory = ThemeTypeViewModelFactory(context.application, wallpaperType)
+        val themeViewModelFactory = WallpaperViewModelFactory(context.application, wallpaperType)
 
         wallpaperViewModel = ViewModelProvider(
             viewModelStore,
-            themeViewModelFactory,
-            defaultViewModelCreationExtras
-        ).`get`(CategoryListRepository::class.java)
+            themeViewModelFactory
+        ).`get`(WallpaperViewModel::class.java)
 
         billModel = ViewModelProvider(
             viewModelStore,
-            DefaultViewModelFactory(0),
-            defaultViewModelCreationExtras
+            BillViewModelFactory(0)
         ).`get`(BillViewModel::class.java)
 
         basicsModel = ViewModelProvider(
             viewModelStore,
-            ViewModelFactory(
-                context.application,
+            AppViewModelFactory(context.application,
                 5
-            ),
-            defaultViewModelCreationExtras
+            )
         ).`get`(ThemeUnlockViewModel::class.java)
     }
 
@@ -190,7 +186,7 @@ class WallpaperFragment : Fragment() {
                                                                 // The layout root must be a CoordinatorLayout, or
                                                                 // this cast throws.
                                                                 val root = binding as CoordinatorLayout
-                                                                this.binding = AdUnlockBinding(
+                                                                this.binding = WallpaperTabBinding(
                                                                     root,
                                                                     navigatePagerView,
                                                                     textView,
@@ -308,21 +304,21 @@ class WallpaperFragment : Fragment() {
         // The first load goes through the same 250 ms delayed path as user toggles.
         switchType(wallpaperType == ContentType.STILL_WALLPAPER, true)
         FeatureEntryBinder.bind(binding.featureEntry as ItemFetcher, this, wallpaperType)
-        AppConfig.current()
+        AppConfig.getInstance()
         (binding.btnNavPager as NavigatePagerView).setPager(binding.pager as ViewPager2)
 
-        (binding.setting as TextView).setOnClickListener(FragmentActivityClickListener(28, this, context))
+        (binding.setting as TextView).setOnClickListener(ClickActionHandler(28, context, this))
 
         (binding.coinContainer as TextView).setOnClickListener(ActivityClickListener(context, 4))
 
-        (binding.empty as ListNoDataView).setButtonOnClickListener(FragmentClickListener(this, 27))
+        (binding.empty as ListNoDataView).setButtonOnClickListener(ClickDispatcher4(this, 27))
 
         (binding.search as ImageView).visibility = View.VISIBLE
         (binding.search as ImageView).setOnClickListener(ActivityClickListener(context, 5))
 
         // The coin counter shows only when the unlock mode uses coins. Otherwise it is hidden and
         // premium state is not observed.
-        if (primaryUsesCoins(MediaUtils.getUnlockMode())) {
+        if (MediaUtils.getUnlockMode().primaryUsesCoins()) {
             val iapManager = IapManager.premiumState
             val observer = WallpaperStateObserver(this, 0)
             iapManager.observe(viewLifecycleOwner, ObserverWrapper(24, observer))

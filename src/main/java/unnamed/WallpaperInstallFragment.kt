@@ -58,15 +58,15 @@ class WallpaperInstallFragment : Fragment() {
         model = ViewModelProvider(
             this,
             AppViewModelFactory(activity.application, 5),
-        )[ThemeUnlockViewModel::class]
+        )[ThemeUnlockViewModel::class.java]
         billModel = ViewModelProvider(
             this,
             BillViewModelFactory(0),
-        )[BillViewModel::class]
+        )[BillViewModel::class.java]
         resourceViewModel = ViewModelProvider(
             activity,
             AppViewModelFactory(activity.application, 3),
-        )[ResourceUnlockRepository::class]
+        )[ResourceUnlockRepository::class.java]
     }
 
     override fun onCreateView(
@@ -107,9 +107,9 @@ class WallpaperInstallFragment : Fragment() {
             // Bitmaps load off the main thread; checkAndLoadAd posts them back on Main.
             lifecycleScope.launch(Dispatchers.IO) { checkAndLoadAd(this@WallpaperInstallFragment) }
             // Spacing is 5dp converted to pixels, e.g. 15 px at density 3.0.
-            val colCount = if (ScreenUtils.isTablet(activity)) 4 else 2
-            (binding.recycler as RecyclerView).layoutManager = GridLayoutManager(context, colCount)
-            (binding.recycler as RecyclerView).addItemDecoration(
+            val colCount = if (activity.isTablet()) 4 else 2
+            (binding.secondary as RecyclerView).layoutManager = GridLayoutManager(context, colCount)
+            (binding.secondary as RecyclerView).addItemDecoration(
                 GridSpacingDecoration(
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 5.0f, activity.resources.displayMetrics,
@@ -120,30 +120,30 @@ class WallpaperInstallFragment : Fragment() {
                     2,
                 ),
             )
-            (binding.recycler as RecyclerView).adapter = adapterLazy.value
+            (binding.secondary as RecyclerView).adapter = adapterLazy.value
             adapterLazy.value.itemListener = ListenerImpl(this@WallpaperInstallFragment)
             // All observers use viewLifecycleOwner so they stop when the view is destroyed, not
             // the fragment.
-            this.resourceViewModel.observeResources(key, ContentType.STILL_WALLPAPER).observe(
+            this.resourceViewModel.observeByPair(key, ContentType.STILL_WALLPAPER).observe(
                 this.viewLifecycleOwner,
                 ObserverWrapper(25, InstallDataObserver(this, 0)),
             )
-            this.resourceViewModel.observeUnlockState(key).observe(
+            this.resourceViewModel.observeWatermark(key).observe(
                 this.viewLifecycleOwner,
                 ObserverWrapper(25, InstallDataObserver(this, 2)),
             )
-            this.model.observeGoods(key).observe(
+            this.model.observeGoodsUnlockStatus(key).observe(
                 this.viewLifecycleOwner,
                 ObserverWrapper(25, InstallDataObserver(this, 3)),
             )
-            BillingStore.purchases.observe(
+            IapManager.premiumState.observe(
                 this.viewLifecycleOwner,
                 ObserverWrapper(25, InstallDataObserver(this, 4)),
             )
             // Re-emits whenever the theme_goods_unlock_status table changes.
-            AppDatabaseHolder.database().unlockStatusDao().db.invalidationTracker.createLiveData(
+            ServiceLocator.database().goodsUnlockStatusDao().database.invalidationTracker.createLiveData(
                 arrayOf("theme_goods_unlock_status"),
-                RawQuery(key, 12),
+                DbQueryTask(key, 12),
             ).observe(
                 this.viewLifecycleOwner,
                 ObserverWrapper(25, InstallDataObserver(this, 5)),
@@ -159,69 +159,69 @@ class WallpaperInstallFragment : Fragment() {
         val list = bitmaps
         if (list.isNullOrEmpty()) return
         val activity = activity ?: return
-        ((binding.card as CardBindingWrapper).installText as TextView).visibility = View.VISIBLE
+        ((binding.primary as CardBindingWrapper).installText as TextView).visibility = View.VISIBLE
         val size = bitmaps?.size ?: 0
         if (size == 1) {
             selectedIndex = 0
-            (binding.recycler as RecyclerView).visibility = View.GONE
-            ((binding.card as CardBindingWrapper).singleContainer as ConstraintLayout).visibility = View.VISIBLE
+            (binding.secondary as RecyclerView).visibility = View.GONE
+            ((binding.primary as CardBindingWrapper).singleContainer as ConstraintLayout).visibility = View.VISIBLE
 
             val isApplied = appliedKeys?.contains(wallpaperKey(selectedIndex)) == true
 
             // Only switches to the install text and icon; otherwise the layout's own text and icon
             // stay.
             if (owned || isApplied || premium) {
-                ((binding.card as CardBindingWrapper).installText as TextView).setText(R.string.install)
-                ((binding.card as CardBindingWrapper).installText as TextView)
+                ((binding.primary as CardBindingWrapper).installText as TextView).setText(R.string.install)
+                ((binding.primary as CardBindingWrapper).installText as TextView)
                     .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_theme_install, 0, 0, 0)
             }
 
             // The ad panel shows only for an applied wallpaper that is neither owned nor premium
             // and has not been unlocked by ad; the install text is hidden while it shows.
-            val shouldShowAd = hasWatermarkTier(UnlockSettings.currentMode()) &&
+            val shouldShowAd = MediaUtils.getUnlockMode().hasWatermarkTier() &&
                 !premium &&
                 !owned &&
                 isApplied &&
                 wallpaperKey(selectedIndex) !in unlockedKeys
 
-            ((binding.card as CardBindingWrapper).watermarkPanel as ConstraintLayout).visibility =
+            ((binding.primary as CardBindingWrapper).watermarkPanel as ConstraintLayout).visibility =
                 if (shouldShowAd) View.VISIBLE else View.GONE
-            ((binding.card as CardBindingWrapper).installText as TextView).visibility =
+            ((binding.primary as CardBindingWrapper).installText as TextView).visibility =
                 if (shouldShowAd) View.GONE else View.VISIBLE
 
             // The badge is set again below; since the panel is visible here it stays hidden.
             if (shouldShowAd) {
-                ((binding.card as CardBindingWrapper).badgeText as TextView).visibility = View.GONE
+                ((binding.primary as CardBindingWrapper).badgeText as TextView).visibility = View.GONE
                 val cacheKey = wallpaperKey(selectedIndex)
-                ((binding.card as CardBindingWrapper).installIcon as ImageView)
-                    .setOnClickListener(FragmentClickListener(this, 28))
-                ((binding.card as CardBindingWrapper).adUnlockIcon as ImageView)
-                    .setOnClickListener(KeyClickListener(29, this, cacheKey))
+                ((binding.primary as CardBindingWrapper).installIcon as ImageView)
+                    .setOnClickListener(ClickDispatcher4(this, 28))
+                ((binding.primary as CardBindingWrapper).adUnlockIcon as ImageView)
+                    .setOnClickListener(ClickActionHandler(29, cacheKey, this))
             }
 
             // The badge only shows while the watermark panel is hidden.
-            ((binding.card as CardBindingWrapper).badgeText as TextView).visibility =
-                if (TrackKind.get(activity).config(false).installBadge &&
+            ((binding.primary as CardBindingWrapper).badgeText as TextView).visibility =
+                if (RemoteConfigManager.getInstance().getAdBadgeController(false).installBadge &&
                     !owned &&
                     !isApplied &&
                     !premium &&
-                    ((binding.card as CardBindingWrapper).watermarkPanel as ConstraintLayout).visibility != View.VISIBLE
+                    ((binding.primary as CardBindingWrapper).watermarkPanel as ConstraintLayout).visibility != View.VISIBLE
                 ) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
 
-            ((binding.card as CardBindingWrapper).previewImage as ImageView).setImageBitmap(bitmaps?.get(selectedIndex))
-            ((binding.card as CardBindingWrapper).installCard as MaterialCardView)
+            ((binding.primary as CardBindingWrapper).previewImage as ImageView).setImageBitmap(bitmaps?.get(selectedIndex))
+            ((binding.primary as CardBindingWrapper).installCard as MaterialCardView)
                 .setOnClickListener(InstallCardClickListener(this, isApplied))
         } else if ((bitmaps?.size ?: 0) > 1) {
-            (binding.recycler as RecyclerView).visibility = View.VISIBLE
-            ((binding.card as CardBindingWrapper).singleContainer as ConstraintLayout).visibility = View.GONE
+            (binding.secondary as RecyclerView).visibility = View.VISIBLE
+            ((binding.primary as CardBindingWrapper).singleContainer as ConstraintLayout).visibility = View.GONE
             val items = ArrayList<ThemeInstallFragmentModel>()
             bitmaps?.forEachIndexed { index, bitmap ->
                 val isApplied = appliedKeys?.contains(wallpaperKey(index)) == true
-                val showBadge = TrackKind.get(activity).config(false).installBadge && !owned && !isApplied && !premium
+                val showBadge = RemoteConfigManager.getInstance().getAdBadgeController(false).installBadge && !owned && !isApplied && !premium
                 // Owned, applied or premium items offer Install; others offer Unlock with the ad
                 // icon.
                 val text = if (owned || isApplied || premium) {
@@ -257,16 +257,16 @@ class WallpaperInstallFragment : Fragment() {
         // Disables the card so repeated taps cannot start a second ad; it is re-enabled in both
         // branches that show no ad.
         if (activity == null || activity.isDestroyed || activity.isFinishing) return
-        ((binding.card as CardBindingWrapper).installCard as MaterialCardView).isEnabled = false
+        ((binding.primary as CardBindingWrapper).installCard as MaterialCardView).isEnabled = false
         // A rewarded ad is preferred; an interstitial is the fallback.
-        if (AppServices.get(activity).rewardedAd.isLoaded()) {
-            AdHelper.showRewarded(
+        if (AppServices.adManager(activity).rewardCoordinator.isReady()) {
+            AdHelper.showRewardAd(
                 activity,
-                RewardAdCallbackImpl(14, activity, this),
+                AdCallbackTask2(14, activity, this),
                 "theme_install_wallpaper",
             )
-        } else if (AppServices.get(activity).interstitialAd.isReady()) {
-            AdHelper.showInterstitial(
+        } else if (AppServices.adManager(activity).interCoordinator.isReady()) {
+            AdHelper.`showIconClickAd$default`(
                 activity,
                 "theme_install_wallpaper",
                 RewardedAdCallback(activity, this),
@@ -274,12 +274,12 @@ class WallpaperInstallFragment : Fragment() {
             )
         } else {
             if (waitForAd) {
-                val dialog = AdLoadingDialog()
-                dialog.callback = CallbackAdapter(this)
+                val dialog = AdLoadingDialogFragment()
+                dialog.listener = CallbackAdapter(this)
                 // Not cancelable, so the user must wait for the dialog's callback.
                 dialog.isCancelable = false
                 dialog.show(activity.supportFragmentManager, "AdLoading")
-                ((binding.card as CardBindingWrapper).installCard as MaterialCardView).isEnabled = true
+                ((binding.primary as CardBindingWrapper).installCard as MaterialCardView).isEnabled = true
             } else {
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(
@@ -287,9 +287,17 @@ class WallpaperInstallFragment : Fragment() {
                     R.string.reward_ad_not_ready,
                     0,
                 ).show()
-                ((binding.card as CardBindingWrapper).installCard as MaterialCardView).isEnabled = true
+                ((binding.primary as CardBindingWrapper).installCard as MaterialCardView).isEnabled = true
             }
         }
+    }
+
+    /**
+     * Sets the selected wallpaper where the install dialog said: code is the WallpaperManager
+     * flag, type the choice's name for the log.
+     */
+    fun tryRedirect(code: Int, type: String) {
+        ActionTask2(this, type, code, 6).onDismiss()
     }
 
     override fun onDestroy() {
@@ -313,9 +321,9 @@ class WallpaperInstallFragment : Fragment() {
                 // Loads indices 0, 1, 2, ... until the loader returns null; if index 2 gives null,
                 // two bitmaps are kept.
                 wallpapers = generateSequence(0) { it + 1 }
-                    .map(WallpaperBitmapLoader(20, activity, fragment))
+                    .map(DispatchFunction(20, activity, fragment))
                     .takeWhile { it != null }
-                    .filterNotNull()
+                    .filterIsInstance<Bitmap>()
                     .toList()
                 // With no bitmaps the fragment is left untouched and false is returned.
                 if (wallpapers.isEmpty()) {

@@ -14,13 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.google.android.material.imageview.ShapeableImageView
 import com.elbelix.plugin.views.RoundedCornerImageView
 import com.themekit.widgets.themes.R
-import unnamed.TargetType.CONTROL_ICON_PACK
+import unnamed.TargetType.ICON
 import unnamed.TargetType.CONTROL_WALLPAPER_LIVE
 import unnamed.TargetType.ICON_SINGLE
-import unnamed.TargetType.WALLPAPER_SINGLE
+import unnamed.TargetType.WIDGET
 
 /**
  * Shows an unlock preview chosen by displayMode. The close and action buttons both dismiss the
@@ -31,7 +32,7 @@ class WaterMaskUnlockDialog : ThemedDialogFragment() {
     lateinit var binding: AdUnlockBinding
 
     @JvmField
-    var callback: Listener2? = null
+    var callback: WatermarkUnlockCallback? = null
 
     @JvmField
     var imageUrl: String? = null
@@ -152,7 +153,7 @@ class WaterMaskUnlockDialog : ThemedDialogFragment() {
             dismissAllowingStateLoss()
         }
         when (displayMode) {
-            CONTROL_ICON_PACK, ICON_SINGLE -> {
+            ICON, ICON_SINGLE -> {
                 binding.resImg.visibility = View.GONE
                 binding.waterMask.visibility = View.GONE
                 // layoutParams can be null; assigning them back requests a new layout with the new
@@ -174,12 +175,12 @@ class WaterMaskUnlockDialog : ThemedDialogFragment() {
                     
                     Glide.with(this)
                         .load(url)
-                        .transform(TransformOption())
+                        .transform(CenterCrop())
                         .into(binding.singleIconLeft)
                         
                     Glide.with(this)
                         .load(url)
-                        .transform(TransformOption())
+                        .transform(CenterCrop())
                         .into(binding.singleIconRight)
                 } else {
                     setSinglePreviewVisible(false)
@@ -205,7 +206,7 @@ class WaterMaskUnlockDialog : ThemedDialogFragment() {
                     binding.iconPreviewList.adapter = adapter
                 }
             }
-            CONTROL_WALLPAPER_LIVE -> {
+            WIDGET -> {
                 binding.iconPreviewContainer.visibility = View.GONE
                 binding.resImg.visibility = View.VISIBLE
                 binding.waterMask.visibility = View.VISIBLE
@@ -226,18 +227,18 @@ class WaterMaskUnlockDialog : ThemedDialogFragment() {
                 }
                 Glide.with(this)
                     .load(imageUrl)
-                    .transform(TransformOption())
+                    .transform(CenterCrop())
                     .into(binding.resImg)
             }
             // Sizes and water mask visibility keep their layout values, and the image loads
-            // without TransformOption.
-            WALLPAPER_SINGLE -> {
+            // without CenterCrop.
+            CONTROL_WALLPAPER_LIVE -> {
                 binding.iconPreviewContainer.visibility = View.GONE
                 Glide.with(this)
                     .load(imageUrl)
                     .into(binding.resImg)
             }
-            else -> unreachable()
+            else -> CoroutineErrors.unreachable()
         }
 
         // Closing reports onClickWatch the same way the action button does.

@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 object WeatherManager {
     @JvmField var fusedClient: zzbp? = null
@@ -33,7 +34,7 @@ object WeatherManager {
         val lon = context.applicationContext.getSharedPreferences("ad_mediation_prefs", Context.MODE_PRIVATE)
             .getFloat("PREF_KEY_LOCATION_longitude", 200f)
 
-        val hasPermission = PermissionHelper.checkSelfPermission(
+        val hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(
             context, Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
 
@@ -46,7 +47,7 @@ object WeatherManager {
                 }
             }
         } else if (lat > 190 || lon > 190) {
-            if (DebugConfig.isDebug) {
+            if (DebugFlags.enabled) {
                 Log.d("weather", "weather refresh no Permission and not have old location")
             }
             // Without permission and without stored coordinates there is nothing to query, so the
@@ -54,7 +55,7 @@ object WeatherManager {
             state = WeatherState.ERROR
             return
         } else {
-            if (DebugConfig.isDebug) {
+            if (DebugFlags.enabled) {
                 Log.d("weather", "weather refresh no Permission but have location $lat $lon")
             }
         }
@@ -86,7 +87,7 @@ object WeatherManager {
         // this check.
         if (System.currentTimeMillis() - lastRefreshTime < 30 * 60 * 1000) {
             state = WeatherState.SUCCESS
-            if (DebugConfig.isDebug) {
+            if (DebugFlags.enabled) {
                 Log.d("weather", "weather refresh not pass 30 mins")
             }
             updateWidgets(context, hasOldData.value)
@@ -107,7 +108,7 @@ object WeatherManager {
     }
 
     fun fetchLastLocation(activity: FragmentActivity) {
-        if (PermissionHelper.checkSelfPermission(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 activity, Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
@@ -153,14 +154,14 @@ object WeatherManager {
         // a failure.
         when {
             weatherList != null && weatherList.code == "200" && !weatherList.list.isNullOrEmpty() ->
-                Result.Success(weatherList)
+                Result.success(weatherList)
             else ->
-                Result.Failure(RuntimeException("getWeatherList failed ${weatherList?.code} ${weatherList?.message}"))
+                Result.failure(RuntimeException("getWeatherList failed ${weatherList?.code} ${weatherList?.message}"))
         }
     } catch (e: IOException) {
-        Result.Failure(e)
-    } catch (e: HttpErrorException) {
-        Result.Failure(e)
+        Result.failure(e)
+    } catch (e: retrofit2.HttpException) {
+        Result.failure(e)
     }
 
     // Gives every entry of a day that day's highest and lowest temperature
@@ -242,13 +243,9 @@ object WeatherManager {
             }
         }
         // The network fetch runs on the IO dispatcher in the global scope.
-        CoroutineUtils.launch(
-            GlobalScope,
-            CoroutineContextHolder.io,
-            null,
-            WeatherRefreshTask(context, lat, lon, hasOldData, null),
-            2
-        )
+        GlobalScope.launch(CoroutineContextHolder.io) {
+            WeatherRefreshTask(context, lat, lon, hasOldData).run()
+        }
     }
 
     fun updateWidgets(context: Context, hasOldData: Boolean) {

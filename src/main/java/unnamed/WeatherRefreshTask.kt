@@ -16,7 +16,7 @@ class WeatherRefreshTask(private val context: Context, private val latitude: Flo
         val currentTimeMillis = System.currentTimeMillis()
         val weatherKey = "PREF_KEY_WEATHER_REFRESH_TIME"
         if (Build.VERSION.SDK_INT < 26) {
-            AdPrefsWriter.putLong(AdPrefsWriter.getPrefs("ad_mediation_prefs"), weatherKey, currentTimeMillis)
+            PrefsUtil.putLong(PrefsUtil.getPrefs("ad_mediation_prefs"), weatherKey, currentTimeMillis)
         } else {
             val appContext = context.getApplicationContext()
             val editor = appContext.getSharedPreferences("ad_mediation_prefs", 0)
@@ -25,15 +25,15 @@ class WeatherRefreshTask(private val context: Context, private val latitude: Flo
             putLong.apply()
         }
         // The fetch is outside the try, so an exception here propagates without setting ERROR.
-        val model = WeatherManager.fetchWeather(latitude, longitude)
+        val model = WeatherManager.fetchWeatherList(latitude, longitude)
         try {
-            if (model is ResultState) {
-                val weatherList = model.data as WeatherList
-                WeatherManager.applyWeather(weatherList)
+            if (model.isSuccess) {
+                val weatherList = model.getOrThrow()
+                WeatherManager.fillDailyTempExtremes(weatherList)
                 WeatherManager.weatherList = weatherList
                 val weatherJson = Gson().toJson(WeatherManager.weatherList)
                 if (Build.VERSION.SDK_INT < 26) {
-                    AdPrefsWriter.putString("ad_mediation_prefs", "PREF_KEY_WEATHER_DATA", weatherJson)
+                    PrefsUtil.putString("ad_mediation_prefs", "PREF_KEY_WEATHER_DATA", weatherJson)
                 } else {
                     val appContext = context.getApplicationContext()
                     val editorEdit = appContext.getSharedPreferences("ad_mediation_prefs", 0)
@@ -43,15 +43,15 @@ class WeatherRefreshTask(private val context: Context, private val latitude: Flo
                 }
                 // SUCCESS is set only after the JSON is saved.
                 WeatherManager.state = WeatherState.SUCCESS
-                WeatherManager.notifyWeatherChanged(context, true)
+                WeatherManager.updateWidgets(context, true)
             } else {
                 WeatherManager.state = WeatherState.ERROR
-                WeatherManager.notifyWeatherChanged(context, showLoading)
+                WeatherManager.updateWidgets(context, showLoading)
             }
         } catch (all: Exception) {
             all.printStackTrace()
             WeatherManager.state = WeatherState.ERROR
-            WeatherManager.notifyWeatherChanged(context, showLoading)
+            WeatherManager.updateWidgets(context, showLoading)
             return
         }
     }

@@ -18,11 +18,11 @@ public final class WidgetAdapter extends RecyclerAdapter {
     public boolean showBadge;
     public boolean selectable;
     public Set selectedIds;
-    public WidgetItemListener listener;
+    public TaggedWrapper listener;
     public Set lockedIds;
 
     @Override
-    public final BaseItemHolder createViewHolder(int i) {
+    public final BaseItemHolder createItemHolder(int i) {
         WidgetThemeViewHolder widgetThemeViewHolder = new WidgetThemeViewHolder(1);
         widgetThemeViewHolder.unlocked = this.showBadge;
         widgetThemeViewHolder.premium = this.selectable;
@@ -48,8 +48,8 @@ public final class WidgetAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.s viewHolder, int n) {
-        BaseItemHolder baseItemHolder = ((BindingViewHolder) viewHolder).itemHolder;
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int n) {
+        BaseItemHolder baseItemHolder = ((ItemViewHolder) viewHolder).itemHolder;
         WidgetThemeViewHolder widgetThemeViewHolder = null;
         if (baseItemHolder instanceof WidgetThemeViewHolder) {
             widgetThemeViewHolder = (WidgetThemeViewHolder) baseItemHolder;
@@ -77,9 +77,9 @@ public final class WidgetAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onViewRecycled(androidx.recyclerview.widget.s viewHolder) {
+    public final void onViewRecycled(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
         WidgetThemeViewHolder widgetThemeViewHolder;
-        BaseItemHolder baseItemHolder = ((BindingViewHolder) viewHolder).itemHolder;
+        BaseItemHolder baseItemHolder = ((ItemViewHolder) viewHolder).itemHolder;
         if (baseItemHolder instanceof WidgetThemeViewHolder) {
             widgetThemeViewHolder = (WidgetThemeViewHolder) baseItemHolder;
         } else {
@@ -88,8 +88,8 @@ public final class WidgetAdapter extends RecyclerAdapter {
         // A preview still posted to the reused view's image is cancelled, so it cannot show in a
         // row now bound to another item.
         if (widgetThemeViewHolder != null && widgetThemeViewHolder.holder != null) {
-            View previewImage = (ShapeableImageView) widgetThemeViewHolder.holder.previewImage;
-            PreviewRunnable pendingPreview = widgetThemeViewHolder.pendingPreview;
+            View previewImage = (ShapeableImageView) widgetThemeViewHolder.holder.preview;
+            TaskRunnable2 pendingPreview = widgetThemeViewHolder.pendingPreview;
             if (pendingPreview != null) {
                 previewImage.removeCallbacks(pendingPreview);
             }

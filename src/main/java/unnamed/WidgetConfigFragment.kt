@@ -68,10 +68,7 @@ class WidgetConfigFragment : Fragment() {
 
         val hostContext = this.activity
         if (hostContext != null) {
-            val adapter2: WidgetAdapter = WidgetAdapter(
-                hostContext,
-                widgetSize
-            )
+            val adapter2: WidgetAdapter = WidgetAdapter()
             this.adapter = adapter2
 
             val spanCount: Int
@@ -96,7 +93,7 @@ class WidgetConfigFragment : Fragment() {
             binding.recyclerView.setAdapter(adapter)
             adapter.onRemoteItemClickListener = DispatchHolder2(13, this, context)
 
-            val source: WidgetRepository2 = ServiceLocator.getInstance().myWidgetDao()
+            val source: MyWidgetDao = ServiceLocator.database().myWidgetDao()
             val size = widgetSize
 
             // The LiveData re-runs its query whenever the "myWidget" table is invalidated.
@@ -109,7 +106,7 @@ class WidgetConfigFragment : Fragment() {
 
             val callback: ListCallback = ListCallback(this, 13)
             // Observing with the view lifecycle stops updates once the view is destroyed.
-            webItems.observe(viewLifecycleOwner, ValueObserver(13, callback))
+            webItems.observe(viewLifecycleOwner, ObserverWrapper(13, callback))
         }
     }
 }

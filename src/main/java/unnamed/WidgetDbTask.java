@@ -114,7 +114,7 @@ public final class WidgetDbTask implements Function1 {
       this.number = number;
    }
 
-   public WidgetDbTask(String key, int number, WidgetRepository2 repository) {
+   public WidgetDbTask(String key, int number, MyWidgetDao repository) {
       this.kind = 1;
       this.key = key;
       this.number = number;

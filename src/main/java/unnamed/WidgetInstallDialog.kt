@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
@@ -36,7 +37,7 @@ class WidgetInstallDialog : BottomDialog {
     val observer: DialogObserver
     var widgetItem: WidgetItem? = null
     var favoriteModel: FavoriteModel? = null
-    var favoriteLiveData: LiveValue? = null
+    var favoriteLiveData: LiveData<*>? = null
     var pending: Boolean = false
     var favoriteEntity: FavoriteResEntity? = null
     var installed: Boolean = false
@@ -92,7 +93,7 @@ class WidgetInstallDialog : BottomDialog {
             if (sourceBrief != null) {
                 val brief = sourceBrief!!
                 install =
-                    MyWidgetEntity(brief.storageKey, 0, pos + 1, brief.widgetType, 0, null, false)
+                    MyWidgetEntity(brief.getStorageKey(), 0, pos + 1, brief.widgetType, 0, emptyList(), false)
             } else if (widgetItem != null) {
                 install =
                     MyWidgetEntity(widgetItem?.key ?: "",
@@ -100,7 +101,7 @@ class WidgetInstallDialog : BottomDialog {
                         pos + 1,
                         widgetItem?.type ?: type,
                         0,
-                        null,
+                        emptyList(),
                         false
                     )
             }
@@ -115,7 +116,7 @@ class WidgetInstallDialog : BottomDialog {
             return
         } else {
             sourceBrief?.let { sourceBrief: SourceBrief ->
-                val mKey = sourceBrief.storageKey
+                val mKey = sourceBrief.getStorageKey()
                 var mUrl = ""
                 sourceBrief.packageUrl?.let { url ->
                     mUrl = url
@@ -216,7 +217,7 @@ class WidgetInstallDialog : BottomDialog {
 
         val viewModelStore = activity.viewModelStore
         val factory = AppViewModelFactory(Objects.requireNonNull(activity.application), 2)
-        val provider = ViewModelLookup(viewModelStore, factory, CreationExtras.Empty)
+        val provider = ViewModelProvider(viewModelStore, factory)
         val orCreateKotlinClass = FavoriteModel::class
         val canonicalName = orCreateKotlinClass.qualifiedName
         if (canonicalName != null) {
@@ -225,7 +226,7 @@ class WidgetInstallDialog : BottomDialog {
             // qualified name, which leads to the error below.
             val qualifiedName = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
             favoriteModel =
-                provider.getViewModel(qualifiedName, orCreateKotlinClass) as FavoriteModel?
+                provider.get(qualifiedName, orCreateKotlinClass.java) as FavoriteModel?
             val liveData = FavoriteModel.liveDataFor(sourceBrief?.key ?: "")
             favoriteLiveData = liveData
             liveData.observe(activity, observer)
@@ -263,7 +264,7 @@ class WidgetInstallDialog : BottomDialog {
             // show the dialog.
             sourceBrief?.let { brief ->
                 GlobalScope.launch(Dispatchers.IO) {
-                    loadWidgetItem(this@WidgetInstallDialog, brief.storageKey)
+                    loadWidgetItem(this@WidgetInstallDialog, brief.getStorageKey())
                 }
             }
             // An item already present switches the sheet into save mode, even when isSaveMode was
@@ -308,7 +309,7 @@ class WidgetInstallDialog : BottomDialog {
                 if (!isDirectory) {
                     return false
                 }
-                val json = FileReaders.readText(DiyStorage.getWidgetFileInDir(dVar.context, str, "widgets_spec.json"))
+                val json = FileTextReader.readText(DiyStorage.getWidgetFileInDir(dVar.context, str, "widgets_spec.json"))
                 val item = Gson().fromJson(
                     json,
                     WidgetItem::class.java

@@ -15,7 +15,9 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +28,7 @@ import com.themekit.widgets.themes.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.AnalyticsLogger.logEvent
 
 class WidgetInstallFragment : Fragment() {
 
@@ -34,16 +37,16 @@ class WidgetInstallFragment : Fragment() {
      * Holds the goods names from the latest emission of either observer below; each emission
      * replaces the whole set.
      */
-    private var unlockedGoodsNames: MutableSet<String> = LinkedHashSet()
+    var unlockedGoodsNames: MutableSet<String> = LinkedHashSet()
     
     private lateinit var binding: CommonItemBinding
     
-    private lateinit var key: String
+    lateinit var key: String
     private lateinit var listKeyArg: String
     
     private lateinit var model: ThemeUnlockViewModel
     private lateinit var billModel: BillViewModel
-    private lateinit var resourceViewModel: ResourceUnlockRepository
+    lateinit var resourceViewModel: ResourceUnlockRepository
     
     private var isVipUser = false
     private var isSubscribed = false
@@ -57,16 +60,16 @@ class WidgetInstallFragment : Fragment() {
         
         // model and billModel live in this fragment's store; resourceViewModel uses the activity's
         // store, so it is shared with other fragments of that activity.
-        model = ModelProvider(
-            viewModelStore, ViewModelFactory(activity.application!!, 5), defaultViewModelCreationExtras
-        )[ThemeUnlockViewModel::class]
-        billModel = ModelProvider(
-            viewModelStore, BillModelFactory(0), defaultViewModelCreationExtras
-        )[BillViewModel::class]
+        model = ViewModelProvider(
+            viewModelStore, AppViewModelFactory(activity.application!!, 5)
+        )[ThemeUnlockViewModel::class.java]
+        billModel = ViewModelProvider(
+            viewModelStore, BillViewModelFactory(0)
+        )[BillViewModel::class.java]
         
-        resourceViewModel = ModelProvider(
-            activity.viewModelStore, ViewModelFactory(activity.application!!, 3), activity.defaultViewModelCreationExtras
-        )[ResourceUnlockRepository::class]
+        resourceViewModel = ViewModelProvider(
+            activity.viewModelStore, AppViewModelFactory(activity.application!!, 3)
+        )[ResourceUnlockRepository::class.java]
         
         logEvent("A_T_Install_Wi_onCreate")
     }
@@ -97,7 +100,7 @@ class WidgetInstallFragment : Fragment() {
                 }
             }
         }
-        ErrorUtils.throwNullPointer("Missing required view with ID: " + root.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
         return null
     }
 
@@ -110,14 +113,14 @@ class WidgetInstallFragment : Fragment() {
         installWidget(item, isWatermark)
     }
 
-    private fun installWidget(item: WidgetItem, isWatermark: Boolean) {
+    fun installWidget(item: WidgetItem, isWatermark: Boolean) {
         val activity = activity
 
         if (activity != null) {
             // Type 12 needs coarse location. Without it only the rationale dialog is shown, and
             // the widget is not installed in this call. Code 9876 must match
             // onRequestPermissionsResult.
-            if (item.type == 12 && ContextHelper.checkSelfPermission(
+            if (item.type == 12 && ContextCompat.checkSelfPermission(
                     activity,
                     "android.permission.ACCESS_COARSE_LOCATION"
                 ) != PackageManager.PERMISSION_GRANTED
@@ -272,7 +275,7 @@ class WidgetInstallFragment : Fragment() {
             getAdapter().notifyDataSetChanged()
         }
 
-        val database = ServiceLocator.get().keyStore().database
+        val database = ServiceLocator.database()
         // Redraws the list whenever the theme_goods_unlock_status table is invalidated.
         database.invalidationTracker.createLiveData(
             arrayOf("theme_goods_unlock_status"),
@@ -288,7 +291,7 @@ class WidgetInstallFragment : Fragment() {
         }
     }
 
-    private fun getAdapter(): WidgetAdapter = adapterLazy.value
+    fun getAdapter(): WidgetAdapter = adapterLazy.value
 
     private fun unlockWidget(item: WidgetItem) {
         val activity = activity ?: return

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body whose behavior is picked by label. Label 0 spends unlocks and enables the unlock
  * buttons; any other value only re-checks the watermark dialog.
  */
-public final class WidgetInstallSuspendLambda extends SuspendLambda implements Function2 {
+public final class WidgetInstallSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public final WidgetInstallActivity activity;
 

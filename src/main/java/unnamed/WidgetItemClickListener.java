@@ -38,7 +38,7 @@ public final class WidgetItemClickListener implements View.OnClickListener {
                 if (wrapper2 != null) {
                     WidgetItem widgetItem2 = this.item;
                     widgetItem2.getClass();
-                    androidx.fragment.app.r activity = (androidx.fragment.app.r) wrapper2.secondary;
+                    androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) wrapper2.secondary;
                     WidgetInstallFragment wf2 = (WidgetInstallFragment) wrapper2.primary;
                     ResourceUnlockRepository vm = wf2.resourceViewModel;
                     if (vm == null) {

@@ -12,6 +12,11 @@ import com.live.wallpaper.theme.background.launcher.free.activity.WidgetEditActi
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity;
 import com.live.wallpaper.theme.background.launcher.free.model.WidgetDetailItem;
 import com.live.wallpaper.theme.background.launcher.free.model.WidgetFormat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -21,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Two coroutine bodies share this class: action 0 applies the widget detail to the preview,
 // any other action adds or installs the widget and closes the screen.
-public final class WidgetSizeUpdater extends SuspendLambda implements Function2 {
+public final class WidgetSizeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Only 0 is treated specially here. create turns any other value into 1, so both values run
@@ -188,17 +193,17 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2 
                         }
                         // The small background gets the 20 dp corner radius; both grid layouts use
                         // the 12 dp one.
-                        RequestManager requestManager = com.bumptech.glide.a.f((ImageView) ((WidgetSmallBinding) binding4.smallWidget).backgroundImage);
+                        RequestManager requestManager = Glide.with((ImageView) ((WidgetSmallBinding) binding4.smallWidget).backgroundImage);
                         WidgetDetailItem item4 = widgetEditActivity.detailItem;
                         // A missing item passes null as the background source. The request is
                         // still built and attached.
-                        GlideRequest request = (GlideRequest) requestManager.m(item4 != null ? item4.getBg() : null).x(new TransformOption(), new RoundedCornersTransform(smallRadius));
+                        RequestBuilder request = requestManager.load(item4 != null ? item4.getBg() : null).transform(new CenterCrop(), new RoundedCorners(smallRadius));
                         WidgetEditBinding binding5 = widgetEditActivity.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        request.F((ImageView) ((WidgetSmallBinding) binding5.smallWidget).backgroundImage);
+                        request.into((ImageView) ((WidgetSmallBinding) binding5.smallWidget).backgroundImage);
                     } else {
                         MyWidgetEntity mediumCheck = widgetEditActivity.myWidget;
                         if (mediumCheck == null) {
@@ -322,15 +327,15 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2 
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            RequestManager requestManager = com.bumptech.glide.a.f(((WidgetGridBinding) binding8.mediumWidget).backgroundImage);
+                            RequestManager requestManager = Glide.with(((WidgetGridBinding) binding8.mediumWidget).backgroundImage);
                             WidgetDetailItem item8 = widgetEditActivity.detailItem;
-                            GlideRequest request = (GlideRequest) requestManager.m(item8 != null ? item8.getBg() : null).x(new TransformOption(), new RoundedCornersTransform(gridRadius));
+                            RequestBuilder request = requestManager.load(item8 != null ? item8.getBg() : null).transform(new CenterCrop(), new RoundedCorners(gridRadius));
                             WidgetEditBinding binding9 = widgetEditActivity.binding;
                             if (binding9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            request.F(((WidgetGridBinding) binding9.mediumWidget).backgroundImage);
+                            request.into(((WidgetGridBinding) binding9.mediumWidget).backgroundImage);
                         } else {
                             MyWidgetEntity largeCheck = widgetEditActivity.myWidget;
                             if (largeCheck == null) {
@@ -448,15 +453,15 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2 
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                RequestManager requestManager = com.bumptech.glide.a.f(((WidgetGridBinding) binding8.largeWidget).backgroundImage);
+                                RequestManager requestManager = Glide.with(((WidgetGridBinding) binding8.largeWidget).backgroundImage);
                                 WidgetDetailItem item8 = widgetEditActivity.detailItem;
-                                GlideRequest request = (GlideRequest) requestManager.m(item8 != null ? item8.getBg() : null).x(new TransformOption(), new RoundedCornersTransform(gridRadius));
+                                RequestBuilder request = requestManager.load(item8 != null ? item8.getBg() : null).transform(new CenterCrop(), new RoundedCorners(gridRadius));
                                 WidgetEditBinding binding9 = widgetEditActivity.binding;
                                 if (binding9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                request.F(((WidgetGridBinding) binding9.largeWidget).backgroundImage);
+                                request.into(((WidgetGridBinding) binding9.largeWidget).backgroundImage);
                             }
                         }
                     }
@@ -517,9 +522,8 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2 
                         Intrinsics.throwUninitializedPropertyAccessException("myWidget");
                         throw null;
                     }
-                    // The flag is true when the widget's position is 0 or more. The trailing 8 is
-                    // passed as given.
-                    WidgetUtils.addWidgetInternal(widgetUtils, widgetEditActivity, myWidget, widgetEditActivity.widgetExtras, myWidget.getPosition() >= 0, 8);
+                    // The blur flag is true when the widget's position is 0 or more.
+                    widgetUtils.addWidget(widgetEditActivity, myWidget, widgetEditActivity.showAds, myWidget.getPosition() >= 0);
                 } else {
                     WidgetUtils widgetUtils = WidgetUtils.INSTANCE;
                     MyWidgetEntity myWidget = widgetEditActivity.myWidget;

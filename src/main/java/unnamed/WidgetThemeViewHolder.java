@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
@@ -23,7 +24,7 @@ import java.util.Set;
  * Card for one widget theme. holder stays null until bindViews finds every child view, and bind
  * does nothing while it is null.
  */
-public final class WidgetThemeViewHolder extends ViewHolderBase {
+public final class WidgetThemeViewHolder extends BaseItemHolder {
     public Set<String> ownedGoods;
     public Set<String> lockedGoods;
     public TaggedWrapper loader;
@@ -104,7 +105,7 @@ public final class WidgetThemeViewHolder extends ViewHolderBase {
             final ShapeableImageView preview = (ShapeableImageView) viewsHolder.preview;
             final ViewGroup.LayoutParams layoutParams = preview.getLayoutParams();
             layoutParams.getClass();
-            final ConstraintParams constraintParams = (ConstraintParams)layoutParams;
+            final ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams)layoutParams;
             BatteryCapacityUtils.isTablet(getContext());
             String ratio;
             int ratioIndex;
@@ -139,9 +140,9 @@ public final class WidgetThemeViewHolder extends ViewHolderBase {
             // Clearing the view's image request first keeps a recycled card from showing the
             // previous item's image.
             if(file == null) {
-                RequestManager requestManager = com.bumptech.glide.a.f(preview);
+                RequestManager requestManager = com.bumptech.glide.Glide.with(preview);
                 requestManager.getClass();
-                requestManager.clear(new ViewClearTarget(preview));
+                requestManager.clear(preview);
                 preview.setImageResource(R.drawable.ic_transparent);
             }
             else {
@@ -151,9 +152,9 @@ public final class WidgetThemeViewHolder extends ViewHolderBase {
                 if (task != null) {
                     preview.removeCallbacks(task);
                 }
-                RequestManager requestManager = com.bumptech.glide.a.f(preview);
+                RequestManager requestManager = com.bumptech.glide.Glide.with(preview);
                 requestManager.getClass();
-                requestManager.clear(new ViewClearTarget(preview));
+                requestManager.clear(preview);
                 TaskRunnable2 task2 = new TaskRunnable2(7, preview, file);
                 this.pendingPreview = task2;
                 preview.post(task2);
@@ -185,10 +186,9 @@ public final class WidgetThemeViewHolder extends ViewHolderBase {
             ControlGuideFullViews viewsHolder6 = this.holder;
             if(viewsHolder6 != null) {
                 final TextView t = (TextView) viewsHolder6.iconAd;
-                ItemTypeParser parser = AppComponents.contextHolder;
                 // The ad badge needs the install-badge config on, a locked item, no unlock and no
                 // watermark.
-                t.setVisibility((ItemTypeParser.initWithContext(preview.getContext()).getConfig(false).getInstallBadge() && item.isLock() && !this.unlocked && watermarkVisible == 0 ? 0 : 8));
+                t.setVisibility((RemoteConfigManager.getInstance().getAdBadgeController(false).getInstallBadge() && item.isLock() && !this.unlocked && watermarkVisible == 0 ? 0 : 8));
             }
 
             final ControlGuideFullViews viewsHolder7 = this.holder;

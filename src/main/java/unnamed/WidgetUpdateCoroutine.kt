@@ -20,6 +20,7 @@ import com.elbelix.plugin.model.StatusBarPackSpec
 import com.elbelix.widget.wallpaper.centercontroller.statusbar.StatusBarView
 import java.io.File
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
@@ -29,12 +30,49 @@ import org.libpag.PAGFile
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
-class WidgetUpdateCoroutine {
+/**
+ * One suspend block for three jobs, picked by the constructor: load a status bar pack into its
+ * view (role 0), push a widget's views to the launcher with bounded retries (role 1), or save and
+ * refresh newly installed widget ids (role 2).
+ */
+class WidgetUpdateCoroutine private constructor(private val role: Int, private val args: Array<Any?>) :
+    suspend (CoroutineScope) -> Unit {
+    /** requestId reaches the view, which ignores a load that a newer one has replaced. */
+    constructor(context: Context, key: String, requestId: Int, view: StatusBarView, completion: Continuation<*>?) :
+        this(0, arrayOf(context, key, requestId, view))
+
+    constructor(
+        appWidgetManager: AppWidgetManager,
+        appWidgetId: Int,
+        remoteViews: RemoteViews,
+        probe: Int,
+        input: BaseThemeWidgetProvider,
+        appWidget: Context,
+        databaseData: MyWidgetEntity,
+        completion: Continuation<*>?
+    ) : this(1, arrayOf(appWidgetManager, appWidgetId, remoteViews, probe, input, appWidget, databaseData))
+
+    constructor(appWidgetIds: IntArray, context: Context, entity: MyWidgetEntity, completion: Continuation<*>?) :
+        this(2, arrayOf(appWidgetIds, context, entity))
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (role) {
+            0 -> loadStatusBar(args[0] as Context, args[1] as String, args[2] as Int, args[3] as StatusBarView)
+            1 -> updateWidget(
+                args[0] as AppWidgetManager, args[1] as Int, args[2] as RemoteViews, args[3] as Int,
+                args[4] as BaseThemeWidgetProvider, args[5] as Context, args[6] as MyWidgetEntity
+            )
+            else -> WidgetUtils.refreshWidgets(
+                args[1] as Context, (args[0] as IntArray).toCollection(ArrayList()), args[2] as MyWidgetEntity
+            )
+        }
+    }
+
     suspend fun loadStatusBar(context: Context, key: String, width: Int, view: StatusBarView) {
         val resources: StatusBarResources? = run {
             // A blank key still reaches applyStatusBar, with null resources.
             if (key.isBlank()) return@run null
-            val root = StatusBarPackFiles.getDirectory(context, key)
+            val root = DiyStorage.getStatusBarFile(context, key)
             val spec = File(root, "status_bar_spec.json")
                 .takeIf { it.exists() && it.isFile }
                 ?.let {
@@ -47,18 +85,18 @@ class WidgetUpdateCoroutine {
                 } ?: return@run null
             val background = File(root, "background.png")
                 .takeIf { it.exists() && it.isFile }
-                ?.let { CenterControlReset.decodeScaledBitmap(context, it) }
+                ?.let { DiyControllerThemeHelper.decodeScaledBitmap(context, it) }
             val font = File(root, "font.ttf")
                 .takeIf { it.exists() && it.isFile }
                 ?.let { runCatching { Typeface.createFromFile(it) }.getOrNull() }
             val icons = buildMap<String, Bitmap> {
-                CenterControlReset.systemIconKeys.forEach { iconKey ->
-                    CenterControlReset.decodeScaledBitmap(context, File(root, "$iconKey.png"))?.let { put(iconKey, it) }
+                DiyControllerThemeHelper.systemIconKeys.forEach { iconKey ->
+                    DiyControllerThemeHelper.decodeScaledBitmap(context, File(root, "$iconKey.png"))?.let { put(iconKey, it) }
                 }
             }
-            val batteryView = CenterControlReset.decodeScaledBitmap(context, File(root, "battery.png"))
-            val batteryCharging = CenterControlReset.decodeScaledBitmap(context, File(root, "battery_emoji.png"))
-            val pagEmojiView = CenterControlReset.decodeScaledBitmap(context, File(root, "emoji.png"))
+            val batteryView = DiyControllerThemeHelper.decodeScaledBitmap(context, File(root, "battery.png"))
+            val batteryCharging = DiyControllerThemeHelper.decodeScaledBitmap(context, File(root, "battery_emoji.png"))
+            val pagEmojiView = DiyControllerThemeHelper.decodeScaledBitmap(context, File(root, "emoji.png"))
             val pagPath = File(root, "animation.pag")
                 .takeIf { it.exists() && it.isFile }
                 ?.absolutePath
@@ -84,8 +122,8 @@ class WidgetUpdateCoroutine {
                 batteryChargeView = batteryCharging,
                 pagEmojiView = pagEmojiView,
                 pagPath = pagPath,
-                pagWidth = pagSize?.x,
-                pagHeight = pagSize?.y
+                pagWidth = pagSize?.first as Int?,
+                pagHeight = pagSize?.second as Int?
             )
         }
         // Set once the view has taken over the resources; otherwise they are released here.
@@ -119,7 +157,7 @@ class WidgetUpdateCoroutine {
             e.printStackTrace()
 
             if (probe >= 1) {
-                Analytics.get().logException(e)
+                ErrorReporter.getInstance().recordException(e)
             }
 
             val result = StringFormatter.format(probe, "AndroidWidgetErr")
@@ -132,7 +170,7 @@ class WidgetUpdateCoroutine {
             // so one failing widget gets at most two retries. Only failures at probe 1 or higher
             // reach logException.
             if (probe < 2) {
-                CoroutineScopes.io.launch(CoroutineContextHolder.defaultContext) {
+                Coroutines.scopeOf(CoroutineContextHolder.io).launch(CoroutineContextHolder.defaultContext) {
                     input.refreshWidget(appWidget, appWidgetId, databaseData, probe + 1, appWidgetManager)
                 }
             }
@@ -140,8 +178,8 @@ class WidgetUpdateCoroutine {
     }
     suspend fun CoroutineScope.parseVastAds(
         parser: XmlPullParser,
-        version: ValueHolder<String?>,
-        error: ValueHolder<Any?>,
+        version: ValueHolder,
+        error: ValueHolder,
         ads: ArrayList<c>
     ) {
         // Throws if the coroutine is already cancelled, before any parser state changes.
@@ -184,9 +222,9 @@ class WidgetUpdateCoroutine {
     }
     suspend fun CoroutineScope.parseVastWrapper(
         parser: XmlPullParser,
-        id: ValueHolder<String?>,
-        sequence: ValueHolder<Int?>,
-        ad: ValueHolder<f?>
+        id: ValueHolder,
+        sequence: ValueHolder,
+        ad: ValueHolder
     ) {
         ensureActive()
         if (j1.i(parser)) {
@@ -229,7 +267,7 @@ class WidgetUpdateCoroutine {
     }
     suspend fun CoroutineScope.parseVastTracking(
         parser: XmlPullParser,
-        clickThrough: ValueHolder<j0?>,
+        clickThrough: ValueHolder,
         clickTracking: ArrayList<j0>,
         customClick: ArrayList<j0>
     ) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Point
 import android.graphics.PointF
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -22,6 +23,17 @@ internal class WidgetUpdateCoroutine2(
     private val sdk: BaseThemeWidgetProvider?,
     private val manager: AppWidgetManager?
 ) : suspend (CoroutineScope) -> Unit {
+    /** Renders the widget of the id with the provider's layout and puts it on the home screen. */
+    constructor(
+        context: Context,
+        widgetId: Int,
+        entity: MyWidgetEntity,
+        sdk: BaseThemeWidgetProvider,
+        type: Int,
+        manager: AppWidgetManager,
+        @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+    ) : this(1, widgetId, type, null, null, null, context, entity, sdk, manager)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Case 0 needs scale, holder and widgetContext, and other cases need context, entity, sdk
         // and manager; any of these that is null throws NullPointerException.
@@ -56,7 +68,7 @@ internal class WidgetUpdateCoroutine2(
                 )
                 // The view is built in the calling context, and only the widget update moves to
                 // the main thread.
-                withContext(Dispatchers.Main, WidgetUpdateCoroutine(manager!!, width, resource, height, sdk, context, entity, null))
+                withContext(Dispatchers.Main) { manager!!.updateAppWidget(width, resource) }
             }
         }
     }

@@ -11,6 +11,12 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.MessageQueue;
 import android.os.Parcel;
+import android.os.Trace;
+import android.graphics.PointF;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.google.common.collect.ImmutableList;
 import android.provider.Settings;
 import android.util.Log;
 import android.util.TypedValue;
@@ -49,10 +55,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class WindowController implements FloatMapper, ResultObserver, LogSink, Lifecycle2,
+public final class WindowController implements FloatMapper, ResultObserver, Lifecycle2,
         Initializer, SecureDecoderPolicy, StyleDefaults, ProgressListener, CodecCallback,
-        MediaSourceReader, Releasable, zzd, WindowsListener {
+        MediaSourceReader, zzd, WindowsListener {
     /**
      * Alignment pairs: x runs from -1 at the left to 1 at the right, and y from -1 at the top to 1
      * at the bottom, as the corner constants show.
@@ -97,8 +106,8 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
     public static final WindowController GLOBAL = new WindowController(0);
 
     public WindowController() {
-        Object iterator = ImmutableList.c;
-        ArrayImmutableList emptyList = ArrayImmutableList.EMPTY;
+        Object iterator = ImmutableList.of().iterator();
+        ImmutableList emptyList = ImmutableList.of();
     }
 
     public WindowController(int kind) {
@@ -170,40 +179,40 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
      */
     public static final void initBillingIfAvailable(Context context) {
         // Initialize BillingClient if Play Billing classes exist.
-        Set<Class<?>> failedSet = FailureRegistry.failedTypes;
+        Set<Object> failedSet = FailureRegistry.failedObjects;
         if (failedSet.contains(WindowController.class)) return;
         try {
-            Class<?> purchaseCls = CollectKt.findClass("com.android.billingclient.api.Purchase");
+            Class<?> purchaseCls = BillingReflection.findClass("com.android.billingclient.api.Purchase");
             if (purchaseCls == null) return;
 
-            BillingClientHolder holder = null;
-            ModeDispatcher lock = BillingClientHolder.lock;
+            BillingClientWrapper holder = null;
+            Object lock = BillingClientWrapper.class;
             // Setup happens at most once under the shared lock. The initialized flag is set only
             // after setUpBillingClient returns.
             synchronized (lock) {
                 AtomicBoolean atomicFlag = null;
-                boolean holderFailed = failedSet.contains(BillingClientHolder.class);
+                boolean holderFailed = failedSet.contains(BillingClientWrapper.class);
                 if (!holderFailed) {
                     try {
-                        atomicFlag = BillingClientHolder.initialized;
+                        atomicFlag = BillingClientWrapper.initialized;
                     } catch (Throwable t) {
-                        FailureRegistry.record(BillingClientHolder.class, t);
+                        FailureRegistry.report(BillingClientWrapper.class, t);
                     }
                 }
                 if (atomicFlag.get()) {
-                    holder = BillingClientHolder.getInstance();
+                    holder = BillingClientWrapper.getInstance();
                 } else {
                     ModeDispatcher.setUpBillingClient(context);
                     AtomicBoolean setFlag = null;
-                    if (!FailureRegistry.failedTypes.contains(BillingClientHolder.class)) {
+                    if (!FailureRegistry.failedObjects.contains(BillingClientWrapper.class)) {
                         try {
-                            setFlag = BillingClientHolder.initialized;
+                            setFlag = BillingClientWrapper.initialized;
                         } catch (Throwable t) {
-                            FailureRegistry.record(BillingClientHolder.class, t);
+                            FailureRegistry.report(BillingClientWrapper.class, t);
                         }
                     }
                     setFlag.set(true);
-                    holder = BillingClientHolder.getInstance();
+                    holder = BillingClientWrapper.getInstance();
                 }
             }
             // Nothing is sent unless a holder exists and the dispatcher reports it is initialized.
@@ -217,7 +226,7 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
                 holder.send(req);
             }
         } catch (Throwable t) {
-            FailureRegistry.record(WindowController.class, t);
+            FailureRegistry.report(WindowController.class, t);
         }
     }
 
@@ -262,7 +271,10 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
                     BaseMediaSource2.log("WindowController", "RELEASE - hiding view");
                     CenterControllerView view = centerView;
                     if (view != null) view.setShowAnim(false);
-                    animateAlpha(false, mAlpha, new ThunkFunction(27));
+                    animateAlpha(false, mAlpha, () -> {
+                        hideCenterController();
+                        return Unit.INSTANCE;
+                    });
                 } else {
                     BaseMediaSource2.log("WindowController", "RELEASE - showing view");
                     executeShowAnimation();
@@ -387,9 +399,10 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
             }
             CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
             CoroutineContext ctxHolder = CoroutineContextHolder.DEFAULT_CONTEXT;
-            ApplyControllerConfigCoroutine task = new ApplyControllerConfigCoroutine(
-                    ctx, true, applyConfig, true, null);
-            CoroutineUtils.launch(GlobalScope.INSTANCE, ctxHolder, null, task, 2);
+            Context applyContext = ctx;
+            CoroutineUtils.launch(GlobalScope.INSTANCE, ctxHolder, null, (scope, continuation) ->
+                    ApplyControllerConfigCoroutineKt.applyControllerConfig(applyContext, true, applyConfig, true,
+                            (kotlin.coroutines.Continuation) continuation), 2);
             return;
         }
 
@@ -445,8 +458,8 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
             View pullBarRef = pullView != null ? pullView.findViewById(R.id.pullBar) : null;
             pullBar = pullBarRef;
             if (pullBar != null) {
-                float barAlpha = DiyControllerThemeHelper.getControllerJsonConfig().getPullBarAlpha();
-                String barColor = DiyControllerThemeHelper.getControllerJsonConfig().getPullBarColor();
+                float barAlpha = DiyControllerThemeHelper.getMyControllerJsonConfig().getPullBarAlpha();
+                String barColor = DiyControllerThemeHelper.getMyControllerJsonConfig().getPullBarColor();
                 Context c = context;
                 if (c == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -514,7 +527,7 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    int reqCode = TransparentOperateActivity.DEFAULT_REQUEST_CODE;
+                    int reqCode = TransparentOperateActivity.STABILITY;
                     Context ctx3 = context;
                     if (ctx3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -533,7 +546,7 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                int reqCode = TransparentOperateActivity.DEFAULT_REQUEST_CODE;
+                int reqCode = TransparentOperateActivity.STABILITY;
                 Context ctx4 = context;
                 if (ctx4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -563,7 +576,7 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
         return false;
     }
 
-    public static void animateAlpha(boolean show, float startAlpha, CompletionCallback onEnd) {
+    public static void animateAlpha(boolean show, float startAlpha, Function0 onEnd) {
         // With no WindowManager or context, or with the controller window detached, nothing
         // animates and onEnd is never called.
         if (isReady() && isAttached(controllerView)) {
@@ -640,13 +653,13 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
         background = null;
     }
 
-    public static MediaCodec createCodec(CodecRequest request) throws IOException {
+    public static MediaCodec createCodec(MediaCodecAdapter.Configuration request) throws IOException {
         request.codecInfo.getClass();
         String codecName = request.codecInfo.name;
         // The trace section is named after the codec so each creation shows separately in traces.
-        Tracing.begin("createCodec:" + codecName);
+        Trace.beginSection("createCodec:" + codecName);
         MediaCodec codec = MediaCodec.createByCodecName(codecName);
-        Tracing.end();
+        Trace.endSection();
         return codec;
     }
 
@@ -706,7 +719,7 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
             boolean watermarked = PreferenceHolder.store
                     .getBooleanPreference(ctx, "PREF_KEY_CENTER_CONTROL_APPLY_WATERMARKED");
             if (bgView != null) {
-                String bgSrc = DiyControllerThemeHelper.useDiyConfig
+                Object bgSrc = DiyControllerThemeHelper.useDiyConfig
                         ? DiyControllerConfigModel.INSTANCE.getHomeBg()
                         : MyControllerConfigModel.INSTANCE.getHomeBg();
                 ControllerHelper.loadImageWithWatermark(bgView, bgSrc, watermarked);
@@ -786,26 +799,27 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
         CenterControllerView confirmed = centerView;
         if (confirmed != null) {
             // Start the panel preload once the panel is confirmed as shown
-            if (!confirmed.panelShown) {
+            if (!confirmed.getPanelShown()) {
                 if (DebugFlags.DEBUG) {
                     Log.d("CenterControllerView", "onPanelShowConfirmed: skip preload, panel not shown");
                 }
-            } else if (!confirmed.preloadConfirmed) {
-                confirmed.preloadConfirmed = true;
-                if (confirmed.panelShown && confirmed.preloadConfirmed) {
-                    JobHandle previous = confirmed.preloadJob;
+            } else if (!confirmed.getPanelBusy()) {
+                confirmed.setPanelBusy(true);
+                if (confirmed.getPanelShown() && confirmed.getPanelBusy()) {
+                    Job previous = confirmed.getPendingJob();
                     if (previous != null) {
                         previous.cancel(null);
                     }
-                    confirmed.preloadJob = CoroutineUtils.launch(confirmed.scope, null, null,
-                            new PreloadTask(confirmed, null, 1), 3);
+                    confirmed.setPendingJob(CoroutineUtils.launch(confirmed.getCoroutineScope(), null, null,
+                            new CenterControllerCollector(confirmed, null, 1), 3));
                 }
             }
         }
         CenterControllerView session = centerView;
         if (session != null) session.setShowAnim(true);
         float startAlpha = background != null ? background.getAlpha() : 0.0f;
-        animateAlpha(true, startAlpha, new ThunkFunction(28));
+        // Once shown, the panel stays as it is; only the hide animation has an end action.
+        animateAlpha(true, startAlpha, () -> Unit.INSTANCE);
     }
 
     /**
@@ -886,19 +900,19 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
 
     @Override
     public void clearCache() {
-        Set<Class<?>> failed = FailureRegistry.failedTypes;
+        Set<Object> failed = FailureRegistry.failedObjects;
         // Once a failure is recorded for this instance, clearing is skipped for good.
         if (failed.contains(this)) return;
         try {
             BillingUtils utils = BillingUtils.INSTANCE;
-            ModeDispatcher lock = BillingClientHolder.lock;
+            Object lock = BillingClientWrapper.class;
             ConcurrentHashMap wrapperCache = ModeDispatcher.getWrapperCache();
             ConcurrentHashMap fallback = null;
-            if (!failed.contains(BillingClientHolder.class)) {
+            if (!failed.contains(BillingClientWrapper.class)) {
                 try {
-                    fallback = BillingClientHolder.fallbackCache;
+                    fallback = BillingClientWrapper.cache;
                 } catch (Throwable t) {
-                    FailureRegistry.record(BillingClientHolder.class, t);
+                    FailureRegistry.report(BillingClientWrapper.class, t);
                 }
             }
             // The wrapper cache is flushed together with the fallback cache, which may be null,
@@ -906,7 +920,7 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
             BillingUtils.flushCache(wrapperCache, fallback);
             ModeDispatcher.getWrapperCache().clear();
         } catch (Throwable t) {
-            FailureRegistry.record(this, t);
+            FailureRegistry.report(this, t);
         }
     }
 
@@ -977,10 +991,10 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
     }
 
     @Override
-    public boolean encode(Object content, File targetFile, EncodeOptions options) {
+    public boolean encode(Object content, File targetFile, Options options) {
         ByteBuffer buffer = (ByteBuffer) content;
         try {
-            ByteBufferWriter.write(buffer, targetFile);
+            ByteBufferUtil.toFile(buffer, targetFile);
             return true;
         } catch (IOException e) {
             // Log level 3 is debug, so the write failure is only logged when debug logging is
@@ -993,7 +1007,7 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
     }
 
     @Override
-    public Object map(JsonReader reader, float scale) {
+    public Object map(JsonTokenReader reader, float scale) throws IOException {
         // Reads the first two numbers, skips any further values, and then closes the array when
         // one was opened. Values are percentages. For example, 50 and 20 at scale 2 give 1.0 and
         // 0.4.
@@ -1005,7 +1019,7 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
             reader.skipValue();
         }
         if (isArray) reader.endArray();
-        return new FloatPair(x / 100.0f * scale, y / 100.0f * scale);
+        return new PointF(x / 100.0f * scale, y / 100.0f * scale);
     }
 
     @Override
@@ -1019,16 +1033,16 @@ public final class WindowController implements FloatMapper, ResultObserver, LogS
      * failed request leaves no codec allocated.
      */
     @Override
-    public CodecHandle createAdapter(CodecRequest request) throws IOException {
+    public CodecAdapter createMediaCodecAdapter(MediaCodecAdapter.Configuration request) throws IOException {
         MediaCodec codec = null;
         try {
             codec = createCodec(request);
-            Tracing.begin("configureCodec");
-            codec.configure(request.format, request.surface, request.crypto, 0);
-            Tracing.end();
-            Tracing.begin("startCodec");
+            Trace.beginSection("configureCodec");
+            codec.configure(request.mediaFormat, request.surface, request.crypto, 0);
+            Trace.endSection();
+            Trace.beginSection("startCodec");
             codec.start();
-            Tracing.end();
+            Trace.endSection();
             return new MediaHolder(codec);
         } catch (IOException | RuntimeException e) {
             if (codec != null) codec.release();

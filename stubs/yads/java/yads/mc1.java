@@ -1,5 +1,9 @@
-// Stand-in for Yandex Mobile Ads SDK internals (not the real library): only the type is used.
+// Stand-in for Yandex Mobile Ads SDK internals (not the real library): called members only; the SDK that would call them is absent, so they do nothing.
 package yads;
 
 public class mc1 {
+
+    public static Object a(yads.mc1 p0) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

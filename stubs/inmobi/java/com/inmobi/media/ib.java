@@ -5,4 +5,8 @@ public class ib {
     public static Object a(com.inmobi.media.ib p0, com.inmobi.media.B6 p1) {
         return kotlin.Unit.INSTANCE;
     }
+
+    public static Object d(com.inmobi.media.ib p0) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

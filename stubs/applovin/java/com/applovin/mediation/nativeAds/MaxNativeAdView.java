@@ -23,4 +23,7 @@ public class MaxNativeAdView extends FrameLayout {
     public TextView getTitleTextView() { return titleTextView; }
 
     public Button getCallToActionButton() { return callToActionButton; }
+
+    /** The click handler the SDK puts on an ad's views; with no ad ever loaded it does nothing. */
+    public static void b(MaxNativeAd ad, View view) { }
 }

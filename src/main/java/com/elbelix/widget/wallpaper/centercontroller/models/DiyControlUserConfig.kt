@@ -1,6 +1,6 @@
 package com.elbelix.widget.wallpaper.centercontroller.models
 
-data class DiyControlUserConfig(
+data class DiyControlUserConfig @JvmOverloads constructor(
     val shape: Int = SHAPE_CIRCLE,
     val svgColor: String = "#4DFFFFFF",
     val fontColor: String = "#FFFFFF",

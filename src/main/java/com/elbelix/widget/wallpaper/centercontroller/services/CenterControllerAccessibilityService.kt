@@ -20,6 +20,8 @@ class CenterControllerAccessibilityService : AccessibilityService() {
         WindowController.context = this
         WindowController.windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
         StatusBarController.accessibilityService = this
+        StatusBarController.windowManager = WindowController.windowManager
+        StatusBarController.attachWindow(this)
         // The pull bar shows only while the control centre is switched on in the app.
         WindowController.showPullBar()
         StatusBarController.updateStatusBarVisibility(false)
@@ -35,7 +37,23 @@ class CenterControllerAccessibilityService : AccessibilityService() {
         WindowController.reset()
         WindowController.context = null
         WindowController.windowManager = null
+        StatusBarController.detachWindow()
+        StatusBarController.windowManager = null
         StatusBarController.accessibilityService = null
         return super.onUnbind(intent)
+    }
+
+    companion object {
+        /**
+         * Rebuilds the overlays from the current config while the service is switched on; with
+         * the service off there is nothing to show.
+         */
+        @JvmStatic
+        fun start() {
+            if (WindowController.context == null) return
+            WindowController.reset()
+            WindowController.showPullBar()
+            StatusBarController.updateStatusBarVisibility(false)
+        }
     }
 }

@@ -25,8 +25,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import com.bumptech.glide.a;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.obtetix.lib.pag.PagAnimationView;
 import com.elbelix.plugin.model.CenterControllerConfig;
 import com.themekit.widgets.themes.R;
@@ -49,49 +61,24 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.libpag.PAGView;
 
-import unnamed.CenterControllerState;
 import unnamed.CenterLayoutCallback;
-import unnamed.ClearTarget;
-import unnamed.CollectionOps;
-import unnamed.ConstraintLayoutParams;
-import unnamed.ConstraintSnapshot;
-import unnamed.ConstructorMarker;
-import unnamed.Counter;
-import unnamed.CutoutCompat;
-import unnamed.CutoutCompatApi;
 import unnamed.CutoutInfo;
 import unnamed.CutoutSide;
-import unnamed.Callback;
 import unnamed.DebugConfig;
-import unnamed.EmptyListHolder;
-import unnamed.EmptySetHolder;
+import unnamed.DiyColors;
 import unnamed.Intrinsics;
 import unnamed.Failures;
 import unnamed.HideCompletion;
 import unnamed.HideEndAction;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequestManager;
-import unnamed.InsetsCompat;
-import unnamed.InsetsListener;
-import unnamed.IterableOps;
-import unnamed.ListOps;
-import unnamed.MapCapacity;
+import unnamed.StatusBarInsetsListener;
 import unnamed.PixelSize;
 import unnamed.RelayoutCallback;
-import unnamed.ReverseIterable;
-import unnamed.ReverseIterator;
-import unnamed.ReversedList;
 import unnamed.RingerMode;
-import unnamed.RootInsets;
 import unnamed.ShowEndAction;
 import unnamed.SideSplit;
 import unnamed.StatusBarState;
 import unnamed.StatusBarViewBinding;
-import unnamed.StringBuilderOps;
-import unnamed.Unreachable;
 import unnamed.ValueCallback;
-import unnamed.ViewCompatRegistry;
-import unnamed.ViewInsetsCompat;
 import unnamed.ViewFinder;
 import unnamed.ViewNameMapper;
 import unnamed.ViewTask;
@@ -105,7 +92,7 @@ public final class StatusBarView extends FrameLayout {
     public final int defaultEndPadding;
     public int startPadding;
     public int endPadding;
-    public final ConstraintSnapshot defaultConstraints;
+    public final ConstraintSet defaultConstraints;
     /**
      * Maps an icon's view id to the constant state of its inflation-time drawable, or to null.
      */
@@ -148,7 +135,7 @@ public final class StatusBarView extends FrameLayout {
      * Default-argument constructor. Bit 2 in flags drops the attribute set and bit 4 zeroes the
      * style, so flags 6 means context only.
      */
-    public StatusBarView(Context context, AttributeSet attributeSet, int i, int flags, ConstructorMarker marker) {
+    public StatusBarView(Context context, AttributeSet attributeSet, int i, int flags, DefaultConstructorMarker marker) {
         this(context, (flags & 2) != 0 ? null : attributeSet, (flags & 4) != 0 ? 0 : i);
     }
 
@@ -240,11 +227,11 @@ public final class StatusBarView extends FrameLayout {
                                                                                     // The constraint snapshot is taken before any
                                                                                     // change, so reset() can put the original
                                                                                     // constraints back.
-                                                                                    ConstraintSnapshot constraints = new ConstraintSnapshot();
-                                                                                    constraints.cloneFrom(constraintLayout);
+                                                                                    ConstraintSet constraints = new ConstraintSet();
+                                                                                    constraints.clone(constraintLayout);
                                                                                     this.defaultConstraints = constraints;
                                                                                     List iconViews = iconViews();
-                                                                                    int capacity = MapCapacity.forSize(IterableOps.sizeOrDefault(iconViews, 10));
+                                                                                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iconViews, 10));
                                                                                     // The map capacity is never below 16.
                                                                                     if (capacity < 16) {
                                                                                         capacity = 16;
@@ -276,7 +263,7 @@ public final class StatusBarView extends FrameLayout {
                                                                                     // accessibility services.
                                                                                     setImportantForAccessibility(4);
                                                                                     applyTypeface(this);
-                                                                                    CenterControllerConfig config = CenterControllerState.config;
+                                                                                    CenterControllerConfig config = DiyColors.config;
                                                                                     setIconColor(config.getStatusBarIconColor());
                                                                                     setBarBackgroundColor(config.getStatusBarBackgroundColor());
                                                                                     setEmojiAnimation(this.emojiAnimationPath);
@@ -285,9 +272,8 @@ public final class StatusBarView extends FrameLayout {
                                                                                     // positive, nothing is scaled.
                                                                                     int animationWidth = ((FrameLayout) this.binding.emojiPag).getLayoutParams().width;
                                                                                     scaleEmojiAnimation(animationWidth, animationWidth);
-                                                                                    InsetsListener insetsListener = new InsetsListener(this, 9);
-                                                                                    WeakHashMap viewRegistry = ViewCompatRegistry.views;
-                                                                                    ViewInsetsCompat.setOnApplyWindowInsetsListener(this, insetsListener);
+                                                                                    StatusBarInsetsListener insetsListener = new StatusBarInsetsListener(this, 9);
+                                                                                    ViewCompat.setOnApplyWindowInsetsListener(this, insetsListener);
                                                                                     return;
                                                                                 }
                                                                             }
@@ -334,7 +320,7 @@ public final class StatusBarView extends FrameLayout {
         // Before the first layout there is no width to fit against, so visibility is set directly
         // with no views skipped and no animation.
         if (getWidth() <= 0) {
-            applyVisibility(EmptySetHolder.INSTANCE, EmptyListHolder.INSTANCE);
+            applyVisibility(Collections.emptySet(), Collections.emptyList());
         } else {
             relayout();
         }
@@ -346,7 +332,7 @@ public final class StatusBarView extends FrameLayout {
      */
     public final List rightViews() {
         StatusBarViewBinding binding = this.binding;
-        return ListOps.listOf(new View[]{binding.airplane, (ImageView) binding.hotspot, (ImageView) binding.cellular, (ImageView) binding.mobileData, (ImageView) binding.wifi, binding.batteryPercent, (ImageView) binding.batteryIcon, (ImageView) binding.charging});
+        return CollectionsKt.listOf(new View[]{binding.airplane, (ImageView) binding.hotspot, (ImageView) binding.cellular, (ImageView) binding.mobileData, (ImageView) binding.wifi, binding.batteryPercent, (ImageView) binding.batteryIcon, (ImageView) binding.charging});
     }
 
     /**
@@ -371,7 +357,7 @@ public final class StatusBarView extends FrameLayout {
             return;
         }
         List animatedViews = animatedViews();
-        int capacity = MapCapacity.forSize(IterableOps.sizeOrDefault(animatedViews, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(animatedViews, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -446,8 +432,7 @@ public final class StatusBarView extends FrameLayout {
             constraintLayout.setPaddingRelative(this.startPadding, constraintLayout.getPaddingTop(), this.endPadding, constraintLayout.getPaddingBottom());
         } else {
             if (ordinal != 3) {
-                Unreachable.fail();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             // The right inset is the distance from the cutout's left edge to the bar end. For
             // example, a bar 1080 wide with cutout.left at 1000 needs at least 80.
@@ -564,7 +549,7 @@ public final class StatusBarView extends FrameLayout {
      * cancelled animation cannot leave it faded or shrunk.
      */
     public final void applyVisibility(Set hiddenViews, Collection skipped) {
-        ArrayList views = CollectionOps.plusElement(CollectionOps.plusAll((Iterable) rightViews(), (Collection) leftViews()), (ImageView) this.binding.batteryEmoji);
+        List views = CollectionsKt.plus((Collection) CollectionsKt.plus((Iterable) rightViews(), (Iterable) leftViews()), (ImageView) this.binding.batteryEmoji);
         Iterator it = views.iterator();
         while (it.hasNext()) {
             View view = (View) it.next();
@@ -583,7 +568,7 @@ public final class StatusBarView extends FrameLayout {
      */
     public final List animatedViews() {
         StatusBarViewBinding binding = this.binding;
-        return ListOps.listOf(new View[]{binding.date, (ImageView) binding.silent, (ImageView) binding.vibrate, (ImageView) binding.emoji, (FrameLayout) binding.emojiPag, binding.airplane, (ImageView) binding.hotspot, (ImageView) binding.cellular, (ImageView) binding.mobileData, (ImageView) binding.wifi, (ImageView) binding.charging});
+        return CollectionsKt.listOf(new View[]{binding.date, (ImageView) binding.silent, (ImageView) binding.vibrate, (ImageView) binding.emoji, (FrameLayout) binding.emojiPag, binding.airplane, (ImageView) binding.hotspot, (ImageView) binding.cellular, (ImageView) binding.mobileData, (ImageView) binding.wifi, (ImageView) binding.charging});
     }
 
     @NotNull
@@ -620,7 +605,7 @@ public final class StatusBarView extends FrameLayout {
      * Decides which views fade out, which fade in and which just snap to their final state. The
      * first call ever runs with no animation at all.
      */
-    public final void animateVisibility(LinkedHashMap wasVisible, LinkedHashSet hiddenViews, Callback callback) {
+    public final void animateVisibility(LinkedHashMap wasVisible, LinkedHashSet hiddenViews, Function0 callback) {
         View view;
         ArrayList<View> toHide = new ArrayList();
         ArrayList<View> toShow = new ArrayList();
@@ -647,7 +632,7 @@ public final class StatusBarView extends FrameLayout {
         // visibility are applied at once.
         if (!this.visibilityInitialized) {
             callback.invoke();
-            applyVisibility(hiddenViews, EmptyListHolder.INSTANCE);
+            applyVisibility(hiddenViews, Collections.emptyList());
             this.visibilityInitialized = true;
             return;
         }
@@ -666,8 +651,8 @@ public final class StatusBarView extends FrameLayout {
         // All hiding views share one counter that starts at their count. Each one gets its own
         // completion, which carries the callback, the final hidden set and the views to show
         // afterwards.
-        Counter remaining = new Counter();
-        remaining.value = toHide.size();
+        Ref.IntRef remaining = new Ref.IntRef();
+        remaining.element = toHide.size();
         for (View view3 : toHide) {
             HideCompletion completion = new HideCompletion(generation, this, remaining, callback, hiddenViews, toShow);
             view3.animate().cancel();
@@ -679,7 +664,7 @@ public final class StatusBarView extends FrameLayout {
     }
 
     public final String describeViews(List list) {
-        return list.isEmpty() ? "-" : CollectionOps.joinToString(list, ",", null, null, new ViewNameMapper(this, 1), 30);
+        return list.isEmpty() ? "-" : CollectionsKt.joinToString(list, ",", "", "", -1, "...", new ViewNameMapper(this, 1));
     }
 
     /**
@@ -741,7 +726,7 @@ public final class StatusBarView extends FrameLayout {
      */
     public final List leftViews() {
         StatusBarViewBinding binding = this.binding;
-        return ListOps.listOf(new View[]{binding.time, binding.date, (ImageView) binding.silent, (ImageView) binding.vibrate, (ImageView) binding.emoji, (FrameLayout) binding.emojiPag});
+        return CollectionsKt.listOf(new View[]{binding.time, binding.date, (ImageView) binding.silent, (ImageView) binding.vibrate, (ImageView) binding.emoji, (FrameLayout) binding.emojiPag});
     }
 
     /**
@@ -752,7 +737,7 @@ public final class StatusBarView extends FrameLayout {
         String message;
         if (DebugConfig.enabled) {
             ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.content;
-            String hidden = describeViews(CollectionOps.toList(hiddenViews));
+            String hidden = describeViews(CollectionsKt.toList(hiddenViews));
             if (hidden.length() == 0) {
                 hidden = "-";
             }
@@ -805,7 +790,9 @@ public final class StatusBarView extends FrameLayout {
                 sb2.append(rightWidth);
                 sb2.append('/');
                 sb2.append(available);
-                message = StringBuilderOps.appendAndBuild(sb2, " hide=", hidden);
+                sb2.append(" hide=");
+                sb2.append(hidden);
+                message = sb2.toString();
             }
             if (!message.equals(this.lastLayoutLog)) {
                 this.lastLayoutLog = message;
@@ -892,7 +879,7 @@ public final class StatusBarView extends FrameLayout {
      */
     public final List hidePriority() {
         StatusBarViewBinding binding = this.binding;
-        return ListOps.listOf(new View[]{(FrameLayout) binding.emojiPag, (ImageView) binding.emoji, binding.date, (ImageView) binding.vibrate, (ImageView) binding.silent, binding.airplane, (ImageView) binding.hotspot, (ImageView) binding.cellular, (ImageView) binding.mobileData, (ImageView) binding.wifi});
+        return CollectionsKt.listOf(new View[]{(FrameLayout) binding.emojiPag, (ImageView) binding.emoji, binding.date, (ImageView) binding.vibrate, (ImageView) binding.silent, binding.airplane, (ImageView) binding.hotspot, (ImageView) binding.cellular, (ImageView) binding.mobileData, (ImageView) binding.wifi});
     }
 
     /**
@@ -944,10 +931,9 @@ public final class StatusBarView extends FrameLayout {
         ArrayList rightOverflow = new ArrayList();
         // The right side fills from its outer end inward, so the charging and battery items are
         // placed first and the inner items are the ones that spill.
-        Iterator it4 = new ReverseIterable(visibleRight, 1).iterator();
+        ListIterator listIterator = visibleRight.listIterator(visibleRight.size());
         int rightUsed = 0;
         while (true) {
-            ListIterator listIterator = (ListIterator) ((ReverseIterator) it4).listIterator;
             if (!listIterator.hasPrevious()) {
                 break;
             }
@@ -979,12 +965,12 @@ public final class StatusBarView extends FrameLayout {
         // Both right-side lists were built outer-first, so reversing them restores their original
         // order. The first list joins the right spill with the left items that fit. The second
         // joins the right items that fit with the left spill.
-        return new SideSplit(CollectionOps.plusAll(new ReversedList(rightOverflow), leftFitting), CollectionOps.plusAll(new ReversedList(rightFitting), leftOverflow), fits);
+        return new SideSplit(CollectionsKt.plus((Iterable) CollectionsKt.asReversed(rightOverflow), (Iterable) leftFitting), CollectionsKt.plus((Iterable) CollectionsKt.asReversed(rightFitting), (Iterable) leftOverflow), fits);
     }
 
     public final List iconViews() {
         StatusBarViewBinding binding = this.binding;
-        return ListOps.listOf(new ImageView[]{(ImageView) binding.silent, (ImageView) binding.vibrate, (ImageView) binding.emoji, binding.airplane, (ImageView) binding.hotspot, (ImageView) binding.cellular, (ImageView) binding.mobileData, (ImageView) binding.wifi, (ImageView) binding.batteryIcon, (ImageView) binding.batteryEmoji, (ImageView) binding.charging});
+        return CollectionsKt.listOf(new ImageView[]{(ImageView) binding.silent, (ImageView) binding.vibrate, (ImageView) binding.emoji, binding.airplane, (ImageView) binding.hotspot, (ImageView) binding.cellular, (ImageView) binding.mobileData, (ImageView) binding.wifi, (ImageView) binding.batteryIcon, (ImageView) binding.batteryEmoji, (ImageView) binding.charging});
     }
 
     /**
@@ -1030,15 +1016,15 @@ public final class StatusBarView extends FrameLayout {
      */
     public final void setBarBackgroundImage(@Nullable Object image) {
         ImageView imageView = (ImageView) this.binding.background;
-        ImageRequestManager requestManager = a.f(imageView);
+        RequestManager requestManager = Glide.with(imageView);
         requestManager.getClass();
-        requestManager.clear(new ClearTarget(imageView));
+        requestManager.clear(imageView);
         if (image == null) {
             imageView.setImageDrawable(null);
         } else if (image instanceof Bitmap) {
             imageView.setImageBitmap((Bitmap) image);
         } else {
-            ((ImageRequestBuilder) a.f(imageView).load(image).applyDefaultOptions()).into(imageView);
+            Glide.with(imageView).load(image).into(imageView);
         }
     }
 
@@ -1262,13 +1248,13 @@ public final class StatusBarView extends FrameLayout {
         ColorStateList colorStateList = ColorStateList.valueOf(color);
         colorStateList.getClass();
         StatusBarViewBinding binding = this.binding;
-        Iterator it = ListOps.listOf(new ImageView[]{(ImageView) binding.silent, (ImageView) binding.vibrate, binding.airplane, (ImageView) binding.hotspot, (ImageView) binding.cellular, (ImageView) binding.mobileData, (ImageView) binding.wifi, (ImageView) binding.charging}).iterator();
+        Iterator it = CollectionsKt.listOf(new ImageView[]{(ImageView) binding.silent, (ImageView) binding.vibrate, binding.airplane, (ImageView) binding.hotspot, (ImageView) binding.cellular, (ImageView) binding.mobileData, (ImageView) binding.wifi, (ImageView) binding.charging}).iterator();
         while (it.hasNext()) {
             ImageView imageView = (ImageView) it.next();
             imageView.setImageTintList(colorStateList);
             imageView.setImageTintMode(PorterDuff.Mode.SRC_IN);
         }
-        Iterator it2 = ListOps.listOf(new TextView[]{binding.time, binding.date, binding.batteryPercent}).iterator();
+        Iterator it2 = CollectionsKt.listOf(new TextView[]{binding.time, binding.date, binding.batteryPercent}).iterator();
         while (it2.hasNext()) {
             ((TextView) it2.next()).setTextColor(color);
         }
@@ -1427,18 +1413,17 @@ public final class StatusBarView extends FrameLayout {
                     cutoutInfo = new CutoutInfo();
                 }
             } else if (getWidth() > 0 && getHeight() > 0) {
-                WeakHashMap viewRegistry = ViewCompatRegistry.views;
-                InsetsCompat rootInsets = RootInsets.get(this);
-                CutoutCompat cutoutCompat;
+                WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(this);
+                DisplayCutoutCompat cutoutCompat;
                 // The root window insets are preferred. They are in window coordinates, so the
                 // view's position in the window is used to map them.
-                if (rootInsets != null && (cutoutCompat = rootInsets.impl.getDisplayCutout()) != null) {
+                if (rootInsets != null && (cutoutCompat = rootInsets.getDisplayCutout()) != null) {
                     int sdkInt = Build.VERSION.SDK_INT;
-                    int safeInsetLeft = sdkInt >= 28 ? CutoutCompatApi.getSafeInsetLeft(cutoutCompat.cutout) : 0;
-                    int safeInsetRight = sdkInt >= 28 ? CutoutCompatApi.getSafeInsetRight(cutoutCompat.cutout) : 0;
+                    int safeInsetLeft = sdkInt >= 28 ? cutoutCompat.getSafeInsetLeft() : 0;
+                    int safeInsetRight = sdkInt >= 28 ? cutoutCompat.getSafeInsetRight() : 0;
                     List boundingRects;
                     if (sdkInt >= 28) {
-                        boundingRects = CutoutCompatApi.getBoundingRects(cutoutCompat.cutout);
+                        boundingRects = cutoutCompat.getBoundingRects();
                     } else {
                         boundingRects = Collections.EMPTY_LIST;
                     }
@@ -1562,11 +1547,11 @@ public final class StatusBarView extends FrameLayout {
             imageView.setImageDrawable(restored);
         }
         setBarBackgroundImage(null);
-        CenterControllerConfig config = CenterControllerState.config;
+        CenterControllerConfig config = DiyColors.config;
         setIconColor(config.getStatusBarIconColor());
         setBarBackgroundColor(config.getStatusBarBackgroundColor());
         // Without a configured typeface, the text falls back to DEFAULT_BOLD.
-        if (CenterControllerState.config.getTypeface() != null) {
+        if (DiyColors.config.getTypeface() != null) {
             applyTypeface(this);
         } else {
             Typeface typeface = Typeface.DEFAULT_BOLD;
@@ -1610,11 +1595,11 @@ public final class StatusBarView extends FrameLayout {
      * and any other anchor takes the end margin. Views without constraint layout params are
      * skipped.
      */
-    public static void restoreMargin(ConstraintSnapshot constraints, View view, int anchor) {
+    public static void restoreMargin(ConstraintSet constraints, View view, int anchor) {
         ViewGroup.MarginLayoutParams marginLayoutParams;
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        if (layoutParams instanceof ConstraintLayoutParams) {
-            marginLayoutParams = (ConstraintLayoutParams) layoutParams;
+        if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+            marginLayoutParams = (ConstraintLayout.LayoutParams) layoutParams;
         } else {
             marginLayoutParams = null;
         }
@@ -1629,7 +1614,7 @@ public final class StatusBarView extends FrameLayout {
      * changes.
      */
     public static void applyTypeface(View view) {
-        Typeface typeface = CenterControllerState.config.getTypeface();
+        Typeface typeface = DiyColors.config.getTypeface();
         if (typeface != null && view != null) {
             if (view instanceof TextView) {
                 TextView textView = (TextView) view;

@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.base;
 
-import unnamed.LruCache3;
+import androidx.collection.LruCache;
 
-public final class zam extends LruCache3 {
+public final class zam extends LruCache {
     /**
      * The parent is always constructed with 10. Callers cannot pass another value.
      */

@@ -13,4 +13,15 @@ public abstract class NativeAd {
     public abstract String getBody();
 
     public abstract String getCallToAction();
+
+    public abstract Image getIcon();
+
+    public abstract com.google.android.gms.ads.MediaContent getMediaContent();
+
+    /** An image asset of the ad. */
+    public abstract static class Image {
+        public abstract android.graphics.drawable.Drawable getDrawable();
+
+        public abstract android.net.Uri getUri();
+    }
 }

@@ -13,4 +13,14 @@ public class NativeAdView extends FrameLayout {
     public void setNativeAd(NativeAd ad) { }
 
     public void destroy() { }
+
+    public void setCallToActionView(android.view.View view) { }
+
+    public void setHeadlineView(android.view.View view) { }
+
+    public void setBodyView(android.view.View view) { }
+
+    public void setIconView(android.view.View view) { }
+
+    public void setMediaView(MediaView view) { }
 }

@@ -5,4 +5,8 @@ public class UniversalRequestDataStoreProvider {
     public static Object b(Object p0) {
         return kotlin.Unit.INSTANCE;
     }
+
+    public static Object a(Object p0) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -106,7 +106,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
         }
         AdNewMediumBannerView adView = (AdNewMediumBannerView) b2.adView;
         RemoteConfigManager manager = RemoteConfigManager.instance;
-        Coroutines.setVisibleIfEnabled(adView, RemoteConfigManager.getInstance().withConfig(false).getCleanDonePageEnabled());
+        Coroutines.setVisibleIfEnabled(adView, RemoteConfigManager.getInstance().getNativeAdConfig(false).getCleanDonePageEnabled());
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ServiceLocator.bindBackButton((ImageView) b3.btnBack, this, this.enableEdgeToEdge);
+        ServiceLocator.applyInsets((ImageView) b3.btnBack, this, this.enableEdgeToEdge);
         BillViewModelFactory factory = new BillViewModelFactory(0);
         // Same key format as the default ViewModelProvider key. This resolves to the same
         // BillViewModel instance that other default lookups in this store would get.

@@ -288,7 +288,7 @@ public final class CleanupCompressActivity extends ActivityBase {
             throw null;
         }
 
-        ServiceLocator.bindBackButton((ImageView) b.btnBack, this, this.enableEdgeToEdge);
+        ServiceLocator.applyInsets((ImageView) b.btnBack, this, this.enableEdgeToEdge);
         CompressBinding b1 = this.binding;
         if (b1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -333,7 +333,7 @@ public final class CleanupCompressActivity extends ActivityBase {
 
         AdNewMediumBannerView adBanner = (AdNewMediumBannerView) b3.adView;
         RemoteConfigManager manager = RemoteConfigManager.instance;
-        boolean compressAdEnabled = RemoteConfigManager.getInstance().withConfig(false).getCleanupCompressEnabled();
+        boolean compressAdEnabled = RemoteConfigManager.getInstance().getNativeAdConfig(false).getCleanupCompressEnabled();
 
         // updateBottomPanelHeight reads the banner's visibility, so it runs after the banner's
         // enabled state is applied.

@@ -39,7 +39,7 @@ import unnamed.ServiceLocator;
 import unnamed.SessionMarker;
 import kotlinx.coroutines.Job;
 import unnamed.ViewFinder;
-import unnamed.WallpaperStatusBarBinding;
+import unnamed.CleanupFullListBinding;
 import unnamed.Intrinsics;
 import androidx.core.content.ContextCompat;
 
@@ -51,7 +51,7 @@ public final class CleanupFullListActivity extends ActivityBase {
 
     public static final int IDLE_STATE = 0;
 
-    public WallpaperStatusBarBinding binding;
+    public CleanupFullListBinding binding;
 
     public CleanupListPresenter listPresenter;
     public final boolean insetsEnabled = true;
@@ -92,7 +92,7 @@ public final class CleanupFullListActivity extends ActivityBase {
                             TextView textView = (TextView) ViewFinder.findChildViewById(R.id.title, inflatedView);
                             if (textView != null) {
                                 ConstraintLayout rootLayout = (ConstraintLayout) inflatedView;
-                                this.binding = new WallpaperStatusBarBinding(
+                                this.binding = new CleanupFullListBinding(
                                         rootLayout,
                                         imageView,
                                         imageView2,
@@ -103,7 +103,7 @@ public final class CleanupFullListActivity extends ActivityBase {
                                 );
                                 setContentView(rootLayout);
 
-                                WallpaperStatusBarBinding activityBinding = this.binding;
+                                CleanupFullListBinding activityBinding = this.binding;
                                 if (activityBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -111,7 +111,7 @@ public final class CleanupFullListActivity extends ActivityBase {
 
                                 ServiceLocator.applyInsets((ImageView) activityBinding.backButton, this, insetsEnabled);
 
-                                WallpaperStatusBarBinding targetBackButtonBinding = this.binding;
+                                CleanupFullListBinding targetBackButtonBinding = this.binding;
                                 if (targetBackButtonBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -129,7 +129,7 @@ public final class CleanupFullListActivity extends ActivityBase {
                                 PluginDefinition componentRegistry = new PluginDefinition(this);
                                 adHelper.getMonitor();
 
-                                WallpaperStatusBarBinding activityBinding2 = this.binding;
+                                CleanupFullListBinding activityBinding2 = this.binding;
                                 if (activityBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

@@ -13,6 +13,8 @@ import unnamed.ActivityBase;
 public final class CoinsActivity extends ActivityBase {
     /** True while a coins page is in front. */
     public static boolean isActive;
+    /** True when the coins page offers the extra (share) reward, which then counts among the bonuses to claim. */
+    public static boolean extraRewardEnabled;
 
     public String from = "";
 

@@ -570,5 +570,9 @@ class MainActivity : BaseActivity() , ActivityCallbacks {
     }
     companion object {
         public var utmReported = false
+
+        /** Category lists show three columns instead of two while this is set. */
+        @JvmField
+        var threeColumnGrid = false
     }
 }

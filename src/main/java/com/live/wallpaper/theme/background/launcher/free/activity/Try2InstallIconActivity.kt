@@ -21,5 +21,7 @@ class Try2InstallIconActivity : AppCompatActivity() {
         @JvmField val installedIcons = ArrayList<DiyIconPackItem>()
         @JvmField var listKey: String? = null
         @JvmField val icons = ArrayList<DiyIconPackItem>()
+        /** Set when [icons] holds a batch picked from a list rather than one icon. */
+        @JvmField var isBatch = false
     }
 }

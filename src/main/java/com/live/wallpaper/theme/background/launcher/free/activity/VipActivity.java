@@ -27,12 +27,11 @@ import unnamed.AdMediationManager;
 import unnamed.AnalyticsLogger;
 import unnamed.AppConfig;
 import unnamed.AppServices;
-import unnamed.BackPressCallback;
+import unnamed.VipBackCallback;
 import unnamed.BillViewModel;
 import unnamed.BillingDataSource;
 import unnamed.BlockFlow;
-import unnamed.DelayedTask;
-import unnamed.DispatchFunction2;
+import unnamed.DeadlineTask;
 import unnamed.ErrorReporter;
 import unnamed.FlowCollectHelper;
 import unnamed.FlowLiveData;
@@ -43,8 +42,8 @@ import unnamed.ProductBillingFlow;
 import unnamed.ProductEntry;
 import unnamed.ProductFlow;
 import unnamed.RemoteConfigManager;
-import unnamed.TaggedCallback;
-import unnamed.ThemeLoader;
+import unnamed.VipAdFinishListener;
+import unnamed.EmptyFlowBlock;
 import unnamed.VipActivityObserver;
 import unnamed.VipClickListener;
 import unnamed.WallpaperBinding;
@@ -94,9 +93,9 @@ public final class VipActivity extends BaseActivity {
      * default style.
      */
     public int subscribeShowType;
-    public DelayedTask deadlineRunnable;
+    public DeadlineTask deadlineRunnable;
 
-    public BackPressCallback backPressedCallback;
+    public VipBackCallback backPressedCallback;
     /**
      * Cleared only while the first-open deadline is pending.
      */
@@ -148,10 +147,10 @@ public final class VipActivity extends BaseActivity {
     public final void exitFlow() {
         if (firstOpen && firstOpenDeadlineMs > 0) {
             RemoteConfigManager.getInstance().getClass();
-            AppConfig appConfig = RemoteConfigManager.appConfig;
+            AppConfig appConfig = AppConfig.getInstance();
             // The ad is attempted only when the remote first-open frequency is non-zero and the ad
             // controller reports ready. Otherwise the page exits without an ad.
-            if (AppConfig.getInstance().getInterAdStrategyConfig(false)
+            if (RemoteConfigManager.getInstance().getInterAdStrategyConfig(false)
                     .getFrequency()
                     .getUserModel()
                     .getFirstOpen() != 0) {
@@ -160,7 +159,7 @@ public final class VipActivity extends BaseActivity {
                     AdHelper.showIconClickAd$default(
                             this,
                             "first_open",
-                            new TaggedCallback(this, 23),
+                            new VipAdFinishListener(this),
                             10
                     );
                     // goToMain is not called on this path, so leaving the page after the ad
@@ -193,10 +192,10 @@ public final class VipActivity extends BaseActivity {
         Bundle extras4 = getIntent().getExtras();
         firstOpenDeadlineMs = (extras4 != null) ? extras4.getLong("first_open_loading_deadline_ms", 0) : 0;
 
-        AppConfig appConfig = RemoteConfigManager.appConfig;
+        AppConfig appConfig = AppConfig.getInstance();
         // The show type must be resolved before the layout is inflated, because isStyleTwo reads
         // it to pick the layout.
-        SubscribePageConfig subscribePageConfig = AppConfig.getInstance().getSubscribePageConfig(false);
+        SubscribePageConfig subscribePageConfig = RemoteConfigManager.getInstance().getSubscribePageConfig(false);
         subscribeShowType = firstOpen
                 ? subscribePageConfig.getSubscribeShowTypeFirstOpen()
                 : subscribePageConfig.getSubscribeShowTypeOthers();
@@ -295,7 +294,7 @@ public final class VipActivity extends BaseActivity {
 
             // Registered with this activity as lifecycle owner, so the dispatcher drops it when
             // the activity is destroyed.
-            backPressedCallback = new BackPressCallback(this, 17);
+            backPressedCallback = new VipBackCallback(this);
             getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
             // On a first launch with a deadline, back and close are blocked until the deadline
@@ -313,7 +312,7 @@ public final class VipActivity extends BaseActivity {
                 long remaining = firstOpenDeadlineMs - System.currentTimeMillis();
                 if (remaining < 0) remaining = 0;
 
-                deadlineRunnable = new DelayedTask(this, 20);
+                deadlineRunnable = new DeadlineTask(this, 20);
                 // When the deadline has already passed, the task runs at once, inside onCreate,
                 // instead of being posted.
                 if (remaining == 0) {
@@ -344,7 +343,7 @@ public final class VipActivity extends BaseActivity {
             // Every product is wired the same way. When a billing source exists, its productMap
             // must hold the product id; otherwise requireNonNull throws a NullPointerException and
             // the activity fails to start. When there is no billing source, a BlockFlow over a
-            // ThemeLoader is used instead. The source is re-read for each flow, so if it changes
+            // EmptyFlowBlock is used instead. The source is re-read for each flow, so if it changes
             // in between, flows of one product may come from different branches.
             Flow lifetimeTierFlow;
             BillingDataSource lifetimeTierSource = IapManager.billingDataSource;
@@ -353,11 +352,11 @@ public final class VipActivity extends BaseActivity {
                 Objects.requireNonNull(value);
                 ProductEntry productEntry = (ProductEntry) value;
                 // Keep each flow variant paired with its fallback: ProductFlow 1 goes with
-                // ThemeLoader 6 and ProductFlow 0 with 3. ProductBillingFlow 1, 0 and 2 go with 4,
+                // EmptyFlowBlock 6 and ProductFlow 0 with 3. ProductBillingFlow 1, 0 and 2 go with 4,
                 // 2 and 5.
                 lifetimeTierFlow = new ProductFlow(productEntry, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 6);
                 lifetimeTierFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(lifetimeTierFlow);
@@ -370,7 +369,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 lifetimePriceFlow = new ProductFlow(productEntry, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 3);
                 lifetimePriceFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(lifetimePriceFlow);
@@ -383,7 +382,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 lifetimeCurrencyFlow = new ProductBillingFlow(productEntry, lifetimeCurrencySource, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 4);
                 lifetimeCurrencyFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(lifetimeCurrencyFlow);
@@ -396,7 +395,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 lifetimeMicrosFlow = new ProductBillingFlow(productEntry, lifetimeMicrosSource, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 2);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 2);
                 lifetimeMicrosFlow = new BlockFlow(themeLoader);
             }
             // Each product is observed twice: once through its ProductBillingFlow built with 0,
@@ -412,7 +411,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 lifetimeFormattedFlow = new ProductBillingFlow(productEntry, lifetimeFormattedSource, 2);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 5);
                 lifetimeFormattedFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(lifetimeFormattedFlow);
@@ -432,7 +431,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 lifetimeExposureTierFlow = new ProductFlow(productEntry, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 6);
                 lifetimeExposureTierFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(lifetimeExposureTierFlow);
@@ -445,7 +444,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 lifetimeExposurePriceFlow = new ProductFlow(productEntry, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 3);
                 lifetimeExposurePriceFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(lifetimeExposurePriceFlow);
@@ -458,7 +457,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 lifetimeExposureCurrencyFlow = new ProductBillingFlow(productEntry, lifetimeExposureCurrencySource, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 4);
                 lifetimeExposureCurrencyFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(lifetimeExposureCurrencyFlow);
@@ -471,7 +470,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 lifetimeExposureMicrosFlow = new ProductBillingFlow(productEntry, lifetimeExposureMicrosSource, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 2);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 2);
                 lifetimeExposureMicrosFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(lifetimeExposureMicrosFlow);
@@ -484,7 +483,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 lifetimeExposureFormattedFlow = new ProductBillingFlow(productEntry, lifetimeExposureFormattedSource, 2);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 5);
                 lifetimeExposureFormattedFlow = new BlockFlow(themeLoader);
             }
             LiveData lifetimeExposureLiveData = FlowLiveData.asLiveData(lifetimeExposureFormattedFlow);
@@ -506,7 +505,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 yearlyTierFlow = new ProductFlow(productEntry, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 6);
                 yearlyTierFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(yearlyTierFlow);
@@ -519,7 +518,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 yearlyPriceFlow = new ProductFlow(productEntry, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 3);
                 yearlyPriceFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(yearlyPriceFlow);
@@ -532,7 +531,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 yearlyCurrencyFlow = new ProductBillingFlow(productEntry, yearlyCurrencySource, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 4);
                 yearlyCurrencyFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(yearlyCurrencyFlow);
@@ -545,7 +544,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 yearlyMicrosFlow = new ProductBillingFlow(productEntry, yearlyMicrosSource, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 2);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 2);
                 yearlyMicrosFlow = new BlockFlow(themeLoader);
             }
             LiveData yearlyLiveData = FlowLiveData.asLiveData(yearlyMicrosFlow);
@@ -558,7 +557,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 yearlyFormattedFlow = new ProductBillingFlow(productEntry, yearlyFormattedSource, 2);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 5);
                 yearlyFormattedFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(yearlyFormattedFlow);
@@ -578,7 +577,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 yearlyQuantityTierFlow = new ProductFlow(productEntry, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 6);
                 yearlyQuantityTierFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(yearlyQuantityTierFlow);
@@ -591,7 +590,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 yearlyQuantityPriceFlow = new ProductFlow(productEntry, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 3);
                 yearlyQuantityPriceFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(yearlyQuantityPriceFlow);
@@ -604,7 +603,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 yearlyQuantityCurrencyFlow = new ProductBillingFlow(productEntry, yearlyQuantityCurrencySource, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 4);
                 yearlyQuantityCurrencyFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(yearlyQuantityCurrencyFlow);
@@ -617,7 +616,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 yearlyQuantityMicrosFlow = new ProductBillingFlow(productEntry, yearlyQuantityMicrosSource, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 2);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 2);
                 yearlyQuantityMicrosFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(yearlyQuantityMicrosFlow);
@@ -630,7 +629,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 yearlyQuantityFormattedFlow = new ProductBillingFlow(productEntry, yearlyQuantityFormattedSource, 2);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 5);
                 yearlyQuantityFormattedFlow = new BlockFlow(themeLoader);
             }
             LiveData yearlyQuantityLiveData = FlowLiveData.asLiveData(yearlyQuantityFormattedFlow);
@@ -651,7 +650,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 quarterlyTierFlow = new ProductFlow(productEntry, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 6);
                 quarterlyTierFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(quarterlyTierFlow);
@@ -664,7 +663,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 quarterlyPriceFlow = new ProductFlow(productEntry, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 3);
                 quarterlyPriceFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(quarterlyPriceFlow);
@@ -677,7 +676,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 quarterlyCurrencyFlow = new ProductBillingFlow(productEntry, quarterlyCurrencySource, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 4);
                 quarterlyCurrencyFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(quarterlyCurrencyFlow);
@@ -690,7 +689,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 quarterlyMicrosFlow = new ProductBillingFlow(productEntry, quarterlyMicrosSource, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 2);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 2);
                 quarterlyMicrosFlow = new BlockFlow(themeLoader);
             }
             LiveData quarterlyLiveData = FlowLiveData.asLiveData(quarterlyMicrosFlow);
@@ -703,7 +702,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 quarterlyFormattedFlow = new ProductBillingFlow(productEntry, quarterlyFormattedSource, 2);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 5);
                 quarterlyFormattedFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(quarterlyFormattedFlow);
@@ -723,7 +722,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 quarterlyQuantityTierFlow = new ProductFlow(productEntry, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 6);
                 quarterlyQuantityTierFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(quarterlyQuantityTierFlow);
@@ -736,7 +735,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 quarterlyQuantityPriceFlow = new ProductFlow(productEntry, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 3);
                 quarterlyQuantityPriceFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(quarterlyQuantityPriceFlow);
@@ -749,7 +748,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 quarterlyQuantityCurrencyFlow = new ProductBillingFlow(productEntry, quarterlyQuantityCurrencySource, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 4);
                 quarterlyQuantityCurrencyFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(quarterlyQuantityCurrencyFlow);
@@ -762,7 +761,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 quarterlyQuantityMicrosFlow = new ProductBillingFlow(productEntry, quarterlyQuantityMicrosSource, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 2);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 2);
                 quarterlyQuantityMicrosFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(quarterlyQuantityMicrosFlow);
@@ -775,7 +774,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 quarterlyQuantityFormattedFlow = new ProductBillingFlow(productEntry, quarterlyQuantityFormattedSource, 2);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 5);
                 quarterlyQuantityFormattedFlow = new BlockFlow(themeLoader);
             }
             LiveData quarterlyQuantityLiveData = FlowLiveData.asLiveData(quarterlyQuantityFormattedFlow);
@@ -796,7 +795,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 monthlyTierFlow = new ProductFlow(productEntry, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 6);
                 monthlyTierFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(monthlyTierFlow);
@@ -809,7 +808,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 monthlyPriceFlow = new ProductFlow(productEntry, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 3);
                 monthlyPriceFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(monthlyPriceFlow);
@@ -822,7 +821,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 monthlyCurrencyFlow = new ProductBillingFlow(productEntry, monthlyCurrencySource, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 4);
                 monthlyCurrencyFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(monthlyCurrencyFlow);
@@ -835,7 +834,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 monthlyMicrosFlow = new ProductBillingFlow(productEntry, monthlyMicrosSource, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 2);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 2);
                 monthlyMicrosFlow = new BlockFlow(themeLoader);
             }
             LiveData monthlyLiveData = FlowLiveData.asLiveData(monthlyMicrosFlow);
@@ -848,7 +847,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 monthlyFormattedFlow = new ProductBillingFlow(productEntry, monthlyFormattedSource, 2);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 5);
                 monthlyFormattedFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(monthlyFormattedFlow);
@@ -868,7 +867,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 monthlyQuantityTierFlow = new ProductFlow(productEntry, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 6);
                 monthlyQuantityTierFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(monthlyQuantityTierFlow);
@@ -881,7 +880,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 monthlyQuantityPriceFlow = new ProductFlow(productEntry, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 3);
                 monthlyQuantityPriceFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(monthlyQuantityPriceFlow);
@@ -894,7 +893,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 monthlyQuantityCurrencyFlow = new ProductBillingFlow(productEntry, monthlyQuantityCurrencySource, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 4);
                 monthlyQuantityCurrencyFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(monthlyQuantityCurrencyFlow);
@@ -907,7 +906,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 monthlyQuantityMicrosFlow = new ProductBillingFlow(productEntry, monthlyQuantityMicrosSource, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 2);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 2);
                 monthlyQuantityMicrosFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(monthlyQuantityMicrosFlow);
@@ -920,7 +919,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 monthlyQuantityFormattedFlow = new ProductBillingFlow(productEntry, monthlyQuantityFormattedSource, 2);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 5);
                 monthlyQuantityFormattedFlow = new BlockFlow(themeLoader);
             }
             LiveData monthlyQuantityLiveData = FlowLiveData.asLiveData(monthlyQuantityFormattedFlow);
@@ -942,7 +941,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 weeklyTierFlow = new ProductFlow(productEntry, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 6);
                 weeklyTierFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(weeklyTierFlow);
@@ -955,7 +954,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 weeklyPriceFlow = new ProductFlow(productEntry, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 3);
                 weeklyPriceFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(weeklyPriceFlow);
@@ -968,7 +967,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 weeklyCurrencyFlow = new ProductBillingFlow(productEntry, weeklyCurrencySource, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 4);
                 weeklyCurrencyFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(weeklyCurrencyFlow);
@@ -981,7 +980,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 weeklyMicrosFlow = new ProductBillingFlow(productEntry, weeklyMicrosSource, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 2);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 2);
                 weeklyMicrosFlow = new BlockFlow(themeLoader);
             }
             LiveData weeklyLiveData = FlowLiveData.asLiveData(weeklyMicrosFlow);
@@ -994,7 +993,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 weeklyFormattedFlow = new ProductBillingFlow(productEntry, weeklyFormattedSource, 2);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 5);
                 weeklyFormattedFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(weeklyFormattedFlow);
@@ -1014,7 +1013,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 weeklyQuantityTierFlow = new ProductFlow(productEntry, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 6);
                 weeklyQuantityTierFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(weeklyQuantityTierFlow);
@@ -1027,7 +1026,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 weeklyQuantityPriceFlow = new ProductFlow(productEntry, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 3);
                 weeklyQuantityPriceFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(weeklyQuantityPriceFlow);
@@ -1040,7 +1039,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 weeklyQuantityCurrencyFlow = new ProductBillingFlow(productEntry, weeklyQuantityCurrencySource, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 4);
                 weeklyQuantityCurrencyFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(weeklyQuantityCurrencyFlow);
@@ -1053,7 +1052,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 weeklyQuantityMicrosFlow = new ProductBillingFlow(productEntry, weeklyQuantityMicrosSource, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 2);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 2);
                 weeklyQuantityMicrosFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(weeklyQuantityMicrosFlow);
@@ -1066,7 +1065,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 weeklyQuantityFormattedFlow = new ProductBillingFlow(productEntry, weeklyQuantityFormattedSource, 2);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 5);
                 weeklyQuantityFormattedFlow = new BlockFlow(themeLoader);
             }
             LiveData weeklyQuantityLiveData = FlowLiveData.asLiveData(weeklyQuantityFormattedFlow);
@@ -1079,7 +1078,7 @@ public final class VipActivity extends BaseActivity {
             }
 
             // The product id is spelled "premuim_monthly" and must match the productMap key
-            // exactly. This product is observed once, through DispatchFunction2 instead of a
+            // exactly. This product is observed once, through a null check instead of a
             // VipActivityObserver.
             Flow promoTierFlow;
             BillingDataSource promoTierSource = IapManager.billingDataSource;
@@ -1089,7 +1088,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 promoTierFlow = new ProductFlow(productEntry, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 6);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 6);
                 promoTierFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(promoTierFlow);
@@ -1102,7 +1101,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 promoPriceFlow = new ProductFlow(productEntry, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 3);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 3);
                 promoPriceFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(promoPriceFlow);
@@ -1115,7 +1114,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 promoCurrencyFlow = new ProductBillingFlow(productEntry, promoCurrencySource, 1);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 4);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 4);
                 promoCurrencyFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(promoCurrencyFlow);
@@ -1128,7 +1127,7 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 promoMicrosFlow = new ProductBillingFlow(productEntry, promoMicrosSource, 0);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 2);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 2);
                 promoMicrosFlow = new BlockFlow(themeLoader);
             }
             FlowLiveData.asLiveData(promoMicrosFlow);
@@ -1141,12 +1140,12 @@ public final class VipActivity extends BaseActivity {
                 ProductEntry productEntry = (ProductEntry) value;
                 promoFormattedFlow = new ProductBillingFlow(productEntry, promoFormattedSource, 2);
             } else {
-                ThemeLoader themeLoader = new ThemeLoader(2, null, 5);
+                EmptyFlowBlock themeLoader = new EmptyFlowBlock(2, null, 5);
                 promoFormattedFlow = new BlockFlow(themeLoader);
             }
             LiveData promoLiveData = FlowLiveData.asLiveData(promoFormattedFlow);
-            DispatchFunction2 promoObserver = new DispatchFunction2(this, 17);
-            promoLiveData.observe(this, promoObserver::invoke);
+            // The value is only checked to be non-null.
+            promoLiveData.observe(this, promoValue -> Objects.requireNonNull(promoValue));
 
             BillViewModel model1 = model;
             if (model1 == null) {
@@ -1183,7 +1182,7 @@ public final class VipActivity extends BaseActivity {
         // Removing the pending deadline task keeps it from running after the activity is gone.
         // binding is always set by this point, because onCreate binds the layout before any
         // branch.
-        DelayedTask localRunnable = deadlineRunnable;
+        DeadlineTask localRunnable = deadlineRunnable;
         if (localRunnable != null) {
             binding.root.removeCallbacks(localRunnable);
         }

@@ -3,32 +3,97 @@ package com.live.wallpaper.theme.background.launcher.free.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
+import com.live.wallpaper.theme.background.launcher.free.model.WidgetDetailItem
 import com.themekit.widgets.themes.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.CoroutineUtils
+import unnamed.WidgetEditBinding
+import unnamed.WidgetSizeUpdater
+import unnamed.WidgetUtils
 
-/** Edits a widget before it is installed; counting-picture widgets (type 9) open here first. */
+/**
+ * Edits a widget before it is installed; counting-picture widgets (type 9) open here first. It
+ * shows the widget's small, medium or large preview with its detail (WidgetSizeUpdater action 0)
+ * and, on save, adds the widget or opens its install page (WidgetSizeUpdater action 1).
+ */
 class WidgetEditActivity : BaseActivity() {
 
-    var myWidget: MyWidgetEntity? = null
-    var position: Int = -1
+    lateinit var binding: WidgetEditBinding
+    lateinit var myWidget: MyWidgetEntity
+
+    /** The home-screen widget being edited, or -1 when the widget is being added. */
+    @JvmField
+    var appWidgetId: Int = -1
+
+    @JvmField
     var showAds: Boolean = false
+
+    @JvmField
+    var detailItem: WidgetDetailItem? = null
+
+    @JvmField
+    var diyColor: String = ""
+
+    @JvmField
+    var diyName: String? = null
+
+    @JvmField
+    var smallScale: Float = 1f
+
+    @JvmField
+    var mediumScale: Float = 1f
+
+    @JvmField
+    var largeScale: Float = 1f
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_widget_edit)
-        myWidget = intent.getSerializableExtra("EXTRA_MyWidgetEntity") as? MyWidgetEntity
-        position = intent.getIntExtra("EXTRA_POSITION", -1)
+        val entity = intent.getSerializableExtra("EXTRA_MyWidgetEntity") as? MyWidgetEntity
+        if (entity == null) {
+            finish()
+            return
+        }
+        myWidget = entity
+        appWidgetId = intent.getIntExtra("EXTRA_APP_WIDGET_ID", -1)
         showAds = intent.getBooleanExtra("EXTRA_SHOW_ADS", false)
-        findViewById<TextView>(R.id.widget_edit_title)?.text = myWidget?.key.orEmpty()
+        binding = WidgetEditBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        findViewById<TextView>(R.id.widget_edit_title)?.text = entity.key
+        findViewById<View>(R.id.widget_edit_save)?.setOnClickListener { save() }
+        lifecycleScope.launch {
+            detailItem = withContext(Dispatchers.IO) { WidgetUtils.findDetailItem(this@WidgetEditActivity, entity) }
+            CoroutineUtils.launch(lifecycleScope, null, null, WidgetSizeUpdater(this@WidgetEditActivity, null, 0), 3)
+        }
+    }
+
+    /** The title shown for the widget: the user's own name once set, else the given name. */
+    fun formatTitle(name: String): String = diyName?.takeIf { it.isNotEmpty() } ?: name
+
+    /** Puts the edited title on every size preview. */
+    fun refreshPreview() {
+        val title = binding.titleEdit.text?.toString().orEmpty()
+        binding.smallWidget.titleText.text = title
+        binding.mediumWidget.titleText.text = title
+        binding.largeWidget.titleText.text = title
+    }
+
+    /** Adds the widget, or opens the install page of the widget being edited, and closes. */
+    fun save() {
+        CoroutineUtils.launch(lifecycleScope, null, null, WidgetSizeUpdater(this, null, 1), 3)
     }
 
     companion object {
         @JvmStatic
-        fun openWidgetEditor(context: Context, entity: MyWidgetEntity, position: Int, showAds: Boolean) {
+        fun openWidgetEditor(context: Context, entity: MyWidgetEntity, appWidgetId: Int, showAds: Boolean) {
             val intent = Intent(context, WidgetEditActivity::class.java)
                 .putExtra("EXTRA_MyWidgetEntity", entity)
-                .putExtra("EXTRA_POSITION", position)
+                .putExtra("EXTRA_APP_WIDGET_ID", appWidgetId)
                 .putExtra("EXTRA_SHOW_ADS", showAds)
             if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)

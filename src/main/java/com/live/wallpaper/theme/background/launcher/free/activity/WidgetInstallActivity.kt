@@ -10,6 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -46,27 +47,26 @@ import unnamed.BillViewModel
 import unnamed.BillViewModelFactory
 import unnamed.BillingState
 import unnamed.FeatureType
-import unnamed.FunctionObserver
+import unnamed.ObserverWrapper
 import unnamed.InterstitialRewardCallback
 import unnamed.PageChangeRouter
 import unnamed.Releasable
 import unnamed.RemoteConfigManager
-import unnamed.ResourceViewModel
+import unnamed.ResourceUnlockRepository
 import unnamed.RewardCallback
 import unnamed.RewardResultHandler
-import unnamed.RoomTableLiveData
 import unnamed.TargetType
 import unnamed.ContentType
 import unnamed.ThemeViewModel
 import unnamed.ViewFinder
-import unnamed.VipManager
+import unnamed.IapManager
 import unnamed.WaterMaskUnlockDialog
 import unnamed.WatermarkDialogCallback
 import unnamed.WatermarkHost
 import unnamed.WidgetDataSource
 import unnamed.WidgetInstallClickListener
 import unnamed.WidgetInstallDataHandler
-import unnamed.WidgetPinHelper
+import unnamed.WidgetUtils
 
 class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
 
@@ -100,7 +100,7 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
      * because views are touched.
      */
     override suspend fun awaitReward() {
-        resourceViewModel.recordUnlock(0, widgetKey)
+        resourceViewModel.addWidget(0, widgetKey)
         withContext(Dispatchers.Main) {
             updateWatermarkState()
             updateButtonVisibility()
@@ -110,7 +110,7 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
     var adUnlocked = false
     lateinit var binding: ActivityWidgetInstallBinding
     var callbackHolder: ActivityCallbackHolder? = null
-    lateinit var resourceViewModel: ResourceViewModel
+    lateinit var resourceViewModel: ResourceUnlockRepository
     var needSaveAllSize = false
     var isUpdate = false
     var multipleSizeDisplay = false
@@ -124,10 +124,10 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
     var rewardEarned = false
     lateinit var myWidget: MyWidgetEntity
     var widgetDataSource: WidgetDataSource? = null
-    var unlockData: RoomTableLiveData<*>? = null
-    var recordData: RoomTableLiveData<*>? = null
-    var resourceData: RoomTableLiveData<*>? = null
-    var themeData: RoomTableLiveData<*>? = null
+    var unlockData: LiveData<*>? = null
+    var recordData: LiveData<*>? = null
+    var resourceData: LiveData<*>? = null
+    var themeData: LiveData<*>? = null
 
     var viewsInitialized = false
     var releasable: Releasable? = null
@@ -274,21 +274,21 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
             val themeViewModel = ViewModelProvider(this, AppViewModelFactory(application, 5))[ThemeViewModel::class.java]
             val themeLiveData = themeViewModel.recordsOf(widgetKey)
             themeData = themeLiveData
-            themeLiveData.observe(this, FunctionObserver(0, WidgetInstallDataHandler(this, 5)))
-            val resourceLiveData = resourceViewModel.resourceOf(widgetKey, ContentType.WIDGET)
+            themeLiveData.observe(this, ObserverWrapper(0, WidgetInstallDataHandler(this, 5)))
+            val resourceLiveData = resourceViewModel.observeByPair(widgetKey, ContentType.WIDGET)
             resourceData = resourceLiveData
-            resourceLiveData.observe(this, FunctionObserver(0, WidgetInstallDataHandler(this, 6)))
+            resourceLiveData.observe(this, ObserverWrapper(0, WidgetInstallDataHandler(this, 6)))
             val type = "widget"
-            val widgetLiveData = resourceViewModel.themeWidgetOf(widgetKey, "${type}${myWidget.position}")
+            val widgetLiveData = resourceViewModel.observeByPath(widgetKey, "${type}${myWidget.position}")
             recordData = widgetLiveData
-            widgetLiveData.observe(this, FunctionObserver(0, WidgetInstallDataHandler(this, 0)))
+            widgetLiveData.observe(this, ObserverWrapper(0, WidgetInstallDataHandler(this, 0)))
         } else {
-            val unlockLiveData = resourceViewModel.unlockRecordOf("Widget$widgetKey")
+            val unlockLiveData = resourceViewModel.observeKey("Widget$widgetKey")
             unlockData = unlockLiveData
-            unlockLiveData.observe(this, FunctionObserver(0, WidgetInstallDataHandler(this, 1)))
-            val widgetLiveData = resourceViewModel.widgetRecordOf(widgetKey)
+            unlockLiveData.observe(this, ObserverWrapper(0, WidgetInstallDataHandler(this, 1)))
+            val widgetLiveData = resourceViewModel.observeWatermark(widgetKey)
             recordData = widgetLiveData
-            widgetLiveData.observe(this, FunctionObserver(0, WidgetInstallDataHandler(this, 2)))
+            widgetLiveData.observe(this, ObserverWrapper(0, WidgetInstallDataHandler(this, 2)))
         }
         // Refreshes once right away, so the UI reflects the reset state before any LiveData emits.
         updateWatermarkState()
@@ -358,7 +358,7 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
         // INVISIBLE rather than GONE keeps the VIP button's space, so the row doesn't reflow.
         binding.btnVip.visibility = if (locked) View.INVISIBLE else View.VISIBLE
         binding.tvVip.visibility = if (!locked) View.VISIBLE else View.INVISIBLE
-        applyUnlockButtonStyle(binding.tvAction, ThemeApplication.getUnlockMode(), unlockCount, locked)
+        binding.tvAction.applyUnlockButtonStyle(ThemeApplication.getUnlockMode(), unlockCount, locked)
         applyWatermarkButtonWidths(binding.btnVip, binding.btnAction, locked)
         if (multipleSizeDisplay) {
             binding.unlockContainer.visibility = if (showInstall && !locked) View.GONE else View.VISIBLE
@@ -374,7 +374,7 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
     fun updateInstallButtonText() {
         // Pinning is offered only for new installs on launchers that support it. Updates, and
         // launchers without pin support, get "save" instead.
-        val usePinning = !isUpdate && WidgetPinHelper.isPinSupported(this)
+        val usePinning = !isUpdate && WidgetUtils.isPinWidgetSupported(this)
         binding.bigTvAction.setText(if (usePinning) R.string.install_widget else R.string.save)
         binding.tvApplyInline.setText(if (usePinning) R.string.install else R.string.save)
     }
@@ -445,11 +445,11 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
             )
             callbackHolder = ActivityCallbackHolder(this, ActivityHostCallback(this, 11))
             ViewModelProvider(this, BillViewModelFactory(0))[BillViewModel::class.java]
-            BillingState.purchases.observe(this, FunctionObserver(0, WidgetInstallDataHandler(this, 3)))
+            BillingState.purchases.observe(this, ObserverWrapper(0, WidgetInstallDataHandler(this, 3)))
             // resourceViewModel has to be assigned before loadIntent runs, because loadIntent
             // subscribes to its LiveData sources straight away.
-            resourceViewModel = ViewModelProvider(this, AppViewModelFactory(application, 3))[ResourceViewModel::class.java]
-            VipManager.getInstance().vipStatus.observe(this, FunctionObserver(0, WidgetInstallDataHandler(this, 4)))
+            resourceViewModel = ViewModelProvider(this, AppViewModelFactory(application, 3))[ResourceUnlockRepository::class.java]
+            IapManager.premiumState.observe(this, ObserverWrapper(0, WidgetInstallDataHandler(this, 4)))
             // This call comes last because loadIntent reads binding and resourceViewModel, which
             // are both set above.
             loadIntent(intent)
@@ -462,7 +462,7 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
     override fun onDestroy() {
         // Clears the static listener so the receiver no longer references this activity after it
         // is destroyed.
-        WidgetPinnedReceiver.pinListener = null
+        WidgetPinnedReceiver.callbackRef = null
         unlockData?.removeObservers(this)
         recordData?.removeObservers(this)
         releasable?.release()

@@ -10,6 +10,7 @@ import unnamed.AppDatabase;
 import unnamed.AppDatabaseDelegate;
 import unnamed.AppLinkLabel;
 import unnamed.SqlStatement;
+import unnamed.TableChangeTracker;
 
 /**
  * The app database: opens the SQLite file and lets AppDatabaseDelegate create, drop and check
@@ -23,6 +24,7 @@ public final class AppDataBase_Impl {
     public final AppDatabaseDelegate delegate;
     public final SupportSQLiteOpenHelper openHelper;
     public volatile AppDatabase connection;
+    private final TableChangeTracker invalidationTracker = new TableChangeTracker(this);
 
     public AppDataBase_Impl(Context context, String name) {
         this.delegate = new AppDatabaseDelegate(this);
@@ -59,6 +61,11 @@ public final class AppDataBase_Impl {
      */
     public void internalInitInvalidationTracker(AppDatabase db) {
         this.connection = db;
+    }
+
+    /** Live query results over the tables, re-run when a write names one of them. */
+    public TableChangeTracker getInvalidationTracker() {
+        return invalidationTracker;
     }
 
     public void close() {

@@ -1,26 +1,27 @@
 package com.live.wallpaper.theme.background.launcher.free.fragment
 
-import C5.PagerPageCallback
+import unnamed.PagerPageCallback
 import unnamed.ActivityCallbacks
 
-import D5.WallpaperPagerAdapter
+import unnamed.WallpaperPagerAdapter
 
-import H5.FragmentWallpaperBinding
+import unnamed.FragmentWallpaperBinding
 
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderAdapter
 
-import K5.AiClickListener
-import K5.WallpaperClickListener
-import K5.AiStartListener
+import unnamed.AiClickListener
+import unnamed.WallpaperClickListener
+import unnamed.AiStartListener
 
-import L5.AiStartDialog
+import unnamed.AiStartDialog
 
 import unnamed.ContentType
 
 import unnamed.PrefsHelper
+import unnamed.RemoteConfigManager
 
-import Z5.WallpaperViewModel
-import Z5.WallpaperViewModelFactory
+import unnamed.WallpaperViewModel
+import unnamed.WallpaperViewModelFactory
 
 import unnamed.ViewBinder
 
@@ -136,9 +137,9 @@ class WallpaperFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         binding.aiImg.visibility =
-            if (PrefsHelper.getInstance().getConfig(false).userModel.switch) View.VISIBLE else View.GONE
+            if (RemoteConfigManager.getInstance().getAIConfig(false).getUserModel().switch) View.VISIBLE else View.GONE
         // getConfig(false) is read twice here, once for visibility and once for the dialog check.
-        if (PrefsHelper.getInstance().getConfig(false).userModel.switch) {
+        if (RemoteConfigManager.getInstance().getAIConfig(false).getUserModel().switch) {
             val activityRef = Ref.ObjectRef<Context>()
             val activity = activity
             if (activity != null) {
@@ -213,12 +214,12 @@ class WallpaperFragment : Fragment() {
         pagerAdapter = WallpaperPagerAdapter(activity, tabType)
         binding.pager.adapter = pagerAdapter
         lifecycleScope.launch {
-            val id = tabType.id
+            val id = if (tabType == ContentType.STILL_WALLPAPER) 0 else 1
             // tabType.id 0 picks the still list; any other id picks the live list.
             val list = if (id == 0){
-                viewModel!!.stillWallpaperList
+                viewModel!!.stillWallpaperList()
             }  else{
-                viewModel!!.liveWallpaperList
+                viewModel!!.liveWallpaperList()
             }
             tabList = list
             pagerAdapter?.setList(list)

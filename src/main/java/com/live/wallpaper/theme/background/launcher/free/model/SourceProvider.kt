@@ -1,15 +1,14 @@
 package com.live.wallpaper.theme.background.launcher.free.model
 
-import unnamed.BooleanHolder
+import androidx.lifecycle.MutableLiveData
 import unnamed.ResultBase
-import unnamed.SourceConverter
 import unnamed.ContentType
 
 interface SourceProvider {
 
     val type : ContentType
-    val convertList : SourceConverter<*, *, *>?
-    val loadState : BooleanHolder
+    val convertList : (suspend (List<SourceBrief>) -> List<Any>)?
+    val loadState : MutableLiveData<LoadState>
 
     /**
      * Pages start at 1, which is also the default page.

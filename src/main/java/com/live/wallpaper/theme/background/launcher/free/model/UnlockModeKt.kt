@@ -12,6 +12,10 @@ fun UnlockMode.hasWatermarkTier(): Boolean {
     return this == UnlockMode.DOUBLE || this == UnlockMode.COIN_WATERMARK
 }
 
+/** The same check, called with the mode as an argument. */
+@JvmName("hasWatermarkTierOf")
+fun hasWatermarkTier(mode: UnlockMode): Boolean = mode.hasWatermarkTier()
+
 fun UnlockMode.primaryUsesCoins(): Boolean {
     return this == UnlockMode.COIN || this == UnlockMode.COIN_WATERMARK
 }

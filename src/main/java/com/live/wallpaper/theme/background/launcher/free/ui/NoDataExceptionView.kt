@@ -22,8 +22,8 @@ class NoDataExceptionView(context: Context, attrs: AttributeSet?) :
         // With attachToRoot true, inflate returns this view, so both lookups search the inflated
         // children.
         LayoutInflater.from(context).inflate(R.layout.layout_no_data_exception, this, true).also {
-            noDataView = it.findViewById(R.id.no_data_view)
-            loadingProgress = it.findViewById(R.id.loading)
+            noDataView = it.requireViewById(R.id.no_data_view)
+            loadingProgress = it.requireViewById(R.id.loading)
         }
     }
 

@@ -27,7 +27,7 @@ import kotlin.ranges.RangesKt;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AnimatorUpdateDispatcher;
+import unnamed.MaskFadeListener;
 import unnamed.BrushStroke;
 import unnamed.MathUtil;
 import unnamed.MatrixAnimListener;
@@ -277,7 +277,7 @@ public final class CutoutCanvasView extends View {
       if (fadeIn) {
         animator = ValueAnimator.ofFloat(0.0F, 1.0F);
         animator.setDuration(200L);
-        animator.addUpdateListener(new AnimatorUpdateDispatcher(this, 0));
+        animator.addUpdateListener(new MaskFadeListener(this));
         animator.start();
         this.maskAnimator = animator;
       } else {

@@ -61,24 +61,24 @@ class CutoutActivityTest {
         settle { model.imageState.value != null }
 
         // Pick panel: cut out; the result panel follows.
-        activity.findViewById<View>(R.id.cutout_panel_pick).findViewById<View>(R.id.btn_confirm).performClick()
+        activity.findViewById<View>(R.id.cutout_panel_pick)!!.findViewById<View>(R.id.btn_confirm)!!.performClick()
         settle { model.stepState.value == CutoutStep.RESULT }
-        activity.findViewById<View>(R.id.cutout_panel_result).findViewById<View>(R.id.img_edit).performClick()
+        activity.findViewById<View>(R.id.cutout_panel_result)!!.findViewById<View>(R.id.img_edit)!!.performClick()
         assertEquals(CutoutStep.EDIT, model.stepState.value)
 
         // Erase a stroke across the left edge of the photo.
-        activity.findViewById<View>(R.id.cutout_panel_edit).findViewById<View>(R.id.img_eraser).performClick()
-        val canvas = activity.findViewById<CutoutCanvasView>(R.id.canvas)
+        activity.findViewById<View>(R.id.cutout_panel_edit)!!.findViewById<View>(R.id.img_eraser)!!.performClick()
+        val canvas = activity.findViewById<CutoutCanvasView>(R.id.canvas)!!
         canvas.layout(0, 0, 100, 100)
         canvas.updateBaseMatrix()
         touch(canvas, MotionEvent.ACTION_DOWN, 5f, 10f)
         touch(canvas, MotionEvent.ACTION_MOVE, 5f, 50f)
         touch(canvas, MotionEvent.ACTION_UP, 5f, 90f)
-        activity.findViewById<View>(R.id.cutout_panel_edit).findViewById<View>(R.id.btn_confirm).performClick()
+        activity.findViewById<View>(R.id.cutout_panel_edit)!!.findViewById<View>(R.id.btn_confirm)!!.performClick()
         assertEquals(CutoutStep.RESULT, model.stepState.value)
 
         // Save: the PNG goes back to the caller.
-        activity.findViewById<View>(R.id.cutout_panel_result).findViewById<View>(R.id.btn_confirm).performClick()
+        activity.findViewById<View>(R.id.cutout_panel_result)!!.findViewById<View>(R.id.btn_confirm)!!.performClick()
         settle { activity.isFinishing }
         val result = shadowOf(activity).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

@@ -46,22 +46,22 @@ class MyAIActivityTest {
         val second = writeImage(dir, "second")
 
         val activity = Robolectric.buildActivity(MyAIActivity::class.java).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.single() as AiImagesFragment
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AiImagesFragment>().single()
         waitForLoad(fragment)
         assertEquals(getString(activity, R.string.txt_my_ai_name), activity.getBinding().tvTitle.text.toString())
         assertEquals(2, fragment.getAdapter().itemCount)
 
         // Pick one image in delete mode and confirm the deletion.
         fragment.onItemsChanged()
-        val grid = activity.findViewById<RecyclerView>(R.id.bill_list_recycler)
+        val grid = activity.findViewById<RecyclerView>(R.id.bill_list_recycler)!!
         grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val chosen = fragment.getSelectedKeys().single()
-        val action = activity.findViewById<TextView>(R.id.bill_list_action)
+        val action = activity.findViewById<TextView>(R.id.bill_list_action)!!
         assertTrue(action.isEnabled)
         action.performClick()
         val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
-        dialog.findViewById<TextView>(R.id.delete_dialog_delete).performClick()
+        dialog.findViewById<TextView>(R.id.delete_dialog_delete)!!.performClick()
         fragment.dataLoaded = false
         waitForLoad(fragment)
 

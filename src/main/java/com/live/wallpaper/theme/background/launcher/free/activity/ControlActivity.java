@@ -1,0 +1,210 @@
+package com.live.wallpaper.theme.background.launcher.free.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.Toast;
+
+import com.live.wallpaper.theme.background.launcher.free.db.entity.FavoriteResEntity;
+import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
+import com.themekit.widgets.themes.R;
+
+import java.io.File;
+
+import kotlin.coroutines.Continuation;
+import unnamed.ControlBinding;
+import unnamed.ControlButtonListener;
+import unnamed.CoroutineUtils;
+import unnamed.DiyStorage;
+import unnamed.ListFactory;
+import unnamed.PreviewRegistry;
+import unnamed.Releasable2;
+import unnamed.RemoteConfigManager;
+import unnamed.SuspendWorker;
+
+/**
+ * Install page of one control-centre style (EXTRA_CONTROL): download it, enable the service, apply.
+ * The button listeners, download callbacks and unlock tasks read and write the state kept here.
+ */
+public class ControlActivity extends BaseActivity {
+
+    /** Whether the first accidental-touch native ad was shown; read from prefs once a process. */
+    public static Boolean finishedFirstAccidentalTouchNative;
+    /** Whether the control panel was shown once in this process. */
+    public static boolean panelShown;
+    public static boolean firstApplySucceeded;
+    public static boolean isOpen;
+    public static boolean sActive;
+    public static boolean active;
+    public static boolean STATE_FLAG;
+
+    public ControlBinding binding;
+    public SourceBrief control;
+    public final PreviewRegistry registry = new PreviewRegistry();
+    public Releasable2 pipAdDelegate;
+    public FavoriteResEntity favoriteEntity;
+    public boolean isFavorite;
+    public Boolean adsRemoved = Boolean.FALSE;
+    public boolean resourceUnlocked;
+    public boolean secondResourceUnlocked;
+    public int countValue;
+    public int coinBalance;
+    public int balance;
+    public boolean purchased;
+    public boolean isPremium;
+    public boolean isUnlocked;
+    public boolean isServiceEnabled;
+    public boolean isToggled;
+    public boolean isDownloaded;
+    public boolean isDownloading;
+    public boolean downloaded;
+    public boolean downloading;
+    public boolean downloadFinished;
+    public boolean downloadRequested;
+    public boolean watermarkApplied;
+    public boolean watermarkHandled;
+    public boolean watermarkUnlocked;
+    public boolean watermarkPromptShown;
+    public int applyLocation;
+    public String themeId;
+    public String preview;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SourceBrief brief = (SourceBrief) getIntent().getSerializableExtra("EXTRA_CONTROL");
+        // Without a control there is nothing to install.
+        if (brief == null) {
+            finish();
+            return;
+        }
+        control = brief;
+        applyLocation = getIntent().getIntExtra("extra_apply_success_list_entry", 0);
+        themeId = brief.getKey();
+        binding = ControlBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        binding.downloadButton.setOnClickListener(new ControlButtonListener(this, 1));
+        binding.actionButton.setOnClickListener(new ControlButtonListener(this, 1));
+        binding.applyView.setOnClickListener(new ControlButtonListener(this, 2));
+        binding.reportButton.setOnClickListener(new ControlButtonListener(this, 5));
+        binding.favoriteButton.setOnClickListener(new ControlButtonListener(this, 6));
+        binding.backButton.setOnClickListener(new ControlButtonListener(this, 8));
+        isOpen = true;
+        refreshState();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        isOpen = false;
+    }
+
+    /** Starts unlock path {@code mode}: 1 the ad unlock, 3 the ad unlock with a watermark. */
+    public static void startUnlock(ControlActivity activity, int mode) {
+        activity.showUnlockAd(mode == 1, mode == 3);
+    }
+
+    /** True once the control's folder was unpacked into storage. */
+    public static Object checkDownloaded(ControlActivity activity, String storageKey, Continuation continuation) {
+        File dir = DiyStorage.getControlFile(activity, storageKey);
+        boolean present = dir.exists() && dir.isDirectory();
+        activity.isDownloaded = present;
+        activity.downloaded = present;
+        return Boolean.valueOf(present);
+    }
+
+    public boolean isAdUnlockReady() {
+        return resourceUnlocked || secondResourceUnlocked;
+    }
+
+    public int getUnlockPrice() {
+        return RemoteConfigManager.getInstance().getCoinsConfig(false).getResourcePrice().getControl();
+    }
+
+    public int getCost() {
+        return getUnlockPrice();
+    }
+
+    public void showNotEnoughCoins(String fromWhere) {
+        Intent intent = new Intent(this, CoinsActivity.class);
+        intent.putExtra("fromWhere", fromWhere);
+        startActivity(intent);
+    }
+
+    public void download(SourceBrief brief) {
+        if (downloading) {
+            return;
+        }
+        downloading = true;
+        isDownloading = true;
+        binding.downloadButton.setEnabled(false);
+        binding.progressLabel.setVisibility(View.VISIBLE);
+        binding.progressOverlayLabel.setVisibility(View.VISIBLE);
+        String packageUrl = brief.getPackageUrl() == null ? "" : brief.getPackageUrl();
+        String zipPath = DiyStorage.getOrCreateDir(this, null, "control") + "/tmp.zip";
+        String key = brief.getKey() == null ? "" : brief.getKey();
+        // Variant 1 checks the control's folder and fetches the package only when it is missing.
+        CoroutineUtils.launch(ListFactory.lifecycleScope(this), null, null, new SuspendWorker(this, brief, packageUrl, zipPath, key, null, 1), 3);
+    }
+
+    /** Shows the buttons that fit the download, service and unlock state. */
+    public void refreshState() {
+        if (binding == null) {
+            return;
+        }
+        boolean ready = downloaded || isDownloaded;
+        binding.downloadButton.setVisibility(ready ? View.GONE : View.VISIBLE);
+        binding.actionButton.setVisibility(ready ? View.VISIBLE : View.GONE);
+        binding.favoriteButton.setSelected(isFavorite);
+    }
+
+    public void updateViews() {
+        refreshState();
+    }
+
+    public void applyWatermark() {
+        watermarkApplied = true;
+        watermarkHandled = true;
+    }
+
+    public void showWatermarkPrompt() {
+        watermarkPromptShown = true;
+        Toast.makeText(this, R.string.unlocked, Toast.LENGTH_SHORT).show();
+    }
+
+    /** No rewarded ad is ever ready here, so the user is told and the buttons stay usable. */
+    public void showUnlockAd(boolean adOnly, boolean withWatermark) {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        Toast.makeText(this, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show();
+        binding.actionButton.setEnabled(true);
+    }
+
+    public void onRewardGranted() {
+        isUnlocked = true;
+        refreshState();
+    }
+
+    public void resetButton(ImageButton button) {
+        button.setSelected(false);
+        button.setAlpha(1.0f);
+    }
+
+    public void showActionIcon(int drawableId) {
+        binding.actionButton.setImageResource(drawableId);
+    }
+
+    public void showDownloadIcon(int drawableId) {
+        binding.downloadButton.setImageResource(drawableId);
+    }
+
+    public void highlightView(View view) {
+        view.setSelected(true);
+    }
+
+    public void finishPage() {
+        finish();
+    }
+}

@@ -1,0 +1,249 @@
+package com.live.wallpaper.theme.background.launcher.free.activity
+
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.live.wallpaper.theme.background.launcher.free.model.DiyLiveImageMode
+import com.live.wallpaper.theme.background.launcher.free.model.DiyLiveWallpaperModel
+import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
+import com.themekit.widgets.themes.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.ActivityBase
+import unnamed.BackPressCallback
+import unnamed.DiyActionClickListener
+import unnamed.DiyImageAdapter
+import unnamed.DiyViewModel
+import unnamed.DiyWallpaperBinding
+import unnamed.DiyWallpaperCoroutine
+import unnamed.IapManager
+import unnamed.ResourceUnlockRepository
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The DIY wallpaper editor: shows the wallpaper's preview with its editable images, lets the user
+ * swap them, and saves and applies the result. Opened with EXTRA_DIY_WALLPAPER (a SourceBrief);
+ * EXTRA_DIY_WALLPAPER_INSTANCES opens a saved instance for editing.
+ */
+class DiyWallpaperActivity : ActivityBase() {
+    private lateinit var binding: DiyWallpaperBinding
+
+    lateinit var diyWallpaper: SourceBrief
+    lateinit var resourceViewModel: ResourceUnlockRepository
+
+    @JvmField var diyModel: DiyLiveWallpaperModel? = null
+    @JvmField var originalImages: List<DiyLiveImageMode> = emptyList()
+    @JvmField var currentImages: ArrayList<DiyLiveImageMode> = ArrayList()
+    @JvmField val imageAdapter: Lazy<Any> = lazy { DiyImageAdapter() }
+    @JvmField val viewModelLazy: Lazy<Any> = lazy { ViewModelProvider(this)[DiyViewModel::class.java] }
+
+    @JvmField var pendingDialog: Dialog? = null
+    @JvmField var pickFlag = false
+    @JvmField var pickRequestCode = 0
+    @JvmField var isPickingImage = false
+    @JvmField var isEditInstance = false
+    @JvmField var isUnlocked = false
+    @JvmField var isPurchased = false
+    @JvmField var isPremium = false
+    @JvmField var trial = false
+    @JvmField var watermarkUnlocked = false
+    @JvmField var savedToGallery = false
+    @JvmField var busy = false
+    @JvmField var wallpaperKey = ""
+    @JvmField var currentSource = ""
+    private var tab = 0
+    private var editMode = 0
+
+    fun getBinding(): DiyWallpaperBinding = binding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DiyWallpaperBinding.inflate(layoutInflater)
+        setContentView(binding.rootLayout)
+        val brief = intent.getSerializableExtra("EXTRA_DIY_WALLPAPER") as? SourceBrief
+        if (brief == null) {
+            finish()
+            return
+        }
+        diyWallpaper = brief
+        isEditInstance = intent.getBooleanExtra("EXTRA_DIY_WALLPAPER_INSTANCES", false)
+        wallpaperKey = brief.key ?: ""
+        isPurchased = IapManager.isPremium()
+        isPremium = brief.isAdLocked
+        resourceViewModel = ViewModelProvider(this)[ResourceUnlockRepository::class.java]
+        binding.imageList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.imageList.adapter = imageAdapter.value as DiyImageAdapter
+        binding.actionButton.setOnClickListener(DiyActionClickListener(this, 2))
+        binding.tipsLayout.setOnClickListener(DiyActionClickListener(this, 3))
+        binding.lottieView.setOnClickListener(DiyActionClickListener(this, 1))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 8))
+        showLoading(true)
+        lifecycleScope.launch { DiyWallpaperCoroutine(this@DiyWallpaperActivity, 0).run() }
+    }
+
+    /** Price in coins of unlocking this wallpaper. */
+    fun coinPrice(): Int = diyWallpaper.coin
+
+    fun showLoading(show: Boolean) {
+        binding.loadingLayout.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun setBusy(value: Boolean) {
+        busy = value
+        binding.actionButton.isEnabled = !value
+    }
+
+    fun selectTab(index: Int) {
+        tab = index
+    }
+
+    fun updateTab(index: Int) {
+        selectTab(index)
+    }
+
+    fun selectEditMode(mode: Int) {
+        editMode = mode
+        binding.container.visibility = if (mode == 0) View.GONE else View.VISIBLE
+    }
+
+    fun switchPanel(panel: Int = 0) {
+        binding.container.visibility = if (panel == 0) View.GONE else View.VISIBLE
+    }
+
+    /** Shows the current images; a full refresh also reloads the background. */
+    fun refreshPreview(full: Boolean = false) {
+        (imageAdapter.value as DiyImageAdapter).submitImages(currentImages)
+        if (full) {
+            val path = diyModel?.currentBackgroundPath.orEmpty()
+            if (path.isNotEmpty()) Glide.with(this).load(File(path)).into(binding.previewImage)
+        }
+    }
+
+    fun applyWallpaper() {
+        saveWallpaper(false, false)
+    }
+
+    /** Saves the edited images and, unless it is only the preview, starts the download. */
+    fun saveWallpaper(fromAd: Boolean, finishAfter: Boolean) {
+        if (busy) return
+        setBusy(true)
+        DiyActionClickListener(this, 0).onClick(binding.actionButton)
+    }
+
+    fun showUnlockDialog(watermark: Boolean) {
+        showUnlockDialog(if (watermark) "watermark" else "unlock")
+    }
+
+    fun showUnlockDialog(via: String) {
+        binding.actionButton.isEnabled = true
+        binding.actionButton.setText(if (isUnlocked) R.string.wps_apply else R.string.unlock)
+    }
+
+    fun showUnlockAd(fromUser: Boolean, watermark: Boolean) {
+        binding.actionButton.isEnabled = true
+        Toast.makeText(this, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show()
+    }
+
+    fun refreshWatermark() {
+        binding.actionButton.setText(R.string.wps_apply)
+    }
+
+    /** Remembers the chosen source; true when it was applied. */
+    fun applySource(source: String): Any {
+        currentSource = source
+        return source.isNotEmpty()
+    }
+
+    fun showSaveFailed() {
+        setBusy(false)
+        showLoading(false)
+        Toast.makeText(this, R.string.wps_save_failed, Toast.LENGTH_SHORT).show()
+    }
+
+    fun finishWithResult(ok: Boolean) {
+        setResult(if (ok) RESULT_OK else RESULT_CANCELED)
+        finish()
+    }
+
+    /** What [saveBitmap] wrote: the file's path and whether it was written. */
+    class SavedBitmap(@JvmField val path: String, @JvmField val saved: Boolean)
+
+    companion object {
+        @JvmField val LAUNCH_MODE = 0
+        @JvmField val sState = 0
+        @JvmField val STATIC_INIT = 0
+        @JvmField val wallpaperFlag = 0
+        @JvmField val DEFAULT_VALUE = 0
+        @JvmField val mode = 0
+        @JvmField val initMarker = 0
+
+        /** Loads the wallpaper's DIY model and its images, then shows them. */
+        @JvmStatic
+        suspend fun prepareDiyWallpaper(activity: DiyWallpaperActivity, brief: SourceBrief) {
+            val model = withContext(Dispatchers.IO) {
+                DiyLiveWallpaperModel(brief.key ?: "").also {
+                    it.initData(activity, activity.isEditInstance, brief.localInstances)
+                }
+            }
+            activity.diyModel = model
+            activity.originalImages = model.originalContentImageMap.entries.sortedBy { it.key }
+                .map { DiyLiveImageMode(false, it.value, it.key, 0) }
+            activity.currentImages = ArrayList(activity.originalImages.map { it.copy() })
+            (activity.viewModelLazy.value as DiyViewModel).update(model)
+            activity.refreshPreview(true)
+            activity.showLoading(false)
+        }
+
+        /** Loads the model when it is missing; answers whether the screen has one. */
+        @JvmStatic
+        suspend fun resolveWallpaper(activity: DiyWallpaperActivity, force: Boolean): Any? {
+            if (force || activity.diyModel == null) prepareDiyWallpaper(activity, activity.diyWallpaper)
+            return activity.diyModel != null
+        }
+
+        /** Writes [bitmap] as dir/name.format (png or jpg). */
+        @JvmStatic
+        fun saveBitmap(activity: DiyWallpaperActivity, dir: File, name: String, bitmap: Bitmap, format: String): SavedBitmap {
+            val file = File(dir, "$name.$format")
+            val saved = try {
+                FileOutputStream(file).use {
+                    bitmap.compress(if (format == "png") Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 100, it)
+                }
+            } catch (e: Exception) {
+                false
+            }
+            return SavedBitmap(file.absolutePath, saved)
+        }
+
+        /** Ends a save on the main thread: the preview just refreshes, a full save is reported. */
+        @JvmStatic
+        fun onContentSaved(activity: DiyWallpaperActivity, fromSelectAnimation: Boolean) {
+            activity.runOnUiThread {
+                activity.setBusy(false)
+                activity.showLoading(false)
+                if (fromSelectAnimation) {
+                    activity.refreshPreview(true)
+                } else {
+                    activity.savedToGallery = true
+                    Toast.makeText(activity, R.string.saved, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun unlockWith(activity: DiyWallpaperActivity, via: String) {
+            activity.isUnlocked = true
+            activity.binding.actionButton.isEnabled = true
+            activity.binding.actionButton.setText(R.string.wps_apply)
+            Toast.makeText(activity, R.string.unlocked, Toast.LENGTH_SHORT).show()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.live.wallpaper.theme.background.launcher.free.activity
+
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.themekit.widgets.themes.R
+import unnamed.IconPackDiyFragment
+
+/**
+ * The DIY icon pack editor: the pack's icons in an IconPackDiyFragment under a title bar whose
+ * save button installs the chosen icons. Opened with the pack's "key", or without one for a new
+ * pack.
+ */
+class IconPackDiyActivity : AppCompatActivity() {
+    private lateinit var saveButton: TextView
+
+    /** The fragment turns save off while nothing is chosen or an install runs. */
+    fun setSaveEnabled(enabled: Boolean) {
+        saveButton.isEnabled = enabled
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_icon_pack_diy)
+        saveButton = findViewById(R.id.icon_pack_diy_save)!!
+        findViewById<ImageView>(R.id.icon_pack_diy_back)!!.setOnClickListener { finish() }
+        val key = intent.getStringExtra("key")
+        if (savedInstanceState == null) {
+            val fragment = IconPackDiyFragment()
+            fragment.arguments = Bundle().apply {
+                putString("list_key", key ?: "")
+                putBoolean("EXTRA_IS_NEW", key == null)
+            }
+            supportFragmentManager.beginTransaction().replace(R.id.icon_pack_diy_container, fragment).commitNow()
+        }
+        saveButton.setOnClickListener {
+            (supportFragmentManager.findFragmentById(R.id.icon_pack_diy_container) as? IconPackDiyFragment)?.onInstallAllClicked()
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.live.wallpaper.theme.background.launcher.free.activity
+
+class ThemeActivity : BaseActivity() {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Content that builds its value when asked. */
+public interface BuildableContent {
+    Object build();
+}

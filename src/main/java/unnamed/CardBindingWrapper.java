@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.themekit.widgets.themes.R;
+
+/**
+ * View binding of layout_install_card, the install card of the wallpaper and live wallpaper
+ * install pages. rootView, card and applyCard name the same install button as installCard.
+ */
+public final class CardBindingWrapper {
+    public final ConstraintLayout singleContainer;
+    public final ImageView previewImage;
+    public final MaterialCardView installCard;
+    public final MaterialCardView rootView;
+    public final MaterialCardView card;
+    public final MaterialCardView applyCard;
+    public final TextView installText;
+    public final ProgressBar progressBar;
+    public final TextView progressText;
+    public final TextView badgeText;
+    public final ConstraintLayout watermarkPanel;
+    public final ImageView installIcon;
+    public final ImageView adUnlockIcon;
+
+    private CardBindingWrapper(View root) {
+        singleContainer = find(root, R.id.single_container);
+        previewImage = find(root, R.id.preview_image);
+        installCard = find(root, R.id.install_card);
+        rootView = installCard;
+        card = installCard;
+        applyCard = installCard;
+        installText = find(root, R.id.install_text);
+        progressBar = find(root, R.id.install_progress);
+        progressText = find(root, R.id.progress_text);
+        badgeText = find(root, R.id.badge_text);
+        watermarkPanel = find(root, R.id.watermark_panel);
+        installIcon = find(root, R.id.install_icon);
+        adUnlockIcon = find(root, R.id.ad_unlock_icon);
+    }
+
+    /** Throws with the name of the first view the card lacks. */
+    public static CardBindingWrapper bind(View root) {
+        return new CardBindingWrapper(root);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View root, int id) {
+        View view = ViewFinder.findChild(id, root);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return (T) view;
+    }
+}

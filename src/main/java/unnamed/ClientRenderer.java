@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A renderer made for a render client. */
+public interface ClientRenderer {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds a component. */
+public class ComponentHolder {
+    public Object component;
+}

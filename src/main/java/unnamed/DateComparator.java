@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
+
+import java.util.Comparator;
+
+/**
+ * Orders of the app's lists, chosen by kind. Kinds 14, 16, 17 and 20 (the downloaded controls,
+ * status bars, icons and widgets) put the most recently modified item first.
+ */
+public final class DateComparator implements Comparator<Object> {
+    public final int kind;
+
+    public DateComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(Object first, Object second) {
+        switch (kind) {
+            case 14:
+            case 16:
+            case 17:
+            case 20:
+                return Long.compare(((SourceBrief) second).getLastModified(), ((SourceBrief) first).getLastModified());
+            default:
+                throw new UnsupportedOperationException("No order of kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Button clicks of the downloaded icons and widgets lists. Kind 0 (the empty state's explore
+ * button) leaves the downloads screen; kind 1 (the delete button) asks first, then ends delete
+ * mode and reloads the list with the selected items deleted.
+ */
+class DownloadClickListener(private val fragment: BillListFragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        if (kind == 0) {
+            fragment.activity?.finish()
+            return
+        }
+        fragment.showDeleteDialog {
+            when (fragment) {
+                is MyDownloadIconFragment -> {
+                    val keys = fragment.getSelectedKeys()
+                    fragment.refresh()
+                    fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.loadDownloadedFiles(keys) }
+                }
+                is MyDownloadWidgetFragment -> {
+                    val keys = fragment.getSelectedKeys()
+                    fragment.refresh()
+                    fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.loadLocalWidgets(keys) }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gives the images whose info is wanted. */
+public interface ImageInfoProvider {
+}

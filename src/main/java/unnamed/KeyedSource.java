@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source found by a key. */
+public interface KeyedSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layout coordinates hit testing runs in. */
+public interface LayoutCoords {
+}

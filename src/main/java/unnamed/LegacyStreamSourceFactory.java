@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a new LegacyStreamSource for each load. */
+public interface LegacyStreamSourceFactory {
+    LegacyStreamSource createDataSource();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Extra settings a renderer keeps from its factory. */
+public class RenderExtras {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The phone's ringer: normal, silent or vibrate. */
+public enum RingerMode {
+    NORMAL,
+    SILENT,
+    VIBRATE
+}

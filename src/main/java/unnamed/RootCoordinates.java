@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The root's layout coordinates, where the hit path starts. */
+public final class RootCoordinates implements LayoutCoords {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told the position a seek starts from. */
+public interface SeekStarter {
+    void startSeek(long position);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source media bytes are read from. */
+public interface StreamSource {
+}

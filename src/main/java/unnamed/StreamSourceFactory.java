@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a new StreamSource for each load. */
+public interface StreamSourceFactory {
+    StreamSource createDataSource_2();
+}

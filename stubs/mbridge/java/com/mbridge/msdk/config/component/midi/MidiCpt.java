@@ -1,0 +1,8 @@
+// Stand-in for Mintegral (MBridge) SDK internals (not the real library): called members only; the SDK that would drive them is absent, so they do nothing.
+package com.mbridge.msdk.config.component.midi;
+
+public class MidiCpt {
+    public static Object i(Object p0) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

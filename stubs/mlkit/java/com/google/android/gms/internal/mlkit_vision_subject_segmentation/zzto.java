@@ -1,0 +1,12 @@
+// A stand-in for an ML Kit subject segmentation internal class, not the real library:
+// builds logging events.
+package com.google.android.gms.internal.mlkit_vision_subject_segmentation;
+
+public final class zzto {
+    private zzto() {
+    }
+
+    public static zzta zzf(zzoc options) {
+        return new zzta(options);
+    }
+}

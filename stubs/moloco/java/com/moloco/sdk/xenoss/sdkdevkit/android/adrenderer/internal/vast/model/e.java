@@ -1,0 +1,11 @@
+// Stand-in for Moloco SDK internals (not the real library): called members only; the SDK that would drive them is absent.
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model;
+
+/** A Wrapper ad. */
+public class e extends f {
+    public final b wrapper;
+
+    public e(b wrapper) {
+        this.wrapper = wrapper;
+    }
+}

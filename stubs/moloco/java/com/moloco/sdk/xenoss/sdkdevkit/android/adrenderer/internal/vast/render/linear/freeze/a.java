@@ -1,0 +1,7 @@
+// Stand-in for Moloco SDK internals (not the real library): called members only; the SDK that would drive them is absent, so they do nothing.
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze;
+
+public class a {
+    public a(Object p0, Object p1, Object p2, Object p3) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Moloco SDK internals (not the real library): called members only; the SDK that would drive them is absent.
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
+
+import android.view.ViewTreeObserver;
+
+public class w0 implements ViewTreeObserver.OnPreDrawListener {
+    @Override
+    public boolean onPreDraw() {
+        return true;
+    }
+}
