@@ -578,8 +578,8 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     liveActivity2.updateButtons();
                     // The watermark is shown only in an unlock mode with a watermark tier, and at
                     // most once.
-                    if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !liveActivity2.watermarkShown) {
-                        liveActivity2.showWatermark();
+                    if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !liveActivity2.watermarkPromptShown) {
+                        liveActivity2.showWatermarkPrompt();
                     }
                     return Unit.INSTANCE;
                 case 11:

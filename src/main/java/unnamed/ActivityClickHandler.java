@@ -50,7 +50,7 @@ public final class ActivityClickHandler implements View.OnClickListener{
                         ll_collect.setEnabled(false);
                         final ReportDialog reportDialog = new ReportDialog(activity, key, R.string.wallpaper, "wallpaper");
                         reportDialog.show();
-                        reportDialog.setOnDismissListener(new DialogDismissHandler(activity, 6));
+                        reportDialog.setOnDismissListener(new DismissListener(activity, 6));
                     }
                 }
                 break;

@@ -328,7 +328,7 @@ public final class AdCallbackTask2 extends AdCallback {
             case 10:
                 LiveActivity liveActivity = (LiveActivity) target;
                 Toast.makeText(liveActivity, (int) R.string.reward_ad_not_ready, 0).show();
-                DiyControlViews diyControlViews = liveActivity.binding;
+                ActivityBinding diyControlViews = liveActivity.binding;
                 if (diyControlViews != null) {
                     ((Button) diyControlViews.actionButton).setEnabled(true);
                     return;
@@ -585,7 +585,7 @@ public final class AdCallbackTask2 extends AdCallback {
                 return;
             case 10:
                 LiveActivity liveActivity = (LiveActivity) target;
-                DiyControlViews diyControlViews = liveActivity.binding;
+                ActivityBinding diyControlViews = liveActivity.binding;
                 if (diyControlViews != null) {
                     ((Button) diyControlViews.actionButton).setEnabled(true);
                     return;

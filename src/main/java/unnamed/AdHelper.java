@@ -362,7 +362,7 @@ public final class AdHelper implements retrofit2.Converter, kotlin.coroutines.Co
                 return -9223372036854775807L;
             }
         }
-        return DrawableTints.scaleAndCap(dataSpec.count, 1, 1000, 5000);
+        return Math.min((dataSpec.count - 1) * 1000, 5000);
     }
 
     /**
@@ -425,13 +425,13 @@ public final class AdHelper implements retrofit2.Converter, kotlin.coroutines.Co
     }
 
     @Override
-    public final Object createScheduledExecutor(MediaRequest scope) {
+    public final Object create(MediaRequest scope) {
         Object executor = scope.get(new QualifiedType(BackgroundQualifier.class, Executor.class));
         return ThreadUtils.wrap((Executor) executor);
     }
 
     @Override
-    public final CueParser createSubtitleDecoder(androidx.media3.common.Format format) {
+    public final androidx.media3.extractor.text.SubtitleParser createSubtitleDecoder(androidx.media3.common.Format format) {
         // Always throws. supportsFormat returns false for every format, so callers should check it
         // before asking for a decoder.
         throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
@@ -514,12 +514,12 @@ public final class AdHelper implements retrofit2.Converter, kotlin.coroutines.Co
     }
 
     @Override
-    public final boolean getSoftwareOnly(String mimeType, MediaCodecInfo.CodecCapabilities capabilities) {
+    public final boolean isFormatSupported(String mimeType, MediaCodecInfo.CodecCapabilities capabilities) {
         return false;
     }
 
     @Override
-    public final boolean isFeatureRequired(String feature, String mimeType, MediaCodecInfo.CodecCapabilities capabilities) {
+    public final boolean isSecurePlaybackAvc(String feature, String mimeType, MediaCodecInfo.CodecCapabilities capabilities) {
         // A secure decoder is required only for secure playback of H.264 ("video/avc").
         return "secure-playback".equals(feature) && "video/avc".equals(mimeType);
     }

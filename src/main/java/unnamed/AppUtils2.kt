@@ -537,7 +537,7 @@ class AppUtils2(@JvmField val code: Int) : MediaCodecProvider, CodecFilter, OnFa
         }
     }
 
-    override fun createModelLoader(multiFactory: MultiRoleHolder): LoadData {
+    override fun build(multiFactory: MultiRoleHolder): LoadData {
         // The loader is built for DataSourceType to InputStream.
         return ModelLoaderAdapter(multiFactory.buildModelLoader(DataSourceType::class.java, InputStream::class.java), 1)
     }

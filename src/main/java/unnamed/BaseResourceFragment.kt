@@ -23,6 +23,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.SearchActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.SearchSourceListActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.ThemeActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.VipActivity
+import com.live.wallpaper.theme.background.launcher.free.activity.WidgetActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperPreviewActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarActivity

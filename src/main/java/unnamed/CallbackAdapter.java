@@ -215,15 +215,15 @@ public final class CallbackAdapter implements NativeVideoListener, AdLoadingList
         switch (unlockMode) {
             case COIN, COIN_WATERMARK -> {
                 // Too few coins: open the coins screen and dismiss the dialog if it is shown.
-                if (widgetXLargeActivity.coins < widgetXLargeActivity.requiredCoins()) {
+                if (widgetXLargeActivity.coins < widgetXLargeActivity.getUnlockCost()) {
                     AdHelper.startCoinsActivity(widgetXLargeActivity, "widget_xlarge_unlock_coin");
-                    final BottomDialog dialog = widgetXLargeActivity.dialog;
+                    final UnlockDialog dialog = widgetXLargeActivity.unlockDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                         return;
                     }
                 } else {
-                    ActivityBinding binding = widgetXLargeActivity.binding;
+                    WidgetXLargeBinding binding = widgetXLargeActivity.binding;
                     if (binding != null) {
                         // The button is disabled before the unlock task launches, so a second tap
                         // cannot start another.

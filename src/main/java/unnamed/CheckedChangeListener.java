@@ -87,7 +87,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    settingsViewHolder.widgetSwitch.setChecked(false);
+                    settingsViewHolder.toggleOne.setChecked(false);
                     DelegatingInvoker invoker = new DelegatingInvoker(activity, 0);
                     WidgetHintDialog dialog = new WidgetHintDialog();
                     dialog.listener = invoker;

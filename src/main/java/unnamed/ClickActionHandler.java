@@ -230,7 +230,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         imageMode.getIndex();
                 int i =
                         DiyWallpaperActivity.wallpaperFlag;
-                DiyLiveWallpaperModel liveModel = wallpaperActivity.liveModel;
+                DiyLiveWallpaperModel liveModel = wallpaperActivity.diyModel;
                 Object b = null;
                 // Resets the image for this mode's index and gets back its new path. The result is
                 // null when there is no live model.
@@ -243,7 +243,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
                 // Finds the list position of the first mode whose getIndex() equals the clicked
                 // one. With modes indexed 2, 5, 7 and index 5, the position is 1.
-                ArrayList<DiyLiveImageMode> modes = (ArrayList<DiyLiveImageMode>) wallpaperActivity.modes;
+                ArrayList<DiyLiveImageMode> modes = (ArrayList<DiyLiveImageMode>) wallpaperActivity.currentImages;
                 Iterator<DiyLiveImageMode> iterator =
                         modes.iterator();
                 int counter = 0;
@@ -268,7 +268,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 String imgPath = b != null ? ((String) b) : s;
 
                 diyLiveImageMode.setImg(imgPath);
-                DiyWallpaperActivity.refreshPreview(wallpaperActivity, 0, 1);
+                wallpaperActivity.refreshPreview(false);
                 // 8 is View.GONE.
                 wallpaperActivity.getBinding().container.setVisibility(8);
 
@@ -452,7 +452,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 item,
                                 0
                         );
-                        AdHelper.showIconClickAd(
+                        AdHelper.showIconClickAd$default(
                                 activity3,
                                 pref,
                                 callback,
@@ -497,7 +497,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 PreviewViewHolder viewHolder =
                         (PreviewViewHolder) this.first;
                 String path = (String) this.second;
-                final ListenerHolder adapter = (ListenerHolder) viewHolder.listener;
+                final ImageDragAdapter adapter = (ImageDragAdapter) viewHolder.listener;
 
                 // The view follows adapter.items. set() keeps the size, so count stays valid
                 // across the loop.
@@ -519,7 +519,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                     (WidgetDiyActivity) owner.target;
                             final int id = WidgetDiyActivity.widgetFlag;
                             activity.updateValue("");
-                            final ActivityIconInstallBinding activityIconInstallBinding =
+                            final WidgetDiyBinding activityIconInstallBinding =
                                     activity.binding;
                             // A missing binding or drag adapter ends in a thrown
                             // NullPointerException if the report call returns.
@@ -529,7 +529,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                             }
                             final View bigActionButton =
                                     activityIconInstallBinding.bigActionButton;
-                            final ListenerHolder imageDragAdapter =
+                            final ImageDragAdapter imageDragAdapter =
                                     activity.imageDragAdapter;
                             if (imageDragAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("imageDragAdapter");

@@ -227,8 +227,8 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 if ((selected = (Integer) holder.value) != null) {
                     // Choosing a color clears the selected image and the adapter selection (-1),
                     // so color and image are never both selected.
-                    activity.selectedColor = ColorMath.withAlpha(selected.intValue(), 255);
-                    activity.selectedImage = null;
+                    activity.backgroundColor = ColorMath.withAlpha(selected.intValue(), 255);
+                    activity.backgroundUri = null;
                     BackgroundAdapter adapter = activity.backgroundAdapter;
                     // backgroundAdapter must be set before this dialog is used; otherwise this
                     // throws.
@@ -237,7 +237,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         throw null;
                     }
 
-                    adapter.setSelected(-1);
+                    adapter.setSelectedPosition(-1);
                     activity.updatePreview();
                 }
 

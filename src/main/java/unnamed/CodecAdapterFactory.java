@@ -395,7 +395,7 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
     }
 
     @Override
-    public LoadData createMeasurePolicy(MultiRoleHolder holder) {
+    public LoadData build(MultiRoleHolder holder) {
         return new SimpleLoadData(1);
     }
 

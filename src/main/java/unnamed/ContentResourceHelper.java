@@ -361,7 +361,7 @@ public final class ContentResourceHelper implements ResourceFactory, DrawableLoa
     }
 
     @Override
-    public LoadData createFetcher(MultiRoleHolder multiRoleHolder) {
+    public LoadData build(MultiRoleHolder multiRoleHolder) {
         // Mode 4 passes this helper itself as the loader. Any other mode, including the 2 set by
         // the one-argument constructor, builds an Integer-to-AssetFileDescriptor loader from the
         // holder.

@@ -44,7 +44,7 @@ public final class ControlActivityCallback implements Function1 {
                 final FavoriteResEntity entity = (FavoriteResEntity) object;
                 activity3.favoriteEntity = entity;
                 activity3.isFavorite = (entity != null);
-                final WallpaperBinding binding = activity3.binding;
+                final ControlBinding binding = activity3.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -78,14 +78,14 @@ public final class ControlActivityCallback implements Function1 {
                 // Boolean.
                 adsRemoved.getClass();
                 activity4.adsRemoved = adsRemoved;
-                final WallpaperBinding binding = activity4.binding;
+                final ControlBinding binding = activity4.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout)binding.adContainer).setVisibility(((boolean)adsRemoved) ? 8 : 0);
                 if ((boolean)adsRemoved) {
-                    final WallpaperBinding bannerBinding = activity4.binding;
+                    final ControlBinding bannerBinding = activity4.binding;
                     if (bannerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -69,7 +69,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                         // Non-coin mode starts unlock 3 and also starts the download, unless it is
                         // already downloaded or downloading.
                         ControlActivity.startUnlock(controlActivity, 3);
-                        if (!controlActivity.isDownloaded && !controlActivity.isDownloading) {
+                        if (!controlActivity.isDownloaded && !controlActivity.downloading) {
                             SourceBrief sourceBrief2 = controlActivity.control;
                             if (sourceBrief2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("control");
@@ -99,7 +99,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                     AnalyticsLogger.logEvent("A_Co_Install_Enable_onClick");
                 } else {
                     AnalyticsLogger.logEvent("A_Co_Install_Apply_onClick");
-                    AdHelper.INSTANCE.onThemeApplied();
+                    AdHelper.FOUR_TYPE.prepare();
                     ThemeApplication themeApplication2 = ThemeApplication.instance;
                     // Watermarked only when the unlock mode has a watermark tier and the user is
                     // neither premium nor unlocked.
@@ -135,7 +135,7 @@ public final class ControlButtonListener implements View.OnClickListener {
             case 2:
                 // Actions 2, 3 and 4 all just forward a click to the action button. binding is
                 // late-initialized and throws when unset.
-                WallpaperBinding wallpaperBinding = controlActivity.binding;
+                ControlBinding wallpaperBinding = controlActivity.binding;
                 if (wallpaperBinding != null) {
                     ((ImageButton) wallpaperBinding.actionButton).performClick();
                     break;
@@ -144,7 +144,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                     throw null;
                 }
             case 3:
-                WallpaperBinding wallpaperBinding2 = controlActivity.binding;
+                ControlBinding wallpaperBinding2 = controlActivity.binding;
                 if (wallpaperBinding2 != null) {
                     ((ImageButton) wallpaperBinding2.actionButton).performClick();
                     break;
@@ -153,7 +153,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                     throw null;
                 }
             case 4:
-                WallpaperBinding wallpaperBinding3 = controlActivity.binding;
+                ControlBinding wallpaperBinding3 = controlActivity.binding;
                 if (wallpaperBinding3 != null) {
                     ((ImageButton) wallpaperBinding3.actionButton).performClick();
                     break;
@@ -170,7 +170,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                 String key2 = sourceBrief6.getKey();
                 // Reporting needs a key. With a null key the tap does nothing.
                 if (key2 != null) {
-                    WallpaperBinding wallpaperBinding4 = controlActivity.binding;
+                    ControlBinding wallpaperBinding4 = controlActivity.binding;
                     if (wallpaperBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -180,7 +180,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                     wallpaperBinding4.reportButton.setEnabled(false);
                     ReportDialog reportDialog = new ReportDialog(controlActivity, key2, R.string.control, "control");
                     reportDialog.show();
-                    reportDialog.setOnDismissListener(new DialogDismissHandler(controlActivity, 2));
+                    reportDialog.setOnDismissListener(new DismissListener(controlActivity, 2));
                     break;
                 }
                 break;
@@ -195,13 +195,13 @@ public final class ControlButtonListener implements View.OnClickListener {
             case 7:
                 // The animation is hidden (GONE) before the click is forwarded to the action
                 // button.
-                WallpaperBinding wallpaperBinding5 = controlActivity.binding;
+                ControlBinding wallpaperBinding5 = controlActivity.binding;
                 if (wallpaperBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((PagAnimationView) wallpaperBinding5.pagAnimation).setVisibility(8);
-                WallpaperBinding wallpaperBinding6 = controlActivity.binding;
+                ControlBinding wallpaperBinding6 = controlActivity.binding;
                 if (wallpaperBinding6 != null) {
                     ((ImageButton) wallpaperBinding6.actionButton).performClick();
                     break;

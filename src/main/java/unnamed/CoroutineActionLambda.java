@@ -533,10 +533,10 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 ControlActivity controlActivity = (ControlActivity) this.firstArg;
                 // The cost is deducted before purchased is set and the views refresh, so
                 // updateViews sees the new balance.
-                controlActivity.balance -= controlActivity.getCost();
-                controlActivity.purchased = true;
+                controlActivity.coinBalance -= controlActivity.getUnlockPrice();
+                controlActivity.isUnlocked = true;
                 ((View) captured).setEnabled(true);
-                controlActivity.updateViews();
+                controlActivity.refreshState();
                 ThemeApplication app = ThemeApplication.instance;
                 // The watermark is applied at most once, and only for unlock modes with a
                 // watermark tier.
@@ -721,9 +721,9 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 Intrinsics.throwOnFailure(result);
                 DiyWallpaperActivity diyWallpaperActivity = (DiyWallpaperActivity) this.firstArg;
                 int wallpaperInit = DiyWallpaperActivity.STATIC_INIT;
-                ((DiyViewModel) diyWallpaperActivity.viewModelLazy.getValue()).update(diyWallpaperActivity.wallpaperModel);
+                ((DiyViewModel) diyWallpaperActivity.viewModelLazy.getValue()).update(diyWallpaperActivity.diyModel);
                 String lastBackgroundPath = ((DiyLiveWallpaperModel) captured).getLastBackgroundPath();
-                ((ConstraintLayout) diyWallpaperActivity.getBinding().root).post(new IndexedRunnable(16, diyWallpaperActivity, lastBackgroundPath));
+                ((ConstraintLayout) diyWallpaperActivity.getBinding().rootLayout).post(new IndexedRunnable(16, diyWallpaperActivity, lastBackgroundPath));
                 diyWallpaperActivity.setBusy(false);
                 ((FrameLayout) diyWallpaperActivity.getBinding().loadingLayout).setVisibility(8);
                 return unit;
@@ -882,12 +882,12 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                     feedbackSubmitActivity.attachImage(savedFile, false);
                 } else {
                     Toast.makeText(feedbackSubmitActivity, feedbackSubmitActivity.getString(R.string.save_fail), 0).show();
-                    FeedbackSubmitBinding feedbackBinding = feedbackSubmitActivity.binding;
+                    FeedbackBinding feedbackBinding = feedbackSubmitActivity.binding;
                     if (feedbackBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((FrameLayout) feedbackBinding.loadingOverlay).setVisibility(8);
+                    ((FrameLayout) feedbackBinding.loadingView).setVisibility(8);
                 }
                 return unit;
             default:

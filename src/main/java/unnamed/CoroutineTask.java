@@ -700,7 +700,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 Toast.makeText(feedbackSubmitActivity, feedbackSubmitActivity.getString(R.string.save_fail), 0).show();
                 FeedbackBinding feedbackBinding = feedbackSubmitActivity.binding;
                 if (feedbackBinding != null) {
-                    ((FrameLayout) feedbackBinding.overlay).setVisibility(8);
+                    ((FrameLayout) feedbackBinding.loadingView).setVisibility(8);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -14,7 +14,7 @@ public final class DeepLinkServiceProvider implements DataFetcher, zzg {
     }
 
     @Override // unnamed.DataFetcher
-    public LoadData createService(MultiRoleHolder multiRoleHolder) {
+    public LoadData build(MultiRoleHolder multiRoleHolder) {
         return new DeepLinkServiceLoader(this.appContext, 1);
     }
 

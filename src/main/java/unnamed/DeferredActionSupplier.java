@@ -71,7 +71,7 @@ public final class DeferredActionSupplier implements ThunkFunction {
             case 1: {
                 ControlActivity activity = (ControlActivity) activity1;
                 boolean purchased = isWatermark;
-                boolean stateFlag = ControlActivity.STATE_FLAG;
+                boolean stateFlag = ControlActivity.isOpen;
                 LifecycleCoroutineScope viewModelScope = ListFactory.lifecycleScope(activity);
                 CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(viewModelScope, CoroutineContextHolder.defaultContext, null, new ActivityCoroutineBlock(activity, purchased, null, 1), 2);
@@ -97,7 +97,7 @@ public final class DeferredActionSupplier implements ThunkFunction {
                     // has not been shown.
                     if (purchased) {
                         activity.watermarkUnlocked = true;
-                        WallpaperBinding binding = activity.binding;
+                        ControlBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

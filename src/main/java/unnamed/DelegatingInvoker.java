@@ -46,13 +46,13 @@ public final class DelegatingInvoker implements ThunkFunction {
                 SettingsActivity settingsActivity = (SettingsActivity) obj;
                 // The pending flag is cleared first, so the switch and the stored preference below
                 // always end up agreeing on true.
-                settingsActivity.pendingModeChange = false;
+                settingsActivity.hasPendingChange = false;
                 SettingsViewHolder binding = settingsActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.widgetToIconSwitch.setChecked(true);
+                binding.toggleOne.setChecked(true);
                 // Both branches store true under "ICON_REPLACE_WIDGET_MODE" in a store named
                 // "ad_mediation_prefs". On API 26 and above, apply() writes to disk
                 // asynchronously.

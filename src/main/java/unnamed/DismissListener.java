@@ -50,7 +50,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             // Cases 2 to 8 re-enable the action control of the host activity. An unset binding
             // throws instead of being skipped.
             case 2: {
-                final WallpaperBinding binding = ((ControlActivity) contextAware).binding;
+                final ControlBinding binding = ((ControlActivity) contextAware).binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -75,7 +75,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.actionButton.setEnabled(true);
+                binding.reportButton.setEnabled(true);
                 return;
             }
 
@@ -85,7 +85,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.actionIcon).setEnabled(true);
+                ((ImageView) binding.reportButton).setEnabled(true);
                 return;
             }
 
@@ -100,12 +100,12 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             }
 
             case 7: {
-                final FeedbackUploadViews binding = ((WallpaperPreviewActivity) contextAware).binding;
+                final WallpaperPreviewBinding binding = ((WallpaperPreviewActivity) contextAware).binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.actionIcon).setEnabled(true);
+                ((ImageView) binding.reportIcon).setEnabled(true);
                 return;
             }
 

@@ -198,9 +198,9 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
     public void onItemSelected(int n) {
         FeedbackSubmitActivity activity = (FeedbackSubmitActivity)this.delegate;
         int requestCode = FeedbackSubmitActivity.requestCode;
-        FeedbackUploadMode feedbackUploadMode = (FeedbackUploadMode)activity.getUploadAdapter().items.get(n);
+        FeedbackUploadMode feedbackUploadMode = (FeedbackUploadMode)activity.imageAdapter.items.get(n);
         if (feedbackUploadMode.isPlaceholder()) {
-            FeedbackSubmitActivity.openImagePicker(activity, false);
+            FeedbackSubmitActivity.openPicker(activity, false);
         }
     }
 

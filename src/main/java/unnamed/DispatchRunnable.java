@@ -313,14 +313,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 18: {
                 FeedbackSubmitActivity feedbackSubmitActivity = (FeedbackSubmitActivity) target;
-                ActivityFeedbackSubmitBinding binding = feedbackSubmitActivity.binding;
+                FeedbackBinding binding = feedbackSubmitActivity.binding;
                 // A null binding throws the lateinit error, so the UI below is never touched
                 // uninitialized.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding.loadingLayout).setVisibility(8);
+                ((FrameLayout) binding.loadingView).setVisibility(8);
                 Toast.makeText(feedbackSubmitActivity, feedbackSubmitActivity.getString(R.string.upload_failed), 0).show();
                 return;
             }

@@ -344,7 +344,7 @@ public final class DispatchingLambda2 implements Function1 {
             case 17:
                 CleanupHomeActivity cleanupHomeActivity = (CleanupHomeActivity) target;
                 if (Intrinsics.areEqual((Boolean) arg0, Boolean.TRUE)) {
-                    ThemeActivityBinding homeBinding = cleanupHomeActivity.binding;
+                    CleanupHomeBinding homeBinding = cleanupHomeActivity.binding;
                     if (homeBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -37,7 +37,7 @@ class DispatchingTask(
                 .notifyDataSetChanged(); Unit }
             // Re-enables the action button and closes any open dialog before launching the
             // follow-up job on the activity's lifecycle scope.
-            1 -> { val self = target as WidgetXLargeActivity; val thisFold = payload as MyWidgetEntity; self.binding.actionButton.isEnabled = true; self.dialog?.dismiss(); ListFactory.scopeOf(self).launch { ActionCoroutine2.run(7, thisFold, self, false) }; Unit }
+            1 -> { val self = target as WidgetXLargeActivity; val thisFold = payload as MyWidgetEntity; self.binding.actionButton.isEnabled = true; self.unlockDialog?.dismiss(); ListFactory.scopeOf(self).launch { ActionCoroutine2.run(7, thisFold, self, false) }; Unit }
             2 -> { val self = target as com.inmobi.media.c; val cc = payload as T5; com.inmobi.media.c.a(self, cc) }
             3 -> { val imageView = target as ImageView; val imageDrawable = payload as View; yads.cj5.a(imageView, imageDrawable) }
             4 -> {

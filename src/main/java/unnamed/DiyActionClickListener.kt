@@ -30,8 +30,8 @@ class DiyActionClickListener(
                     CoroutineUtils.launch(ListFactory.getLifecycleScope(activity), null, null, RefreshCustomViewsCoroutine(activity, true, null), 3)
                 }
                 1 -> {
-                    (activity.binding().lottieView as LottieAnimationView).setVisibility(8)
-                    (activity.binding().lottieView as LottieAnimationView).r()
+                    (activity.getBinding().lottieView as LottieAnimationView).setVisibility(8)
+                    (activity.getBinding().lottieView as LottieAnimationView).cancelAnimation()
                 }
                 2 -> {
                     // Unlocked or purchased content is applied directly. Premium content asks for
@@ -52,11 +52,11 @@ class DiyActionClickListener(
                 }
                 3 -> {
                     activity.selectTab(1)
-                    DiyWallpaperActivity.switchPanel(activity, 0, 1)
-                    activity.binding().tipsLayout.setVisibility(8)
+                    activity.switchPanel()
+                    activity.getBinding().tipsLayout.setVisibility(8)
                 }
                 4 -> {
-                    val diyLiveWallpaperModel = activity.wallpaperModel
+                    val diyLiveWallpaperModel = activity.diyModel
                     if (diyLiveWallpaperModel != null) {
                         diyLiveWallpaperModel.resetLastSave()
                     }
@@ -70,12 +70,12 @@ class DiyActionClickListener(
                         resetImages.add((it.next() as DiyLiveImageMode).copy())
                     }
                     activity.currentImages = ArrayList<DiyLiveImageMode>(resetImages)
-                    (activity.imageAdapter.getValue() as DiyImageAdapter).submitImages(activity.currentImages)
-                    val childCount = (activity.binding().maskContainer as FrameLayout).getChildCount()
+                    (activity.imageAdapter.value as DiyImageAdapter).submitImages(activity.currentImages)
+                    val childCount = (activity.getBinding().maskContainer as FrameLayout).getChildCount()
                     // Only DiyEditMaskView children are reset to identity scale, rotation and
                     // translation. Other children are skipped.
                     for (index in 0..<childCount) {
-                        val childAt = (activity.binding().maskContainer as FrameLayout).getChildAt(index)
+                        val childAt = (activity.getBinding().maskContainer as FrameLayout).getChildAt(index)
                         if (childAt !is DiyEditMaskView) {
                             continue
                         }
@@ -89,8 +89,8 @@ class DiyActionClickListener(
                         diyEditMaskView.change = false
                     }
                     activity.refreshPreview(true)
-                    val savedModel = activity.wallpaperModel
-                    (activity.binding().rootLayout as ConstraintLayout).post(TaskRunnable3(16, activity, if (savedModel != null) savedModel.lastBackgroundPath else null))
+                    val savedModel = activity.diyModel
+                    (activity.getBinding().rootLayout as ConstraintLayout).post(TaskRunnable3(16, activity, if (savedModel != null) savedModel.lastBackgroundPath else null))
                 }
                 5 -> {
                     activity.selectEditMode(1)
@@ -116,7 +116,7 @@ class DiyActionClickListener(
                     activity.isPickingImage = true
                     val picker = GalleryPickerBuilder(activity, null)
                     picker.provider = PickSource.GALLERY
-                    val model = activity.wallpaperModel
+                    val model = activity.diyModel
                     // Without a model, an empty key is passed to build the save folder.
                     val key: String = model?.key ?: ""
                     picker.saveDir = File(DiyStorage.getDiyLiveFile(activity, key), "DIY_PREPARATION").absolutePath
@@ -133,8 +133,8 @@ class DiyActionClickListener(
                 }
                 else -> {
                     activity.selectTab(1)
-                    DiyWallpaperActivity.switchPanel(activity, 0, 1)
-                    activity.binding().tipsLayout.setVisibility(8)
+                    activity.switchPanel()
+                    activity.getBinding().tipsLayout.setVisibility(8)
                 }
             }
         }

@@ -291,7 +291,7 @@ class DiyControlFragment : Fragment() {
             return
         }
         hasInstalled = true
-        AdHelper.instance.check()
+        AdHelper.FOUR_TYPE.prepare()
         Preferences.instance.putBoolean(activity, "PREF_KEY_CENTER_CONTROL_APPLY_WATERMARKED", watermarked)
         ControlInstaller.install(activity, key, true)
         val previewFile = File(ControlFiles.getControlDir(activity, key), "preview.jpg").takeIf { it.exists() }
@@ -445,7 +445,7 @@ class DiyControlFragment : Fragment() {
                 binding.commonRecycler.visibility = View.VISIBLE
                 binding.opacity.visibility = View.GONE
                 binding.opacityText.visibility = View.GONE
-                AdHelper.instance.check()
+                AdHelper.FOUR_TYPE.prepare()
                 // shape id to its preview drawable
                 val shapes = listOf(
                     0 to R.drawable.diy_control_round,
@@ -545,7 +545,7 @@ class DiyControlFragment : Fragment() {
 
     suspend fun unlockWithPreview(resId: Int?): String? {
         val activity = activity ?: return null
-        AdHelper.instance.check()
+        AdHelper.FOUR_TYPE.prepare()
         val preview = previewView
         var bitmap: Bitmap? = if (preview == null) {
             null
@@ -601,11 +601,11 @@ class DiyControlFragment : Fragment() {
         binding.installButton.isEnabled = false
         val unlockAction = UnlockAction(this, showWatermark, key)
         if (AdSettings.get(activity).rewardedAd.isAvailable()) {
-            AdHelper.showRewardedAd(activity, RewardCallback(unlockAction, key, this, showWatermark), "control_diy_unlock")
+            AdHelper.showRewardAd(activity, RewardCallback(unlockAction, key, this, showWatermark), "control_diy_unlock")
             return
         }
         if (AdSettings.get(activity).interstitialAd.isEnabled()) {
-            AdHelper.showInterstitialAd(activity, "control_diy_unlock", CallbackAdapter(unlockAction, 7), 10)
+            AdHelper.`showIconClickAd$default`(activity, "control_diy_unlock", CallbackAdapter(unlockAction, 7), 10)
             return
         }
         if (showAdLoading) {
@@ -702,7 +702,7 @@ class DiyControlFragment : Fragment() {
     }
 
     fun pushConfigToPreview() {
-        AdHelper.instance.check()
+        AdHelper.FOUR_TYPE.prepare()
         val preview = previewView
         // The config object is built only to derive the final svg color from alpha and base color.
         val svgColor = DiyControlPreviewConfig(

@@ -21,6 +21,7 @@ public final class DiyWallpaperBinding {
     public final ConstraintLayout rootLayout;
     public final CardView previewCard;
     public final FrameLayout previewContainer;
+    public final ImageView backgroundImage;
     public final ImageView previewImage;
     public final FrameLayout maskContainer;
     public final LottieAnimationView lottieView;
@@ -35,6 +36,7 @@ public final class DiyWallpaperBinding {
         rootLayout = root;
         previewCard = root.findViewById(R.id.preview_card);
         previewContainer = root.findViewById(R.id.preview_container);
+        backgroundImage = root.findViewById(R.id.background_image);
         previewImage = root.findViewById(R.id.preview_image);
         maskContainer = root.findViewById(R.id.mask_container);
         lottieView = root.findViewById(R.id.lottie_view);

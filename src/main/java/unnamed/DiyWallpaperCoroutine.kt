@@ -14,8 +14,8 @@ class DiyWallpaperCoroutine(
                 // A null wallpaper key is passed as an empty string.
                 activity.resourceViewModel.addDiyLive(activity.coinPrice(), activity.diyWallpaper.key ?: "")
                 // The unlock button is re-enabled only after the addDiyLive call.
-                activity.binding().unlockButton.isEnabled = true
-                activity.showUnlockDialog("coin")
+                activity.getBinding().actionButton.isEnabled = true
+                DiyWallpaperActivity.unlockWith(activity, "coin")
             }
         }
     }

@@ -190,7 +190,7 @@ private suspend fun saveDiyContent(holder: ValueHolder, fromSelectAnimation: Boo
     }
     // 不是动效的预览图，就是壁纸的详情预览图
     if (!fromSelectAnimation) {
-        val wallpaperView = activity.requireBinding().previewCard
+        val wallpaperView = activity.getBinding().previewCard
         val bitmap: Bitmap? = try {
             val width = wallpaperView.width
             val height = wallpaperView.height

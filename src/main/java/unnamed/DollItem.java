@@ -42,6 +42,6 @@ public final class DollItem {
         sb.append(", customPath=");
         sb.append(customPath);
         sb.append(", cleared=");
-        return BooleanToStringHelper.appendBooleanAndClose(sb, cleared, ')');
+        return BooleanToStringHelper.build(sb, cleared, ')');
     }
 }

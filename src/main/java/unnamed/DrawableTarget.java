@@ -167,7 +167,7 @@ public final class DrawableTarget extends ImageLoadTarget {
             case 7: {
                 Bitmap bitmap = (Bitmap) resource;
                 LiveActivity activity = (LiveActivity) target;
-                ActivityLiveBinding binding = activity.binding;
+                ActivityBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

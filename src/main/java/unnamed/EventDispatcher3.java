@@ -479,7 +479,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                 // does nothing.
                 FeedbackSubmitActivity activity = (FeedbackSubmitActivity) this.target;
 
-                if (((FeedbackUploadMode) activity.getUploadAdapter().items.get(position)).isPlaceholder()) {
+                if (((FeedbackUploadMode) activity.videoAdapter.items.get(position)).isPlaceholder()) {
                     FeedbackSubmitActivity.openPicker(activity, true);
                 }
                 return;

@@ -373,7 +373,7 @@ public final class FavoriteSelectionListener implements Listener2, AdCallback, R
                      }
                      case 15: {
                         int liveMode = LiveActivity.LAUNCH_MODE;
-                        LivePreview.open(activity, brief, false);
+                        LiveActivity.start(activity, brief, false);
                         break;
                      }
                      case 19: {
@@ -1094,7 +1094,7 @@ public final class FavoriteSelectionListener implements Listener2, AdCallback, R
    @Override
    public void onShow() {
       DiyWallpaperActivity activity = (DiyWallpaperActivity)this.delegate;
-      PendingDialog dialog = activity.pendingDialog;
+      android.app.Dialog dialog = activity.pendingDialog;
       // If a dialog is pending, it is dismissed and the activity stays open. Otherwise the
       // activity finishes with a success result.
       if (dialog != null) {

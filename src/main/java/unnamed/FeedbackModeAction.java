@@ -21,17 +21,17 @@ public final class FeedbackModeAction implements Function1 {
         Unit unit = Unit.INSTANCE;
         FeedbackSubmitActivity activity = this.activity;
         FeedbackUploadMode uploadMode = (FeedbackUploadMode) obj;
-        // Kind 0 removes the mode's token from activity.i before passing the mode to r().j. Any
-        // other kind passes it to s().j. Both branches return Unit.
+        // Kind 0 removes a screenshot (and its upload token from the attachments); any other kind
+        // removes a screen recording. Both branches return Unit.
         switch (this.kind) {
             case 0:
-                ArrayList arrayList = activity.i;
+                ArrayList arrayList = activity.attachments;
                 String path = uploadMode.getToken();
-                ViewFinder.c(arrayList).remove(path);
-                activity.r().j(uploadMode);
+                arrayList.remove(path);
+                activity.imageAdapter.remove(uploadMode);
                 return unit;
             default:
-                activity.s().j(uploadMode);
+                activity.videoAdapter.remove(uploadMode);
                 return unit;
         }
     }

@@ -27,7 +27,7 @@ public final class FeedbackSubmitCallback extends ResultCallback {
     if (FeedbackSubmitActivity.isAlive(feedbackSubmitActivity)) {
       FeedbackBinding feedbackBinding = feedbackSubmitActivity.binding;
       if (feedbackBinding != null) {
-        ((FrameLayout) feedbackBinding.loadingContainer).setVisibility(8);
+        ((FrameLayout) feedbackBinding.loadingView).setVisibility(8);
         DelegatingCallback delegatingCallback = new DelegatingCallback(feedbackSubmitActivity, 3);
         FeedbackSuccessDialog feedbackSuccessDialog = new FeedbackSuccessDialog();
         // Back presses and outside taps do not dismiss the dialog.
@@ -67,7 +67,7 @@ public final class FeedbackSubmitCallback extends ResultCallback {
       Toast.makeText(feedbackSubmitActivity, R.string.upload_failed, 0).show();
       FeedbackBinding feedbackBinding = feedbackSubmitActivity.binding;
       if (feedbackBinding != null) {
-        FrameLayout frameLayout = (FrameLayout) feedbackBinding.loadingContainer;
+        FrameLayout frameLayout = (FrameLayout) feedbackBinding.loadingView;
         frameLayout.setVisibility(8);
         return;
       }

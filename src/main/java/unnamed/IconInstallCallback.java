@@ -38,7 +38,7 @@ public final class IconInstallCallback implements Function1 {
                 boolean z = !bool.booleanValue();
                 ActivityIconInstallBinding activityIconInstallBinding = iconInstallActivity.binding;
                 if (activityIconInstallBinding != null) {
-                    activityIconInstallBinding.coinsText.setEnabled(z);
+                    activityIconInstallBinding.coins.setEnabled(z);
                     return unitValue;
                 }
                 // binding is assigned later; a value that arrives before that throws instead of
@@ -96,8 +96,8 @@ public final class IconInstallCallback implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityIconInstallBinding2.coinsText.setText(String.valueOf(num != null ? num.intValue() : 0));
-                iconInstallActivity.coinCount = num != null ? num.intValue() : 0;
+                activityIconInstallBinding2.coins.setText(String.valueOf(num != null ? num.intValue() : 0));
+                iconInstallActivity.coins = num != null ? num.intValue() : 0;
                 return unitValue;
         }
     }

@@ -24,13 +24,13 @@ class IconInstallFragment : IconPickerFragment() {
         // id is reassigned before each lookup, so on failure it names the first view that was
         // missing.
         var id = R.id.app_select
-        val messageView = lj8.u(id, rootView) as TextView?
+        val messageView = ViewFinder.findChildViewById<View>(id, rootView) as TextView?
         if (messageView != null) {
             id = R.id.loading
-            val progressBar = lj8.u(id, rootView) as ProgressBar?
+            val progressBar = ViewFinder.findChildViewById<View>(id, rootView) as ProgressBar?
             if (progressBar != null) {
                 id = R.id.rv_icons
-                val recyclerView = lj8.u(id, rootView) as RecyclerView?
+                val recyclerView = ViewFinder.findChildViewById<View>(id, rootView) as RecyclerView?
                 if (recyclerView != null) {
                     val rootLayout = rootView as ConstraintLayout
                     this.binding = FragmentIconInstallBinding(rootLayout, messageView, progressBar, recyclerView)
@@ -39,7 +39,7 @@ class IconInstallFragment : IconPickerFragment() {
             }
         }
         val missingId = rootView.resources.getResourceName(id)
-        ErrorLogger.logError("Missing required view with ID: ".concat(missingId))
+        ErrorLogger.logError("Missing required view with ID: " + missingId)
         // A null return leaves the fragment without a view and the binding unset.
         return null
     }
@@ -59,7 +59,7 @@ class IconInstallFragment : IconPickerFragment() {
         val spacingPx =
             TypedValue.applyDimension(1, 4.0f, displayMetrics).toInt()
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(spacingPx, 0, 2))
-        binding.recyclerView.setAdapter(getAdapter())
+        binding.recyclerView.setAdapter(adapter)
     }
 
     override fun initViews() {
@@ -70,7 +70,7 @@ class IconInstallFragment : IconPickerFragment() {
     suspend fun loadAppMap(): List<DiyIconPackItem> {
         val context = getActivity() ?: return emptyList()
         // associateBy keeps the last item for a repeated packageName.
-        val selectedItems = Collections.unmodifiableList(getAdapter().items) ?: return emptyList()
+        val selectedItems = Collections.unmodifiableList(adapter.items) ?: return emptyList()
         val itemMap = selectedItems.associateBy { it.packageName }
         return runInContext(
             CoroutineContextHolder.getDefaultContext(),
@@ -89,7 +89,7 @@ class IconInstallFragment : IconPickerFragment() {
         // In select-all or filtered mode, the selected items are installed without checking
         // pendingCount. The event is logged even when the selection is empty.
         if (selectAllFlag || isFiltered) {
-            val selectedItems = getAdapter().getSelectedItems()
+            val selectedItems = adapter.getSelectedItems()
             if (selectedItems.isEmpty()) {
                 Toast.makeText(context, R.string.please_select, 0)
                     .show()

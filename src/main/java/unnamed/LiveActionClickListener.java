@@ -49,9 +49,9 @@ public final class LiveActionClickListener implements android.view.View.OnClickL
                 // Disabled to block repeated taps. It is re-enabled here only when the balance is
                 // short; on purchase the coroutine is handed the view.
                 view.setEnabled(false);
-                if (activity.coinBalance >= activity.getCoinPrice()) {
+                if (activity.coins >= activity.getUnlockCost()) {
                     CoroutineUtils.launch(ListFactory.lifecycleScope(activity), CoroutineContextHolder.context, null, new SuspendActionCoroutine(activity, view, null, 20), 2);
-                    SourceBrief source = activity.source;
+                    SourceBrief source = activity.live;
                     if (source == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("live");
                         throw null;
@@ -73,7 +73,7 @@ public final class LiveActionClickListener implements android.view.View.OnClickL
             }
         }
         else if (actionId == 2) {
-            SourceBrief source2 = activity.source;
+            SourceBrief source2 = activity.live;
             if (source2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("live");
                 throw null;
@@ -81,7 +81,7 @@ public final class LiveActionClickListener implements android.view.View.OnClickL
             String strOrDefault2 = source2.getKey();
             // With no key, no report dialog opens.
             if (strOrDefault2 != null) {
-                DiyControlViews binding = activity.binding;
+                ActivityBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -91,7 +91,7 @@ public final class LiveActionClickListener implements android.view.View.OnClickL
                 binding.reportButton.setEnabled(false);
                 Dialog dialog = new ReportDialog(activity, strOrDefault2, R.string.live, "live");
                 dialog.show();
-                dialog.setOnDismissListener(new DialogDismissHandler(activity, 4));
+                dialog.setOnDismissListener(new DismissListener(activity, 4));
             }
         }
         else if (actionId == 3) {
@@ -105,7 +105,7 @@ public final class LiveActionClickListener implements android.view.View.OnClickL
                 // A watermark applies only when the unlock mode has a watermark tier and the user
                 // is neither premium nor rewarded. Drawable 0 means no watermark.
                 boolean z = UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !activity.isPremium && !activity.isRewarded;
-                SourceBrief source3 = activity.source;
+                SourceBrief source3 = activity.live;
                 if (source3 != null) {
                     String localKey = source3.getStorageKey();
                     int wi = z ? R.drawable.ic_water_mask : 0;
@@ -123,12 +123,12 @@ public final class LiveActionClickListener implements android.view.View.OnClickL
         }
         else if (actionId == 5) {
             // Action 5 forwards the tap to the action button.
-            DiyControlViews binding = activity.binding;
+            ActivityBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageButton) binding.actionButton).performClick();
+            binding.actionButton.performClick();
         }
         else if (actionId == 6) {
             int unused5 = LiveActivity.REQUEST_CODE;
@@ -136,13 +136,13 @@ public final class LiveActionClickListener implements android.view.View.OnClickL
         }
         else {
             int unused6 = LiveActivity.REQUEST_CODE;
-            SourceBrief source4 = activity.source;
+            SourceBrief source4 = activity.live;
             if (source4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("live");
                 throw null;
             }
             String localKey2 = source4.getStorageKey();
-            SourceBrief source5 = activity.source;
+            SourceBrief source5 = activity.live;
             if (source5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("live");
                 throw null;

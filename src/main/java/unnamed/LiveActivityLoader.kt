@@ -64,9 +64,9 @@ class LiveActivityLoader(
                 } else {
                     Intrinsics.throwOnFailure(outcome)
                     // live must already be set, or this throws before anything is checked.
-                    val live = b.live ?: Intrinsics.throwUninitializedPropertyAccessException("live")
+                    val live = b.live
                     label = 1
-                    outcome = LiveActivity.checkStored(b, live.storageKey, this)
+                    outcome = LiveActivity.checkDownloaded(b, live.storageKey, this)
                     if (outcome === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -124,8 +124,8 @@ class LiveActivityLoader(
                 } else {
                     Intrinsics.throwOnFailure(result)
                     // Both favoriteModel and live are required before adding.
-                    val act = b.favoriteModel ?: Intrinsics.throwUninitializedPropertyAccessException("favoriteModel")
-                    val live = b.live ?: Intrinsics.throwUninitializedPropertyAccessException("live")
+                    val act = b.favoriteModel
+                    val live = b.live
                     label = 1
                     if (act.addFavorite(b, live, this) === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
@@ -145,8 +145,8 @@ class LiveActivityLoader(
                 } else {
                     Intrinsics.throwOnFailure(result)
                     // Same body as type 2.
-                    val act = b.favoriteModel ?: Intrinsics.throwUninitializedPropertyAccessException("favoriteModel")
-                    val live = b.live ?: Intrinsics.throwUninitializedPropertyAccessException("live")
+                    val act = b.favoriteModel
+                    val live = b.live
                     label = 1
                     if (act.addFavorite(b, live, this) === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED

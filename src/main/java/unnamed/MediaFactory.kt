@@ -21,7 +21,7 @@ import java.util.concurrent.Executor
  * Implements many unrelated interfaces in one class. Only create and toString read kind, and the
  * companion instances cover kinds 1 to 6 only.
  */
-class MediaFactory(@JvmField val kind: Int) : ArrangementSpec, Clock, Continuation<Any?, Any?>, MediaCodecProvider, FloatMapper, SampleSource, ComponentCreator, EncoderFactory, LoaderFactory, DecoderSupport {
+class MediaFactory(@JvmField val kind: Int) : ArrangementSpec, Clock, Continuation<Any?, Any?>, CodecFilter, FloatMapper, SampleSource, ComponentCreator, EncoderFactory, LoaderFactory, DecoderSupport {
 
     override fun arrange(
         density: DensityScope,

@@ -299,7 +299,7 @@ public final class MultiFacetHandler
                         }
                         case 15: {
                             int requestCode = LiveActivity.REQUEST_CODE;
-                            LiveActivityStarter.start(ctx, item, true);
+                            LiveActivity.start(ctx, item, true);
                             break;
                         }
                         case 21: {
@@ -684,7 +684,7 @@ public final class MultiFacetHandler
     public void onAdsDone(EventPayload ignored) { }
 
     @Override
-    public LoadData createFetcher(MultiRoleHolder data) {
+    public LoadData build(MultiRoleHolder data) {
         return new AdapterLoadData((DispatchAdapter) this.target);
     }
 

@@ -208,8 +208,8 @@ public final class PageChangeRouter extends ViewPager2.OnPageChangeCallback {
                 ThemeInstallActivity themeInstallActivity = (ThemeInstallActivity) this.target;
                 super.onPageSelected(position);
                 // The page value is cast to ContentType, so every page entry must hold one.
-                if (position >= 0 && position < themeInstallActivity.getPagerAdapter().pages.size()) {
-                    ContentType absType = (ContentType) ((AppCandidateEntry) themeInstallActivity.getPagerAdapter().pages.get(position)).second;
+                if (position >= 0 && position < themeInstallActivity.getTabAdapter().tabs.size()) {
+                    ContentType absType = (ContentType) ((AppCandidateEntry) themeInstallActivity.getTabAdapter().tabs.get(position)).first;
                     absType.getClass();
                     themeInstallActivity.selectedType = absType;
                     themeInstallActivity.selectedPosition = position;

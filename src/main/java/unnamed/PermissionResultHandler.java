@@ -9,7 +9,7 @@ import com.themekit.widgets.themes.R;
 
 import java.util.Map;
 
-public final class PermissionResultHandler implements ResultCallback, LifecycleListener {
+public final class PermissionResultHandler implements androidx.activity.result.ActivityResultCallback, LifecycleListener {
     public final CleanupHomeActivity activity;
 
     public PermissionResultHandler(CleanupHomeActivity activity) {

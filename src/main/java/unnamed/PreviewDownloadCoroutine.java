@@ -81,13 +81,13 @@ public final class PreviewDownloadCoroutine extends SuspendLambda implements Fun
             case 0 -> {
                 // throwOnFailure rethrows a failed result before any state changes.
                 Intrinsics.throwOnFailure(result);
-                WallpaperBinding binding = activity.binding;
+                ControlBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageButton) binding.downloadButton).setEnabled(true);
-                activity.downloaded = true;
+                activity.isDownloaded = true;
                 int previewStable = PreviewStateHolder.stable;
                 // If settings are not needed, the download counts as finished and the apply view
                 // is highlighted. Otherwise the settings icon is shown and the download button is
@@ -95,7 +95,7 @@ public final class PreviewDownloadCoroutine extends SuspendLambda implements Fun
                 if (!MathUtil.needsSettings(activity)) {
                     activity.downloadFinished = true;
                     activity.showDownloadIcon(R.drawable.ic_preview_download_finish);
-                    WallpaperBinding finishBinding = activity.binding;
+                    ControlBinding finishBinding = activity.binding;
                     if (finishBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -105,7 +105,7 @@ public final class PreviewDownloadCoroutine extends SuspendLambda implements Fun
                 } else {
                     activity.downloadFinished = false;
                     activity.showDownloadIcon(R.drawable.ic_preview_download_setting);
-                    WallpaperBinding settingBinding = activity.binding;
+                    ControlBinding settingBinding = activity.binding;
                     if (settingBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -125,7 +125,7 @@ public final class PreviewDownloadCoroutine extends SuspendLambda implements Fun
                 // The watermark is applied only when the unlock mode has a watermark tier and it
                 // has not been handled yet.
                 if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) &&
-                        !activity.watermarkHandled) {
+                        !activity.watermarkApplied) {
                     activity.applyWatermark();
                 }
             }

@@ -22,14 +22,14 @@ object RefreshCustomViewsCoroutine {
     private suspend fun refreshCustomViews(s: DiyWallpaperActivity, finishAfter: Boolean) {
         // Keys are child indexes in container order, so each collected view keeps its position.
         val m = LinkedHashMap<Int, Any>()
-        val main = s.binding().editContainer as FrameLayout
+        val main = s.getBinding().maskContainer as FrameLayout
         for (i in 0 until main.childCount) {
             val v = main.getChildAt(i)
             if (v is DiyEditMaskView && v.change && v.custom) {
                 m[i] = v
             }
         }
-        (s.binding().loadingLayout as FrameLayout).visibility = View.VISIBLE
+        (s.getBinding().loadingLayout as FrameLayout).visibility = View.VISIBLE
         val counter = IntCounter(0)
         // The collected views are processed off the main thread
         withContext(Dispatchers.IO, DiyWallpaperSaveContinuation(counter, finishAfter, s, m, null))

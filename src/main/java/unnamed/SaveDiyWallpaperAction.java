@@ -64,18 +64,18 @@ public final class SaveDiyWallpaperAction extends SuspendLambda implements Funct
             case 0: {
                 // Rethrows a failure passed in on resume before any UI is touched.
                 Intrinsics.throwOnFailure(obj);
-                ((FrameLayout) this.activity.getBinding().contentFrame).setVisibility(8);
+                ((FrameLayout) this.activity.getBinding().loadingLayout).setVisibility(8);
                 // An empty activity key falls back to the model's key, or to "" when there is no
                 // model or it has no key.
                 String key = this.activity.wallpaperKey;
                 if (key.length() == 0) {
-                    DiyLiveWallpaperModel diyLiveWallpaperModel = this.activity.model;
+                    DiyLiveWallpaperModel diyLiveWallpaperModel = this.activity.diyModel;
                     key = diyLiveWallpaperModel != null ? diyLiveWallpaperModel.getKey() : "";
                     if (key == null) {
                         key = "";
                     }
                 }
-                DiyLiveWallpaperModel diyLiveWallpaperModel2 = this.activity.model;
+                DiyLiveWallpaperModel diyLiveWallpaperModel2 = this.activity.diyModel;
                 String lastInstancesName = "";
                 if (diyLiveWallpaperModel2 != null && (lastInstancesName = diyLiveWallpaperModel2.getLastInstancesName()) == null) {
                     lastInstancesName = "";
@@ -83,7 +83,7 @@ public final class SaveDiyWallpaperAction extends SuspendLambda implements Funct
                 ThemeApplication themeApplication = ThemeApplication.instance;
                 // The watermark is added only when the unlock mode has a watermark tier and the
                 // user is neither premium nor on trial.
-                boolean z = UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !this.activity.premium && !this.activity.trial;
+                boolean z = UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !this.activity.isPurchased && !this.activity.trial;
                 // The download is skipped for a closing activity or an empty key, but the toast
                 // below still shows.
                 if (!this.activity.isDestroyed() && !this.activity.isFinishing() && key.length() != 0) {

@@ -106,7 +106,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                AdHelper.FOUR_TYPE.refresh();
+                AdHelper.FOUR_TYPE.prepare();
                 AnalyticsLogger.logEvent("A_SettingA_Cleanup_onClick");
                 final Intent intent = new Intent(this.activity, CleanupHomeActivity.class);
                 intent.putExtra("fromWhere", "settings");
@@ -225,25 +225,25 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                e.fahrenheitOption.setEnabled(false);
+                e.labelTwo.setEnabled(false);
                 final SettingsViewHolder e2 = this.activity.binding;
                 if (e2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                e2.fahrenheitOption.setSelected(true);
+                e2.labelTwo.setSelected(true);
                 final SettingsViewHolder e3 = this.activity.binding;
                 if (e3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                e3.celsiusOption.setEnabled(true);
+                e3.labelOne.setEnabled(true);
                 final SettingsViewHolder e4 = this.activity.binding;
                 if (e4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                e4.celsiusOption.setSelected(false);
+                e4.labelOne.setSelected(false);
                 // PREF_KEY_WEATHER_UNIT_C false means Fahrenheit; widgets are refreshed after the
                 // pref is written.
                 if (Build.VERSION.SDK_INT < 26) {
@@ -269,25 +269,25 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                e5.celsiusOption.setEnabled(false);
+                e5.labelOne.setEnabled(false);
                 final SettingsViewHolder e6 = this.activity.binding;
                 if (e6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                e6.celsiusOption.setSelected(true);
+                e6.labelOne.setSelected(true);
                 final SettingsViewHolder e7 = this.activity.binding;
                 if (e7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                e7.fahrenheitOption.setEnabled(true);
+                e7.labelTwo.setEnabled(true);
                 final SettingsViewHolder e8 = this.activity.binding;
                 if (e8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                e8.fahrenheitOption.setSelected(false);
+                e8.labelTwo.setSelected(false);
                 if (Build.VERSION.SDK_INT < 26) {
                     PrefsUtil.put(PrefsUtil.getPrefs("ad_mediation_prefs"), "PREF_KEY_WEATHER_UNIT_C", Boolean.TRUE);
                 }

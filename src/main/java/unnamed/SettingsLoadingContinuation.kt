@@ -23,6 +23,6 @@ internal class SettingsLoadingContinuation(
         // The cast assumes the io task returns a String; any other result throws
         // ClassCastException. The text is set after withContext returns.
         val cacheMessage = result as String
-        activity.setCacheText(cacheMessage)
+        activity.showCacheSize(cacheMessage)
     }
 }

@@ -114,7 +114,7 @@ public abstract class SettingsReceiverBase implements BaseContract, DataFetcher 
     }
 
     @Override
-    public ModelLoader buildModelLoader(MultiRoleHolder multiFactory) {
+    public ModelLoader build(MultiRoleHolder multiFactory) {
         return new MediaUriLoader((Context) this.state, multiFactory.buildModelLoader(File.class, (Class) this.data), multiFactory.buildModelLoader(Uri.class, (Class) this.data), (Class) this.data);
     }
 

@@ -290,11 +290,11 @@ public final class Source extends BaseItemHolder {
         // A rewarded ad is tried first, then an interstitial; only with both disabled does z pick
         // between a toast and the loading dialog.
         if (AdsManager.getInstance(activity).rewardedConfig.isEnabled()) {
-            AdHelper.showRewardedAd(activity, new InstallRewardCallback(this, str, installAction, item), IconPickerFragment.contentType.concat("_install_icon"));
+            AdHelper.showRewardAd(activity, new InstallRewardCallback(this, str, installAction, item), IconPickerFragment.contentType.concat("_install_icon"));
             return;
         }
         if (AdsManager.getInstance(activity).interstitialConfig.isEnabled()) {
-            AdHelper.showInterstitialAd(activity, IconPickerFragment.contentType.concat("_install_icon"), new InstallRewardListener(this, str, installAction, item), 10);
+            AdHelper.showIconClickAd$default(activity, IconPickerFragment.contentType.concat("_install_icon"), new InstallRewardListener(this, str, installAction, item), 10);
             return;
         }
         if (!z) {
@@ -331,11 +331,11 @@ public final class Source extends BaseItemHolder {
         }
         DispatchTask dispatchTask = new DispatchTask(17, this, item);
         if (AdsManager.getInstance(activity).rewardedConfig.isEnabled()) {
-            AdHelper.showRewardedAd(activity, new RewardedUnlockCallback(8, dispatchTask, this), IconPickerFragment.contentType.concat("_icon_watermark"));
+            AdHelper.showRewardAd(activity, new RewardedUnlockCallback(8, dispatchTask, this), IconPickerFragment.contentType.concat("_icon_watermark"));
             return;
         }
         if (AdsManager.getInstance(activity).interstitialConfig.isEnabled()) {
-            AdHelper.showInterstitialAd(activity, IconPickerFragment.contentType.concat("_icon_watermark"), new DelegatingCallback(dispatchTask, 13), 10);
+            AdHelper.showIconClickAd$default(activity, IconPickerFragment.contentType.concat("_icon_watermark"), new DelegatingCallback(dispatchTask, 13), 10);
             return;
         }
         if (!z) {

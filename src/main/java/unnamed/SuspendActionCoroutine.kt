@@ -214,7 +214,7 @@ suspend fun liveActivityStatusBar(activity: LiveActivity, view: View) {
     val viewModel = activity.resourceViewModel
     // A null live key is passed on as an empty string.
     val key = activity.live.key ?: ""
-    viewModel.addLive(activity.liveCode(), key)
+    viewModel.addLive(activity.getUnlockCost(), key)
     withContext(Dispatchers.Main) {
         activity.showFullscreenWallpaperDialog(view)
     }

@@ -145,13 +145,13 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
                 View view = LayoutInflater.from(themeInstallActivity).inflate(R.layout.theme_tab_cell, tab.tabView, false);
                 tab.setCustomView(view);
                 TextView textView = (TextView) view.findViewById(R.id.title);
-                Object title = ((AppCandidateEntry) themeInstallActivity.getViewModel().tabs.get(position)).title;
+                Object title = ((AppCandidateEntry) themeInstallActivity.getTabAdapter().tabs.get(position)).second;
                 // Throws NullPointerException if the tab has no title, before the text is set.
                 title.getClass();
                 textView.setText((String) title);
                 // With only one tab the cell background is cleared, since resource id 0 removes
                 // it.
-                if (themeInstallActivity.getViewModel().tabs.size() != 1) {
+                if (themeInstallActivity.getTabAdapter().tabs.size() != 1) {
                     return;
                 }
                 textView.setBackgroundResource(0);

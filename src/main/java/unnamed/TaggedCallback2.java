@@ -424,12 +424,12 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                     LiveActivity activity = (LiveActivity) second;
                     int stable = LiveActivity.STABLE;
                     action.invoke();
-                    LiveBinding binding = activity.binding;
+                    ActivityBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((Button) binding.applyButton).setEnabled(true);
+                    binding.actionButton.setEnabled(true);
                     return;
                 }
             case 8:

@@ -780,7 +780,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
             case 4: {
                 ControlActivity activity = (ControlActivity) target;
                 boolean z = flag;
-                boolean active = ControlActivity.sActive;
+                boolean active = ControlActivity.isOpen;
                 activity.showUnlockAd(false, z);
                 return;
             }
@@ -838,7 +838,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
             case 4:
                 if (flag) {
                     ControlActivity activity = (ControlActivity) target;
-                    boolean active = ControlActivity.sActive;
+                    boolean active = ControlActivity.isOpen;
                     activity.onRewardGranted();
                 }
                 return;

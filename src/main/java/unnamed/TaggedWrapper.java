@@ -1241,7 +1241,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
     
     @Override
     public final void onShow() {
-        WidgetXLargeActivity.launch((WidgetXLargeActivity) this.primary, (MyWidgetEntity) this.secondary, true);
+        WidgetXLargeActivity.launchEntity((WidgetXLargeActivity) this.primary, (MyWidgetEntity) this.secondary, true);
     }
     
     /**

@@ -434,7 +434,7 @@ public final class TaskRunnable3 implements Runnable
                // background unchanged.
                if (source != null)
                {
-                  final DiyLiveWallpaperModel model = wallpaperActivity.wallpaperModel;
+                  final DiyLiveWallpaperModel model = wallpaperActivity.diyModel;
                   if (model != null)
                   {
                      model.setBackground(source);
@@ -807,14 +807,14 @@ public final class TaskRunnable3 implements Runnable
          {
             final ControlActivity controlActivity = (ControlActivity) target;
             final SourceBrief sourceBrief2 = (SourceBrief) argument;
-            final boolean active = ControlActivity.active;
+            final boolean active = ControlActivity.isOpen;
             if (!controlActivity.isFinishing() && !controlActivity.isDestroyed())
             {
                // The preview is stored before the binding check, so it is kept even when the
                // missing binding throws.
                controlActivity.preview = sourceBrief2.getPreview();
                final PreviewRegistry registry = controlActivity.registry;
-               final WallpaperBinding binding = controlActivity.binding;
+               final ControlBinding binding = controlActivity.binding;
                if (binding != null)
                {
                   final ConstraintLayout root = binding.root;

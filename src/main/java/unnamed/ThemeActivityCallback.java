@@ -30,7 +30,7 @@ public final class ThemeActivityCallback implements Function1 {
          case 0: {
             Boolean adFree = (Boolean)value;
             activity.adFree = adFree;
-            ItemBinding binding = activity.binding;
+            ThemeActivityBinding binding = activity.binding;
             if (binding == null) {
                // This call always throws, so the following throw null is never reached.
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -39,7 +39,7 @@ public final class ThemeActivityCallback implements Function1 {
 
             ((RelativeLayout)binding.adContainer).setVisibility(adFree.booleanValue() ? 8 : 0);
             if (adFree) {
-               ItemBinding currentBinding = activity.binding;
+               ThemeActivityBinding currentBinding = activity.binding;
                if (currentBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -67,7 +67,7 @@ public final class ThemeActivityCallback implements Function1 {
             // A null entity means the theme is not a favorite, and the icon is deselected.
             boolean favorite = entity != null;
             activity.isFavorite = favorite;
-            ItemBinding binding = activity.binding;
+            ThemeActivityBinding binding = activity.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;

@@ -95,7 +95,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 int titleRes = themeActivity.themeType == ContentType.ICON ? R.string.icon : R.string.theme;
                 Dialog reportDialog = new ReportDialog(themeActivity, key, titleRes, "theme");
                 reportDialog.show();
-                reportDialog.setOnDismissListener(new DialogDismissHandler(themeActivity, 5));
+                reportDialog.setOnDismissListener(new DismissListener(themeActivity, 5));
                 return;
             }
             default: {

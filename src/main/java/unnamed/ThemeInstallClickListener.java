@@ -45,7 +45,7 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                     ((Button) themeInstallBinding.primaryButton).setEnabled(false);
                     ThemeInstallActivity themeInstallActivity = activity;
                     WallpaperInstallFragment wallpaperFragment = null;
-                    Fragment findFragmentById = themeInstallActivity.getSupportFragmentManager().findFragmentById(this.activity.fragmentContainerId);
+                    Fragment findFragmentById = themeInstallActivity.currentFragment();
                     Fragment fragment = findFragmentById;
                     // findFragmentById returns null when the container is empty, and instanceof is
                     // false for null. In that case the click only toggles the button.
@@ -80,16 +80,16 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                     ((Button) themeInstallBinding3.applyButton).setEnabled(false);
                     ThemeInstallActivity themeInstallActivity2 = activity;
                     IconInstallFragment iconFragment = null;
-                    Fragment findFragmentById2 = themeInstallActivity2.getSupportFragmentManager().findFragmentById(this.activity.fragmentContainerId);
+                    Fragment findFragmentById2 = themeInstallActivity2.currentFragment();
                     Fragment fragment2 = findFragmentById2;
                     if (findFragmentById2 instanceof IconInstallFragment) {
                         iconFragment = (IconInstallFragment) fragment2;
                     }
                     IconInstallFragment iconFragment2 = iconFragment;
                     if (iconFragment2 != null) {
-                        // The activity's selected position is passed to the fragment as the icon
-                        // to install.
-                        iconFragment2.installIcon(this.activity.getSelectedPosition());
+                        // The unlock cost is passed to the fragment, which installs once the coins
+                        // cover it.
+                        iconFragment2.installIcon(this.activity.getUnlockCost());
                     }
                     ThemeInstallBinding themeInstallBinding4 = this.activity.binding;
                     if (themeInstallBinding4 != null) {
@@ -113,14 +113,14 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                     ((Button) themeInstallBinding5.primaryButton).setEnabled(false);
                     ThemeInstallActivity themeInstallActivity3 = activity;
                     IconInstallFragment iconFragment3 = null;
-                    Fragment findFragmentById3 = themeInstallActivity3.getSupportFragmentManager().findFragmentById(this.activity.fragmentContainerId);
+                    Fragment findFragmentById3 = themeInstallActivity3.currentFragment();
                     Fragment fragment3 = findFragmentById3;
                     if (findFragmentById3 instanceof IconInstallFragment) {
                         iconFragment3 = (IconInstallFragment) fragment3;
                     }
                     IconInstallFragment iconFragment4 = iconFragment3;
                     if (iconFragment4 != null) {
-                        iconFragment4.installIcon(this.activity.getSelectedPosition());
+                        iconFragment4.installIcon(this.activity.getUnlockCost());
                     }
                     ThemeInstallBinding themeInstallBinding6 = this.activity.binding;
                     if (themeInstallBinding6 != null) {
@@ -166,9 +166,9 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                 // The view is disabled before the balance check. Only the insufficient-balance
                 // branch below re-enables it here, and the launched task receives the view.
                 target.setEnabled(false);
-                // Compares coinBalance with getSelectedPosition(); an equal balance counts as
+                // Compares the coin balance with the unlock cost; an equal balance counts as
                 // enough.
-                if (activity.coinBalance >= activity.getSelectedPosition()) {
+                if (activity.coins >= activity.getUnlockCost()) {
                     if (!CollectionArrays.isSupported(activity)) {
                         // Length 1 is Toast.LENGTH_LONG.
                         Toast.makeText(activity, R.string.shortcut_error_not_support, 1).show();
@@ -184,7 +184,7 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
             // or re-enabling any button.
             default:
                 int i9 = ThemeInstallActivity.REQUEST_CODE;
-                Fragment findFragmentById4 = activity.getSupportFragmentManager().findFragmentById(activity.fragmentContainerId);
+                Fragment findFragmentById4 = activity.currentFragment();
                 WallpaperInstallFragment wallpaperFragment4 = findFragmentById4 instanceof WallpaperInstallFragment ? (WallpaperInstallFragment) findFragmentById4 : null;
                 if (wallpaperFragment4 != null) {
                     wallpaperFragment4.onInstallClick();

@@ -240,7 +240,7 @@ public final class UseControlDialog extends BottomDialog {
         ((ViewPager2) this.getBinding().pager).setUserInputEnabled(false);
         ((GradientBackgroundTextView) this.getBinding().applyButton).setOnClickListener(new UseControlDialogClick(this, 0));
         this.getBinding().closeButton.setOnClickListener(new UseControlDialogClick(this, 1));
-        this.setOnDismissListener(new DialogDismissHandler(this, 1));
+        this.setOnDismissListener(new DismissListener(this, 1));
         // Step 1, or the lone step's title, starts in the selected state.
         this.getBinding().number1Text.setSelected(true);
         ((TextView) this.getBinding().singleStepTitle).setSelected(true);

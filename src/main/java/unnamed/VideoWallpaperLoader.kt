@@ -42,7 +42,7 @@ internal class VideoWallpaperLoader(
         } else {
             // The video file task runs on the io context, and load suspends until that task
             // completes.
-            File(activity.diyModel?.getInstancesDiyPath(), activity.diyModel?.getVideoName() ?: "").apply {
+            File(activity.diyModel?.instancesDiyPath, activity.diyModel?.videoName ?: "").apply {
                 runInContext(
                     CoroutineContextHolder.io,
                     SuspendTask(

@@ -44,7 +44,7 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
                 String key = sourceBrief.getKey();
                 // A wallpaper without a key cannot be reported, so the click does nothing.
                 if (key != null) {
-                    MediaRequest mediaRequest = wallpaperPreviewActivity.binding;
+                    WallpaperPreviewBinding mediaRequest = wallpaperPreviewActivity.binding;
                     if (mediaRequest == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -52,7 +52,7 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
                     ((ImageView) mediaRequest.reportIcon).setEnabled(false);
                     Dialog reportDialog = new ReportDialog(wallpaperPreviewActivity, key, R.string.wallpaper, "wallpaper");
                     reportDialog.show();
-                    reportDialog.setOnDismissListener(new DialogDismissHandler(wallpaperPreviewActivity, 7));
+                    reportDialog.setOnDismissListener(new DismissListener(wallpaperPreviewActivity, 7));
                     return;
                 }
                 return;
@@ -89,13 +89,13 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
                         return;
                     }
                     wallpaperPreviewActivity.isDownloading = true;
-                    MediaRequest mediaRequest2 = wallpaperPreviewActivity.binding;
+                    WallpaperPreviewBinding mediaRequest2 = wallpaperPreviewActivity.binding;
                     if (mediaRequest2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ProgressBar) mediaRequest2.progressBar).setVisibility(0);
-                    MediaRequest mediaRequest3 = wallpaperPreviewActivity.binding;
+                    WallpaperPreviewBinding mediaRequest3 = wallpaperPreviewActivity.binding;
                     if (mediaRequest3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -26,7 +26,7 @@ public final class WidgetDiyActivityCallback implements Function1 {
         switch (mode) {
             default: {
                 Boolean disabled = (Boolean) object;
-                ActivityIconInstallBinding binding = activity.binding;
+                WidgetDiyBinding binding = activity.binding;
                 // An unset binding throws UninitializedPropertyAccessException. The throw null
                 // after it is never reached.
                 if (binding == null) {
@@ -39,7 +39,7 @@ public final class WidgetDiyActivityCallback implements Function1 {
             }
             case 0: {
                 Integer value = (Integer) object;
-                ActivityIconInstallBinding binding = activity.binding;
+                WidgetDiyBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -352,7 +352,7 @@ class WidgetInstallFragment : Fragment() {
                 "theme_install_widget",
             )
         } else if (AdMediationManager.getInstance(activity).iconAds.isReady()) {
-            AdHelper.showIconClickAd(
+            AdHelper.`showIconClickAd$default`(
                 activity,
                 "theme_install_widget",
                 { unlockWidget(item) },

@@ -42,14 +42,14 @@ public final class WidgetXLargeCallback implements Function1 {
                     throw null;
                 }
                 backgroundAdapter.setSelectedPosition(-1);
-                widgetXLargeActivity.refreshPreview();
+                widgetXLargeActivity.updatePreview();
                 return unit;
             }
             case 1: {
                 int index = (Integer) object;
                 // An out-of-range index yields null, and then nothing is hidden. Visibility 4
                 // hides the view but keeps its layout space.
-                View view = (ImageView) CollectionUtil.getOrNull(index, widgetXLargeActivity.getSlotViews());
+                View view = (ImageView) CollectionUtil.getOrNull(index, widgetXLargeActivity.getDollViews());
                 if (view != null) {
                     view.setVisibility(4);
                 }
@@ -67,7 +67,7 @@ public final class WidgetXLargeCallback implements Function1 {
                 Boolean disabled = (Boolean) object;
                 disabled.getClass();
                 boolean booleanValue = disabled;
-                ActivityBinding binding = widgetXLargeActivity.binding;
+                WidgetXLargeBinding binding = widgetXLargeActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -80,7 +80,7 @@ public final class WidgetXLargeCallback implements Function1 {
                 // A null value is shown and stored as 0.
                 int intValue = value != null ? value : 0;
                 widgetXLargeActivity.currentValue = intValue;
-                ActivityBinding binding = widgetXLargeActivity.binding;
+                WidgetXLargeBinding binding = widgetXLargeActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -107,7 +107,7 @@ public final class WidgetXLargeCallback implements Function1 {
         // Setting a colour clears the background URI, so only one background source is ever
         // active.
         widgetXLargeActivity.backgroundUri = null;
-        widgetXLargeActivity.refreshPreview();
+        widgetXLargeActivity.updatePreview();
         return unit;
     }
 }

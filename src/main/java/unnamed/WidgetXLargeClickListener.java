@@ -40,7 +40,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
         WidgetXLargeActivity activity = this.activity;
         switch (action) {
             case 0:
-                int i = WidgetXLargeActivity.INIT_MARKER;
+                int i = WidgetXLargeActivity.DEFAULT_MODE;
                 activity.onBackClicked();
                 return;
             case 1:
@@ -49,7 +49,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                 activity.wallpaperLauncher.launch(new Intent(activity, FreeWallpaperListActivity.class), null);
                 return;
             case 2:
-                int i2 = WidgetXLargeActivity.INIT_MARKER;
+                int i2 = WidgetXLargeActivity.DEFAULT_MODE;
                 Intent intent = new Intent(activity, CoinsActivity.class);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(268435456);
@@ -58,7 +58,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 return;
             case 3:
-                int i3 = WidgetXLargeActivity.INIT_MARKER;
+                int i3 = WidgetXLargeActivity.DEFAULT_MODE;
                 // Reset to the twelve default doll drawables, one per doll view. getDollViews must
                 // not return more than 12 views, or arrayList.get throws
                 // IndexOutOfBoundsException.
@@ -92,10 +92,10 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                     // -16777216 is opaque black (0xFF000000). Together with clearing the image and
                     // selecting -1, no background swatch stays highlighted.
                     activity.backgroundColor = -16777216;
-                    activity.backgroundImage = null;
+                    activity.backgroundUri = null;
                     BackgroundAdapter backgroundAdapter = activity.backgroundAdapter;
                     if (backgroundAdapter != null) {
-                        backgroundAdapter.setSelected(-1);
+                        backgroundAdapter.setSelectedPosition(-1);
                         WidgetXLargeBinding activityBinding = activity.binding;
                         if (activityBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -256,7 +256,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i8 = WidgetXLargeActivity.INIT_MARKER;
+                int i8 = WidgetXLargeActivity.DEFAULT_MODE;
                 activity.hidePreview();
                 return;
         }

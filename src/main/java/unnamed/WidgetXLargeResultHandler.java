@@ -34,7 +34,7 @@ public final class WidgetXLargeResultHandler implements ResultCallback {
         ActivityResult result = (ActivityResult) obj;
         switch (i2) {
             case 0:
-                int i3 = WidgetXLargeActivity.FLAGS;
+                int i3 = WidgetXLargeActivity.DEFAULT_MODE;
                 int i4 = result.b;
                 // Work is done only when the code is -1 and the Intent and its Uri are both
                 // non-null. Any other combination returns silently.
@@ -58,14 +58,14 @@ public final class WidgetXLargeResultHandler implements ResultCallback {
                 }
                 return;
             case 1:
-                int i5 = WidgetXLargeActivity.FLAGS;
+                int i5 = WidgetXLargeActivity.DEFAULT_MODE;
                 int i6 = result.b;
                 if (i6 == -1) {
                     Intent data2 = result.c;
                     if (data2 != null) {
                         Uri theLastUrl2 = data2.getData();
                         if (theLastUrl2 != null) {
-                            ResultLauncher cutoutLauncher = widgetXLargeActivity.cutoutLauncher;
+                            androidx.activity.result.ActivityResultLauncher cutoutLauncher = widgetXLargeActivity.cutoutLauncher;
                             // The picked Uri is passed on unchanged as the Intent data, so
                             // CutoutActivity reads it from there.
                             Intent cutoutIntent = new Intent(widgetXLargeActivity, CutoutActivity.class).setData(theLastUrl2);
@@ -111,7 +111,7 @@ public final class WidgetXLargeResultHandler implements ResultCallback {
                                             // The preview view for the slot is optional. A missing
                                             // view only skips the direct image load; the adapter
                                             // has already been told about the change.
-                                            ImageView imageView = (ImageView) CollectionUtil.getOrNull(i7, widgetXLargeActivity.getDollImageViews());
+                                            ImageView imageView = (ImageView) CollectionUtil.getOrNull(i7, widgetXLargeActivity.getDollViews());
                                             if (imageView != null) {
                                                 GlideRequestBuilder requestBuilder = com.bumptech.glide.Glide.with(imageView).load(new File(stringExtra));
                                                 requestBuilder.getClass();
@@ -140,7 +140,7 @@ public final class WidgetXLargeResultHandler implements ResultCallback {
                 }
                 return;
             default:
-                int i8 = WidgetXLargeActivity.FLAGS;
+                int i8 = WidgetXLargeActivity.DEFAULT_MODE;
                 if (result.b == -1) {
                     Intent data3 = result.c;
                     if (data3 != null) {
@@ -154,7 +154,7 @@ public final class WidgetXLargeResultHandler implements ResultCallback {
                                 Intrinsics.throwUninitializedPropertyAccessException("backgroundAdapter");
                                 throw null;
                             }
-                            backgroundAdapter.select(-1);
+                            backgroundAdapter.setSelectedPosition(-1);
                             widgetXLargeActivity.updatePreview();
                             return;
                         }

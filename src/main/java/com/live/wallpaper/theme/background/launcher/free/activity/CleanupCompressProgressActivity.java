@@ -51,7 +51,7 @@ public final class CleanupCompressProgressActivity extends ActivityBase {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AdHelper adHelper = AdHelper.INSTANCE;
+        AdHelper adHelper = AdHelper.FOUR_TYPE;
         adHelper.getMonitor();
 
         View inflatedView = getLayoutInflater().inflate(R.layout.activity_cleanup_compress_progress, null, false);

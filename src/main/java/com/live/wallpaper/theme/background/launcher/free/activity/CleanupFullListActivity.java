@@ -64,7 +64,7 @@ public final class CleanupFullListActivity extends ActivityBase {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AdHelper adHelper = AdHelper.INSTANCE;
+        AdHelper adHelper = AdHelper.FOUR_TYPE;
         adHelper.getMonitor();
 
         View inflatedView = getLayoutInflater().inflate(R.layout.activity_cleanup_full_list, null, false);

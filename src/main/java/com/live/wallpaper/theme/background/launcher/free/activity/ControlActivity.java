@@ -15,6 +15,7 @@ import java.io.File;
 import kotlin.coroutines.Continuation;
 import unnamed.ControlBinding;
 import unnamed.ControlButtonListener;
+import unnamed.ControllerHelper;
 import unnamed.CoroutineUtils;
 import unnamed.DiyStorage;
 import unnamed.ListFactory;
@@ -34,10 +35,8 @@ public class ControlActivity extends BaseActivity {
     /** Whether the control panel was shown once in this process. */
     public static boolean panelShown;
     public static boolean firstApplySucceeded;
+    /** Whether an install page is open. */
     public static boolean isOpen;
-    public static boolean sActive;
-    public static boolean active;
-    public static boolean STATE_FLAG;
 
     public ControlBinding binding;
     public SourceBrief control;
@@ -50,20 +49,15 @@ public class ControlActivity extends BaseActivity {
     public boolean secondResourceUnlocked;
     public int countValue;
     public int coinBalance;
-    public int balance;
-    public boolean purchased;
     public boolean isPremium;
     public boolean isUnlocked;
     public boolean isServiceEnabled;
     public boolean isToggled;
     public boolean isDownloaded;
-    public boolean isDownloading;
-    public boolean downloaded;
     public boolean downloading;
     public boolean downloadFinished;
     public boolean downloadRequested;
     public boolean watermarkApplied;
-    public boolean watermarkHandled;
     public boolean watermarkUnlocked;
     public boolean watermarkPromptShown;
     public int applyLocation;
@@ -85,13 +79,19 @@ public class ControlActivity extends BaseActivity {
         binding = ControlBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         binding.downloadButton.setOnClickListener(new ControlButtonListener(this, 1));
-        binding.actionButton.setOnClickListener(new ControlButtonListener(this, 1));
         binding.applyView.setOnClickListener(new ControlButtonListener(this, 2));
         binding.reportButton.setOnClickListener(new ControlButtonListener(this, 5));
         binding.favoriteButton.setOnClickListener(new ControlButtonListener(this, 6));
         binding.backButton.setOnClickListener(new ControlButtonListener(this, 8));
         isOpen = true;
         refreshState();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The apply step needs the control centre's accessibility service.
+        isServiceEnabled = ControllerHelper.isAccessibilityServiceEnabled(this);
     }
 
     @Override
@@ -110,7 +110,6 @@ public class ControlActivity extends BaseActivity {
         File dir = DiyStorage.getControlFile(activity, storageKey);
         boolean present = dir.exists() && dir.isDirectory();
         activity.isDownloaded = present;
-        activity.downloaded = present;
         return Boolean.valueOf(present);
     }
 
@@ -120,10 +119,6 @@ public class ControlActivity extends BaseActivity {
 
     public int getUnlockPrice() {
         return RemoteConfigManager.getInstance().getCoinsConfig(false).getResourcePrice().getControl();
-    }
-
-    public int getCost() {
-        return getUnlockPrice();
     }
 
     public void showNotEnoughCoins(String fromWhere) {
@@ -137,7 +132,6 @@ public class ControlActivity extends BaseActivity {
             return;
         }
         downloading = true;
-        isDownloading = true;
         binding.downloadButton.setEnabled(false);
         binding.progressLabel.setVisibility(View.VISIBLE);
         binding.progressOverlayLabel.setVisibility(View.VISIBLE);
@@ -153,19 +147,17 @@ public class ControlActivity extends BaseActivity {
         if (binding == null) {
             return;
         }
-        boolean ready = downloaded || isDownloaded;
-        binding.downloadButton.setVisibility(ready ? View.GONE : View.VISIBLE);
-        binding.actionButton.setVisibility(ready ? View.VISIBLE : View.GONE);
+        boolean ready = isDownloaded;
+        // A locked control shows the unlock action until it is bought, unlocked or premium.
+        boolean locked = control != null && control.isAdLocked() && !isPremium && !isUnlocked && !resourceUnlocked;
+        binding.downloadButton.setVisibility(ready || locked ? View.GONE : View.VISIBLE);
+        binding.actionButton.setVisibility(ready || locked ? View.VISIBLE : View.GONE);
+        binding.actionButton.setOnClickListener(new ControlButtonListener(this, locked ? 0 : 1));
         binding.favoriteButton.setSelected(isFavorite);
-    }
-
-    public void updateViews() {
-        refreshState();
     }
 
     public void applyWatermark() {
         watermarkApplied = true;
-        watermarkHandled = true;
     }
 
     public void showWatermarkPrompt() {

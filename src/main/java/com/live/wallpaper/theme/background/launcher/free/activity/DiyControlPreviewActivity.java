@@ -112,7 +112,7 @@ public final class DiyControlPreviewActivity extends ActivityBase {
             return;
         }
         AnalyticsLogger.logEvent("A_Co_Diy_Preview_Apply");
-        AdHelper.FOUR_TYPE.onApply();
+        AdHelper.FOUR_TYPE.prepare();
         // Same condition as updateWatermarkViews. Keep the two in sync, or the stored flag will
         // disagree with what the screen shows.
         boolean needsWatermark = UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode())
@@ -326,12 +326,12 @@ public final class DiyControlPreviewActivity extends ActivityBase {
             setButtonsEnabled(false);
             DiyPreviewAction callback = new DiyPreviewAction(this, 1);
             if (AppServices.get(this).primaryUnlock.isAvailable()) {
-                AdHelper.showPrimaryUnlock(this, new AdCallbackTask2(4, callback, this), "control_diy_preview_remove_watermark");
+                AdHelper.showRewardAd(this, new AdCallbackTask2(4, callback, this), "control_diy_preview_remove_watermark");
                 // Returns with the buttons still disabled.
                 return;
             }
             if (AppServices.get(this).fallbackUnlock.isAvailable()) {
-                AdHelper.showFallbackUnlock(this, "control_diy_preview_remove_watermark", new AdCompletionCallback(callback, 9), 10);
+                AdHelper.showIconClickAd$default(this, "control_diy_preview_remove_watermark", new AdCompletionCallback(callback, 9), 10);
                 return;
             }
             // Neither unlock is available. The loading dialog is shown only on request and cannot

@@ -1,4 +1,215 @@
 package com.live.wallpaper.theme.background.launcher.free.activity;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.themekit.widgets.themes.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import kotlin.jvm.functions.Function1;
+import unnamed.BackPressCallback;
+import unnamed.BottomDialog;
+import unnamed.ColorAdapter;
+import unnamed.DiyStatusBarAction;
+import unnamed.DiyStatusBarBinding;
+import unnamed.DiyStatusBarCallback;
+import unnamed.DiyStorage;
+import unnamed.DiyWidgetLambda;
+import unnamed.RemoteConfigManager;
+
+/**
+ * The status bar DIY page: previews of the status bar, colour rows for the bar, its icons and its
+ * battery text, a background picture, and save / unlock / apply. The callbacks in
+ * DiyStatusBarCallback write the chosen values into the fields here.
+ */
 public class DiyStatusBarActivity extends BaseActivity {
+
+    public static final int DEFAULT_ZERO = 0;
+    /** The palette every colour row offers. */
+    public static final int[] PALETTE = {0xFF000000, 0xFFFFFFFF, 0xFFE53935, 0xFFFB8C00, 0xFFFDD835, 0xFF43A047, 0xFF1E88E5, 0xFF8E24AA};
+
+    public DiyStatusBarBinding binding;
+    /** The chosen palette colour of each tab; -1 when the tab holds a custom colour instead. */
+    public final int[] defaultColors = {0xFFFFFFFF, 0xFF000000, 0xFFFFFFFF};
+    /** The custom colour of each tab, or null while a palette colour is chosen. */
+    public final Integer[] tabSelections = new Integer[3];
+    public final int initialTab = 1;
+    public int lastIndex;
+    public Integer defaultColor;
+    public Integer selectedTextColor;
+    public Uri backgroundImageUri;
+    public ColorAdapter colorAdapter;
+    public ColorAdapter batteryPercentColorAdapter;
+    public ColorAdapter functionColorAdapter;
+    public ActivityResultLauncher<Intent> imagePickerLauncher;
+    public Boolean pendingApply;
+    /** The coin balance the unlock compares with the price. */
+    public int selectedIndex;
+    public int selectedEmojiId;
+    public int selectedAnimationId;
+    public int selectedBatteryEmojiId;
+    public int selectedBatteryIconId;
+    public String selectedIconName;
+    public AlertDialog colorPickerDialog;
+    public AlertDialog promptDialog;
+    public BottomDialog unlockDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DiyStatusBarBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            Intent data = result.getData();
+            if (result.getResultCode() == RESULT_OK && data != null && data.getData() != null) {
+                backgroundImageUri = data.getData();
+            }
+        });
+        colorAdapter = new ColorAdapter(PALETTE, new DiyStatusBarCallback(this, 2));
+        functionColorAdapter = new ColorAdapter(PALETTE, new DiyStatusBarCallback(this, 9));
+        batteryPercentColorAdapter = new ColorAdapter(PALETTE, new DiyStatusBarCallback(this, 12));
+        binding.colorList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.colorList.setAdapter(colorAdapter);
+        lastIndex = initialTab;
+        colorAdapter.selectColor(defaultColors[lastIndex]);
+        binding.backButton.setOnClickListener(v -> exitWithPrompt());
+        // Back asks before leaving, like the back button.
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 7));
+        binding.backgroundButton.setOnClickListener(v -> {
+            Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
+            pick.setType("image/*");
+            new DiyStatusBarCallback(this, 6).invoke(pick);
+        });
+        binding.iconColorButton.setOnClickListener(v -> new DiyStatusBarAction(this, 1).invoke());
+        binding.textColorButton.setOnClickListener(v -> new DiyStatusBarAction(this, 3).invoke());
+        binding.saveButton.setOnClickListener(v -> saveDiyBackground(captureStatusBarPreview(null)));
+        binding.unlockButton.setOnClickListener(v -> applyUnlock(false));
+        binding.applyButton.setOnClickListener(v -> saveDiyBackground(captureStatusBarPreview(null)));
+    }
+
+    /** Scrolls list to position; a negative position leaves it where it is. */
+    public static void scrollRecyclerTo(RecyclerView list, int position) {
+        if (position >= 0) {
+            list.scrollToPosition(position);
+        }
+    }
+
+    /** Runs action on every status bar preview. */
+    public void forEachStatusBar(Function1 action) {
+        for (int i = 0; i < binding.statusBarContainer.getChildCount(); i++) {
+            action.invoke(binding.statusBarContainer.getChildAt(i));
+        }
+    }
+
+    /** Offers the palette in a dialog; the picked colour goes to onColor. */
+    public void showColorPicker(Function1 onColor) {
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(list).create();
+        list.setAdapter(new ColorAdapter(PALETTE, color -> {
+            onColor.invoke(color);
+            dialog.dismiss();
+            return kotlin.Unit.INSTANCE;
+        }));
+        colorPickerDialog = dialog;
+        dialog.setOnDismissListener(d -> {
+            if (colorPickerDialog == dialog) {
+                colorPickerDialog = null;
+            }
+        });
+        dialog.show();
+    }
+
+    public void applyBatteryColors(int color, int paletteColor) {
+        forEachStatusBar(new DiyWidgetLambda(color, 2));
+    }
+
+    public void applyColor(int color, int paletteColor) {
+        forEachStatusBar(new DiyWidgetLambda(color, 3));
+    }
+
+    /** Gives the icon named name the current function colour. */
+    public void applyFunctionColor(String name) {
+        int color = functionColorAdapter == null ? -1 : functionColorAdapter.getCurrentColor();
+        if (color != -1) {
+            applyColor(color, color);
+        }
+    }
+
+    public void applyFunctionSize(String name) {
+        selectedIconName = name;
+    }
+
+    /** The coin price of a DIY status bar. */
+    public int getDefaultHeight() {
+        return RemoteConfigManager.getInstance().getCoinsConfig(false).getResourcePrice().getStatusBar();
+    }
+
+    /** No rewarded ad is ever ready, so the user is told and may try again. */
+    public void applyUnlock(boolean withWatermark) {
+        binding.unlockButton.setEnabled(true);
+        Toast.makeText(this, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Asks before leaving; only the positive answer closes the page. */
+    public void exitWithPrompt() {
+        AlertDialog dialog = new AlertDialog.Builder(this)
+                .setMessage(R.string.diy_status_bar_exit_prompt)
+                .setPositiveButton(android.R.string.ok, (d, which) -> {
+                    d.dismiss();
+                    finish();
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .create();
+        promptDialog = dialog;
+        dialog.setOnDismissListener(d -> {
+            if (promptDialog == dialog) {
+                promptDialog = null;
+            }
+        });
+        dialog.show();
+    }
+
+    /** Draws the first preview into a PNG under the statusbar folder; returns its path, or null. */
+    public String captureStatusBarPreview(Object unused) {
+        if (binding.statusBarContainer.getChildCount() == 0) {
+            return null;
+        }
+        View bar = binding.statusBarContainer.getChildAt(0);
+        if (bar.getWidth() <= 0 || bar.getHeight() <= 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(bitmap));
+        File file = new File(DiyStorage.getOrCreateDir(this, null, "statusbar"), "diy_" + System.currentTimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            return file.getAbsolutePath();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** Keeps path as the saved DIY status bar. */
+    public void saveDiyBackground(String path) {
+        if (path == null) {
+            return;
+        }
+        getSharedPreferences("diy_status_bar", MODE_PRIVATE).edit().putString("PREF_KEY_DIY_STATUS_BAR", path).apply();
+        Toast.makeText(this, R.string.diy_status_bar_saved, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -24,6 +24,8 @@ import unnamed.DiyViewModel
 import unnamed.DiyWallpaperBinding
 import unnamed.DiyWallpaperCoroutine
 import unnamed.IapManager
+import unnamed.RefreshCustomViewsCoroutine
+import unnamed.RemoteConfigManager
 import unnamed.ResourceUnlockRepository
 import java.io.File
 import java.io.FileOutputStream
@@ -51,7 +53,9 @@ class DiyWallpaperActivity : ActivityBase() {
     @JvmField var isPickingImage = false
     @JvmField var isEditInstance = false
     @JvmField var isUnlocked = false
+    /** The user bought premium. */
     @JvmField var isPurchased = false
+    /** The wallpaper is premium (locked) content. */
     @JvmField var isPremium = false
     @JvmField var trial = false
     @JvmField var watermarkUnlocked = false
@@ -89,8 +93,8 @@ class DiyWallpaperActivity : ActivityBase() {
         lifecycleScope.launch { DiyWallpaperCoroutine(this@DiyWallpaperActivity, 0).run() }
     }
 
-    /** Price in coins of unlocking this wallpaper. */
-    fun coinPrice(): Int = diyWallpaper.coin
+    /** Price in coins of unlocking this wallpaper (the configured wallpaper price). */
+    fun coinPrice(): Int = RemoteConfigManager.getInstance().getCoinsConfig(false).resourcePrice.wallpaper
 
     fun showLoading(show: Boolean) {
         binding.loadingLayout.visibility = if (show) View.VISIBLE else View.GONE
@@ -135,16 +139,12 @@ class DiyWallpaperActivity : ActivityBase() {
     fun saveWallpaper(fromAd: Boolean, finishAfter: Boolean) {
         if (busy) return
         setBusy(true)
-        DiyActionClickListener(this, 0).onClick(binding.actionButton)
+        lifecycleScope.launch { RefreshCustomViewsCoroutine.run(0, this@DiyWallpaperActivity, R.string.wps_save_failed, finishAfter) }
     }
 
+    /** Offers the unlock of locked content (or of the watermark-free save) through a rewarded ad. */
     fun showUnlockDialog(watermark: Boolean) {
-        showUnlockDialog(if (watermark) "watermark" else "unlock")
-    }
-
-    fun showUnlockDialog(via: String) {
-        binding.actionButton.isEnabled = true
-        binding.actionButton.setText(if (isUnlocked) R.string.wps_apply else R.string.unlock)
+        showUnlockAd(true, watermark)
     }
 
     fun showUnlockAd(fromUser: Boolean, watermark: Boolean) {

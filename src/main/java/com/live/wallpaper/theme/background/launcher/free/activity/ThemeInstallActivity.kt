@@ -1,4 +1,173 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayoutMediator
+import com.themekit.widgets.themes.R
+import unnamed.AppCandidateEntry
+import unnamed.ContentType
+import unnamed.DiyStorage
+import unnamed.IapManager
+import unnamed.IconInstallFragment
+import unnamed.PageChangeRouter
+import unnamed.RemoteConfigManager
+import unnamed.ResourceUnlockRepository
+import unnamed.RewardsManager
+import unnamed.TabAdapter
+import unnamed.ThemeInstallBinding
+import unnamed.ThemeInstallClickListener
+import unnamed.WallpaperInstallFragment
+
+/**
+ * Installs a downloaded theme (extra "key", its storage key) part by part: one tab per part
+ * (icons, wallpapers, widgets, and live wallpaper or control centre when the theme has them).
+ * A locked theme is first unlocked with coins or VIP.
+ */
 class ThemeInstallActivity : BaseActivity() {
+
+    @JvmField var binding: ThemeInstallBinding? = null
+    @JvmField var key: String = ""
+    @JvmField var storageKey: String = ""
+    lateinit var resourceViewModel: ResourceUnlockRepository
+    private lateinit var tabAdapter: TabAdapter
+    @JvmField var selectedType: ContentType = ContentType.ICON
+    @JvmField var selectedPosition = 0
+    @JvmField var tabAreaWidth = 0
+    @JvmField var coins = 0
+    @JvmField var unlocked = false
+    @JvmField var hasThemeFile = false
+    @JvmField var previewPath: String? = null
+    private var pendingInstall = false
+    private val unlockedTypes = HashMap<ContentType, Boolean>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val themeKey = intent?.getStringExtra("key")
+        // Without a theme key there is nothing to install.
+        if (themeKey.isNullOrEmpty()) {
+            finish()
+            return
+        }
+        key = themeKey
+        storageKey = themeKey
+        unlocked = IapManager.isPremium()
+        val views = ThemeInstallBinding.inflate(layoutInflater)
+        binding = views
+        setContentView(views.root)
+        resourceViewModel = ViewModelProvider(this)[ResourceUnlockRepository::class.java]
+        RewardsManager.observeRewardCount().observe(this, Observer<Any?> {
+            coins = (it as? Number)?.toInt() ?: 0
+            updateDownloadState()
+        })
+        tabAdapter = TabAdapter(this, themeKey)
+        tabAdapter.tabs.add(AppCandidateEntry(ContentType.ICON, getString(R.string.icon)))
+        tabAdapter.tabs.add(AppCandidateEntry(ContentType.STILL_WALLPAPER, getString(R.string.wallpaper)))
+        tabAdapter.tabs.add(AppCandidateEntry(ContentType.WIDGET, getString(R.string.widget)))
+        views.viewPager.adapter = tabAdapter
+        views.viewPager.registerOnPageChangeCallback(PageChangeRouter(this, 7))
+        TabLayoutMediator(views.tabLayout, views.viewPager) { tab, position ->
+            tab.text = tabAdapter.tabs[position].second as String
+        }.attach()
+        views.back.setOnClickListener { finish() }
+        views.primaryButton.setOnClickListener(ThemeInstallClickListener(this, 0))
+        views.applyButton.setOnClickListener(ThemeInstallClickListener(this, 6))
+        views.tabLayout.visibility = View.VISIBLE
+        views.viewPager.visibility = View.VISIBLE
+        views.progressBar.visibility = View.GONE
+        updateViews()
+    }
+
+    fun getTabAdapter(): TabAdapter = tabAdapter
+
+    /** The install fragment of the tab on screen (ViewPager2 tags its pages "f" + item id). */
+    fun currentFragment(): Fragment? {
+        if (tabAdapter.itemCount == 0) return null
+        return supportFragmentManager.findFragmentByTag("f" + tabAdapter.getItemId(selectedPosition))
+    }
+
+    /** Price in coins of unlocking a theme (the configured theme price). */
+    fun getUnlockCost(): Int = RemoteConfigManager.getInstance().getCoinsConfig(false).resourcePrice.theme
+
+    fun isPendingInstall(): Boolean = pendingInstall
+
+    /** The install button: a locked theme asks for the unlock first and installs once unlocked. */
+    fun performInstall() {
+        if (!unlocked && unlockedTypes[selectedType] != true) {
+            pendingInstall = true
+            unlockTheme()
+            return
+        }
+        startInstall(this)
+    }
+
+    /** Unlocking goes through the VIP screen, which also sells the coins. */
+    fun unlockTheme() {
+        navigateTo("theme_unlock_get_all")
+    }
+
+    fun navigateTo(from: String) {
+        val intent = Intent(this, VipActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.putExtra("fromWhere", from)
+        intent.putExtra("FIRST_OPEN", false)
+        intent.putExtra("SHOW_RATE_US", false)
+        startActivity(intent)
+    }
+
+    fun applyUnlockState(type: ContentType, isUnlocked: Boolean) {
+        unlockedTypes[type] = isUnlocked
+        updateButtons()
+    }
+
+    fun hasTempFile(): Boolean {
+        val file = DiyStorage.getThemeFileInDir(this, "", "tmp.zip")
+        return file.exists() && file.isFile
+    }
+
+    fun refreshSelection() {
+        binding?.tabLayout?.getTabAt(selectedPosition)?.select()
+    }
+
+    fun updateViews() {
+        updateButtons()
+        updateDownloadState()
+    }
+
+    fun updateButtons() {
+        val views = binding ?: return
+        val free = unlocked || unlockedTypes[selectedType] == true
+        views.applyButton.visibility = if (free) View.GONE else View.VISIBLE
+        views.primaryButton.isEnabled = tabAdapter.itemCount > 0
+    }
+
+    fun updateDownloadState() {
+        binding?.coins?.text = coins.toString()
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
+        const val DEFAULT_VALUE = 0
+        @JvmField val mode = 0
+
+        /** Installs the part on screen: its wallpapers, or its icons. */
+        @JvmStatic
+        fun startInstall(activity: ThemeInstallActivity) {
+            activity.pendingInstall = false
+            when (val fragment = activity.currentFragment()) {
+                is WallpaperInstallFragment -> fragment.onInstallClick()
+                is IconInstallFragment -> fragment.installIcon(activity.getUnlockCost())
+            }
+        }
+
+        /** Drops the downloaded theme archive (theme/tmp.zip) once it is unpacked. */
+        @JvmStatic
+        fun deleteTempFile(activity: ThemeInstallActivity) {
+            DiyStorage.getThemeFileInDir(activity, "", "tmp.zip").delete()
+        }
+    }
 }

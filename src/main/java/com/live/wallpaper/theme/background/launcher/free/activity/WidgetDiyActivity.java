@@ -1,4 +1,76 @@
 package com.live.wallpaper.theme.background.launcher.free.activity;
 
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import unnamed.ImageDragAdapter;
+import unnamed.WidgetDiyBinding;
+
+/**
+ * The DIY photo widget page: the user's photos in slots (imageDragAdapter) and a preview of the
+ * widget at the size given by the extra "com.themekit.widgets.themes.widget.size".
+ */
 public class WidgetDiyActivity extends BaseActivity {
+
+    public static final String EXTRA_SIZE = "com.themekit.widgets.themes.widget.size";
+    public static int widgetFlag;
+
+    public WidgetDiyBinding binding;
+    public ImageDragAdapter imageDragAdapter;
+    /** The widget size type: 2 is the wide widget, 3 the large one. */
+    public int position;
+    public int selectedPosition = -1;
+    public int currentSelection;
+    public int currentValue;
+    public String wallpaperId = "widget_diy";
+    public String widgetKey;
+    public int widgetPosition;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        position = getIntent().getIntExtra(EXTRA_SIZE, 1);
+        widgetPosition = position;
+        binding = WidgetDiyBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        imageDragAdapter = new ImageDragAdapter();
+        imageDragAdapter.setData(null);
+        binding.photoList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.photoList.setAdapter(imageDragAdapter);
+        binding.progressBar.setVisibility(View.GONE);
+        binding.backButton.setOnClickListener(v -> finish());
+        binding.bigActionButton.setEnabled(imageDragAdapter.filledItemCount() > 0);
+    }
+
+    /** Shows the picture at path in the preview; an empty path clears it. */
+    public void loadImage(String path) {
+        if (path == null || path.length() == 0) {
+            binding.previewImage.setImageDrawable(null);
+        } else {
+            Glide.with(this).load(path).into(binding.previewImage);
+        }
+    }
+
+    public void previewImage(String path) {
+        loadImage(path);
+    }
+
+    public void updateValue(String path) {
+        loadImage(path);
+    }
+
+    /** Shows the photo in slot selection, or clears the preview when the slot is free or gone. */
+    public void updatePreview(int selection) {
+        currentSelection = selection;
+        if (selection >= 0 && selection < imageDragAdapter.items.size()) {
+            loadImage(imageDragAdapter.items.get(selection));
+        } else {
+            loadImage("");
+        }
+    }
 }

@@ -1,4 +1,274 @@
 package com.live.wallpaper.theme.background.launcher.free.activity;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity;
+import com.themekit.widgets.themes.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import unnamed.AppUtils2;
+import unnamed.BackPressCallback;
+import unnamed.BackgroundAdapter;
+import unnamed.BaseItemHolder;
+import unnamed.DiyStorage;
+import unnamed.DollItem;
+import unnamed.LaunchAppGridBinding;
+import unnamed.RecyclerAdapter;
+import unnamed.RemoteConfigManager;
+import unnamed.UnlockDialog;
+import unnamed.WidgetXLargeBinding;
+import unnamed.WidgetXLargeCallback;
+import unnamed.WidgetXLargeClickListener;
+
+/**
+ * The extra-large (doll shelf) widget page: twelve dolls on a shelf over a background colour or
+ * picture; unlock, then add it as a home screen widget of size 4.
+ */
 public class WidgetXLargeActivity extends BaseActivity {
+
+    public static final int DEFAULT_MODE = 0;
+    public static final int WIDGET_SIZE = 4;
+    /** The widget type of the doll shelf (its drawables are widget_901_*). */
+    public static final int WIDGET_TYPE = 901;
+    public static final int[] BACKGROUND_COLORS = {0xFF000000, 0xFFFFFFFF, 0xFFF8BBD0, 0xFFB3E5FC, 0xFFC8E6C9, 0xFFFFF9C4};
+
+    public WidgetXLargeBinding binding;
+    public BackgroundAdapter backgroundAdapter;
+    public RecyclerAdapter dollAdapter;
+    /** Picks the crop of a picked picture; set by the picture flow that uses it. */
+    public Lazy imageProcessor;
+    public ActivityResultLauncher<Intent> wallpaperLauncher;
+    public ActivityResultLauncher<Intent> galleryLauncher;
+    public ActivityResultLauncher<Intent> imageLauncher;
+    public ActivityResultLauncher<Intent> cutoutLauncher;
+    public Integer backgroundColor = 0xFF000000;
+    public Uri backgroundUri;
+    public Integer pickerTarget;
+    public int editingPosition = -1;
+    public int currentValue;
+    public int coins;
+    public boolean isPremium;
+    public boolean unlocked;
+    public Object pendingUnlock;
+    public UnlockDialog unlockDialog;
+    public Dialog colorDialog;
+    public LaunchAppGridBinding previewBinding;
+    public boolean previewClosing;
+    public boolean savedClipToPadding;
+    public BackPressCallback previewBackCallback;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = WidgetXLargeBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        wallpaperLauncher = registerForActivityResult(contract, result -> onPicture(result.getData()));
+        galleryLauncher = registerForActivityResult(contract, result -> onPicture(result.getData()));
+        imageLauncher = registerForActivityResult(contract, result -> onPicture(result.getData()));
+        cutoutLauncher = registerForActivityResult(contract, result -> onPicture(result.getData()));
+        backgroundAdapter = new BackgroundAdapter(BACKGROUND_COLORS, new WidgetXLargeCallback(this, 3));
+        binding.backgroundList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.backgroundList.setAdapter(backgroundAdapter);
+        binding.backButton.setOnClickListener(new WidgetXLargeClickListener(this, 0));
+        binding.wallpaperButton.setOnClickListener(new WidgetXLargeClickListener(this, 6));
+        binding.coinsButton.setOnClickListener(new WidgetXLargeClickListener(this, 2));
+        binding.previewButton.setOnClickListener(new WidgetXLargeClickListener(this, 4));
+        binding.resetButton.setOnClickListener(new WidgetXLargeClickListener(this, 3));
+        binding.applyButton.setOnClickListener(new WidgetXLargeClickListener(this, 5));
+        binding.unlockButton.setOnClickListener(new WidgetXLargeClickListener(this, 5));
+        dollAdapter = new RecyclerAdapter() {
+            @Override
+            public BaseItemHolder createItemHolder(int viewType) {
+                return new DollHolder();
+            }
+        };
+        // Puts the twelve default dolls on the shelf and paints the preview.
+        new WidgetXLargeClickListener(this, 3).onClick(binding.resetButton);
+    }
+
+    /** One doll: its picked picture if any, else its default drawable. */
+    static final class DollHolder extends BaseItemHolder {
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_widget_xlarge_doll;
+        }
+
+        @Override
+        public void bind(int position, Object item) {
+            DollItem doll = (DollItem) item;
+            ImageView image = (ImageView) itemView;
+            if (doll.customPath != null && !doll.cleared) {
+                Glide.with(image).load(doll.customPath).into(image);
+            } else {
+                image.setImageResource(doll.defaultRes);
+            }
+        }
+    }
+
+    private void onPicture(Intent data) {
+        if (data != null && data.getData() != null) {
+            backgroundUri = data.getData();
+            backgroundAdapter.setSelectedPosition(-1);
+            updatePreview();
+        }
+    }
+
+    /** Opens the page that makes entity a widget; the watermark flag goes with it. */
+    public static void launchEntity(WidgetXLargeActivity activity, MyWidgetEntity entity, boolean watermarked) {
+        entity.setWatermarked(watermarked);
+        AppUtils2.startWidgetInstall(activity, entity, false, false, true, false, new int[0], false);
+    }
+
+    /** Starts snapshot where shelf stands, at shelf's size; the caller animates it home. */
+    public static void prepareSnapshotTransition(WidgetXLargeActivity activity, ImageView snapshot, View shelf) {
+        int[] from = new int[2];
+        int[] to = new int[2];
+        shelf.getLocationOnScreen(from);
+        snapshot.getLocationOnScreen(to);
+        float scale = snapshot.getWidth() == 0 ? 1f : shelf.getWidth() / (float) snapshot.getWidth();
+        snapshot.setPivotX(0f);
+        snapshot.setPivotY(0f);
+        snapshot.setTranslationX(from[0] - to[0]);
+        snapshot.setTranslationY(from[1] - to[1]);
+        snapshot.setScaleX(scale);
+        snapshot.setScaleY(scale);
+    }
+
+    /** The twelve doll views of the shelf, row by row. */
+    public List<ImageView> getDollViews() {
+        List<ImageView> views = new ArrayList<>(12);
+        for (int row = 0; row < binding.shelfView.getChildCount(); row++) {
+            ViewGroup line = (ViewGroup) binding.shelfView.getChildAt(row);
+            for (int i = 0; i < line.getChildCount(); i++) {
+                views.add((ImageView) line.getChildAt(i));
+            }
+        }
+        return Collections.unmodifiableList(views);
+    }
+
+    /** The coin price of this widget. */
+    public int getUnlockCost() {
+        return RemoteConfigManager.getInstance().getCoinsConfig(false).getResourcePrice().getDiyWidget();
+    }
+
+    /** Paints the background: the picked picture if any, else the colour. */
+    public void updatePreview() {
+        if (backgroundUri != null) {
+            Glide.with(this).load(backgroundUri).into(binding.backgroundImage);
+        } else {
+            Glide.with(this).clear(binding.backgroundImage);
+            binding.backgroundImage.setImageDrawable(null);
+            binding.backgroundImage.setBackgroundColor(backgroundColor == null ? 0xFF000000 : backgroundColor);
+        }
+    }
+
+    /** The shelf as a bitmap, or null before it is laid out. */
+    public Bitmap captureShelf() {
+        View shelf = binding.widgetPreview;
+        if (shelf.getWidth() <= 0 || shelf.getHeight() <= 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(shelf.getWidth(), shelf.getHeight(), Bitmap.Config.ARGB_8888);
+        shelf.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Closes the snapshot preview and gives back what opening it changed. */
+    public void hidePreview() {
+        LaunchAppGridBinding preview = previewBinding;
+        if (preview == null || previewClosing) {
+            return;
+        }
+        previewClosing = true;
+        ViewGroup decor = (ViewGroup) getWindow().getDecorView();
+        decor.removeView(preview.rootView);
+        decor.setClipToPadding(savedClipToPadding);
+        binding.shelfView.setVisibility(View.VISIBLE);
+        if (previewBackCallback != null) {
+            previewBackCallback.remove();
+            previewBackCallback = null;
+        }
+        previewBinding = null;
+    }
+
+    public void onBackClicked() {
+        finish();
+    }
+
+    /** No rewarded ad is ever ready, so the user is told and the buttons stay usable. */
+    public void unlockWith(boolean adOnly, boolean withWatermark) {
+        binding.unlockButton.setEnabled(true);
+        Toast.makeText(this, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show();
+    }
+
+    /** After an unlock: the widget is usable, and the apply button works again. */
+    public void updateWidget(boolean isUnlocked, boolean refresh) {
+        unlocked = isUnlocked;
+        binding.applyButton.setEnabled(true);
+        if (refresh) {
+            updatePreview();
+        }
+    }
+
+    /** Saves the shelf as widget.png in its own folder and returns the widget for it, or null. */
+    public MyWidgetEntity loadWidgetEntity(Object unused) {
+        Bitmap shelf = captureShelf();
+        if (shelf == null) {
+            return null;
+        }
+        String key = "widget_xlarge_" + System.currentTimeMillis();
+        File dir = new File(DiyStorage.getOrCreateDir(this, null, "widget_xlarge"), key);
+        dir.mkdirs();
+        File file = new File(dir, "widget.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            shelf.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+        MyWidgetEntity entity = new MyWidgetEntity();
+        entity.setKey(key);
+        entity.setSize(WIDGET_SIZE);
+        entity.setType(WIDGET_TYPE);
+        entity.setPicList(Collections.singletonList(file.getAbsolutePath()));
+        return entity;
+    }
+
+    /** Asks before adding the widget with a watermark. */
+    public void showWatermarkDialog(MyWidgetEntity entity) {
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.widget_xlarge_watermark_prompt)
+                .setPositiveButton(android.R.string.ok, (d, which) -> launchEntity(this, entity, true))
+                .setNegativeButton(android.R.string.cancel, (d, which) -> binding.applyButton.setEnabled(true))
+                .show();
+    }
+
+    /** Runs task on the main thread. */
+    public void runTask(Function0 task) {
+        runOnUiThread(task::invoke);
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Creates a component from the container that holds its dependencies. */
+public interface ComponentCreator {
+    Object create(MediaRequest container);
+}

@@ -1,0 +1,36 @@
+package com.live.wallpaper.theme.background.launcher.free.activity
+
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.ContentType
+
+@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class)
+class ThemeInstallActivityTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    @Test
+    fun aThemeKeyShowsOneTabPerPart() {
+        val intent = Intent(context, ThemeInstallActivity::class.java).putExtra("key", "t1~abc")
+        val activity = Robolectric.buildActivity(ThemeInstallActivity::class.java, intent).setup().get()
+
+        val tabs = activity.getTabAdapter().tabs.map { it.first }
+        assertEquals(listOf(ContentType.ICON, ContentType.STILL_WALLPAPER, ContentType.WIDGET), tabs)
+        assertEquals(3, activity.binding!!.tabLayout.tabCount)
+    }
+
+    @Test
+    fun withoutAKeyTheScreenCloses() {
+        val activity = Robolectric.buildActivity(ThemeInstallActivity::class.java).setup().get()
+        assertTrue(activity.isFinishing)
+    }
+}
