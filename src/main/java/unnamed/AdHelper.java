@@ -263,7 +263,7 @@ public final class AdHelper implements retrofit2.Converter, kotlin.coroutines.Co
                 return;
             }
             // Skip the ad until the placement's counter reaches the configured frequency.
-            String prefKey = CoroutineUtils.prefKeyFor(placement);
+            String prefKey = AdPlacementCounters.prefKeyFor(placement);
             // With no counter key, or no stored counter yet, the ad is shown and no counter is
             // written here.
             if (prefKey == null) {
@@ -392,14 +392,14 @@ public final class AdHelper implements retrofit2.Converter, kotlin.coroutines.Co
     }
 
     @Override
-    public final DataExtractor build(MultiRoleHolder multiFactory) {
+    public final LoadData build(MultiRoleHolder multiFactory) {
         // Only type 9 gets the simple loader. Every other type wraps the RemoteImageUrl to
         // InputStream model loader.
         switch (this.type) {
             case 9:
                 return new SimpleLoader(new AppUtils2(8), 0);
             default:
-                return new UrlStreamLoader(multiFactory.buildModelLoader(RemoteImageUrl.class, InputStream.class));
+                return new UrlStreamLoader(multiFactory.buildLoader(RemoteImageUrl.class, InputStream.class));
         }
     }
 
@@ -427,7 +427,7 @@ public final class AdHelper implements retrofit2.Converter, kotlin.coroutines.Co
     @Override
     public final Object create(MediaRequest scope) {
         Object executor = scope.get(new QualifiedType(BackgroundQualifier.class, Executor.class));
-        return ThreadUtils.wrap((Executor) executor);
+        return kotlinx.coroutines.ExecutorsKt.from((Executor) executor);
     }
 
     @Override

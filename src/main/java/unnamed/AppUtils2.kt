@@ -25,18 +25,20 @@ import android.view.View
 import com.google.android.gms.tasks.OnFailureListener
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallActivity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
-import io.bidmachine.media3.common.b
+import androidx.media3.common.Format
+import androidx.media3.extractor.text.SubtitleParser
 import java.io.InputStream
 import java.nio.ByteBuffer
 import java.util.Collections
 import java.util.concurrent.Executor
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * Shared instances carry only a code. Most interface methods return fixed answers whatever the
  * code, and only toString and mapIndex look at a value.
  */
 class AppUtils2(@JvmField val code: Int) : MediaCodecProvider, CodecFilter, OnFailureListener,
-    ModuleListener, SecureDecoderPolicy, CodecQueryProvider, SubtitleDecoderFactory, DataFetcher {
+    ModuleListener, SecureDecoderPolicy, ComponentCreator, ParserFactory, DataFetcher {
     companion object {
         @JvmField
         val CODE_TWO : AppUtils2 = AppUtils2(2)
@@ -204,7 +206,7 @@ class AppUtils2(@JvmField val code: Int) : MediaCodecProvider, CodecFilter, OnFa
         @JvmStatic
         fun dipToPx(context: Context, i: Int): Int {
             // The conversion result is truncated, so 10.9 px becomes 10.
-            return DimensionUtils.applyDimension(context, 1, i).toInt()
+            return DimensionUtils.applyDimension(context, 1, i.toFloat()).toInt()
         }
 
         /**
@@ -224,20 +226,20 @@ class AppUtils2(@JvmField val code: Int) : MediaCodecProvider, CodecFilter, OnFa
             // The map is sized from the key count and is never smaller than 16.
             val buffers = CollectionSizes.mapCapacity(
                 CollectionUtil.collectionSizeOrDefault(
-                    DefaultKeys.keys,
+                    DefaultKeys.entries,
                     10
                 )
             ).coerceAtLeast(16)
             val connectionTimes = LinkedHashMap<Any, List<Nothing>>(buffers)
-            for (key in DefaultKeys.keys) {
-                connectionTimes[key] = EmptyList
+            for (key in DefaultKeys.entries) {
+                connectionTimes[key] = emptyList()
             }
             return ViewState(
                 version = version,
                 metrics = metrics,
                 connectionTimes = connectionTimes,
-                downstreamFormat = EmptyList,
-                upstreamDiscard = EmptyList,
+                downstreamFormat = emptyList(),
+                upstreamDiscard = emptyList(),
                 mediaLoad = 0f,
                 continued = true,
                 cdnProvided = false,
@@ -429,7 +431,7 @@ class AppUtils2(@JvmField val code: Int) : MediaCodecProvider, CodecFilter, OnFa
         return "secure-playback".equals(feature) && "video/avc".equals(mimeType)
     }
 
-    override fun supportsFormat(format: b): Boolean {
+    override fun supportsFormat(format: Format): Boolean {
         return false
     }
 
@@ -437,16 +439,16 @@ class AppUtils2(@JvmField val code: Int) : MediaCodecProvider, CodecFilter, OnFa
         return ByteBuffer.wrap(data)
     }
 
-    override fun getSupportLevel(format: b?): Int {
+    override fun getSupportLevel(format: Format?): Int {
         // The same level, 1, is returned for every format, null included.
         return 1
     }
 
-    override fun getExecutor(container: MediaRequest): Any {
-        // An Executor must be registered under BackgroundExecutorKey. A null lookup fails the
+    override fun create(container: MediaRequest): Any {
+        // An Executor must be registered under BackgroundQualifier. A null lookup fails the
         // cast.
-        val nullableExecutor = container.get(QualifiedType(BackgroundExecutorKey::class.java, Executor::class.java))
-        return ExecutorWrappers.wrap(nullableExecutor as Executor)
+        val nullableExecutor = container.get(QualifiedType(BackgroundQualifier::class.java, Executor::class.java))
+        return (nullableExecutor as Executor).asCoroutineDispatcher()
     }
 
     override fun getCodecCount(): Int {
@@ -466,7 +468,7 @@ class AppUtils2(@JvmField val code: Int) : MediaCodecProvider, CodecFilter, OnFa
             .post(ExecutorPool.MAIN, PlayerCallback(callback as ExceptionHandler, null, 1))
     }
 
-    override fun createUnsupportedParser(format: b): StreamDecoder {
+    override fun createSubtitleDecoder(format: Format): SubtitleParser {
         // Every format is rejected by throwing.
         throw IllegalStateException("This SubtitleParser.Factory doesn't support any formats.")
     }
@@ -480,7 +482,7 @@ class AppUtils2(@JvmField val code: Int) : MediaCodecProvider, CodecFilter, OnFa
      * written. When no instance is stored, one is created, stored, and then read back.
      */
     @Synchronized
-    fun getInstance(): PaletteMultiHolder {
+    override fun get(): PaletteMultiHolder {
         val clazz = PaletteMultiHolder::class.java
         val isInvalid = FailureRegistry.failedObjects.contains(clazz)
         var sharedInstance: PaletteMultiHolder? = null
@@ -539,6 +541,6 @@ class AppUtils2(@JvmField val code: Int) : MediaCodecProvider, CodecFilter, OnFa
 
     override fun build(multiFactory: MultiRoleHolder): LoadData {
         // The loader is built for DataSourceType to InputStream.
-        return ModelLoaderAdapter(multiFactory.buildModelLoader(DataSourceType::class.java, InputStream::class.java), 1)
+        return ModelLoaderAdapter(multiFactory.buildLoader(DataSourceType::class.java, InputStream::class.java), 1)
     }
 }

@@ -22,7 +22,6 @@ import com.moloco.sdk.publisher.createAdInfo
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActivity
 import java.io.File
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 
@@ -33,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 private const val RESUME_ERROR = "call to 'resume' before 'invoke' with coroutine"
 
 // Coroutine body shared by several suspend lambdas; taskId selects which one runs.
-class BackgroundTaskCoroutine2 : SuspendLambda, Function2<Any?, Any?, Any?> {
+class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Task 13 only. It never suspends, so label is free to carry the request id. The body compares
      * that id with the activity's current one.
@@ -236,7 +235,8 @@ class BackgroundTaskCoroutine2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.value)
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspend(result.exceptionOrNull()?.let { SuspendResults.failure(it) } ?: result.getOrNull())
 
     @JvmName("invokeSuspendRaw")
     fun invokeSuspend(result: Any?): Any? {

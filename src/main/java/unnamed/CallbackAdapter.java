@@ -20,7 +20,7 @@ import androidx.lifecycle.Lifecycle;
  * Each method casts target to the type its interface needs, so only the methods that match the
  * wrapped object may be called; any other method throws ClassCastException.
  */
-public final class CallbackAdapter implements NativeVideoListener, AdLoadingListener, PlaceholderListener, UnlockListener, ImageLoadCallback, ErrorCallback, ReadCallback, ShowCallback, StateListener {
+public final class CallbackAdapter implements NativeVideoListener, AdLoadingListener, PlaceholderListener, UnlockDialogListener, ImageLoadCallback, ErrorCallback, ReadCallback, ShowCallback, StateListener {
 
     public final Object target;
 
@@ -209,7 +209,7 @@ public final class CallbackAdapter implements NativeVideoListener, AdLoadingList
     }
 
     @Override
-    public final void onUnlock(UnlockMode unlockMode) {
+    public final void onUnlockClick(UnlockMode unlockMode) {
         final WidgetXLargeActivity widgetXLargeActivity = (WidgetXLargeActivity) target;
         unlockMode.getClass();
         switch (unlockMode) {
@@ -267,13 +267,27 @@ public final class CallbackAdapter implements NativeVideoListener, AdLoadingList
     }
 
     @Override
-    public void onInstallRequested() {
+    public void onVipClick() {
         final WidgetXLargeActivity widgetXLargeActivity = (WidgetXLargeActivity) target;
         widgetXLargeActivity.startActivity(IntentFactory.createIntent(widgetXLargeActivity, "widget_xlarge_unlock"));
     }
 
+    // This screen's unlock dialog shows only the unlock modes and VIP, so these are never called.
     @Override
-    public final void onDismissed() {
+    public void onUnlockItem() {
+    }
+
+    @Override
+    public void onApplyItem() {
+    }
+
+    @Override
+    public final void onAdReady() {
         ((WallpaperInstallFragment) target).showInstallAd(false);
+    }
+
+    // The loading dialog's timer has already told the user; the install card is usable again.
+    @Override
+    public final void onAdNotReady() {
     }
 }

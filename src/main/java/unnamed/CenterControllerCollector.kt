@@ -16,15 +16,15 @@ class CenterControllerCollector(
     @JvmField val view: CenterControllerView,
     continuation: Continuation<Any?>?,
     @JvmField val variant: Int
-) : SuspendLambda(2, continuation),
+) : SuspendLambdaBase(2, continuation),
     Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
 
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (variant) {
-            0 -> CenterControllerCollector(view, completion, 0)
-            else -> CenterControllerCollector(view, completion, 1)
-        }
+            0 -> CenterControllerCollector(view, completion as Continuation<Any?>, 0)
+            else -> CenterControllerCollector(view, completion as Continuation<Any?>, 1)
+        } as Continuation<Unit>
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
@@ -38,7 +38,11 @@ class CenterControllerCollector(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspend(result.exceptionOrNull()?.let { SuspendResults.failure(it) } ?: result.getOrNull())
+
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         if (variant == 0) {
             when (label) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.media.MediaCodec;
 
+import androidx.media3.common.util.Util;
+
 /**
  * Wraps a MediaCodec.CryptoInfo, with a pattern helper only on SDK 24 and above.
  */
@@ -27,17 +29,17 @@ public final class CryptoInfoHolder {
                 MediaCodec.CryptoInfo cryptoInfo = new MediaCodec.CryptoInfo();
                 this.cryptoInfo = cryptoInfo;
                 // cryptoInfoV24 is null below SDK 24, so callers must check it before use.
-                this.cryptoInfoV24 = SearchUtil.sdkInt >= 24 ? new CryptoPatternBridge(cryptoInfo, 0) : null;
+                this.cryptoInfoV24 = Util.SDK_INT >= 24 ? new CryptoPatternHelper(cryptoInfo, 0) : null;
                 break;
             case 2:
                 MediaCodec.CryptoInfo cryptoInfo2 = new MediaCodec.CryptoInfo();
                 this.cryptoInfo = cryptoInfo2;
-                this.cryptoInfoV24 = MediaUtils2.sdkInt >= 24 ? new CryptoPatternHelper(cryptoInfo2, 1) : null;
+                this.cryptoInfoV24 = Util.SDK_INT >= 24 ? new CryptoPatternHelper(cryptoInfo2, 1) : null;
                 break;
             default:
                 MediaCodec.CryptoInfo cryptoInfo3 = new MediaCodec.CryptoInfo();
                 this.cryptoInfo = cryptoInfo3;
-                this.cryptoInfoV24 = Build2.sdkInt >= 24 ? new CryptoPatternHelper(cryptoInfo3, 0) : null;
+                this.cryptoInfoV24 = Util.SDK_INT >= 24 ? new CryptoPatternHelper(cryptoInfo3, 0) : null;
                 break;
         }
     }

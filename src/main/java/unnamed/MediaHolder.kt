@@ -26,7 +26,10 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.cardview.widget.CardView
+import androidx.core.content.res.ResourcesCompat
+import androidx.media3.common.util.Util
 import androidx.recyclerview.widget.RecyclerView
 import com.themekit.widgets.themes.R
 import io.bidmachine.TrackEventType
@@ -53,7 +56,7 @@ import kotlinx.coroutines.withContext
  * Multi-purpose holder; [kind] selects which role the three slots play.
  */
 class MediaHolder : CodecAdapter, SuccessListener, ConstraintListener, InstanceProvider,
-    ResponseCallback, ResultListener, TrackCallback {
+    ResponseCallback, TrackCallback {
 
     /**
      * Fixed at construction. Each constructor sets its own value, and the methods below cast the
@@ -79,14 +82,14 @@ class MediaHolder : CodecAdapter, SuccessListener, ConstraintListener, InstanceP
     constructor(trackers: TrackerSet, callback: ConstraintsCallback) {
         this.kind = 11
         val networkTracker = trackers.networkStateTracker as StateTracker
-        val checks = arrayOf<ConstraintCheck>(
+        val checks = arrayOf<BaseConstraintController>(
             TrackerController(trackers.batteryChargingTracker as StateTracker, 0),
             TrackerController(trackers.batteryNotLowTracker as BatteryTracker, 1),
             TrackerController(trackers.storageNotLowTracker as StateTracker, 4),
             TrackerController(networkTracker, 2),
             TrackerController(networkTracker, 3),
             NotRoamingController(networkTracker),
-            MeteredController(networkTracker)
+            NetworkMeteredController(networkTracker)
         )
         this.primary = callback
         this.secondary = checks
@@ -159,7 +162,7 @@ class MediaHolder : CodecAdapter, SuccessListener, ConstraintListener, InstanceP
     constructor(mediaCodec: MediaCodec) {
         this.kind = 0
         this.primary = mediaCodec
-        if (DeviceInfo.SDK_INT < 21) {
+        if (Util.SDK_INT < 21) {
             this.secondary = mediaCodec.getInputBuffers()
             this.tertiary = mediaCodec.getOutputBuffers()
         }
@@ -385,7 +388,7 @@ class MediaHolder : CodecAdapter, SuccessListener, ConstraintListener, InstanceP
         if (wrapper.hasValue(index)) {
             val resourceId = wrapper.getResourceId(index, 0)
             if (resourceId != 0) {
-                kh1.getColorStateList(primary as Context, resourceId)?.let { return it }
+                AppCompatResources.getColorStateList(primary as Context, resourceId)?.let { return it }
             }
         }
         return wrapper.getColorStateList(index)
@@ -423,7 +426,7 @@ class MediaHolder : CodecAdapter, SuccessListener, ConstraintListener, InstanceP
      * Tertiary lazily holds one TypedValue, which is reused across calls. A restricted context or
      * a missing resource id yields null.
      */
-    fun resolveTypeface(index: Int, style: Int, callback: FontCallback?): Typeface? {
+    fun resolveTypeface(index: Int, style: Int, callback: ResourcesCompat.FontCallback?): Typeface? {
         val resourceId = (secondary as TypedArray).getResourceId(index, 0)
         if (resourceId != 0) {
             if (tertiary == null) {
@@ -431,7 +434,7 @@ class MediaHolder : CodecAdapter, SuccessListener, ConstraintListener, InstanceP
             }
             val context = primary as Context
             if (!context.isRestricted()) {
-                return FontLoader.loadFont(context, resourceId, tertiary as TypedValue, style, callback, true, false)
+                return ResourcesCompat.getFont(context, resourceId, tertiary as TypedValue, style, callback)
             }
         }
         return null
@@ -447,7 +450,7 @@ class MediaHolder : CodecAdapter, SuccessListener, ConstraintListener, InstanceP
         (primary as MediaCodec).releaseOutputBuffer(index, renderTimestampNs)
 
     override fun getInputBuffer(index: Int): ByteBuffer? {
-        return if (DeviceInfo.SDK_INT >= 21) {
+        return if (Util.SDK_INT >= 21) {
             (primary as MediaCodec).getInputBuffer(index)
         } else {
             (secondary as Array<ByteBuffer>)[index]
@@ -489,7 +492,7 @@ class MediaHolder : CodecAdapter, SuccessListener, ConstraintListener, InstanceP
         var index: Int
         do {
             index = codec.dequeueOutputBuffer(bufferInfo, 0L)
-            if (index == -3 && DeviceInfo.SDK_INT < 21) {
+            if (index == -3 && Util.SDK_INT < 21) {
                 tertiary = codec.getOutputBuffers()
             }
         } while (index == -3)
@@ -500,7 +503,7 @@ class MediaHolder : CodecAdapter, SuccessListener, ConstraintListener, InstanceP
             = (primary as MediaCodec).queueSecureInputBuffer(index, 0, info.cryptoInfo, presentationTimeUs, 0)
 
     override fun getOutputBuffer(index: Int): ByteBuffer?
-            = if (DeviceInfo.SDK_INT >= 21) {
+            = if (Util.SDK_INT >= 21) {
         (primary as MediaCodec).getOutputBuffer(index)
     } else {
         (tertiary as Array<ByteBuffer>)[index]
@@ -791,7 +794,7 @@ class MediaHolder : CodecAdapter, SuccessListener, ConstraintListener, InstanceP
      */
     fun updateConstraints(iterable: Iterable<Any>) {
         synchronized(tertiary!!) {
-            val checks = secondary as Array<ConstraintCheck>
+            val checks = secondary as Array<BaseConstraintController>
             for (check in checks) {
                 if (check.callback != null) {
                     check.callback = null
@@ -809,12 +812,35 @@ class MediaHolder : CodecAdapter, SuccessListener, ConstraintListener, InstanceP
     }
 
     /**
+     * Of the work a check reports as met, only the work no other check still constrains is passed
+     * on.
+     */
+    override fun onConstraintMet(workIds: List<String>) {
+        synchronized(tertiary!!) {
+            val unconstrained = ArrayList<String>()
+            for (id in workIds) {
+                if (isWorkBlocked(id)) {
+                    WorkLogger.get().debug(ConstraintTags.TAG, "Constraints met for $id")
+                    unconstrained.add(id)
+                }
+            }
+            (primary as ConstraintsCallback).onAllConstraintsMet(unconstrained)
+        }
+    }
+
+    override fun onConstraintNotMet(workIds: List<String>) {
+        synchronized(tertiary!!) {
+            (primary as ConstraintsCallback).onAllConstraintsNotMet(workIds)
+        }
+    }
+
+    /**
      * The tracker listener is removed only from checks that held work. Checks that were already
      * empty are left alone.
      */
     fun clearWorkState() {
         synchronized(tertiary!!) {
-            val checks = secondary as Array<ConstraintCheck>
+            val checks = secondary as Array<BaseConstraintController>
             for (check in checks) {
                 val matching = check.matchingWork
                 if (!matching.isEmpty()) {
@@ -883,8 +909,8 @@ class MediaHolder : CodecAdapter, SuccessListener, ConstraintListener, InstanceP
      */
     fun isWorkBlocked(s: String): Boolean {
         synchronized(tertiary!!) {
-            val checks = secondary as Array<ConstraintCheck>
-            var match: ConstraintCheck? = null
+            val checks = secondary as Array<BaseConstraintController>
+            var match: BaseConstraintController? = null
             for (check in checks) {
                 val value = check.currentValue
                 if (value != null && check.isConstrained(value) && check.workIds.contains(s)) {

@@ -6,6 +6,13 @@ import androidx.media3.extractor.metadata.emsg.EventMessageDecoder
 import androidx.media3.extractor.metadata.icy.IcyDecoder
 import androidx.media3.extractor.metadata.id3.Id3Decoder
 import androidx.media3.extractor.metadata.scte35.SpliceInfoDecoder
+import androidx.media3.common.Format
+import androidx.media3.decoder.DecoderInputBuffer
+import androidx.media3.exoplayer.FormatHolder
+import androidx.media3.exoplayer.source.SampleStream
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.util.ByteBufferUtil
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -48,7 +55,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 open class ModeDispatcher(@JvmField val typeId: Int) : PositionGenerator, BitmapRecycler, LoaderFactory, zztk,
     ComponentCreator, Continuation<Any, Any?>, LoadEntryFactory, ItemEncoder, EncodeStrategySource,
-    ChunkIterator, MemoryTrimmer, SampleSource, OnUserEarnedRewardListener {
+    ChunkIterator, MemoryTrimmer, SampleStream, OnUserEarnedRewardListener {
 
     /**
      * Picks a point uniformly inside the rectangle center ± radius on each axis. For example,
@@ -90,18 +97,18 @@ open class ModeDispatcher(@JvmField val typeId: Int) : PositionGenerator, Bitmap
     /**
      * Returns 1 for every options value.
      */
-    override fun encodeStrategy(options: EncodeOptions): Int {
+    override fun encodeStrategy(options: Options): Int {
         return 1
     }
 
     override fun readData(
-        formatHolder: FormatSlot,
-        buffer: SampleBuffer,
+        formatHolder: FormatHolder,
+        buffer: DecoderInputBuffer,
         readFlags: Int
     ): Int {
         // Every read sets flag 4 on the buffer and returns -4. No sample data is copied, and
         // formatHolder and readFlags are ignored.
-        buffer.flags = 4
+        buffer.setFlags(4)
         return -4
 
     }
@@ -136,15 +143,15 @@ open class ModeDispatcher(@JvmField val typeId: Int) : PositionGenerator, Bitmap
      * Only IOException is caught here. The holder must yield an AnimatedWebpDrawable whose frame
      * loader is WebpFrames; otherwise the casts throw to the caller.
      */
-    override fun encode(em: Any, file: File, options: EncodeOptions): Boolean {
-        val drawable = (em as ResourceHolder).get() as AnimatedWebpDrawable
+    override fun encode(em: Any, file: File, options: Options): Boolean {
+        val drawable = (em as Resource<*>).get() as AnimatedWebpDrawable
         try {
             // The stored WebP bytes are written as they are, without re-encoding. The read-only
             // view has its own position, so writing it leaves the shared buffer's position
             // unchanged.
             val byteBuffer: ByteBuffer =
                 (drawable.state.frameLoader as WebpFrames).webpImage.data.asReadOnlyBuffer()
-            ByteBufferIo.toFile(byteBuffer, file)
+            ByteBufferUtil.toFile(byteBuffer, file)
         } catch (e: IOException) {
             // Failures are logged only when WARN is enabled for this tag, but false is returned
             // either way.
@@ -581,7 +588,7 @@ open class ModeDispatcher(@JvmField val typeId: Int) : PositionGenerator, Bitmap
      * Supports exactly the five MIME types that isMetadataMimeType accepts. A null or other type
      * is reported and yields null, so both lists must change together.
      */
-    fun createMetadataDecoder(ob: MediaFormat2): MetadataDecoder? {
+    fun createMetadataDecoder(ob: Format): MetadataDecoder? {
         val sampleMimeType = ob.sampleMimeType
         if (sampleMimeType != null) {
             when (sampleMimeType) {
@@ -596,7 +603,7 @@ open class ModeDispatcher(@JvmField val typeId: Int) : PositionGenerator, Bitmap
         return null
     }
 
-    fun isMetadataMimeType(ob: MediaFormat2): Boolean {
+    fun isMetadataMimeType(ob: Format): Boolean {
         val mimeType = ob.sampleMimeType
         return "application/id3" == mimeType ||
                 "application/x-emsg" == mimeType ||

@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function1;
  * One object plays many listener roles, chosen by kind. Each method casts delegate to the type its
  * role expects, so a delegate of the wrong type fails with ClassCastException.
  */
-public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, ListItemClickListener, PageSelectListener, ScrollListener, ReleaseListener, LifecycleListener, MessageListener, AdLoadingListener, ErrorListener, OnSuccessListener, ValueSupplier, AttachListener, ReadableInput, UnlockListener {
+public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, ListItemClickListener, PageSelectListener, ScrollListener, ReleaseListener, LifecycleListener, MessageListener, AdLoadingListener, ErrorListener, OnSuccessListener, ValueSupplier, AttachListener, ReadableInput, UnlockDialogListener {
 
     public static final BasicInfoFactory fallbackInfo;
 
@@ -715,12 +715,21 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
     }
 
     @Override
-    public void openUnlockPage() {
+    public void onVipClick() {
         DiyStatusBarActivity diyStatusBarActivity = (DiyStatusBarActivity) this.delegate;
         Context context = diyStatusBarActivity;
         String str = "status_bar_diy_unlock";
         int i = VipActivity.DEFAULT_VALUE;
         diyStatusBarActivity.startActivity(Intents.createUnlockIntent(context, str));
+    }
+
+    // This screen's unlock dialog shows only the unlock modes and VIP, so these are never called.
+    @Override
+    public void onUnlockItem() {
+    }
+
+    @Override
+    public void onApplyItem() {
     }
 
     /**

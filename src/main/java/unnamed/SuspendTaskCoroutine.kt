@@ -29,7 +29,6 @@ import org.xmlpull.v1.XmlPullParser
 import java.io.File
 import kotlin.coroutines.Continuation
 import androidx.core.content.ContextCompat
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
@@ -37,7 +36,7 @@ import kotlin.reflect.typeOf
 /**
  * Suspend lambda whose body is selected by [taskType].
  */
-class SuspendTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
+class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     /**
      * Resume point of the state machine. 0 means not yet started; it is set before each suspending
@@ -98,7 +97,8 @@ class SuspendTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         return if (taskType == 26 || taskType == 28) kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED else outcome
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.value)
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspend(result.exceptionOrNull()?.let { SuspendResults.failure(it) } ?: result.getOrNull())
 
     @JvmName("invokeSuspendRaw")
     fun invokeSuspend(result: Any?): Any? {

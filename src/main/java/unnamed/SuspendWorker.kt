@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.live.wallpaper.theme.background.launcher.free.activity.BaseActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.ControlActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.ControlDownloadActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.LiveActivity
@@ -25,15 +26,24 @@ import com.elbelix.widget.wallpaper.centercontroller.statusbar.StatusBarView
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
+import kotlinx.coroutines.sync.Mutex
 
 // One coroutine body class shared by many call sites; `variant` selects the body.
 class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
   val variant: Int
   /**
    * The resume state for every body except variant 10. There it carries the request id from the
-   * constructor. Body 10 never suspends and compares `label` with `StatusBarWindow.requestId`.
+   * constructor. Body 10 never suspends and compares `label` with `StatusBarController.loadRequestId`.
    */
   var label: Int = 0
   var target: Any? = null
@@ -49,9 +59,9 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
   constructor(
     requestId: Int,
     view: StatusBarView,
-    pack: StatusBarPack?,
+    pack: StatusBarResources?,
     context: Context,
-    applied: AppliedFlag,
+    applied: Ref.BooleanRef,
     name: String,
     continuation: Continuation<*>?,
   ) : super(2, continuation) {
@@ -97,7 +107,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     option = thirdText
   }
 
-  constructor(lock: MutexLock, block: LockedBlock, continuation: Continuation<*>?) : super(2, continuation) {
+  constructor(lock: Mutex, block: Function2<Any?, Any?, Any?>, continuation: Continuation<*>?) : super(2, continuation) {
     variant = 6
     option = lock
     item = block
@@ -190,14 +200,14 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
    * the handle is disposed and the claim is dropped whether the task finished or threw.
    */
   private fun runRecomposer(result: Any?): Any? {
-    val suspended = CoroutineState.COROUTINE_SUSPENDED
-    val job: JobHandle
+    val suspended = COROUTINE_SUSPENDED
+    val job: Job
     val handle: ObserverHandle
     var failure: Throwable? = null
     when (label) {
       0 -> {
         Intrinsics.throwOnFailure(result)
-        job = ContextJobs.jobOf((key as Scope).coroutineContext)
+        job = (key as CoroutineScope).coroutineContext.job
         val loop = arg as RecompositionLoop
         synchronized(loop.lock) {
           val closeCause = loop.closeCause
@@ -218,7 +228,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         val observer = ChangeObserver(arg as RecompositionLoop, 6)
         SnapshotRegistry.advanceGlobal(EmptyActions.NONE)
         synchronized(SnapshotRegistry.lock) {
-          SnapshotRegistry.applyObservers = CollectionOps.plus(SnapshotRegistry.applyObservers as Collection<*>, observer)
+          SnapshotRegistry.applyObservers = (SnapshotRegistry.applyObservers as Collection<*>) + observer
         }
         handle = ObserverHandle(observer, 7)
         val info = (arg as RecompositionLoop).info
@@ -274,7 +284,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
       }
       1 -> {
         handle = target as ObserverHandle
-        job = key as JobHandle
+        job = key as Job
         try {
           Intrinsics.throwOnFailure(result)
         } catch (e: Throwable) {
@@ -306,9 +316,9 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
   }
 
   private fun showVast(result: Any?): Any? {
-    val suspended = CoroutineState.COROUTINE_SUSPENDED
+    val suspended = COROUTINE_SUSPENDED
     var failure: Throwable? = null
-    var job: JobHandle? = null
+    var job: Job? = null
     when (label) {
       0 -> {
         Intrinsics.throwOnFailure(result)
@@ -330,17 +340,17 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             return suspended
           }
           try {
-            job = shown as JobHandle
+            job = shown as Job
           } catch (e: Throwable) {
             failure = e
           }
         }
       }
-      // After resuming, the resume value is the `JobHandle` returned by the show task.
+      // After resuming, the resume value is the `Job` returned by the show task.
       1 -> {
         try {
           Intrinsics.throwOnFailure(result)
-          job = result as JobHandle
+          job = result as Job
         } catch (e: Throwable) {
           failure = e
         }
@@ -365,7 +375,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
   }
 
   private fun postRequest(result: Any?): Any? {
-    val suspended = CoroutineState.COROUTINE_SUSPENDED
+    val suspended = COROUTINE_SUSPENDED
     val url = key as String
     var response: Any? = result
     var type: KType? = null
@@ -381,7 +391,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         builder.setMethod(HttpVerbs.POST)
         UrlOps.takeFrom(builder.url, url)
         // `Content-Encoding` is added only for a non-null, non-blank encoding.
-        if (encoding != null && !TextChecks.isBlank(encoding)) {
+        if (encoding != null && !encoding.isBlank()) {
           builder.headers.append("Content-Encoding", encoding)
         }
         val bodyClass = ByteArray::class.java
@@ -390,9 +400,9 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         // the `KType` stays null and only the class is recorded.
         if (body == null) {
           builder.body = EmptyBody
-          val kotlinClass: KClass<*> = ReflectionHub.factory.getOrCreateKotlinClass(bodyClass)
+          val kotlinClass: KClass<*> = Reflection.getOrCreateKotlinClass(bodyClass)
           try {
-            type = ReflectionHub.typeOf(bodyClass)
+            type = Reflection.typeOf(bodyClass)
           } catch (e: Throwable) {
           }
           builder.setBodyType(BodyTypeInfo(kotlinClass, type))
@@ -401,9 +411,9 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
           builder.setBodyType(null)
         } else {
           builder.body = body
-          val kotlinClass: KClass<*> = ReflectionHub.factory.getOrCreateKotlinClass(bodyClass)
+          val kotlinClass: KClass<*> = Reflection.getOrCreateKotlinClass(bodyClass)
           try {
-            type = ReflectionHub.typeOf(bodyClass)
+            type = Reflection.typeOf(bodyClass)
           } catch (e: Throwable) {
           }
           builder.setBodyType(BodyTypeInfo(kotlinClass, type))
@@ -470,12 +480,12 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         target as LiveActivity, item as SourceBrief, key as String, arg as String, option as String,
         continuation, 5,
       )
-      6 -> SuspendWorker(option as MutexLock, item as LockedBlock, continuation).also { it.arg = value }
+      6 -> SuspendWorker(option as Mutex, item as Function2<Any?, Any?, Any?>, continuation).also { it.arg = value }
       7 -> SuspendWorker(target, key, arg, option, item, continuation, 7)
       8 -> SuspendWorker(arg, option, item, continuation, 8).also { it.key = value }
       9 -> SuspendWorker(option, key as String, item, continuation, 9)
       10 -> SuspendWorker(
-        label, target as StatusBarView, arg as StatusBarPack?, option as Context, item as AppliedFlag,
+        label, target as StatusBarView, arg as StatusBarResources?, option as Context, item as Ref.BooleanRef,
         key as String, continuation,
       )
       11 -> SuspendWorker(key, arg, option, item, continuation, 11).also { it.target = value }
@@ -534,7 +544,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
   @JvmName("invokeSuspendRaw")
   fun invokeSuspend(result: Any?): Any? {
-    val suspended = CoroutineState.COROUTINE_SUSPENDED
+    val suspended = COROUTINE_SUSPENDED
     when (variant) {
       // States: 1 = download check returned, 2 = `PanelTask` finished on the main dispatcher, 3 =
       // download finished. Unlike the activity variants, the check uses `key` rather than
@@ -578,7 +588,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
           }
           val task = PanelTask(fragment, null, 1)
           label = 2
-          if (CoroutineLaunch.withContext(UiDispatchers.main, task, this) === suspended) {
+          if (CoroutineUtils.withContext(Dispatchers.Main, task, this) === suspended) {
             return suspended
           }
         }
@@ -721,7 +731,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         }
         // A failed fetch leaves `content` null here; the original exception becomes the cause of
         // the new one.
-        var content: Any? = (if (fetched is OutcomeFailure) null else fetched) as DownloadedContent?
+        var content: Any? = (if (fetched is FailureResult) null else fetched) as DownloadedContent?
         val downloader = target as ContentDownloader
         val downloadKey = item as DownloadKey
         // The request is removed from `activeRequests` under the lock on success and on failure
@@ -731,12 +741,12 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         }
         if (content == null) {
           val error = Exception(
-            StringOps.closeWith(StringBuilder("Failed to download content from url ("), key as String, ')'),
+            "Failed to download content from url (" + (key as String) + ")",
             Outcome.exceptionOf(fetched),
           )
-          content = OutcomeFailure(error)
+          content = FailureResult(error)
         }
-        // Always returns an `Outcome`. On failure it holds an `OutcomeFailure` with a message such
+        // Always returns an `Outcome`. On failure it holds a `FailureResult` with a message such
         // as "Failed to download content from url (<url>)".
         return Outcome(content)
       }
@@ -805,7 +815,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
       }
       6 -> {
         // runs the block while holding the lock, releasing it on every exit
-        var lock: MutexLock
+        var lock: Mutex
         var output: Any? = null
         when (label) {
           0, 1 -> {
@@ -813,22 +823,22 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             val block: Function2<Any?, Any?, Any?>
             if (label == 0) {
               Intrinsics.throwOnFailure(result)
-              scope = arg as Scope
-              lock = option as MutexLock
-              block = item as LockedBlock
+              scope = arg as CoroutineScope
+              lock = option as Mutex
+              block = item as Function2<Any?, Any?, Any?>
               // Fields are repurposed before the lock call: `arg` = scope, `target` = lock, `key`
               // = block. State 1 resumes with the lock already held.
               arg = scope
               target = lock
               key = block
               label = 1
-              if (lock.lock(this) === suspended) {
+              if (suspend { lock.lock(null) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                 return suspended
               }
             } else {
-              block = key as LockedBlock
-              lock = target as MutexLock
-              scope = arg as Scope
+              block = key as Function2<Any?, Any?, Any?>
+              lock = target as Mutex
+              scope = arg as CoroutineScope
               Intrinsics.throwOnFailure(result)
             }
             output = try {
@@ -850,7 +860,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
           }
           2 -> {
-            lock = arg as MutexLock
+            lock = arg as Mutex
             try {
               Intrinsics.throwOnFailure(result)
               output = result
@@ -907,7 +917,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             Intrinsics.throwOnFailure(result)
             val task = FetchTask(key as String, fragment, null, 16)
             label = 1
-            downloaded = CoroutineLaunch.withContext(BackgroundDispatchers.io, task, this)
+            downloaded = CoroutineUtils.withContext(Dispatchers.IO, task, this)
             if (downloaded === suspended) {
               return suspended
             }
@@ -956,7 +966,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             val task = SuspendTask(item as SearchParser, downloadedFile, fragment, null, 6)
             target = downloadedFile
             label = 2
-            parsed = CoroutineLaunch.withContext(BackgroundDispatchers.io, task, this)
+            parsed = CoroutineUtils.withContext(Dispatchers.IO, task, this)
             if (parsed === suspended) {
               return suspended
             }
@@ -991,7 +1001,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             null
           }
           if (briefs == null) {
-            briefs = EmptyItems
+            briefs = emptyList()
           }
           // `target` is cleared because the file has already been deleted. `arg` carries the list
           // across the query.
@@ -999,7 +1009,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
           target = null
           arg = briefs
           label = 3
-          unlockStatuses = CoroutineLaunch.withContext(BackgroundDispatchers.io, query, this)
+          unlockStatuses = CoroutineUtils.withContext(Dispatchers.IO, query, this)
           if (unlockStatuses === suspended) {
             return suspended
           }
@@ -1031,7 +1041,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
       }
       10 -> {
         val name = key as String
-        val pack = arg as StatusBarPack?
+        val pack = arg as StatusBarResources?
         val context = option as Context
         val view = target as StatusBarView
         val unit = Unit
@@ -1039,43 +1049,43 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         // mismatched requests return Unit without touching anything.
         Intrinsics.throwOnFailure(result)
         // only the latest request for the view currently shown is applied
-        if (label == StatusBarWindow.requestId && StatusBarWindow.currentView === view) {
+        if (label == StatusBarController.loadRequestId && StatusBarController.statusBarView === view) {
           if (pack != null) {
             val spec = pack.spec
             val height = spec.height
             // A height of 0 or less means no override. The content height is at least 1 dp, so a
             // spec height of 0 gives a 1 dp bar.
-            StatusBarWindow.heightOverride = if (height <= 0) null else height
-            StatusBarWindow.refresh()
-            view.resetContent()
+            StatusBarController.contentHeightDp = if (height <= 0) null else height
+            StatusBarController.updateWindowHeight()
+            view.reset()
             val contentHeight = spec.height
-            view.setContentHeight(Dimens.dpToPx(context, if (contentHeight < 1) 1 else contentHeight))
-            view.setContentStartPadding(Dimens.dpToPx(context, spec.paddingStart))
-            view.setContentEndPadding(Dimens.dpToPx(context, spec.paddingEnd))
-            view.setBatteryPercentTextSize(Dimens.dpToPx(context, spec.batteryTextSize))
-            view.setSlotTextSize(Dimens.dpToPx(context, spec.timeTextSize), "time")
+            view.setContentHeight(context.dipToPx(if (contentHeight < 1) 1 else contentHeight))
+            view.setContentStartPadding(context.dipToPx(spec.paddingStart))
+            view.setContentEndPadding(context.dipToPx(spec.paddingEnd))
+            view.setBatteryPercentTextSize(context.dipToPx(spec.batteryTextSize))
+            view.setItemSize(context.dipToPx(spec.timeTextSize), "time")
             // Colours are applied only when they parse. A null result leaves the view's current
             // colour.
-            val batteryColor = StatusBarStyler.parseColor(spec.batteryTextColor)
+            val batteryColor = DiyControllerThemeHelper.parseColorOrNull(spec.batteryTextColor)
             if (batteryColor != null) {
               view.setBatteryPercentColor(batteryColor.toInt())
             }
-            val timeColor = StatusBarStyler.parseColor(spec.timeTextColor)
+            val timeColor = DiyControllerThemeHelper.parseColorOrNull(spec.timeTextColor)
             if (timeColor != null) {
-              view.setSlotTextColor(timeColor.toInt(), "time")
+              view.setItemColor(timeColor.toInt(), "time")
             }
-            val background = pack.background
+            val background = pack.backgroundView
             if (background != null) {
               view.setBarBackgroundImage(background)
             }
-            val typeface = pack.typeface
+            val typeface = pack.fontTypeface
             if (typeface != null) {
               view.setPackTypeface(typeface)
             }
-            for (entry in (pack.icons as IconMap).entries) {
+            for (entry in pack.iconMap.entries) {
               val iconKey = entry.key as String
               val bitmap = entry.value as Bitmap
-              val iconView = view.findIcon(iconKey) ?: continue
+              val iconView = view.iconForKey(iconKey) ?: continue
               // The tint is cleared so the bitmap keeps its own colours. The size is recorded and
               // the icon removed from the pending set before the layout is refreshed.
               iconView.imageTintList = null
@@ -1083,49 +1093,49 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
               iconView.setImageBitmap(bitmap)
               val width = bitmap.width
               val iconHeight = bitmap.height
-              view.iconSizes.put(iconKey, IconSize(width, iconHeight))
-              view.pendingIcons.remove(iconKey)
-              val resizedView = view.findIcon(iconKey)
+              view.itemBitmapSizes.put(iconKey, PixelSize(width, iconHeight))
+              view.itemSizes.remove(iconKey)
+              val resizedView = view.iconForKey(iconKey)
               if (resizedView != null) {
-                StatusBarView.applyIconSize(resizedView, width, iconHeight)
+                StatusBarView.setViewSize(resizedView, width, iconHeight)
               }
-              view.refreshLayout()
+              view.requestRelayout()
             }
-            val batteryIcon = pack.batteryIcon
+            val batteryIcon = pack.batteryView
             if (batteryIcon != null) {
               view.setBatteryIconBitmap(batteryIcon)
             }
-            val batteryEmoji = pack.batteryEmoji
+            val batteryEmoji = pack.batteryChargeView
             if (batteryEmoji != null) {
               view.setBatteryEmojiBitmap(batteryEmoji)
             }
-            val emoji = pack.emoji
+            val emoji = pack.pagEmojiView
             if (emoji != null) {
               view.setEmojiBitmap(emoji)
             }
-            val emojiAnimation = pack.emojiAnimation
+            val emojiAnimation = pack.pagPath
             if (emojiAnimation != null) {
               view.setEmojiAnimation(emojiAnimation)
-              val emojiWidth = pack.emojiWidth
-              val emojiHeight = pack.emojiHeight
+              val emojiWidth = pack.pagWidth
+              val emojiHeight = pack.pagHeight
               // The emoji size is applied only when both width and height are given.
               if (emojiWidth != null && emojiHeight != null) {
-                view.emojiDrawable = null
-                view.emojiSize = IconSize(emojiWidth, emojiHeight)
-                view.resizeEmoji(emojiWidth, emojiHeight)
-                view.refreshLayout()
+                view.emojiAnimationSize = null
+                view.emojiAnimationBitmapSize = PixelSize(emojiWidth, emojiHeight)
+                view.applyEmojiAnimationSize(emojiWidth, emojiHeight)
+                view.requestRelayout()
               }
             }
-            (item as AppliedFlag).applied = true
+            (item as Ref.BooleanRef).element = true
           } else {
             // Used when no pack was supplied: the stored config for `name` is applied, and
             // `applied` is not set.
-            val config = StatusBarStyler.loadConfig(context, name)
+            val config = DiyControllerThemeHelper.isStatusBarDiyFile(context, name)
             if (config != null) {
-              StatusBarStyler.apply(context, view, config, name)
+              DiyControllerThemeHelper.applyStatusBarState(context, view, config, name)
               val heightDp = config.heightDp
-              StatusBarWindow.heightOverride = if (heightDp > 0) heightDp else null
-              StatusBarWindow.refresh()
+              StatusBarController.contentHeightDp = if (heightDp > 0) heightDp else null
+              StatusBarController.updateWindowHeight()
             }
           }
         }
@@ -1136,7 +1146,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         when (label) {
           0 -> {
             Intrinsics.throwOnFailure(result)
-            val scope = target as Scope
+            val scope = target as CoroutineScope
             // Tracker and flags are reset before collecting, so each collection starts from a
             // clean gesture.
             session.tracker.reset()
@@ -1331,7 +1341,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             val name = key as String
             saved = try {
               // `name` is appended to the root path as is; no separator is added here.
-              val directory = File(StoragePaths.widgetRoot(activity) + name)
+              val directory = File(DiyStorage.getWidgetXlargeDir(activity) + name)
               directory.mkdirs()
               val file = File(directory, "widget.png")
               val stream = FileOutputStream(file)
@@ -1340,22 +1350,22 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // rethrowing.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
               } catch (e: Throwable) {
-                Closeables.closeFinally(stream, e)
+                ViewFinder.closeFinally(stream, e)
                 throw e
               }
               stream.close()
               val entity = MyWidgetEntity(name, 0, 4, 901, 0, ListFactory.of(file.absolutePath), false)
-              val dao = ServiceLocator.database().widgetDao()
+              val dao = ServiceLocator.database().myWidgetDao()
               arg = null
               target = entity
               label = 1
               // `target` holds the entity so state 1 can return it after the insert resumes.
-              if (DatabaseCalls.execute(TaskAction(11, dao, entity), dao.database, this, false, true) === suspended) {
+              if (CoroutineRunner2.execute(MyWidgetDao.InsertBlock(dao.entityAdapter, entity), dao.database, this, false, true) === suspended) {
                 return suspended
               }
               entity
             } catch (e: Throwable) {
-              OutcomeFailure(e)
+              FailureResult(e)
             }
           }
           1 -> {
@@ -1363,7 +1373,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             try {
               Intrinsics.throwOnFailure(result)
             } catch (e: Throwable) {
-              saved = OutcomeFailure(e)
+              saved = FailureResult(e)
             }
           }
           else -> {
@@ -1372,7 +1382,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
           }
         }
         // Any failure while writing, compressing or inserting yields null instead of an exception.
-        if (saved is OutcomeFailure) {
+        if (saved is FailureResult) {
           saved = null
         }
         // The bitmap is recycled on every completed path, so callers must not use it afterwards.
@@ -1417,7 +1427,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
           // A ticker is launched only for a non-zero interval and only if the holder has no job
           // yet.
           if (interval.value != 0 && jobHolder.job == null) {
-            jobHolder.job = CoroutineLaunch.launch(
+            jobHolder.job = CoroutineUtils.launch(
               producer, null, null, TickTask(interval, jobHolder, counter, producer, null, 26), 3,
             )
           }
@@ -1457,7 +1467,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             val task = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.c(
               source, url, file, stream, name, null,
             )
-            if (CoroutineLaunch.withContext(BackgroundDispatchers.io, task, this) === suspended) {
+            if (CoroutineUtils.withContext(Dispatchers.IO, task, this) === suspended) {
               return suspended
             }
           }
@@ -1524,13 +1534,13 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         when (label) {
           0 -> {
             Intrinsics.throwOnFailure(result)
-            val scope = target as Scope
+            val scope = target as CoroutineScope
             val bounds = arg as Rect
             val layout = renderer.config.layout as CornerLayout
             val corners: Iterable<Rect>
             // Empty bounds produce no corners, so `awaitAll` gets an empty list.
             if (bounds.isEmpty) {
-              corners = EmptyItems
+              corners = emptyList()
             } else {
               val order = EnumOps.values(4)
               val rects = ArrayList<Rect>(order.size)
@@ -1565,7 +1575,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     Rect(right - size, bottom - size, right, bottom)
                   }
                   else -> {
-                    BranchErrors.noWhenBranch()
+                    throw NoWhenBranchMatchedException()
                     return null
                   }
                 }
@@ -1579,7 +1589,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             val jobs = ArrayList<Any?>(CollectionSizes.sizeOrDefault(corners, 10))
             for (rect in corners) {
               jobs.add(
-                CoroutineLaunch.async(
+                CoroutineUtils.async(
                   scope, context.plus(WorkerContexts.shared.asElement()), null,
                   CornerTask(renderer, bitmap, rect, null), 2,
                 ),

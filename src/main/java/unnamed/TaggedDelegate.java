@@ -642,7 +642,7 @@ public final class TaggedDelegate implements ChildLayoutHelper, DataFetcher, Loa
     public void onOffsetChanged(float offset) {}
 
     @Override
-    public LoadData createDecoder(MultiRoleHolder factory) {
+    public LoadData build(MultiRoleHolder factory) {
         switch (kind) {
             // Kind 4 fetches through Resources. Every other kind passes through this delegate.
             case 4:

@@ -772,10 +772,11 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
     }
 
     /**
-     * Any type not listed, including unknown ones, is treated as WidgetInstallActivity.
+     * The ad became ready while the loading dialog waited: the host shows it now. Any type not
+     * listed, including unknown ones, is treated as WidgetInstallActivity.
      */
     @Override
-    public void onAdClosed() {
+    public void onAdReady() {
         switch (type) {
             case 4: {
                 ControlActivity activity = (ControlActivity) target;
@@ -830,10 +831,10 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
     }
 
     /**
-     * Only type 4 grants a reward, and only while flag is set.
+     * No ad became ready: only type 4 grants the reward, and only while flag is set.
      */
     @Override
-    public void onAdRewarded() {
+    public void onAdNotReady() {
         switch (type) {
             case 4:
                 if (flag) {

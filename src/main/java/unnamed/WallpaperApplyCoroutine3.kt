@@ -10,9 +10,10 @@ import com.live.wallpaper.theme.background.launcher.free.activity.ThemeActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarActivity
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Several coroutine bodies share this class; [branch] selects the one that runs.
-class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
+class WallpaperApplyCoroutine3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     /**
      * Each constructor fixes which field holds which argument for its branch. create and
@@ -99,7 +100,9 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
     @JvmField
     val branch: Int
 
-    public override fun create(value: Any?, continuation: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> = createTask(value, continuation) as Continuation<Unit>
+
+    fun createTask(value: Any?, continuation: Continuation<*>): Continuation<*> {
         // Each case rebuilds the coroutine with the same branch, casting the stored fields back to
         // their constructor types.
         when (this.branch) {
@@ -130,13 +133,17 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
     public override fun invoke(obj1: Any?, obj2: Any?): Any? {
         // Each call runs a fresh copy made by create, so label and field state never carry over
         // between invocations.
-        return (create(obj1, obj2 as Continuation<*>) as WallpaperApplyCoroutine3).invokeSuspend(rm8.a)
+        return (create(obj1, obj2 as Continuation<*>) as WallpaperApplyCoroutine3).invokeSuspend(Unit)
     }
 
-    public override fun invokeSuspend(involkwsuspend: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspend(result.exceptionOrNull()?.let { SuspendResults.failure(it) } ?: result.getOrNull())
+
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(involkwsuspend: Any?): Any? {
         // Any call that returns this marker has suspended the coroutine, and the same marker is
         // returned unchanged to the caller.
-        val coroutineSingleton: Any = kk1.COROUTINE_SUSPENDED
+        val coroutineSingleton: Any = COROUTINE_SUSPENDED
         var x: Any? = null
 
         when (this.branch) {
@@ -150,7 +157,7 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                         Intrinsics.throwOnFailure(involkwsuspend)
                         // A closed dialog ends the coroutine before any check, apply or UI task.
                         if (widgetInstallDialog.closed) {
-                            return rm8.a
+                            return Unit
                         }
                         val context: Context = widgetInstallDialog.getContext()
                         val key = model.getKey()
@@ -179,7 +186,7 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                     // only finishes.
                     2, 3 -> {
                         Intrinsics.throwOnFailure(involkwsuspend)
-                        return rm8.a
+                        return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -193,14 +200,14 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                     if (mx5.V0(wv4.a, InstallDialogUiTask(widgetInstallDialog, null, 3), this) === coroutineSingleton) {
                         return coroutineSingleton
                     }
-                    return rm8.a
+                    return Unit
                 } else {
                     this.applied = actionControlDownloadAvailable
                     this.label = 2
                     if (mx5.V0(wv4.a, InstallDialogUiTask(widgetInstallDialog, null, 2), this) === coroutineSingleton) {
                         return coroutineSingleton
                     }
-                    return rm8.a
+                    return Unit
                 }
             }
             1 -> {
@@ -222,7 +229,7 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                     1 -> Intrinsics.throwOnFailure(involkwsuspend)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return rm8.a
+                return Unit
             }
             2 -> {
                 val fourth = this.fourthArg as String
@@ -250,7 +257,7 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                     }
                     2, 3 -> {
                         Intrinsics.throwOnFailure(involkwsuspend)
-                        return rm8.a
+                        return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -263,14 +270,14 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                     if (mx5.V0(wv4.a, ControlDownloadUiTask(activity, null, 2), this) === coroutineSingleton) {
                         return coroutineSingleton
                     }
-                    return rm8.a
+                    return Unit
                 }
                 this.applied = allowed
                 this.label = 2
                 if (mx5.V0(wv4.a, ControlDownloadUiTask(activity, null, 1), this) === coroutineSingleton) {
                     return coroutineSingleton
                 }
-                return rm8.a
+                return Unit
             }
             3 -> {
                 val second = this.secondArg as String
@@ -300,21 +307,21 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                     }
                     2 -> {
                         Intrinsics.throwOnFailure(involkwsuspend)
-                        return rm8.a
+                        return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Unlike the other activity branches, success here returns without a UI task. Only
                 // failure runs DiyWallpaperUiTask, so label 3 never occurs in this branch.
                 if (allowed && applyResult as Boolean) {
-                    return rm8.a
+                    return Unit
                 }
                 this.applied = allowed
                 this.label = 2
                 if (mx5.V0(wv4.a, DiyWallpaperUiTask(activity, null, 3), this) === coroutineSingleton) {
                     return coroutineSingleton
                 }
-                return rm8.a
+                return Unit
             }
             4 -> {
                 val second = this.secondArg as String
@@ -342,7 +349,7 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                     }
                     2, 3 -> {
                         Intrinsics.throwOnFailure(involkwsuspend)
-                        return rm8.a
+                        return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -358,14 +365,14 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                     if (mx5.V0(wv4.a, ThemeUiTask(activity, null, 2), this) === coroutineSingleton) {
                         return coroutineSingleton
                     }
-                    return rm8.a
+                    return Unit
                 }
                 this.applied = allowed
                 this.label = 2
                 if (mx5.V0(wv4.a, ThemeUiTask(activity, null, 1), this) === coroutineSingleton) {
                     return coroutineSingleton
                 }
-                return rm8.a
+                return Unit
             }
             5 -> {
                 val fourth = this.fourthArg as String
@@ -393,7 +400,7 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                     }
                     2, 3 -> {
                         Intrinsics.throwOnFailure(involkwsuspend)
-                        return rm8.a
+                        return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -404,14 +411,14 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                     if (mx5.V0(wv4.a, StatusBarUiTask(activity, null, 2), this) === coroutineSingleton) {
                         return coroutineSingleton
                     }
-                    return rm8.a
+                    return Unit
                 }
                 this.applied = allowed
                 this.label = 2
                 if (mx5.V0(wv4.a, StatusBarUiTask(activity, null, 1), this) === coroutineSingleton) {
                     return coroutineSingleton
                 }
-                return rm8.a
+                return Unit
             }
             6 -> {
                 val rect = this.fourthArg as Rect
@@ -528,7 +535,7 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                     }
                     2 -> {
                         Intrinsics.throwOnFailure(involkwsuspend)
-                        return rm8.a
+                        return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -548,7 +555,7 @@ class WallpaperApplyCoroutine3 : iz7, lg3<Any?, Any?, Any?> {
                         return coroutineSingleton
                     }
                 }
-                return rm8.a
+                return Unit
             }
         }
     }

@@ -360,7 +360,12 @@ class WidgetInstallFragment : Fragment() {
             )
         } else {
             if (showDialog) {
-                val onListener = MultiHolder(this, item, false, 17)
+                // Once an ad is ready the unlock runs again without the dialog.
+                val onListener = object : AdLoadingListener {
+                    override fun onAdReady() = unlockWithRewardAd(item, false)
+
+                    override fun onAdNotReady() {}
+                }
                 val dialog: AdLoadingDialogFragment = AdLoadingDialogFragment()
                 dialog.listener = (onListener)
                 // Not cancelable, so the dialog stays until its timer or listener ends it.

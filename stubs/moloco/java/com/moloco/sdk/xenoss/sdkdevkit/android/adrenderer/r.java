@@ -2,4 +2,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer;
 
 public class r {
+    /** What the ad screen is handed with the response. */
+    public Object h;
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Provides an instance, which may be built anew on each call. */
+public interface InstanceProvider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Whether a link could be opened. */
+public enum OpenStatus {
+    SUCCESS,
+    FAILURE
+}

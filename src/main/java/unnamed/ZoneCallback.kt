@@ -1,0 +1,4 @@
+package unnamed
+
+/** Told when a full-screen ad was shown or closed. */
+interface ZoneCallback
