@@ -12,6 +12,11 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyStatusBarActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
@@ -23,6 +28,8 @@ import java.util.LinkedHashSet
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.launch
 
 /**
  * Implements many interfaces at once; kind picks the branch in createComponent and install. Kind 2
@@ -30,7 +37,7 @@ import kotlinx.coroutines.GlobalScope
  * the fallback branch.
  */
 class AccessibilityUtil(val kind: Int) : ComponentProvider, CodecScorer, EventLogger, StackTraceTrimmer,
-    BufferTranscoder, PluginInstaller, ListResetter, ValueExtractor, StreamSeeker, PositionMapper,
+    ResourceTranscoder<GifDrawable, ByteArray>, PluginInstaller, ListResetter, ValueExtractor, StreamSeeker, PositionMapper,
     ReadinessCheck, Shutdownable, SeekStarter {
     companion object {
         const val KIND_ZERO = 0
@@ -46,7 +53,7 @@ class AccessibilityUtil(val kind: Int) : ComponentProvider, CodecScorer, EventLo
         val KIND_SIX = AccessibilityUtil(6)
 
         fun startPrefetch(activity: FragmentActivity) {
-            CoroutineUtils.launch(GlobalScope, Defaults3.DEFAULT_STYLE, null, ThemeApplyCoroutine(activity, null), 2)
+            GlobalScope.launch(Defaults3.DEFAULT_STYLE) { resetCenterControl(activity) }
         }
 
         fun setBarBackground(imageUri: Uri, view: View) {
@@ -161,7 +168,7 @@ class AccessibilityUtil(val kind: Int) : ComponentProvider, CodecScorer, EventLo
             editor.commit()
             StatusBarController.setStatusBarEnabled(activity, true)
             val statusBarView = StatusBarController.statusBarView ?: return
-            StatusBarController.updateView(statusBarView)
+            statusBarView.reset()
             StatusBarController.applyStoredStatusBar()
         }
 
@@ -180,7 +187,7 @@ class AccessibilityUtil(val kind: Int) : ComponentProvider, CodecScorer, EventLo
         }
 
         fun wrapStatusBar(statusBarView: StatusBarView): DispatchHolder {
-            return DispatchHolder(ConnectivityStateMonitor.observe(statusBarView.context, StatusBarCallback(statusBarView, 0)), 18)
+            return DispatchHolder(ConnectivityStateMonitor.register(statusBarView.context, StatusBarCallback(statusBarView, 0)), 18)
         }
 
         fun isApiAtLeast24(sdkInt: Int): Boolean {
@@ -194,9 +201,9 @@ class AccessibilityUtil(val kind: Int) : ComponentProvider, CodecScorer, EventLo
          */
         fun hasBatteryActivity(activity: FragmentActivity): Boolean {
             var available = false
-            for (component in OemAutoStartRegistry.getDeviceComponents()) {
-                if (!StringSearch.contains(component, "/", false)) continue
-                if (StringSearch.contains(component, "BatteryActivity", true)) continue
+            for (component in OemAutoStartRegistry.getDeviceComponents() as List<String>) {
+                if (!component.contains("/", false)) continue
+                if (component.contains("BatteryActivity", true)) continue
                 val componentName = ComponentName.unflattenFromString(component) ?: continue
                 try {
                     activity.packageManager.getActivityInfo(componentName, 0)
@@ -213,8 +220,8 @@ class AccessibilityUtil(val kind: Int) : ComponentProvider, CodecScorer, EventLo
             // Entries with "/" are explicit components, and others are package names to launch.
             // The first start that does not throw wins. If none does, general Settings opens
             // instead.
-            for (target in OemAutoStartRegistry.getDeviceComponents()) {
-                val intent = (if (StringSearch.contains(target, "/", false)) {
+            for (target in OemAutoStartRegistry.getDeviceComponents() as List<String>) {
+                val intent = (if (target.contains("/", false)) {
                     Intent().apply {
                         component = ComponentName.unflattenFromString(target)
                     }
@@ -238,13 +245,7 @@ class AccessibilityUtil(val kind: Int) : ComponentProvider, CodecScorer, EventLo
         }
 
         fun dismissOverlay(context: Context, message: String, showStop: Boolean) {
-            CoroutineUtils.launch(
-                GlobalScope,
-                Defaults3.DEFAULT_STYLE,
-                null,
-                OverlayStateCoroutine(context, showStop, message, false, null),
-                2
-            )
+            GlobalScope.launch(Defaults3.DEFAULT_STYLE) { applyControllerConfig(context, showStop, message, false) }
             // The finally block clears overlay state even if removeView throws, so a failed
             // removal is not retried with a stale view.
             if (!showStop && ApplyController.isShowing) {
@@ -298,7 +299,7 @@ class AccessibilityUtil(val kind: Int) : ComponentProvider, CodecScorer, EventLo
                     // Truncated to whole pixels. For example, 18dp at density 2.75 gives 49.5,
                     // which becomes 49.
                     val radiusPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18F, activity.resources.displayMetrics).toInt().toFloat()
-                    outlineProvider = RadiusOutlineProvider(radiusPx, 0)
+                    outlineProvider = DashboardTaskBean1(radiusPx, 0)
                     clipToOutline = true
                 }
             }
@@ -316,7 +317,7 @@ class AccessibilityUtil(val kind: Int) : ComponentProvider, CodecScorer, EventLo
             return block.call()
         }
 
-        val context = CoroutineRunner2.transactionContext(database, readOnly)
+        val context = database.transactionContext(readOnly)
 
         return runInContext(context, CoroutineTask(block, null, 6))
     }
@@ -325,7 +326,7 @@ class AccessibilityUtil(val kind: Int) : ComponentProvider, CodecScorer, EventLo
         when (kind) {
             2 -> {
                 val executor = container.getQualified(QualifiedKey(ExecutorQualifier::class.java, Executor::class.java))
-                return ExecutorUtil.toDispatcher(executor as Executor)
+                return (executor as Executor).asCoroutineDispatcher()
             }
             else -> {
                 container.get(ConfigDependency::class.java)
@@ -334,8 +335,8 @@ class AccessibilityUtil(val kind: Int) : ComponentProvider, CodecScorer, EventLo
         }
     }
 
-    override fun createSeekMap(): SeekPointMap {
-        return BaseSeekMap(-9223372036854775807L)
+    override fun createSeekMap(): SeekTable {
+        return SeekTable(LongArray(0), LongArray(0), -9223372036854775807L)
     }
 
     override fun extract(ktorCallerId: Any?): Any? {
@@ -392,7 +393,7 @@ class AccessibilityUtil(val kind: Int) : ComponentProvider, CodecScorer, EventLo
         return if (info.name.startsWith("OMX.google")) 1 else 0
     }
 
-    override fun read(input: ExtractorInputSourceAlt): Long {
+    override fun readPosition(input: ExtractorInputReader): Long {
         return -1L
     }
 
@@ -408,8 +409,8 @@ class AccessibilityUtil(val kind: Int) : ComponentProvider, CodecScorer, EventLo
         return true
     }
 
-    override fun transcode(resource: ResourceHandle, options: TranscodeOptions): ResourceHandle {
-        val buffer = ((resource.get() as GifDrawableRef).state.decoder as FrameDecoder).frameSource.data.asReadOnlyBuffer()
+    override fun transcode(resource: Resource<GifDrawable>, options: Options): Resource<ByteArray> {
+        val buffer = resource.get().buffer.asReadOnlyBuffer()
         val slice = if (!buffer.isReadOnly && buffer.hasArray()) {
             ArraySlice(buffer.array(), buffer.arrayOffset(), buffer.limit())
         } else {

@@ -322,14 +322,14 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                 case 2:
                     Intrinsics.throwOnFailure(object);
                     Source source = (Source) this.receiver;
-                    FileSelectionAdapter fileSelectionAdapter = source.adapter;
-                    String name0 = ((Target) this.argument).name;
+                    FileSelectionAdapter fileSelectionAdapter = source.iconRepository;
+                    String name0 = ((DiyIconPackItem) this.argument).getName();
                     // getClass throws a NullPointerException on a null name, so a missing name
                     // fails here before any state changes.
                     name0.getClass();
                     // add reports whether the name was new, so unlocking an already unlocked name
                     // skips the redraw.
-                    if (fileSelectionAdapter.unlockedItems.add(name0)) {
+                    if (fileSelectionAdapter.selectedPaths.add(name0)) {
                         fileSelectionAdapter.notifyDataSetChanged();
                     }
                     androidx.fragment.app.FragmentActivity activity0 = source.activity;
@@ -384,11 +384,11 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     // regular icon file are skipped, so the list can be shorter or empty.
                     List unmodifiableList = Collections.unmodifiableList(iconPackDiyFragment2.getAdapter().items);
                     if (unmodifiableList != null) {
-                        Iterable<Target> iterable = (Iterable) CollectionUtil.take((Iterable) unmodifiableList, 12);
+                        Iterable<DiyIconPackItem> iterable = (Iterable) CollectionUtil.take((Iterable) unmodifiableList, 12);
                         androidx.fragment.app.FragmentActivity activity2 = (androidx.fragment.app.FragmentActivity) this.argument;
                         Collection arrayList = new ArrayList();
-                        for (Target target : iterable) {
-                            File iconFile = DiyStorage.getIconFile(activity2, iconPackDiyFragment2.getPackKey(), target.name);
+                        for (DiyIconPackItem target : iterable) {
+                            File iconFile = DiyStorage.getIconFile(activity2, iconPackDiyFragment2.getKey(), target.getName());
                             String absolutePath = (!iconFile.exists() || !iconFile.isFile()) ? null : iconFile.getAbsolutePath();
                             if (absolutePath != null) {
                                 arrayList.add(absolutePath);
@@ -396,7 +396,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                         }
                         return arrayList;
                     }
-                    return EmptyList.INSTANCE;
+                    return Collections.emptyList();
                 case 5:
                     Intrinsics.throwOnFailure(object);
                     IconPackDiyFragment iconPackDiyFragment3 = (IconPackDiyFragment) this.receiver;
@@ -1079,7 +1079,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
             case 1:
                 return new ActivityActionCoroutine((IconInstallActivity) this.receiver, (View) this.argument, continuation, 1);
             case 2:
-                return new ActivityActionCoroutine((Source) this.receiver, (Target) this.argument, continuation, 2);
+                return new ActivityActionCoroutine((Source) this.receiver, (DiyIconPackItem) this.argument, continuation, 2);
             case 3:
                 return new ActivityActionCoroutine((IconPackDiyActivity) this.receiver, (View) this.argument, continuation, 3);
             case 4:

@@ -72,7 +72,7 @@ public final class AdCallbackTask2 extends AdCallback {
     }
 
     @Override // unnamed.AdCallback
-    public final void onAdLoaded(Object ad, AdMediationAdInfo adInfo) {
+    public final void onLoaded(Object ad, AdMediationAdInfo adInfo) {
         int heightDp;
         Uri uri;
         Activity activity;
@@ -93,13 +93,13 @@ public final class AdCallbackTask2 extends AdCallback {
                     if (activity2.isFinishing() || activity2.isDestroyed()) {
                         // The host is going away, so the new ad is released instead of shown, and
                         // the previous ad is left as it is.
-                        adNewMediumBannerView.adManager.nativeCoordinator.release(ad);
+                        ((NativeMediationAd) adNewMediumBannerView.adManager.nativeCoordinator.mediationAd).release(ad);
                         return;
                     }
                 }
                 // The previous ad is released before it is replaced. currentAd is cleared first,
                 // so a non-native ad leaves the view holding no ad at all.
-                adNewMediumBannerView.adManager.nativeCoordinator.release(adNewMediumBannerView.currentAd);
+                ((NativeMediationAd) adNewMediumBannerView.adManager.nativeCoordinator.mediationAd).release(adNewMediumBannerView.currentAd);
                 adNewMediumBannerView.currentAd = null;
                 // Only NativeAd instances are bound; any other ad type ends here with nothing
                 // shown.
@@ -161,7 +161,7 @@ public final class AdCallbackTask2 extends AdCallback {
                             }
                             if (activity != null && (activity.isFinishing() || activity.isDestroyed())) {
                                 String logMessage = "context is activity and is finishing or destroyed " + adNewMediumBannerView.getContext();
-                                if (LogConfig.enabled) {
+                                if (DebugConfig.enabled) {
                                     Log.e("AdNewMediumBannerView", logMessage);
                                 }
                             } else {
@@ -184,7 +184,7 @@ public final class AdCallbackTask2 extends AdCallback {
                             sb.append(icon4 != null ? icon4.getUri() : null);
                             sb.append(' ');
                             String logMessage = sb.toString();
-                            if (LogConfig.enabled) {
+                            if (DebugConfig.enabled) {
                                 Log.e("AdNewMediumBannerView", logMessage);
                             }
                         }
@@ -213,7 +213,7 @@ public final class AdCallbackTask2 extends AdCallback {
                                 heightDp = 180;
                             }
                             Context context3 = adNewMediumBannerView.getContext();
-                            layoutParams2.height = (int) DimensionUtils.dpToPx(context3, 1, heightDp);
+                            layoutParams2.height = (int) DimensionUtils.applyDimension(context3, 1, heightDp);
                             nativeAdView.setLayoutParams(layoutParams2);
                         }
                         // Reached only after a complete bind.
@@ -237,12 +237,12 @@ public final class AdCallbackTask2 extends AdCallback {
                     if (activity3.isFinishing() || activity3.isDestroyed()) {
                         // The host is going away, so the new ad goes to setAdView and is never
                         // shown.
-                        adManagerBannerAdapter.setAdView(ad);
+                        adManagerBannerAdapter.release(ad);
                         return;
                     }
                 }
                 // The previous ad goes to the adapter before the new ad becomes current.
-                adManagerBannerAdapter.setAdView(adSmallBannerView.currentAd);
+                adManagerBannerAdapter.release(adSmallBannerView.currentAd);
                 adSmallBannerView.currentAd = ad;
                 BaseAdView baseAdView = adSmallBannerView.adView;
                 // Any ad view already attached is destroyed before the new view is shown.
@@ -257,7 +257,7 @@ public final class AdCallbackTask2 extends AdCallback {
     }
 
     @Override // unnamed.AdCallback
-    public final void onFailure(String message) {
+    public final void onFailed(String message) {
         int ignored;
         int kind = this.kind;
         Object target = this.target;
@@ -286,8 +286,8 @@ public final class AdCallbackTask2 extends AdCallback {
                 }
             case 4:
                 DiyControlPreviewActivity diyControlPreviewActivity = (DiyControlPreviewActivity) target;
-                ignored = DiyControlPreviewActivity.ZERO_INDEX;
-                diyControlPreviewActivity.setControlsEnabled(true);
+                ignored = 0;
+                diyControlPreviewActivity.setButtonsEnabled(true);
                 return;
             case 5:
                 DiyStatusBarBinding diyStatusBarBinding = ((DiyStatusBarActivity) target).binding;
@@ -300,7 +300,7 @@ public final class AdCallbackTask2 extends AdCallback {
                 }
             case 6:
                 DiyWallpaperActivity diyWallpaperActivity = (DiyWallpaperActivity) target;
-                diyWallpaperActivity.getBinding().actionButton.setEnabled(true);
+                diyWallpaperActivity.setBusy(false);
                 Toast.makeText(diyWallpaperActivity, (int) R.string.reward_ad_not_ready, 0).show();
                 return;
             case 7:
@@ -312,18 +312,18 @@ public final class AdCallbackTask2 extends AdCallback {
             case 8:
                 Source source = (Source) target;
                 Toast.makeText(source.activity, (int) R.string.reward_ad_not_ready, 0).show();
-                CardBindingWrapper cardBindingWrapper = source.binding;
+                IconPackItemBinding cardBindingWrapper = source.binding;
                 // Unlike most kinds, a null binding here is skipped quietly rather than throwing.
                 if (cardBindingWrapper != null) {
-                    ((ImageView) cardBindingWrapper.iconView).setEnabled(true);
+                    ((ImageView) cardBindingWrapper.target).setEnabled(true);
                     return;
                 }
                 return;
             case 9:
                 IconPackDiyActivity iconPackDiyActivity = (IconPackDiyActivity) target;
                 Toast.makeText(iconPackDiyActivity, (int) R.string.reward_ad_not_ready, 0).show();
-                ignored = IconPackDiyActivity.ZERO_INDEX;
-                iconPackDiyActivity.setActionsEnabled(true);
+                ignored = 0;
+                iconPackDiyActivity.setSaveEnabled(true);
                 return;
             case 10:
                 LiveActivity liveActivity = (LiveActivity) target;
@@ -380,7 +380,7 @@ public final class AdCallbackTask2 extends AdCallback {
             case 15:
                 WidgetInstallActivity widgetInstallActivity = (WidgetInstallActivity) target;
                 Toast.makeText(widgetInstallActivity, (int) R.string.reward_ad_not_ready, 0).show();
-                ignored = WidgetInstallActivity.ZERO_INDEX;
+                ignored = 0;
                 widgetInstallActivity.setUnlockButtonsEnabled(true);
                 return;
             default:
@@ -389,7 +389,7 @@ public final class AdCallbackTask2 extends AdCallback {
     }
 
     @Override // unnamed.AdCallback
-    public final void onRewarded(int amount, String type) {
+    public final void onRewarded() {
         int kind = this.kind;
         Object target = this.target;
         Object extra = this.extra;
@@ -403,7 +403,7 @@ public final class AdCallbackTask2 extends AdCallback {
                 InstallControlFragment installControlFragment = (InstallControlFragment) target;
                 // Launched on the host activity's lifecycle scope, so the job is tied to that
                 // activity.
-                CoroutineUtils.launch$default(ListFactory.getLifecycleScope(controlHost), null, null, new InstallControlCoroutine(installControlFragment, null, 1), 3);
+                CoroutineUtils.launch(ListFactory.getLifecycleScope(controlHost), null, null, new InstallControlCoroutine(installControlFragment, null, 1), 3);
                 AdUnlockActivity adUnlockActivity = null;
                 // A host that is not an AdUnlockActivity skips onUnlockStart.
                 if (controlHost instanceof AdUnlockActivity) {
@@ -419,7 +419,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     // All three install kinds log the event "A_T_InstallA_Unlock"; the "item"
                     // value (control, live or wallpaper) tells them apart.
                     String controlEvent = "A_T_InstallA".concat("_Unlock");
-                    Bundle controlBundle = BundleUtils.bundleOf("key", controlKey, "type", "ad");
+                    Bundle controlBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("key", controlKey), new kotlin.Pair("type", "ad"));
                     controlBundle.putString("item", "control");
                     AnalyticsLogger.logEvent(controlBundle, controlEvent);
                     return;
@@ -428,13 +428,13 @@ public final class AdCallbackTask2 extends AdCallback {
                     throw null;
                 }
             case 4:
-                ((VoidAction) extra).invoke();
+                ((DiyPreviewAction) extra).invoke();
                 return;
             case 5:
                 ((DiyStatusBarAction) extra).invoke();
                 return;
             case 6:
-                ((VoidAction2) extra).invoke();
+                ((kotlin.jvm.functions.Function0) extra).invoke();
                 return;
             case 7:
                 ((DeferredActionSupplier) extra).invoke();
@@ -451,7 +451,7 @@ public final class AdCallbackTask2 extends AdCallback {
             case 11:
                 FragmentActivity liveHost = (FragmentActivity) extra;
                 LiveInstallFragment liveInstallFragment = (LiveInstallFragment) target;
-                CoroutineUtils.launch$default(ListFactory.getLifecycleScope(liveHost), null, null, new LiveKeyCoroutine(liveInstallFragment, null, 1), 3);
+                CoroutineUtils.launch(ListFactory.getLifecycleScope(liveHost), null, null, new LiveKeyCoroutine(liveInstallFragment, null, 1), 3);
                 AdUnlockActivity adUnlockActivity2 = null;
                 if (liveHost instanceof AdUnlockActivity) {
                     adUnlockActivity2 = (AdUnlockActivity) liveHost;
@@ -462,7 +462,7 @@ public final class AdCallbackTask2 extends AdCallback {
                 String liveKey = liveInstallFragment.key;
                 if (liveKey != null) {
                     String liveEvent = "A_T_InstallA".concat("_Unlock");
-                    Bundle liveBundle = BundleUtils.bundleOf("key", liveKey, "type", "ad");
+                    Bundle liveBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("key", liveKey), new kotlin.Pair("type", "ad"));
                     liveBundle.putString("item", "live");
                     AnalyticsLogger.logEvent(liveBundle, liveEvent);
                     // Only the live kind refreshes its install button after logging.
@@ -491,7 +491,7 @@ public final class AdCallbackTask2 extends AdCallback {
             case 14:
                 FragmentActivity wallpaperHost = (FragmentActivity) extra;
                 WallpaperInstallFragment wallpaperInstallFragment = (WallpaperInstallFragment) target;
-                CoroutineUtils.launch$default(ListFactory.getLifecycleScope(wallpaperHost), null, null, new IconPackSaveJob(wallpaperInstallFragment, null, 1), 3);
+                CoroutineUtils.launch(ListFactory.getLifecycleScope(wallpaperHost), null, null, new IconPackSaveJob(wallpaperInstallFragment, null, 1), 3);
                 AdUnlockActivity adUnlockActivity3 = null;
                 if (wallpaperHost instanceof AdUnlockActivity) {
                     adUnlockActivity3 = (AdUnlockActivity) wallpaperHost;
@@ -510,7 +510,7 @@ public final class AdCallbackTask2 extends AdCallback {
                 String wallpaperKey = wallpaperInstallFragment.key;
                 if (wallpaperKey != null) {
                     String wallpaperEvent = "A_T_InstallA".concat("_Unlock");
-                    Bundle wallpaperBundle = BundleUtils.bundleOf("key", wallpaperKey, "type", "ad");
+                    Bundle wallpaperBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("key", wallpaperKey), new kotlin.Pair("type", "ad"));
                     wallpaperBundle.putString("item", "wallpaper");
                     AnalyticsLogger.logEvent(wallpaperBundle, wallpaperEvent);
                     return;
@@ -527,7 +527,7 @@ public final class AdCallbackTask2 extends AdCallback {
     }
 
     @Override // unnamed.AdCallback
-    public final void enableControls() {
+    public final void onAdDismissed() {
         int ignored;
         int kind = this.kind;
         Object target = this.target;
@@ -551,8 +551,8 @@ public final class AdCallbackTask2 extends AdCallback {
                 }
             case 4:
                 DiyControlPreviewActivity diyControlPreviewActivity = (DiyControlPreviewActivity) target;
-                ignored = DiyControlPreviewActivity.ZERO_INDEX;
-                diyControlPreviewActivity.setControlsEnabled(true);
+                ignored = 0;
+                diyControlPreviewActivity.setButtonsEnabled(true);
                 return;
             case 5:
                 DiyStatusBarBinding diyStatusBarBinding = ((DiyStatusBarActivity) target).binding;
@@ -564,7 +564,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     throw null;
                 }
             case 6:
-                ((DiyWallpaperActivity) target).getBinding().actionButton.setEnabled(true);
+                ((DiyWallpaperActivity) target).setBusy(false);
                 return;
             case 7:
                 ignored = IconInstallActivity.ZERO_INDEX;
@@ -580,8 +580,8 @@ public final class AdCallbackTask2 extends AdCallback {
                 return;
             case 9:
                 IconPackDiyActivity iconPackDiyActivity = (IconPackDiyActivity) target;
-                ignored = IconPackDiyActivity.ZERO_INDEX;
-                iconPackDiyActivity.setActionsEnabled(true);
+                ignored = 0;
+                iconPackDiyActivity.setSaveEnabled(true);
                 return;
             case 10:
                 LiveActivity liveActivity = (LiveActivity) target;
@@ -626,7 +626,7 @@ public final class AdCallbackTask2 extends AdCallback {
                 }
             case 15:
                 WidgetInstallActivity widgetInstallActivity = (WidgetInstallActivity) target;
-                ignored = WidgetInstallActivity.ZERO_INDEX;
+                ignored = 0;
                 widgetInstallActivity.setUnlockButtonsEnabled(true);
                 return;
             default:

@@ -38,7 +38,7 @@ import java.util.concurrent.Executor;
  * One immutable instance exists per type code. Methods that branch on the code (build) behave
  * differently per instance, while the static members are shared by all instances.
  */
-public final class AdHelper implements retrofit2.Converter, kotlin.coroutines.CoroutineContext.Key, MediaCodecProvider, CodecFilter, OnFailureListener, DataFetcher, DiskCache, DataSourceFactory, SecureDecoderPolicy, LoaderFactorySource, ComponentCreator, ParserFactory {
+public final class AdHelper implements retrofit2.Converter, kotlin.coroutines.CoroutineContext.Key, MediaCodecProvider, CodecFilter, OnFailureListener, LoaderFactory, DiskCache, androidx.media3.datasource.DataSource.Factory, SecureDecoderPolicy, LoaderFactorySource, ComponentCreator, ParserFactory {
     public static final AdHelper ZERO_TYPE = new AdHelper(0);
     public static final AdHelper TWO_TYPE = new AdHelper(2);
     public static final AdHelper THREE_TYPE = new AdHelper(3);
@@ -393,13 +393,13 @@ public final class AdHelper implements retrofit2.Converter, kotlin.coroutines.Co
 
     @Override
     public final LoadData build(MultiRoleHolder multiFactory) {
-        // Only type 9 gets the simple loader. Every other type wraps the RemoteImageUrl to
-        // InputStream model loader.
+        // Only type 9 gets the simple loader. Every other type wraps the GlideUrl to InputStream
+        // model loader.
         switch (this.type) {
             case 9:
-                return new SimpleLoader(new AppUtils2(8), 0);
+                return new DelegatingFetcher(new AppUtils2(8), 0);
             default:
-                return new UrlStreamLoader(multiFactory.buildLoader(RemoteImageUrl.class, InputStream.class));
+                return new DelegatingFetcher(multiFactory.buildLoader(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class), 2);
         }
     }
 
@@ -420,8 +420,8 @@ public final class AdHelper implements retrofit2.Converter, kotlin.coroutines.Co
     }
 
     @Override
-    public final DataSource2 createDataSource() {
-        return new LocalDataSource(false);
+    public final androidx.media3.datasource.DataSource createDataSource() {
+        return new androidx.media3.datasource.FileDataSource();
     }
 
     @Override

@@ -15,11 +15,12 @@ import java.io.FileInputStream
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.Collections
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Shared helper functions and callback implementations.
  */
-class AppHelper : StreamSeeker, TypefaceSource, TimeMapper, ResultCallback, ComponentCreator, DataSerializer,
+class AppHelper : StreamSeeker, TypefaceSource, TimeMapper, ResultListener, ComponentCreator, DataSerializer,
     SeekMapFactory, OnUserEarnedRewardListener {
 
     companion object {
@@ -191,7 +192,7 @@ class AppHelper : StreamSeeker, TypefaceSource, TimeMapper, ResultCallback, Comp
             fetchHandle.coordinator = coordinator
             // Parts are shared, but each handle gets its own lock and listener set.
             fetchHandle.lock = Any()
-            fetchHandle.listeners = LinkedHashSet()
+            fetchHandle.listeners = LinkedHashSet<Any?>()
             val timeoutRunnable = IdleRunnable(fetchHandle)
             fetchHandle.idleRunnable = timeoutRunnable
 
@@ -214,14 +215,14 @@ class AppHelper : StreamSeeker, TypefaceSource, TimeMapper, ResultCallback, Comp
         fun isWatermarkEligible(isEntry: Boolean, isProUser: Boolean, isPremiumUser: Boolean, isInWatermarkSelectTab: Boolean, templateAddedAsFree: Boolean): Boolean {
             ThemeApplication.instance
             // Pro users and templates added as free are never eligible.
-            if (hasWatermarkTier(UnlockModeStore.currentMode()) && !isProUser && !templateAddedAsFree) {
+            if (hasWatermarkTier(ThemeApplication.getUnlockMode()) && !isProUser && !templateAddedAsFree) {
                 if (isEntry) {
                     // On entry, premium users are excluded, and the watermark-tab flag is ignored.
-                    return hasWatermarkTier(UnlockModeStore.currentMode()) && isEntry && !isProUser && !isPremiumUser
+                    return hasWatermarkTier(ThemeApplication.getUnlockMode()) && isEntry && !isProUser && !isPremiumUser
                 }
                 // Off entry, eligibility needs the watermark-tab flag, and premium status is
                 // ignored.
-                if (hasWatermarkTier(UnlockModeStore.currentMode()) && !isProUser && isInWatermarkSelectTab) {
+                if (hasWatermarkTier(ThemeApplication.getUnlockMode()) && !isProUser && isInWatermarkSelectTab) {
                     return true
                 }
             }
@@ -235,13 +236,13 @@ class AppHelper : StreamSeeker, TypefaceSource, TimeMapper, ResultCallback, Comp
         @JvmStatic
         fun showRewardAd(
             activity: FragmentActivity,
-            viewModel: ContentViewModel,
+            viewModel: ResourceUnlockRepository,
             entryId: String?,
             subTabId: String?,
             collection: String,
             validation: String?,
-            setSpinner: BooleanCallback,
-            dispatch: ActionCallback?,
+            setSpinner: (Any?) -> Any?,
+            dispatch: (() -> Any?)?,
             fParam: Boolean,
             token: String
         ) {
@@ -252,18 +253,23 @@ class AppHelper : StreamSeeker, TypefaceSource, TimeMapper, ResultCallback, Comp
             setSpinner.invoke(false)
 
             val revertTemplateFlow = RewardGrantHandler(activity, viewModel, entryId, token, collection, validation, setSpinner, dispatch)
-            val nativeTo = AdSettings.shared
+            val nativeTo = AdMediationManager.getInstance(activity)
             // A ready rewarded ad is preferred over a rewarded interstitial.
-            if (AdRegistry.from(activity).rewardedAd.isReady()) {
-                AdPresenter.showRewarded(activity, RewardShownCallback(revertTemplateFlow, activity, setSpinner, 1), subTabId)
+            if (nativeTo.rewardCoordinator.isReady()) {
+                AdHelper.showRewardAd(activity, RewardShownCallback(revertTemplateFlow, activity, setSpinner, 1), subTabId)
                 return
             }
 
-            if (AdRegistry.from(activity).rewardedInterstitialAd.isLoaded()) {
-                AdPresenter.showRewardedInterstitial(activity, subTabId, RewardResultCallback(revertTemplateFlow, 12), 10)
+            if (nativeTo.interCoordinator.isLoaded()) {
+                AdHelper.`showIconClickAd$default`(activity, subTabId, RewardShownCallback(revertTemplateFlow, activity, setSpinner, 12), 10)
             } else if (fParam) {
-                val function = CompositeCallback(activity, viewModel, entryId, subTabId, collection, validation, setSpinner, dispatch, token)
-                val dialog = AdLoadingDialog().apply { onLoaded = function }
+                // Once an ad is ready the same request runs again, without the dialog.
+                val function = object : AdLoadingListener {
+                    override fun onAdReady() = showRewardAd(activity, viewModel, entryId, subTabId, collection, validation, setSpinner, dispatch, false, token)
+
+                    override fun onAdNotReady() {}
+                }
+                val dialog = AdLoadingDialogFragment().apply { listener = function }
                 // Not cancelable, so the dialog stays until its loaded callback runs.
                 dialog.isCancelable = false
                 dialog.show(activity.supportFragmentManager, "AdLoading")
@@ -278,13 +284,13 @@ class AppHelper : StreamSeeker, TypefaceSource, TimeMapper, ResultCallback, Comp
         @JvmStatic
         fun showInstallRewardAd(
             activity: FragmentActivity,
-            viewModel: ContentViewModel,
+            viewModel: ResourceUnlockRepository,
             entryId: String?,
             subTabId: String?,
             collection: String,
             validation: String?,
-            setSpinner: BooleanCallback,
-            dispatch: ActionCallback?,
+            setSpinner: (Any?) -> Any?,
+            dispatch: (() -> Any?)?,
             flags: Int
         ) {
             // The loading dialog is always allowed here. For example, flags 0x201 gives
@@ -297,27 +303,27 @@ class AppHelper : StreamSeeker, TypefaceSource, TimeMapper, ResultCallback, Comp
 
         /** Builds '<basePath>/tab_<name>' for the tab. */
         @JvmStatic
-        fun buildTabPath(basePath: String, tab: MainTab): String {
+        fun buildTabPath(basePath: String, tab: ContentType): String {
             // For example, "/base" and WIDGET give "/base/tab_widget".
             return basePath + "/tab_" + tabName(tab)
         }
 
         @JvmStatic
-        fun tabName(tab: MainTab): String = when (tab) {
-            MainTab.WALLPAPER -> "wallpaper"
-            MainTab.ICON -> "icon"
-            MainTab.WIDGET -> "widget"
-            MainTab.LIVE -> "live"
-            MainTab.CONTROL -> "control"
+        fun tabName(tab: ContentType): String = when (tab) {
+            ContentType.STILL_WALLPAPER -> "wallpaper"
+            ContentType.ICON -> "icon"
+            ContentType.WIDGET -> "widget"
+            ContentType.LIVE_WALLPAPER -> "live"
+            ContentType.CONTROL -> "control"
             else -> tab.name.lowercase()
         }
     }
 
-    override fun getRetryDelay(input: MediaInput): Long = -1
+    override fun readPosition(input: ExtractorInputReader): Long = -1
 
-    override fun normalizeTime(value: Long) = value
+    override fun mapTime(timeUs: Long) = timeUs
 
-    override fun createSeekMap() = UnseekableMap(-9223372036854775807L)
+    override fun createSeekMap() = SeekTable(LongArray(0), LongArray(0), -9223372036854775807L)
 
     override fun startSeek(position: Long) {}
 
@@ -329,7 +335,7 @@ class AppHelper : StreamSeeker, TypefaceSource, TimeMapper, ResultCallback, Comp
      * Removes the items in the background, then drops their ids from the compression preferences,
      * the removed-items state and every item source.
      */
-    suspend fun refreshCachedItems(host: HostContext, items: List<ThemeItem>, deleteFiles: Boolean): RemovalResult {
+    suspend fun refreshCachedItems(host: Context, items: List<ThemeItem>, deleteFiles: Boolean): RemovalResult {
         val context: Context = host
         // Empty input returns at once without starting the background task.
         if (items.isEmpty()) {
@@ -338,11 +344,11 @@ class AppHelper : StreamSeeker, TypefaceSource, TimeMapper, ResultCallback, Comp
         }
         // Only the removal runs on the background dispatcher. All bookkeeping below runs in the
         // caller's context.
-        val result = CommonHelpers.runWith(BackgroundDispatcher.INSTANCE, RemoveItemsTask(deleteFiles, host, items, null)) as RemovalResult
+        val result = CommonHelpers.runWith(Dispatchers.IO, RemoveItemsTask(deleteFiles, host, items, null)) as RemovalResult
         val removed = result.removedItems
         if (removed.isNotEmpty()) {
             val collection: Collection<ThemeItem> = removed
-            val prefs = PreferenceAccess.store
+            val prefs = PreferenceHolder.store
             if (collection.isNotEmpty()) {
                 val applicationContext = context.applicationContext
                 // The registry must be loaded before compressedIdFor is asked.
@@ -626,7 +632,7 @@ class AppHelper : StreamSeeker, TypefaceSource, TimeMapper, ResultCallback, Comp
         }
     }
 
-    override fun createComponent(container: ComponentResolver): Any {
+    override fun create(container: MediaRequest): Any {
         return ComponentWrapper(container.getProvider(DependencyComponent::class.java))
     }
 

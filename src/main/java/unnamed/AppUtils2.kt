@@ -27,6 +27,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallA
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
 import androidx.media3.common.Format
 import androidx.media3.extractor.text.SubtitleParser
+import com.bumptech.glide.load.model.GlideUrl
 import java.io.InputStream
 import java.nio.ByteBuffer
 import java.util.Collections
@@ -38,7 +39,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
  * code, and only toString and mapIndex look at a value.
  */
 class AppUtils2(@JvmField val code: Int) : MediaCodecProvider, CodecFilter, OnFailureListener,
-    ModuleListener, SecureDecoderPolicy, ComponentCreator, ParserFactory, DataFetcher {
+    ModuleListener, SecureDecoderPolicy, ComponentCreator, ParserFactory, LoaderFactory, LoaderFactorySource {
     companion object {
         @JvmField
         val CODE_TWO : AppUtils2 = AppUtils2(2)
@@ -215,13 +216,13 @@ class AppUtils2(@JvmField val code: Int) : MediaCodecProvider, CodecFilter, OnFa
         @JvmStatic
         fun emptyViewState(version: Long): ViewState {
             val metrics = ViewMetrics(
-                durationMs = 0L,
-                progress = ZeroDuration.ZERO,
-                bytesLoaded = 0L,
-                segmentsLoaded = 0L,
-                bitrateHistogram = 0L,
-                frameDrop = 0L,
-                decoderBuffer = 0L
+                usedBytes = 0L,
+                bytesByCategory = emptyMap<Any, Long>(),
+                sharedBytes = 0L,
+                imageBytes = 0L,
+                videoBytes = 0L,
+                totalBytes = 0L,
+                freeBytes = 0L
             )
             // The map is sized from the key count and is never smaller than 16.
             val buffers = CollectionSizes.mapCapacity(
@@ -235,15 +236,15 @@ class AppUtils2(@JvmField val code: Int) : MediaCodecProvider, CodecFilter, OnFa
                 connectionTimes[key] = emptyList()
             }
             return ViewState(
-                version = version,
-                metrics = metrics,
-                connectionTimes = connectionTimes,
-                downstreamFormat = emptyList(),
-                upstreamDiscard = emptyList(),
-                mediaLoad = 0f,
-                continued = true,
-                cdnProvided = false,
-                poolStats = null
+                maxBytes = version,
+                stats = metrics,
+                filesByCategory = connectionTimes,
+                cleanFiles = emptyList<Any>(),
+                trashFiles = emptyList<Any>(),
+                progress = 0f,
+                isCaching = true,
+                isComplete = false,
+                error = null
             )
         }
 
@@ -279,7 +280,7 @@ class AppUtils2(@JvmField val code: Int) : MediaCodecProvider, CodecFilter, OnFa
                             val targetView = if (element.anchor == "relative") rootApp else root
                             val anchor = targetView.javaClass.simpleName
                             val resolved: List<ResolvedView> =
-                                CursorUtil.findViews(targetView, path, 0, -1, anchor)
+                                ResolvedView.findViews(targetView, path, 0, -1, anchor)
                             for (resolvedView in resolved) {
                                 if (resolvedView.view == null) continue
                                 val extracted = TextExtractor.extractText(resolvedView.view!!)
@@ -459,9 +460,9 @@ class AppUtils2(@JvmField val code: Int) : MediaCodecProvider, CodecFilter, OnFa
         return MediaCodecList.getCodecInfoAt(index)
     }
 
-    override fun addCallback(
+    override fun bindTask(
         engine: PlayerEngine,
-        callback: SuspendLambda
+        callback: PluginHandler
     ) {
         // The callback must be an ExceptionHandler. It is posted to the MAIN pool.
         engine.eventBus
@@ -540,7 +541,7 @@ class AppUtils2(@JvmField val code: Int) : MediaCodecProvider, CodecFilter, OnFa
     }
 
     override fun build(multiFactory: MultiRoleHolder): LoadData {
-        // The loader is built for DataSourceType to InputStream.
-        return ModelLoaderAdapter(multiFactory.buildLoader(DataSourceType::class.java, InputStream::class.java), 1)
+        // The loader is built for GlideUrl to InputStream.
+        return DelegatingFetcher(multiFactory.buildLoader(GlideUrl::class.java, InputStream::class.java), 1)
     }
 }

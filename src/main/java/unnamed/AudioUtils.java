@@ -626,8 +626,25 @@ public abstract class AudioUtils {
         adtsScratch[6] = (byte) (packetLength & 0xFF);
     }
 
+    /**
+     * The media store URIs of the files among items (files given by a content:// path); files
+     * given by a plain path are left out.
+     */
+    public static final List parseContentUris(List items) {
+        ArrayList uris = new ArrayList();
+        for (Object item : items) {
+            if (item instanceof CleanFileItem) {
+                String path = ((CleanFileItem) item).path;
+                if (path != null && path.startsWith("content://")) {
+                    uris.add(Uri.parse(path));
+                }
+            }
+        }
+        return uris;
+    }
+
     public static final void showCompressLargeDialog(PluginDefinition plugin) {
-        final ArrayList<CleanFileItem> mediaFiles = ItemCollector.collect();
+        final List<CleanFileItem> mediaFiles = CompressStore.selectedFiles();
         if (mediaFiles.isEmpty()) {
             return;
         }
@@ -637,7 +654,7 @@ public abstract class AudioUtils {
         for (final CleanFileItem item : mediaFiles) {
             final long size = item.sizeBytes;
             totalBytes += size < 0 ? 0 : size;
-            if (item.category == ItemCard.VIDEO) hasVideo = true;
+            if (item.category == DefaultKeys.VIDEO) hasVideo = true;
         }
         if (!hasVideo || totalBytes <= 500000000L) {
             plugin.finish();
@@ -667,9 +684,9 @@ public abstract class AudioUtils {
                             final String sizeFmt = activity.getString(R.string.cleanup_compress_large_size_highlight);
                             final String fullText = activity.getString(R.string.cleanup_compress_large_subtitle, sizeFmt);
                             final SpannableString spanned = new SpannableString(fullText);
-                            final int idx = TextSearch.indexOf(fullText, sizeFmt, 0, false, 6);
+                            final int idx = fullText.indexOf(sizeFmt);
                             if (idx >= 0) {
-                                spanned.setSpan(new ForegroundColorSpan(ColorLookup.getColor(activity, R.color.color_light)),
+                                spanned.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(activity, R.color.color_light)),
                                         idx, sizeFmt.length() + idx, 33);
                             }
                             subtitle.setText(spanned);

@@ -17,11 +17,14 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.PetEntity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.PetStatusEntity
@@ -78,7 +81,7 @@ class BackgroundTaskCoroutine3(
      * and latencyState the bitmap.
      */
     constructor(
-        owner: ImagePreviewFragment,
+        owner: InstallFragment,
         bitmap: Bitmap?,
         activity: FragmentActivity,
         continuation: Continuation<Any?>?
@@ -90,7 +93,7 @@ class BackgroundTaskCoroutine3(
      */
     constructor(
         mask: Bitmap,
-        generator: CutoutGenerator,
+        generator: CutoutProcessor,
         source: Bitmap,
         continuation: Continuation<Any?>?
     ) : this(generator, source, mask, continuation, 1)
@@ -126,6 +129,13 @@ class BackgroundTaskCoroutine3(
         continuation: Continuation<Any?>?,
         holder: ValueHolder
     ) : this(null, parser, holder, continuation, 27)
+
+    companion object {
+        /** Runs the install preview step (state 19) at once on the calling thread. */
+        @JvmStatic
+        fun run(fragment: InstallFragment, bitmap: Bitmap?, activity: FragmentActivity): Any? =
+            BackgroundTaskCoroutine3(fragment, bitmap, activity, null).invokeSuspend(Unit)
+    }
 
     override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.getOrThrow())
 
@@ -190,11 +200,11 @@ class BackgroundTaskCoroutine3(
                 }
                 // Bounds of the non-empty mask pixels, or null when the mask is empty
                 val bounds = if (right < 0) null else Rect(left, top, right + 1, bottom + 1)
-                val context = (noAd as CutoutGenerator).context
+                val context = (noAd as CutoutProcessor).app
                 if (bounds == null) {
                     // An empty mask saves the whole source uncut and flags the result false. If
                     // that save fails, the branch returns null.
-                    val file = ImageFiles.saveBitmap(context, source)
+                    val file = BitmapUtils.saveBitmap(context, source)
                     if (file != null) {
                         return CutoutResult(file.absolutePath, false)
                     }
@@ -348,8 +358,8 @@ class BackgroundTaskCoroutine3(
                 Unit
             }
             4 -> {
-                val session = noAd as ImportSession
-                session.handler.onUriReceived(session, customEventInfo as Uri, latencyState as ImportRequest)
+                val session = noAd as AsyncLoader
+                session.listener?.onUriReceived(session, customEventInfo as Uri?, latencyState as LoadedImageInfo?)
                 Unit
             }
             5 -> {
@@ -373,20 +383,20 @@ class BackgroundTaskCoroutine3(
                 var outputMime = "image/jpeg"
                 val compressor = latencyState as ImageCompressor
                 val context = compressor.context as Context
-                val item = customEventInfo as MediaItem
-                val name = item.name
-                val uriString = item.uriString
-                var result: CompressResult? = null
+                val item = customEventInfo as CleanFileItem
+                val name = item.displayName
+                val uriString = item.thumbnailKey
+                var result: CopyResult? = null
                 // A null or blank URI fails with "missing uri" before any resolver access.
                 if (uriString != null && !uriString.isBlank()) {
                     val uri = runCatching { Uri.parse(uriString) }.getOrNull()
                     if (uri == null) {
-                        result = CompressFailure("invalid uri")
+                        result = CopyFailure("invalid uri")
                     } else {
                         // The size is taken from the item when positive. Otherwise it falls back
                         // to the provider's _size column, then to the descriptor length. A zero or
                         // negative value at any step counts as unknown.
-                        var size: Long? = item.size.takeIf { it > 0L }
+                        var size: Long? = item.sizeBytes.takeIf { it > 0L }
                         if (size == null) {
                             // Fall back to the provider's reported size, then to the file descriptor length
                             val querySize = runCatching {
@@ -417,7 +427,7 @@ class BackgroundTaskCoroutine3(
                             }
                             if (size == null) {
                                 // This returns directly instead of going through result.
-                                return CompressFailure("unknown size")
+                                return CopyFailure("unknown size")
                             }
                         }
                         val originalSize: Long = size
@@ -434,7 +444,7 @@ class BackgroundTaskCoroutine3(
                         // A PNG is kept unchanged. The !! cannot fail because a null type never
                         // equals "image/png".
                         if (type.equals("image/png", ignoreCase = true)) {
-                            result = compressor.keepOriginal(uri, item.name, originalSize, type!!)
+                            result = compressor.keepOriginal(uri, item.displayName, originalSize, type!!)
                         } else {
                             val resolverContext = compressor.context as Context
                             val decoded: Bitmap? = try {
@@ -488,7 +498,7 @@ class BackgroundTaskCoroutine3(
                                 oriented
                             }
                             if (bitmap == null) {
-                                result = CompressFailure("decode failed")
+                                result = CopyFailure("decode failed")
                             } else {
                                 try {
                                     // WebP stays WebP, using WEBP_LOSSY from API 30 and the older
@@ -532,7 +542,7 @@ class BackgroundTaskCoroutine3(
                                     val stream = ByteArrayOutputStream()
                                     // Quality 70 applies to JPEG and lossy WebP.
                                     if (!bitmap.compress(format, 70, stream)) {
-                                        result = CompressFailure("compress failed")
+                                        result = CopyFailure("compress failed")
                                     } else {
                                         val bytes = stream.toByteArray()
                                         val compressedSize = bytes.size.toLong()
@@ -541,26 +551,26 @@ class BackgroundTaskCoroutine3(
                                         // instead.
                                         if (compressedSize >= originalSize) {
                                             // Compression did not help: keep the original
-                                            result = compressor.keepOriginal(uri, item.name, originalSize, type ?: outputMime)
+                                            result = compressor.keepOriginal(uri, item.displayName, originalSize, type ?: outputMime)
                                         } else {
-                                            val entry = (compressor.mediaStore as ImageMediaStore).createEntry(fileName, outputMime)
+                                            val entry = (compressor.mediaStore as GalleryWriter).openEntry(fileName, outputMime)
                                             if (entry == null) {
-                                                result = CompressFailure("create media entry failed")
+                                                result = CopyFailure("create media entry failed")
                                             } else {
                                                 result = try {
-                                                    (entry.outputStream as OutputStream).use { it.write(bytes) }
+                                                    (entry.output as OutputStream).use { it.write(bytes) }
                                                     // The entry is committed only after all bytes are
                                                     // written. Any failure aborts it, so no partial
                                                     // entry remains.
                                                     entry.commit(compressedSize)
-                                                    CompressSuccess(
+                                                    CopySuccess(
                                                         max(originalSize - compressedSize, 0L),
                                                         entry.uri as Uri,
                                                         compressedSize
                                                     )
                                                 } catch (e: Throwable) {
                                                     entry.abort()
-                                                    CompressFailure(e.message ?: "write failed")
+                                                    CopyFailure(e.message ?: "write failed")
                                                 }
                                             }
                                         }
@@ -574,20 +584,20 @@ class BackgroundTaskCoroutine3(
                         }
                     }
                 } else {
-                    result = CompressFailure("missing uri")
+                    result = CopyFailure("missing uri")
                 }
                 result
             }
             7 -> {
                 val file = customEventInfo as File
-                var metadata: FileMetadata? = null
+                var metadata: MediaFileMetadata? = null
                 // A missing file returns null without touching the store.
                 if (file.exists()) {
                     val store = latencyState as FileMetadataStore
                     // The lock covers both the cache lookup and the disk read. Cache entries are
                     // keyed by file name only.
                     synchronized(store.lock) {
-                        var cached = store.cache[file.name] as FileMetadata?
+                        var cached = store.cache[file.name] as MediaFileMetadata?
                         if (cached == null) {
                             cached = try {
                                 val metadataFile = FileMetadataStore.metadataFileFor(file)
@@ -605,13 +615,13 @@ class BackgroundTaskCoroutine3(
                                 // No stored metadata: build a default entry from the file itself
                                 val created = try {
                                     val length = file.length()
-                                    FileMetadata(
+                                    MediaFileMetadata(
                                         file,
                                         "",
                                         length,
                                         0L,
-                                        0.toDuration(DurationUnit.MILLISECONDS),
-                                        0.toDuration(DurationUnit.MILLISECONDS),
+                                        0.toDuration(DurationUnit.MILLISECONDS).inWholeMilliseconds,
+                                        0.toDuration(DurationUnit.MILLISECONDS).inWholeMilliseconds,
                                         Date(file.lastModified()),
                                         Date(file.lastModified())
                                     )
@@ -635,7 +645,7 @@ class BackgroundTaskCoroutine3(
             }
             8 -> {
                 val store = customEventInfo as FileMetadataStore
-                val metadata = latencyState as FileMetadata
+                val metadata = latencyState as MediaFileMetadata
                 try {
                     val metadataFile = FileMetadataStore.metadataFileFor(metadata.file)
                     // The JSON is indented by 2 and replaces any earlier content. Write failures
@@ -734,12 +744,12 @@ class BackgroundTaskCoroutine3(
                 }
                 // Load pet actions image
                 (Glide.with(petImageContext).load(petActions)
-                    .v(RoundCornerTransformation(30), true) as ImageRequestBuilder)
+                    .transform(RoundedCorners(30)))
                     .into(petImageBinding.styleImage)
 
                 // Load widget background image
                 (Glide.with(petImageContext).load(widgetBackgroundImg)
-                    .v(RoundCornerTransformation(30), true) as ImageRequestBuilder)
+                    .transform(RoundedCorners(30)))
                     .into(petImageBinding.backgroundImage)
                 if (petStatus.incubationSuccessful == 0) {
                     val imgResId = if (pet.level == 0) {
@@ -748,23 +758,23 @@ class BackgroundTaskCoroutine3(
                         R.drawable.img_advanced_egg
                     }
                     (Glide.with(petImageContext).load(imgResId)
-                        .v(RoundCornerTransformation(30), true) as ImageRequestBuilder)
+                        .transform(RoundedCorners(30)))
                         .into(petImageBinding.petImage)
                 } else {
                     val thumbUrl = pet.thumbUrl
 
                     (Glide.with(petImageContext).load(thumbUrl)
-                        .v(RoundCornerTransformation(30), true) as ImageRequestBuilder)
+                        .transform(RoundedCorners(30)))
                         .into(petImageBinding.petImage)
                 }
                 Unit
             }
             11 -> {
-                (noAd as ResultListener).invoke((customEventInfo as ValueHolder).value, latencyState as LoadResult !is LoadSuccess)
+                (noAd as (Any?, Boolean) -> Any?).invoke((customEventInfo as ValueHolder).value, latencyState as LoadResult !is LoadSuccess)
                 Unit
             }
             12 -> {
-                (noAd as ResultListener).invoke((customEventInfo as ValueHolder).value, latencyState as LoadResult !is LoadSuccess)
+                (noAd as (Any?, Boolean) -> Any?).invoke((customEventInfo as ValueHolder).value, latencyState as LoadResult !is LoadSuccess)
                 Unit
             }
             13 -> {
@@ -877,17 +887,17 @@ class BackgroundTaskCoroutine3(
                 copy
             }
             17 -> {
-                val mediaStore = (noAd as VideoExporter).mediaStore as MediaStoreHelper
+                val mediaStore = (noAd as VideoExporter).mediaStore as GalleryWriter
 
                 val videoFile = customEventInfo as File
                 val displayName = latencyState as String
 
                 // Create the output entry for the video file
-                val entry = mediaStore.createEntry(displayName, "video/mp4") ?: return null
+                val entry = mediaStore.openEntry(displayName, "video/mp4") ?: return null
 
                 // Copy the video bytes into the entry's output stream
                 return try {
-                    val output = entry.outputStream as OutputStream
+                    val output = entry.output as OutputStream
                     output.use { out ->
                         FileInputStream(videoFile).use { input ->
                             input.copyTo(out, 8192)
@@ -925,12 +935,12 @@ class BackgroundTaskCoroutine3(
                 Unit
             }
             19 -> {
-                val fragment = noAd as ImagePreviewFragment
+                val fragment = noAd as InstallFragment
                 // Ensure fragment is still attached to an activity
                 if (!fragment.isAdded) return Unit
 
                 // Hide loading UI
-                fragment.binding.previewLayout.progressBar.visibility = View.GONE
+                ((fragment.binding.secondary as InstallPanelBinding).progressBar as ProgressBar).visibility = View.GONE
 
                 // Guard: abort if no bitmap was produced
                 val bitmap = latencyState as Bitmap? ?: run {
@@ -946,7 +956,7 @@ class BackgroundTaskCoroutine3(
                 fragment.previewBitmap = bitmap
 
                 // Update UI with the preview image
-                fragment.binding.previewLayout.imageView.setImageBitmap(bitmap)
+                ((fragment.binding.secondary as InstallPanelBinding).previewImage as ImageView).setImageBitmap(bitmap)
                 Unit
             }
             20 -> {

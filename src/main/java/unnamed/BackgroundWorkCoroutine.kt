@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 
 /**
  * One-instance-per-task continuation: each constructor's [variant] selects a fixed branch in [invokeSuspend].
@@ -98,7 +99,7 @@ class BackgroundWorkCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     constructor(
         xmlParser: XmlPullParser,
         continuation: Continuation<*>?,
-        iconClickThrough: ValueRef,
+        iconClickThrough: ValueHolder,
         list: ArrayList<*>
     ) : super(2, continuation) {
         this.variant = 4
@@ -118,11 +119,11 @@ class BackgroundWorkCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         return when (variant) {
             0 -> BackgroundWorkCoroutine(obj0 as PreviewScreen, obj1 as Bitmap, obj2, obj3 as PreviewOptions, int1,
                 continuation)
-            1 -> BackgroundWorkCoroutine(obj2 as WidgetsFragment, obj3 as List<*>, continuation, 1)
-            2 -> BackgroundWorkCoroutine(obj2 as MyWidgetsFragment, obj3 as List<*>, continuation, 2)
+            1 -> BackgroundWorkCoroutine(obj2 as MyDiyWidgetsFragment, obj3 as List<*>, continuation, 1)
+            2 -> BackgroundWorkCoroutine(obj2 as WidgetConfigFragment, obj3 as List<*>, continuation, 2)
             3 -> BackgroundWorkCoroutine(obj1 as com.facebook.applinks.b, obj2 as String, obj3 as File, continuation)
             4 -> {
-                val task = BackgroundWorkCoroutine(obj0 as XmlPullParser, continuation, obj1 as ValueRef,
+                val task = BackgroundWorkCoroutine(obj0 as XmlPullParser, continuation, obj1 as ValueHolder,
                     obj3 as ArrayList<*>)
                 // Only variant 4 keeps the value passed to invoke. Its constructor leaves obj2
                 // unset.
@@ -163,7 +164,7 @@ class BackgroundWorkCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // The label is set before the call, so a suspended withContext resumes at
                     // state 1 and then returns Unit.
                     int0 = 1
-                    if (ContextSwitcher.withContext(CoroutineContextHolder.mainContext, applyTask, this) === COROUTINE_SUSPENDED) {
+                    if (CoroutineUtils.withContext(CoroutineContextHolder.mainContext, applyTask, this) === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
                     }
                 }
@@ -172,7 +173,7 @@ class BackgroundWorkCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
             1 -> {
                 val widgets = obj3 as List<MyWidgetEntity>
-                val fragment: Fragment = obj2 as WidgetsFragment
+                val fragment: Fragment = obj2 as MyDiyWidgetsFragment
                 val index: Int
                 val iterator: Iterator<*>
                 val widgetItems: List<WidgetItem>
@@ -225,7 +226,7 @@ class BackgroundWorkCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         int1 = 1
                         // A delete that completes without suspending goes straight on to the next
                         // widget.
-                        if (RoomExecutor.execute(DeleteWidgetQuery(key, size, position), widgetDao.database, this,
+                        if (CoroutineRunner2.execute(DeleteWidgetQuery(key, size, position), widgetDao.database, this,
                                 false, true) !== COROUTINE_SUSPENDED) {
                             continue
                         }
@@ -238,7 +239,7 @@ class BackgroundWorkCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         obj0 = null
                         obj1 = null
                         int1 = 2
-                        if (ContextSwitcher.withContext(CoroutineContextHolder.mainContext, showTask, this) !== COROUTINE_SUSPENDED) {
+                        if (CoroutineUtils.withContext(CoroutineContextHolder.mainContext, showTask, this) !== COROUTINE_SUSPENDED) {
                             return Unit
                         }
                     }
@@ -247,7 +248,7 @@ class BackgroundWorkCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
 
             2 -> {
-                val fragment: Fragment = obj2 as MyWidgetsFragment
+                val fragment: Fragment = obj2 as WidgetConfigFragment
                 val index: Int
                 val iterator: Iterator<*>
                 val latestItems: Map<String, ValuePair>
@@ -303,7 +304,7 @@ class BackgroundWorkCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         obj1 = iterator
                         int0 = index
                         int1 = 1
-                        if (RoomExecutor.execute(DeleteWidgetQuery(key, size, position), widgetDao.database, this,
+                        if (CoroutineRunner2.execute(DeleteWidgetQuery(key, size, position), widgetDao.database, this,
                                 false, true) !== COROUTINE_SUSPENDED) {
                             continue
                         }
@@ -311,11 +312,11 @@ class BackgroundWorkCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // A LinkedHashMap keeps each key where it was first inserted, so replacing
                         // a value does not move it in the shown order.
                         val widgetItems = latestItems.values.map { it.first as WidgetItem }
-                        val showTask = ShowWidgetMapTask(fragment, widgetItems, null, 14)
+                        val showTask = ActivityActionCoroutine(fragment, widgetItems, null, 14)
                         obj0 = null
                         obj1 = null
                         int1 = 2
-                        if (ContextSwitcher.withContext(CoroutineContextHolder.mainContext, showTask, this) !== COROUTINE_SUSPENDED) {
+                        if (CoroutineUtils.withContext(CoroutineContextHolder.mainContext, showTask, this) !== COROUTINE_SUSPENDED) {
                             return Unit
                         }
                     }
@@ -468,7 +469,7 @@ class BackgroundWorkCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                     } else {
                         contextDepth = int0
-                        val clickThroughRef = obj2 as ValueRef
+                        val clickThroughRef = obj2 as ValueHolder
                         Intrinsics.throwOnFailure(result)
                         clickThroughRef.value = result
                     }
@@ -479,7 +480,7 @@ class BackgroundWorkCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     Intrinsics.throwOnFailure(result)
                     // obj2 holds the scope here only because create stores the invoke value in it.
                     // It is reused as a ref slot after the first suspension.
-                    ScopeUtils.ensureActive(obj2 as CoroutineScope)
+                    (obj2 as CoroutineScope).ensureActive()
                     if (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.j1.i(xmlParser)) {
                         xmlParser.nextTag()
                     }
@@ -508,7 +509,7 @@ class BackgroundWorkCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             // A later IconClickThrough replaces an earlier one. IconClickTracking
                             // values accumulate in document order, and null ones are dropped.
                             if (name == "IconClickThrough") {
-                                val clickThroughRef = obj1 as ValueRef
+                                val clickThroughRef = obj1 as ValueHolder
                                 // obj2 now holds the target ref so a resume at label 1 can assign
                                 // the read value. The scope it held earlier is no longer needed.
                                 obj2 = clickThroughRef
@@ -570,7 +571,7 @@ class BackgroundWorkCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                         int0 = previousAttempt
                         int1 = 2
-                        if (DelayUtils.delay(10000L, this) === COROUTINE_SUSPENDED) {
+                        if (Delays.delay(10000L, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -612,7 +613,7 @@ class BackgroundWorkCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // next one.
                     int0 = attempt
                     int1 = 2
-                    if (DelayUtils.delay(10000L, this) === COROUTINE_SUSPENDED) {
+                    if (Delays.delay(10000L, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                     attempt++

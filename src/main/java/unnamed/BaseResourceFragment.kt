@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -221,7 +222,7 @@ abstract class BaseResourceFragment : Fragment() {
                         // onResume forwards to the dialog while it is open.
                         if (dialog == null) {
                             val setupDialog = NotificationSetupDialog(
-                                activity,
+                                activity as FragmentActivity,
                                 viewLifecycleOwner
                             )
                             dialog = setupDialog
@@ -362,7 +363,7 @@ abstract class BaseResourceFragment : Fragment() {
         val context = getActivity() ?: return
         // wallpaperType 6 goes to the status bar screen without the source extras.
         if (brief.wallpaperType == 6) {
-            WallpaperStatusBarActivity.start(
+            AudioUtils.startWallpaperStatusBar(
                 context,
                 brief
             )
@@ -485,7 +486,7 @@ abstract class BaseResourceFragment : Fragment() {
         // return from VipActivity, and only otherwise the back-to-list ad.
         val notificationDialog = dialog
         if (notificationDialog != null) {
-            notificationDialog.onResume()
+            notificationDialog.refreshStatus()
         } else if (IapManager.isPremium().not() && pendingVipUnlock) {
             // Cleared before showing so the next resume does not open a second dialog.
             pendingVipUnlock = false

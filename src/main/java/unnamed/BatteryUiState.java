@@ -46,8 +46,8 @@ public final class BatteryUiState {
       // be added here too.
       int result = Integer.hashCode(this.percent) * 31;
       int withRemaining = HashUtils.hashInt(this.remainingMah, result, 31);
-      int withVoltage = AnchorType.hashFloat(this.voltage, withRemaining, 31);
-      int withTechnology = DrawableTints.hashString(AnchorType.hashFloat(this.temperature, withVoltage, 31), 31, this.technology);
+      int withVoltage = HashUtils.hashFloat(this.voltage, withRemaining, 31);
+      int withTechnology = DrawableTints.addStringHash(HashUtils.hashFloat(this.temperature, withVoltage, 31), 31, this.technology);
       int withDesign = HashUtils.hashInt(this.designMah, withTechnology, 31);
       return Long.hashCode(this.estimatedUsableTimeMs) + withDesign;
    }
@@ -69,6 +69,6 @@ public final class BatteryUiState {
       builder.append(", designMah=");
       builder.append(this.designMah);
       builder.append(", estimatedUsableTimeMs=");
-      return AnchorType.appendAndClose(builder, this.estimatedUsableTimeMs, ')');
+      return StringBuilders.appendAndClose(builder, this.estimatedUsableTimeMs, ')');
    }
 }

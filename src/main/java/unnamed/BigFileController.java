@@ -13,36 +13,36 @@ public final class BigFileController {
 
     public boolean inProgress;
     public final CleanupBigFileActivity activity;
-    public final TransportContextBuilder callback;
+    public final PluginDefinition callback;
 
     /**
      * All three sections share this pool and one ImageLoader.
      */
-    public final MediaSourceFactory pool;
+    public final SelectionStore pool;
 
-    public final ItemController photoController;
-    public final ItemController videoController;
-    public final ItemController audioController;
+    public final CleanupSessionState photoController;
+    public final CleanupSessionState videoController;
+    public final CleanupSessionState audioController;
     public final ArrayList controllers;
     public final AsyncCodecAdapterFactory bottomPanel;
     public final boolean initialized;
-    public SuspendCallable compressState;
+    public kotlinx.coroutines.Job compressState;
 
-    public BigFileController(CleanupBigFileActivity activity, BigFileConfig config, TransportContextBuilder callback) {
+    public BigFileController(CleanupBigFileActivity activity, BigFileConfig config, PluginDefinition callback) {
         this.activity = activity;
         this.callback = callback;
-        this.pool = new MediaSourceFactory(24);
+        this.pool = new SelectionStore(BigFileStore.selected);
         ImageLoader imageLoader = new ImageLoader(16);
         this.controllers = new ArrayList();
 
         bottomPanel = new AsyncCodecAdapterFactory(config.bottomPanelView, new ThunkFactory(this, 14));
         // The first argument is false initially; the second comes from the stored big-file
         // selection.
-        bottomPanel.updateState(false, BigFileSelectionStore.hasSelection());
+        bottomPanel.updateState(false, BigFileStore.hasSelection());
 
-        photoController = new ItemController(pool, imageLoader);
-        videoController = new ItemController(pool, imageLoader);
-        audioController = new ItemController(pool, imageLoader);
+        photoController = new CleanupSessionState(pool, imageLoader);
+        videoController = new CleanupSessionState(pool, imageLoader);
+        audioController = new CleanupSessionState(pool, imageLoader);
 
         // Photo and video use MEDIA_TILE tiles and audio uses FILE_BAR; all use the same other
         // ItemConfig arguments.
@@ -69,17 +69,17 @@ public final class BigFileController {
      * Like the compress version but takes a full ItemConfig. The sectionId is registered in the
      * shared CleanupSessionRegistry map, so reusing an id replaces the earlier controller.
      */
-    public final void bindSection(SectionBinding section, ItemController controller, String title, String sectionId, ItemConfig config) {
+    public final void bindSection(SectionBinding section, CleanupSessionState controller, String title, String sectionId, ItemConfig config) {
         LinkedHashMap sectionRegistry = CleanupSessionRegistry.sessions;
         // Throws NullPointerException on a null controller before registration.
         controller.getClass();
         CleanupSessionRegistry.sessions.put(sectionId, controller);
         SectionHeaderHolder holder = new SectionHeaderHolder(section.root, controller);
-        holder.titleView.setText(title);
+        holder.title.setText(title);
         SectionClickAction clickAction = new SectionClickAction(4, this, sectionId);
         InvokingClickListener clickListener = new InvokingClickListener(2, clickAction);
-        holder.actionView.setOnClickListener(clickListener);
-        holder.attach(ListFactory.scopeOf(activity));
+        holder.more.setOnClickListener(clickListener);
+        holder.bind(ListFactory.scopeOf(activity));
         controllers.add(holder);
         controller.bind((RecyclerView) section.list, config, ListFactory.scopeOf(activity));
     }

@@ -112,7 +112,7 @@ public final class BriefActionLambda extends SuspendLambda implements Function2 
                     FragmentActivity activity2 = (FragmentActivity) previewViewHolder.listener;
                     boolean isPremium = IapManager.isPremium();
                     DispatchAdapter dispatchAdapter = new DispatchAdapter(previewViewHolder, 0);
-                    new WidgetPreviewDialog(activity2, sourceBrief, isPremium, dispatchAdapter, false).show();
+                    new WidgetInstallDialog(activity2, sourceBrief, isPremium, dispatchAdapter, false).show();
                 }
                 return unit;
             case 1:
@@ -129,7 +129,7 @@ public final class BriefActionLambda extends SuspendLambda implements Function2 
                 } else {
                     boolean isPremium2 = IapManager.isPremium();
                     MultiHandler multiHandler = new MultiHandler(activity3);
-                    new WidgetPreviewDialog(activity3, sourceBrief2, isPremium2, multiHandler, false).show();
+                    new WidgetInstallDialog(activity3, sourceBrief2, isPremium2, multiHandler, false).show();
                 }
                 return unit;
             case 2:

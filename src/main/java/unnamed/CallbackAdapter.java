@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.google.android.gms.measurement.internal.zznc;
+import com.live.wallpaper.theme.background.launcher.free.activity.VipActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetXLargeActivity;
 import com.live.wallpaper.theme.background.launcher.free.model.UnlockMode;
 import com.vungle.ads.nativead.NativeVideoListener;
@@ -237,7 +238,7 @@ public final class CallbackAdapter implements NativeVideoListener, AdLoadingList
             }
             case DOUBLE -> widgetXLargeActivity.unlockWith(true, false);
             // Any other mode is only reported.
-            default -> ErrorReporter.report();
+            default -> ErrorReporter.noWhenBranchMatched();
         }
     }
 
@@ -269,7 +270,7 @@ public final class CallbackAdapter implements NativeVideoListener, AdLoadingList
     @Override
     public void onVipClick() {
         final WidgetXLargeActivity widgetXLargeActivity = (WidgetXLargeActivity) target;
-        widgetXLargeActivity.startActivity(IntentFactory.createIntent(widgetXLargeActivity, "widget_xlarge_unlock"));
+        widgetXLargeActivity.startActivity(VipActivity.VipUnlockIntent(widgetXLargeActivity, "widget_xlarge_unlock"));
     }
 
     // This screen's unlock dialog shows only the unlock modes and VIP, so these are never called.

@@ -11,6 +11,8 @@ import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetGuideActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallActivity;
@@ -31,7 +33,7 @@ import okhttp3.EventListener;
  * must have the type that branch casts it to, or a ClassCastException follows. tag picks the
  * branch where one method has several uses.
  */
-public final class CallbackDispatcher implements OnSuccessListener, TabConfigurator, Listener2, OnCompleteListener, Listener11,
+public final class CallbackDispatcher implements OnSuccessListener, TabLayoutMediator.TabConfigurationStrategy, Listener2, OnCompleteListener, Listener11,
         ActivationBarrierCallback, com.mbridge.msdk.config.component.info.provider.listener.a, yads.wv, FinishListener,
         yads.zh2, EventListener.Factory, com.applovin.impl.sdk.d.b, MaxAdapter.OnCompletionListener,
         com.applovin.impl.x4.b, yads.b74, Listener1, yads.ft, yads.ii4, ValueMapper, io.appmetrica.analytics.impl.mf,
@@ -66,17 +68,17 @@ public final class CallbackDispatcher implements OnSuccessListener, TabConfigura
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         switch (this.tag) {
             case 13:
-                return com.applovin.impl.sdk.ad.b.A((AdRequestInfo) this.target, (com.applovin.impl.m5) obj);
+                return com.applovin.impl.sdk.ad.b.A(this.target, (com.applovin.impl.m5) obj);
             default:
                 return com.applovin.impl.c3.t((com.applovin.impl.c3) this.target, (com.applovin.impl.m5) obj);
         }
     }
 
     public void b(Drawable drawable) {
-        yads.bi2.a((FlowEmitter) this.target, drawable);
+        yads.bi2.a(this.target, drawable);
     }
 
     @Override
@@ -86,7 +88,7 @@ public final class CallbackDispatcher implements OnSuccessListener, TabConfigura
     }
 
     @Override
-    public void configureTab(TabItem tabItem, int i) {
+    public void onConfigureTab(TabLayout.Tab tabItem, int i) {
         WidgetGuideActivity activity = (WidgetGuideActivity)this.target;
         // The view is inflated against the tab's view without attaching, and is then set as the
         // tab's custom view.
@@ -131,7 +133,7 @@ public final class CallbackDispatcher implements OnSuccessListener, TabConfigura
                 activity.finish();
                 return;
             default:
-                AdCloseAction listener = (AdCloseAction)obj;
+                kotlin.jvm.functions.Function0 listener = (kotlin.jvm.functions.Function0) obj;
                 listener.invoke();
         }
     }
@@ -160,10 +162,10 @@ public final class CallbackDispatcher implements OnSuccessListener, TabConfigura
         // Tags 0 and 1 pass the result through unchanged. Every other tag expects an AppSetIdInfo.
         switch (this.tag) {
             case 0:
-                ((ResultCallback)this.target).invoke(obj);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
                 return;
             case 1:
-                ((SuccessCallback)this.target).invoke(obj);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
                 return;
             default:
                 com.vungle.ads.internal.platform.c.a((com.vungle.ads.internal.platform.c)this.target, (AppSetIdInfo)obj);

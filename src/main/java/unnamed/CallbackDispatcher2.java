@@ -58,7 +58,7 @@ import java.util.concurrent.Executor;
  * only hold for the mode the instance was created with. A mismatch fails with ClassCastException
  * at call time.
  */
-public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListener, OnUserEarnedRewardListener, Continuation, Listener11, EventConsumer, WorkCallback, SuccessContinuation, LifecycleListener, FunctionWithThrowable, Listener7, com.applovin.impl.x4.a, ValueSupplier3, OnSuccessListener, Listener9, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a, yads.xn, com.applovin.impl.x4.b, yads.yd4 {
+public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListener, OnUserEarnedRewardListener, Continuation, Listener11, EventConsumer, WorkCallback, SuccessContinuation, LifecycleListener, FunctionWithThrowable, Listener7, com.applovin.impl.x4.a, ValueSupplier3, OnSuccessListener, Listener9, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a, yads.xn, com.applovin.impl.x4.b, yads.yd4, com.tonyodev.fetch2core.Func {
     public final int mode;
     public final Object primary;
     public final Object secondary;
@@ -441,8 +441,8 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
         if (DebugFlags.enabled) {
             Log.d(tag, message);
         }
-        // Amount and type are passed through unchanged from the reward item.
-        callback.onRewardEarned(rewardItem.getAmount(), rewardItem.getType());
+        // The reward item's amount and type are not passed on; the callback is only told of the reward.
+        callback.onRewarded();
     }
 
     @Override
@@ -576,7 +576,7 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
             case 5:
                 {
                     Request request = (Request) primary;
-                    DownloadCallback callback = (DownloadCallback) tertiary;
+                    DownloadListener callback = (DownloadListener) tertiary;
                     String taskId = (String) secondary;
                     List list = (List) result;
                     String message = "getDownloads downloadList " + list.size();
@@ -596,23 +596,23 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
                         // Status 5 reports success and removes the finished record. Any other
                         // status for the same request is reported as Blocked, not enqueued again.
                         if (info.k == 5) {
-                            String completedMessage = TextUtil.append(new StringBuilder("onCompleted id: "), info.b, ", downloaded before");
+                            String completedMessage = "onCompleted id: " + info.b + ", downloaded before";
                             if (DebugFlags.enabled) {
                                 Log.d("ly2", completedMessage);
                             }
                             // The callback is told before the removal is requested.
-                            callback.onDownloaded(taskId);
-                            FetchClient fetch = Downloads.fetch;
+                            callback.onDownloadCompleted(taskId);
+                            FetchHandle fetch = FetchDownloader.fetch;
                             if (fetch == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("fetch");
                                 throw null;
                             }
-                            fetch.removeDownload(info.b);
+                            fetch.remove(info.b);
                         } else {
                             if (DebugFlags.enabled) {
                                 Log.d("ly2", "Already in download queue");
                             }
-                            callback.onFailed(taskId, "Blocked");
+                            callback.onDownloadFailed(taskId, "Blocked");
                         }
                         return;
                     }
@@ -622,53 +622,53 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
                         if (DebugFlags.enabled) {
                             Log.d("ly2", "Something is downloading, please wait");
                         }
-                        callback.onFailed(taskId, "Blocked");
+                        callback.onDownloadFailed(taskId, "Blocked");
                     } else {
                         String startMessage = "Start downloading request.id = " + request.n + ", taskId " + taskId;
                         if (DebugFlags.enabled) {
                             Log.d("ly2", startMessage);
                         }
                         // The task id is recorded under the request id before enqueueing.
-                        Downloads.taskIds.put(request.n, taskId);
-                        FetchClient fetch = Downloads.fetch;
+                        FetchDownloader.pendingRequests.put(request.n, taskId);
+                        FetchHandle fetch = FetchDownloader.fetch;
                         if (fetch == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("fetch");
                             throw null;
                         }
                         // The listener task is posted to the worker before the enqueue task.
-                        DownloadListener listener = new DownloadListener(request, callback);
+                        DownloadListener2 listener = new DownloadListener2(request, callback);
                         synchronized (fetch.lock) {
-                            ((TaskHandler) fetch.worker).post(new ListenerTask(fetch, listener, 0));
+                            fetch.lifecycle.post(new ListenerTask(fetch, listener, 0));
                         }
-                        FetchClient enqueueFetch = Downloads.fetch;
+                        FetchHandle enqueueFetch = FetchDownloader.fetch;
                         if (enqueueFetch == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("fetch");
                             throw null;
                         }
-                        SimpleCallback successCallback = new SimpleCallback(28);
-                        SimpleCallback errorCallback = new SimpleCallback(29);
-                        List requests = Lists.of(request);
+                        EnqueueCallback successCallback = new EnqueueCallback(28);
+                        EnqueueCallback errorCallback = new EnqueueCallback(29);
+                        List requests = Collections.singletonList(request);
                         // Mode 6 makes the new instance the enqueue result handler for this fetch
                         // client.
                         CallbackDispatcher2 resultHandler = new CallbackDispatcher2(enqueueFetch, errorCallback, successCallback, 6);
                         synchronized (enqueueFetch.lock) {
-                            ((TaskHandler) enqueueFetch.worker).post(new EnqueueTask(requests, enqueueFetch, errorCallback, resultHandler, 4));
+                            enqueueFetch.lifecycle.post(new EnqueueTask(requests, enqueueFetch, errorCallback, resultHandler, 4));
                         }
                     }
                     return;
                 }
             default:
                 {
-                    FetchClient fetch = (FetchClient) primary;
-                    SimpleCallback errorCallback = (SimpleCallback) secondary;
-                    SimpleCallback successCallback = (SimpleCallback) tertiary;
+                    FetchHandle fetch = (FetchHandle) primary;
+                    EnqueueCallback errorCallback = (EnqueueCallback) secondary;
+                    EnqueueCallback successCallback = (EnqueueCallback) tertiary;
                     List list = (List) result;
                     Handler handler = (Handler) fetch.handler;
                     // Only the first enqueue result decides the outcome. An empty list goes to the
                     // error callback, and every callback is posted on the fetch client's handler.
                     if (!((Collection) list).isEmpty()) {
-                        EnqueueResult first = (EnqueueResult) ListHelpers.first(list);
-                        if (first.error != ErrorCode.NONE) {
+                        EnqueueResult first = (EnqueueResult) list.get(0);
+                        if (first.error != com.tonyodev.fetch2.Error.NONE) {
                             handler.post(new ResultRunnable(25, errorCallback, first));
                         } else {
                             handler.post(new ResultRunnable(26, successCallback, first));

@@ -1,20 +1,26 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.whenStarted
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class CleanupBigFileCoroutine(
     private val owner: BigFileController,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val caseIndex: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     // Each case index is a separate coroutine body started by the owner.
     suspend fun run() {
         when (caseIndex) {
-            0 -> owner.pool.state.collect(CoroutineTask(owner, 1))
-            // Cases 1 and 3 pass cases 0 and 2 to AnalyticsLogger.runWhenStarted.
-            1 -> AnalyticsLogger.runWhenStarted(owner.activity, CleanupBigFileCoroutine(owner, 0))
-            2 -> CacheEvictor.stateHolder.collect(CoroutineActionLambda(owner, 3))
-            3 -> AnalyticsLogger.runWhenStarted(owner.activity, CleanupBigFileCoroutine(owner, 2))
+            0 -> owner.pool.state.collect { runSuspendBody(CoroutineTask(owner, null, 1)) }
+            // Cases 1 and 3 run cases 0 and 2 while the activity is at least started.
+            1 -> owner.activity.whenStarted { CleanupBigFileCoroutine(owner, null, 0).run() }
+            2 -> CacheEvictor.stateHolder.state.collect { state -> runSuspendBody(CoroutineActionLambda(owner, null, 3), state) }
+            3 -> owner.activity.whenStarted { CleanupBigFileCoroutine(owner, null, 2).run() }
             else -> {
                 delay(200)
                 // Checked after the delay, so all three controllers are refreshed only if the

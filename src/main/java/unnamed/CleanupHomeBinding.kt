@@ -12,7 +12,9 @@ class CleanupHomeBinding(
     @JvmField val root: View,
     @JvmField val back: ImageView,
     @JvmField val stateText: TextView,
-    @JvmField val adBanner: AdNewMediumBannerView
+    @JvmField val adBanner: AdNewMediumBannerView,
+    @JvmField val bigFiles: TextView,
+    @JvmField val compress: TextView
 ) {
     companion object {
         @JvmStatic
@@ -22,7 +24,9 @@ class CleanupHomeBinding(
                 root,
                 root.findViewById<ImageView>(R.id.cleanup_home_back)!!,
                 root.findViewById<TextView>(R.id.cleanup_home_state)!!,
-                root.findViewById<AdNewMediumBannerView>(R.id.cleanup_home_ad_banner)!!
+                root.findViewById<AdNewMediumBannerView>(R.id.cleanup_home_ad_banner)!!,
+                root.findViewById<TextView>(R.id.cleanup_home_big_files)!!,
+                root.findViewById<TextView>(R.id.cleanup_home_compress)!!
             )
         }
     }

@@ -173,7 +173,7 @@ public final class CleanupListPresenter {
         model.showCompressed = layoutSpec.showCompressed;
         model.viewRef = new WeakReference<>(recyclerView);
 
-        MediaSourceFactory mediaSourceFactory = model.sourceFactory;
+        SelectionStore mediaSourceFactory = model.sourceFactory;
         ImageLoader imageLoader = model.imageLoader;
         ItemClickReference listener = new ItemClickReference(1, model, CleanupSessionState.class, "onItemClicked", "onItemClicked(Lcom/elbelix/cleanup/model/CleanFileItem;)V", 0, 5);
         ViewMode viewMode = ViewMode.FULL;
@@ -321,7 +321,7 @@ public final class CleanupListPresenter {
                     Handler handler1 = wrapper.handler;
                     Handler handler2 = wrapper.handler;
                     if (!handler1.hasMessages(1)) {
-                        HandlerMessage pooled = HandlerHolder.obtain();
+                        HandlerMessage pooled = HandlerMessage.obtain();
                         Message message = handler2.obtainMessage(1);
                         pooled.message = message;
                         message.getClass();

@@ -160,7 +160,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 fragment.key;
                         if (key2 != null) {
                             int idx = 5;
-                            AppHelper.showWatermarkAd(
+                            AppHelper.showInstallRewardAd(
                                     activity,
                                     repository,
                                     joined,
@@ -338,13 +338,13 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 13: {
                 CleanupListPresenter presenter =
                         (CleanupListPresenter) this.first;
-                final SortPopupHandler handler = (SortPopupHandler) this.second;
+                final CleanupSessionState handler = (CleanupSessionState) this.second;
 
                 // Throws NullPointerException if view is null.
                 view.getClass();
 
                 CleanupFullListActivity activity2 = (CleanupFullListActivity) presenter.context;
-                SortState sortState = (SortState) presenter.binding;
+                CleanupFullListViews sortState = (CleanupFullListViews) presenter.binding;
 
                 PopupWindow popupWindow = (PopupWindow) presenter.pending;
                 // Works as a toggle: builds and shows the popup when none is showing, otherwise
@@ -352,13 +352,13 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (popupWindow == null || !popupWindow.isShowing()) {
                     View contentView = LayoutInflater.from(activity2).inflate(R.layout.popup_cleanup_sort, null, false);
 
-                    int textColor = sortState.textColor;
+                    int textColor = sortState.unselectedColor;
                     contentView.setBackgroundResource(R.drawable.bg_cleanup_sort_popup);
                     final TextView timeView = (TextView) contentView.findViewById(R.id.option_time);
                     final TextView sizeView = (TextView) contentView.findViewById(R.id.option_size);
 
-                    timeView.setText(sortState.timeLabel);
-                    sizeView.setText(sortState.sizeLabel);
+                    timeView.setText(sortState.sortTimeText);
+                    sizeView.setText(sortState.sortSizeText);
 
                     timeView.setTextColor(textColor);
                     sizeView.setTextColor(textColor);
@@ -573,7 +573,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 );
                 DispatchingSupplier liveWatermarkDismissCallback = new DispatchingSupplier(liveInstallFragment, 11);
 
-                AppHelper.showWatermarkAd(
+                AppHelper.showInstallRewardAd(
                         activity,
                         repository,
                         joinedPath,
@@ -688,7 +688,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 int adapterPosition =
                         containerViewHolder.getAdapterPosition();
                 ViewPager2 viewPager = tabAdapter.viewPager;
-                viewPager.e(adapterPosition, false);
+                viewPager.setCurrentItem(adapterPosition, false);
                 CategoryTabListener tabListener =
                         tabAdapter.tabListener;
                 // The tab picker closes after the page is selected.
@@ -851,7 +851,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                         tag
                                 );
 
-                                AppHelper.showWatermarkAd(
+                                AppHelper.showInstallRewardAd(
                                         activity,
                                         repository,
                                         joinedPath,

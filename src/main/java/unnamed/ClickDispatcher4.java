@@ -132,7 +132,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 break;
             case 5:
                 RemoteConfigActivity remoteConfigActivity = (RemoteConfigActivity) target;
-                int configFlags = RemoteConfigActivity.DEFAULT_FLAGS;
+                int configFlags = 0;
                 remoteConfigActivity.finish();
                 break;
             case 6:
@@ -149,7 +149,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     FeedbackMode modeByCode = FeedbackSupport.findModeByCode("content_you_like");
                     if (modeByCode != null) {
                         modeByCode.setSubmitSource(2);
-                        int feedbackFlags = FeedbackSubmitActivity.DEFAULT_FLAGS;
+                        int feedbackFlags = 0;
                         ModeDispatcher.openFeedback(activity, null, modeByCode, null, 10);
                         break;
                     }
@@ -206,7 +206,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 break;
             case 10:
                 SearchSourceListActivity searchSourceListActivity = (SearchSourceListActivity) target;
-                int searchFlags = SearchSourceListActivity.DEFAULT_FLAGS;
+                int searchFlags = 0;
                 searchSourceListActivity.finish();
                 break;
             case 11:
@@ -231,7 +231,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 break;
             case 12:
                 SecondGuideOverlayView secondGuideOverlayView = (SecondGuideOverlayView) target;
-                int overlayFlags = SecondGuideOverlayView.DEFAULT_FLAGS;
+                int overlayFlags = 0;
                 DispatchHolder2 dispatchHolder2 = secondGuideOverlayView.binding;
                 // Both locals are the same view cast to two types, so stop() reaches the same
                 // object twice.
@@ -289,7 +289,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     break;
                 }
             case 17:
-                int guideFlags = StatusBarGuideActivity.DEFAULT_FLAGS;
+                int guideFlags = 0;
                 ((StatusBarGuideActivity) target).finish();
                 break;
             case 18:

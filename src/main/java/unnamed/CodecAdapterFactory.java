@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
  * Each instance serves many unrelated interfaces at once. Only toString reads kind, so kind
  * changes nothing except the printed name.
  */
-public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider, SecureDecoderPolicy, DataFetcher, SyncCodecFactory, FragmentCallback, MutationPolicy, ClientPlugin, NodeHitTester, CodecAdapterProvider, ClassListVisitor {
+public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider, SecureDecoderPolicy, LoaderFactory, SyncCodecFactory, FragmentCallback, MutationPolicy, ClientPlugin, NodeHitTester, CodecAdapterProvider, ClassListVisitor {
 
     public static boolean enabledFlag;
     public static boolean secondaryFlag;
@@ -159,7 +159,7 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
 
     /**
      * The case order does not matter. Types 6 and 18 share 768000, and types 8 and 30 share
-     * 2250000. Any unlisted type calls Checks.unreachable and then yields 0.
+     * 2250000. Any unlisted type calls Failures.unreachable and then yields 0.
      */
     public static int getMaxBitrate(int type) {
         switch (type) {
@@ -173,7 +173,7 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
                 return 40000;
             }
             default: {
-                Checks.unreachable();
+                Failures.unreachable();
                 return 0;
             }
             case 5: {
@@ -216,11 +216,11 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
     }
 
     @Override
-    public void attachFragment(androidx.fragment.app.r fragment) {
+    public void attachFragment(androidx.fragment.app.Fragment fragment) {
     }
 
     @Override
-    public CodecContext createAdapter(MediaRequest mediaCodecInfo) throws IOException {
+    public CodecAdapter createAdapter(MediaRequest mediaCodecInfo) throws IOException {
         MediaCodec mediaCodec = null;
         try {
             mediaCodec = CodecAdapterFactory.createCodec(mediaCodecInfo);

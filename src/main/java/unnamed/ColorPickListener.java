@@ -42,11 +42,11 @@ public final class ColorPickListener implements View.OnClickListener {
             } else {
                 diyControlFragment.svgBaseColor = normalizeColor;
             }
-            RecyclerAdapter modeAdapter = diyControlFragment.getModeAdapter();
+            ModeAdapter modeAdapter = diyControlFragment.getModeAdapter();
             List list2 = DiyControlFragment.presetColors;
             // The items are rebuilt from the field just written, so the selection shown matches
             // the colour pushed to the preview.
-            modeAdapter.setItems(DiyControlFragment.buildColorItems(isPrimary ? diyControlFragment.fontColor : diyControlFragment.svgBaseColor, list2));
+            modeAdapter.submit(DiyControlFragment.buildColorItems(isPrimary ? diyControlFragment.fontColor : diyControlFragment.svgBaseColor, list2));
             diyControlFragment.pushConfigToPreview();
         }
         this.dialog.dismiss();

@@ -19,7 +19,7 @@ import com.google.protobuf.ListValue;
 import com.google.protobuf.StringValue;
 import com.google.protobuf.Struct;
 import com.google.protobuf.Value;
-import com.elrotix.app.activity.LaunchingActivity;
+import android.app.Activity;
 
 import io.bidmachine.protobuf.sdk.GeometryMetric;
 import io.bidmachine.protobuf.sdk.LifecycleMetric;
@@ -68,13 +68,13 @@ public abstract class ComposeUtils {
     public static final TokenKey paramClause0 = new TokenKey("PARAM_CLAUSE_0", 4);
 
     public static Drawable getDrawable(Context context, int resId) {
-        return DrawableResolver.getInstance().getDrawable(context, resId);
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
     }
 
     /**
      * Null when the package has no launcher activity.
      */
-    public static Intent getLaunchIntent(LaunchingActivity activity) {
+    public static Intent getLaunchIntent(Activity activity) {
         return activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
     }
 
@@ -714,7 +714,7 @@ public abstract class ComposeUtils {
             details = null;
         }
         if (!TextUtils.isEmpty(details)) {
-            return CollectionUtil.startBuilder(message, "\n  ").append(details.replace("\n", "\n  ")).append('\n').toString();
+            return new StringBuilder(message).append("\n  ").append(details.replace("\n", "\n  ")).append('\n').toString();
         }
         return message;
     }
@@ -746,7 +746,7 @@ public abstract class ComposeUtils {
      */
     public static String buildHevcCodecString(int profileSpace, boolean highTier, int profileIdc, int compatibilityFlags, int[] constraintBytes, int levelIdc) {
         Object[] formatArgs = {SUFFIXES[profileSpace], profileIdc, compatibilityFlags, highTier ? 'H' : 'L', levelIdc};
-        int sdkVersion = DeviceInfo.sdkVersion;
+        int sdkVersion = android.os.Build.VERSION.SDK_INT;
         // Locale.US keeps the digits and hex letters ASCII whatever the device locale.
         String str = String.format(Locale.US, "hvc1.%s%d.%X.%c%d", formatArgs);
         StringBuilder sb = new StringBuilder(str);
@@ -867,7 +867,7 @@ public abstract class ComposeUtils {
      * Falls back to the package's launch intent when the class can't be loaded or its static
      * initializer fails. That intent is null if the package has no launcher entry.
      */
-    public static Intent createLaunchIntent(LaunchingActivity launchingActivity, String className) {
+    public static Intent createLaunchIntent(Activity launchingActivity, String className) {
         Class<?> baseActivityClass = null;
         try {
             baseActivityClass = Class.forName(className);

@@ -23,18 +23,18 @@ public final class CompressController {
     public final CompressViews binding;
     public final PluginDefinition callback;
 
-    public final MediaSourceFactory mediaPool;
+    public final SelectionStore mediaPool;
 
-    public final ItemController sourcePhotoController;
-    public final ItemController sourceVideoController;
-    public final ItemController resultPhotoController;
-    public final ItemController resultVideoController;
+    public final CleanupSessionState sourcePhotoController;
+    public final CleanupSessionState sourceVideoController;
+    public final CleanupSessionState resultPhotoController;
+    public final CleanupSessionState resultVideoController;
     public final ArrayList controllers = new ArrayList();
     public final AsyncCodecAdapterFactory bottomPanel;
     public boolean compressTabSelected = true;
     public boolean compressFlag;
     public final boolean initialized;
-    public SuspendCallable compressState;
+    public kotlinx.coroutines.Job compressState;
 
     /**
      * Sections are bound before the tab listeners and coroutines start, so the registry and
@@ -44,17 +44,17 @@ public final class CompressController {
         this.activity = activity;
         this.binding = binding;
         this.callback = callback;
-        this.mediaPool = new MediaSourceFactory(24);
-        MediaSourceFactory resultPool = new MediaSourceFactory(24);
+        this.mediaPool = new SelectionStore(CompressStore.selected);
+        SelectionStore resultPool = new SelectionStore(new LinkedHashMap<>());
         ImageLoader imageLoader = new ImageLoader(16);
 
         bottomPanel = new AsyncCodecAdapterFactory(binding.bottomPanelView, new ThunkFactory(this, 21));
         binding.actionButton.setOnClickListener(new ClickHandler(this, 0));
 
-        sourcePhotoController = new ItemController(mediaPool, imageLoader);
-        sourceVideoController = new ItemController(mediaPool, imageLoader);
-        resultPhotoController = new ItemController(resultPool, imageLoader);
-        resultVideoController = new ItemController(resultPool, imageLoader);
+        sourcePhotoController = new CleanupSessionState(mediaPool, imageLoader);
+        sourceVideoController = new CleanupSessionState(mediaPool, imageLoader);
+        resultPhotoController = new CleanupSessionState(resultPool, imageLoader);
+        resultVideoController = new CleanupSessionState(resultPool, imageLoader);
 
         bindSection(binding.sourcePhotoSection, sourcePhotoController, binding.photoTitle, "compress_source_photo", true);
         bindSection(binding.sourceVideoSection, sourceVideoController, binding.videoTitle, "compress_source_video", true);
@@ -83,17 +83,17 @@ public final class CompressController {
      * replaces the earlier controller. Both photo sections get photoTitle and both video sections
      * get videoTitle; isSource only changes the ItemConfig.
      */
-    public final void bindSection(SectionBinding section, ItemController controller, String title, String sectionId, boolean isSource) {
+    public final void bindSection(SectionBinding section, CleanupSessionState controller, String title, String sectionId, boolean isSource) {
         LinkedHashMap sectionRegistry = CleanupSessionRegistry.sessions;
         // Throws NullPointerException on a null controller before anything is registered.
         controller.getClass();
         CleanupSessionRegistry.sessions.put(sectionId, controller);
         SectionHeaderHolder holder = new SectionHeaderHolder(section.root, controller);
-        holder.titleView.setText(title);
+        holder.title.setText(title);
         SectionClickAction clickAction = new SectionClickAction(11, this, sectionId);
         InvokingClickListener clickListener = new InvokingClickListener(2, clickAction);
-        holder.actionView.setOnClickListener(clickListener);
-        holder.attach(ListFactory.scopeOf(activity));
+        holder.more.setOnClickListener(clickListener);
+        holder.bind(ListFactory.scopeOf(activity));
         controllers.add(holder);
         controller.bind((RecyclerView) section.list, new ItemConfig(2, null, isSource, 2),
                 ListFactory.scopeOf(activity));
@@ -133,7 +133,7 @@ public final class CompressController {
      * passed as both arguments.
      */
     public final void updateBottomPanel() {
-        boolean hasSelection = !SelectionStore.getSelected().isEmpty();
+        boolean hasSelection = !CompressStore.selected.isEmpty();
         boolean visible = compressTabSelected && hasSelection;
         bottomPanel.updateState(visible, visible);
     }

@@ -32,7 +32,7 @@ public final class ConnectivityStateMonitor {
     public static ConnectivityStateMonitor instance;
     public static final List tetherInterfacePrefixes = ListFactory.listOf(new String[]{"rndis", "ncm", "usb", "bt-pan", "eth"});
     public final AudioManager audioManager;
-    public final com.facebook.internal.c receiver;
+    public final StatusReceiver receiver;
     public final DispatchFunction2 callback;
     public final Context context;
     public final ConnectivityManager connectivityManager;
@@ -63,7 +63,7 @@ public final class ConnectivityStateMonitor {
         this.telephonyManager = phoneService instanceof TelephonyManager ? (TelephonyManager) phoneService : null;
         this.hasTelephony = this.context.getPackageManager().hasSystemFeature("android.hardware.telephony");
         this.state = new StatusBarState(null, 511);
-        this.receiver = new com.facebook.internal.c(this, 12);
+        this.receiver = new StatusReceiver(this, 12);
         this.networkCallback = new NetworkCallbackImpl(this, 4);
     }
 
@@ -110,15 +110,15 @@ public final class ConnectivityStateMonitor {
             try {
                 // A failure here is logged only when debug logging is on. Registration still goes
                 // on with the network and telephony callbacks.
-                receiverResult = ReceiverCompat.registerReceiver(monitor.context, monitor.receiver, filter, 4);
+                receiverResult = monitor.context.registerReceiver(monitor.receiver, filter, 4);
             }
             catch (Throwable throwable) {
-                receiverResult = new ResultFailure(throwable);
+                receiverResult = new kotlin.Result.Failure(throwable);
             }
-            Throwable receiverError = ResultUtils.exceptionOrNull(receiverResult);
+            Throwable receiverError = SuspendResults.exceptionOf(receiverResult);
             if (receiverError != null) {
                 String message = "registerReceiver failed: " + receiverError.getMessage();
-                if (DebugLog.enabled) {
+                if (DebugFlags.enabled) {
                     Log.d("StatusBarStateSource", message);
                 }
             }
@@ -149,12 +149,12 @@ public final class ConnectivityStateMonitor {
                 telephonyResult = Unit.INSTANCE;
             }
             catch (Throwable throwable) {
-                telephonyResult = new ResultFailure(throwable);
+                telephonyResult = new kotlin.Result.Failure(throwable);
             }
-            Throwable telephonyError = ResultUtils.exceptionOrNull(telephonyResult);
+            Throwable telephonyError = SuspendResults.exceptionOf(telephonyResult);
             if (telephonyError != null) {
                 String message = "registerTelephony failed: " + telephonyError.getMessage();
-                if (DebugLog.enabled) {
+                if (DebugFlags.enabled) {
                     Log.d("StatusBarStateSource", message);
                 }
             }
@@ -267,9 +267,9 @@ public final class ConnectivityStateMonitor {
             result = this.context.registerReceiver(null, new IntentFilter(action));
         }
         catch (Throwable throwable) {
-            result = new ResultFailure(throwable);
+            result = new kotlin.Result.Failure(throwable);
         }
-        return (Intent) (result instanceof ResultFailure ? null : result);
+        return (Intent) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     public final void publish(StatusBarState playbackState2) {
@@ -294,9 +294,9 @@ public final class ConnectivityStateMonitor {
                 activeResult = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
             }
             catch (Throwable throwable) {
-                activeResult = new ResultFailure(throwable);
+                activeResult = new kotlin.Result.Failure(throwable);
             }
-            NetworkCapabilities capabilities = (NetworkCapabilities) (activeResult instanceof ResultFailure ? null : activeResult);
+            NetworkCapabilities capabilities = (NetworkCapabilities) (activeResult instanceof kotlin.Result.Failure ? null : activeResult);
             if (capabilities == null) {
                 networkType = new NetworkType(3);
             } else {
@@ -314,9 +314,9 @@ public final class ConnectivityStateMonitor {
                         networksResult = connectivityManager.getAllNetworks();
                     }
                     catch (Throwable throwable) {
-                        networksResult = new ResultFailure(throwable);
+                        networksResult = new kotlin.Result.Failure(throwable);
                     }
-                    Network[] networks = (Network[]) (networksResult instanceof ResultFailure ? null : networksResult);
+                    Network[] networks = (Network[]) (networksResult instanceof kotlin.Result.Failure ? null : networksResult);
                     if (networks == null) {
                         networkType = new NetworkType(3);
                     } else {
@@ -328,9 +328,9 @@ public final class ConnectivityStateMonitor {
                                 networkResult = connectivityManager.getNetworkCapabilities(network);
                             }
                             catch (Throwable throwable) {
-                                networkResult = new ResultFailure(throwable);
+                                networkResult = new kotlin.Result.Failure(throwable);
                             }
-                            if (networkResult instanceof ResultFailure) {
+                            if (networkResult instanceof kotlin.Result.Failure) {
                                 networkResult = null;
                             }
                             NetworkCapabilities networkCapabilities = (NetworkCapabilities) networkResult;

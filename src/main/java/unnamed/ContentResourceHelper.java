@@ -16,7 +16,7 @@ import java.util.Objects;
  * Serves drawables, data fetchers and codec adapters from one object; the behaviour of
  * createFetcher depends on the mode fixed at construction.
  */
-public final class ContentResourceHelper implements ResourceFactory, DrawableLoader, DataFetcher, ResourceOpener {
+public final class ContentResourceHelper implements ResourceFactory, DrawableLoader, LoaderFactory, ResourceOpener {
 
     public final Context context;
     public final int mode;

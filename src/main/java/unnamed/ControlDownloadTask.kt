@@ -11,10 +11,10 @@ class ControlDownloadTask(
         // Variant 0 removes the current favorite and does nothing when there is none; 1 and 2 add;
         // any other value checks the download directory.
         when (variant) {
-            0 -> activity.favoriteEntity?.let { activity.favoriteModel.removeFavorite(it) }
-            1, 2 -> activity.favoriteModel.addFavorite(activity, activity.control)
+            0 -> activity.favoriteEntity?.let { activity.controlViewModel.deleteFavorite(activity, it) }
+            1, 2 -> activity.controlViewModel.insertOrReplace(activity, activity.control, null)
             else -> {
-                activity.checkDownloadDir(activity.control.storageKey)
+                ControlDownloadActivity.checkDownloadDir(activity, activity.control.storageKey)
             }
         }
     }

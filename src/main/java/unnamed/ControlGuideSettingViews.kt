@@ -25,7 +25,8 @@ import android.widget.Toast
 
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media2.exoplayer.external.source.TrackGroupArray
+import androidx.media3.exoplayer.source.TrackGroupArray
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -54,6 +55,7 @@ import com.themekit.widgets.themes.R
 import com.tonyodev.fetch2core.Extras
 
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Arrays
@@ -66,7 +68,7 @@ import java.util.WeakHashMap
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 
-class ControlGuideSettingViews : InitCallback, DownloadListener, InstanceFactory, ValueFactory, CueTrack, LegacyCueTrack {
+class ControlGuideSettingViews : InitCallback, DownloadListener, ValueProvider, EventTimeline {
 
     @JvmField
     val kind: Int // selects the role this instance plays
@@ -84,6 +86,13 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, InstanceFactory
     var fourth: Any? = null
     @JvmField
     val fifth: Any?
+
+    // Kind 11 holds the DIY control page's views in this order: back, fragment container,
+    // download, help, setting.
+    val back: Any? get() = first
+    val download: Any? get() = third
+    val help: Any? get() = fourth
+    val setting: Any? get() = fifth
 
     // Reduces the colors to 5 bits per channel and splits them into at most maxColors boxes
     constructor(colors: IntArray, maxColors: Int, filters: Array<SwatchFilter>?) {
@@ -111,7 +120,7 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, InstanceFactory
             if (histogram[color] > 0) {
                 val rgb = Color.rgb(scaleBits(color shr 10 and 0x1f, 5, 8), scaleBits(color shr 5 and 0x1f, 5, 8), scaleBits(color and 0x1f, 5, 8))
                 val hsl = fifth as FloatArray
-                ColorMath.rgbToHsl(Color.red(rgb), Color.green(rgb), Color.blue(rgb), hsl)
+                androidx.core.graphics.ColorUtils.RGBToHSL(Color.red(rgb), Color.green(rgb), Color.blue(rgb), hsl)
                 // A filtered color is zeroed in the histogram, so it is left out of distinctColors
                 // and adds nothing to any box population.
                 if (shouldIgnoreColor(hsl)) {
@@ -148,7 +157,7 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, InstanceFactory
                 }
                 val owner = box.quantizer
                 if (upper + 1 - lower <= 1) {
-                    Errors.fail("Can not split a box with only 1 color")
+                    CoroutineErrors.fail("Can not split a box with only 1 color")
                 }
                 val redRange = box.maxRed - box.minRed
                 val greenRange = box.maxGreen - box.minGreen
@@ -263,7 +272,7 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, InstanceFactory
         fifth = LoaderListener(this, 21)
     }
 
-    constructor(view: RecyclerView, scope: JobScope, adapter: FileListAdapter) {
+    constructor(view: RecyclerView, scope: kotlinx.coroutines.CoroutineScope, adapter: FileCleanAdapter) {
         kind = 5
         first = scope
         second = adapter
@@ -321,7 +330,7 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, InstanceFactory
                 val info = MediaCodec.CryptoInfo()
                 fourth = info
                 // The pattern helper exists only on SDK 24 and above; below that fifth is null.
-                fifth = if (PlatformInfo.sdkInt >= 24) CryptoPatternHelper(info, 1) else null
+                fifth = if (androidx.media3.common.util.Util.SDK_INT >= 24) CryptoPatternHelper(info, 1) else null
             }
             else -> {
                 first = Handler(Looper.getMainLooper())
@@ -363,7 +372,7 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, InstanceFactory
         fifth = extras
     }
 
-    constructor(tracks: MappedTracks, groups: TrackGroupArray, enabled: BooleanArray) {
+    constructor(tracks: MappingTrackSelector.MappedTrackInfo, groups: TrackGroupArray, enabled: BooleanArray) {
         kind = 19
         first = tracks
         second = groups
@@ -392,16 +401,16 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, InstanceFactory
             if (firstVisible == -1 || lastVisible == -1 || lastVisible < firstVisible) {
                 return
             }
-            val pending = ArrayList<ThumbnailItem>()
+            val pending = ArrayList<CleanFileItem>()
             for (position in firstVisible..lastVisible) {
-                val adapter = owner.second as FileListAdapter
-                var item: ThumbnailItem? = if (position >= 0 && position < adapter.items.size) {
-                    adapter.items[position] as ThumbnailItem?
+                val adapter = owner.second as FileCleanAdapter
+                var item: CleanFileItem? = if (position >= 0 && position < adapter.items.size) {
+                    adapter.items[position] as CleanFileItem?
                 } else {
                     null
                 }
                 if (item != null) {
-                    val key = item.key
+                    val key = item.thumbnailKey
                     // Keys already loaded are skipped. The registry is read and written only under
                     // its own lock.
                     val loaded = synchronized(ThumbnailRegistry) {
@@ -430,27 +439,27 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, InstanceFactory
                     ThumbnailRegistry.loadedKeys.addAll(loaded)
                 }
             }
-            val adapter = owner.second as FileListAdapter
-            val keys = IterableUtils.toSet(loaded)
+            val adapter = owner.second as FileCleanAdapter
+            val keys = loaded.toSet()
             if (!keys.isEmpty() && adapter.items.size != 0) {
-                val ordinal = adapter.mode.ordinal
-                // Mode ordinal 0 checks primaryBar and 1 checks secondaryBar. Rows are not
-                // refreshed while the matching bar is FILE_BAR, and any other ordinal ends in
-                // BranchGuard.noMatch.
+                val ordinal = adapter.viewMode.ordinal
+                // Mode ordinal 0 checks the primary tile type and 1 the secondary one. Rows are not
+                // refreshed while the matching type is FILE_BAR, and any other ordinal throws
+                // NoWhenBranchMatchedException.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        BranchGuard.noMatch()
+                        throw NoWhenBranchMatchedException()
                         return
                     }
-                    if (adapter.secondaryBar == BarStyle.FILE_BAR) {
+                    if (adapter.secondaryTileType == TileType.FILE_BAR) {
                         return
                     }
-                } else if (adapter.primaryBar == BarStyle.FILE_BAR) {
+                } else if (adapter.primaryTileType == TileType.FILE_BAR) {
                     return
                 }
                 val size = adapter.items.size
                 for (index in 0 until size) {
-                    if (keys.contains((adapter.items[index] as ThumbnailItem).key)) {
+                    if (keys.contains((adapter.items[index] as CleanFileItem).thumbnailKey)) {
                         // The "thumbnail" payload lets the adapter tell this refresh apart from a
                         // full rebind.
                         adapter.notifyItemChanged(index, "thumbnail")
@@ -512,7 +521,7 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, InstanceFactory
         }
     }
 
-    override fun onFailed(url: String, reason: String) {
+    override fun onDownloadFailed(url: String, reason: String) {
         val kind = this.kind
         when (kind) {
             6 -> {
@@ -548,9 +557,9 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, InstanceFactory
             }
             else -> {
                 val activity = first as WallpaperPreviewActivity
-                val scope = UiUtils.scopeOf(activity)
+                val scope = ListFactory.scopeOf(activity)
                 // Other kinds hand the failure to the activity's scope on the main dispatcher.
-                SharedUtils.startJob(scope, MainDispatcher.instance, null, DownloadFailureTask(activity, reason, null, 1), 2)
+                CoroutineUtils.launch(scope, kotlinx.coroutines.Dispatchers.Main, null, DownloadFailureTask(activity, reason, null, 1), 2)
             }
         }
     }
@@ -607,7 +616,7 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, InstanceFactory
                         if (Thread.currentThread() == Looper.getMainLooper().thread) {
                             startTracking()
                         } else {
-                            (first as Handler).post(DeferredRunnable(this, 25))
+                            (first as Handler).post { startTracking() }
                         }
                     } catch (e: Throwable) {
                         CrashGuard.handleThrowable(this, e)
@@ -738,8 +747,8 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, InstanceFactory
     }
 
     fun stopObserving() {
-        val job = fourth as ScopedJob?
-        job?.cancelJob(null)
+        val job = fourth as kotlinx.coroutines.Job?
+        job?.cancel(null)
         fourth = null
         val view = (third as WeakReference<RecyclerView>).get()
         view?.removeOnScrollListener(fifth as ThumbnailScrollListener)
@@ -751,18 +760,18 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, InstanceFactory
         // are resolved on each call.
         return when (kind) {
             8 -> {
-                val executor = (first as LazyProvider).get() as Executor
-                val backends = (second as LazyProvider).get() as BackendLookup
+                val executor = (first as ValueProvider).get() as Executor
+                val backends = (second as ValueProvider).get() as BackendLookup
                 val workScheduler = (third as InstanceProvider).get() as WorkScheduling
-                val store = (fourth as LazyProvider).get() as StoreAccess
-                val guard = (source as LazyProvider).get() as StoreAccess
+                val store = (fourth as ValueProvider).get() as StoreAccess
+                val guard = (source as ValueProvider).get() as StoreAccess
                 TaskScheduler(executor, backends, workScheduler, store, guard)
             }
             else -> {
-                val config = (first as SingletonProvider).get() as ClientConfig
-                val cache = (second as LazyProvider).get() as ClientCache
-                val sessions = (third as CachedProvider).get() as SessionStore
-                val tracker = (fourth as LazyProvider).get() as Tracker
+                val config = (first as ValueProvider).get() as ClientConfig
+                val cache = (second as ValueProvider).get() as ClientCache
+                val sessions = (third as ValueProvider).get() as SessionStore
+                val tracker = (fourth as ValueProvider).get() as Tracker
                 val sink = (source as ValueProvider).get() as ReportSink
                 ComponentBundle(config, cache, sessions, tracker, sink)
             }
@@ -1129,9 +1138,9 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, InstanceFactory
             // activity.
             if (ContextUtils.findActivity(context) != null) {
                 // Any pending load is cancelled first, so at most one is scheduled per instance.
-                val job = fourth as ScopedJob?
-                job?.cancelJob(null)
-                fourth = SharedUtils.startJob(first as JobScope, null, null, ThumbnailLoadTask(delayMs, this, view, null, 0), 3)
+                val job = fourth as kotlinx.coroutines.Job?
+                job?.cancel(null)
+                fourth = (first as kotlinx.coroutines.CoroutineScope).launch { kotlinx.coroutines.delay(delayMs); loadVisibleThumbnails(this@ControlGuideSettingViews, view) }
             }
         }
     }
@@ -1240,7 +1249,7 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, InstanceFactory
             .addOnSuccessListener(RpcExecutors.callback, ListenerAdapter(14, instanceId, callback))
     }
 
-    override fun onCompleted(path: String) {
+    override fun onDownloadCompleted(path: String) {
         val brief = fifth
         when (kind) {
             6 -> {
@@ -1248,21 +1257,21 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, InstanceFactory
                 // The flag is cleared before completion work starts on IO. The final
                 // DownloadCompletionTask argument differs per screen: 0, 1 or 3.
                 activity.downloading = false
-                val scope = UiUtils.scopeOf(activity)
-                SharedUtils.startJob(scope, CoroutineContextHolder.io, null,
+                val scope = ListFactory.scopeOf(activity)
+                CoroutineUtils.launch(scope, CoroutineContextHolder.io, null,
                     DownloadCompletionTask(second as String?, activity, path, third as String?, fourth as String?, brief as SourceBrief?, null, 0), 2)
             }
             17 -> {
                 val activity = first as LiveActivity
                 activity.downloading = false
-                val scope = UiUtils.scopeOf(activity)
-                SharedUtils.startJob(scope, CoroutineContextHolder.io, null,
+                val scope = ListFactory.scopeOf(activity)
+                CoroutineUtils.launch(scope, CoroutineContextHolder.io, null,
                     DownloadCompletionTask(second as String?, activity, path, third as String?, fourth as String?, brief as SourceBrief?, null, 1), 2)
             }
             else -> {
                 val activity = first as WallpaperPreviewActivity
-                val scope = UiUtils.scopeOf(activity)
-                SharedUtils.startJob(scope, CoroutineContextHolder.io, null,
+                val scope = ListFactory.scopeOf(activity)
+                CoroutineUtils.launch(scope, CoroutineContextHolder.io, null,
                     DownloadCompletionTask(second as String?, activity, path, third as String?, fourth as String?, brief as SourceBrief?, null, 3), 2)
             }
         }

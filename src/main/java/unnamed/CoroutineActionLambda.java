@@ -54,7 +54,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 /* Shared suspend lambda bodies; stateIndex selects which body runs. */
-public final class CoroutineActionLambda extends SuspendLambdaBase implements Function2 {
+public final class CoroutineActionLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     /**
      * Fixed per instance. Values 0 to 28 pick a body, and anything else runs the last one.
      */
@@ -242,7 +242,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
             case 28:
                 return new CoroutineActionLambda((File) this.firstArg, (FeedbackSubmitActivity) second, completion, 28);
             default:
-                return new CoroutineActionLambda((jniDcCheckSdk) this.firstArg, (String) second, completion, 29);
+                return new CoroutineActionLambda((DownloadListener) this.firstArg, (String) second, completion, 29);
         }
     }
 
@@ -894,7 +894,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 // Covers index 29 and above, reporting the captured string with the message "init
                 // failed".
                 Intrinsics.throwOnFailure(result);
-                ((jniDcCheckSdk) this.firstArg).reportError((String) captured, "init failed");
+                ((DownloadListener) this.firstArg).onDownloadFailed((String) captured, "init failed");
                 return unit;
         }
     }

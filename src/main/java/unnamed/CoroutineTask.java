@@ -380,7 +380,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 throw null;
             case 2:
                 Intrinsics.throwOnFailure(obj);
-                ((SectionHeaderHolder) this.target).refresh();
+                ((SectionHeaderHolder) this.target).updateSummary();
                 return Unit.INSTANCE;
             case 3:
                 Intrinsics.throwOnFailure(obj);
@@ -402,7 +402,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return unit;
             case 4:
                 Intrinsics.throwOnFailure(obj);
-                ((CompressController) this.target).update();
+                ((CompressController) this.target).updateBottomPanel();
                 return unit;
             case 5:
                 Intrinsics.throwOnFailure(obj);

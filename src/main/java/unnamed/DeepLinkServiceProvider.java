@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.internal.playcore_hsdp.zzg;
 import com.google.android.play.core.hsdp.service.HsdpDeepLinkServiceFactory;
 
-public final class DeepLinkServiceProvider implements DataFetcher, zzg {
+public final class DeepLinkServiceProvider implements LoaderFactory, zzg {
     public final Context appContext;
 
     public DeepLinkServiceProvider(Context context) {
@@ -13,7 +13,7 @@ public final class DeepLinkServiceProvider implements DataFetcher, zzg {
         this.appContext = context.getApplicationContext();
     }
 
-    @Override // unnamed.DataFetcher
+    @Override // unnamed.LoaderFactory
     public LoadData build(MultiRoleHolder multiRoleHolder) {
         return new DeepLinkServiceLoader(this.appContext, 1);
     }

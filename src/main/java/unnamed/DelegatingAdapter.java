@@ -42,7 +42,7 @@ import okhttp3.ResponseBody;
  * Each method casts delegate to the one type it expects, so an instance only supports the methods
  * matching how it was built; any other call throws ClassCastException.
  */
-public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget, FileChannelSource, ResponseConverter, ListItemClickListener, LoadingListener, CompletionListener, DatabaseFactory, MenuActionListener, FrameListener, WidgetClickListener, ThreeOperandOps, DelegateHolder, BidTokenCallback {
+public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget, FileChannelSource, ResponseConverter, ListItemClickListener, WidgetListener, CompletionListener, DatabaseFactory, MenuActionListener, FrameListener, ThreeOperandOps, DelegateHolder, BidTokenCallback {
     public Object delegate;
 
     /**
@@ -271,7 +271,7 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
                         String key = sourceBrief.getKey();
                         // A null key is looked up as "" so that contains never gets null.
                         String statusKey = key == null ? "" : key;
-                        bundle.putString("status", AdPrefsState.downloadedKeys.contains(statusKey) ? "downloaded" : "undownloaded");
+                        bundle.putString("status", DownloadedKeys.keys.contains(statusKey) ? "downloaded" : "undownloaded");
                     }
                     AnalyticsLogger.logEvent(bundle, str.concat("_Item_onClick"));
                     // isBlank("list") is always false, so only keepEntrySource decides whether the

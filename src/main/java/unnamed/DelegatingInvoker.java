@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.inmobi.media.V2;
 import com.live.wallpaper.theme.background.launcher.free.activity.SettingsActivity;
@@ -105,13 +106,13 @@ public final class DelegatingInvoker implements ThunkFunction {
                 return Unit.INSTANCE;
             case 4:
                 StatusBarView statusBarView = (StatusBarView) obj;
-                int flags = StatusBarView.DEFAULT_FLAGS;
-                LayoutConstraintSet constraints = new LayoutConstraintSet();
-                constraints.cloneFrom(statusBarView.constraintSet);
+                int flags = 0;
+                ConstraintSet constraints = new ConstraintSet();
+                constraints.clone(statusBarView.defaultConstraints);
                 // A fresh set cloned from the stored one is applied. The customizations run
                 // afterwards so the applied constraints do not replace them.
-                constraints.applyTo((ConstraintLayout) statusBarView.binding.container);
-                statusBarView.reapplyCustomizations();
+                constraints.applyTo((ConstraintLayout) statusBarView.binding.content);
+                statusBarView.relayout();
                 return Unit.INSTANCE;
             case 5:
                 return UniversalRequestDataStoreProvider.a((UniversalRequestDataStoreProvider) obj);
@@ -147,7 +148,7 @@ public final class DelegatingInvoker implements ThunkFunction {
             case 16:
                 return yads.d52.a((yads.d52) obj);
             case 17:
-                return yads.di2.a((SuspendCallable) (CallableTask) obj);
+                return yads.di2.a(obj);
             case 18:
                 return com.inmobi.media.fe.a((com.inmobi.media.fe) obj);
             case 19:

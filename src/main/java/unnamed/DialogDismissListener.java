@@ -1,27 +1,29 @@
 package unnamed;
 
 import android.content.DialogInterface;
-import android.widget.ImageView;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final int action;
 
-    public DialogDismissListener(WidgetPreviewDialog owner, int action) {
+    public DialogDismissListener(WidgetInstallDialog owner, int action) {
         this.action = action;
         this.owner = owner;
     }
 
-    public final WidgetPreviewDialog owner;
+    public final WidgetInstallDialog owner;
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
         int action = this.action;
-        WidgetPreviewDialog owner = this.owner;
+        WidgetInstallDialog owner = this.owner;
 
-        // Action 0 handles the main dismissal; any other value only re-enables the action icon.
+        // Action 0 handles the main dismissal; any other value only re-enables the report button.
         switch (action) {
             case 0:
-                LiveData favoriteLiveData = owner.favoriteLiveData;
+                LiveData favoriteLiveData = owner.getFavoriteLiveData();
 
                 // Throws if favoriteLiveData was never set. Otherwise marks the owner dismissed,
                 // resumes downloads and reports the current loading state to the listener, if
@@ -30,22 +32,22 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                     Intrinsics.throwUninitializedPropertyAccessException("favoriteLiveData");
                     throw null;
                 }
-                favoriteLiveData.j(owner.favoriteObserver);
+                favoriteLiveData.removeObserver(owner.getObserver());
 
 
-                owner.dismissed = true;
+                owner.setClosed(true);
 
                 FetchDownloader downloader = FetchDownloader.INSTANCE;
                 FetchDownloader.resumeDownloads();
 
-                WidgetListener listener = owner.listener;
+                WidgetListener listener = owner.getListener();
 
                 if (listener != null) {
-                    listener.onLoadingChanged(owner.loading);
+                    listener.onLoadingChanged(owner.isLoaded());
                 }
                 break;
             default:
-                ((ImageView) owner.binding().actionIcon).setEnabled(true);
+                ((View) owner.binding.reportButton).setEnabled(true);
                 break;
         }
 

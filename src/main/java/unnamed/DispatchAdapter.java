@@ -635,7 +635,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
     @Override
     public void onWidgetUpdated(MyWidgetEntity myWidgetEntity) {
         Object object = this.delegate;
-        WidgetUtils.INSTANCE.addWidgetDefault((androidx.fragment.app.r)((PreviewViewHolder)object).listener, myWidgetEntity);
+        WidgetUtils.INSTANCE.addWidgetDefault((androidx.fragment.app.FragmentActivity)((PreviewViewHolder)object).listener, myWidgetEntity);
     }
 
     /**

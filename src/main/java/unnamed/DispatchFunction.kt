@@ -45,12 +45,12 @@ public class DispatchFunction(public val kind: Int, public val captured: Any?, p
      */
     public override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> {
-            val dao = captured as AppWidgetDao_Impl
+            val dao = captured as AppWidgetDao
             val entity = extra as AppWidgetEntity
             val connection = arg as AppDatabase
             // The adapter's result is returned as is, so callers get whatever handle produces for
             // this entity.
-            dao.entityAdapter.handle(connection, entity)
+            dao.callback.insert(connection, entity)
         }
         1 -> {
             val view = captured as CenterControllerView
@@ -63,24 +63,24 @@ public class DispatchFunction(public val kind: Int, public val captured: Any?, p
                 popup.onModelAdded(model)
             } else {
                 val string = popup.context.getString(R.string.no_available_slot)
-                view.showMessage(string)
+                view.showToast(string)
             }
             // Runs only while the popup is visible and not already animating, so a running
             // animation is not restarted.
             if (popup.visibility == View.VISIBLE && !popup.isAnimating) {
-                popup.animateFrom((popup.binding.container as ConstraintLayout).translationY)
+                popup.animateFrom(popup.translationY)
             }
             (binding.homeController as HomeCenterControllerView).notifySlotsChanged()
             Unit
         }
         2 -> {
-            val dao = captured as DiyIconPackDao_Impl
+            val dao = captured as DiyIconPackDao
             val entity = extra as DiyIconPackEntity
             val connection = arg as AppDatabase
             dao.entityAdapter.handle(connection, entity)
         }
         3 -> {
-            val dao = captured as FavoriteResDao_Impl
+            val dao = captured as FavoriteResDao
             val entity = extra as FavoriteResEntity
             val connection = arg as AppDatabase
             dao.entityAdapter.handle(connection, entity)
@@ -115,7 +115,7 @@ public class DispatchFunction(public val kind: Int, public val captured: Any?, p
             Unit
         }
         10 -> {
-            val repository = captured as WidgetRepository2
+            val repository = captured as MyWidgetDao
             val widgets = extra as ArrayList<MyWidgetEntity?>
             val connection = arg as AppDatabase
             val adapter = repository.entityAdapter
@@ -135,7 +135,7 @@ public class DispatchFunction(public val kind: Int, public val captured: Any?, p
             Unit
         }
         11 -> {
-            val repository = captured as WidgetRepository2
+            val repository = captured as MyWidgetDao
             val entity = extra as MyWidgetEntity
             val connection = arg as AppDatabase
             repository.entityAdapter.handle(connection, entity)
@@ -187,7 +187,7 @@ public class DispatchFunction(public val kind: Int, public val captured: Any?, p
         }
         16 -> SourceBrief.fileWithExtension(captured as File, extra as String, arg as String)
         17 -> {
-            val store = captured as LiveKeyStore
+            val store = captured as GoodsUnlockStatusDao
             val entity = extra as ThemeGoodsUnlockStatusEntity
             val connection = arg as AppDatabase
             store.entityAdapter.handle(connection, entity)
@@ -200,20 +200,20 @@ public class DispatchFunction(public val kind: Int, public val captured: Any?, p
             Unit
         }
         19 -> {
-            val dao = captured as ThemeUnlockDao_Impl
+            val dao = captured as ThemeUnlockStatusDao
             val entity = extra as ThemeUnlockStatusEntity
             val connection = arg as AppDatabase
             dao.entityAdapter.handle(connection, entity)
         }
         20 -> {
-            val activity = captured as androidx.fragment.app.r
+            val activity = captured as androidx.fragment.app.FragmentActivity
             val fragment = extra as WallpaperInstallFragment
             val index = arg as Int
-            val file = WallpaperFiles.wallpaperFile(activity, index, fragment.storageKey)
+            val file = DiyStorage.getWallpaperFile(activity, index, fragment.key)
             // Decode the stored wallpaper and hand back a mutable copy
             if (file.exists() && file.isFile) {
-                ((com.bumptech.glide.a.c(activity).e(activity).e().I(file).b() as ImageRequest)
-                        .submit(LoadSize.width, LoadSize.height).get() as Bitmap)
+                (com.bumptech.glide.Glide.with(activity).asBitmap().load(file).centerCrop()
+                        .submit(WallpaperSize.WIDTH, WallpaperSize.HEIGHT).get() as Bitmap)
                         .copy(Bitmap.Config.ARGB_8888, true)
             } else {
                 null
@@ -251,14 +251,14 @@ public class DispatchFunction(public val kind: Int, public val captured: Any?, p
             val fragment = captured as WidgetInstallFragment
             val item = extra as WidgetItem
             val checked = arg as Boolean
-            val adapter = fragment.widgetAdapter()
+            val adapter = fragment.getAdapter()
             val themeGoodsName = item.themeGoodsName
-            val goods = adapter.checkedGoods
+            val goods = adapter.selectedIds
             // Same rule as kind 21: checking adds the name, unchecking removes it, and only the
             // first matching widget is redrawn.
-            adapter.checkedGoods = if (checked) goods + themeGoodsName else goods - themeGoodsName
+            adapter.selectedIds = if (checked) goods + themeGoodsName else goods - themeGoodsName
             var index = -1
-            val list = Collections.unmodifiableList(adapter.items)
+            val list = Collections.unmodifiableList(adapter.items as List<WidgetItem>)
             if (list != null) {
                 var position = 0
                 for (widget in list) {
@@ -333,7 +333,7 @@ public class DispatchFunction(public val kind: Int, public val captured: Any?, p
         }
         28 -> {
             val onChanged = captured as (Any?) -> Any?
-            val holder = extra as MutableValueHolder
+            val holder = extra as ValueHolder
             val info = arg as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d
             // The holder is updated first, so the callback already sees the new value when it
             // reads the holder.
@@ -347,8 +347,8 @@ public class DispatchFunction(public val kind: Int, public val captured: Any?, p
             val layout = arg as MeasuredLayout
             val info = current.a
             // Position and size are reported in dp
-            val x = PackedOffset.x(LayoutPositions.positionInRoot(layout)).toInt() / Resources.getSystem().displayMetrics.density
-            val y = PackedOffset.y(LayoutPositions.positionInRoot(layout)).toInt() / Resources.getSystem().displayMetrics.density
+            val x = PackedOffset.getX(LayoutPositions.positionInRoot(layout)).toInt() / Resources.getSystem().displayMetrics.density
+            val y = PackedOffset.getY(LayoutPositions.positionInRoot(layout)).toInt() / Resources.getSystem().displayMetrics.density
             val position = com.moloco.sdk.xenoss.sdkdevkit.android.core.services.g(x, y)
             // The size packs width in the high 32 bits and height in the low 32. For (300 shl 32)
             // or 600 at density 2.0 this gives width 150 and height 300.

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -497,7 +498,7 @@ public final class DispatchHolder implements
     }
 
     @Override
-    public void invoke(
+    public Object invoke(
             Object o
     )
     {
@@ -507,7 +508,7 @@ public final class DispatchHolder implements
                 PlayerError playerError = (PlayerError) target;
                 TextState builder = (TextState) ((LayoutTarget) o);
                 builder.error = playerError;
-                return;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 OffsetHolder offsetHolder = (OffsetHolder) target;
@@ -515,7 +516,7 @@ public final class DispatchHolder implements
                 // Offsets are added, not assigned, so applying this twice doubles the shift.
                 builder2.x += offsetHolder.dx;
                 builder2.y += offsetHolder.dy;
-                return;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 27: {
@@ -523,14 +524,14 @@ public final class DispatchHolder implements
                 TextState2 builder3 = (TextState2) ((LayoutTarget2) o);
 
                 builder3.error = errorInfo;
-                return;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 OffsetHolder offsetHolder2 = (OffsetHolder) target;
                 TextState2 builder5 = (TextState2) ((LayoutTarget2) o);
                 builder5.x += offsetHolder2.dx;
                 builder5.y += offsetHolder2.dy;
-                return;
+                return kotlin.Unit.INSTANCE;
             }
             // Kind 29 and any other unlisted kind land here.
             default:
@@ -540,7 +541,7 @@ public final class DispatchHolder implements
                 builder4.getClass();
                 builder4.weight = adArguments.placement;
         }
-
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -604,9 +605,10 @@ public final class DispatchHolder implements
                         newPlainText
                 );
             }
-            ToastMaker.make(
+            Toast.makeText(
                     admActivity,
-                    "Copied"
+                    "Copied",
+                    Toast.LENGTH_SHORT
             ).show();
         } else {
             Context context = admActivity;
@@ -616,9 +618,10 @@ public final class DispatchHolder implements
             ).append(
                     task.getException()
             );
-            ToastMaker.make(
+            Toast.makeText(
                     context,
-                    sb.toString()
+                    sb.toString(),
+                    Toast.LENGTH_SHORT
             ).show();
             Log.w("FirebaseMessaging", "Fetching FCM registration token failed", task.getException());
         }

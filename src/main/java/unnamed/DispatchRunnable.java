@@ -173,8 +173,8 @@ public final class DispatchRunnable implements Runnable {
                 for (ListenerHolder holder : (CopyOnWriteArraySet<ListenerHolder>) holders) {
                     FlushCallback flushCallback = (FlushCallback) registry.connectedNetworks;
                     holder.released = true;
-                    if (holder.needsFlush) {
-                        holder.needsFlush = false;
+                    if (holder.needsIterationFinishedEvent) {
+                        holder.needsIterationFinishedEvent = false;
                         flushCallback.invoke(holder.listener, holder.flags.build());
                     }
                 }

@@ -502,15 +502,15 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 6: {
                 // Same rules as case 5, for a different holder type.
-                CopyOnWriteArraySet<SecondaryListenerHolder> holders = (CopyOnWriteArraySet<SecondaryListenerHolder>) this.first;
+                CopyOnWriteArraySet<ListenerEntry> holders = (CopyOnWriteArraySet<ListenerEntry>) this.first;
                 int eventFlag = this.index;
-                SecondaryListenerEvent event = (SecondaryListenerEvent) this.second;
-                for (SecondaryListenerHolder holder : holders) {
+                Invocable event = (Invocable) this.second;
+                for (ListenerEntry holder : holders) {
                     if (!holder.released) {
                         if (eventFlag != -1) {
-                            holder.flags.add(eventFlag);
+                            holder.flagsBuilder.add(eventFlag);
                         }
-                        holder.needsIterationFinishedEvent = true;
+                        holder.pendingFlush = true;
                         event.invoke(holder.listener);
                     }
                 }
@@ -518,15 +518,15 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 7: {
                 // Same rules as case 5, for a different holder type.
-                CopyOnWriteArraySet<TertiaryListenerHolder> holders = (CopyOnWriteArraySet<TertiaryListenerHolder>) this.first;
+                CopyOnWriteArraySet<CallbackEntry> holders = (CopyOnWriteArraySet<CallbackEntry>) this.first;
                 int eventFlag = this.index;
-                TertiaryListenerEvent event = (TertiaryListenerEvent) this.second;
-                for (TertiaryListenerHolder holder : holders) {
+                ValueCallback event = (ValueCallback) this.second;
+                for (CallbackEntry holder : holders) {
                     if (!holder.released) {
                         if (eventFlag != -1) {
-                            holder.flags.add(eventFlag);
+                            holder.flagsBuilder.add(eventFlag);
                         }
-                        holder.needsIterationFinishedEvent = true;
+                        holder.pendingFlush = true;
                         event.invoke(holder.listener);
                     }
                 }

@@ -73,7 +73,7 @@ public final class DispatchTask implements ThunkFunction {
             case 0:
                 NativeAd nativeAd = (NativeAd) first;
                 AdNewMediumBannerView adNewMediumBannerView = (AdNewMediumBannerView) second;
-                int bannerDefault = AdNewMediumBannerView.DEFAULT_VALUE;
+                int bannerDefault = 0;
                 ImpressionData impressionData = nativeAd.getImpressionData();
                 // Revenue is reported only when the ad has impression data and a revenue listener
                 // is registered. onImpression is called in every case.
@@ -83,10 +83,10 @@ public final class DispatchTask implements ThunkFunction {
                     // getClass() serves as a null check here. A null context throws
                     // NullPointerException before any lookup.
                     context.getClass();
-                    if (AppServices.getInstance(context).revenueListener != null) {
+                    if (AppServices.getManager(context).revenueListener != null) {
                         String adUnitId = nativeAd.getAdUnitId();
                         adUnitId.getClass();
-                        TrackConfig.reportImpression(impressionData, "Native", adUnitId);
+                        TrackConfig.trackImpression(impressionData, "Native", adUnitId);
                     }
                 }
                 adNewMediumBannerView.onImpression();
@@ -181,7 +181,7 @@ public final class DispatchTask implements ThunkFunction {
             case 15:
                 HomeCenterControllerView homeCenterControllerView = (HomeCenterControllerView) first;
                 Context controllerContext = (Context) second;
-                int controllerDefault = HomeCenterControllerView.DEFAULT_VALUE;
+                int controllerDefault = 0;
                 return new HomeControllerAdapter(new MultiHandler(homeCenterControllerView), new ItemFetcher(22, homeCenterControllerView, controllerContext));
             case 16:
                 return Hp.a((View) first, (Gp) second);

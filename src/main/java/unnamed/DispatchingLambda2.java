@@ -110,7 +110,7 @@ public final class DispatchingLambda2 implements Function1 {
             case 3:
                 return AdRevenueObserver.a((AdRevenueObserver) target, (Throwable) arg0);
             case 4:
-                ArrayList arrayList = ((ControllerBinder) target).items;
+                ArrayList arrayList = ((HomeControllerAdapter) target).items;
                 int intValue = ((Integer) arg0).intValue();
                 // An out-of-range position gets a 1x1 span instead of an
                 // IndexOutOfBoundsException.
@@ -250,7 +250,7 @@ public final class DispatchingLambda2 implements Function1 {
                 BillListFragment billListFragment = (BillListFragment) target;
                 ((Boolean) arg0).getClass();
                 // getClass() rejects a null flag before it is stored.
-                billListFragment.dataLoaded = (Boolean) arg0;
+                billListFragment.setDataLoaded((Boolean) arg0);
                 return Unit.INSTANCE;
             case 11:
                 BatteryManagerActivity batteryManagerActivity = (BatteryManagerActivity) target;
@@ -309,22 +309,22 @@ public final class DispatchingLambda2 implements Function1 {
                 boolean booleanValue = Intrinsics.areEqual((Boolean) arg0, Boolean.TRUE);
                 // The flag is recorded on both paths, and a null argument counts as false.
                 cleanupBigFileDeleteActivity.adShown = booleanValue;
-                ThemeActivityBinding deleteBinding = cleanupBigFileDeleteActivity.binding;
+                BigFileDeleteBinding deleteBinding = cleanupBigFileDeleteActivity.binding;
                 if (booleanValue) {
                     if (deleteBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AdNewMediumBannerView) deleteBinding.adBanner).b();
+                    ((AdNewMediumBannerView) deleteBinding.adView).b();
                     return Unit.INSTANCE;
                 }
                 if (deleteBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Visibility 0 is View.VISIBLE, so the banner refreshes only while the action text
+                // Visibility 0 is View.VISIBLE, so the banner refreshes only while the result message
                 // is on screen.
-                if (((TextView) deleteBinding.actionText).getVisibility() == 0) {
+                if (((TextView) deleteBinding.resultMessage).getVisibility() == 0) {
                     cleanupBigFileDeleteActivity.refreshAdBanner();
                 }
                 return Unit.INSTANCE;
@@ -336,7 +336,7 @@ public final class DispatchingLambda2 implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AdNewMediumBannerView) compressBinding.adBanner).b();
+                    ((AdNewMediumBannerView) compressBinding.adView).b();
                     // The panel height is recomputed after the banner is shown, never before.
                     cleanupCompressActivity.updateBottomPanelHeight();
                 }
@@ -433,7 +433,7 @@ public final class DispatchingLambda2 implements Function1 {
                             arrayList2.add(item);
                         }
                     }
-                    ArrayList arrayList3 = new ArrayList(IterableHelpers.collectionSizeOrDefault(arrayList2, 10));
+                    ArrayList arrayList3 = new ArrayList(arrayList2.size());
                     for (Object item : arrayList2) {
                         arrayList3.add(FavoriteResEntityKt.toSourceBrief((FavoriteResEntity) item));
                     }

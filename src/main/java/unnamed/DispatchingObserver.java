@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import android.widget.ImageView;
 
 import com.common.firebase.remoteconfig.validation.activity.AdmConfigSearchActivity;
@@ -16,7 +17,7 @@ import zendesk.classic.messaging.ui.InputBox;
  * Forwards each observed value to one of several screens; kind picks both the target's type and
  * how the value is cast, so a mismatched pair fails with ClassCastException.
  */
-public final class DispatchingObserver implements Sink2 {
+public final class DispatchingObserver implements Observer {
     public final Object target;
     public final int kind;
 
@@ -84,18 +85,18 @@ public final class DispatchingObserver implements Sink2 {
                 // A null entity means the item is not a favourite. It clears both favoriteEntity
                 // and the icon's selected state.
                 FavoriteResEntity favoriteEntity = (FavoriteResEntity) value;
-                WidgetPreviewDialog dialog = (WidgetPreviewDialog) this.target;
-                dialog.favoriteEntity = favoriteEntity;
-                dialog.isFavorite = favoriteEntity != null;
-                ((ImageView) dialog.getBinding().icon).setSelected(dialog.isFavorite);
-                if (dialog.isFavorite) {
+                WidgetInstallDialog dialog = (WidgetInstallDialog) this.target;
+                dialog.setFavoriteEntity(favoriteEntity);
+                dialog.setFavorite(favoriteEntity != null);
+                dialog.binding.favoriteButton.setSelected(dialog.isFavorite());
+                if (dialog.isFavorite()) {
                     String storageKey = favoriteEntity != null ? favoriteEntity.getStorageKey() : null;
-                    SourceBrief brief = dialog.brief;
+                    SourceBrief brief = dialog.getSourceBrief();
                     // The refresh runs only when the favourite's storage key differs from the
                     // brief's. A missing brief counts as a null key, so any non-null favourite key
                     // triggers it.
                     if (!Intrinsics.areEqual(storageKey, brief != null ? brief.getStorageKey() : null)) {
-                        CoroutineUtils.launch(ListFactory.lifecycleScope(dialog.getLifecycleOwner()), null, null,
+                        CoroutineUtils.launch(ListFactory.lifecycleScope(dialog.activity), null, null,
                                 new FavoriteRefreshBlock(dialog, null, 0), 3);
                     }
                 }

@@ -49,7 +49,7 @@ public final class DiyControlClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                List items = DiyControlFragment.ITEMS;
+                List items = DiyControlFragment.presetColors;
                 this.fragment.toggleBlur();
                 return;
             // Actions 2 and 3 switch to tabs 1 and 2. Actions 6 and 8 return to tab 0.
@@ -64,7 +64,7 @@ public final class DiyControlClickListener implements View.OnClickListener {
                 diyControlFragment.showPanelForTab();
                 return;
             case 4:
-                List items2 = DiyControlFragment.ITEMS;
+                List items2 = DiyControlFragment.presetColors;
                 AnalyticsLogger.logEvent("A_Co_Diy_Install_onClick");
                 diyControlFragment2 = this.fragment;
                 // When unlocked, install runs in the view-lifecycle scope, so it is cancelled once
@@ -83,7 +83,7 @@ public final class DiyControlClickListener implements View.OnClickListener {
                     UnlockMode unlockMode = MediaUtils.getUnlockMode();
                     int columnCount = diyControlFragment2.getColumnCount();
                     LiveInstallHelper liveInstallHelper = new LiveInstallHelper(8, diyControlFragment2, activity);
-                    UnlockDialog unlockDialog = new UnlockDialog(activity, unlockMode, columnCount, ContentType.DIY_CONTROL, liveInstallHelper);
+                    DiyUnlockDialog unlockDialog = new DiyUnlockDialog(activity, unlockMode, columnCount, ContentType.DIY_CONTROL, liveInstallHelper);
                     diyControlFragment2.loadingDialog = unlockDialog;
                     unlockDialog.setOnDismissListener(new DiyControlDismissListener(diyControlFragment2, unlockDialog, 0));
                     unlockDialog.show();
@@ -134,15 +134,15 @@ public final class DiyControlClickListener implements View.OnClickListener {
                 diyControlFragment.showPanelForTab();
                 return;
             case 9:
-                List items4 = DiyControlFragment.ITEMS;
+                List items4 = DiyControlFragment.presetColors;
                 // Gallery-only image pick, cropped to 1080 x 2338
                 ImagePickerBuilder imagePickerBuilder = new ImagePickerBuilder(null, this.fragment);
-                imagePickerBuilder.source = ImagePickerSource.GALLERY;
+                imagePickerBuilder.source = ImageSource.GALLERY;
                 imagePickerBuilder.setCrop(1080.0F, 2338.0F);
                 imagePickerBuilder.launch();
                 return;
             default:
-                List items5 = DiyControlFragment.ITEMS;
+                List items5 = DiyControlFragment.presetColors;
                 androidx.fragment.app.FragmentActivity activity2 = this.fragment.getActivity();
                 if (activity2 != null) {
                     // Request code 1001 identifies this result in the fragment's onActivityResult.

@@ -37,25 +37,25 @@ import kotlinx.coroutines.withContext
 class DiyControlFragment : Fragment() {
     lateinit var binding: FragmentDiyControlBinding
     lateinit var billModel: BillViewModel
-    lateinit var resourceViewModel: ResourceViewModel
-    var isUnlocked = false
+    lateinit var resourceViewModel: ResourceUnlockRepository
+    @JvmField var isUnlocked = false
     var selectedPosition: Int = 0
-    var defaultPath: String? = null
-    var loadingDialog: BottomDialog? = null
+    @JvmField var defaultPath: String? = null
+    @JvmField var loadingDialog: BottomDialog? = null
 
-    var currentTab: Int = 0
+    @JvmField var currentTab: Int = 0
 
     private val photoViewModel by lazy { PhotoLoadHelper(requireActivity()) }
 
     val columnCount by lazy { 22 }
 
-    var shape = 0
+    @JvmField var shape = 0
 
     val modeAdapter by lazy { ModeAdapter() }
 
-    var svgAlpha = 30
-    var svgBaseColor = "#FFFFFF"
-    var fontColor = "#FFFFFF"
+    @JvmField var svgAlpha = 30
+    @JvmField var svgBaseColor = "#FFFFFF"
+    @JvmField var fontColor = "#FFFFFF"
 
     var controlKey = ""
 
@@ -64,14 +64,14 @@ class DiyControlFragment : Fragment() {
 
     var callback: DiyControlListener? = null
 
-    var background: Any? = null
+    @JvmField var background: Any? = null
 
     var cachedBitmap: Bitmap? = null
-    var isBlurred = false
-    var unblurredBackground: Any? = null
+    @JvmField var isBlurred = false
+    @JvmField var unblurredBackground: Any? = null
 
     var previewView: DiyControlPreview? = null
-    var previewConfig: DiyControlPreviewConfig? = null
+    @JvmField var previewConfig: DiyControlPreviewConfig? = null
 
     var restoredState: DiyControlSavedState? = null
 
@@ -96,7 +96,7 @@ class DiyControlFragment : Fragment() {
             // loadPhoto is bound to viewLifecycleOwner, which is only available while the fragment
             // has a view.
             if (isAdded && view != null) {
-                photoViewModel.loadPhoto(viewLifecycleOwner, uri, ResultCallback(this, 0))
+                photoViewModel.loadPhoto(viewLifecycleOwner, uri, DiyControlResult(this, 0))
             }
             return
         }
@@ -120,8 +120,8 @@ class DiyControlFragment : Fragment() {
 
         resourceViewModel = ViewModelProvider(
             this,
-            ViewModelFactory(application, 3)
-        )[ResourceViewModel::class.java]
+            AppViewModelFactory(application, 3)
+        )[ResourceUnlockRepository::class.java]
 
         // The fallback values match the field defaults: alpha 30, white colors, shape 0.
         if (savedInstanceState != null) {
@@ -220,10 +220,10 @@ class DiyControlFragment : Fragment() {
         }
 
         // Both observers are bound to the view lifecycle and stop with the view.
-        IapManager.eventFlow.observe(viewLifecycleOwner, ObserverWrapper(7, ResultCallback(this, 1)))
-        RewardsManager.getInstance().unlockEvents.observe(
+        billModel.purchaseState.observe(viewLifecycleOwner, ObserverWrapper(7, DiyControlResult(this, 1)))
+        RewardsManager.observeRewardCount().observe(
             viewLifecycleOwner,
-            ObserverWrapper(7, ResultCallback(this, 2))
+            ObserverWrapper(7, DiyControlResult(this, 2))
         )
 
         val context = activity ?: return
@@ -255,7 +255,7 @@ class DiyControlFragment : Fragment() {
             addTab(R.string.font_color)
             addTab(R.string.opacity)
 
-            binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(this, 1))
+            binding.tabLayout.addOnTabSelectedListener(DiyControlTabListener(this))
             // addTab selects the first tab as it is added, but the listener is only registered
             // after all four tabs exist. It never sees that first selection, so the selected look
             // and the list content are applied here by hand.
@@ -267,7 +267,7 @@ class DiyControlFragment : Fragment() {
         }
 
         updateOpacityUi()
-        binding.opacity.setOnProgressChangeListener(CallbackAdapter(this, 8))
+        binding.opacity.setOnProgressChangeListener(DiyControlOpacityListener(this))
         showPanelForTab()
 
         val hostActivity = activity ?: return
@@ -284,17 +284,17 @@ class DiyControlFragment : Fragment() {
         loadingDialog?.dismiss()
         // When the tip is due, its confirm action takes over and nothing is installed on this
         // call.
-        if (ApplyTipHelper.shouldShow(activity)) {
-            val tipDialog = ApplyTipDialog(activity)
-            tipDialog.onConfirm = UnlockAction(this, key, watermarked)
+        if (UseControlDialog.isEnabled(activity)) {
+            val tipDialog = UseControlDialog(activity)
+            tipDialog.dismissCallback = { UnlockAction(this, key, watermarked).invoke() }
             tipDialog.show()
             return
         }
         hasInstalled = true
         AdHelper.FOUR_TYPE.prepare()
-        Preferences.instance.putBoolean(activity, "PREF_KEY_CENTER_CONTROL_APPLY_WATERMARKED", watermarked)
+        PreferenceHolder.instance.putBoolean(activity, "PREF_KEY_CENTER_CONTROL_APPLY_WATERMARKED", watermarked)
         ControlInstaller.install(activity, key, true)
-        val previewFile = File(ControlFiles.getControlDir(activity, key), "preview.jpg").takeIf { it.exists() }
+        val previewFile = File(DiyStorage.getControlDiyFile(activity, key), "preview.jpg").takeIf { it.exists() }
         previewFile?.absolutePath
         val navigator = Navigators.applySuccess()
         activity.intent.getIntExtra("extra_apply_success_list_entry", 0)
@@ -328,10 +328,10 @@ class DiyControlFragment : Fragment() {
                 binding.opacityText.visibility = View.GONE
                 binding.installButton.visibility = View.VISIBLE
 
-                binding.leftImage.setOnClickListener(PanelClickListener(this, 0))
-                binding.item1.root.setOnClickListener(PanelClickListener(this, 2))
-                binding.item2.root.setOnClickListener(PanelClickListener(this, 3))
-                binding.installButton.setOnClickListener(PanelClickListener(this, 4))
+                binding.leftImage.setOnClickListener(DiyControlClickListener(this, 0))
+                binding.item1.root.setOnClickListener(DiyControlClickListener(this, 2))
+                binding.item2.root.setOnClickListener(DiyControlClickListener(this, 3))
+                binding.installButton.setOnClickListener(DiyControlClickListener(this, 4))
             }
 
             1 -> {
@@ -355,8 +355,8 @@ class DiyControlFragment : Fragment() {
                 // whichever tab is selected.
                 refreshSelectedTab()
 
-                binding.leftImage.setOnClickListener(PanelClickListener(this, 5))
-                binding.rightImage.setOnClickListener(PanelClickListener(this, 6))
+                binding.leftImage.setOnClickListener(DiyControlClickListener(this, 5))
+                binding.rightImage.setOnClickListener(DiyControlClickListener(this, 6))
             }
 
             2 -> {
@@ -391,11 +391,11 @@ class DiyControlFragment : Fragment() {
                 binding.opacity.visibility = View.GONE
                 binding.opacityText.visibility = View.GONE
 
-                binding.leftImage.setOnClickListener(PanelClickListener(this, 7))
-                binding.rightImage.setOnClickListener(PanelClickListener(this, 8))
-                binding.item1.root.setOnClickListener(PanelClickListener(this, 9))
-                binding.item2.root.setOnClickListener(PanelClickListener(this, 10))
-                binding.item3.root.setOnClickListener(PanelClickListener(this, 1))
+                binding.leftImage.setOnClickListener(DiyControlClickListener(this, 7))
+                binding.rightImage.setOnClickListener(DiyControlClickListener(this, 8))
+                binding.item1.root.setOnClickListener(DiyControlClickListener(this, 9))
+                binding.item2.root.setOnClickListener(DiyControlClickListener(this, 10))
+                binding.item3.root.setOnClickListener(DiyControlClickListener(this, 1))
             }
         }
     }
@@ -404,8 +404,8 @@ class DiyControlFragment : Fragment() {
         val tab = binding.tabLayout.newTab()
         val customView = LayoutInflater.from(binding.root.context)
             .inflate(R.layout.tab_diy_control_cell, binding.tabLayout, false).apply {
-                findViewById<TextView>(R.id.title_select).setText(title)
-                findViewById<TextView>(R.id.title_unselect).setText(title)
+                findViewById<TextView>(R.id.title_select)!!.setText(title)
+                findViewById<TextView>(R.id.title_unselect)!!.setText(title)
             }
         tab.customView = customView
         // The first tab added is marked selected. Later tabs are added unselected.
@@ -414,8 +414,8 @@ class DiyControlFragment : Fragment() {
 
     fun updateTabSelection(tab: TabLayout.Tab, isSelect: Boolean) {
         val customView = tab.customView ?: return
-        val selectLabel = customView.findViewById<TextView>(R.id.title_select)
-        val unselectLabel = customView.findViewById<TextView>(R.id.title_unselect)
+        val selectLabel = customView.findViewById<TextView>(R.id.title_select)!!
+        val unselectLabel = customView.findViewById<TextView>(R.id.title_unselect)!!
 
         // One Animation instance is shared by all labels. It is cleared and reset before each
         // restart.
@@ -463,9 +463,9 @@ class DiyControlFragment : Fragment() {
                     shapes.map { (shapeId, iconRes) ->
                         DiyControlMode(
                             type = 1,
-                            isSelected = shapeId == shape,
-                            iconRes = iconRes,
-                            shapeId = shapeId
+                            selected = shapeId == shape,
+                            drawableRes = iconRes,
+                            shape = shapeId
                         )
                     }
                 )
@@ -550,19 +550,19 @@ class DiyControlFragment : Fragment() {
         var bitmap: Bitmap? = if (preview == null) {
             null
         } else {
-            val previewBinding = preview.binding
+            val previewBinding = preview.views
             // The corner radius is set to 0 so the captured image has square corners. The finally
             // block restores the 23dp radius even if the capture throws.
             try {
-                previewBinding.cornerImage.setCornerRadius(0f)
-                ViewBitmaps.capture(previewBinding.content)
+                previewBinding.bg.setCornerRadius(0f)
+                ViewBitmaps.capture(previewBinding.previewContent)
             } finally {
-                previewBinding.cornerImage.setCornerRadius(
+                previewBinding.bg.setCornerRadius(
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         23f,
                         preview.context.resources.displayMetrics
-                    ).toInt()
+                    ).toInt().toFloat()
                 )
             }
         }
@@ -582,9 +582,9 @@ class DiyControlFragment : Fragment() {
         // With a resource id the unlock is tied to that resource. Without one, only an unlock
         // status for the saved key is stored.
         if (resId != null) {
-            resourceViewModel.unlockResource(resId, savedKey)
+            resourceViewModel.addControl(resId, savedKey)
         } else {
-            resourceViewModel.saveUnlockStatus(ResourceUnlockStatusEntity(savedKey))
+            resourceViewModel.saveControl(ResourceUnlockStatusEntity(savedKey))
         }
         UnlockedResources.markUnlocked(savedKey)
         return savedKey
@@ -600,17 +600,17 @@ class DiyControlFragment : Fragment() {
         if (activity.isDestroyed || activity.isFinishing) return
         binding.installButton.isEnabled = false
         val unlockAction = UnlockAction(this, showWatermark, key)
-        if (AdSettings.get(activity).rewardedAd.isAvailable()) {
-            AdHelper.showRewardAd(activity, RewardCallback(unlockAction, key, this, showWatermark), "control_diy_unlock")
+        if (AdMediationManager.getInstance(activity).rewardCoordinator.isReady()) {
+            AdHelper.showRewardAd(activity, DiyUnlockAdCallback(unlockAction, key, this, showWatermark), "control_diy_unlock")
             return
         }
-        if (AdSettings.get(activity).interstitialAd.isEnabled()) {
-            AdHelper.`showIconClickAd$default`(activity, "control_diy_unlock", CallbackAdapter(unlockAction, 7), 10)
+        if (AdMediationManager.getInstance(activity).interCoordinator.isLoaded()) {
+            AdHelper.`showIconClickAd$default`(activity, "control_diy_unlock", DiyUnlockAdCallback(unlockAction, key, this, showWatermark), 10)
             return
         }
         if (showAdLoading) {
-            val adLoadingDialog = AdLoadingDialog()
-            adLoadingDialog.onFinished = AdLoadingCallback(this, showWatermark, key, 4)
+            val adLoadingDialog = AdLoadingDialogFragment()
+            adLoadingDialog.listener = AdLoadingCallback(this, showWatermark, key, 4)
             adLoadingDialog.isCancelable = false
             adLoadingDialog.show(activity.supportFragmentManager, "AdLoading")
             binding.installButton.isEnabled = true
@@ -626,14 +626,14 @@ class DiyControlFragment : Fragment() {
 
     fun showWatermarkUnlock(key: String) {
         val activity = activity ?: return
-        val previewFile = File(ControlFiles.getControlDir(activity, key), "preview.jpg")
+        val previewFile = File(DiyStorage.getControlDiyFile(activity, key), "preview.jpg")
         // The dialog receives a null path when no preview image has been written for this key.
         val previewPath = if (previewFile.exists()) previewFile.absolutePath else null
-        val unlockDialog = WatermarkUnlockDialog()
-        unlockDialog.previewPath = previewPath
-        unlockDialog.scene = UnlockScene.CONTROL_WALLPAPER_LIVE
-        unlockDialog.mode = 0
-        unlockDialog.config = UnlockConfigs.DEFAULT
+        val unlockDialog = WaterMaskUnlockDialog()
+        unlockDialog.imageUrl = previewPath
+        unlockDialog.displayMode = TargetType.CONTROL_WALLPAPER_LIVE
+        unlockDialog.layoutMode = 0
+        unlockDialog.previewUrls = emptyList()
         unlockDialog.callback = WatermarkResultCallback(7, this, key)
         unlockDialog.isCancelable = false
         unlockDialog.show(activity.supportFragmentManager, "WaterMaskUnlock")
@@ -741,6 +741,7 @@ class DiyControlFragment : Fragment() {
         /**
          * Inside a color list, these presets take positions 1 to 5, after the picker entry.
          */
+        @JvmField
         val presetColors = listOf(
             "#FFFFFF",
             "#000000",
@@ -750,6 +751,7 @@ class DiyControlFragment : Fragment() {
         )
 
         // first entry opens the custom color picker, the rest are presets
+        @JvmStatic
         fun buildColorItems(
             color: String,
             colors: List<String>
@@ -763,7 +765,7 @@ class DiyControlFragment : Fragment() {
                 addAll(colors.map { item ->
                     DiyControlMode(
                         type = 2,
-                        isSelected = DiyControlPreviewConfig.normalizeColor(item) == selected,
+                        selected = DiyControlPreviewConfig.normalizeColor(item) == selected,
                         color = item
                     )
                 })
@@ -787,7 +789,7 @@ class DiyControlFragment : Fragment() {
                     cb.modeAdapter.items.map {
                         if (it.type == 2) {
                             it.copy(
-                                isSelected = !it.dialogPop &&
+                                selected = !it.dialogPop &&
                                     DiyControlPreviewConfig.normalizeColor(it.color) == normalized
                             )
                         } else {
@@ -808,22 +810,22 @@ class DiyControlFragment : Fragment() {
             // All color entries are deselected while the picker is open.
             cb.modeAdapter.submit(
                 cb.modeAdapter.items.map {
-                    if (it.type == 2) it.copy(isSelected = false) else it
+                    if (it.type == 2) it.copy(selected = false) else it
                 }
             )
 
             val dialog = AlertDialog.Builder(context).create()
             cb.colorDialog = dialog
-            val dialogViews = DiyControlViews.inflate(context.layoutInflater)
+            val dialogViews = DiyControlColorDialogBinding.inflate(context.layoutInflater)
             dialog.setView(dialogViews.root)
             (dialogViews.item3 as AlphaSlider).visibility = View.GONE
             (dialogViews.item2 as TextView).setOnClickListener(
                 ColorPickListener(hasSelect, dialog, isFontColor, cb)
             )
             (dialogViews.item1 as ColorPickerView).addOnColorChangedListener(
-                ColorChangeListener(hasSelect, 0)
+                ColorChangeListener(hasSelect)
             )
-            dialog.setOnDismissListener(DismissListener(cb, dialog, 1))
+            dialog.setOnDismissListener(ColorDialogDismissListener(cb, dialog))
             dialog.show()
             // The dialog is shown as a full-width sheet anchored to the bottom, with a transparent
             // window background.

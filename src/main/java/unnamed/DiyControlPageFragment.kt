@@ -85,26 +85,26 @@ class DiyControlPageFragment : Fragment() {
         AnalyticsLogger.logEvent("A_Co_Diy_onCreate")
         val context = activity ?: return
 
-        (binding.setting as ImageView).setOnClickListener(DiyControlClickListener(this, context, 0))
+        (binding.setting as ImageView).setOnClickListener(DiyControlPageClickListener(this, context, 0))
 
         (binding.back as ImageView).setOnClickListener(ActivityClickListener(context, 3))
 
-        (binding.download as ImageView).setOnClickListener(DiyControlClickListener(this, context, 1))
+        (binding.download as ImageView).setOnClickListener(DiyControlPageClickListener(this, context, 1))
 
-        (binding.help as ImageView).setOnClickListener(DiyControlClickListener(this, context, 2))
+        (binding.help as ImageView).setOnClickListener(DiyControlPageClickListener(this, context, 2))
 
-        AppConfig.current()
+        AppConfig.getInstance()
         // After a restore, the child fragment manager brings back the existing child. Adding
         // another would stack a second copy.
         if (savedInstanceState == null) {
             val transaction = childFragmentManager.beginTransaction()
-            AppConfig.current()
+            AppConfig.getInstance()
             val fragment = DiyControlFragment()
             val arguments = Bundle()
             arguments.putString("control_diy_key", null)
             arguments.putBoolean("show_phone_frame", true)
             fragment.arguments = arguments
-            transaction.d(fragment, R.id.diy_control_fragment_container)
+            transaction.add(R.id.diy_control_fragment_container, fragment)
             transaction.commit()
         }
     }

@@ -28,12 +28,12 @@ public final class DiyControlPreviewClickListener implements View.OnClickListene
         switch (this.action) {
             case 0:
                 DiyControlPreviewActivity previewActivity = this.activity;
-                int i0 = DiyControlPreviewActivity.instanceMarker;
+                int i0 = DiyControlPreviewActivity.DEFAULT_ENTRY;
                 ControlPreviewActions.open(previewActivity, previewActivity.previewSource, previewActivity.previewExtras);
                 return;
             case 1:
                 DiyControlPreviewActivity diyControlPreviewActivity = this.activity;
-                int i = DiyControlPreviewActivity.instanceMarker;
+                int i = DiyControlPreviewActivity.DEFAULT_ENTRY;
                 Intent intent = new Intent(diyControlPreviewActivity, ControlPermissionsActivity.class);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK; case 2 uses the same flag.
                 intent.addFlags(268435456);
@@ -41,14 +41,14 @@ public final class DiyControlPreviewClickListener implements View.OnClickListene
                 return;
             case 2:
                 DiyControlPreviewActivity diyControlPreviewActivity2 = this.activity;
-                int i2 = DiyControlPreviewActivity.instanceMarker;
+                int i2 = DiyControlPreviewActivity.DEFAULT_ENTRY;
                 Intent intent2 = new Intent(diyControlPreviewActivity2, MyThemeActivity.class);
                 intent2.addFlags(268435456);
                 diyControlPreviewActivity2.startActivity(intent2);
                 return;
             case 3:
                 DiyControlPreviewActivity diyControlPreviewActivity3 = this.activity;
-                int i3 = DiyControlPreviewActivity.instanceMarker;
+                int i3 = DiyControlPreviewActivity.DEFAULT_ENTRY;
                 // The event is logged before applying, so it is recorded even if applyControl
                 // throws.
                 AnalyticsLogger.logEvent("A_Co_Diy_Preview_Apply_onClick");
@@ -56,14 +56,14 @@ public final class DiyControlPreviewClickListener implements View.OnClickListene
                 return;
             case 4:
                 DiyControlPreviewActivity diyControlPreviewActivity4 = this.activity;
-                int i4 = DiyControlPreviewActivity.instanceMarker;
+                int i4 = DiyControlPreviewActivity.DEFAULT_ENTRY;
                 // Logged before unlockControl, as in the apply branch.
                 AnalyticsLogger.logEvent("A_Co_Diy_Preview_Unlock_onClick");
-                diyControlPreviewActivity4.unlockControl(true);
+                diyControlPreviewActivity4.checkAdAndWatermark(true);
                 return;
             case 5:
                 DiyControlPreviewActivity diyControlPreviewActivity5 = this.activity;
-                int i5 = DiyControlPreviewActivity.instanceMarker;
+                int i5 = DiyControlPreviewActivity.DEFAULT_ENTRY;
                 Intent editorIntent = new Intent(diyControlPreviewActivity5, DiyControlEditorActivity.class);
                 SourceBrief sourceBrief = diyControlPreviewActivity5.control;
                 // control is a late-initialized property. Opening the editor before it is set
@@ -76,7 +76,7 @@ public final class DiyControlPreviewClickListener implements View.OnClickListene
                     // getClass() here only forces a NullPointerException if the activity has no
                     // intent.
                     intent3.getClass();
-                    IntentExtras.copyExtras(editorIntent, intent3);
+                    IntentExtrasKt.copyExtras(editorIntent, intent3);
                     diyControlPreviewActivity5.startActivity(editorIntent);
                     return;
                 }
@@ -85,12 +85,12 @@ public final class DiyControlPreviewClickListener implements View.OnClickListene
             default:
                 // The default branch hides the PAG animation (8 is View.GONE) and forwards the tap
                 // to targetButton. binding must already be set, or it throws.
-                ActivityIconInstallBinding activityIconInstallBinding = this.activity.binding;
+                ActivityDiyControlPreviewBinding activityIconInstallBinding = this.activity.binding;
                 if (activityIconInstallBinding != null) {
-                    ((PagAnimationView) activityIconInstallBinding.pagView).setVisibility(8);
-                    ActivityIconInstallBinding activityIconInstallBinding2 = this.activity.binding;
+                    ((PagAnimationView) activityIconInstallBinding.pag).setVisibility(8);
+                    ActivityDiyControlPreviewBinding activityIconInstallBinding2 = this.activity.binding;
                     if (activityIconInstallBinding2 != null) {
-                        activityIconInstallBinding2.targetButton.performClick();
+                        activityIconInstallBinding2.btnRemoveWatermark.performClick();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

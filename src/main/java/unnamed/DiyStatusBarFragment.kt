@@ -17,16 +17,16 @@ import kotlinx.coroutines.launch
 
 class DiyStatusBarFragment : BillListFragment() {
     val folderKey = "A_My_Download_Status_Bar"
-    val selectionModel = SelectionModel()
+    val selectionModel = DownloadAdapter()
     /**
      * Leaves delete mode: selection is turned off, the delete button is hidden and clickListener
      * gets null. Does nothing if the panel is already CLOSE.
      */
     override fun refresh() {
-        if (panelState != PanelState.CLOSE) {
-            selectionModel.setSelectable(false)
-            panelState = PanelState.CLOSE
-            (getBinding().deleteButton as TextView).visibility = View.GONE
+        if (panelState != ChooserMode.CLOSE) {
+            selectionModel.setSelectionMode(false)
+            panelState = ChooserMode.CLOSE
+            (binding.actionView as TextView).visibility = View.GONE
             clickListener?.onClick(null)
         }
     }
@@ -37,12 +37,12 @@ class DiyStatusBarFragment : BillListFragment() {
      * Enters delete mode. The button shows a count of 0 and stays disabled until items are chosen.
      */
     override fun onItemsChanged() {
-        if (panelState != PanelState.DELETE) {
-            selectionModel.setSelectable(true)
-            panelState = PanelState.DELETE
-            (getBinding().deleteButton as TextView).visibility = View.VISIBLE
-            (getBinding().deleteButton as TextView).text = getString(R.string.chosen_n_res, 0, getString(R.string.status_bar))
-            (getBinding().deleteButton as TextView).isEnabled = false
+        if (panelState != ChooserMode.DELETE) {
+            selectionModel.setSelectionMode(true)
+            panelState = ChooserMode.DELETE
+            (binding.actionView as TextView).visibility = View.VISIBLE
+            (binding.actionView as TextView).text = getString(R.string.chosen_n_res, 0, getString(R.string.status_bar))
+            (binding.actionView as TextView).isEnabled = false
         }
     }
     /**
@@ -52,7 +52,7 @@ class DiyStatusBarFragment : BillListFragment() {
     suspend fun loadBriefs(selectedStorageKeys: List<String>?) {
         val context = getActivity() ?: return
         try {
-            val dir = DiyStorage.getDirectory(context, "")
+            val dir = DiyStorage.getStatusBarDiyFile(context, "")
             if (dir.exists() && dir.isDirectory) {
                 val setBriefsList = mutableListOf<SourceBrief>()
                 dir.listFiles()?.filter {
@@ -75,8 +75,8 @@ class DiyStatusBarFragment : BillListFragment() {
                 // A non-empty result goes to selectionModel and returns early, skipping the
                 // visibility updates below.
                 if (setBriefsList.isNotEmpty()) {
-                    withContext(CoroutineContextHolder.defaultContext) {
-                        selectionModel.setBriefs(setBriefsList)
+                    withContext(CoroutineContextHolder.mainContext) {
+                        selectionModel.updateItems(setBriefsList)
                     }
                     return
                 }
@@ -87,23 +87,23 @@ class DiyStatusBarFragment : BillListFragment() {
         }
         // Reached when the folder is missing, empty, unreadable or every entry was deleted. The
         // no-data view or the list is shown based on selectionModel's current contents.
-        withContext(CoroutineContextHolder.defaultContext) {
+        withContext(CoroutineContextHolder.mainContext) {
             onItemsChanged()
-            (getBinding().loadingView as LoadingIndicatorView).visibility = View.GONE
-            (getBinding().noDataView as ListNoDataView).visibility = if (selectionModel.isEmpty) View.VISIBLE else View.GONE
-            (getBinding().recyclerView as RecyclerView).visibility = if (selectionModel.isEmpty) View.GONE else View.VISIBLE
+            (binding.loadingView as LoadingIndicatorView).visibility = View.GONE
+            (binding.noDataView as ListNoDataView).visibility = if (selectionModel.items.isEmpty()) View.VISIBLE else View.GONE
+            (binding.recyclerView as RecyclerView).visibility = if (selectionModel.items.isEmpty()) View.GONE else View.VISIBLE
         }
     }
     fun getSelectedKeys() = Collections.unmodifiableList(selectionModel.items)?.filter {
-        it.isSelected && !StringUtils.isBlank(it.getStorageKey())
+        it.isSelected && !StringUtils.isBlank(it.storageKey)
     }?.mapTo(ArrayList()) {
-        it.getStorageKey()
+        it.storageKey
     }
     override fun onResume() {
         super.onResume()
         // No reload while in delete mode, so the current selection survives a resume.
-        if (panelState != PanelState.DELETE) {
-            (getBinding().loadingView as LoadingIndicatorView).visibility = View.VISIBLE
+        if (panelState != ChooserMode.DELETE) {
+            (binding.loadingView as LoadingIndicatorView).visibility = View.VISIBLE
             ListFactory.lifecycleScope(viewLifecycleOwner).launch(CoroutineContextHolder.dispatcher) {
                 loadBriefs(null)
             }
@@ -114,10 +114,10 @@ class DiyStatusBarFragment : BillListFragment() {
         gridLayoutManager.spanCount = 1
         // Old decorations are cleared first so a recreated view does not stack spacing. The 8dp
         // gap becomes 16 px at density 2.0.
-        while ((getBinding().recyclerView as RecyclerView).itemDecorationCount > 0) {
-            (getBinding().recyclerView as RecyclerView).removeItemDecorationAt(0)
+        while ((binding.recyclerView as RecyclerView).itemDecorationCount > 0) {
+            (binding.recyclerView as RecyclerView).removeItemDecorationAt(0)
         }
-        (getBinding().recyclerView as RecyclerView).addItemDecoration(
+        (binding.recyclerView as RecyclerView).addItemDecoration(
             GridSpacingDecoration(
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
@@ -128,14 +128,14 @@ class DiyStatusBarFragment : BillListFragment() {
                 2
             )
         )
-        (getBinding().recyclerView as RecyclerView).setItemAnimator(null)
-        (getBinding().recyclerView as RecyclerView).adapter = selectionModel
-        (getBinding().noDataView as ListNoDataView).setTexts(
+        (binding.recyclerView as RecyclerView).setItemAnimator(null)
+        (binding.recyclerView as RecyclerView).adapter = selectionModel
+        (binding.noDataView as ListNoDataView).setTitleAndDescription(
             R.string.nothing_here_yet,
             R.string.explore_download_favorites
         )
-        (getBinding().noDataView as ListNoDataView).setButtonText(R.string.explore_now)
-        (getBinding().noDataView as ListNoDataView).setButtonOnClickListener {
+        (binding.noDataView as ListNoDataView).setButtonText(R.string.explore_now)
+        (binding.noDataView as ListNoDataView).setButtonOnClickListener {
             // Without a clickListener, the no-data button closes the host activity instead.
             if (clickListener != null) {
                 clickListener?.onClick(null)
@@ -143,7 +143,7 @@ class DiyStatusBarFragment : BillListFragment() {
                 activity?.finish()
             }
         }
-        (getBinding().deleteButton as TextView).setOnClickListener {
+        (binding.actionView as TextView).setOnClickListener {
             // Deleting reuses loadBriefs: the selected folders are removed and the remaining ones
             // are listed again.
             getSelectedKeys()?.toTypedArray()?.let {
@@ -153,7 +153,7 @@ class DiyStatusBarFragment : BillListFragment() {
             }
         }
         // The list stays hidden until a load decides whether it or the no-data view is shown.
-        selectionModel.onItemClick = StatusBarItemClickListener(this, 0)
-        (getBinding().recyclerView as RecyclerView).visibility = View.GONE
+        selectionModel.itemClickHandler = StatusBarItemClickListener(this, 0)
+        (binding.recyclerView as RecyclerView).visibility = View.GONE
     }
 }

@@ -130,7 +130,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
                 }
             }
         }
-        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        BindingErrors.missingView("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 
@@ -161,7 +161,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
     public void onItemClick(int position) {
         SourceBrief brief = FavoriteResEntityKt.toSourceBrief(
                 (FavoriteResEntity) ((List) ((AppCandidateEntry) this.first).items).get(position));
-        if (!StringHelpers.isBlank("favorite")) {
+        if (!StringUtils.isBlank("favorite")) {
             AnalyticsState.entrance = "favorite";
         }
         FavoriteListPage page = (FavoriteListPage) this.third;
@@ -190,7 +190,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
                             AppHelpers.openStatusBarWallpaper(page.context(), brief);
                             return;
                         }
-                        LauncherHelper.openWallpaper(page.context(), brief, false, false, 0);
+                        AccessibilityUtil.Companion.launchWallpaper(page.context(), brief, false, false, 0);
                         return;
                     }
                 case 14:
@@ -287,7 +287,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
         }
         tempDir.mkdirs();
         if (!tempDir.exists()) {
-            TaskCompleteListener.fail(tempDir.getPath(), "Can't create temp dir ");
+            CoroutineErrors.raise("Can't create temp dir " + tempDir.getPath());
             return null;
         }
         // System.nanoTime keeps repeated downloads into the same temp dir from sharing a name.
@@ -300,7 +300,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
             try {
                 FileOutputStream outputStream = new FileOutputStream(tempFile);
                 try {
-                    copied = StreamHelpers.copyStream(inputStream, outputStream, 8192);
+                    copied = kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                 } catch (Throwable t) {
                     ViewFinder.closeFinally(outputStream, t);
                     throw t;
@@ -324,7 +324,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
             File targetDir = targetFile.getParentFile();
             if (targetDir != null && targetDir.exists()) {
                 // A failed rename is accepted when the target already holds data.
-                if (!tempFile.renameTo(targetFile) && !(FileHelpers.exists(targetFile) && targetFile.length() > 0L)) {
+                if (!tempFile.renameTo(targetFile) && !(targetFile.exists() && targetFile.length() > 0L)) {
                     throw new IllegalStateException("Can't rename temp file");
                 }
                 return targetFile;
@@ -332,7 +332,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
             File missingDir = targetFile.getParentFile();
             throw new IllegalStateException("Can't create target file dir " + (missingDir != null ? missingDir.getPath() : null));
         } catch (Throwable t) {
-            FileHelpers.delete(tempFile);
+            tempFile.delete();
             throw t;
         }
     }

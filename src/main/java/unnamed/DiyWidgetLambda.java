@@ -42,7 +42,7 @@ public final class DiyWidgetLambda implements Function1 {
                 ((Integer) obj).intValue();
                 // Always throws, and the message reports the index held in color. For example, 3
                 // gives "...at index 3.".
-                throw new IndexOutOfBoundsException(StringJoiner.concat("Collection doesn't contain element at index ", i2, '.'));
+                throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + i2 + '.');
             case 1:
                 View view = (View) obj;
                 int i3 = DiyStatusBarActivity.DEFAULT_ZERO;

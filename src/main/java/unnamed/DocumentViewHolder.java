@@ -9,7 +9,7 @@ import com.themekit.widgets.themes.R;
 /**
  * Looks up the row's views once, so binding does not search the view tree again.
  */
-public final class DocumentViewHolder extends androidx.recyclerview.widget.s {
+public final class DocumentViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final FileCleanAdapter adapter;
     public final ImageView check;
     public final TextView docType;

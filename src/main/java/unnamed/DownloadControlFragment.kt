@@ -19,7 +19,7 @@ import java.util.Collections
 class DownloadControlFragment : BillListFragment() {
 
     private val tag = "A_My_Download_Control_Diy"
-    val adapter: ConfigWrapper by lazy { ConfigWrapper() }
+    val diyAdapter: ConfigWrapper by lazy { ConfigWrapper() }
 
     private var loadPending = true
 
@@ -28,10 +28,10 @@ class DownloadControlFragment : BillListFragment() {
      * clickListener with a null view. It does nothing when the panel is already closed.
      */
     override fun refresh() {
-        if (panelState != PanelState.CLOSE) {
-            adapter.selectionMode = false
-            panelState = PanelState.CLOSE
-            binding.cancelButton.visibility = View.GONE
+        if (panelState != ChooserMode.CLOSE) {
+            diyAdapter.setDeleteMode(false)
+            panelState = ChooserMode.CLOSE
+            binding.actionView.visibility = View.GONE
             clickListener?.onClick(null)
         }
     }
@@ -49,12 +49,12 @@ class DownloadControlFragment : BillListFragment() {
      * starts disabled with a count of 0.
      */
     override fun onItemsChanged() {
-        if (panelState == PanelState.DELETE) return
-        adapter.selectionMode = true
-        panelState = PanelState.DELETE
-        binding.cancelButton.visibility = View.VISIBLE
-        binding.cancelButton.text = getString(R.string.chosen_n_res, 0, getString(R.string.diy))
-        binding.cancelButton.isEnabled = false
+        if (panelState == ChooserMode.DELETE) return
+        diyAdapter.setDeleteMode(true)
+        panelState = ChooserMode.DELETE
+        binding.actionView.visibility = View.VISIBLE
+        binding.actionView.text = getString(R.string.chosen_n_res, 0, getString(R.string.diy))
+        binding.actionView.isEnabled = false
     }
 
     /**
@@ -62,7 +62,7 @@ class DownloadControlFragment : BillListFragment() {
      * none qualify.
      */
     fun getSelectedKeys(): ArrayList<String>? {
-        val items = Collections.unmodifiableList(adapter.items) ?: return null
+        val items = Collections.unmodifiableList(diyAdapter.items) ?: return null
         val selected = items.filterTo(ArrayList()) {
             it.isSelected && !StringUtils.isEmpty(it.storageKey)
         }
@@ -98,14 +98,14 @@ class DownloadControlFragment : BillListFragment() {
                         // The deleted entry was the applied one
                         if (!wallpaperId.isNullOrEmpty() && wallpaperId == child.name) {
                             AdHelper.FOUR_TYPE.getRegistry()
-                            PackStorageHelper.resetStatus(context)
+                            resetCenterControl(context)
                         }
                     } else {
                         datas.add(SourceBrief(child, ContentType.DIY_CONTROL))
                     }
                 }
                 if (datas.size > 1) {
-                    ListSorter.sortWith(datas, DateComparator(15))
+                    datas.sortWith(DateComparator(15))
                 }
                 // Returns early so the empty view below appears only when nothing remains or
                 // loading failed.
@@ -113,10 +113,10 @@ class DownloadControlFragment : BillListFragment() {
                     // Callers such as onResume run this on Dispatchers.IO, so view changes switch
                     // to the main thread.
                     withContext(Dispatchers.Main) {
-                        binding.tabLayout.visibility = View.GONE
-                        binding.installButton.visibility = View.GONE
-                        binding.progressText.visibility = View.VISIBLE
-                        adapter.setData(datas)
+                        binding.loadingView.visibility = View.GONE
+                        binding.noDataView.visibility = View.GONE
+                        binding.recyclerView.visibility = View.VISIBLE
+                        diyAdapter.setItems(datas)
                     }
                     return
                 }
@@ -126,9 +126,9 @@ class DownloadControlFragment : BillListFragment() {
             throwable.printStackTrace()
         }
         withContext(Dispatchers.Main) {
-            binding.tabLayout.visibility = View.GONE
-            binding.progressText.visibility = View.GONE
-            binding.installButton.visibility = View.VISIBLE
+            binding.loadingView.visibility = View.GONE
+            binding.recyclerView.visibility = View.GONE
+            binding.noDataView.visibility = View.VISIBLE
         }
     }
 
@@ -137,7 +137,7 @@ class DownloadControlFragment : BillListFragment() {
         // Loads once per created view, because only onViewCreated sets loadPending again.
         if (!loadPending) return
         loadPending = false
-        binding.tabLayout.visibility = View.VISIBLE
+        binding.loadingView.visibility = View.VISIBLE
         val owner = viewLifecycleOwner
         // Tied to the view lifecycle, so the load is cancelled when the view is destroyed.
         owner.lifecycleScope.launch(Dispatchers.IO) {
@@ -150,15 +150,15 @@ class DownloadControlFragment : BillListFragment() {
         loadPending = true
         val context = activity ?: return
 
-        binding.progressText.adapter = adapter
-        binding.installButton.setTexts(R.string.nothing_here_yet, R.string.explore_download_favorites)
-        binding.installButton.setButtonText(R.string.explore_now)
-        binding.installButton.setButtonOnClickListener(DownloadControlClickListener(this, 0))
-        binding.cancelButton.setOnClickListener(DownloadControlClickListener(this, 1))
+        binding.recyclerView.adapter = diyAdapter
+        binding.noDataView.setTitleAndDescription(R.string.nothing_here_yet, R.string.explore_download_favorites)
+        binding.noDataView.setButtonText(R.string.explore_now)
+        binding.noDataView.setButtonOnClickListener(ControlClickListener(this, 0))
+        binding.actionView.setOnClickListener(ControlClickListener(this, 1))
 
-        adapter.fetcher = ItemFetcher(8, this, context)
+        diyAdapter.selectionListener = ControlClickListener(this, 2)
         // The list stays hidden until loadDiyFiles chooses between it and the empty view.
-        binding.progressText.visibility = View.GONE
+        binding.recyclerView.visibility = View.GONE
         AppConfig.getInstance()
         binding
     }

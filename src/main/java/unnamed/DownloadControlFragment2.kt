@@ -10,15 +10,17 @@ import com.elbelix.plugin.views.LoadingIndicatorView
 import com.themekit.widgets.themes.R
 import java.io.File
 import java.util.Collections
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-internal class DownloadControlFragment: BillListFragment() {
+internal class DownloadControlFragment2: BillListFragment() {
     private val controlTag = "A_My_Download_Control"
-    private val adapterLazy: LazyValue<ConfigWrapper?> = LazyValue(LazyInitializer(28))
+    private val adapterLazy = lazy { ConfigWrapper() }
     override fun refresh() {
-        if (panelState != PanelState.CLOSE) {
+        if (panelState != ChooserMode.CLOSE) {
             getAdapter().setDeleteMode(false)
-            panelState = PanelState.CLOSE
-            (getBinding().deleteButton as TextView).visibility = View.GONE
+            panelState = ChooserMode.CLOSE
+            (binding.actionView as TextView).visibility = View.GONE
             clickListener?.onClick(null)
         }
     }
@@ -29,15 +31,15 @@ internal class DownloadControlFragment: BillListFragment() {
 
     override fun onItemsChanged() {
         // Re-entering delete mode is skipped so the selection count text is not reset to 0.
-        if (panelState == PanelState.DELETE) return
+        if (panelState == ChooserMode.DELETE) return
         getAdapter().setDeleteMode(true)
-        panelState = PanelState.DELETE
-        (getBinding().deleteButton as TextView).visibility = View.VISIBLE
-        (getBinding().deleteButton as TextView).text = getString(R.string.chosen_n_res, 0, getString(R.string.controls))
-        (getBinding().deleteButton as TextView).isEnabled = false
+        panelState = ChooserMode.DELETE
+        (binding.actionView as TextView).visibility = View.VISIBLE
+        (binding.actionView as TextView).text = getString(R.string.chosen_n_res, 0, getString(R.string.controls))
+        (binding.actionView as TextView).isEnabled = false
     }
 
-    fun getAdapter(): ConfigWrapper = adapterLazy.getValue() as ConfigWrapper
+    fun getAdapter(): ConfigWrapper = adapterLazy.value
 
     /**
      * Items with null or empty keys are skipped even when selected, so the fallback in map is
@@ -55,8 +57,7 @@ internal class DownloadControlFragment: BillListFragment() {
 
         try {
             val controlDir = File(DiyStorage.getControlDir(activity))
-            ControllerHelper.ensureLoaded()
-            val activeThemeName = ActiveThemeStore.getLastActivatedThemeName(activity)
+            val activeThemeName = ControllerHelper.readApplyPreference(activity)
 
             if (controlDir.exists() && controlDir.isDirectory) {
                 val results = ArrayList<SourceBrief>()
@@ -76,8 +77,7 @@ internal class DownloadControlFragment: BillListFragment() {
                     if (hiddenKeyList?.contains(title) == true) {
                         files.forEach { DiyStorage.deleteRecursively(it) }
                         if (!activeThemeName.isNullOrEmpty() && activeThemeName.contains(title)) {
-                            ControllerHelper.ensureLoaded()
-                            ThemeRemover.removeTheme(activity)
+                            resetCenterControl(activity)
                         }
                     } else {
                         // Only the most recently modified file of each group is listed.
@@ -91,7 +91,7 @@ internal class DownloadControlFragment: BillListFragment() {
                 if (results.isNotEmpty()) {
                     // Returning here skips the empty-state task below. That task runs when the
                     // directory is missing, no groups remain, or anything throws.
-                    runInContext(CoroutineContextHolder.mainContext, SuspendListTask(this, results, null, 18))
+                    withContext(CoroutineContextHolder.mainContext, ControlListTask(this, results, null, 18))
                     return
                 }
             }
@@ -99,25 +99,25 @@ internal class DownloadControlFragment: BillListFragment() {
             // Any failure falls through to the empty-state update.
             e.printStackTrace()
         }
-        runInContext(CoroutineContextHolder.mainContext, SuspendTask(this, null, 9))
+        withContext(CoroutineContextHolder.mainContext, ControlListTask(this, null, null, 9))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (activity == null) return
-        val binding = getBinding()
+        val binding = binding
         (binding.recyclerView as RecyclerView).adapter = getAdapter()
-        (binding.noDataView as ListNoDataView).setTexts(R.string.nothing_here_yet, R.string.explore_download_favorites)
+        (binding.noDataView as ListNoDataView).setTitleAndDescription(R.string.nothing_here_yet, R.string.explore_download_favorites)
         (binding.noDataView as ListNoDataView).setButtonText(R.string.explore_now)
         (binding.noDataView as ListNoDataView).setButtonOnClickListener(ControlClickListener(this, 0))
-        (binding.deleteButton as TextView).setOnClickListener(ControlClickListener(this, 1))
-        getAdapter().selectionListener = TypedDelegate(this, 1)
+        (binding.actionView as TextView).setOnClickListener(ControlClickListener(this, 1))
+        getAdapter().selectionListener = ControlClickListener(this, 2)
         (binding.loadingView as LoadingIndicatorView).setVisibility(View.VISIBLE)
         (binding.recyclerView as RecyclerView).setVisibility(View.GONE)
         // The list loads on io within the fragment's lifecycle scope, while the loading view stays
         // visible.
-        CoroutineUtils.launch(ListFactory.lifecycleScope(this), CoroutineContextHolder.io, null, ResumableTask(this, null, 8), 2)
+        ListFactory.lifecycleScope(this).launch(CoroutineContextHolder.io, block = ControlListTask(this, null, null, 8))
         AppConfig.getInstance()
-        getBinding()
+        binding
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.util.Log;
 
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.FetchListener;
 import com.tonyodev.fetch2.Request;
 import com.tonyodev.fetch2.database.DownloadInfo;
 import com.tonyodev.fetch2core.DownloadBlock;
@@ -14,7 +16,7 @@ import java.util.List;
  * when DebugFlags.loggingEnabled is set. Cancel, complete and error all end by removing the
  * download from the fetch instance.
  */
-public final class DownloadListener2 implements vy2 {
+public final class DownloadListener2 implements FetchListener {
 
     public final Request request;
     public final DownloadListener fetchController;
@@ -47,7 +49,7 @@ public final class DownloadListener2 implements vy2 {
             }
 
             // The method does not continue without a fetch instance. The throw ends it here.
-            FetchInstance detachableFetch = FetchDownloader.fetch;
+            FetchHandle detachableFetch = FetchDownloader.fetch;
             if (detachableFetch == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fetch");
                 throw null;
@@ -72,7 +74,7 @@ public final class DownloadListener2 implements vy2 {
             if (dashFileName != null)
                 this.fetchController.onDownloadCompleted(dashFileName);
 
-            FetchInstance detachableFetch = FetchDownloader.fetch;
+            FetchHandle detachableFetch = FetchDownloader.fetch;
             if (detachableFetch == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fetch");
                 throw null;
@@ -95,7 +97,7 @@ public final class DownloadListener2 implements vy2 {
     }
 
     @Override
-    public final void d(Download download, DownloadError downloadError, Throwable throwable) {
+    public final void d(Download download, Error downloadError, Throwable throwable) {
         DownloadInfo info = (DownloadInfo) download;
         if (info.b == this.request.n) {
             FetchDownloader downloader = FetchDownloader.INSTANCE;
@@ -112,7 +114,7 @@ public final class DownloadListener2 implements vy2 {
             if (dashFileName != null)
                 this.fetchController.onDownloadFailed(dashFileName, error);
 
-            FetchInstance detachableFetch = FetchDownloader.fetch;
+            FetchHandle detachableFetch = FetchDownloader.fetch;
             if (detachableFetch == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fetch");
                 throw null;
@@ -135,7 +137,7 @@ public final class DownloadListener2 implements vy2 {
             // callbacks, nothing is removed here.
             String fileName = (String) FetchDownloader.pendingRequests.get(info.b);
             if (fileName != null)
-                this.fetchController.onDownloadProgress(info.g(), fileName);
+                this.fetchController.onProgress(info.g(), fileName);
         }
     }
 
@@ -163,7 +165,7 @@ public final class DownloadListener2 implements vy2 {
 
             // The boxed key makes this a removal by key, matching the get(info.b) lookups above.
             FetchDownloader.pendingRequests.remove(Integer.valueOf(info.b));
-            FetchInstance detachableFetch = FetchDownloader.fetch;
+            FetchHandle detachableFetch = FetchDownloader.fetch;
             if (detachableFetch == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fetch");
                 throw null;
@@ -172,7 +174,7 @@ public final class DownloadListener2 implements vy2 {
             // The task holding this listener is posted while the fetch lock is held, so the post
             // is serialized with other users of that lock.
             synchronized (detachableFetch.lock) {
-                ((TaskRunner) detachableFetch.handler).post(new ListenerTask(detachableFetch, this, 1));
+                detachableFetch.lifecycle.post(new ListenerTask(detachableFetch, this, 1));
             }
         }
     }

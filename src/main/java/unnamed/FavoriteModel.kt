@@ -2,8 +2,14 @@ package unnamed
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
 import com.live.wallpaper.theme.background.launcher.free.db.entity.FavoriteResEntity
+import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** View model of the user's favorite resources (table favoriteRes). */
 class FavoriteModel(application: Application) : AndroidViewModel(application) {
@@ -12,6 +18,26 @@ class FavoriteModel(application: Application) : AndroidViewModel(application) {
     fun getFavorites(): LiveData<List<FavoriteResEntity>> =
         ServiceLocator.database().invalidationTracker.createLiveData(arrayOf("favoriteRes")) { db -> readAll(db as AppDatabase) }
             as LiveData<List<FavoriteResEntity>>
+
+    /** Takes the favorite record off the favorites (table favoriteRes). */
+    suspend fun syncEntity(entity: FavoriteResEntity) = withContext(Dispatchers.IO) {
+        val statement = ServiceLocator.database().getConnection().prepare("DELETE FROM favoriteRes WHERE `key` = ?")
+        try {
+            statement.bindString(1, entity.key)
+            statement.step()
+        } finally {
+            statement.close()
+        }
+    }
+
+    /** Adds the source to the favorites, replacing an earlier record of its key. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun syncBrief(activity: android.app.Activity, brief: SourceBrief) = withContext(Dispatchers.IO) {
+        val entity = FavoriteResEntity(brief.key ?: "", brief.packageUrl, brief.thumb, brief.previewLong, brief.previewShort,
+            brief.previewSmall, brief.previewLarger, brief.isFree, brief.sourceType, brief.widgetType, brief.wallpaperType,
+            brief.getStorageKey(), brief.controlCenterThumb, brief.livewallaperThumb, brief.themeThumb)
+        EntityInsertionAdapter(2).handle(ServiceLocator.database().getConnection(), entity)
+    }
 
     private fun readAll(db: AppDatabase): List<FavoriteResEntity> {
         val statement = db.query("\n        SELECT *\n        FROM favoriteRes\n        ")
@@ -34,7 +60,45 @@ class FavoriteModel(application: Application) : AndroidViewModel(application) {
         return list
     }
 
+    /** Removes the favorite (by its key). */
+    fun deleteFavorite(context: Context, entity: FavoriteResEntity) {
+        viewModelScope.launch(Dispatchers.IO) {
+            ServiceLocator.database().openHelper.writableDatabase
+                .execSQL("DELETE FROM favoriteRes WHERE `key` = ?", arrayOf<Any?>(entity.key))
+        }
+    }
+
+    /**
+     * Stores brief as a favorite (replacing one of the same key); callback then hears
+     * ADD_FAVORITE_RESULT_SUCCESS, or ADD_FAVORITE_RESULT_FAIL when the brief has no key or the
+     * write failed.
+     */
+    fun insertOrReplace(context: Context, brief: SourceBrief, callback: ((Int) -> Unit)?) {
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                val key = brief.key
+                if (key.isNullOrEmpty()) return@withContext ADD_FAVORITE_RESULT_FAIL
+                try {
+                    ServiceLocator.database().openHelper.writableDatabase.execSQL(
+                        "INSERT OR REPLACE INTO favoriteRes (`key`, packageUrl, thumb, previewLong, previewShort, previewSmall, previewLarger, isFree, type, widgetType, wallpaperType, storageKey, controlCenterThumb, livewallaperThumb, themeThumb) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
+                        arrayOf<Any?>(key, brief.packageUrl, brief.thumb, brief.previewLong, brief.previewShort, brief.previewSmall,
+                            brief.previewLarger, brief.isFree, brief.sourceType, brief.widgetType, brief.wallpaperType, brief.storageKey,
+                            brief.controlCenterThumb, brief.livewallaperThumb, brief.themeThumb)
+                    )
+                    ADD_FAVORITE_RESULT_SUCCESS
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    ADD_FAVORITE_RESULT_FAIL
+                }
+            }
+            callback?.invoke(result)
+        }
+    }
+
     companion object {
+        const val ADD_FAVORITE_RESULT_SUCCESS = 1
+        const val ADD_FAVORITE_RESULT_FAIL = 0
+
         /** The favorite record of the key, or null while it is no favorite; re-read on every change. */
         @JvmStatic
         fun liveDataFor(key: String): LiveData<*> =

@@ -9,9 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object FetchDownloader {
-    lateinit var fetch: FetchInstance
+    lateinit var fetch: FetchHandle
     @JvmField
-    val pendingRequests = LinkedHashMap<String, Any>()
+    val pendingRequests = LinkedHashMap<Int, String>()
 
     /**
      * 初始化 Fetch 配置
@@ -30,7 +30,7 @@ object FetchDownloader {
                     
                     // 设置下载临时文件目录
                     val tempDir = appContext.filesDir.absoluteFile.toString() + "/_fetchData/temp"
-                    val fileDownloader = ItemFetcher(appContext, tempDir)
+                    val fileDownloader = TempFileDirectory(appContext, tempDir)
                     logger?.let {
                         // Only the default tag is replaced; any other tag is kept as it is.
                         if (it.tag == "fetch2") {
@@ -42,7 +42,7 @@ object FetchDownloader {
                         logger!!
                     }
                     fetch = AppHelper.getOrCreateFetch(
-                        FetchConfigBuilder(
+                        FetchConfiguration(
                             appContext,
                             downloader,
                             logger,
@@ -75,7 +75,7 @@ object FetchDownloader {
         // When initialization fails, the listener is called on the main thread with code 29.
         if (!initFetch(context)) {
             // 初始化失败时切换到主线程执行
-            withContext(
+            return withContext(
                 Dispatchers.Main,
                 CoroutineActionLambda(listener, taskId, null, 29) as suspend CoroutineScope.() -> Unit
             )
@@ -94,7 +94,7 @@ object FetchDownloader {
         // Posting while holding fetchInstance.lock orders this post against other posts to the
         // same handler.
         synchronized(fetchInstance.lock) {
-            (fetchInstance.handler as TaskHandler).post(FetchRunnable(8, fetchInstance, callback))
+            fetchInstance.lifecycle.post(FetchRunnable(8, fetchInstance, callback))
         }
     }
 
@@ -108,12 +108,12 @@ object FetchDownloader {
             // The two tasks are posted in a fixed order, first with argument 1 and then with 2,
             // each under the lock.
             synchronized(fetchInstance.lock) {
-                (fetchInstance.handler as TaskHandler).post(FetchRunnable(7, firstTask, fetchInstance))
+                fetchInstance.lifecycle.post(FetchRunnable(7, firstTask, fetchInstance))
             }
             val currentFetch = fetch
             val secondTask = FetchTask(currentFetch, 2)
             synchronized(currentFetch.lock) {
-                (currentFetch.handler as TaskHandler).post(FetchLambda(secondTask, currentFetch, null, 4))
+                currentFetch.lifecycle.post(FetchLambda(secondTask, currentFetch, null, 4))
             }
         }
     }

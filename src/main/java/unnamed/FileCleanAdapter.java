@@ -71,8 +71,8 @@ public final class FileCleanAdapter extends RecyclerView.Adapter {
         this.itemClickListener = itemClickListener;
         this.updateCallback = new AdapterUpdateCallback(this);
         // Starts empty, so getItemCount is 0 until a list is submitted.
-        this.items = EmptyListSingleton.INSTANCE;
-        this.selectedKeys = EmptySetSingleton.INSTANCE;
+        this.items = java.util.Collections.emptyList();
+        this.selectedKeys = java.util.Collections.emptySet();
         this.mainHandler = new Handler(Looper.getMainLooper());
         // A single worker thread runs diff tasks one at a time, in the order they were submitted.
         this.backgroundExecutor = Executors.newSingleThreadExecutor();
@@ -195,7 +195,7 @@ public final class FileCleanAdapter extends RecyclerView.Adapter {
             item.getClass();
             int iconDrawable;
 
-            java.lang.String name = item.name;
+            java.lang.String name = item.displayName;
             long size = item.sizeBytes;
             DefaultKeys category = item.category;
             category.getClass();
@@ -245,10 +245,10 @@ public final class FileCleanAdapter extends RecyclerView.Adapter {
                     holder.docType.setVisibility(0);
                     // "report.pdf" gives "PDF". A name with no dot, or ending in a dot, gives an
                     // empty extension and so "FILE".
-                    java.lang.String extension = StringHelpers.substringAfterLast('.', name, "");
+                    java.lang.String extension = kotlin.text.StringsKt.substringAfterLast(name, '.', "");
                     Locale locale = Locale.US;
-                    java.lang.String ext = BooleanToStringHelper.lowercase(locale, extension, locale);
-                    if (StringHelpers.isBlank(ext)) {
+                    java.lang.String ext = extension.toLowerCase(locale);
+                    if (kotlin.text.StringsKt.isBlank(ext)) {
                         ext = "FILE";
                     } else {
                         ext = ext.toUpperCase(locale);
@@ -299,7 +299,7 @@ public final class FileCleanAdapter extends RecyclerView.Adapter {
             thumbnailView.getClass();
             Context uiContext = thumbnailView.getContext();
             uiContext.getClass();
-            ImageRequestManager requestManager = ContextLookup.requestManagerFor(uiContext);
+            com.bumptech.glide.RequestManager requestManager = ContextLookup.requestManagerFor(uiContext);
             if (requestManager != null) {
                 requestManager.clear(new ViewClearTarget(thumbnailView));
             }

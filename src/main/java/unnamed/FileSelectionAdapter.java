@@ -9,16 +9,23 @@ import androidx.lifecycle.LifecycleOwner;
 
 public final class FileSelectionAdapter extends RecyclerAdapter {
     public boolean allSelected;
-    public final androidx.fragment.app.r fragmentActivity;
+    public final androidx.fragment.app.FragmentActivity fragmentActivity;
     public final String rootPath;
     public final boolean recursive;
     public final LifecycleOwner callback;
-    public SourceInfo sourceInfo;
+    /** The callbacks of the rows (install, unlock and ad results). */
+    public TaggedCallback2 listener;
+    /** Told of a tapped icon row. */
+    public IconClickHandler clickHandler;
+    /** Installs the rows it is handed. */
+    public kotlin.jvm.functions.Function1<? super List<DiyIconPackItem>, kotlin.Unit> installListener;
+    /** While set, rows can't be checked or unchecked. */
+    public boolean isLocked;
     public boolean checkboxVisible;
     public ArrayList excludedPaths;
     public final LinkedHashSet selectedPaths;
 
-    public FileSelectionAdapter(androidx.fragment.app.r fragmentActivity, String rootPath, boolean recursive, LifecycleOwner callback) {
+    public FileSelectionAdapter(androidx.fragment.app.FragmentActivity fragmentActivity, String rootPath, boolean recursive, LifecycleOwner callback) {
         // Forces a NullPointerException here for a null path instead of a later failure.
         rootPath.getClass();
         this.fragmentActivity = fragmentActivity;
@@ -29,21 +36,21 @@ public final class FileSelectionAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public ItemController createFragment(int i) {
+    public BaseItemHolder createItemHolder(int i) {
         String fileListViewPath = this.rootPath;
         fileListViewPath.getClass();
         // When a "~" is found, the name is the text before it, e.g. "docs~2" gives "docs". Without
         // one, the whole path is the name.
-        int separatorIndex = TextUtil.indexOf(6, fileListViewPath, "~");
+        int separatorIndex = fileListViewPath.indexOf("~");
         String fileListViewName = fileListViewPath;
         if (separatorIndex != -1) {
             fileListViewName = fileListViewPath.substring(0, separatorIndex);
         }
-        ItemListener listener = this.itemListener;
-        SourceInfo source = this.sourceInfo;
-        androidx.fragment.app.r fragmentActivity = this.fragmentActivity;
+        IconClickHandler clickHandler = this.clickHandler;
+        TaggedCallback2 listener = this.listener;
+        androidx.fragment.app.FragmentActivity fragmentActivity = this.fragmentActivity;
         LifecycleOwner callback = this.callback;
-        return new Source(fragmentActivity, fileListViewPath, fileListViewName, recursive, callback, this, listener, source);
+        return new Source(fragmentActivity, fileListViewPath, fileListViewName, recursive, callback, this, clickHandler, listener);
     }
 
     @Override
@@ -52,7 +59,7 @@ public final class FileSelectionAdapter extends RecyclerAdapter {
         if (arrayList != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                FileItem item = (FileItem) it.next();
+                DiyIconPackItem item = (DiyIconPackItem) it.next();
                 // Only locked items whose path is in the exclusion list are unlocked, and only
                 // when that list has been set.
                 if (item.locked && arrayList.contains(item.path)) {
@@ -71,7 +78,7 @@ public final class FileSelectionAdapter extends RecyclerAdapter {
         if (list != null) {
             ArrayList arrayList = new ArrayList<>();
             for (Object obj : list) {
-                FileItem item = (FileItem) obj;
+                DiyIconPackItem item = (DiyIconPackItem) obj;
                 if (item.checked && item.enabled) {
                     String str = item.name;
                     if (!(str == null || str.length() == 0)) {
@@ -81,7 +88,7 @@ public final class FileSelectionAdapter extends RecyclerAdapter {
             }
             return arrayList;
         }
-        return EmptyListHolder.INSTANCE;
+        return Collections.emptyList();
     }
 
     /**
@@ -91,7 +98,7 @@ public final class FileSelectionAdapter extends RecyclerAdapter {
     public final int getSelectionState() {
         int i = 0;
         int i2 = 0;
-        for (FileItem item : (ArrayList<FileItem>) this.items) {
+        for (DiyIconPackItem item : (ArrayList<DiyIconPackItem>) this.items) {
             if (item.enabled && item.selectable) {
                 i2++;
                 if (item.checked) {
@@ -105,12 +112,11 @@ public final class FileSelectionAdapter extends RecyclerAdapter {
         return i == i2 ? 1 : 2;
     }
 
-    public final boolean canSelect(FileItem item, int i) {
+    public final boolean canSelect(DiyIconPackItem item, int i) {
         item.getClass();
         // In non-recursive mode, position 0 is refused while the config reports first-free.
         if (!recursive && i == 0) {
-            TrackKind trackKind = RemoteConfigManager.contextHolder;
-            if (TrackKind.getInstance().getConfig(false).getFirstFree()) {
+            if (RemoteConfigManager.getInstance().getIconInstallConfig(false).getFirstFree()) {
                 return false;
             }
         }
@@ -125,7 +131,7 @@ public final class FileSelectionAdapter extends RecyclerAdapter {
 
     public final boolean setAllChecked(boolean checked) {
         int count = 0;
-        for (FileItem item : (ArrayList<FileItem>) this.items) {
+        for (DiyIconPackItem item : (ArrayList<DiyIconPackItem>) this.items) {
             // Counts only items whose state actually changed, so the list is redrawn only when
             // something changed.
             if (item.applyChecked(checked)) count++;
@@ -138,10 +144,10 @@ public final class FileSelectionAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.s holder, int i) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         holder.getClass();
-        BinderViewHolder binderHolder = (BinderViewHolder) holder;
-        Source source = binderHolder.controller instanceof Source ? (Source) binderHolder.controller : null;
+        ItemViewHolder binderHolder = (ItemViewHolder) holder;
+        Source source = binderHolder.itemHolder instanceof Source ? (Source) binderHolder.itemHolder : null;
         // The flags are set before the base bind so the bound item sees current values.
         if (source != null) {
             source.isUnlocked = this.checkboxVisible;

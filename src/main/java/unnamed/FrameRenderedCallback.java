@@ -11,7 +11,7 @@ public final class FrameRenderedCallback implements MediaCodec.OnFrameRenderedLi
     public final int mode;
     public final VideoSink sink;
 
-    public FrameRenderedCallback(CodecContext codecContext, VideoSink videoSink, int mode) {
+    public FrameRenderedCallback(CodecAdapter codecContext, VideoSink videoSink, int mode) {
         this.mode = mode;
         this.sink = videoSink;
     }

@@ -13,9 +13,9 @@ class HomeCenterClickListener(val controller:HomeControllerAdapter, val model: H
     override fun onClick(v: View?) {
         when(actionId){
             0->{
-                // Runs even during an animation. The cast throws if parent.host is not a
+                // Runs even during an animation. The cast throws if parent.target is not a
                 // HomeCenterControllerView.
-                val view = controller.parent.host as HomeCenterControllerView
+                val view = controller.parent.target as HomeCenterControllerView
                 view.openController(model)
             }
             // Actions 1 and 2 forward the model unchanged.

@@ -9,6 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.themekit.widgets.themes.R
@@ -70,7 +71,7 @@ class IconInstallFragment : IconPickerFragment() {
     suspend fun loadAppMap(): List<DiyIconPackItem> {
         val context = getActivity() ?: return emptyList()
         // associateBy keeps the last item for a repeated packageName.
-        val selectedItems = Collections.unmodifiableList(adapter.items) ?: return emptyList()
+        val selectedItems = (Collections.unmodifiableList(adapter.items) as List<DiyIconPackItem>?) ?: return emptyList()
         val itemMap = selectedItems.associateBy { it.packageName }
         return runInContext(
             CoroutineContextHolder.getDefaultContext(),
@@ -89,7 +90,7 @@ class IconInstallFragment : IconPickerFragment() {
         // In select-all or filtered mode, the selected items are installed without checking
         // pendingCount. The event is logged even when the selection is empty.
         if (selectAllFlag || isFiltered) {
-            val selectedItems = adapter.getSelectedItems()
+            val selectedItems = adapter.getSelectedItems() as List<DiyIconPackItem>
             if (selectedItems.isEmpty()) {
                 Toast.makeText(context, R.string.please_select, 0)
                     .show()
@@ -102,7 +103,7 @@ class IconInstallFragment : IconPickerFragment() {
         // Otherwise, installing needs pendingCount to reach totalCount and shortcut support on the
         // device. If the count falls short, the coin screen opens instead.
         if (pendingCount >= totalCount) {
-            if (!CollectionArrays.isShortcutSupported(context)) {
+            if (!ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
                 Toast.makeText(context, R.string.shortcut_error_not_support, 1)
                     .show()
                 return

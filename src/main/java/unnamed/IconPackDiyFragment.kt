@@ -24,28 +24,31 @@ import com.themekit.widgets.themes.R
 import java.io.File
 import java.net.URI
 import java.util.Collections
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 // ConstraintLayout root with 4 views: app select label, save button, loading bar and icon list.
 class IconPackDiyFragment :
     IconPickerFragment() {
-    private lateinit var binding: MultiRoleHolder
+    private lateinit var binding: IconPackDiyBinding
     private var isNewPack = false
 
-    private val totalCount by LazyValue2(JsonDescriptor(0))
+    /** The coin price of a DIY icon pack (remote config resource_price.diy_icon). */
+    private val totalCount by lazy { RemoteConfigManager.getInstance().getCoinsConfig(false).resourcePrice.diyIcon }
     private var selectedPosition = -1
 
     private var iconPackActivity: IconPackDiyActivity? = null
 
     override fun initViews() {
-        progressBar = binding.tertiary as ProgressBar
-        selectAllView = binding.primary as TextView
+        progressBar = binding.loading
+        selectAllView = binding.appSelect
     }
 
     override fun toggleSelectAll(): Int {
         val key = super.toggleSelectAll()
         // When the label now reads "unselect all", every item is selected, so the adapter is
         // locked read-only until the user unselects.
-        adapter.setReadOnly(key == R.string.unselect_all)
+        adapter.isLocked = key == R.string.unselect_all
         return key
     }
 
@@ -54,32 +57,32 @@ class IconPackDiyFragment :
         // Save is re-enabled first and then turned off again when nothing is selected, so it ends
         // up enabled only while at least one item is checked.
         iconPackActivity?.setSaveEnabled(true)
-        if (adapter.selectedCount() == 0) {
+        if (adapter.selectedItems.size == 0) {
             iconPackActivity?.setSaveEnabled(false)
             return
         }
-        adapter.selectedCount()
+        adapter.selectedItems.size
     }
 
     fun onInstallAllClicked() {
         val context = activity ?: return
         iconPackActivity?.setSaveEnabled(false)
-        val selected = adapter.selectedItems()
+        val selected = adapter.selectedItems
         // In select-all or filtered mode, icons install directly without the coin check below;
         // save is re-enabled afterwards whether or not anything was selected.
         if (selectAllFlag || isFiltered) {
             if (selected.isEmpty()) {
                 Toast.makeText(context, R.string.please_select, Toast.LENGTH_SHORT).show()
             } else {
-                installIcons(selected as List<IconPackItem?>)
+                installIcons(selected as List<DiyIconPackItem>)
             }
             iconPackActivity?.setSaveEnabled(true)
-            AnalyticsLogger.logEvent(IconPickerFragment.EVENT_PREFIX + "_InstallAll")
+            AnalyticsLogger.logEvent(IconPickerFragment.tag + "_InstallAll")
             return
         }
         // The paid install runs only when the user holds at least totalCount coins; otherwise the
         // user is sent to the coins screen.
-        if (coinCount >= totalCount) {
+        if (pendingCount >= totalCount) {
             if (selected.isEmpty()) {
                 Toast.makeText(context, R.string.please_select, Toast.LENGTH_SHORT).show()
                 return
@@ -95,13 +98,13 @@ class IconPackDiyFragment :
                 job,
                 CoroutineContextHolder.io,
                 null,
-                MultiCaseSuspendTask(fragment, installItems, selected as List<IconPackItem?>, null,  21 ),
+                MultiCaseSuspendTask(fragment, installItems, selected as List<DiyIconPackItem>, null,  21 ),
                 2
             )
             return
         }
         iconPackActivity?.setSaveEnabled(true)
-        CoinsActivity.Companion.start(context, "icon_diy_unlock_coin")
+        AdHelper.startCoinsActivity(context, "icon_diy_unlock_coin")
     }
 
     override fun onAttach(context: Context) {
@@ -140,13 +143,12 @@ class IconPackDiyFragment :
                     viewId = R.id.rv_icons
                     val rvIcons = ViewFinder.findChildViewById(R.id.rv_icons, root) as RecyclerView?
                     if (rvIcons != null) {
-                        this.binding = MultiRoleHolder(
+                        this.binding = IconPackDiyBinding(
                             root as ConstraintLayout,
                             appSelect,
                             btnSave,
                             loading,
                             rvIcons,
-                            29
                         )
                         return root
                     }
@@ -184,7 +186,7 @@ class IconPackDiyFragment :
         if (BatteryCapacityUtils.isTablet(context)) {
             spanCount = 2
         }
-        (binding.quaternary as RecyclerView).layoutManager = GridLayoutManager(spanCount)
+        binding.rvIcons.layoutManager = GridLayoutManager(context, spanCount)
         adapter.listener = TaggedCallback2(4, this, context)
         // A spacing of 4dp in pixels, for example 8px at density 2.0.
         val spacingPx = TypedValue.applyDimension(
@@ -192,15 +194,15 @@ class IconPackDiyFragment :
             4.0f,
             context.resources.displayMetrics
         ).toInt()
-        (binding.quaternary as RecyclerView).addItemDecoration(
+        binding.rvIcons.addItemDecoration(
             GridSpacingDecoration(
                 spacingPx,
                 0,
                 2
             )
         )
-        (binding.quaternary as RecyclerView).adapter = adapter
-        (binding.secondary as TextView).setOnClickListener(
+        binding.rvIcons.adapter = adapter
+        binding.btnSave.setOnClickListener(
             ClickDispatcher2(
                  this,
                 11
@@ -209,13 +211,14 @@ class IconPackDiyFragment :
         // Loads the list off the main thread once the views are set up.
         val job = ListFactory.scopeOf(this)
         val dispatcher = Defaults3.DEFAULT_STYLE
-        CoroutineUtils.launch(
-            job,
-            CoroutineContextHolder.io,
-            null,
-            SuspendActionCoroutine(this, null,  18 ),
-            2
-        )
+        job.launch(Dispatchers.IO) { iconPackDiyCollect(this@IconPackDiyFragment) }
+    }
+
+    /** The loaded icons of the pack become the list; the spinner goes and the labels follow. */
+    fun onIconListLoaded(list: List<DiyIconPackItem>) {
+        adapter.setItems(list)
+        (binding.loading).visibility = View.GONE
+        updateSelectAllLabel()
     }
 
     suspend fun saveIconPacks(packs: List<DiyIconPackItem>?) {
@@ -226,12 +229,12 @@ class IconPackDiyFragment :
         }
         val packList: MutableList<DiyIconPack> = ArrayList()
         for (pack in packs) {
-            packList.add(DiyIconPack(pack.name, pack.pkg))
+            packList.add(DiyIconPack(pack.name, pack.packageName))
         }
         val packListWrapper = DiyIconPackList(packList)
         val entity = DiyIconPackEntity(key, packListWrapper)
-        val store = ServiceLocator.getInstance().dataStore()
-        (Coroutines.perform(DaoOperation(2, store, entity), store.pool, false, true) as Number).toLong()
+        val dao = DiyIconPackDao(ServiceLocator.database())
+        CoroutineRunner2.execute(MyWidgetDao.InsertBlock(dao.entityAdapter, entity), dao.database, false, true)
     }
 
     fun showAdForPack(context: FragmentActivity) {
@@ -241,24 +244,19 @@ class IconPackDiyFragment :
             val iconDiyDir = DiyStorage.getIconDiyFile(context, key)
             DiyStorage.deleteRecursively(iconDiyDir)
         }
-        (binding.secondary as TextView).isEnabled = false
+        binding.btnSave.isEnabled = false
     }
 
     fun applyAllPacks() {
-        (binding.secondary as TextView).isEnabled = false
+        binding.btnSave.isEnabled = false
         // Cleared so that onDestroy keeps the files of the pack being applied.
         isNewPack = false
         val fragment = this
         val activity = fragment
         val job = ListFactory.scopeOf(activity)
         val dispatcher = Defaults3.DEFAULT_STYLE
-        CoroutineUtils.launch(
-            job,
-            CoroutineContextHolder.io,
-            null,
-            SuspendActionCoroutine(fragment, Collections.unmodifiableList(adapter.items), null,  19 ),
-            2
-        )
+        val items = Collections.unmodifiableList(adapter.items) as List<DiyIconPackItem>
+        job.launch(Dispatchers.IO) { fragment.saveIconPacks(items) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -280,11 +278,11 @@ class IconPackDiyFragment :
                             val item = adapter.items[selectedPosition] as DiyIconPackItem
                             // The cropped file is renamed to "<item name>.jpg" in its own folder
                             // before the item saves it under this key.
-                            file.renameTo(File(file.parent, AnchorType.concat(StringBuilder(), item.name, ".jpg")))
+                            file.renameTo(File(file.parent, item.name + ".jpg"))
                             item.saveTo(context, key)
                             item.setChecked(true)
                             adapter.notifyItemChanged(selectedPosition)
-                            (binding.secondary as TextView).isEnabled = true
+                            binding.btnSave.isEnabled = true
                             updateSelectAllLabel()
                         } else {
                             val dir = DiyStorage.wallpaperDirCache

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.Try2InstallIconActivity
@@ -84,7 +85,7 @@ abstract class IconPickerFragment : Fragment() {
 
     final override fun onResume() {
         super.onResume()
-        if (RemoteConfigManager.getInstance().getConfig(false).firstFree && adapter.items.size > 0) {
+        if (RemoteConfigManager.getInstance().getIconInstallConfig(false).firstFree && adapter.items.size > 0) {
             adapter.notifyItemChanged(0)
         }
     }
@@ -162,7 +163,7 @@ abstract class IconPickerFragment : Fragment() {
             path = AppHelper.buildTabPath(key, ContentType.ICON)
         }
 
-        repository.observeWatermarkKey(path).observe(viewLifecycleOwner) {
+        repository.observeWatermarkEntry(path).observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
     }
@@ -180,20 +181,20 @@ abstract class IconPickerFragment : Fragment() {
         val currentKey = listKey
         val currentAdapter = adapter
         val destination = list.map { item ->
-            val index = currentAdapter.items.indexOfFirst { current -> current.id == item.id }.coerceAtLeast(0)
+            val index = currentAdapter.items.indexOfFirst { current -> (current as DiyIconPackItem).name == item.name }.coerceAtLeast(0)
             DiyIconPackItem.copyOf(63, item, currentAdapter.canSelect(item, index))
         }
         // Icon mode is set before the checks, even when a check then aborts.
         DiyStorage.ensureIconMode(hostActivity)
         // Install mode 2 skips the permission and shortcut support checks
         if (Try2InstallIconActivity.iconMode != 2) {
-            if (!InstallPermission.isGranted(hostActivity)) {
-                InstallPermission.request(hostActivity)
+            if (!BaseGroupAnimation.textViewflip(hostActivity)) {
+                BaseGroupAnimation.disableView(hostActivity)
                 Toast.makeText(hostActivity, R.string.permission_install_des, 1).show()
                 return
             }
             try {
-                if (!ShortcutHelper.isPinShortcutSupported(hostActivity)) {
+                if (!ShortcutManagerCompat.isRequestPinShortcutSupported(hostActivity)) {
                     Toast.makeText(hostActivity, R.string.shortcut_error_not_support, 1).show()
                     return
                 }

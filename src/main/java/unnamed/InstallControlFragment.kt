@@ -30,7 +30,7 @@ class InstallControlFragment : Fragment() {
     private var installedLocally = false
     private lateinit var model: ThemeUnlockViewModel
     private lateinit var billModel: BillViewModel
-    private lateinit var resourceViewModel: ResourceViewModel
+    private lateinit var resourceViewModel: ResourceUnlockRepository
     private var loading = false
     private var watermarkHidden = false
     private var themeFile: File? = null
@@ -132,14 +132,14 @@ class InstallControlFragment : Fragment() {
         // gives "", and onViewCreated then sets up nothing.
         val separatorPos = storageKey.indexOf("~")
         key = if (separatorPos != -1) storageKey.substring(0, separatorPos) else storageKey
-        AnalyticsTracker.logEvent("A_T_Install_Co_onCreate")
+        AnalyticsLogger.logEvent("A_T_Install_Co_onCreate")
         val activity = activity ?: return
-        model = ViewModelProvider(this, ViewModelFactory(activity.application, 5))[ThemeUnlockViewModel::class.java]
+        model = ViewModelProvider(this, AppViewModelFactory(activity.application, 5))[ThemeUnlockViewModel::class.java]
         billModel = ViewModelProvider(this, BillViewModelFactory(0))[BillViewModel::class.java]
         resourceViewModel = ViewModelProvider(
             activity,
-            ViewModelFactory(activity.application, 3)
-        )[ResourceViewModel::class.java]
+            AppViewModelFactory(activity.application, 3)
+        )[ResourceUnlockRepository::class.java]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -181,7 +181,7 @@ class InstallControlFragment : Fragment() {
     private suspend fun isStorageReady(): Boolean {
         val context = activity ?: return false
         try {
-            val dir = getControlFile(context, storageKey)
+            val dir = DiyStorage.getControlFile(context, storageKey)
             if (!dir.exists() || !dir.isDirectory) {
                 return false
             }
@@ -196,7 +196,7 @@ class InstallControlFragment : Fragment() {
         return true
     }
 
-    private fun requestRewardAd(showLoading: Boolean) {
+    fun requestRewardAd(showLoading: Boolean) {
         val activity = activity ?: return
         if (activity.isDestroyed || activity.isFinishing) return
         // Disabled so repeated taps cannot start a second ad. The two ad branches leave it
@@ -206,11 +206,11 @@ class InstallControlFragment : Fragment() {
         when {
             // The primary ad is tried before the secondary one. The loading dialog is used only
             // when showLoading is set and neither ad is ready.
-            ContextHelper.getAdConfig(activity).primaryAd.isAvailable() -> {
-                AdmobBannerAdManager.showPrimaryAd(activity, AdCallbackTask2(3, activity, this), "theme_install_control")
+            AdMediationManager.getInstance(activity).rewardCoordinator.isReady() -> {
+                AdHelper.showRewardAd(activity, AdCallbackTask2(3, activity, this), "theme_install_control")
             }
-            ContextHelper.getAdConfig(activity).secondaryAd.isAvailable() -> {
-                AdmobBannerAdManager.showSecondaryAd(activity, "theme_install_control", AdCallbackTask(17, activity, this), 10)
+            AdMediationManager.getInstance(activity).interCoordinator.isLoaded() -> {
+                AdHelper.`showIconClickAd$default`(activity, "theme_install_control", AdCallbackTask(17, activity, this), 10)
             }
             showLoading -> {
                 val dialog = AdLoadingDialogFragment()
@@ -242,7 +242,7 @@ class InstallControlFragment : Fragment() {
                 binding.content.actionButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_ad_new, 0, 0, 0)
                 binding.content.actionButton.text = text
                 binding.content.badge.visibility =
-                    if (AppComponents.getInstance(activity).getConfig(false).installBadge && !purchased && !downloaded && !installed) {
+                    if (RemoteConfigManager.getInstance().getAdBadgeController(false).installBadge && !purchased && !downloaded && !installed) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -252,7 +252,7 @@ class InstallControlFragment : Fragment() {
                 binding.content.actionButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 binding.content.actionButton.text = text
             } else {
-                if (MathUtil.needsEnabling(activity)) {
+                if (UseControlDialog.isEnabled(activity)) {
                     binding.content.actionButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_theme_enable, 0, 0, 0)
                     binding.content.actionButton.setText(R.string.enable)
                 } else {

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,8 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.elbelix.plugin.model.StatusBarPackStorage
 import com.google.android.material.card.MaterialCardView
 import com.live.wallpaper.theme.background.launcher.free.ThemeApplication
+import com.live.wallpaper.theme.background.launcher.free.db.entity.ResourceUnlockStatusEntity
 import com.live.wallpaper.theme.background.launcher.free.model.hasWatermarkTier
 import com.themekit.widgets.themes.R
 import kotlinx.coroutines.Dispatchers
@@ -28,34 +31,37 @@ import kotlinx.coroutines.launch
  */
 class InstallFragment : Fragment() {
 
-    private lateinit var key: String
+    lateinit var key: String
 
-    private lateinit var binding: CardBinding
+    lateinit var binding: CardBinding
     private lateinit var billModel: BillViewModel
-    private lateinit var resourceViewModel: ResourceViewModel
+    private lateinit var resourceViewModel: ResourceUnlockRepository
 
     private var isInstalled = false
     private var isUnlocked = false
     private var isPremium = false
     private var isBusy = false
     private var isLoaded = false
-    private var previewBitmap: Bitmap? = null
-    private var listKey = ""
+    var previewBitmap: Bitmap? = null
+    /** The full list argument, "~" suffix included; the pack files and the install use it. */
+    var storageKey = ""
+    /** Keys of the records seen under the wallpaper's tab path. */
+    private val unlockedItems = HashSet<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        listKey = arguments?.getString("list_key") ?: ""
+        storageKey = arguments?.getString("list_key") ?: ""
         // The argument may carry a suffix after "~". Only the part before it is the key, so
-        // "abc~2" gives key "abc", while listKey keeps the full "abc~2" for install.
-        val index = listKey.indexOf("~")
-        key = if (index != -1) listKey.substring(0, index) else listKey
+        // "abc~2" gives key "abc", while storageKey keeps the full "abc~2" for install.
+        val index = storageKey.indexOf("~")
+        key = if (index != -1) storageKey.substring(0, index) else storageKey
         AnalyticsLogger.logEvent("A_Wa_InstallSb_Wa_onCreate")
         val activity = activity ?: return
         billModel = ViewModelProvider(this, BillViewModelFactory(0)).get(BillViewModel::class.java)
         resourceViewModel = ViewModelProvider(
             activity,
-            ViewModelFactory(activity.application, 3)
-        ).get(ResourceViewModel::class.java)
+            AppViewModelFactory(activity.application, 3)
+        ).get(ResourceUnlockRepository::class.java)
     }
 
     override fun onCreateView(
@@ -84,50 +90,51 @@ class InstallFragment : Fragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             loadBitmap(activity.applicationContext)
         }
-        IapManager.premiumState.observe(viewLifecycleOwner) {
+        billModel.premiumState.observe(viewLifecycleOwner) {
             isPremium = it
             updateButtons()
         }
         // A non-empty record under the pack path counts as unlocked. It also ends the busy state
         // set by the install call below.
-        resourceViewModel.findByPath("Wallpaper" + key + "/pack").observe(viewLifecycleOwner) {
-            if (it == null || it.isEmpty()) {
+        resourceViewModel.observeKey("Wallpaper" + key + "/pack").observe(viewLifecycleOwner) {
+            if (it == null || (it as ResourceUnlockStatusEntity).key.isEmpty()) {
                 return@observe
             }
             isUnlocked = true
             isBusy = false
             updateButtons()
         }
-        resourceViewModel.findByPath("Wallpaper" + key).observe(viewLifecycleOwner) {
-            if (it == null || it.isEmpty()) {
+        resourceViewModel.observeKey("Wallpaper" + key).observe(viewLifecycleOwner) {
+            if (it == null || (it as ResourceUnlockStatusEntity).key.isEmpty()) {
                 return@observe
             }
             isInstalled = true
             isBusy = false
             updateButtons()
         }
-        resourceViewModel.findSource(key, ContentType.STILL_WALLPAPER).observe(viewLifecycleOwner) { item ->
+        resourceViewModel.observeByPair(key, ContentType.STILL_WALLPAPER).observe(viewLifecycleOwner) { item ->
             item ?: return@observe
-            // Items not yet in unlockedItems are passed to unlockAll. isUnlocked is then left for
-            // the pack path observer to set.
-            if (billModel.unlockedItems.contains(item.listKey)) {
+            val itemKey = (item as ResourceUnlockStatusEntity).key
+            // Items not yet in unlockedItems are added to it. isUnlocked is then left for the pack
+            // path observer to set.
+            if (unlockedItems.contains(itemKey)) {
                 isUnlocked = true
             } else {
-                billModel.unlockedItems.unlockAll(listOf(item.listKey))
+                unlockedItems.addAll(listOf(itemKey))
             }
             updateButtons()
         }
-        resourceViewModel.findByKind(key, "wallpaper").observe(viewLifecycleOwner) { list ->
+        resourceViewModel.observeByPath(key, "wallpaper").observe(viewLifecycleOwner) { list ->
             list ?: return@observe
-            if (list.isEmpty()) {
+            if ((list as ResourceUnlockStatusEntity).key.isEmpty()) {
                 return@observe
             }
             // Installed records are deleted. Otherwise, once unlocked, install starts and isBusy
             // hides the unlock panel until a path observer reports a result.
             if (isInstalled) {
-                resourceViewModel.delete<Resource>(list)
+                resourceViewModel.delete(list)
             } else if (isUnlocked) {
-                resourceViewModel.install(activity, listKey)
+                resourceViewModel.install(activity, storageKey)
                 isBusy = true
             }
             updateButtons()
@@ -143,16 +150,11 @@ class InstallFragment : Fragment() {
         // Clicks do nothing until the preview has decoded.
         previewBitmap ?: return
         AnalyticsLogger.logEvent("A_Wa_InstallSb_Wa_Install")
-        InstallDialog(activity, activity, { id, type, filePath ->
-            if (id == R.id.ok && type == Resource.KIND_IMAGE) {
-                AnalyticsLogger.logEvent("A_Wa_InstallSb_Wa_Install_Ok")
-                getListFragment(this@InstallFragment)?.installWallpaper(
-                    activity,
-                    null,
-                    filePath,
-                    type
-                )
-            }
+        // The chosen WallpaperManager flag and its name go to ActionTask2, which applies the
+        // preview bitmap and logs the install.
+        InstallDialog(activity, activity, AdEventListener { code, type ->
+            AnalyticsLogger.logEvent("A_Wa_InstallSb_Wa_Install_Ok")
+            ActionTask2(this@InstallFragment, type, code, 7).onDismiss()
         }).show()
         AnalyticsLogger.logEvent("A_Wa_InstallSb_Wa_Install_onClick")
     }
@@ -171,7 +173,7 @@ class InstallFragment : Fragment() {
         val application = ThemeApplication.instance
         // The unlock panel needs all of these: watermark tier, premium, not installed, not
         // unlocked and not busy.
-        val showUnlock = ThemeUtils.unlockMode.hasWatermarkTier() && !installed && !unlocked && premium && !busy
+        val showUnlock = ThemeApplication.getUnlockMode().hasWatermarkTier() && !installed && !unlocked && premium && !busy
         ((binding.secondary as InstallPanelBinding).unlockLayout as ConstraintLayout).visibility =
             if (showUnlock) View.VISIBLE else View.GONE
         ((binding.secondary as InstallPanelBinding).installButton as TextView).visibility =
@@ -179,11 +181,26 @@ class InstallFragment : Fragment() {
         ((binding.secondary as InstallPanelBinding).installBadge as TextView).visibility = View.GONE
 
         if (showUnlock) {
+            // The preview installs the wallpaper as it is, watermark included.
             ((binding.secondary as InstallPanelBinding).previewImage as ImageView).setOnClickListener {
-                addWatermark(activity, resourceViewModel)
+                onInstallClick()
             }
+            // A watched reward ad unlocks it: the pack record the pack path observer waits for.
             ((binding.secondary as InstallPanelBinding).blurImage as ImageView).setOnClickListener {
-                UnlockHelper.showUnlock(activity, AdmobAds.see_asset_from_installation, unlocked = false, installed = installed)
+                AdHelper.showRewardAd(activity, object : AdCallback() {
+                    private var rewarded = false
+
+                    override fun onRewarded() {
+                        rewarded = true
+                    }
+
+                    override fun onAdDismissed() {
+                        if (!rewarded) return
+                        lifecycleScope.launch(Dispatchers.IO) {
+                            resourceViewModel.saveWallpaper(ResourceUnlockStatusEntity("$key/pack"))
+                        }
+                    }
+                }, "see_asset_from_installation")
             }
         } else {
             // Without the unlock panel, any of installed, unlocked or premium is enough to show
@@ -198,15 +215,16 @@ class InstallFragment : Fragment() {
                 ((binding.secondary as InstallPanelBinding).installButton as TextView)
                     .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_ad_new, 0, 0, 0)
                 ((binding.secondary as InstallPanelBinding).installBadge as TextView).visibility =
-                    if (ContextProvider.initWithContext(activity).config(false).installBadge) View.VISIBLE else View.GONE
+                    if (RemoteConfigManager.getInstance().getAdBadgeController(false).installBadge) View.VISIBLE else View.GONE
             }
         }
     }
 
     private fun loadBitmap(context: Context) {
-        val input = LikeUtils.open("Wallpaper" + key + "/pack")
+        // The pack's own wallpaper file; a pack without one gives a null bitmap.
+        val input = StatusBarPackStorage.wallpaperFile(DiyStorage.getStatusBarFile(context, storageKey))
         val bitmap = try {
-            MapSerializers.decodeBitmap(context, input, "Wallpaper$key.webp")
+            BitmapFactory.decodeFile(input!!.path)
         } catch (error: Exception) {
             error.printStackTrace()
             null
@@ -228,7 +246,7 @@ class InstallFragment : Fragment() {
         if (bitmap == null) {
             return
         }
-        val blurredBitmap = Refs.blur(context, bitmap, 25)
+        val blurredBitmap = AppUtils2.blurBitmap(context, bitmap, 25f)
         // The blurred image is posted only while the fragment is still attached.
         if (activity == null || blurredBitmap == null) {
             return

@@ -18,6 +18,17 @@ public final class LazyNamedHolder extends NamedElement {
         this.lazyValue = ViewFinder.createLazy(LazyMode.PUBLICATION, initializer);
     }
 
+    private kotlinx.coroutines.CoroutineScope scope;
+
+    /** The scope this environment's work is launched in; one failed job does not cancel the others. */
+    public final synchronized kotlinx.coroutines.CoroutineScope getScope() {
+        if (this.scope == null) {
+            this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                    kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(this.descriptor.workContext()));
+        }
+        return this.scope;
+    }
+
     public final ResolvedValue getResolvedValue() {
         return (ResolvedValue) this.lazyValue.getValue();
     }

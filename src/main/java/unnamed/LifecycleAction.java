@@ -33,6 +33,6 @@ public final class LifecycleAction implements ThunkFunction {
                 this.controller.loadAll();
             }
         }
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

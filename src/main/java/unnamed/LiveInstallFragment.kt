@@ -76,7 +76,7 @@ class LiveInstallFragment : Fragment() {
         suspend fun checkResourceFile(wp: LiveInstallFragment): Boolean {
             val activity = wp.activity ?: return false
             try {
-                val name = DiyStorage.getResourceFile(activity, wp.storageKey)
+                val name = DiyStorage.getLiveFile(activity, wp.storageKey)
                 // Both a missing path and a path that is not a regular file count as not ready.
                 if (!name.isFile || !name.exists()) return false
             } catch (e: Throwable) {
@@ -94,8 +94,8 @@ class LiveInstallFragment : Fragment() {
                     activity,
                     ContentType.LIVE_WALLPAPER
                 )
-                val file = obj.file as File?
-                val name = obj.name as String?
+                val file = obj.first
+                val name: String? = obj.second
 
                 if (file != null && file.exists() && file.isFile) {
                     // A blank name is rejected, because onInstallClick does nothing while
@@ -230,7 +230,7 @@ class LiveInstallFragment : Fragment() {
                 // only a toast is shown.
                 if (showDialog) {
                     AdLoadingDialogFragment().apply {
-                        listener = TypedDelegate(this@LiveInstallFragment, 19)
+                        listener = AdLoadingCallback(this@LiveInstallFragment, 19)
                         isCancelable = false
                     }.show(activity.supportFragmentManager, "AdLoading")
                     (binding.secondary as CardBindingWrapper).installCard.isEnabled = true

@@ -75,9 +75,8 @@ public final class MediaFileMetadata {
     public final int hashCode() {
         // Fields are mixed in the order equals checks them. file, mimeType, lastUsedTime and
         // createdAt have hashCode called on them, so they must be non-null.
-        int hash = DrawableTints.combineLong(DrawableTints.combineLong(DrawableTints.combineString(this.file.hashCode() * 31, 31, this.mimeType), 31, this.sizeBytes), 31, this.usageFrequency);
-        UnitType unitType = FloatUtils.unitType;
-        return this.createdAt.hashCode() + ((this.lastUsedTime.hashCode() + DrawableTints.combineLong(DrawableTints.combineLong(hash, 31, this.pingTime), 31, this.downloadTime)) * 31);
+        int hash = DrawableTints.addLongHash(DrawableTints.addLongHash(DrawableTints.addStringHash(this.file.hashCode() * 31, 31, this.mimeType), 31, this.sizeBytes), 31, this.usageFrequency);
+        return this.createdAt.hashCode() + ((this.lastUsedTime.hashCode() + DrawableTints.addLongHash(DrawableTints.addLongHash(hash, 31, this.pingTime), 31, this.downloadTime)) * 31);
     }
 
     @Override

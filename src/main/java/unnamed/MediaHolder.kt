@@ -412,11 +412,7 @@ class MediaHolder : CodecAdapter, SuccessListener, ConstraintListener, InstanceP
         if (wrapper.hasValue(index)) {
             val resourceId = wrapper.getResourceId(index, 0)
             if (resourceId != 0) {
-                val manager = TintModes.getInstance()
-                val context = primary as Context
-                synchronized(manager) {
-                    return manager.resourceManager.getDrawable(context, resourceId, true)
-                }
+                return AppCompatResources.getDrawable(primary as Context, resourceId)
             }
         }
         return null
@@ -572,15 +568,15 @@ class MediaHolder : CodecAdapter, SuccessListener, ConstraintListener, InstanceP
         3 -> {
             val defaults = ConfigDefaults(23)
             val retryPolicy = RetryPolicy(22)
-            val store = (primary as EventStoreProvider).get() as EventStore
-            val scheduler = (secondary as SchedulerProvider).get() as TaskScheduler
-            val component = (tertiary as ComponentProvider).get() as ComponentProvider
+            val store = (primary as InstanceProvider).get() as EventStore
+            val scheduler = (secondary as InstanceProvider).get() as TaskScheduler
+            val component = (tertiary as InstanceProvider).get()
             UploadCoordinator(defaults, retryPolicy, store, scheduler, component)
         }
         else -> {
-            val queue = (primary as QueueProvider).get() as EventQueue
-            val handler = (secondary as InstanceFactory).get() as Handler
-            val monitor = (tertiary as InstanceFactory).get() as PlaybackMonitor
+            val queue = (primary as InstanceProvider).get() as EventQueue
+            val handler = (secondary as InstanceProvider).get() as Handler
+            val monitor = (tertiary as InstanceProvider).get() as PlaybackMonitor
             DeliveryController(queue, handler, monitor)
         }
     }
@@ -716,7 +712,7 @@ class MediaHolder : CodecAdapter, SuccessListener, ConstraintListener, InstanceP
                     ErrorLogger.report("Missing required view with ID: $missingId")
                     return null
                 }
-                val binding = HeaderBinding(header as LinearLayout, 18)
+                val binding = HeaderBinding(header as LinearLayout, header)
 
                 val sectionList = ViewFinder.findView(R.id.section_list, rootView) as RecyclerView? ?: run {
                     val missingId = rootView.getResources().getResourceName(R.id.section_list)
@@ -779,7 +775,7 @@ class MediaHolder : CodecAdapter, SuccessListener, ConstraintListener, InstanceP
             try {
                 factory.create(modelClass.java, extras)
             } catch (e1: AbstractMethodError) {
-                factory.create(modelClass.java)
+                factory.create(modelClass.java as Class<ScopedModel>)
             }
         }
         // The replaced model is cleared so that it releases its resources.

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Receives menu change notifications and item selections for an ActionMenu.
  */
 public interface MenuActionListener {
-    public void onMenuChanged(ActionMenu menu);
+    public void onMenuModeChange(MenuBuilder menu);
 
-    public boolean onMenuItemSelected(ActionMenu menu, MenuItem menuItem);
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem);
 }

@@ -4,7 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import io.bidmachine.media3.common.Format;
+import androidx.media3.common.Format;
+import androidx.media3.decoder.DecoderInputBuffer;
 
 import java.util.ArrayList;
 
@@ -133,7 +134,7 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
                 if (result == -4) {
                     // Flag 4 ends input. Samples before the last reset position are dropped
                     // without decoding.
-                    if (buffer.getFlag(4)) {
+                    if (buffer.isEndOfStream()) {
                         this.inputStreamEnded = true;
                     } else if (buffer.timeUs >= lastResetPositionUs) {
                         buffer.subsampleOffsetUs = this.subsampleOffsetUs;

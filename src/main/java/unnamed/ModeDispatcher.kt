@@ -48,6 +48,7 @@ import java.util.Random
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * Each instance's typeId selects the branch taken in create and build. The other members behave
@@ -122,7 +123,7 @@ open class ModeDispatcher(@JvmField val typeId: Int) : PositionGenerator, Bitmap
             2 -> {
                 val executor =
                     componentRegistar.get(QualifiedType(BackgroundQualifier::class.java, Executor::class.java))
-                return ThreadUtils.wrapExecutor(executor as Executor)
+                return (executor as Executor).asCoroutineDispatcher()
             }
             else -> {
                 return Registrar.`_lambda$getComponents$0$Registrar`(componentRegistar)
@@ -203,14 +204,14 @@ open class ModeDispatcher(@JvmField val typeId: Int) : PositionGenerator, Bitmap
      * With typeId 5, this always yields the shared empty fetcher. Any other typeId builds a
      * Uri-to-AssetFileDescriptor loader and passes it on with 0.
      */
-    override fun build(multiRoleHolder: MultiRoleHolder): DataFetcher? {
+    override fun build(multiRoleHolder: MultiRoleHolder): LoadData? {
         when (typeId) {
             5 -> {
                 return EmptyFetcher.INSTANCE
             }
             else -> {
                 return DelegatingFetcher(
-                    multiRoleHolder.buildModelLoader(
+                    multiRoleHolder.buildLoader(
                         Uri::class.java, AssetFileDescriptor::class.java
                     ), 0
                 )
@@ -463,7 +464,7 @@ open class ModeDispatcher(@JvmField val typeId: Int) : PositionGenerator, Bitmap
         val lastUpdate: LastUpdateInfo
             get() {
                 // The job counts as active only when it exists and isActive is true.
-                val value = CacheEvictor.stateHolder.lazyState.value
+                val value = CacheEvictor.stateHolder.state.value
                 val job = CacheEvictor.job
                 return createLastUpdate(value, job?.isActive == true)
             }
@@ -484,7 +485,7 @@ open class ModeDispatcher(@JvmField val typeId: Int) : PositionGenerator, Bitmap
             }
 
         @JvmStatic
-        val isFlagEnabled: Boolean get() = CacheEvictor.stateHolder.lazyState.value.flagEnabled
+        val isFlagEnabled: Boolean get() = CacheEvictor.stateHolder.state.value.flagEnabled
 
         /**
          * Returns null under the same rules as wrapperCache.

@@ -83,7 +83,7 @@ public class MotionEventPacket
                 first = new LiveInstallHelper(3);
                 return;
             case 26:
-                first = new LruCacheMap(1000L);
+                first = new androidx.collection.LruCache(1000);
                 second = FlowCollectHelper.createPool(10, new PoolFactory(20));
                 return;
             default:
@@ -219,9 +219,9 @@ public class MotionEventPacket
 
     @Override
     public String getContentType() {
-        ApiResponse apiResponse = (ApiResponse) this.second;
+        retrofit2.Response apiResponse = (retrofit2.Response) this.second;
         if (apiResponse != null) {
-            ResponseBody responseBody = apiResponse.body;
+            ResponseBody responseBody = (ResponseBody) apiResponse.body();
             if (responseBody != null) {
                 MediaType contentType = responseBody.contentType();
                 if (contentType != null) {
@@ -261,7 +261,7 @@ public class MotionEventPacket
     @Override
     public String getReason() {
         Throwable throwable = (Throwable) this.first;
-        ApiResponse apiResponse = (ApiResponse) this.second;
+        retrofit2.Response apiResponse = (retrofit2.Response) this.second;
         StringBuilder sb = new StringBuilder();
         // A thrown failure wins, and its message is returned as is, possibly null. Otherwise the
         // HTTP message is used, or the numeric code when the message has no text. The result is
@@ -270,7 +270,7 @@ public class MotionEventPacket
             return throwable.getMessage();
         }
         if (apiResponse != null) {
-            Response response = apiResponse.rawResponse;
+            Response response = apiResponse.raw();
             if (StringChecks.hasText(response.message())) {
                 sb.append(response.message());
             } else {
@@ -282,9 +282,9 @@ public class MotionEventPacket
 
     @Override
     public int getStatus() {
-        ApiResponse apiResponse = (ApiResponse) this.second;
+        retrofit2.Response apiResponse = (retrofit2.Response) this.second;
         if (apiResponse != null) {
-            return apiResponse.rawResponse.code();
+            return apiResponse.raw().code();
         }
         // -1 means no HTTP response arrived.
         return -1;
@@ -292,9 +292,9 @@ public class MotionEventPacket
 
     @Override
     public String getUrl() {
-        ApiResponse apiResponse = (ApiResponse) this.second;
+        retrofit2.Response apiResponse = (retrofit2.Response) this.second;
         if (apiResponse != null) {
-            Response response = apiResponse.rawResponse;
+            Response response = apiResponse.raw();
             if (response.request() != null && response.request().url() != null) {
                 return response.request().url().toString();
             }
@@ -305,17 +305,17 @@ public class MotionEventPacket
     @Override
     public boolean isHttpError() {
         Throwable throwable = (Throwable) this.first;
-        ApiResponse apiResponse = (ApiResponse) this.second;
+        retrofit2.Response apiResponse = (retrofit2.Response) this.second;
         // True only when a response arrived and its code is outside 200–299. Transport failures
         // report false.
-        return throwable == null && apiResponse != null && !apiResponse.rawResponse.isSuccessful();
+        return throwable == null && apiResponse != null && !apiResponse.raw().isSuccessful();
     }
 
     @Override
     public String getBodyString() {
-        ApiResponse apiResponse = (ApiResponse) this.second;
+        retrofit2.Response apiResponse = (retrofit2.Response) this.second;
         if (apiResponse != null) {
-            ResponseBody responseBody = apiResponse.body;
+            ResponseBody responseBody = (ResponseBody) apiResponse.body();
             if (responseBody != null) {
                 try {
                     // bytes() reads and consumes the body, so only the first call sees its
@@ -668,7 +668,7 @@ public class MotionEventPacket
         // onRequestSucceeded is caught by the inner block, so it never also triggers
         // onRequestFailed. Each caught throwable goes to throwIfFatal before being printed.
         try {
-            ApiResponse parsed = requestCall.parseResponse(response);
+            retrofit2.Response parsed = requestCall.parseResponse(response);
             try {
                 callback.onRequestSucceeded(requestCall, parsed);
             } catch (Throwable th) {
@@ -709,8 +709,8 @@ public class MotionEventPacket
      */
     public String computeHash(HashableKey key) {
         String str;
-        synchronized (((LruCacheMap) this.first)) {
-            str = (String) ((LruCacheMap) first).get(key);
+        synchronized (((androidx.collection.LruCache) this.first)) {
+            str = (String) ((androidx.collection.LruCache) first).get(key);
         }
         if (str == null) {
             // The digest holder is borrowed from the pool and returned in finally, even if
@@ -740,8 +740,8 @@ public class MotionEventPacket
             }
         }
         // The put also runs on cache hits.
-        synchronized (((LruCacheMap) this.first)) {
-            ((LruCacheMap) first).put(key, str);
+        synchronized (((androidx.collection.LruCache) this.first)) {
+            ((androidx.collection.LruCache) first).put(key, str);
         }
         return str;
     }
@@ -774,7 +774,7 @@ public class MotionEventPacket
             return;
         }
         boolean restrictToOrigin = spec.restrictToOrigin;
-        Set allowedOrigins = origin != null && restrictToOrigin ? SetUtil.setOf(origin) : restrictToOrigin ? SetUtil.setOf("https://localhost") : SetUtil.setOf("*");
+        Set allowedOrigins = origin != null && restrictToOrigin ? kotlin.collections.SetsKt.setOf(origin) : restrictToOrigin ? kotlin.collections.SetsKt.setOf("https://localhost") : kotlin.collections.SetsKt.setOf("*");
         InjectionTiming timing = spec.timing;
         String source = spec.source;
         // Timing mapped to 1 defers the script until the DOM is ready.
@@ -1147,7 +1147,7 @@ public class MotionEventPacket
                                 String key = source.getKey();
                                 // A null key is looked up as "".
                                 String lookupKey = key == null ? "" : key;
-                                bundle.putString("status", DownloadRegistry.downloadedKeys.contains(lookupKey) ? "downloaded" : "undownloaded");
+                                bundle.putString("status", DownloadedKeys.keys.contains(lookupKey) ? "downloaded" : "undownloaded");
                                 AnalyticsLogger.logEvent(bundle, "A_T_List_Item_onClick");
                                 if (!StringUtils.isBlank("search_recommend")) {
                                     FlowCollectHelper.currentCategory = "search_recommend";

@@ -26,6 +26,7 @@ import java.util.Arrays
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
@@ -44,6 +45,12 @@ class MultiCaseSuspendTask(
     val first: Any?,
     val second: Any?
 ) : suspend (Any?) -> Any? {
+
+    /** The form the launch sites use: captured values first, then the continuation and the case. */
+    constructor(carried: Any?, first: Any?, second: Any?, completion: Continuation<*>?, caseId: Int) : this(caseId, carried, first, second)
+
+    /** Case 0 with its one captured value, the password dialog. */
+    constructor(first: Any?, completion: Continuation<*>?) : this(0, null, first, null)
 
     /**
      * A detached fragment (null activity) or an empty storage key counts as not existing. Unlike
@@ -294,7 +301,7 @@ class MultiCaseSuspendTask(
     override suspend fun invoke(receiver: Any?): Any? {
         return when (caseId) {
             0 -> {
-                val fragment = first as TextInputFragment
+                val fragment = first as AdminPasswordDialog
                 // A fragment without a context returns at once, before the 500 ms wait.
                 val context = fragment.context ?: return Unit
                 Delays.delayMillis(500L)

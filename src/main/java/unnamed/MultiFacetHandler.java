@@ -51,7 +51,7 @@ public final class MultiFacetHandler
         ResultMapper,
         ResultConsumer,
         LoaderCallback,
-        DataFetcher,
+        LoaderFactory,
         WidgetListener,
         ValueProvider,
         SubtitleDecoder,

@@ -562,7 +562,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
     }
 
     @Override
-    public final void onMenuModeChange(za5 menu) {
+    public final void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menu) {
     }
 
     /**
@@ -990,7 +990,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
      * tab does nothing.
      */
     @Override
-    public final boolean onMenuItemSelected(za5 menu, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem menuItem) {
         int i;
         boolean z;
         nr5 onItemSelectedHandler = ((BottomNavigationView) this.target).f;
@@ -1228,7 +1228,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 context.getClass();
                 Intent intent = new Intent("android.settings.WIFI_SETTINGS");
                 ControllerHelper.startActivitySafely(context, intent, true);
-                if (homeCenterControllerView.centerControllerView != null) {
+                if (homeCenterControllerView.getDetailsListener() != null) {
                     WindowController.hideCenterController();
                 }
                 break;
@@ -1238,7 +1238,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 context2.getClass();
                 Intent intent2 = new Intent("android.settings.DATA_ROAMING_SETTINGS");
                 ControllerHelper.startActivitySafely(context2, intent2, true);
-                if (homeCenterControllerView.centerControllerView != null) {
+                if (homeCenterControllerView.getDetailsListener() != null) {
                     WindowController.hideCenterController();
                     break;
                 }
@@ -1249,7 +1249,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 context3.getClass();
                 Intent intent3 = new Intent("android.settings.AIRPLANE_MODE_SETTINGS");
                 ControllerHelper.startActivitySafely(context3, intent3, true);
-                if (homeCenterControllerView.centerControllerView != null) {
+                if (homeCenterControllerView.getDetailsListener() != null) {
                     WindowController.hideCenterController();
                     break;
                 }
@@ -1258,8 +1258,8 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 ControllerHelper controllerHelper4 = ControllerHelper.INSTANCE;
                 Context context4 = homeCenterControllerView.getContext();
                 context4.getClass();
-                controllerHelper4.openBluetoothSettings(context4);
-                if (homeCenterControllerView.centerControllerView != null) {
+                ControllerHelperSettingsKt.openBluetoothSettings(controllerHelper4, context4);
+                if (homeCenterControllerView.getDetailsListener() != null) {
                     WindowController.hideCenterController();
                     break;
                 }
@@ -1272,7 +1272,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 // throws SecurityException, so the user is sent to grant it instead. refreshState
                 // runs on both paths.
                 if (!Settings.System.canWrite(context5)) {
-                    if (homeCenterControllerView.centerControllerView != null) {
+                    if (homeCenterControllerView.getDetailsListener() != null) {
                         WindowController.hideCenterController();
                     }
                     Context context6 = homeCenterControllerView.getContext();
@@ -1285,22 +1285,22 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     stateContext.getClass();
                     controllerHelper5.setAutoBrightness(context7, !ControllerHelper.isAutoBrightnessEnabled(stateContext));
                 }
-                homeCenterControllerView.refreshState(type);
+                HomeCenterControllerEditsKt.refreshState(homeCenterControllerView, type);
                 break;
             case NIGHT_SHIFT:
                 SyncCodecAdapterFactory nightShiftController = SyncCodecAdapterFactory.instance;
                 Context context8 = homeCenterControllerView.getContext();
                 context8.getClass();
                 nightShiftController.toggleNightShift(context8);
-                homeCenterControllerView.refreshState(type);
+                HomeCenterControllerEditsKt.refreshState(homeCenterControllerView, type);
                 break;
             case HOTSPOT:
                 ControllerHelper controllerHelper6 = ControllerHelper.INSTANCE;
                 Context context9 = homeCenterControllerView.getContext();
                 context9.getClass();
-                controllerHelper6.openWirelessSettings(context9);
-                homeCenterControllerView.refreshState(type);
-                if (homeCenterControllerView.centerControllerView != null) {
+                ControllerHelperSettingsKt.openWirelessSettings(controllerHelper6, context9);
+                HomeCenterControllerEditsKt.refreshState(homeCenterControllerView, type);
+                if (homeCenterControllerView.getDetailsListener() != null) {
                     WindowController.hideCenterController();
                     break;
                 }
@@ -1324,7 +1324,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     // When the write fails the user is sent to the sync settings screen instead.
                     ControllerHelper.startActivitySafely(context10, new Intent("android.settings.SYNC_SETTINGS"), true);
                 }
-                homeCenterControllerView.refreshState(type);
+                HomeCenterControllerEditsKt.refreshState(homeCenterControllerView, type);
                 break;
             case MUSIC_PREVIOUS:
                 ControllerHelper controllerHelper8 = ControllerHelper.INSTANCE;
@@ -1332,8 +1332,8 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 context11.getClass();
                 // When this returns true, the controller is hidden and no broadcast is sent. The
                 // broadcast type is 2 for previous, 0 for play/pause and 1 for next.
-                if (controllerHelper8.openNotificationListenerSettings(context11)) {
-                    if (homeCenterControllerView.centerControllerView != null) {
+                if (ControllerHelperSettingsKt.openNotificationListenerSettings(controllerHelper8, context11)) {
+                    if (homeCenterControllerView.getDetailsListener() != null) {
                         WindowController.hideCenterController();
                         break;
                     }
@@ -1349,8 +1349,8 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 ControllerHelper controllerHelper9 = ControllerHelper.INSTANCE;
                 Context context12 = homeCenterControllerView.getContext();
                 context12.getClass();
-                if (controllerHelper9.openNotificationListenerSettings(context12)) {
-                    if (homeCenterControllerView.centerControllerView != null) {
+                if (ControllerHelperSettingsKt.openNotificationListenerSettings(controllerHelper9, context12)) {
+                    if (homeCenterControllerView.getDetailsListener() != null) {
                         WindowController.hideCenterController();
                         break;
                     }
@@ -1366,8 +1366,8 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 ControllerHelper controllerHelper10 = ControllerHelper.INSTANCE;
                 Context context13 = homeCenterControllerView.getContext();
                 context13.getClass();
-                if (controllerHelper10.openNotificationListenerSettings(context13)) {
-                    if (homeCenterControllerView.centerControllerView != null) {
+                if (ControllerHelperSettingsKt.openNotificationListenerSettings(controllerHelper10, context13)) {
+                    if (homeCenterControllerView.getDetailsListener() != null) {
                         WindowController.hideCenterController();
                         break;
                     }
@@ -1385,7 +1385,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 context14.getClass();
                 if (!Settings.System.canWrite(context14)) {
                     controllerHelper11.openWriteSettingsPermission(context14);
-                    if (homeCenterControllerView.centerControllerView != null) {
+                    if (homeCenterControllerView.getDetailsListener() != null) {
                         WindowController.hideCenterController();
                     }
                     break;
@@ -1393,7 +1393,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 // A stored 1 becomes 0, while 0 or a missing setting becomes 1.
                 int rotation = (Settings.System.getInt(context14.getContentResolver(), "accelerometer_rotation", 0) == 1 ? 1 : 0) ^ 1;
                 Settings.System.putInt(context14.getContentResolver(), "accelerometer_rotation", rotation);
-                homeCenterControllerView.refreshState(type);
+                HomeCenterControllerEditsKt.refreshState(homeCenterControllerView, type);
                 break;
             case MUTE:
                 ControllerHelper controllerHelper12 = ControllerHelper.INSTANCE;
@@ -1404,7 +1404,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 // Setting ringer streams to 0 can change the Do Not Disturb state, which the
                 // platform allows only with notification policy access.
                 if (!((NotificationManager) systemService).isNotificationPolicyAccessGranted()) {
-                    controllerHelper12.openNotificationPolicySettings(context15);
+                    ControllerHelperSettingsKt.openNotificationPolicySettings(controllerHelper12, context15);
                 } else {
                     Object systemService2 = context15.getSystemService("audio");
                     AudioManager audioManager = systemService2 instanceof AudioManager ? (AudioManager) systemService2 : null;
@@ -1434,12 +1434,12 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                         // through and hide it.
                         if (by6.b(result) == null) {
                             ControllerHelper.cachedEnabled = !isSilentMode;
-                            homeCenterControllerView.refreshState(type);
+                            HomeCenterControllerEditsKt.refreshState(homeCenterControllerView, type);
                             break;
                         }
                     }
                 }
-                if (homeCenterControllerView.centerControllerView != null) {
+                if (homeCenterControllerView.getDetailsListener() != null) {
                     WindowController.hideCenterController();
                 }
                 break;
@@ -1450,8 +1450,8 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 Object systemService3 = context16.getSystemService("notification");
                 systemService3.getClass();
                 if (!((NotificationManager) systemService3).isNotificationPolicyAccessGranted()) {
-                    controllerHelper13.openNotificationPolicySettings(context16);
-                    if (homeCenterControllerView.centerControllerView != null) {
+                    ControllerHelperSettingsKt.openNotificationPolicySettings(controllerHelper13, context16);
+                    if (homeCenterControllerView.getDetailsListener() != null) {
                         WindowController.hideCenterController();
                         break;
                     }
@@ -1462,7 +1462,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     // Filter 1 (ALL) switches to 2 (PRIORITY); any other current filter, such as
                     // NONE or ALARMS, switches to 1.
                     notificationManager.setInterruptionFilter(notificationManager2.getCurrentInterruptionFilter() == 1 ? 2 : 1);
-                    homeCenterControllerView.refreshState(type);
+                    HomeCenterControllerEditsKt.refreshState(homeCenterControllerView, type);
                     break;
                 }
                 break;
@@ -1495,7 +1495,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 } catch (Exception e4) {
                     e4.printStackTrace();
                 }
-                homeCenterControllerView.refreshState(HomeCenterControllerType.FLASHLIGHT);
+                HomeCenterControllerEditsKt.refreshState(homeCenterControllerView, HomeCenterControllerType.FLASHLIGHT);
                 break;
             case TIMING:
                 ControllerHelper controllerHelper15 = ControllerHelper.INSTANCE;
@@ -1503,7 +1503,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 context18.getClass();
                 Intent intent6 = new Intent("android.intent.action.SHOW_ALARMS");
                 ControllerHelper.startActivitySafely(context18, intent6, false);
-                if (homeCenterControllerView.centerControllerView != null) {
+                if (homeCenterControllerView.getDetailsListener() != null) {
                     WindowController.hideCenterController();
                     break;
                 }
@@ -1542,7 +1542,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                         ControllerHelper.startActivitySafely(context19, intent7, false);
                     }
                 }
-                if (homeCenterControllerView.centerControllerView != null) {
+                if (homeCenterControllerView.getDetailsListener() != null) {
                     WindowController.hideCenterController();
                     break;
                 }
@@ -1552,7 +1552,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 Context context20 = homeCenterControllerView.getContext();
                 context20.getClass();
                 ControllerHelper.openCameraApp(context20);
-                if (homeCenterControllerView.centerControllerView != null) {
+                if (homeCenterControllerView.getDetailsListener() != null) {
                     WindowController.hideCenterController();
                     break;
                 }
@@ -1563,7 +1563,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 context21.getClass();
                 Intent intent8 = new Intent("android.provider.MediaStore.RECORD_SOUND");
                 ControllerHelper.startActivitySafely(context21, intent8, false);
-                if (homeCenterControllerView.centerControllerView != null) {
+                if (homeCenterControllerView.getDetailsListener() != null) {
                     WindowController.hideCenterController();
                     break;
                 }
@@ -1576,11 +1576,11 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 // launchTransparentOperate is called with 2 and the controller is hidden.
                 if (ScreenRecordService.isRecording) {
                     Preconditions2.stopRecording(context22);
-                    homeCenterControllerView.refreshState(HomeCenterControllerType.RECORD);
+                    HomeCenterControllerEditsKt.refreshState(homeCenterControllerView, HomeCenterControllerType.RECORD);
                     break;
                 }
                 ControllerHelper.launchTransparentOperate(context22, 2, "");
-                if (homeCenterControllerView.centerControllerView != null) {
+                if (homeCenterControllerView.getDetailsListener() != null) {
                     WindowController.hideCenterController();
                     break;
                 }
@@ -1591,7 +1591,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 context23.getClass();
                 Intent intent9 = new Intent("android.settings.BATTERY_SAVER_SETTINGS");
                 ControllerHelper.startActivitySafely(context23, intent9, true);
-                if (homeCenterControllerView.centerControllerView != null) {
+                if (homeCenterControllerView.getDetailsListener() != null) {
                     WindowController.hideCenterController();
                     break;
                 }
@@ -1601,7 +1601,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 Context context24 = homeCenterControllerView.getContext();
                 context24.getClass();
                 ControllerHelper.launchTransparentOperate(context24, 1, "");
-                if (homeCenterControllerView.centerControllerView != null) {
+                if (homeCenterControllerView.getDetailsListener() != null) {
                     WindowController.hideCenterController();
                     break;
                 }
@@ -1612,7 +1612,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 context25.getClass();
                 Intent intent10 = new Intent("android.settings.SETTINGS");
                 ControllerHelper.startActivitySafely(context25, intent10, false);
-                if (homeCenterControllerView.centerControllerView != null) {
+                if (homeCenterControllerView.getDetailsListener() != null) {
                     WindowController.hideCenterController();
                     break;
                 }
@@ -1648,7 +1648,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                         Boolean started = (Boolean) (startResult instanceof ay6 ? Boolean.FALSE : startResult);
                     }
                 }
-                if (homeCenterControllerView.centerControllerView != null) {
+                if (homeCenterControllerView.getDetailsListener() != null) {
                     WindowController.hideCenterController();
                     break;
                 }
@@ -1921,7 +1921,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     Context context2 = homeCenterControllerView.getContext();
                     context2.getClass();
                     controllerHelper.openWriteSettingsPermission(context2);
-                    if (homeCenterControllerView.centerControllerView != null) {
+                    if (homeCenterControllerView.getDetailsListener() != null) {
                         WindowController.hideCenterController();
                         return;
                     }

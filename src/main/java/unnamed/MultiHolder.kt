@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.ContentResolver
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Rect
 import android.media.LoudnessCodecController
 import android.media.MediaCodec
@@ -21,6 +22,19 @@ import android.view.Surface
 import android.view.WindowInsetsAnimation
 import android.webkit.MimeTypeMap
 import androidx.core.graphics.Insets
+import androidx.media3.common.Format
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.ParserException
+import androidx.media3.common.util.ColorParser
+import androidx.media3.common.util.Consumer
+import androidx.media3.extractor.text.CuesWithTiming
+import androidx.media3.extractor.text.SubtitleParser
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.TimestampAdjuster
+import androidx.media3.common.util.Util
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.ts.TsPayloadReader
+import com.google.common.base.Ascii
 import com.android.billingclient.api.BillingResult
 import com.google.android.gms.cloudmessaging.zzd
 import com.google.android.gms.internal.play_billing.zzc
@@ -76,7 +90,7 @@ import kotlinx.coroutines.withContext
  */
 @SuppressLint("NewApi")
 class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter, SectionReader, LegacySectionReader,
-    AdEventListener, InitListener, AdViewListener, WidgetAction, TabAction, DecodeCallback, OnCompleteListener<Any?> {
+    AdPresenterListener, InitListener, AdViewListener, WidgetAction, TabAction, DecodeCallback, OnCompleteListener<Any?> {
 
     @JvmField
     val kind: Int
@@ -215,10 +229,10 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
         kind = 7
         first = codec
         second = registry
-        if (DeviceInfo.sdkInt >= 35 && registry != null) {
+        if (Util.SDK_INT >= 35 && registry != null) {
             val controller = registry.controller as LoudnessCodecController?
             if (controller == null || controller.addMediaCodec(codec)) {
-                Checks.checkState((registry.codecs as HashSet<MediaCodec>).add(codec))
+                Assertions.checkState((registry.codecs as HashSet<MediaCodec>).add(codec))
             }
         }
     }
@@ -259,21 +273,24 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
             val renderer = RawAudioRenderer()
             renderer.source = source
             renderer.durationUs = duration
-            val inputBuilder = FormatBuilder()
-            inputBuilder.sampleMimeType = MimeTypeUtil.normalize("audio/raw")
-            renderer.inputFormat = androidx.media3.common.b(inputBuilder)
-            val outputBuilder = FormatBuilder()
-            outputBuilder.sampleMimeType = MimeTypeUtil.normalize("audio/raw")
-            outputBuilder.sampleRate = 44100
-            outputBuilder.channelCount = 2
-            outputBuilder.pcmEncoding = 2
-            renderer.outputFormat = androidx.media3.common.b(outputBuilder)
+            val inputBuilder = Format.Builder()
+            inputBuilder.setSampleMimeType(MimeTypes.normalizeMimeType("audio/raw"))
+            renderer.inputFormat = inputBuilder.build()
+            val outputBuilder = Format.Builder()
+            outputBuilder.setSampleMimeType(MimeTypes.normalizeMimeType("audio/raw"))
+            outputBuilder.setSampleRate(44100)
+            outputBuilder.setChannelCount(2)
+            outputBuilder.setPcmEncoding(2)
+            renderer.outputFormat = outputBuilder.build()
             return renderer
         }
         return (first as RendererFactory).createRenderer(sk, looper, ct1, br)
     }
 
-    override fun parseWebvtt(bs: ByteArray?, offset: Int, length: Int, ex: CueOutputOptions?, bg: CueConsumer?) {
+    /** Cues of a WebVTT file may overlap in time, so a later cue is merged with earlier ones. */
+    override fun getCueReplacementBehavior(): Int = Format.CUE_REPLACEMENT_BEHAVIOR_MERGE
+
+    override fun parse(bs: ByteArray, offset: Int, length: Int, ex: SubtitleParser.OutputOptions, bg: Consumer<CuesWithTiming>) {
         val input = first as ParsableByteArray
         // The limit is offset + length, so reading stops at the end of the given slice rather than
         // the end of the array.
@@ -283,8 +300,8 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
         try {
             // An invalid header is reported and the method returns without outputting any cues.
             WebvttHeader.validate(input)
-        } catch (e: ParseFailure) {
-            ParseErrors.report(e)
+        } catch (e: ParserException) {
+            CoroutineUtils.logWarning("WebvttParser", "Invalid WebVTT header", e)
             return
         }
         // This skips the rest of the header block, up to the first blank line.
@@ -419,7 +436,7 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
                                 if (parts.size > 1) {
                                     val end = parts.size
                                     // This always holds, because end is parts.size.
-                                    Checks.checkArgument(end <= parts.size)
+                                    Assertions.checkArgument(end <= parts.size)
                                     val classes = Arrays.copyOfRange(parts, 1, end)
                                     style.targetClasses = HashSet(Arrays.asList(*classes))
                                 }
@@ -476,12 +493,12 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
                                             if (complete) {
                                                 when (property) {
                                                     "color" -> {
-                                                        style.fontColor = ColorParser.parse(value, true)
+                                                        style.fontColor = ColorParser.parseCssColor(value)
                                                         style.hasFontColor = true
                                                     }
 
                                                     "background-color" -> {
-                                                        style.backgroundColor = ColorParser.parse(value, true)
+                                                        style.backgroundColor = ColorParser.parseCssColor(value)
                                                         style.hasBackgroundColor = true
                                                     }
 
@@ -504,7 +521,7 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
                                                     }
 
                                                     "font-family" -> {
-                                                        style.fontFamily = SubtitleUtils.toLowerAscii(value)
+                                                        style.fontFamily = Ascii.toLowerCase(value)
                                                     }
 
                                                     "font-weight" -> {
@@ -524,9 +541,9 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
                                                         // other unit is treated as unreachable, and nothing
                                                         // after it in this method runs.
                                                         val matcher = WebvttStyleParser.FONT_SIZE_PATTERN
-                                                            .matcher(SubtitleUtils.toLowerAscii(value))
+                                                            .matcher(Ascii.toLowerCase(value))
                                                         if (!matcher.matches()) {
-                                                            AppLog.warn("WebvttCssParser", "Invalid font-size: '" + value + "'.")
+                                                            CoroutineUtils.warn("WebvttCssParser", "Invalid font-size: '" + value + "'.")
                                                         } else {
                                                             val unit = matcher.group(2)!!
                                                             when (unit) {
@@ -591,20 +608,20 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
         }
     }
 
-    override fun releaseOutputAt(i: Int, j: Long) {
+    override fun releaseOutputBufferAt(i: Int, j: Long) {
         (first as MediaCodec).releaseOutputBuffer(i, j)
     }
 
-    override fun setOutputSurface2(surface: Surface) {
+    override fun setOutputSurface(surface: Surface) {
         (first as MediaCodec).setOutputSurface(surface)
     }
 
-    override fun getOutputBuffer2(i: Int): ByteBuffer? {
+    override fun getOutputBuffer(i: Int): ByteBuffer? {
         return (first as MediaCodec).getOutputBuffer(i)
     }
 
-    override fun setFrameListener(b1: FrameRenderedCallback, handler: Handler) {
-        (first as MediaCodec).setOnFrameRenderedListener(ListenerBridge(this, b1, 1), handler)
+    override fun setOnFrameRenderedListener(b1: VideoSink, handler: Handler) {
+        (first as MediaCodec).setOnFrameRenderedListener(FrameRenderedRelay(this, b1, 1), handler)
     }
 
     /**
@@ -645,7 +662,7 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
     /**
      * The data always starts at offset 0 of the input buffer.
      */
-    override fun queueInputBuffer2(i: Int, i1: Int, j: Long, i2: Int) {
+    override fun queueInputBuffer(i: Int, i1: Int, j: Long, i2: Int) {
         (first as MediaCodec).queueInputBuffer(i, 0, i1, j, i2)
     }
 
@@ -668,7 +685,7 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
         }
     }
 
-    override fun getOutputFormat2(): MediaFormat {
+    override fun getOutputFormat(): MediaFormat {
         return (first as MediaCodec).outputFormat
     }
 
@@ -688,7 +705,7 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
     override fun onShow() {
     }
 
-    override fun setParameters2(bundle: Bundle?) {
+    override fun setParameters(bundle: Bundle) {
         (first as MediaCodec).setParameters(bundle)
     }
 
@@ -747,15 +764,15 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
 
     override fun onHide() {
         val activity = first as ThemeInstallActivity
-        val tab = second as InstallTab
+        val tab = second as ContentType
         val viewModel = activity.resourceViewModel
         val key = activity.key
-        val path = InstallTabs.resourcePath(key, tab)
-        val eventName = "theme_install_tab_watermark_" + InstallTabs.tabName(tab)
+        val path = AppHelper.buildTabPath(key, tab)
+        val eventName = "theme_install_tab_watermark_" + AppHelper.tabName(tab)
         val key1 = activity.key
-        InstallTabs.loadTab(
+        AppHelper.showInstallRewardAd(
             activity, viewModel, path, eventName, key1,
-            InstallTabs.tabName(tab), ActionHolder(18, activity, tab), ActivityAction(activity, 3), 768
+            AppHelper.tabName(tab), ActionHolder(18, activity, tab), ActivityAction(activity, 3), 768
         )
     }
 
@@ -793,11 +810,11 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
         }
     }
 
-    override fun dispatch(b1: TimestampSync?, zv: ExtractorSink?, hh: TrackIds?) {
+    override fun dispatch(b1: TimestampAdjuster?, zv: ExtractorOutput?, hh: TsPayloadReader.TrackIdGenerator?) {
     }
 
-    override fun releaseOutput(i: Int) {
-        (first as MediaCodec).releaseOutputBuffer(i, false)
+    override fun releaseOutputBufferWithRender(i: Int, render: Boolean) {
+        (first as MediaCodec).releaseOutputBuffer(i, render)
     }
 
     /**
@@ -813,11 +830,11 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
         }
     }
 
-    override fun queueSecureInputBuffer2(i: Int, `in`: SampleCryptoInfo, j: Long, i1: Int) {
-        (first as MediaCodec).queueSecureInputBuffer(i, 0, `in`.frameworkInfo, j, i1)
+    override fun queueSecureInputBuffer(i: Int, `in`: CryptoInfoHolder, j: Long) {
+        (first as MediaCodec).queueSecureInputBuffer(i, 0, `in`.cryptoInfo, j, 0)
     }
 
-    override fun getInputBuffer2(i: Int): ByteBuffer? {
+    override fun getInputBuffer(i: Int): ByteBuffer? {
         return (first as MediaCodec).getInputBuffer(i)
     }
 
@@ -825,7 +842,7 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
         (first as MediaCodec).flush()
     }
 
-    override fun detachSurface() {
+    fun detachSurface() {
         (first as MediaCodec).detachOutputSurface()
     }
 
@@ -838,7 +855,7 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
      * program_number, 3 reserved bits and a 13-bit PID. Program 0 carries the network PID and is
      * skipped. Every other entry registers a PMT reader and raises the count of pending PMTs.
      */
-    override fun onSectionRead(nr: PacketBuffer) {
+    override fun onSectionRead(nr: ParsableByteArray) {
         val reader = second as TsReader
         val readers = reader.sectionReaders
         val bits = first as BitReader
@@ -871,7 +888,7 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
      * that already has a reader is left alone, so a repeated PAT does not add readers or inflate
      * the pending count.
      */
-    override fun onPacketFiltered(nr: PacketBuffer) {
+    override fun onPacketFiltered(nr: ParsableByteArray) {
         val reader = second as TsReaderCompat
         val readers = reader.sectionReaders
         val bits = first as BitReader
@@ -933,7 +950,7 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
     override fun release() {
         val registry = second as LoudnessRegistry?
         val codec = first as MediaCodec
-        val sdk = DeviceInfo.sdkInt
+        val sdk = Util.SDK_INT
         try {
             if (sdk >= 30 && sdk < 33) {
                 codec.stop()
@@ -964,13 +981,13 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
         }
     }
 
-    override fun onSampleRead(z: TimestampSyncCompat?, xv: ExtractorSinkCompat?, hh: TrackIds?) {}
+    override fun onSampleRead(z: TimestampAdjuster?, xv: ExtractorOutput?, hh: TsPayloadReader.TrackIdGenerator?) {}
 
     /**
      * -3 is MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED and is retried internally. Because the timeout
      * is 0, this never blocks and can return INFO_TRY_AGAIN_LATER (-1).
      */
-    override fun dequeueOutput(bufferInfo: MediaCodec.BufferInfo): Int {
+    override fun dequeueOutputBuffer(bufferInfo: MediaCodec.BufferInfo): Int {
         var i: Int
         do {
             i = (first as MediaCodec).dequeueOutputBuffer(bufferInfo, 0L)
@@ -981,7 +998,7 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
     /**
      * The timeout is 0, so this never blocks. It returns -1 when no input buffer is free.
      */
-    override fun dequeueInputIndex(): Int {
+    override fun dequeueInputBuffer(): Int {
         return (first as MediaCodec).dequeueInputBuffer(0L)
     }
 
@@ -1042,11 +1059,11 @@ class MultiHolder : RendererFactory, FetchCallback, SubtitleParser, CodecAdapter
         // taken, not by the area.
         for (index in 0..pixels.size - 1 step step) {
             val pixel = pixels[index]
-            sums[0] = ColorMath.red(pixel) + sums[0]
-            sums[1] = ColorMath.green(pixel) + sums[1]
-            sums[2] = ColorMath.blue(pixel) + sums[2]
+            sums[0] = Color.red(pixel) + sums[0]
+            sums[1] = Color.green(pixel) + sums[1]
+            sums[2] = Color.blue(pixel) + sums[2]
             if (channels > 3) {
-                sums[3] = AlphaMath.alpha(pixel) + sums[3]
+                sums[3] = Color.alpha(pixel) + sums[3]
             }
             count += 1L
         }

@@ -720,7 +720,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
         Context context = diyStatusBarActivity;
         String str = "status_bar_diy_unlock";
         int i = VipActivity.DEFAULT_VALUE;
-        diyStatusBarActivity.startActivity(Intents.createUnlockIntent(context, str));
+        diyStatusBarActivity.startActivity(VipActivity.VipUnlockIntent(context, str));
     }
 
     // This screen's unlock dialog shows only the unlock modes and VIP, so these are never called.

@@ -38,6 +38,8 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.slider.AlphaSlider;
 import com.flask.colorpicker.slider.LightnessSlider;
+import androidx.core.util.Pools;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.card.MaterialCardView;
@@ -104,14 +106,14 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
 
     public static final AppUtils2 sharedPool;
 
-    public static final EmptyLoadData EMPTY_LOADER;
+    public static final LoadData EMPTY_LOADER;
 
     static {
         DATABASE_COLUMNS = new String[]{"id", "key", "metadata"};
         EMPTY_INT_ARRAY = new int[0];
         LOCK = new Object();
         sharedPool = new AppUtils2(18);
-        EMPTY_LOADER = new EmptyLoadData(2);
+        EMPTY_LOADER = EmptyFetcher.INSTANCE;
     }
 
     public final int kind;
@@ -1443,7 +1445,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
      * the work is not tied to the dialog; the others use the activity's scope.
      */
     @Override
-    public void startDownload(final String s) {
+    public void onDownloadCompleted(final String s) {
         switch (this.kind) {
             case 13: {
                 s.getClass();
@@ -1491,7 +1493,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
      * into this registry skips its own entry instead of recursing forever. The entry is removed
      * again after build, so later lookups see it.
      */
-    public synchronized LoaderInstance buildLoader(final Class modelClass, final Class dataClass) {
+    public synchronized LoadData buildLoader(final Class modelClass, final Class dataClass) {
         try {
             final ArrayList loaders = new ArrayList<>();
             final Iterator iterator = ((ArrayList) this.primary).iterator();
@@ -1510,12 +1512,12 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
             }
             if (loaders.size() > 1) {
                 final AppUtils2 factory = (AppUtils2) this.secondary;
-                final ListPool pool = (ListPool) this.quaternary;
+                final Pools.Pool pool = (Pools.Pool) this.quaternary;
                 factory.getClass();
-                return new CompositeLoader(2, loaders, pool);
+                return new CompositeLoadData(loaders, pool);
             }
             if (loaders.size() == 1) {
-                return (LoaderInstance) loaders.get(0);
+                return (LoadData) loaders.get(0);
             }
             // Nothing matched. Throw only when no entry was skipped for being in progress; a
             // skipped entry means a nested lookup, and it gets the empty loader.
@@ -1650,7 +1652,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
     /**
      * tertiary is the in-progress set used by buildLoader and buildLoaders.
      */
-    public MultiRoleHolder(final ListPool pool) {
+    public MultiRoleHolder(final Pools.Pool pool) {
         this.kind = 4;
         this.primary = new ArrayList<>();
         this.tertiary = new HashSet<>();

@@ -67,30 +67,30 @@ public final class MultiTypeHolder2
     @Override
     public void a(boolean enabled) {
         // Both branches set the same flag to enabled. Nothing happens once SessionTracker is in
-        // failedClasses, and a throw is recorded rather than propagated.
+        // failedObjects, and a throw is recorded rather than propagated.
         if (enabled) {
-            SessionTracker sessionTracker = SessionTracker.instance;
-            if (!FailureRegistry.failedClasses.contains(SessionTracker.class)) {
+            SessionTracker sessionTracker = SessionTracker.INSTANCE;
+            if (!FailureRegistry.failedObjects.contains(SessionTracker.class)) {
                 try {
                     SessionTracker.enabledFlag.set(true);
                 } catch (Throwable error) {
-                    FailureRegistry.record(SessionTracker.class, error);
+                    FailureRegistry.report(SessionTracker.class, error);
                 }
             }
         } else {
-            SessionTracker sessionTracker2 = SessionTracker.instance;
-            if (!FailureRegistry.failedClasses.contains(SessionTracker.class)) {
+            SessionTracker sessionTracker2 = SessionTracker.INSTANCE;
+            if (!FailureRegistry.failedObjects.contains(SessionTracker.class)) {
                 try {
                     SessionTracker.enabledFlag.set(false);
                 } catch (Throwable error) {
-                    FailureRegistry.record(SessionTracker.class, error);
+                    FailureRegistry.report(SessionTracker.class, error);
                 }
             }
         }
     }
 
-    public List loadPlaylist(String query, boolean flag, boolean otherFlag) throws CodecQueryException {
-        return CodecLookup.find(query, flag, otherFlag);
+    public List loadPlaylist(String query, boolean flag, boolean otherFlag) throws androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException {
+        return androidx.media3.exoplayer.mediacodec.MediaCodecUtil.getDecoderInfos(query, flag, otherFlag);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class MultiTypeHolder2
     }
 
     @Override
-    public BundleStorable fromBundle(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         int i = variant;
         switch (i) {
             case 19:

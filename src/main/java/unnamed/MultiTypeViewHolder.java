@@ -539,13 +539,12 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                             // for this view so an earlier load cannot replace it. Other models
                             // load through Glide with center-inside fitting.
                             if (image instanceof Integer) {
-                                final GlideRequests glideRequests = com.bumptech.glide.a.f(imageView5);
+                                final com.bumptech.glide.RequestManager glideRequests = com.bumptech.glide.Glide.with(imageView5);
                                 glideRequests.clear(new ViewClearTarget(imageView5));
                                 imageView5.setImageResource(((Number) image).intValue());
                             }
                             else {
-                                final BaseImageRequest imageRequest = com.bumptech.glide.a.f(imageView5).loadModel(image);
-                                ((GlideRequest) imageRequest.applyTransform(DownsampleOption.centerInside, new CenterInsideTransform(), true)).into(imageView5);
+                                com.bumptech.glide.Glide.with(imageView5).load(image).centerInside().into(imageView5);
                             }
                         }
                     }

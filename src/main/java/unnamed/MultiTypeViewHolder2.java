@@ -99,7 +99,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
         this.viewType = 9;
     }
 
-    public MultiTypeViewHolder2(androidx.fragment.app.r rVar) {
+    public MultiTypeViewHolder2(androidx.fragment.app.FragmentActivity rVar) {
         super(1);
         this.viewType = 5;
         this.viewRefs = rVar;
@@ -185,7 +185,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                                         missingViewId = R.id.title;
                                         allFound = false;
                                     } else {
-                                        Object sharedRef = ControlGuideSettingViews.shared;
+                                        Object sharedRef = ControlGuideSettingViews.instance;
                                         // This cast requires the root of the layout to be a
                                         // CardView; any other root throws ClassCastException
                                         // during binding.
@@ -519,11 +519,11 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                 String actionText = contentModel.actionText;
                 ControlGuideSettingViews settingViews = (ControlGuideSettingViews) this.bindingRefs;
                 if (settingViews != null) {
-                    TextView actionView = (TextView) settingViews.quaternary;
-                    TextView setupButton = (TextView) settingViews.secondary;
-                    ((TextView) settingViews.quinary).setText(contentModel.title);
-                    ((TextView) settingViews.tertiary).setText(contentModel.subtitle);
-                    ((ImageView) settingViews.primary).setImageResource(contentModel.iconRes);
+                    TextView actionView = (TextView) settingViews.fourth;
+                    TextView setupButton = (TextView) settingViews.second;
+                    ((TextView) settingViews.fifth).setText(contentModel.title);
+                    ((TextView) settingViews.third).setText(contentModel.subtitle);
+                    ((ImageView) settingViews.first).setImageResource(contentModel.iconRes);
                     // Visibility 0 is VISIBLE and 8 is GONE, so a blank action text takes up no
                     // space. Paint flag 8 is Paint.UNDERLINE_TEXT_FLAG, which underlines the
                     // action text like a link.
@@ -655,21 +655,21 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                         // everything else with the default crop. All three use the transparent
                         // placeholder while loading.
                         if (themeType == ContentType.ICON) {
-                            ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.f(previewImageView)
-                                    .load(thumbnailUrl).applyTransform(new CropTransform(), true))
-                                    .placeholder(R.drawable.ic_transparent)).into(previewImageView);
+                            com.bumptech.glide.Glide.with(previewImageView)
+                                    .load(thumbnailUrl).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())
+                                    .placeholder(R.drawable.ic_transparent).into(previewImageView);
                         } else if (themeType == ContentType.WIDGET) {
-                            ((ImageRequestBuilder) com.bumptech.glide.a.f(previewImageView).load(thumbnailUrl)
-                                    .placeholder(R.drawable.ic_transparent)).into(previewImageView);
+                            com.bumptech.glide.Glide.with(previewImageView).load(thumbnailUrl)
+                                    .placeholder(R.drawable.ic_transparent).into(previewImageView);
                         } else {
-                            ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.f(previewImageView)
-                                    .load(thumbnailUrl).defaultCrop()).placeholder(R.drawable.ic_transparent))
+                            com.bumptech.glide.Glide.with(previewImageView)
+                                    .load(thumbnailUrl).optionalCenterCrop().placeholder(R.drawable.ic_transparent)
                                     .into(previewImageView);
                         }
                     } else {
                         // Clearing the view's request keeps a load started for an earlier item
                         // bound to this recycled view from replacing the transparent image.
-                        ImageRequestManager requestManager = com.bumptech.glide.a.f(previewImageView);
+                        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(previewImageView);
                         requestManager.clear(new ViewClearTarget(previewImageView));
                         previewImageView.setImageResource(R.drawable.ic_transparent);
                     }
@@ -712,7 +712,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                         mediaPreviewCard.setVisibility(0);
                         // The play icon marks video attachments only.
                         mediaTypeIcon.setVisibility(uploadMode.getVideo() ? 0 : 8);
-                        com.bumptech.glide.a.f(attachmentPreview).load(uploadMode.getUri()).into(attachmentPreview);
+                        com.bumptech.glide.Glide.with(attachmentPreview).load(uploadMode.getUri()).into(attachmentPreview);
                         // The remove listener is set only for a filled slot; in the placeholder
                         // state the close view is GONE and cannot be clicked.
                         removeAttachmentButton.setOnClickListener(
@@ -872,13 +872,13 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                     // An empty URL loads the add-install drawable with the same scale and corner
                     // transforms, so the empty cell matches the loaded ones.
                     if (iconUrl.length() > 0) {
-                        ((ImageRequestBuilder) com.bumptech.glide.a.f(fallbackIcon).load(iconUrl)
-                                .applyTransforms(new ScaleTransform(), new RoundedCornerTransform(roundingRadius)))
+                        com.bumptech.glide.Glide.with(fallbackIcon).load(iconUrl)
+                                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(roundingRadius))
                                 .into(fallbackIcon);
                     } else {
-                        ((ImageRequestBuilder) com.bumptech.glide.a.f(fallbackIcon)
-                                .loadResource(R.drawable.ic_diy_add_install)
-                                .applyTransforms(new ScaleTransform(), new RoundedCornerTransform(roundingRadius)))
+                        com.bumptech.glide.Glide.with(fallbackIcon)
+                                .load(R.drawable.ic_diy_add_install)
+                                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(roundingRadius))
                                 .into(fallbackIcon);
                     }
                 }
@@ -899,9 +899,9 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                     // non-empty. Otherwise any earlier load is cleared and the default resource is
                     // shown.
                     if (!dollItem.cleared && (customPath = dollItem.customPath) != null && customPath.length() != 0) {
-                        com.bumptech.glide.a.f(previewImage).load(dollItem.customPath).into(previewImage);
+                        com.bumptech.glide.Glide.with(previewImage).load(dollItem.customPath).into(previewImage);
                     } else {
-                        ImageRequestManager imageLoader = com.bumptech.glide.a.f(previewImage);
+                        com.bumptech.glide.RequestManager imageLoader = com.bumptech.glide.Glide.with(previewImage);
                         imageLoader.clear(new ViewClearTarget(previewImage));
                         previewImage.setImageResource(dollItem.defaultRes);
                     }

@@ -88,7 +88,7 @@ class MyDownloadIconFragment : BillListFragment() {
             if (file.exists() && file.isDirectory) {
                 val sources = arrayListOf<SourceBrief>()
                 val downloadedFiles = linkedMapOf<String, MutableList<File>>()
-                file.listFiles(FileListFilter(5))?.forEach {
+                file.listFiles(ZipFileFilter(5))?.forEach {
                     val name = it.name
                     // Files are grouped by the text before the first '~'. For example "abc~1.png"
                     // and "abc~2.png" both map to "abc", and a name without '~' is its own key.

@@ -189,7 +189,7 @@ class MyDownloadWidgetFragment : BillListFragment() {
 
         val list = binding.recyclerView as RecyclerView
         val layoutManager = GridLayoutManager(context, gridColumnCount)
-        layoutManager.spanSizeLookup = DownloadSpanSizeLookup(context, 0)
+        layoutManager.spanSizeLookup = WidgetSpanSizeLookup(context, 0)
 
         list.layoutManager = layoutManager
         list.adapter = getViewModel()
@@ -204,7 +204,7 @@ class MyDownloadWidgetFragment : BillListFragment() {
         val chooseButton = binding.actionView as TextView
         chooseButton.setOnClickListener(DownloadClickListener(this, 1))
 
-        getViewModel().callback = DownloadAdapterHost(this, 27)
+        getViewModel().itemClickHandler = DownloadAdapterHost(this, 27)
         val loadingView = binding.loadingView as LoadingIndicatorView
         // The loading view is shown and the list hidden before the IO load is launched.
         loadingView.visibility = View.VISIBLE

@@ -153,12 +153,12 @@ public final class PageChangeRouter extends ViewPager2.OnPageChangeCallback {
                 return;
             case 3:
                 super.onPageSelected(position);
-                ((WidgetPreviewDialog) this.target).currentPosition = position;
+                ((WidgetInstallDialog) this.target).setPosition(position);
                 return;
             case 4:
                 super.onPageSelected(position);
                 UseControlDialog dialog = (UseControlDialog) this.target;
-                GuidePageAdapter adapter = dialog.adapter;
+                ControlGuidePagerAdapter adapter = dialog.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -248,10 +248,10 @@ public final class PageChangeRouter extends ViewPager2.OnPageChangeCallback {
             default:
                 super.onPageSelected(position);
                 WidgetInstallActivity widgetInstallActivity = (WidgetInstallActivity) this.target;
-                // pageNumber counts from 1: position 0 gives page 1, and it is updated only while
-                // syncPage is set.
-                if (widgetInstallActivity.syncPage) {
-                    widgetInstallActivity.pageNumber = position + 1;
+                // The size counts from 1: position 0 gives size 1, and it is updated only while
+                // several sizes are shown.
+                if (widgetInstallActivity.getMultipleSizeDisplay()) {
+                    widgetInstallActivity.setSize(position + 1);
                     return;
                 }
                 return;

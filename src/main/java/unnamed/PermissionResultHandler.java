@@ -27,7 +27,7 @@ public final class PermissionResultHandler implements androidx.activity.result.A
         AdHelper adHelper = AdHelper.FOUR_TYPE;
         adHelper.onAction();
         CleanupHomeActivity cleanupHomeActivity = this.activity;
-        if (WidgetSettings.hasMediaPermission(cleanupHomeActivity)) {
+        if (cleanupHomeActivity.hasMediaPermission()) {
             cleanupHomeActivity.onPermissionGranted();
             // The cached state is applied only when an action was waiting on the permission.
             if (cleanupHomeActivity.pendingAction != null) {
@@ -39,9 +39,9 @@ public final class PermissionResultHandler implements androidx.activity.result.A
         }
         // The stored flag marks that the permission was asked before. On a first denial the
         // pending action is simply cleared.
-        if (!WidgetSettings.hasMediaPermission(cleanupHomeActivity) && cleanupHomeActivity.getApplicationContext().getSharedPreferences("cleanup_permission_prefs", 0)
+        if (!cleanupHomeActivity.hasMediaPermission() && cleanupHomeActivity.getApplicationContext().getSharedPreferences("cleanup_permission_prefs", 0)
                 .getBoolean("media_read_permission_asked", false)) {
-            String[] permissions = WidgetSettings.mediaPermissions();
+            String[] permissions = cleanupHomeActivity.mediaPermissions();
             int length = permissions.length;
             int i2 = 0;
             while (true) {
@@ -63,7 +63,7 @@ public final class PermissionResultHandler implements androidx.activity.result.A
                 }
                 // Any permission that still shows a rationale can be requested again, so the loop
                 // stops and the pending action is cleared.
-                if (PermissionCompat.shouldShowRationale(cleanupHomeActivity, permissions[i2])) {
+                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(cleanupHomeActivity, permissions[i2])) {
                     break;
                 }
                 i2++;

@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Either reloads the owner's internal tracker or runs its sync, depending on [caseIndex].
  */
 internal class ReloadCoroutine(
-    private val caseIndex: Int,
-    private val owner: TableInvalidationTracker
+    private val owner: TableInvalidationTracker,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val caseIndex: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {

@@ -19,7 +19,7 @@ import java.util.Collection;
  * repeatType, 0 to 3.
  */
 public final class RepeatDatePickDialog extends BottomDialog {
-    public DialogDatePickBinding binding;
+    public RepeatDatePickBinding binding;
     public final String[] repeatOptions;
     public int repeatType;
     public int month;
@@ -61,7 +61,7 @@ public final class RepeatDatePickDialog extends BottomDialog {
                                 NumberPicker yearPicker = (NumberPicker) ViewFinder.findChild(R.id.year_picker, inflate);
                                 if (yearPicker != null) {
                                     // The binding is only assigned once all six views are found.
-                                    this.binding = new DialogDatePickBinding((ConstraintLayout) inflate, confirm, dayPicker, monPicker, typePicker, weekPicker, yearPicker);
+                                    this.binding = new RepeatDatePickBinding((ConstraintLayout) inflate, confirm, dayPicker, monPicker, typePicker, weekPicker, yearPicker);
                                     setContentView((ConstraintLayout) getBinding().root);
                                     return;
                                 }
@@ -76,8 +76,8 @@ public final class RepeatDatePickDialog extends BottomDialog {
         ErrorLogger.error("Missing required view with ID: ".concat((inflate).getResources().getResourceName(i)));
     }
 
-    public DialogDatePickBinding getBinding() {
-        DialogDatePickBinding binding = this.binding;
+    public RepeatDatePickBinding getBinding() {
+        RepeatDatePickBinding binding = this.binding;
         // Throws when initContentView did not find every view.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -166,10 +166,10 @@ public final class RepeatDatePickDialog extends BottomDialog {
         ((NumberPicker) this.getBinding().yearPicker).setMaxValue(this.year + 50);
         ((NumberPicker) this.getBinding().monthPicker).setMinValue(0);
         ((NumberPicker) this.getBinding().monthPicker).setMaxValue(11);
-        ((NumberPicker) this.getBinding().monthPicker).setDisplayedValues((String[]) ((Collection) WidgetUtils.monthNames).toArray(new String[0]));
+        ((NumberPicker) this.getBinding().monthPicker).setDisplayedValues((String[]) ((Collection) WidgetUtilsKt.monthNames).toArray(new String[0]));
         ((NumberPicker) this.getBinding().weekPicker).setMinValue(1);
         ((NumberPicker) this.getBinding().weekPicker).setMaxValue(7);
-        ((NumberPicker) this.getBinding().weekPicker).setDisplayedValues((String[]) ((Collection) WidgetUtils.weekdayNames).toArray(new String[0]));
+        ((NumberPicker) this.getBinding().weekPicker).setDisplayedValues((String[]) ((Collection) WidgetUtilsKt.weekdayNames).toArray(new String[0]));
         ((NumberPicker) this.getBinding().dayPicker).setMinValue(1);
         // Runs last, after every range and listener is in place.
         this.updatePickers();

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
 import com.live.wallpaper.theme.background.launcher.free.db.entity.ResourceUnlockStatusEntity
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -106,4 +107,28 @@ class ResourceUnlockRepository(application: Application) : AndroidViewModel(appl
 
     fun observeWatermark(key: String): LiveData<*> =
         this.observeKey("Watermark${key}")
+
+    /**
+     * The names unlocked under a folder for a category: the part after the slash of every record
+     * "<category prefix><folderPath>/<name>".
+     */
+    fun getUnlockedNamesMapLiveData(folderPath: String, themeType: ContentType): LiveData<List<String>> {
+        val prefix = when (themeType) {
+            ContentType.CONTROL -> "Control"
+            ContentType.LIVE_WALLPAPER -> "Live"
+            ContentType.STILL_WALLPAPER -> "Wallpaper"
+            ContentType.DIY_STATUS_BAR -> "StatusBar"
+            else -> "Widget"
+        }
+        return namesOf(ServiceLocator.getInstance().watermarkRepository.observeEntry(prefix + folderPath))
+    }
+
+    /** The names unlocked with a watermark under a folder (records "Watermark<folderPath>/<name>"). */
+    fun getWatermarkedNameLiveData(folderPath: String): LiveData<List<String>> =
+        namesOf(observeWatermarkEntry(folderPath))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun namesOf(records: LiveData<*>): LiveData<List<String>> = Transformations.map(records as LiveData<Any?>) { list ->
+        (list as List<*>?).orEmpty().map { (it as ResourceUnlockStatusEntity).key.substringAfterLast('/') }
+    }
 }

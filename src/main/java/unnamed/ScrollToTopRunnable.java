@@ -6,9 +6,9 @@ import java.lang.ref.Reference;
 
 public final class ScrollToTopRunnable implements Runnable {
     public final int kind;
-    public final CleanupSection section;
+    public final CleanupSessionState section;
 
-    public ScrollToTopRunnable(CleanupSection section, int i) {
+    public ScrollToTopRunnable(CleanupSessionState section, int i) {
         this.kind = i;
         this.section = section;
     }
@@ -16,15 +16,15 @@ public final class ScrollToTopRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        CleanupSection section = this.section;
+        CleanupSessionState section = this.section;
         // Kind 0 uses the top lock and reference; any other kind uses the bottom ones. Both scroll
         // their list to position 0.
         switch (kind) {
             case 0:
-                if (!section.topLocked) {
+                if (!section.flaggedDragStarted) {
                     // The reference may be cleared or never set, and either case is skipped
                     // silently.
-                    Reference reference = section.topRef;
+                    Reference reference = section.viewRef;
                     if (reference != null) {
                         RecyclerView view = (RecyclerView) reference.get();
                         if (view != null) {
@@ -37,8 +37,8 @@ public final class ScrollToTopRunnable implements Runnable {
                 }
                 return;
             default:
-                if (!section.bottomLocked) {
-                    Reference reference = section.bottomRef;
+                if (!section.unflaggedDragStarted) {
+                    Reference reference = section.viewRef;
                     if (reference != null) {
                         RecyclerView view = (RecyclerView) reference.get();
                         if (view != null) {

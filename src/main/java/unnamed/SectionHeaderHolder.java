@@ -7,6 +7,9 @@ import com.themekit.widgets.themes.R;
 
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+import androidx.core.content.ContextCompat;
 
 public final class SectionHeaderHolder {
 
@@ -14,11 +17,11 @@ public final class SectionHeaderHolder {
      * Handle of the last launched load. bind cancels it before starting a new one, so at most one
      * load runs per holder.
      */
-    public LaunchedCoroutine pendingLoad;
+    public Job pendingLoad;
 
     public final View itemView;
 
-    public final CleanupSection section;
+    public final CleanupSessionState section;
 
     public final TextView title;
 
@@ -32,7 +35,7 @@ public final class SectionHeaderHolder {
 
     public final int paddingBottom;
 
-    public SectionHeaderHolder(View itemView, CleanupSection section) {
+    public SectionHeaderHolder(View itemView, CleanupSessionState section) {
         section.getClass();
         this.itemView = itemView;
         this.section = section;
@@ -47,15 +50,15 @@ public final class SectionHeaderHolder {
         View moreView = itemView.findViewById(R.id.section_more);
         moreView.getClass();
         this.more = (TextView) moreView;
-        this.accentColor = ContextColors.getColor(itemView.getContext(), R.color.cleanup_accent);
-        this.mutedColor = ContextColors.getColor(itemView.getContext(), R.color.color_light_unselect);
+        this.accentColor = ContextCompat.getColor(itemView.getContext(), R.color.cleanup_accent);
+        this.mutedColor = ContextCompat.getColor(itemView.getContext(), R.color.color_light_unselect);
         this.paddingBottom = itemView.getResources().getDimensionPixelSize(R.dimen.cleanup_section_header_padding_bottom);
     }
 
     public final void bind(CoroutineScope uiScope) {
         // The summary is refreshed synchronously before the new load is launched.
         updateSummary();
-        JobHandle job = this.pendingLoad;
+        Job job = this.pendingLoad;
         if (job != null) {
             job.cancel(null);
         }
@@ -63,30 +66,30 @@ public final class SectionHeaderHolder {
     }
 
     public final void updateSummary() {
-        CleanupSection section = this.section;
+        CleanupSessionState section = this.section;
         // The first figure sums only the items the predicate keeps; the total sums every item. For
         // items of 2, 3 and 5 bytes where the first two are kept, the text reads 5 of 10 in
         // formatted sizes.
-        IterableSequence sequence = IterableUtils.asSequence((Iterable) section.items);
+        kotlin.sequences.Sequence sequence = kotlin.collections.CollectionsKt.asSequence((Iterable) section.items);
         SelectionPredicate predicate = new SelectionPredicate(section, 25);
-        FilteringSequence filtered = new FilteringSequence(sequence, true, predicate);
-        FilteringIterator iterator = new FilteringIterator(filtered);
+        kotlin.sequences.FilteringSequence filtered = new kotlin.sequences.FilteringSequence(sequence, true, predicate);
+        java.util.Iterator iterator = filtered.iterator();
         long totalSize = 0L;
         long selectedSize = 0L;
         // sum over the items the predicate keeps
         while (iterator.hasNext()) {
-            selectedSize += ((CleanFileItem) iterator.next()).size;
+            selectedSize += ((CleanFileItem) iterator.next()).sizeBytes;
         }
-        String selectedText = SizeFormatter.format(selectedSize);
+        String selectedText = FileSizeFormatter.format(selectedSize);
         for (CleanFileItem item : (List<CleanFileItem>) section.items) {
-            totalSize += item.size;
+            totalSize += item.sizeBytes;
         }
-        Object[] args = {selectedText, SizeFormatter.format(totalSize)};
+        Object[] args = {selectedText, FileSizeFormatter.format(totalSize)};
         TextView textView = this.size;
         textView.setText(textView.getResources().getString(R.string.cleanup_section_size_ratio, args));
         // With nothing selected, the more link is muted and disabled, and the bottom padding drops
         // to 0. Otherwise it takes the accent color, is enabled, and gets paddingBottom.
-        boolean empty = CleanupSection.collectSelected(section.items, section.selectedKeys).isEmpty();
+        boolean empty = CleanupSessionState.collectSelected(section.items, section.selectedKeys).isEmpty();
         int color = empty ? this.mutedColor : this.accentColor;
         TextView textView2 = this.more;
         textView2.setTextColor(color);

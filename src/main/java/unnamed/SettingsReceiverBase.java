@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * each method casts them to the types it expects. Calling a method meant for another constructor
  * fails with ClassCastException.
  */
-public abstract class SettingsReceiverBase implements BaseContract, DataFetcher {
+public abstract class SettingsReceiverBase implements BaseContract, LoaderFactory {
     public Object data;
     public Object state;
 

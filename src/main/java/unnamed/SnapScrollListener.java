@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SnapScrollListener extends RecyclerScrollListener {
+public final class SnapScrollListener extends RecyclerView.OnScrollListener {
    public final int variant;
    public final Object target;
    public boolean hasMovedBeyondSlop;
@@ -13,7 +13,7 @@ public final class SnapScrollListener extends RecyclerScrollListener {
       this.hasMovedBeyondSlop = false;
    }
 
-   public SnapScrollListener(boolean flagged, ScrollTracker tracker) {
+   public SnapScrollListener(boolean flagged, CleanupSessionState tracker) {
       this.variant = 0;
       this.hasMovedBeyondSlop = flagged;
       this.target = tracker;
@@ -30,7 +30,7 @@ public final class SnapScrollListener extends RecyclerScrollListener {
             // State 1 is SCROLL_STATE_DRAGGING. Here the flag is fixed at construction and picks
             // which tracker field gets set.
             if (newState == 1) {
-               ScrollTracker tracker = (ScrollTracker)target;
+               CleanupSessionState tracker = (CleanupSessionState)target;
                if (this.hasMovedBeyondSlop) {
                   tracker.flaggedDragStarted = true;
                   return;

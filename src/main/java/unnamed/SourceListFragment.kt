@@ -58,16 +58,22 @@ class SourceListFragment : BaseResourceFragment() {
         }
     }
 
+    /** Keys SourceHideObserver was told to leave out (downloaded themes, when remote config asks). */
+    @JvmField
+    var hiddenKeys: Set<String> = emptySet()
+
     /**
-     * Free-use still-wallpaper lists drop entries whose wallpaperType is 6. Every other case
-     * returns the list unchanged.
+     * Free-use still-wallpaper lists drop entries whose wallpaperType is 6. Entries under
+     * hiddenKeys are dropped too; otherwise the list is returned unchanged.
      */
     suspend fun convertInitialList(list: List<SourceBrief>): List<SourceBrief> {
         val type = listType
+        val hidden = hiddenKeys
+        val shown = if (hidden.isEmpty()) list else list.filter { it.key !in hidden }
         if (this.freeUse && type == ContentType.STILL_WALLPAPER) {
-            return list.filter { it.wallpaperType != 6 }
+            return shown.filter { it.wallpaperType != 6 }
         }
-        return list
+        return shown
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -123,7 +129,29 @@ class SourceListFragment : BaseResourceFragment() {
         if (BatteryCapacityUtils.isTablet(activity)) {
             spanCount.element *= 2
         }
-        (binding.recyclerView as RecyclerView).setLayoutManager(GridLayoutManager(activity, spanCount.element))
+        val gridLayoutManager = GridLayoutManager(activity, spanCount.element)
+        // Widget, theme and big theme lists get their own span lookup, with span indexes cached.
+        // Only the big theme lookup is given the final column count.
+        when (listType) {
+            ContentType.WIDGET -> {
+                val lookup = SpanSpanSizeLookup(activity, 3)
+                lookup.isSpanIndexCacheEnabled = true
+                gridLayoutManager.spanSizeLookup = lookup
+            }
+            ContentType.THEME -> {
+                val lookup = ThemeSpanSizeLookup(2)
+                lookup.isSpanIndexCacheEnabled = true
+                gridLayoutManager.spanSizeLookup = lookup
+            }
+            ContentType.BIG_THEME -> {
+                val lookup = WidgetSpanSizeLookup(this, spanCount.element)
+                lookup.isSpanIndexCacheEnabled = true
+                gridLayoutManager.spanSizeLookup = lookup
+            }
+            else -> {
+            }
+        }
+        (binding.recyclerView as RecyclerView).setLayoutManager(gridLayoutManager)
         (binding.recyclerView as RecyclerView).setHasFixedSize(true)
         // 5dp in pixels, truncated. At density 2.0 this gives 10px.
         val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, activity.resources.displayMetrics).toInt()
@@ -154,6 +182,22 @@ class SourceListFragment : BaseResourceFragment() {
                 listAdapter.value.submitList(it as PagedList<SourceBrief>?)
             })
         }
+        if (listType == ContentType.THEME || listType == ContentType.BIG_THEME) {
+            val config = RemoteConfigManager.getInstance()
+            // A default for this key must be registered, because a missing one fails the non-null
+            // assertion.
+            val defaultValue = config.defaults["android_hide_downloaded_theme"]!!
+            if (config.getBoolValue("android_hide_downloaded_theme", defaultValue as Boolean)) {
+                // The observer is tied to the view lifecycle, so it is dropped when the view is
+                // destroyed.
+                CollectionUtils.downloadedThemes.observe(viewLifecycleOwner, ObserverWrapper(18, SourceHideObserver(this, 1)))
+            }
+        }
+        // Update events are observed only when the model is a SourceRepository that has
+        // updateEvent set.
+        val repository = model as? SourceRepository ?: return
+        val updateEvent = repository.updateEvent ?: return
+        updateEvent.observe(viewLifecycleOwner, ObserverWrapper(18, SourceHideObserver(this, 0)))
     }
 
     private fun loadImageFile() {

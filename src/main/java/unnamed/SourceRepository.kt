@@ -1,6 +1,10 @@
 package unnamed
 
 import android.app.Application
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagedList
+import com.live.wallpaper.theme.background.launcher.free.model.LoadState
 import com.live.wallpaper.theme.background.launcher.free.model.ResultData
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBriefDataSourceFactory
@@ -8,16 +12,17 @@ import com.live.wallpaper.theme.background.launcher.free.model.SourceList
 import com.live.wallpaper.theme.background.launcher.free.model.SourceProvider
 import java.io.IOException
 import java.util.concurrent.Executors
+import retrofit2.HttpException
 
 class SourceRepository(application : Application, override val type : ContentType, private val key : String?,
             override val convertList : suspend (List<SourceBrief>) -> List<Any> ) : ThemeUnlockViewModel(application), SourceProvider {
 
-    lateinit var sourceList : StateLiveData
+    lateinit var sourceList : MutableLiveData<PagedList<SourceBrief>>
 
-    override val loadState : StateLiveData = StateLiveData()
+    override val loadState : MutableLiveData<LoadState> = MutableLiveData<LoadState>()
 
     init {
-        // Runs at construction. If a check fails, sourceList stays unset and reading it throws.
+        // Runs at construction, so sourceList is set from the start.
         initSourceList()
     }
 
@@ -39,28 +44,19 @@ class SourceRepository(application : Application, override val type : ContentTyp
             }
         } catch (e : IOException) {
             ErrorResult2(e)
-        } catch (e : HttpStatusException) {
+        } catch (e : HttpException) {
             ErrorResult2(e)
         }
     }
 
     fun initSourceList() {
         val dataSourceBrief = SourceBriefDataSourceFactory(this).create()
-        val config = PageConfig(20, 8)
+        val config = PagedList.Config.Builder().setPageSize(20).setPrefetchDistance(8).build()
         // A single thread runs the fetches, so page loads happen one after another.
         val fetchExecutor = Executors.newSingleThreadExecutor()
-        val notifyExecutor = TaskExecutor(4)
-        if (fetchExecutor == null) {
-            ArgumentChecks.fail("BackgroundThreadExecutor required")
-            return
-        }
-        // only contiguous sources can be paged here
-        if (!dataSourceBrief.isContiguous()) {
-            PagingChecks.failNotContiguous()
-            return
-        }
-        sourceList = StateLiveData(
-                ContiguousPageList(dataSourceBrief as ContiguousSource, notifyExecutor, fetchExecutor, config)
+        val notifyExecutor = ArchTaskExecutor.getMainThreadExecutor()
+        sourceList = MutableLiveData(
+                PagedList.Builder(dataSourceBrief, config).setNotifyExecutor(notifyExecutor).setFetchExecutor(fetchExecutor).build()
         )
     }
 

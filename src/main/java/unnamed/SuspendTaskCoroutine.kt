@@ -20,6 +20,8 @@ import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.live.wallpaper.theme.background.launcher.free.model.ThemeWidgets
 import com.moloco.sdk.Init.SDKInitResponse
 import com.moloco.sdk.internal.MolocoLogger
+import com.moloco.sdk.internal.http.BodyType
+import com.moloco.sdk.internal.http.InitApiCall
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActivity
 import com.elbelix.plugin.model.CenterControllerConfig
 import com.elbelix.plugin.views.LoadingIndicatorView
@@ -28,6 +30,7 @@ import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import java.io.File
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.core.content.ContextCompat
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
@@ -666,7 +669,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val collector = captured as ValueCollector
                     label = 1
                     // Emits null to the collector passed in at creation.
-                    if (collector.emit(null, this) == COROUTINE_SUSPENDED) {
+                    if (suspend { collector.emit(null) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
                         out = COROUTINE_SUSPENDED
                     }
                 } else if (label == 1) {
@@ -802,7 +805,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     return null
                 }
                 // Reached only if collect returns normally, which this call treats as impossible.
-                FlowDebugUtils.throwNothingValue()
+                throw KotlinNothingValueException()
                 return null
             }
             27 -> {
@@ -839,7 +842,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     Intrinsics.throwOnFailure(result)
                     // Reaching here means a collection that should never finish has returned, and
                     // this call throws.
-                    FlowDebugUtils.throwNothingValue()
+                    throw KotlinNothingValueException()
                 } else {
                     CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 }

@@ -11,6 +11,8 @@ import com.live.wallpaper.theme.background.launcher.free.activity.ControlDownloa
 import com.live.wallpaper.theme.background.launcher.free.activity.LiveActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.ThemeActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity
+import com.live.wallpaper.theme.background.launcher.free.activity.checkDownloaded
+import com.live.wallpaper.theme.background.launcher.free.activity.downloadRequested
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperPreviewActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetXLargeActivity
@@ -1217,7 +1219,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             Intrinsics.throwOnFailure(result)
             val storageKey = brief.storageKey
             label = 1
-            checked = WallpaperActivity.checkDownloaded(activity, storageKey, this)
+            checked = activity.checkDownloaded(storageKey, this)
             if (checked === suspended) {
               return suspended
             }

@@ -442,7 +442,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                     return Coroutines.scopeOf(CollectionArrays.combine(CornerTreatment.createJob(), ((DispatcherProvider) this.module).dispatcher()));
                 case 15:
                     TaggedWrapper taggedWrapper = (TaggedWrapper) this.module;
-                    String str5 = (String) taggedWrapper.tag;
+                    String str5 = (String) taggedWrapper.primary;
                     // The identity part is the hex hash code; a hash of 255 reads "TAG @ff".
                     String hexString = Integer.toHexString(taggedWrapper.hashCode());
                     return str5 + " @" + hexString;
@@ -465,7 +465,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                 case 21:
                     return "Check failed: view is completely clipped - " + ((ValueHolder) this.module).value;
                 case 22:
-                    return (MediaFileCache) ((MediaCacheProvider) this.module).cacheFactory.invoke();
+                    return ((MediaCacheProvider) this.module).cacheFactory.invoke();
                 case 23:
                     return Coroutines.scopeOf(CollectionArrays.combine(CornerTreatment.createJob(), ((ScopeConfig) this.module).context));
                 case 24:

@@ -39,10 +39,10 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                int level = intent.getIntExtra("level", -1);
                if (level != batteryLevel) {
                   batteryLevel = level;
-                  if (WidgetSettings.instance != null) {
+                  if (WidgetSettings.contextRef != null) {
                      WidgetUtils widgetUtils = WidgetUtils.INSTANCE;
                      // Widget ids grouped by widget size: small, medium, large
-                     List idsBySize = o7a.L(new List[]{new ArrayList<>(), new ArrayList<>(), new ArrayList<>()});
+                     List idsBySize = kotlin.collections.CollectionsKt.listOf(new List[]{new ArrayList<>(), new ArrayList<>(), new ArrayList<>()});
                      // getSize() must be 1 to 3. Any other value throws IndexOutOfBoundsException.
                      for (AppWidgetEntity entity : (ArrayList<AppWidgetEntity>) WidgetUtils.appWidgetEntities) {
                         if (new MyWidgetEntity(entity).checkHaveBatteryFunction(context)) {
@@ -58,13 +58,13 @@ public final class SystemEventReceiver extends BroadcastReceiver {
             } else if ("android.intent.action.ACTION_POWER_CONNECTED".equals(intent.getAction())) {
                if (!powerConnected) {
                   powerConnected = true;
-                  if (WidgetSettings.instance != null) {
+                  if (WidgetSettings.contextRef != null) {
                      ModeDispatcher.refreshWidgets(context);
                   }
                }
             } else if ("android.intent.action.ACTION_POWER_DISCONNECTED".equals(intent.getAction()) && powerConnected) {
                powerConnected = false;
-               if (WidgetSettings.instance != null) {
+               if (WidgetSettings.contextRef != null) {
                   ModeDispatcher.refreshWidgets(context);
                }
             }

@@ -59,7 +59,7 @@ import org.json.JSONObject;
  * it, and each method casts target to the type it needs. A delegate built with a target of another
  * type fails with ClassCastException when that method runs.
  */
-public final class TaggedDelegate implements ChildLayoutHelper, DataFetcher, LoaderFactory, ByteSequence, SuccessContinuation,
+public final class TaggedDelegate implements ChildLayoutHelper, LoaderFactory, ByteSequence, SuccessContinuation,
         KeyUpdater, SlideListener, MenuActionListener, AdFactory, WheelScrollListener, ListItemClickListener, VolumeListener,
         TagClickListener, SwipeCommand, PlaceholderListener, CreativeListener, zzfu {
     public final int kind;
@@ -375,12 +375,12 @@ public final class TaggedDelegate implements ChildLayoutHelper, DataFetcher, Loa
     }
 
     @Override
-    public View getChildAt2(int index) {
+    public View getChildAt(int index) {
         return ((RecyclerView.LayoutManager) target).getChildAt(index);
     }
 
     @Override
-    public void onMenuModeChange(ActionMenu menu) {
+    public void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menu) {
         ToolbarActionBarImpl actionBar = (ToolbarActionBarImpl) target;
         boolean overflowShowing = actionBar.decorToolbar.toolbar.isOverflowMenuShowing();
         Window.Callback callback = actionBar.windowCallback;
@@ -465,7 +465,7 @@ public final class TaggedDelegate implements ChildLayoutHelper, DataFetcher, Loa
     }
 
     @Override
-    public boolean onMenuItemSelected(ActionMenu menu, MenuItem item) {
+    public boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item) {
         return false;
     }
 

@@ -28,8 +28,10 @@ import com.google.android.gms.measurement.internal.zzmu;
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetXLargeActivity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity;
 
+import io.bidmachine.DataRestrictions;
 import io.bidmachine.DataRestrictionsImpl;
 import io.bidmachine.InitializationParams;
+import io.bidmachine.TargetingInfo;
 import io.bidmachine.TargetingInfoImpl;
 import io.bidmachine.TargetingParams;
 import io.bidmachine.TrackEventType;
@@ -52,7 +54,7 @@ import java.util.regex.Pattern;
  * secondary hold, and each method casts them to the types its matching constructor stored. Calling
  * a method on a wrapper built for a different role throws ClassCastException.
  */
-public final class TaggedWrapper implements ProgressListener, TaskCallback, CodecContext, EventListener2, ThemeEventHandler, PayloadHandler, StreamDecoder, Listener2, CueSource, TrackingCallback, ResultListener, InitializationParams, ResultCallback
+public final class TaggedWrapper implements ProgressListener, TaskCallback, CodecAdapter, EventListener2, ThemeEventHandler, PayloadHandler, StreamDecoder, Listener2, EventTimeline, TrackingCallback, ResultListener, InitializationParams, ResultCallback
 {
     public final int kind;
     public Object primary;
@@ -121,7 +123,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
     public TaggedWrapper(final String s) {
         this.kind = 8;
         this.primary = s;
-        this.secondary = new LazyValue(new ThunkFunction(this, 15));
+        this.secondary = kotlin.LazyKt.lazy(new SwitchingCallable(this, 15)::invoke);
     }
     
     /**
@@ -152,7 +154,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
     }
     
     /**
-     * The 4-byte BitReader is scratch space, reused for every entry read in handleError.
+     * The 4-byte BitReader is scratch space for the extractor's section reads.
      */
     public TaggedWrapper(final TsExtractor tsExtractor) {
         this.kind = 10;
@@ -200,10 +202,10 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         this.kind = 7;
         this.primary = primary;
         this.secondary = secondary;
-        if (MediaUtils2.SDK_INT >= 35 && secondary != null) {
-            final LoudnessCodecController loudnessCodecController = (LoudnessCodecController)secondary.loudnessController;
+        if (androidx.media3.common.util.Util.SDK_INT >= 35 && secondary != null) {
+            final LoudnessCodecController loudnessCodecController = (LoudnessCodecController)secondary.second;
             if (loudnessCodecController == null || loudnessCodecController.addMediaCodec(primary)) {
-                Preconditions2.checkState(((HashSet) secondary.codecs).add(primary));
+                androidx.media3.common.util.Assertions.checkState(((HashSet) secondary.first).add(primary));
             }
         }
     }
@@ -366,7 +368,6 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         }
     }
     
-    @Override
     public final void detachOutputSurface2() {
         ((MediaCodec) this.primary).detachOutputSurface();
     }
@@ -414,7 +415,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
     }
     
     @Override
-    public final int dequeueInputBufferIndex() {
+    public final int dequeueInputBuffer() {
         // A timeout of 0 returns at once, with a negative value when no input buffer is free.
         return ((MediaCodec) this.primary).dequeueInputBuffer(0L);
     }
@@ -425,7 +426,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
      * 0 never blocks.
      */
     @Override
-    public final int dequeueOutputBuffer2(final MediaCodec.BufferInfo bufferInfo) {
+    public final int dequeueOutputBuffer(final MediaCodec.BufferInfo bufferInfo) {
         int n;
         do {
             n = ((MediaCodec) this.primary).dequeueOutputBuffer(bufferInfo, 0L);
@@ -618,7 +619,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                             }
                             selector = selector.substring(0, voiceStart);
                         }
-                        final int sdkInt = MediaUtils2.SDK_INT;
+                        final int sdkInt = androidx.media3.common.util.Util.SDK_INT;
                         // The selector is split as tag#id.class.class. For example "span#a.x.y"
                         // gives tag "span", id "a" and classes {x, y}. With no '#', the whole
                         // first part is the tag.
@@ -998,17 +999,17 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
     }
     
     @Override
-    public final MediaFormat getOutputFormat3() {
+    public final MediaFormat getOutputFormat() {
         return ((MediaCodec) this.primary).getOutputFormat();
     }
     
     @Override
-    public final ByteBuffer getInputBuffer3(final int n) {
+    public final ByteBuffer getInputBuffer(final int n) {
         return ((MediaCodec) this.primary).getInputBuffer(n);
     }
     
     @Override
-    public final ByteBuffer getOutputBuffer3(final int n) {
+    public final ByteBuffer getOutputBuffer(final int n) {
         return ((MediaCodec) this.primary).getOutputBuffer(n);
     }
     
@@ -1284,13 +1285,13 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
      * The offset into the input buffer is always 0, so data must start at the buffer's beginning.
      */
     @Override
-    public final void queueInputBuffer3(final int n, final int n2, final long n3, final int n4) {
+    public final void queueInputBuffer(final int n, final int n2, final long n3, final int n4) {
         ((MediaCodec) this.primary).queueInputBuffer(n, 0, n2, n3, n4);
     }
     
     @Override
-    public final void queueSecureInputBuffer3(final int n, final CryptoInfoHolder cryptoInfoHolder, final long n2, final int n4) {
-        ((MediaCodec) this.primary).queueSecureInputBuffer(n, 0, cryptoInfoHolder.cryptoInfo, n2, n4);
+    public final void queueSecureInputBuffer(final int n, final CryptoInfoHolder cryptoInfoHolder, final long n2) {
+        ((MediaCodec) this.primary).queueSecureInputBuffer(n, 0, cryptoInfoHolder.cryptoInfo, n2, 0);
     }
     
     /**
@@ -1303,13 +1304,13 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         final MediaCodec mediaCodec = (MediaCodec) this.primary;
         int sdkInt;
         try {
-            sdkInt = MediaUtils2.SDK_INT;
+            sdkInt = androidx.media3.common.util.Util.SDK_INT;
             if (sdkInt >= 30 && sdkInt < 33) {
                 mediaCodec.stop();
             }
         }
         catch (final Throwable e) {
-            if (MediaUtils2.SDK_INT >= 35 && obj != null) {
+            if (androidx.media3.common.util.Util.SDK_INT >= 35 && obj != null) {
                 obj.unregisterCodec(mediaCodec);
             }
             mediaCodec.release();
@@ -1322,7 +1323,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
     }
     
     @Override
-    public final void releaseOutputBuffer2(final int n, final long n2) {
+    public final void releaseOutputBufferAt(final int n, final long n2) {
         ((MediaCodec) this.primary).releaseOutputBuffer(n, n2);
     }
     
@@ -1330,8 +1331,8 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
      * false releases the buffer without rendering it.
      */
     @Override
-    public final void releaseOutputBufferNow(final int n) {
-        ((MediaCodec) this.primary).releaseOutputBuffer(n, false);
+    public final void releaseOutputBufferWithRender(final int n, final boolean render) {
+        ((MediaCodec) this.primary).releaseOutputBuffer(n, render);
     }
     
     @Override
@@ -1366,7 +1367,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         final LazyNamedHolder c = adPhaseController.environment;
         // Like the other setters, the update runs as a coroutine on the main dispatcher, so it
         // completes after this method returns.
-        CoroutineUtils.launch(c.getScope(), c.dispatchers.getMain(), null,
+        CoroutineUtils.launch(c.getScope(), c.descriptor.mainContext(), null,
                 new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.a(adPhaseController, s, null, longValue), 2);
     }
     
@@ -1410,7 +1411,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         taggedWrapper.getClass();
         final AdPhaseController adPhaseController = (AdPhaseController) taggedWrapper.secondary;
         final LazyNamedHolder c = adPhaseController.environment;
-        CoroutineUtils.launch(c.getScope(), c.dispatchers.getMain(), null, new ContentUpdateTask(adPhaseController, s, null, contentSpec, 0), 2);
+        CoroutineUtils.launch(c.getScope(), c.descriptor.mainContext(), null, new ContentUpdateTask(adPhaseController, s, null, contentSpec, 0), 2);
     }
     
     /**
@@ -1427,11 +1428,11 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         taggedWrapper.getClass();
         final AdPhaseController adPhaseController = (AdPhaseController) taggedWrapper.secondary;
         final LazyNamedHolder c = adPhaseController.environment;
-        CoroutineUtils.launch(c.getScope(), c.dispatchers.getMain(), null, new ValueUpdateTask(adPhaseController, s, null, intOrNull, 1), 2);
+        CoroutineUtils.launch(c.getScope(), c.descriptor.mainContext(), null, new ValueUpdateTask(adPhaseController, s, null, intOrNull, 1), 2);
     }
     
     @Override
-    public final void setFrameRenderedListener(final VideoSink videoSink, final Handler handler) {
+    public final void setOnFrameRenderedListener(final VideoSink videoSink, final Handler handler) {
         ((MediaCodec) this.primary).setOnFrameRenderedListener(new FrameRenderedCallback(this, videoSink, 1), handler);
     }
     
@@ -1446,7 +1447,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         taggedWrapper.getClass();
         final AdPhaseController adPhaseController = (AdPhaseController) taggedWrapper.secondary;
         final LazyNamedHolder c = adPhaseController.environment;
-        CoroutineUtils.launch(c.getScope(), c.dispatchers.getMain(), null, new IndexedUpdateTask(adPhaseController, s, null, adPhaseController, intOrNull, 0), 2);
+        CoroutineUtils.launch(c.getScope(), c.descriptor.mainContext(), null, new IndexedUpdateTask(adPhaseController, s, null, adPhaseController, intOrNull, 0), 2);
     }
     
     public final void setLongValue(final EventInfo eventInfo, final int n, final String s, final Object... array) {
@@ -1460,16 +1461,16 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         taggedWrapper.getClass();
         final AdPhaseController adPhaseController = (AdPhaseController) taggedWrapper.secondary;
         final LazyNamedHolder c = adPhaseController.environment;
-        CoroutineUtils.launch(c.getScope(), c.dispatchers.getMain(), null, new ValueUpdateTask(adPhaseController, s, null, intOrNull, 0), 2);
+        CoroutineUtils.launch(c.getScope(), c.descriptor.mainContext(), null, new ValueUpdateTask(adPhaseController, s, null, intOrNull, 0), 2);
     }
     
     @Override
-    public final void setOutputSurface3(final Surface surface) {
+    public final void setOutputSurface(final Surface surface) {
         ((MediaCodec) this.primary).setOutputSurface(surface);
     }
     
     @Override
-    public final void setParameters3(final Bundle bundle) {
+    public final void setParameters(final Bundle bundle) {
         ((MediaCodec) this.primary).setParameters(bundle);
     }
     
@@ -1484,7 +1485,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         taggedWrapper.getClass();
         final AdPhaseController adPhaseController = (AdPhaseController) taggedWrapper.secondary;
         final LazyNamedHolder c = adPhaseController.environment;
-        CoroutineUtils.launch(c.getScope(), c.dispatchers.getMain(), null, new IndexedUpdateTask(adPhaseController, s, null, adPhaseController, intOrNull, 1), 2);
+        CoroutineUtils.launch(c.getScope(), c.descriptor.mainContext(), null, new IndexedUpdateTask(adPhaseController, s, null, adPhaseController, intOrNull, 1), 2);
     }
     
     /**
@@ -1518,7 +1519,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
             taggedWrapper.getClass();
             final AdPhaseController adPhaseController = (AdPhaseController) taggedWrapper.secondary;
             final LazyNamedHolder c = adPhaseController.environment;
-            CoroutineUtils.launch(c.getScope(), c.dispatchers.getMain(), null, new ProgressUpdateTask(adPhaseController, s, null, longValue, longValue2, longValue2 * 100.0f / longValue), 2);
+            CoroutineUtils.launch(c.getScope(), c.descriptor.mainContext(), null, new ProgressUpdateTask(adPhaseController, s, null, longValue, longValue2, longValue2 * 100.0f / longValue), 2);
             return;
         }
         logInvalidParams(eventInfo, n, "maxProgressMs, currentProgressMs");
@@ -1643,14 +1644,14 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         taggedWrapper.getClass();
         final AdPhaseController adPhaseController = (AdPhaseController) taggedWrapper.secondary;
         final LazyNamedHolder c = adPhaseController.environment;
-        CoroutineUtils.launch(c.getScope(), c.dispatchers.getMain(), null, new LockVisibilityTask(adPhaseController, s, null, booleanValue), 2);
+        CoroutineUtils.launch(c.getScope(), c.descriptor.mainContext(), null, new LockVisibilityTask(adPhaseController, s, null, booleanValue), 2);
     }
     
     @Override
     public final String toString() {
         switch (this.kind) {
             case 8: {
-                return (String) ((LazyValue) this.secondary).getValue();
+                return (String) ((kotlin.Lazy) this.secondary).getValue();
             }
             default: {
                 return super.toString();

@@ -98,11 +98,11 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
                     WidgetItem it = (WidgetItem)adapter2.items.get(position);
                     FragmentActivity activity1 = fragment.getActivity();
                     if (activity1 != null) {
-                        MyWidgetEntity entity = new MyWidgetEntity(it, fragment.widgetSize);
+                        MyWidgetEntity entity = new MyWidgetEntity(it, fragment.getWidgetSize());
                         if (entity.getType() == 9) {
-                            MathUtil.startEdit(activity1, entity, fragment.widgetId, true);
+                            MathUtil.startEdit(activity1, entity, fragment.getAppWidgetId(), true);
                         } else {
-                            WidgetUtils.openInstallPage(activity1, fragment.widgetId, entity);
+                            WidgetUtils.openInstallPage(activity1, fragment.getAppWidgetId(), entity);
                         }
                     }
                     ((FragmentActivity)secondary).finish();
@@ -759,7 +759,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
             String key = brief.getKey();
             // A null key is looked up as "", so the status is always set for themes.
             String checkedKey = key == null ? "" : key;
-            bundle.putString("status", AdPrefsState.downloadedKeys.contains(checkedKey) ? "downloaded" : "undownloaded");
+            bundle.putString("status", DownloadedKeys.keys.contains(checkedKey) ? "downloaded" : "undownloaded");
         }
         AnalyticsLogger.logEventWithParams(bundle, eventPrefix.concat("_Item_onClick"));
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
@@ -11,6 +12,8 @@ import android.view.Surface;
 import android.view.View;
 
 import com.facebook.AccessToken;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.inmobi.media.Vl;
 import com.inmobi.media.Wk;
@@ -115,8 +118,8 @@ public final class TaskRunnable2 implements Runnable {
                 ThunkFunction thunkFunction = (ThunkFunction) this.second;
                 // Until the monitor is started, the thunk is not invoked at all and no state is
                 // delivered.
-                if (connectivityStateMonitor.started) {
-                    connectivityStateMonitor.onStateChanged((StatusBarState) thunkFunction.invoke());
+                if (connectivityStateMonitor.registered) {
+                    connectivityStateMonitor.publish((StatusBarState) thunkFunction.invoke());
                     return;
                 }
                 return;
@@ -127,7 +130,7 @@ public final class TaskRunnable2 implements Runnable {
                 TTAppEventLogger.i((TTAppEventLogger) this.first, (TTAppEventLogger.FlushReason) this.second);
                 return;
             case 6:
-                final androidx.fragment.app.r activity = (androidx.fragment.app.r) this.first;
+                final androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.first;
                 final ThemePreviewFragment themePreviewFragment = (ThemePreviewFragment) this.second;
                 // The activity may have finished before this runs. Loading into it then is
                 // skipped.
@@ -136,12 +139,12 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 // binding is re-read before each use. If it is null, the access throws instead of
                 // loading.
-                MediaRequest mediaRequest = themePreviewFragment.binding;
+                ThemePreviewBinding mediaRequest = themePreviewFragment.binding;
                 if (mediaRequest == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int width = ((RoundedCornerImageView) mediaRequest.preview).getWidth();
+                int width = ((RoundedCornerImageView) mediaRequest.resImg).getWidth();
                 Integer valueOf = Integer.valueOf(width);
                 // A width of 0 or less means the view has not been measured yet, so this falls
                 // back to 230 dp. For example, at density 2.0 that is 460 px.
@@ -149,12 +152,12 @@ public final class TaskRunnable2 implements Runnable {
                     valueOf = null;
                 }
                 int intValue = valueOf != null ? valueOf.intValue() : (int) TypedValue.applyDimension(1, 230.0f, activity.getResources().getDisplayMetrics());
-                MediaRequest mediaRequest2 = themePreviewFragment.binding;
+                ThemePreviewBinding mediaRequest2 = themePreviewFragment.binding;
                 if (mediaRequest2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int height = ((RoundedCornerImageView) mediaRequest2.preview).getHeight();
+                int height = ((RoundedCornerImageView) mediaRequest2.resImg).getHeight();
                 Integer valueOf2 = Integer.valueOf(height);
                 if (height <= 0) {
                     valueOf2 = null;
@@ -164,22 +167,22 @@ public final class TaskRunnable2 implements Runnable {
                 int intValue2 = valueOf2 != null ? valueOf2.intValue() : (int) TypedValue.applyDimension(1, 470.0f, activity.getResources().getDisplayMetrics());
                 // The same URL is requested twice: once straight into the preview view, and once
                 // with the measured size, delivered to PreviewBitmapTarget on the direct executor.
-                GlideRequest request = com.bumptech.glide.a.c(activity).e(activity).p(themePreviewFragment.imageUrl);
-                MediaRequest mediaRequest3 = themePreviewFragment.binding;
+                RequestBuilder<Drawable> request = Glide.with(activity).load(themePreviewFragment.getImageUrl());
+                ThemePreviewBinding mediaRequest3 = themePreviewFragment.binding;
                 if (mediaRequest3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                request.F((RoundedCornerImageView) mediaRequest3.preview);
-                GlideRequest glideRequest = (GlideRequest) com.bumptech.glide.a.c(activity).e(activity).e().I(themePreviewFragment.imageUrl).k(intValue, intValue2);
-                glideRequest.E(new PreviewBitmapTarget(themePreviewFragment, activity), null, glideRequest, DirectExecutorHolder.EXECUTOR);
+                request.into((RoundedCornerImageView) mediaRequest3.resImg);
+                RequestBuilder<Bitmap> glideRequest = Glide.with(activity).asBitmap().load(themePreviewFragment.getImageUrl()).override(intValue, intValue2);
+                glideRequest.into(new PreviewBitmapTarget(themePreviewFragment, activity));
                 return;
             case 7:
                 ShapeableImageView shapeableImageView = (ShapeableImageView) this.first;
                 File file = (File) this.second;
                 // A view no longer attached to a window gets no load.
                 if (shapeableImageView.isAttachedToWindow()) {
-                    ((GlideRequest) com.bumptech.glide.a.f(shapeableImageView).m(file).l(R.drawable.ic_transparent)).F(shapeableImageView);
+                    Glide.with(shapeableImageView).load(file).placeholder(R.drawable.ic_transparent).into(shapeableImageView);
                     return;
                 }
                 return;

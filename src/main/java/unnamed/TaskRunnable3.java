@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -440,9 +443,9 @@ public final class TaskRunnable3 implements Runnable
                      model.setBackground(source);
                   }
                }
-               com.bumptech.glide.a.c(wallpaperActivity).e(wallpaperActivity).p(source).intoView((ImageView) wallpaperActivity.getBinding().backgroundImage);
-               final GlideRequest request = (GlideRequest) com.bumptech.glide.a.c(wallpaperActivity).e(wallpaperActivity).e().I(source).k(targetWidth, targetHeight);
-               request.intoTarget(new DrawableTarget(wallpaperActivity, 6), null, request, CollectKt.executor);
+               Glide.with(wallpaperActivity).load(source).into((ImageView) wallpaperActivity.getBinding().backgroundImage);
+               final RequestBuilder request = Glide.with(wallpaperActivity).asBitmap().load(source).override(targetWidth, targetHeight);
+               request.into(new DrawableTarget(wallpaperActivity, 6));
                return;
             }
             return;
@@ -451,7 +454,7 @@ public final class TaskRunnable3 implements Runnable
          {
             final DiyControlPreviewActivity previewActivity = (DiyControlPreviewActivity) target;
             final String source = (String) argument;
-            final int mode = DiyControlPreviewActivity.mode;
+            final int mode = 0;
             if (!previewActivity.isFinishing() && !previewActivity.isDestroyed())
             {
                final ActivityIconInstallBinding widthBinding = previewActivity.binding;
@@ -506,16 +509,16 @@ public final class TaskRunnable3 implements Runnable
                {
                   targetHeight = (int) TypedValue.applyDimension(1, 470.0f, previewActivity.getResources().getDisplayMetrics());
                }
-               final GlideRequest imageRequest = com.bumptech.glide.a.c(previewActivity).e(previewActivity).p(source);
+               final RequestBuilder imageRequest = Glide.with(previewActivity).load(source);
                final ActivityIconInstallBinding imageBinding = previewActivity.binding;
                if (imageBinding == null)
                {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               imageRequest.intoView((RoundedCornerImageView) imageBinding.applyInlineText);
-               final GlideRequest request = (GlideRequest) com.bumptech.glide.a.c(previewActivity).e(previewActivity).e().I(source).k(targetWidth, targetHeight);
-               request.intoTarget(new DrawableTarget(previewActivity, 4), null, request, CollectKt.executor);
+               imageRequest.into((RoundedCornerImageView) imageBinding.applyInlineText);
+               final RequestBuilder request = Glide.with(previewActivity).asBitmap().load(source).override(targetWidth, targetHeight);
+               request.into(new DrawableTarget(previewActivity, 4));
                return;
             }
             return;
@@ -524,7 +527,7 @@ public final class TaskRunnable3 implements Runnable
          {
             final DiyControlPageActivity pageActivity = (DiyControlPageActivity) target;
             final Object source = argument;
-            final int mode = DiyControlPageActivity.mode;
+            final int mode = 0;
             if (!pageActivity.isFinishing() && !pageActivity.isDestroyed())
             {
                final DiyControlPageBinding widthBinding = pageActivity.binding;
@@ -579,8 +582,8 @@ public final class TaskRunnable3 implements Runnable
                {
                   targetHeight = pageActivity.getResources().getDisplayMetrics().heightPixels;
                }
-               final GlideRequest request = (GlideRequest) com.bumptech.glide.a.c(pageActivity).e(pageActivity).e().I(source).k(targetWidth, targetHeight);
-               request.intoTarget(new DrawableTarget(pageActivity, 3), null, request, CollectKt.executor);
+               final RequestBuilder request = Glide.with(pageActivity).asBitmap().load(source).override(targetWidth, targetHeight);
+               request.into(new DrawableTarget(pageActivity, 3));
                return;
             }
             return;
@@ -589,7 +592,7 @@ public final class TaskRunnable3 implements Runnable
          {
             final DiyControlEditorActivity editorActivity = (DiyControlEditorActivity) target;
             final Object source = argument;
-            final int mode = DiyControlEditorActivity.mode;
+            final int mode = 0;
             if (!editorActivity.isFinishing() && !editorActivity.isDestroyed())
             {
                final DiyControlEditorBinding widthBinding = editorActivity.binding;
@@ -642,8 +645,8 @@ public final class TaskRunnable3 implements Runnable
                {
                   targetHeight = (int) TypedValue.applyDimension(1, 470.0f, editorActivity.getResources().getDisplayMetrics());
                }
-               final GlideRequest request = (GlideRequest) com.bumptech.glide.a.c(editorActivity).e(editorActivity).e().I(source).k(targetWidth, targetHeight);
-               request.intoTarget(new DrawableTarget(editorActivity, 1), null, request, CollectKt.executor);
+               final RequestBuilder request = Glide.with(editorActivity).asBitmap().load(source).override(targetWidth, targetHeight);
+               request.into(new DrawableTarget(editorActivity, 1));
                return;
             }
             return;

@@ -32,10 +32,10 @@ public final class ThemeClickListener implements View.OnClickListener {
         ThemeActivity themeActivity = this.activity;
         switch (action) {
             case 0: {
-                // A downloaded theme leaves through ThemeNavigation; otherwise the activity just
+                // A downloaded theme leaves to the main screen; otherwise the activity just
                 // finishes.
                 if (themeActivity.isDownloaded) {
-                    ThemeNavigation.leave(themeActivity);
+                    HomeNavigator.openHome(themeActivity);
                     return;
                 }
                 themeActivity.finish();

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.live.wallpaper.theme.background.launcher.free.activity.HelpActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.HelpThemeActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.ThemeInstallActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.VipActivity;
 import com.themekit.widgets.themes.R;
@@ -140,7 +140,7 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                 return;
             case 7:
                 int i5 = ThemeInstallActivity.REQUEST_CODE;
-                Intent intent = new Intent(activity, HelpActivity.class);
+                Intent intent = new Intent(activity, HelpThemeActivity.class);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(268435456);
                 intent.putExtra("from", "ThemeInstall");
@@ -169,7 +169,7 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                 // Compares the coin balance with the unlock cost; an equal balance counts as
                 // enough.
                 if (activity.coins >= activity.getUnlockCost()) {
-                    if (!CollectionArrays.isSupported(activity)) {
+                    if (!androidx.core.content.pm.ShortcutManagerCompat.isRequestPinShortcutSupported(activity)) {
                         // Length 1 is Toast.LENGTH_LONG.
                         Toast.makeText(activity, R.string.shortcut_error_not_support, 1).show();
                         return;

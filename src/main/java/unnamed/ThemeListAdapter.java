@@ -115,7 +115,7 @@ extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.s s, int n) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder s, int n) {
         // Adapter state is pushed into the holder before the base binding runs, so each holder
         // sees the current values.
         BaseItemHolder holder = ((ItemViewHolder)s).itemHolder;

@@ -15,7 +15,7 @@ import com.elbelix.plugin.views.RoundedCornerImageView
 import com.themekit.widgets.themes.R
 
 class ThemePreviewFragment : Fragment() {
-    lateinit var binding: MultiRoleHolder
+    lateinit var binding: ThemePreviewBinding
 
     var imageUrl: String = ""
 
@@ -50,7 +50,7 @@ class ThemePreviewFragment : Fragment() {
                         missingId = R.id.toolbar
                         val toolbar = ViewFinder.findChild(R.id.toolbar, rootView) as Toolbar?
                         if (toolbar != null) {
-                            this.binding = MultiRoleHolder(
+                            this.binding = ThemePreviewBinding(
                                 rootView as ConstraintLayout,
                                 bg,
                                 loading,
@@ -61,7 +61,7 @@ class ThemePreviewFragment : Fragment() {
                             // Read again here, so the argument wins over any value set since
                             // onCreate.
                             imageUrl = arguments?.getString("image_url") ?: ""
-                            return binding.kind as ConstraintLayout
+                            return binding.root
                         }
                     }
                 }
@@ -79,7 +79,7 @@ class ThemePreviewFragment : Fragment() {
 
         // Without an activity, none of the setup below runs.
         val activity = this.activity ?: return
-        val layoutParams = (binding.instance as Toolbar)
+        val layoutParams = binding.toolbar
             .layoutParams as ViewGroup.MarginLayoutParams
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 24 dp in pixels, e.g. 72 px at density
         // 3.0.
@@ -105,11 +105,11 @@ class ThemePreviewFragment : Fragment() {
         layoutParams.topMargin = if (i < dimensionPixelSize) {
             dimensionPixelSize
         } else i
-        (binding.instance as Toolbar).layoutParams = layoutParams
-        // When the preview setting is enabled, the secondary image is shrunk to the short preview
+        binding.toolbar.layoutParams = layoutParams
+        // Premium users get no ad area, so the foreground image is shrunk to the short preview
         // size.
-        if ((AppSettings.from(activity).config.previewSetting as PreviewSetting).isEnabled()) {
-            val f2 = binding.secondary as ImageView
+        if (IapManager.isPremium()) {
+            val f2 = binding.resImgForeground
             val resources = f2.context.resources
             val layoutParams2 = f2.layoutParams as ViewGroup.LayoutParams
             layoutParams2.width =
@@ -123,14 +123,14 @@ class ThemePreviewFragment : Fragment() {
                 .load(
                     R.drawable.bg_default_preview
                 )
-        bitmapRequestBuilder.into(binding.tertiary as RoundedCornerImageView)
+        bitmapRequestBuilder.into(binding.resImg)
         // The second target gets a clone so the two loads do not share one builder.
-        bitmapRequestBuilder.clone().into(binding.primary as ImageView)
-        (binding.quaternary as PagAnimationImageView).setPath("assets://pag/loading.pag")
-        (binding.quaternary as PagAnimationImageView).setRepeatCount(0)
-        (binding.quaternary as PagAnimationImageView).play()
-        (binding.kind as ConstraintLayout).post(
-            ItemValidator(
+        bitmapRequestBuilder.clone().into(binding.bg)
+        binding.loading.setPath("assets://pag/loading.pag")
+        binding.loading.setRepeatCount(0)
+        binding.loading.play()
+        binding.root.post(
+            TaskRunnable2(
                 6,
                 activity,
                 this

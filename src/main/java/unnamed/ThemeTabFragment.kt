@@ -16,6 +16,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.live.wallpaper.theme.background.launcher.free.ThemeApplication
+import com.live.wallpaper.theme.background.launcher.free.model.CategoryInfo
 import com.live.wallpaper.theme.background.launcher.free.model.JumpTargetData
 import com.live.wallpaper.theme.background.launcher.free.model.primaryUsesCoins
 import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView
@@ -28,10 +30,10 @@ import kotlinx.coroutines.launch
  * builds its view and models the same way.
  */
 abstract class ThemeTabFragment : Fragment() {
-    lateinit var binding: AdUnlockBinding
+    lateinit var binding: ThemeTabBinding
     lateinit var pagerAdapter: CategoryPagerAdapter
-    var listData: List<*>? = null
-    lateinit var viewModel: CategoryListRepository
+    var listData: List<CategoryInfo>? = null
+    lateinit var viewModel: WallpaperViewModel
     lateinit var billModel: BillViewModel
     lateinit var basicsModel: ThemeUnlockViewModel
 
@@ -45,7 +47,8 @@ abstract class ThemeTabFragment : Fragment() {
 
     /**
      * Enters the loading state: only the spinner shows and the empty view's button is disabled.
-     * The list result is not used here, and onRefreshed runs after the load returns.
+     * The loaded categories become the pager's pages (an empty list shows the empty view), and
+     * onRefreshed runs after that.
      */
     fun refreshData() {
         binding.loading.visibility = View.VISIBLE
@@ -55,7 +58,14 @@ abstract class ThemeTabFragment : Fragment() {
         // lifecycleScope follows the fragment, not its view, so the load survives view recreation
         // and is cancelled on destroy.
         lifecycleScope.launch {
-            viewModel.getListData().let {
+            viewModel.fetchMediaItems(requireContext()).let {
+                listData = it
+                pagerAdapter.categories = it
+                pagerAdapter.notifyDataSetChanged()
+                binding.loading.visibility = View.GONE
+                binding.empty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+                binding.pager.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+                binding.empty.isEnabled = true
                 onRefreshed()
             }
         }
@@ -65,7 +75,7 @@ abstract class ThemeTabFragment : Fragment() {
      * One instance for the fragment's lifetime, so unregistering in onDestroyView removes the same
      * callback that onViewCreated registered.
      */
-    val onPageChange = TabPageChangeCallback(this, 1)
+    val onPageChange = PageChangeRouter(this, 1)
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,19 +84,19 @@ abstract class ThemeTabFragment : Fragment() {
         val activity = activity ?: return
         viewModel = ViewModelProvider(
             this,
-            CategoryListRepositoryFactory(activity.application, tabType)
-        )[CategoryListRepository::class.java]
+            WallpaperViewModelFactory(activity.application, tabType)
+        )[WallpaperViewModel::class.java]
         billModel = ViewModelProvider(this, BillViewModelFactory(0))[BillViewModel::class.java]
         basicsModel = ViewModelProvider(
             this,
-            ApplicationViewModelFactory(activity.application, 5)
+            AppViewModelFactory(activity.application, 5)
         )[ThemeUnlockViewModel::class.java]
     }
 
     final override fun onDestroyView() {
         // Tabs are cleared before the view is torn down. binding stays set after
         // super.onDestroyView, so the pager is still reachable for the unregister.
-        RemoteConfigService.clearTabs(this)
+        AppInitializer.release(this)
         super.onDestroyView()
         binding.pager.unregisterOnPageChangeCallback(onPageChange)
     }
@@ -97,7 +107,7 @@ abstract class ThemeTabFragment : Fragment() {
         // Hidden changes can arrive before onCreateView has set binding.
         if (!::binding.isInitialized) return
         val footerHeight = binding.feature.scrollView
-        RemoteConfigService.attachTabs(this, footerHeight, tabType, isVisible)
+        AppInitializer.updateFeatureEntry(this, footerHeight, tabType, isVisible)
     }
 
     final override fun onResume() {
@@ -106,7 +116,7 @@ abstract class ThemeTabFragment : Fragment() {
         // visible.
         if (!this.isHidden && ::binding.isInitialized) {
             val menuContainer = binding.feature.scrollView
-            RemoteConfigService.attachTabs(this, menuContainer, tabType, true)
+            AppInitializer.updateFeatureEntry(this, menuContainer, tabType, true)
         }
     }
 
@@ -139,7 +149,7 @@ abstract class ThemeTabFragment : Fragment() {
                             missingId = R.id.feature_entry
                             val featureView = ViewFinder.findChild(R.id.feature_entry, rootView)
                             if (featureView != null) {
-                                val feature = ViewFinder.bind(featureView)
+                                val feature = FeatureEntryBinding.bind(featureView)
                                 missingId = R.id.loading
                                 val loading = ViewFinder.findChild(R.id.loading, rootView) as ProgressBar?
                                 if (loading != null) {
@@ -162,7 +172,7 @@ abstract class ThemeTabFragment : Fragment() {
                                                         if (title != null) {
                                                             missingId = R.id.top_action
                                                             if (ViewFinder.findChild(R.id.top_action, rootView) as ConstraintLayout? != null) {
-                                                                this@ThemeTabFragment.binding = AdUnlockBinding(
+                                                                this@ThemeTabFragment.binding = ThemeTabBinding(
                                                                     rootView as CoordinatorLayout,
                                                                     navPager,
                                                                     coinContainer,
@@ -217,15 +227,17 @@ abstract class ThemeTabFragment : Fragment() {
         }
 
         binding.tab.addOnTabSelectedListener(ThemeTabSelectedListener(0))
-        TabLayoutMediator(binding.tab, binding.pager, TabConfigurator(7, activity, this)).attach()
+        TabLayoutMediator(binding.tab, binding.pager) { tab, position ->
+            tab.text = pagerAdapter.categories.getOrNull(position)?.let { (it as CategoryInfo).name }
+        }.attach()
         binding.pager.registerOnPageChangeCallback(onPageChange)
 
         // Runs only after the adapter and page callback are in place.
         refreshData()
 
         binding.navPager.setPager(binding.pager)
-        binding.empty.setButtonOnClickListener(RetryClickListener(this, 5))
-        binding.setting.setOnClickListener(SettingClickListener(1, this, activity))
+        binding.empty.setButtonOnClickListener(ClickDispatcher3(this, 5))
+        binding.setting.setOnClickListener(ClickActionHandler(1, activity, this))
         binding.control.setOnClickListener(EntryClickListener(activity, 0))
         binding.coinContainer.setOnClickListener(EntryClickListener(activity, 1))
         Analytics2.get()
@@ -249,18 +261,18 @@ abstract class ThemeTabFragment : Fragment() {
         }
         // When the current unlock mode does not use coins, the coin view is hidden and premium
         // state is never observed.
-        if (!primaryUsesCoins(UnlockModeStore.current())) {
+        if (!ThemeApplication.getUnlockMode().primaryUsesCoins()) {
             binding.coinContainer.visibility = View.GONE
         } else {
             billModel.premiumState.observe(
                 viewLifecycleOwner,
-                ObserverAdapter(1, TabStateCallback(this, 0))
+                ObserverWrapper(1, CategoryBinder(this, 0))
             )
         }
         // Observers are bound to viewLifecycleOwner. They are dropped when the view is destroyed,
         // so each onViewCreated adds them afresh without doubling.
-        basicsModel.launchRewardUpdate.observe(viewLifecycleOwner, ObserverAdapter(1, TabStateCallback(this, 1)))
-        basicsModel.observeRewardCount().observe(viewLifecycleOwner, ObserverAdapter(1, TabStateCallback(this, 2)))
-        AppEvents.updates.observe(viewLifecycleOwner, ObserverAdapter(1, TabStateCallback(this, 3)))
+        RewardsManager.getRepository().state.observe(viewLifecycleOwner, ObserverWrapper(1, CategoryBinder(this, 1)))
+        RewardsManager.observeRewardCount().observe(viewLifecycleOwner, ObserverWrapper(1, CategoryBinder(this, 2)))
+        JumpTargetStore.current.observe(viewLifecycleOwner, ObserverWrapper(1, CategoryBinder(this, 3)))
     }
 }

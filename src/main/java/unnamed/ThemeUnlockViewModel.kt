@@ -34,4 +34,10 @@ open class ThemeUnlockViewModel(application: Application) : BaseViewModel(applic
         // Same pattern, watching theme_goods_unlock_status instead.
         return dao.database.invalidationTracker.createLiveData(results, DbQueryTask(tid, 11))
     }
+
+    /** The theme's goods record named gName (theme_goods_unlock_status), or null while it has none. */
+    fun observeUnlockStatus(tid: String, gName: String): LiveData<*> {
+        val dao = ServiceLocator.database().goodsUnlockStatusDao()
+        return dao.database.invalidationTracker.createLiveData(arrayOf("theme_goods_unlock_status"), UnlockStatusQuery(tid, gName, 2))
+    }
 }

@@ -59,7 +59,7 @@ public final class ThunkFactory implements ThunkFunction {
     public final Object invoke() {
         int i = this.kind;
         // Returned by the branches that act only for their side effects.
-        rm8 unit = rm8.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj = this.target;
         switch (i) {
             case 0:
@@ -75,7 +75,7 @@ public final class ThunkFactory implements ThunkFunction {
                     ((RecyclerView) mediaRequest.recyclerView).clearFocus();
                     return unit;
                 }
-                // When binding is null, ib4.L receives the field name and the branch always ends
+                // When binding is null, Intrinsics receives the field name and the branch always ends
                 // by throwing.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -102,7 +102,7 @@ public final class ThunkFactory implements ThunkFunction {
             case 10:
                 return AndroidMediationRepository.a((AndroidMediationRepository) obj);
             case 11:
-                return ViewFinder.fromArray((Object[]) obj);
+                return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) obj);
             case 12:
                 MyThemeActivity themeActivity = (MyThemeActivity) obj;
                 int themeInitMarker = MyThemeActivity.initMarker;
@@ -159,7 +159,7 @@ public final class ThunkFactory implements ThunkFunction {
                 String string2 = cleanupBigFileActivity.getString(R.string.cleanup_delete_big_file_subtitle);
                 // The title and subtitle strings are passed on before the click event is logged.
                 ComposeUtils.sendToDevices(cleanupBigFileActivity, pluginDefinition, string, string2);
-                ib4.C(pluginDefinition, "A_BigFile_Delete_onClick");
+                AnalyticsLogger.logEvent("A_BigFile_Delete_onClick");
                 return unit;
             case 15:
                 return new AppListAdapter(((AppPickerBottomSheet) obj).onAppPicked);
@@ -179,7 +179,7 @@ public final class ThunkFactory implements ThunkFunction {
                 // Nothing happens when the compress selection is empty, but unit is still
                 // returned.
                 if (!CompressSelection.getSelected().isEmpty()) {
-                    ib4.C(pluginDefinition2, "A_Compress_onClick");
+                    AnalyticsLogger.logEvent("A_Compress_onClick");
                     AudioUtils.showCompressLargeDialog(pluginDefinition2);
                 }
                 return unit;

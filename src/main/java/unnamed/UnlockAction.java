@@ -37,16 +37,16 @@ public final class UnlockAction implements ThunkFunction {
         switch (this.kind) {
             case 0:
                 List list = DiyControlFragment.presetColors;
-                fragment.applyDiyControl(key, this.unlocked);
+                fragment.applyControl(key, this.unlocked);
                 return unit;
             default:
-                ControlBinding controlBinding = fragment.binding;
+                FragmentDiyControlBinding controlBinding = fragment.binding;
                 // A null binding means the view is not set up, and it throws.
                 if (controlBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                controlBinding.watermarkButton.setEnabled(true);
+                controlBinding.getInstallButton().setEnabled(true);
                 boolean unlocked = this.unlocked;
                 String key2 = key;
                 if (!unlocked) {

@@ -40,6 +40,13 @@ public final class UseControlDialog extends BottomDialog {
         this.host = host;
         this.showExtra = showExtra;
     }
+    /**
+     * Whether the control centre still needs this dialog: true while its accessibility service is
+     * off, so the screens offer "Enable" and open the dialog instead of installing.
+     */
+    public static boolean isEnabled(Context context) {
+        return !ControllerHelper.isAccessibilityServiceEnabled(context);
+    }
     public UseControlDialog(FragmentActivity host) {
         super(host);
         this.host = host;
@@ -149,8 +156,8 @@ public final class UseControlDialog extends BottomDialog {
         formatArgs[0] = host.getString(R.string.app_name);
         title.setText(host.getString(R.string.enable_icontrol_console, formatArgs));
         AdHelper.FOUR_TYPE.getRegistry();
-        boolean accessibilityEnabled = AccessibilityUtils.isAccessibilityServiceEnabled(host);
-        boolean batteryOptimizationIgnored = PackStorageHelper.isBatteryOptimizationIgnored(host);
+        boolean accessibilityEnabled = ControllerHelper.isAccessibilityServiceEnabled(host);
+        boolean batteryOptimizationIgnored = AccessibilityUtil.Companion.isIgnoringBatteryOptimizations(host);
         GuideMode accOnly = GuideMode.ACC_ONLY;
         GuideMode both = GuideMode.BOTH;
         GuideMode mode;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Builds a SessionView for the given session configuration.
+ * Builds the database open helper for the given session configuration.
  */
 public interface ViewFactory {
-    SessionView create(SessionConfig sessionConfig);
+    androidx.sqlite.db.SupportSQLiteOpenHelper create(SessionConfig sessionConfig);
 }

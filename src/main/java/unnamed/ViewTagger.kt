@@ -7,10 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.r
+import androidx.fragment.app.FragmentActivity
 import com.themekit.widgets.themes.R
 
-private const val MENU_ICON_DP = 30f
 
 abstract class ViewTagger {
 
@@ -22,47 +21,17 @@ abstract class ViewTagger {
             ContentType.LIVE_WALLPAPER, ContentType.CONTROL, ContentType.BIG_THEME
         )
 
-        fun adjustMenuLayout(v: View, cl: View, menu: View, f: Boolean) {
-            val menuIcon = v.findViewById<View>(R.id.res_menu) ?: return
-            val divider = v.findViewById<View>(R.id.res_menu_divider)
-            // 8 and 0 are View.GONE and View.VISIBLE. The menu and its divider are hidden together
-            // when f is true and shown otherwise.
-            menu.visibility = if (f) 8 else 0
-            divider?.visibility = if (f) 8 else 0
-            if (f) {
-                val lp = menuIcon.layoutParams as ViewGroup.LayoutParams
-                // Converts 30dp to pixels for the current screen density. At density 2.0 this
-                // gives 60 px.
-                lp.width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, MENU_ICON_DP, menuIcon.context.resources.displayMetrics).toInt()
-                lp.height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, MENU_ICON_DP, menuIcon.context.resources.displayMetrics).toInt()
-                menuIcon.layoutParams = lp
-                // Center the content horizontally within the parent
-                val params = cl.layoutParams as ConstraintLayout.LayoutParams
-                params.marginStart = 0
-                params.marginEnd = 0
-                // Both sides are pinned to the parent, and the sibling constraints below are unset
-                // so no old constraint pulls the view aside. With zero margins, a 0.5 bias lands
-                // it exactly in the middle.
-                params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
-                params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
-                params.endToStart = ConstraintLayout.LayoutParams.UNSET
-                params.startToEnd = ConstraintLayout.LayoutParams.UNSET
-                params.horizontalBias = 0.5f
-                cl.layoutParams = params
-            }
-        }
-
         fun setTitleText(v: View, title: String) {
             // v must be a ConstraintLayout, or this cast throws before any lookup.
             v as ConstraintLayout
             // Views are checked in the order end_view, start_view, title. missingId always names
             // the first one not found, so the exception points at it.
             var missingId = R.id.end_view
-            if (ViewBindingUtils.findChildViewById(R.id.end_view, v) != null) {
+            if (ViewFinder.findChildViewById<View>(R.id.end_view, v) != null) {
                 missingId = R.id.start_view
-                if (ViewBindingUtils.findChildViewById(R.id.start_view, v) != null) {
+                if (ViewFinder.findChildViewById<View>(R.id.start_view, v) != null) {
                     missingId = R.id.title
-                    val titleView = ViewBindingUtils.findChildViewById(R.id.title, v) as TextView?
+                    val titleView = ViewFinder.findChildViewById<View>(R.id.title, v) as TextView?
                     if (titleView != null) {
                         titleView.text = title
                         return
@@ -81,7 +50,7 @@ abstract class ViewTagger {
             dialog.dismiss()
         }
 
-        fun showModeDialog(mode: ContentType, host: r, animate: Boolean) {
+        fun showModeDialog(mode: ContentType, host: FragmentActivity, animate: Boolean) {
             when (mode) {
                 // Every other mode shows no dialog.
                 ContentType.CONTROL, ContentType.DIY_CONTROL, ContentType.DIY_STATUS_BAR ->
@@ -90,10 +59,10 @@ abstract class ViewTagger {
             }
         }
 
-        fun showStatusBarDialog(tagger: ViewTagger, host: r, animate: Boolean) = showModeDialog(ContentType.DIY_STATUS_BAR, host, animate)
+        fun showStatusBarDialog(tagger: ViewTagger, host: FragmentActivity, animate: Boolean) = showModeDialog(ContentType.DIY_STATUS_BAR, host, animate)
 
         fun updateDownloadProgress(progress: Int, view: View) {
-            view.findViewById<TextView>(R.id.download).apply {
+            view.findViewById<TextView>(R.id.download)?.apply {
                 // The value is shown as given, with no clamping: 42 becomes "42%".
                 text = "$progress%"
                 visibility = 0

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -11,6 +12,12 @@ import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatu
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitAll
 
 // Several coroutine bodies share this class; [branch] selects the one that runs.
 class WallpaperApplyCoroutine3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
@@ -52,7 +59,7 @@ class WallpaperApplyCoroutine3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
      * Branches 2 to 5 share this constructor. The caller passes a branch number whose
      * invokeSuspend case casts owner to the matching activity type.
      */
-    constructor(first: String, activity: BaseActivity, second: String, third: String, fourth: String, continuation: Continuation<Any?>?, branch: Int) : super(2, continuation) {
+    constructor(first: String, activity: Activity, second: String, third: String, fourth: String, continuation: Continuation<Any?>?, branch: Int) : super(2, continuation) {
         this.branch = branch
         this.firstArg = first
         this.owner = activity
@@ -160,7 +167,7 @@ class WallpaperApplyCoroutine3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                             return Unit
                         }
                         val context: Context = widgetInstallDialog.getContext()
-                        val key = model.getKey()
+                        val key = model.key
                         // A null key is passed as an empty string. The same substitution is used
                         // when the key is recorded below.
                         actionControlDownloadAvailable = SourceCheck.isAllowed(this.firstArg as String, ContextInfo.contextValue(context), str, this.thirdArg as String, key ?: "")
@@ -171,7 +178,7 @@ class WallpaperApplyCoroutine3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                             // label is set before the suspending call so that resumption enters
                             // case 1.
                             this.label = 1
-                            x = WidgetInstallDialog.applySource(widgetInstallDialog, str, this)
+                            x = (suspend { WidgetInstallDialog.loadWidgetItem(widgetInstallDialog, str) }).startCoroutineUninterceptedOrReturn(this)
                             if (x === coroutineSingleton) {
                                 return coroutineSingleton
                             }
@@ -193,18 +200,18 @@ class WallpaperApplyCoroutine3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 // The short-circuit keeps the Boolean cast away from x when the check failed. On
                 // that path x is still null, because applySource was never called.
                 if (actionControlDownloadAvailable && x as Boolean) {
-                    val key = model.getKey()
+                    val key = model.key
                     DownloadedKeys.keys.add(key ?: "")
                     this.applied = actionControlDownloadAvailable
                     this.label = 3
-                    if (mx5.V0(wv4.a, InstallDialogUiTask(widgetInstallDialog, null, 3), this) === coroutineSingleton) {
+                    if (CoroutineUtils.withContext(Dispatchers.Main, InstallDialogUiTask(widgetInstallDialog, null, 3), this) === coroutineSingleton) {
                         return coroutineSingleton
                     }
                     return Unit
                 } else {
                     this.applied = actionControlDownloadAvailable
                     this.label = 2
-                    if (mx5.V0(wv4.a, InstallDialogUiTask(widgetInstallDialog, null, 2), this) === coroutineSingleton) {
+                    if (CoroutineUtils.withContext(Dispatchers.Main, InstallDialogUiTask(widgetInstallDialog, null, 2), this) === coroutineSingleton) {
                         return coroutineSingleton
                     }
                     return Unit
@@ -214,13 +221,13 @@ class WallpaperApplyCoroutine3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 when (this.label) {
                     0 -> {
                         Intrinsics.throwOnFailure(involkwsuspend)
-                        val scope = this.owner as kz7
+                        val scope = this.owner as CoroutineScope
                         // Branch 1 has a single suspension point, so on resume there is no state
                         // to restore.
                         val press = m11(this.applied, this.firstArg as an5, this.secondArg as rn5, this.thirdArg as rn5, null)
                         val tap = n11(0, this.fourthArg as rn5, this.applied)
                         this.label = 1
-                        val gestureScope = og6(scope as o62)
+                        val gestureScope = og6(scope)
                         val gestureResult = dh7.p(scope, xn0(gestureScope, press, tap, null, 16), this)
                         if (gestureResult === coroutineSingleton) {
                             return coroutineSingleton
@@ -244,7 +251,7 @@ class WallpaperApplyCoroutine3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                         if (allowed) {
                             this.applied = allowed
                             this.label = 1
-                            downloaded = ControlDownloadActivity.applySource(activity, second, this)
+                            downloaded = (suspend { ControlDownloadActivity.checkDownloadDir(activity, second) }).startCoroutineUninterceptedOrReturn(this)
                             if (downloaded === coroutineSingleton) {
                                 return coroutineSingleton
                             }
@@ -267,14 +274,14 @@ class WallpaperApplyCoroutine3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     this.label = 3
                     // Success passes 2 to the UI task and failure passes 1. Label 3 marks the
                     // success path and label 2 the failure path.
-                    if (mx5.V0(wv4.a, ControlDownloadUiTask(activity, null, 2), this) === coroutineSingleton) {
+                    if (CoroutineUtils.withContext(Dispatchers.Main, ControlDownloadUiTask(activity, null, 2), this) === coroutineSingleton) {
                         return coroutineSingleton
                     }
                     return Unit
                 }
                 this.applied = allowed
                 this.label = 2
-                if (mx5.V0(wv4.a, ControlDownloadUiTask(activity, null, 1), this) === coroutineSingleton) {
+                if (CoroutineUtils.withContext(Dispatchers.Main, ControlDownloadUiTask(activity, null, 1), this) === coroutineSingleton) {
                     return coroutineSingleton
                 }
                 return Unit
@@ -318,7 +325,7 @@ class WallpaperApplyCoroutine3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 }
                 this.applied = allowed
                 this.label = 2
-                if (mx5.V0(wv4.a, DiyWallpaperUiTask(activity, null, 3), this) === coroutineSingleton) {
+                if (CoroutineUtils.withContext(Dispatchers.Main, DiyWallpaperUiTask(activity, null, 3), this) === coroutineSingleton) {
                     return coroutineSingleton
                 }
                 return Unit
@@ -362,14 +369,14 @@ class WallpaperApplyCoroutine3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     DownloadedKeys.keys.add(fourth)
                     this.applied = allowed
                     this.label = 3
-                    if (mx5.V0(wv4.a, ThemeUiTask(activity, null, 2), this) === coroutineSingleton) {
+                    if (CoroutineUtils.withContext(Dispatchers.Main, ThemeUiTask(activity, null, 2), this) === coroutineSingleton) {
                         return coroutineSingleton
                     }
                     return Unit
                 }
                 this.applied = allowed
                 this.label = 2
-                if (mx5.V0(wv4.a, ThemeUiTask(activity, null, 1), this) === coroutineSingleton) {
+                if (CoroutineUtils.withContext(Dispatchers.Main, ThemeUiTask(activity, null, 1), this) === coroutineSingleton) {
                     return coroutineSingleton
                 }
                 return Unit
@@ -387,7 +394,7 @@ class WallpaperApplyCoroutine3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                         if (allowed) {
                             this.applied = allowed
                             this.label = 1
-                            downloaded = WallpaperStatusBarActivity.applySource(activity, second, this)
+                            downloaded = (suspend { WallpaperStatusBarActivity.checkPackValid(activity, second) }).startCoroutineUninterceptedOrReturn(this)
                             if (downloaded === coroutineSingleton) {
                                 return coroutineSingleton
                             }
@@ -408,14 +415,14 @@ class WallpaperApplyCoroutine3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     DownloadedKeys.record(fourth)
                     this.applied = allowed
                     this.label = 3
-                    if (mx5.V0(wv4.a, StatusBarUiTask(activity, null, 2), this) === coroutineSingleton) {
+                    if (CoroutineUtils.withContext(Dispatchers.Main, StatusBarInstallLambda(activity, null, 2), this) === coroutineSingleton) {
                         return coroutineSingleton
                     }
                     return Unit
                 }
                 this.applied = allowed
                 this.label = 2
-                if (mx5.V0(wv4.a, StatusBarUiTask(activity, null, 1), this) === coroutineSingleton) {
+                if (CoroutineUtils.withContext(Dispatchers.Main, StatusBarInstallLambda(activity, null, 1), this) === coroutineSingleton) {
                     return coroutineSingleton
                 }
                 return Unit
@@ -424,18 +431,18 @@ class WallpaperApplyCoroutine3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 val rect = this.fourthArg as Rect
                 val bitmap = this.thirdArg as Bitmap
                 val finder = this.secondArg as CropBoundsFinder
-                val dispatcher = finder.dispatcher as xj1
+                val dispatcher = finder.dispatcher as CoroutineDispatcher
                 val verticalEdges: List<*>
                 val horizontalResult: Any?
                 when (this.label) {
                     0, 1 -> {
                         val hasAlpha: Boolean
                         val pixels: IntArray
-                        val scope: jk1
+                        val scope: CoroutineScope
                         val verticalResult: Any?
                         if (this.label == 0) {
                             Intrinsics.throwOnFailure(involkwsuspend)
-                            scope = this.firstArg as jk1
+                            scope = this.firstArg as CoroutineScope
                             pixels = PixelReader.readPixels(bitmap, rect)
                             hasAlpha = bitmap.hasAlpha()
                             // Top and bottom edges are scanned in parallel first.
@@ -443,7 +450,7 @@ class WallpaperApplyCoroutine3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                             val jobs = ArrayList<Any?>(2)
                             for (i in 0 until 2) {
                                 val edge = edges[i]
-                                jobs.add(mx5.J(scope, dispatcher, null, VerticalEdgeScan(finder, edge, rect, pixels, hasAlpha, null), 2))
+                                jobs.add(CoroutineUtils.async(scope, dispatcher, null, VerticalEdgeScan(finder, edge, rect, pixels, hasAlpha, null), 2))
                             }
                             this.firstArg = scope
                             // Pixels, scope and the alpha flag are parked in fields because locals
@@ -452,18 +459,18 @@ class WallpaperApplyCoroutine3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                             this.owner = pixels
                             this.applied = hasAlpha
                             this.label = 1
-                            verticalResult = el0.d(jobs, this)
+                            verticalResult = (suspend { (jobs as List<Deferred<Any?>>).awaitAll() }).startCoroutineUninterceptedOrReturn(this)
                             if (verticalResult === coroutineSingleton) {
                                 return coroutineSingleton
                             }
                         } else {
                             hasAlpha = this.applied
                             pixels = this.owner as IntArray
-                            scope = this.firstArg as jk1
+                            scope = this.firstArg as CoroutineScope
                             Intrinsics.throwOnFailure(involkwsuspend)
                             verticalResult = involkwsuspend
                         }
-                        val list = l51.x0(verticalResult as Iterable<*>)
+                        val list = (verticalResult as Iterable<*>).filterNotNull()
                         verticalEdges = list
                         // With fewer than two vertical results the search ends with no bounds, and
                         // the horizontal scans are never started.
@@ -475,14 +482,14 @@ class WallpaperApplyCoroutine3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                         val sideJobs = ArrayList<Any?>(2)
                         for (i in 0 until 2) {
                             val side = sides[i]
-                            sideJobs.add(mx5.J(scope, dispatcher, null, HorizontalEdgeScan(finder, side, rect, pixels, hasAlpha, list, null), 2))
+                            sideJobs.add(CoroutineUtils.async(scope, dispatcher, null, HorizontalEdgeScan(finder, side, rect, pixels, hasAlpha, list, null), 2))
                         }
                         this.firstArg = verticalEdges
                         // Only the vertical edges are read after the side scans finish, so this
                         // frame stops holding the pixel array before suspending.
                         this.owner = null
                         this.label = 2
-                        horizontalResult = el0.d(sideJobs, this)
+                        horizontalResult = (suspend { (sideJobs as List<Deferred<Any?>>).awaitAll() }).startCoroutineUninterceptedOrReturn(this)
                         if (horizontalResult === coroutineSingleton) {
                             return coroutineSingleton
                         }
@@ -494,7 +501,7 @@ class WallpaperApplyCoroutine3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val list = l51.x0(horizontalResult as Iterable<*>)
+                val list = (horizontalResult as Iterable<*>).filterNotNull()
                 if (list.size == 2) {
                     val config = finder.config as CropConfig
                     val minSize = config.sizePolicy.minimumSize(rect.width(), rect.height(), 35)

@@ -153,9 +153,9 @@ class WallpaperFragment : Fragment() {
                     if (emptyView != null) {
                         id = R.id.feature_entry
                         val entryView = ViewFinder.findChildViewById<View>(id, binding)
-                        // feature_entry is found as a plain View and wrapped by ItemFetcher.bind.
+                        // feature_entry is found as a plain View and wrapped by FeatureEntryBinding.bind.
                         if (entryView != null) {
-                            val entryBinding = ItemFetcher.bind(entryView)
+                            val entryBinding = FeatureEntryBinding.bind(entryView)
                             id = R.id.live
                             val liveView = ViewFinder.findChildViewById<View>(id, binding) as TextView?
                             if (liveView != null) {
@@ -242,7 +242,7 @@ class WallpaperFragment : Fragment() {
         if (!::binding.isInitialized) return
         AppInitializer.updateFeatureEntry(
             this,
-            (binding.featureEntry as ItemFetcher).scrollView as HorizontalScrollView,
+            (binding.featureEntry as FeatureEntryBinding).scrollView as HorizontalScrollView,
             wallpaperType,
             visible
         )
@@ -256,7 +256,7 @@ class WallpaperFragment : Fragment() {
         if (!isHidden && ::binding.isInitialized) {
             AppInitializer.updateFeatureEntry(
                 this,
-                (binding.featureEntry as ItemFetcher).scrollView as HorizontalScrollView,
+                (binding.featureEntry as FeatureEntryBinding).scrollView as HorizontalScrollView,
                 wallpaperType,
                 true
             )
@@ -300,10 +300,10 @@ class WallpaperFragment : Fragment() {
         }
 
         (binding.pager as ViewPager2).registerOnPageChangeCallback(pageChangeCallback)
-        (binding.tab as TabLayout).addOnTabSelectedListener(MediaTabListener(2))
+        (binding.tab as TabLayout).addOnTabSelectedListener(ThemeTabSelectedListener(2))
         // The first load goes through the same 250 ms delayed path as user toggles.
         switchType(wallpaperType == ContentType.STILL_WALLPAPER, true)
-        FeatureEntryBinder.bind(binding.featureEntry as ItemFetcher, this, wallpaperType)
+        FeatureEntryBinder.bind(binding.featureEntry as FeatureEntryBinding, this, wallpaperType)
         AppConfig.getInstance()
         (binding.btnNavPager as NavigatePagerView).setPager(binding.pager as ViewPager2)
 

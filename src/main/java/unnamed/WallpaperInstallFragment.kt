@@ -37,7 +37,7 @@ class WallpaperInstallFragment : Fragment() {
     var selectedIndex = 0
 
     val adapterLazy = lazy(LazyThreadSafetyMode.NONE) {
-        ThemeInstallAdapter(ArrayList())
+        ThemeInstallHolder(ArrayList<Any?>())
     }
 
     lateinit var binding: LiveInstallHelper
@@ -121,7 +121,7 @@ class WallpaperInstallFragment : Fragment() {
                 ),
             )
             (binding.secondary as RecyclerView).adapter = adapterLazy.value
-            adapterLazy.value.itemListener = ListenerImpl(this@WallpaperInstallFragment)
+            adapterLazy.value.adapter = DelegatingAdapter(this@WallpaperInstallFragment)
             // All observers use viewLifecycleOwner so they stop when the view is destroyed, not
             // the fragment.
             this.resourceViewModel.observeByPair(key, ContentType.STILL_WALLPAPER).observe(

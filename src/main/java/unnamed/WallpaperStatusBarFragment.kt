@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class WallpaperStatusBarFragment : androidx.fragment.app.Fragment() {
-    lateinit var binding: WallpaperStatusBarBinding
+    lateinit var binding: WallpaperStatusBarStatusBinding
 
     lateinit var key: String
     lateinit var storageKey: String
@@ -36,7 +36,7 @@ class WallpaperStatusBarFragment : androidx.fragment.app.Fragment() {
     var isUnlocked: Boolean = false
     var isPurchased: Boolean = false
     lateinit var billModel: BillViewModel
-    lateinit var resourceViewModel: ResourceViewModel
+    lateinit var resourceViewModel: ResourceUnlockRepository
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,11 +49,11 @@ class WallpaperStatusBarFragment : androidx.fragment.app.Fragment() {
         key = if (index != -1) rawKey.substring(0, index) else rawKey
         AnalyticsLogger.logEvent("A_Wa_InstallSb_Sb_onCreate")
         val activity = activity ?: return
-        billModel = ViewModelProvider(this, ViewModelFactory(0))[BillViewModel::class.java]
+        billModel = ViewModelProvider(this, BillViewModelFactory(0))[BillViewModel::class.java]
         resourceViewModel = ViewModelProvider(
             activity,
-            ApplicationViewModelFactory(activity.application, 3)
-        )[ResourceViewModel::class.java]
+            AppViewModelFactory(activity.application, 3)
+        )[ResourceUnlockRepository::class.java]
     }
 
     override fun onCreateView(
@@ -91,7 +91,7 @@ class WallpaperStatusBarFragment : androidx.fragment.app.Fragment() {
             missingId = R.id.wallpaper_preview
             val wallpaperPreview = ViewFinder.findChildViewById(missingId, root) as ImageView? ?: return@run
             val layout = root as androidx.constraintlayout.widget.ConstraintLayout
-            binding = WallpaperStatusBarBinding(
+            binding = WallpaperStatusBarStatusBinding(
                 layout,
                 cardContainer,
                 fadeContainer,
@@ -105,7 +105,7 @@ class WallpaperStatusBarFragment : androidx.fragment.app.Fragment() {
             return layout
         }
         // Reached only when a lookup returned null.
-        Checks.fail("Missing required view with ID: ".plus(root.resources.getResourceName(missingId)))
+        ErrorLogger.fail("Missing required view with ID: ".plus(root.resources.getResourceName(missingId)))
         return null
     }
 
@@ -125,13 +125,12 @@ class WallpaperStatusBarFragment : androidx.fragment.app.Fragment() {
         if (key.isEmpty()) return
         val activity = activity ?: return
         val pkgRoot = DiyStorage.getStatusBarFile(activity, storageKey)
-        val packStorage = StatusBarPackStorage.INSTANCE
+        val packStorage = StatusBarPackStorage
         val previewFile = packStorage.statusPreviewFile(pkgRoot)
         if (previewFile != null) {
-            com.bumptech.glide.a.c(context)
-                .d(this)
-                .m(previewFile)
-                .F(binding.statusPreview as RoundedCornerImageView)
+            com.bumptech.glide.Glide.with(this)
+                .load(previewFile)
+                .into(binding.statusPreview as RoundedCornerImageView)
         }
         (binding.loading as ProgressBar).visibility = 0
         val wallpaperPreview = binding.wallpaperPreview as ImageView
@@ -153,8 +152,8 @@ class WallpaperStatusBarFragment : androidx.fragment.app.Fragment() {
         // The observers are tied to the view lifecycle, so they detach when the view is destroyed.
         // For key "abc" the watched keys are "Wallpaperabc/pack" and "StatusBarabc".
         billModel.purchaseState.observe(viewLifecycleOwner, Observer(StatusBarFlowCollectorCallback(this, 0)))
-        resourceViewModel.observeWatermark("Wallpaper".plus(key.plus("/pack"))).observe(viewLifecycleOwner, Observer(StatusBarFlowCollectorCallback(this, 1)))
-        resourceViewModel.observeWatermark("StatusBar".plus(key)).observe(viewLifecycleOwner, Observer(StatusBarFlowCollectorCallback(this, 2)))
+        resourceViewModel.observeKey("Wallpaper".plus(key.plus("/pack"))).observe(viewLifecycleOwner, Observer(StatusBarFlowCollectorCallback(this, 1)))
+        resourceViewModel.observeKey("StatusBar".plus(key)).observe(viewLifecycleOwner, Observer(StatusBarFlowCollectorCallback(this, 2)))
         (binding.container as MaterialCardView).setOnClickListener(ClickDispatcher4(this, 29))
         updateButtonState()
     }
@@ -168,7 +167,7 @@ class WallpaperStatusBarFragment : androidx.fragment.app.Fragment() {
         // The ad badge (8 is View.GONE) is shown only in the Unlock state, and only when remote
         // config turns it on.
         val isButtonReady = isInstalled || isUnlocked || isPurchased
-        if (isButtonReady && BottomDialog.isEnabled(activity)) {
+        if (isButtonReady && UseControlDialog.isEnabled(activity)) {
             (binding.tvUnlock as TextView).setText(R.string.enable)
             (binding.tvUnlock as TextView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_theme_enable, 0, 0, 0)
             (binding.iconAd as TextView).visibility = 8
@@ -179,7 +178,7 @@ class WallpaperStatusBarFragment : androidx.fragment.app.Fragment() {
         } else {
             (binding.tvUnlock as TextView).setText(R.string.unlock)
             (binding.tvUnlock as TextView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_ad_new, 0, 0, 0)
-            val conf = RemoteConfigManager.getInstance(activity).getConfig(false)
+            val conf = RemoteConfigManager.getInstance().getAdBadgeController(false)
             (binding.iconAd as TextView).visibility = if (conf.installBadge) 0 else 8
         }
     }
@@ -188,9 +187,9 @@ class WallpaperStatusBarFragment : androidx.fragment.app.Fragment() {
         val activity = activity ?: return
         // While BottomDialog is enabled, the dialog is shown instead of installing. Its callback
         // refreshes the button after it closes.
-        if (BottomDialog.isEnabled(activity)) {
-            val dialog = BottomDialog(activity, true)
-            dialog.callback = Runnable { updateButtonState() }
+        if (UseControlDialog.isEnabled(activity)) {
+            val dialog = UseControlDialog(activity, true)
+            dialog.dismissCallback = { updateButtonState() }
             dialog.show()
             AnalyticsLogger.logEvent("A_Wa_InstallSb_Sb_Enable_onClick")
         } else {
@@ -199,10 +198,10 @@ class WallpaperStatusBarFragment : androidx.fragment.app.Fragment() {
             AccessibilityUtil.applyStatusBar(activity, storageKey)
             AnalyticsLogger.logEvent("A_Wa_InstallSb_Sb_InstallSuccess")
             val root = DiyStorage.getStatusBarFile(activity, storageKey)
-            val texture = StatusBarPackStorage.INSTANCE.wallpaperFile(root)
+            val texture = StatusBarPackStorage.wallpaperFile(root)
             texture?.absolutePath
             val placement = AppConfig.getInstance()
-            ViewTagger.show(placement, activity, isInstalled)
+            Navigators.applySuccess().open(ContentType.STATUS_BAR, activity, isInstalled)
         }
     }
 
@@ -231,7 +230,7 @@ class WallpaperStatusBarFragment : androidx.fragment.app.Fragment() {
             // Decoding runs on the IO dispatcher in the view lifecycle scope, so it is cancelled
             // when the view is destroyed.
             fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                val wallpaper = StatusBarPackStorage.INSTANCE.wallpaperFile(root) ?: return@launch
+                val wallpaper = StatusBarPackStorage.wallpaperFile(root) ?: return@launch
                 val decoded = BitmapFactory.decodeFile(wallpaper.absolutePath) ?: return@launch
                 // Scales to exactly the view size, so the aspect ratio is not kept.
                 val bitmap = Bitmap.createScaledBitmap(decoded, width, height, true)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -20,6 +21,11 @@ public final class WidgetAdapter extends RecyclerAdapter {
     public Set selectedIds;
     public TaggedWrapper listener;
     public Set lockedIds;
+    /** Hear a tap on an item's install and unlock buttons. */
+    public Function1 onInstallClick;
+    public Function1 onUnlockClick;
+    /** Hears a tap on an item row. */
+    public ListItemClickListener onRemoteItemClickListener;
 
     @Override
     public final BaseItemHolder createItemHolder(int i) {
@@ -29,7 +35,17 @@ public final class WidgetAdapter extends RecyclerAdapter {
         widgetThemeViewHolder.ownedGoods = this.selectedIds;
         widgetThemeViewHolder.loader = this.listener;
         widgetThemeViewHolder.lockedGoods = this.lockedIds;
+        widgetThemeViewHolder.onInstallClick = this.onInstallClick;
+        widgetThemeViewHolder.onUnlockClick = this.onUnlockClick;
         return widgetThemeViewHolder;
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        ListItemClickListener listener = this.onRemoteItemClickListener;
+        if (listener != null) {
+            listener.onItemClick(position);
+        }
     }
 
     @Override
@@ -72,6 +88,8 @@ public final class WidgetAdapter extends RecyclerAdapter {
         if (widgetThemeViewHolder != null) {
             Set set2 = this.lockedIds;
             widgetThemeViewHolder.lockedGoods = set2;
+            widgetThemeViewHolder.onInstallClick = this.onInstallClick;
+            widgetThemeViewHolder.onUnlockClick = this.onUnlockClick;
         }
         super.onBindViewHolder(viewHolder, n);
     }

@@ -91,7 +91,7 @@ class WidgetConfigFragment : Fragment() {
                 GridSpacingDecoration(padding, padding, 2)
             )
             binding.recyclerView.setAdapter(adapter)
-            adapter.onRemoteItemClickListener = DispatchHolder2(13, this, context)
+            adapter.onRemoteItemClickListener = TaskHolder(hostContext, this, false, 13)
 
             val source: MyWidgetDao = ServiceLocator.database().myWidgetDao()
             val size = widgetSize

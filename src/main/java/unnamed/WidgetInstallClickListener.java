@@ -35,12 +35,12 @@ public final class WidgetInstallClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0: {
-                int flag = WidgetInstallActivity.COMPANION_FLAG;
+                int flag = WidgetInstallActivity.INITIAL_VALUE;
                 activity.showInstallGuide();
                 return;
             }
             case 1: {
-                int flag = WidgetInstallActivity.COMPANION_FLAG;
+                int flag = WidgetInstallActivity.INITIAL_VALUE;
                 Intent intent = new Intent(activity, VipActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("fromWhere", "widget_install_unlock");
@@ -52,7 +52,7 @@ public final class WidgetInstallClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int flag = WidgetInstallActivity.COMPANION_FLAG;
+                int flag = WidgetInstallActivity.INITIAL_VALUE;
                 // A locked state always goes to the ad, whatever the unlock mode.
                 if (activity.isLockedState()) {
                     activity.showUnlockAd(true, true);
@@ -66,15 +66,15 @@ public final class WidgetInstallClickListener implements View.OnClickListener {
                         // the IO coroutine runs.
                         activity.setUnlockButtonsEnabled(false);
                         // An exactly equal balance is enough to unlock.
-                        if (activity.coinCount >= activity.getUnlockCount()) {
-                            BaseDispatcher dispatcher = CoroutineContextHolder.defaultContext;
+                        if (activity.getCoinCount() >= activity.getUnlockCount()) {
+                            CoroutineContextHolder dispatcher = CoroutineContextHolder.defaultContext;
                             CoroutineUtils.launch(ListFactory.getLifecycleScope(activity), CoroutineContextHolder.IO, null, new SuspendTaskCoroutine(activity, null, 7), 2);
                             String str2 = "A_Wi_Install";
-                            TemplateFormatter.logEventWithParams("key", activity.widgetKey, "type", "coin", str2.concat("_Unlock"));
+                            AnalyticsLogger.logEvent("key", activity.widgetKey, "type", "coin", str2.concat("_Unlock"));
 
                         } else {
                             activity.setUnlockButtonsEnabled(true);
-                            activity.requestCoins("widget_install_unlock_coin");
+                            activity.launchCoinsActivity("widget_install_unlock_coin");
                         }
 
                         AnalyticsLogger.logEvent("A_Wi_Install_Coins_onClick");
@@ -105,7 +105,7 @@ public final class WidgetInstallClickListener implements View.OnClickListener {
                             throw null;
                         }
                         if (iArr.length != 0) {
-                            BaseDispatcher dispatcher = CoroutineContextHolder.defaultContext;
+                            CoroutineContextHolder dispatcher = CoroutineContextHolder.defaultContext;
                             CoroutineUtils.launch(scope, CoroutineContextHolder.IO, null, new WidgetUpdateCoroutine(iArr, activity, myWidgetEntity, null), 2);
                         }
                     }
@@ -119,7 +119,7 @@ public final class WidgetInstallClickListener implements View.OnClickListener {
 
                     // The activity only finishes when no rate-us prompt was shown. If one was
                     // shown, the activity stays open behind it.
-                    if (!RateUsUtils.tryShowRateUs("save_success", activity, null)) {
+                    if (!RateUsTrigger.tryShowRateUs("save_success", activity, null)) {
                         activity.finish();
                     }
                 } else {
@@ -138,7 +138,7 @@ public final class WidgetInstallClickListener implements View.OnClickListener {
                     }
 
                     WeakReference previousRef = WidgetPinnedReceiver.callbackRef;
-                    WidgetPinCallback callback = activity.backCallback;
+                    WidgetPinCallback callback = activity.getBackCallback();
                     // A weak reference, so the receiver does not keep the callback alive. A null
                     // callback clears the slot.
                     WidgetPinnedReceiver.callbackRef = callback == null ? null : new WeakReference<>(callback);
@@ -151,7 +151,7 @@ public final class WidgetInstallClickListener implements View.OnClickListener {
                     }
                     // The size override is applied before the entity is recorded and pinned, so
                     // the pin request carries it.
-                    widgetEntity.setSize(activity.sizeOverride);
+                    widgetEntity.setSize(activity.getSizeOverride());
 
                     WidgetUtils widgetUtils = WidgetUtils.INSTANCE;
                     MyWidgetEntity installEntity = activity.myWidget;
@@ -163,13 +163,13 @@ public final class WidgetInstallClickListener implements View.OnClickListener {
                     // Recorded before the pin request, so the entity is already in place when
                     // requestPinWidget runs.
                     WidgetUtils.installingEntity = installEntity;
-                    AppCandidateEntry result = WidgetUtils.requestPinWidget(activity, installEntity);
+                    kotlin.Pair result = WidgetUtils.requestPinWidget(activity, installEntity);
 
                     // Not pinned with second true finishes the activity. Not pinned with second
                     // false shows the guide. Pinned does nothing more here. Unboxing throws if
                     // either value is null.
-                    Boolean pinned = (Boolean) result.first;
-                    if (!pinned && (Boolean) result.second) {
+                    Boolean pinned = (Boolean) result.getFirst();
+                    if (!pinned && (Boolean) result.getSecond()) {
                         activity.finish();
                     } else if (!pinned) {
                         activity.showInstallGuide();

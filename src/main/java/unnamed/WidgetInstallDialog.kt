@@ -3,11 +3,15 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.ad.mediation.sdk.ui.AdNewMediumBannerView
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.live.wallpaper.theme.background.launcher.free.ThemeApplication
@@ -15,6 +19,7 @@ import com.live.wallpaper.theme.background.launcher.free.db.entity.FavoriteResEn
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.live.wallpaper.theme.background.launcher.free.model.WidgetItem
+import com.live.wallpaper.theme.background.launcher.free.view.TestResReportView
 import com.themekit.widgets.themes.R
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +39,7 @@ class WidgetInstallDialog : BottomDialog {
     var position: Int = 0
     val isPreview: Boolean
 
-    val observer: DialogObserver
+    val observer: DispatchingObserver
     var widgetItem: WidgetItem? = null
     var favoriteModel: FavoriteModel? = null
     var favoriteLiveData: LiveData<*>? = null
@@ -44,6 +49,9 @@ class WidgetInstallDialog : BottomDialog {
     var sourceBrief: SourceBrief? = null
     var listener: WidgetListener? = null
     var adjustFlag: Boolean = false
+    /** Set once the sheet is dismissed; a download finishing later leaves it alone. */
+    var closed: Boolean = false
+    var isFavorite: Boolean = false
 
     var isSaveMode = false
     var pageTag = "A_Wi_Preview"
@@ -70,7 +78,7 @@ class WidgetInstallDialog : BottomDialog {
     constructor(context: FragmentActivity, isPreview: Boolean) : super(context) {
         this.isPreview = isPreview
         this.pageTag = "A_Wi_Preview"
-        this.observer = DialogObserver(this, 2)
+        this.observer = DispatchingObserver(this, 2)
     }
 
     override fun onInit(context: Context) {
@@ -193,14 +201,14 @@ class WidgetInstallDialog : BottomDialog {
         isSaveMode = true
         binding.installButton.visibility = View.VISIBLE
 
-        binding.installButton.setTextColor(context.resources.getColor(R.color.set_widget_color))
+        (binding.installButton as Button).setTextColor(context.resources.getColor(R.color.set_widget_color))
         binding.installButton.setBackgroundResource(R.drawable.bg_widget_download_btn)
 
         // The label is unlock when widget pinning is supported and save otherwise.
         if (!WidgetUtils.isPinWidgetSupported(context)) {
-            binding.installButton.setText(R.string.save)
+            (binding.installButton as Button).setText(R.string.save)
         } else {
-            binding.installButton.setText(R.string.unlock)
+            (binding.installButton as Button).setText(R.string.unlock)
         }
 
         binding.progressBar.visibility = View.GONE
@@ -210,9 +218,9 @@ class WidgetInstallDialog : BottomDialog {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (isPreview) {
-            binding.adView.b()
+            (binding.adView as AdNewMediumBannerView).b()
         } else {
-            binding.adView.setVisibleIf(RemoteConfigManager.getInstance().getConfig(false).widgetInstallDialogEnabled)
+            Coroutines.setVisibleIfEnabled(binding.adView as AdNewMediumBannerView, RemoteConfigManager.getInstance().getNativeAdConfig(false).widgetInstallDialogEnabled)
         }
 
         val viewModelStore = activity.viewModelStore
@@ -231,32 +239,32 @@ class WidgetInstallDialog : BottomDialog {
             favoriteLiveData = liveData
             liveData.observe(activity, observer)
             binding.cancelButton.setOnClickListener(DialogClickListener(this, 0))
-            val viewPager = binding.viewPager
+            val viewPager = binding.viewPager as ViewPager2
             viewPager.setOffscreenPageLimit(2)
             viewPager.setAdapter(WidgetPagerAdapter(sourceBrief, widgetItem))
-            TabLayoutMediator(binding.tabLayout, viewPager, TabConfigStrategy(23)).attach()
+            TabLayoutMediator(binding.tabLayout as TabLayout, viewPager, TabConfigStrategy(23)).attach()
             val childAt = viewPager.getChildAt(0)
             if (childAt is RecyclerView) {
                 childAt.overScrollMode = 2
             }
-            viewPager.registerOnPageChangeCallback(PageChangeCallback(this, 3))
+            viewPager.registerOnPageChangeCallback(PageChangeRouter(this, 3))
             if (isSaveMode) {
                 applySaveMode()
             }
             binding.resMenu.visibility =
                 if (widgetItem == null) 0 else 8
             if (binding.resMenu.visibility == 0) {
-                AppConfig.get().adjustMenuLayout(
+                AppConfig.getInstance().adjustMenuLayout(
                     binding.rootView,
-                    binding.reportButton,
+                    binding.reportButton as View,
                     binding.favoriteButton,
                     adjustFlag
                 )
             }
-            binding.testView.setResKey(sourceBrief?.key ?: "")
+            (binding.testView as TestResReportView).setResKey(sourceBrief?.key ?: "")
             binding.testView.visibility =
                 if (ThemeApplication.resTestMode == 1) 0 else 8
-            binding.reportButton.setOnClickListener(DialogClickListener(this, 1))
+            (binding.reportButton as View).setOnClickListener(DialogClickListener(this, 1))
             binding.favoriteButton.setOnClickListener(DialogClickListener(this, 2))
             binding.installButton.setOnClickListener(DialogClickListener(this, 3))
             setOnDismissListener(DialogDismissListener(this, 0))
@@ -290,11 +298,13 @@ class WidgetInstallDialog : BottomDialog {
         ErrorReporter.report("Local and anonymous classes can not be ViewModels")
     }
 
+    fun requireHostActivity(): FragmentActivity = activity
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // binding is lateinit and stays unset if onInit never ran, so it is checked first.
         if (this::binding.isInitialized) {
-            this.binding.adView.d()
+            (this.binding.adView as AdNewMediumBannerView).onDestroy()
         }
     }
 

@@ -128,7 +128,7 @@ class WidgetInstallFragment : Fragment() {
                 val permissionDialog = PermissionDialogFragment()
                 permissionDialog.setCancelable(true)
                 permissionDialog.descriptionResId = R.string.permission_location_des
-                permissionDialog.onConfirm = {
+                permissionDialog.onDismissListener = android.content.DialogInterface.OnDismissListener {
                     requestPermissions(arrayOf("android.permission.ACCESS_COARSE_LOCATION"), 9876)
                 }
                 permissionDialog.show(childFragmentManager, "location_permission")
@@ -153,17 +153,17 @@ class WidgetInstallFragment : Fragment() {
                 // Type 9 goes through the preview dialog, which installs via
                 // PreviewInstallListener.
                 if (item.type == 9) {
-                    val dialog = WidgetPreviewDialog(activity, isSubscribed)
-                    dialog.previewListener = PreviewInstallListener(activity, isWatermark)
-                    dialog.widget = item
-                    dialog.showPreview = true
-                    dialog.hostActivity = activity
-                    dialog.expandTag = "A_T_Install_Wi_Preview"
+                    val dialog = WidgetInstallDialog(activity, isSubscribed)
+                    dialog.listener = PreviewInstallListener(activity, isWatermark)
+                    dialog.widgetItem = item
+                    dialog.isSaveMode = true
+                    dialog.activity = activity
+                    dialog.pageTag = "A_T_Install_Wi_Preview"
                     dialog.show()
                 } else {
                     WidgetUtils.addWidget(
                         activity,
-                        MyWidgetEntity(item.key, item.position, 1, item.type, watermark = isWatermark),
+                        MyWidgetEntity(item.key, item.position, 1, item.type, watermarked = isWatermark),
                         true,
                         true,
                     )
@@ -217,7 +217,7 @@ class WidgetInstallFragment : Fragment() {
         if (key.isEmpty()) return
         
         val spanCount = if (BatteryCapacityUtils.isTablet(activity)) 2 else 2
-        (binding.recyclerView as RecyclerView).layoutManager = GridLayoutManager(spanCount).apply {
+        (binding.recyclerView as RecyclerView).layoutManager = GridLayoutManager(activity, spanCount).apply {
             spanSizeLookup = WidgetSpanSizeLookup(activity, 4)
         }
 
@@ -269,9 +269,9 @@ class WidgetInstallFragment : Fragment() {
                 (binding.emptyText as TextView).visibility = View.GONE
             }
         }
-        model.mapTheme(key).observe(
+        model.observeThemeUnlockStatus(key).observe(
             viewLifecycleOwner,
-        ) { stringBooleanHashMap: HashMap<String?, Boolean?>? ->
+        ) { _ ->
             getAdapter().notifyDataSetChanged()
         }
 
@@ -281,11 +281,11 @@ class WidgetInstallFragment : Fragment() {
             arrayOf("theme_goods_unlock_status"),
             UnlockStatusQuery(key, "widget%", 1),
         )
-            .observe(viewLifecycleOwner) { value: Int? ->
+            .observe(viewLifecycleOwner) { _ ->
                 getAdapter().notifyDataSetChanged()
             }
         // A null emission keeps the previous flag but still redraws.
-        billModel.isVipUser.observe(viewLifecycleOwner) { isVipUser: Boolean? ->
+        billModel.premiumState.observe(viewLifecycleOwner) { isVipUser: Boolean? ->
             isVipUser?.let { this.isVipUser = it }
             getAdapter().notifyDataSetChanged()
         }
@@ -318,10 +318,10 @@ class WidgetInstallFragment : Fragment() {
             WidgetUtils.addWidget(
                 MyWidgetEntity(
                     key = key,
-                    type = 1,
-                    layoutId = layoutId,
-                    widgetType = widgetType,
-                    watermark = watermark,
+                    size = 1,
+                    position = layoutId,
+                    type = widgetType,
+                    watermarked = watermark,
                 ),
             )
         }
@@ -345,13 +345,15 @@ class WidgetInstallFragment : Fragment() {
 
         // Fallback order: reward ad, then icon ad, then the loading dialog when showDialog is set,
         // else a toast.
-        if (AdMediationManager.getInstance(activity).rewardAds.isReady()) {
+        if (AdMediationManager.getInstance(activity).rewardCoordinator.isReady()) {
             AdHelper.showRewardAd(
                 activity,
-                { unlockWidget(item) },
+                object : AdCallback() {
+                    override fun onRewarded() = unlockWidget(item)
+                },
                 "theme_install_widget",
             )
-        } else if (AdMediationManager.getInstance(activity).iconAds.isReady()) {
+        } else if (AdMediationManager.getInstance(activity).interCoordinator.isReady()) {
             AdHelper.`showIconClickAd$default`(
                 activity,
                 "theme_install_widget",

@@ -61,7 +61,7 @@ public final class WidgetItemClickListener implements View.OnClickListener {
                     }
                     // Both callbacks receive the same fragment and item, so either outcome can
                     // finish installing this widget.
-                    AppHelper.requestUnlock(activity, vm, joinPath, "theme_install_widget_item_watermark", str, "widget", new DispatchFunction(22, wf2, widgetItem2), new DispatchingTask(0, wf2, widgetItem2), 768);
+                    AppHelper.showInstallRewardAd(activity, vm, joinPath, "theme_install_widget_item_watermark", str, "widget", new DispatchFunction(22, wf2, widgetItem2), new DispatchingTask(0, wf2, widgetItem2), 768);
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,6 +33,8 @@ public final class WidgetThemeViewHolder extends BaseItemHolder {
     public boolean premium;
     public boolean unlocked;
     public ControlGuideFullViews holder;
+    public Function1 onInstallClick;
+    public Function1 onUnlockClick;
 
     @Override
     public int getLayoutId() {
@@ -208,6 +211,10 @@ public final class WidgetThemeViewHolder extends BaseItemHolder {
             // whenever the watermark shows. Example: unlocked item with watermark gives GONE.
             if(viewsHolder9 != null) {
                 ((TextView) viewsHolder9.install).setVisibility((item.isLock() && !this.unlocked || watermarkVisible != 0 ? 8 : 0));
+                Function1 installClick = this.onInstallClick;
+                Function1 unlockClick = this.onUnlockClick;
+                ((TextView) viewsHolder9.install).setOnClickListener(installClick == null ? null : v -> installClick.invoke(item));
+                ((TextView) viewsHolder9.tvUnlock).setOnClickListener(unlockClick == null ? null : v -> unlockClick.invoke(item));
             }
 
             // Watermark views get their enabled state and click listeners only on this path. A

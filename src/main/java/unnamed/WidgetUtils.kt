@@ -955,6 +955,43 @@ var petWidgetGuideShown = false
         }
     }
 
+    /**
+     * Whether the user's widgets (table myWidget) hold one of the type and size; pure picks pure
+     * widgets (position below 0) or theme widgets.
+     */
+    fun hasAddMyWidget(type: Int, size: Int, pure: Boolean): Boolean {
+        val statement = ServiceLocator.database().getConnection()
+            .query("SELECT COUNT(*) FROM myWidget WHERE type = ? AND size = ? AND (position < 0) = ?")
+        try {
+            statement.bindLong(1, type.toLong())
+            statement.bindLong(2, size.toLong())
+            statement.bindLong(3, if (pure) 1L else 0L)
+            return statement.step() && statement.getLong(0) > 0
+        } finally {
+            statement.close()
+        }
+    }
+
+    /** Removes the user's widgets of the type, size, kind (pure or not) and watermark state. */
+    fun deleteWidget(type: Int, size: Int, pure: Boolean, watermark: Boolean) {
+        val statement = ServiceLocator.database().getConnection()
+            .prepare("DELETE FROM myWidget WHERE type = ? AND size = ? AND (position < 0) = ? AND watermarked = ?")
+        try {
+            statement.bindLong(1, type.toLong())
+            statement.bindLong(2, size.toLong())
+            statement.bindLong(3, if (pure) 1L else 0L)
+            statement.bindLong(4, if (watermark) 1L else 0L)
+            statement.step()
+        } finally {
+            statement.close()
+        }
+    }
+
+    /** Stores the widget among the user's widgets. */
+    fun addWidget(entity: MyWidgetEntity) {
+        ServiceLocator.database().myWidgetDao().insertWidget(entity)
+    }
+
     // Whether any widget of this app is placed on the home screen.
     fun hasWidgetsInstalled(context: Context): Boolean {
         val appWidgetManager = AppWidgetManager.getInstance(context) ?: return false

@@ -7,7 +7,17 @@ import android.content.Context;
 import io.bidmachine.protobuf.InitResponse;
 
 public class o {
+    private static final o INSTANCE = new o();
+
     public Context s;
+    /** Whether the SDK runs in test mode; it does not here. */
+    public boolean w;
+
+    /** The SDK core. */
+    public static o c() {
+        return INSTANCE;
+    }
+
     public Ids n = new Ids();
     public InitResponse lastResponse;
     public String lastSessionId;

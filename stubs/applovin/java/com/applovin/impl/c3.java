@@ -2,4 +2,7 @@
 package com.applovin.impl;
 
 public class c3 {
+    public static Object t(c3 p0, m5 p1) {
+        return null;
+    }
 }

@@ -4,7 +4,13 @@ package biz.olaex.mobileads;
 import java.util.Set;
 
 public interface OlaexRewardedAdListener {
-    void onRewardedAdLoadSuccess(String adUnitId);
+    /** A load filled; never reported here, as no ad is ever served. */
+    default void onRewardedAdLoadSuccess(String adUnitId) {
+    }
+
+    /** A load filled, with the impression's data; never reported here either. */
+    default void onRewardedAdLoaded(String adUnitId, biz.olaex.network.ImpressionData impressionData) {
+    }
 
     void onRewardedAdLoadFailure(String adUnitId, ErrorCode errorCode);
 

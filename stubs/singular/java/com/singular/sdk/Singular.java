@@ -11,4 +11,8 @@ public final class Singular {
     public static void customRevenue(String eventName, String currency, double amount) {
         Log.d("Singular", "customRevenue " + eventName + " " + amount + " " + currency);
     }
+
+    public static void adRevenue(SingularAdData data) {
+        Log.d("Singular", "adRevenue " + data.adPlatform + " " + data.revenue + " " + data.currency);
+    }
 }

@@ -25,8 +25,14 @@ public class DownloadInfo implements Download {
     public int g = 2;
     /** request headers */
     public Map<String, String> h = new LinkedHashMap<>();
+    /** bytes downloaded */
+    public long i;
+    /** total bytes, -1 while unknown */
+    public long j = -1;
     /** status */
     public int k = 1;
+    /** error */
+    public com.tonyodev.fetch2.Error l = com.tonyodev.fetch2.Error.NONE;
     /** network type */
     public int m = 2;
     /** enqueue action */
@@ -39,4 +45,17 @@ public class DownloadInfo implements Download {
     public Extras s = Extras.EMPTY;
     /** auto retry max attempts */
     public int t;
+
+    /** Sets the error. */
+    public void s(com.tonyodev.fetch2.Error error) {
+        this.l = error;
+    }
+
+    /** Progress in percent, -1 while the total size is unknown. */
+    public int g() {
+        if (j <= 0) {
+            return k == 5 ? 100 : -1;
+        }
+        return (int) (i * 100 / j);
+    }
 }

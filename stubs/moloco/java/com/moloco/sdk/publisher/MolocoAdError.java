@@ -2,4 +2,9 @@
 package com.moloco.sdk.publisher;
 
 public class MolocoAdError {
+    /** Why a request failed. */
+    public enum ErrorType {
+        SDK_INIT_ERROR,
+        AD_LOAD_FAILED
+    }
 }

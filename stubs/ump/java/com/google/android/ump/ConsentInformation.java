@@ -11,6 +11,10 @@ public interface ConsentInformation {
         private ConsentStatus() { }
     }
 
+    interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
     int getConsentStatus();
 
     boolean canRequestAds();

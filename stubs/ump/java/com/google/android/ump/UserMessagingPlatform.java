@@ -11,4 +11,8 @@ public final class UserMessagingPlatform {
     };
 
     public static ConsentInformation getConsentInformation(Context context) { return INFO; }
+
+    public interface OnConsentFormLoadFailureListener {
+        void onConsentFormLoadFailure(FormError formError);
+    }
 }

@@ -2,6 +2,10 @@
 package com.unity3d.ads.adplayer;
 
 public class AndroidFullscreenWebViewAdPlayer {
+    public static Object a(AndroidFullscreenWebViewAdPlayer p0) {
+        return null;
+    }
+
     public static Object b(Object p0, Object p1) {
         return kotlin.Unit.INSTANCE;
     }

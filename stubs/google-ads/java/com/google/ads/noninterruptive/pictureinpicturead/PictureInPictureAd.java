@@ -28,4 +28,9 @@ public class PictureInPictureAd extends FrameLayout {
     }
 
     public void destroy() { }
+
+    /** The click on the ad's close control: the ad is taken off the screen. */
+    public static void b(PictureInPictureAd ad, android.view.View view) {
+        ad.hide();
+    }
 }

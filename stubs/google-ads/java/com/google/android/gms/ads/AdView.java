@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-public class AdView extends FrameLayout {
+public class AdView extends BaseAdView {
     private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
@@ -31,5 +31,6 @@ public class AdView extends FrameLayout {
 
     public void setOnPaidEventListener(OnPaidEventListener listener) { }
 
+    @Override
     public void destroy() { adListener = null; }
 }

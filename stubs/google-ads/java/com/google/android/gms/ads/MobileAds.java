@@ -19,4 +19,8 @@ public final class MobileAds {
     }
 
     public static boolean isInitialized() { return initialized; }
+
+    private static final RequestConfiguration requestConfiguration = new RequestConfiguration();
+
+    public static RequestConfiguration getRequestConfiguration() { return requestConfiguration; }
 }

@@ -2,6 +2,10 @@
 package com.unity3d.ads.core.domain;
 
 public class CommonInitAwaitingGetHeaderBiddingToken {
+    public static Object b(CommonInitAwaitingGetHeaderBiddingToken p0) {
+        return null;
+    }
+
     public static Object a(Object p0, Object p1) {
         return kotlin.Unit.INSTANCE;
     }

@@ -2,6 +2,9 @@
 package com.mbridge.msdk.config.component.style;
 
 public class StyleCpt {
+    public static void f(StyleCpt p0, android.view.View p1) {
+    }
+
     public static Object h(Object p0, Object p1) {
         return kotlin.Unit.INSTANCE;
     }

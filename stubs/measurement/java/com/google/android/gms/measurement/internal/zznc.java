@@ -14,6 +14,10 @@ public class zznc {
     public void o(zzbf event, String appId) {
     }
 
+    /** The answer to an upload; measurement is not present, so nothing was sent and nothing is done. */
+    public void q(String name, int responseCode, Throwable error, byte[] body, java.util.Map headers) {
+    }
+
     public zzos W() {
         return events;
     }

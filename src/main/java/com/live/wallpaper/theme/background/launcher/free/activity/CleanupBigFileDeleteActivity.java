@@ -27,6 +27,7 @@ import kotlin.reflect.KClass;
 
 import org.libpag.PAGView;
 
+import unnamed.CleanupCards;
 import unnamed.ActionClickHandler;
 import unnamed.ActivityBase;
 import unnamed.AdHelper;
@@ -41,11 +42,11 @@ import unnamed.Coroutines;
 import unnamed.DiyStorage;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
-import unnamed.FavoriteLoader;
+import unnamed.DispatchingLambda2;
 import unnamed.IapManager;
 import unnamed.Intrinsics;
 import unnamed.InvokingClickListener;
-import unnamed.ItemBinding;
+import unnamed.BigFileDeleteBinding;
 import unnamed.LayoutChangeListener;
 import unnamed.PagStateListener;
 import unnamed.PluginDefinition;
@@ -58,13 +59,13 @@ import unnamed.ViewFinder;
 
 /**
  * Hosts the big-file delete screen. It inflates and checks the layout, wraps the views in
- * ItemBinding, and passes them to BigFileDeleteController. onDestroy stops the controller's jobs,
+ * BigFileDeleteBinding, and passes them to BigFileDeleteController. onDestroy stops the controller's jobs,
  * animator and PAG views.
  */
 public final class CleanupBigFileDeleteActivity extends ActivityBase {
     public static final int DEFAULT_STATE;
     public BigFileDeleteController controller;
-    public ItemBinding binding;
+    public BigFileDeleteBinding binding;
     public boolean adShown;
 
     public boolean isDeleting;
@@ -89,7 +90,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
      */
     public final void refreshAdBanner() {
         if (adShown) {
-            ItemBinding b = this.binding;
+            BigFileDeleteBinding b = this.binding;
             if (b == null) {
                 // Using binding before onCreate assigns it is an error. The throw null makes sure
                 // this branch can never fall through.
@@ -99,7 +100,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
             ((AdNewMediumBannerView) b.adView).refresh();
             return;
         }
-        ItemBinding b2 = this.binding;
+        BigFileDeleteBinding b2 = this.binding;
         if (b2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -213,10 +214,10 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
         ConstraintLayout layout = (ConstraintLayout) view;
         // binding is assigned before setContentView. Every later access goes through this field,
         // not through the locals.
-        this.binding = new ItemBinding(layout, adView, btnBack, btnRetry, deletingSize, deletingTextPag, promoBinding, resultImage, resultMessage, statusPag);
+        this.binding = new BigFileDeleteBinding(layout, adView, btnBack, btnRetry, deletingSize, deletingTextPag, promoBinding, resultImage, resultMessage, statusPag);
         setContentView(layout);
         Lifecycle lifecycle = getLifecycle();
-        ItemBinding b2 = this.binding;
+        BigFileDeleteBinding b2 = this.binding;
         if (b2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -224,7 +225,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
         // The banner observes the activity lifecycle, so it follows this screen's start, stop and
         // destroy.
         lifecycle.addObserver((AdNewMediumBannerView) b2.adView);
-        ItemBinding b3 = this.binding;
+        BigFileDeleteBinding b3 = this.binding;
         if (b3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -244,17 +245,17 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
         }
         BillViewModel viewModel = (BillViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, BillViewModel.class);
         LiveData premiumState = IapManager.premiumState;
-        FavoriteLoader loader = new FavoriteLoader(this, 15);
+        DispatchingLambda2 loader = new DispatchingLambda2(this, 15);
         // Observed with this activity as owner, so LiveData drops the observer when the activity
         // is destroyed.
         premiumState.observe(this, new ValueObserver(5, loader));
-        ItemBinding b22 = this.binding;
+        BigFileDeleteBinding b22 = this.binding;
         if (b22 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) ((CompositeHolder) b22.promoCards).first).setVisibility(8);
-        ItemBinding b23 = this.binding;
+        BigFileDeleteBinding b23 = this.binding;
         if (b23 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -266,7 +267,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
         ComponentBuilder batteryCard = (ComponentBuilder) promo.second;
         ((TextView) compressCard.actionButton).setOnClickListener(new InvokingClickListener(0, compressAction));
         ((TextView) batteryCard.actionButton).setOnClickListener(new InvokingClickListener(1, batteryAction));
-        ItemBinding b24 = this.binding;
+        BigFileDeleteBinding b24 = this.binding;
         if (b24 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -274,7 +275,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
         ((LinearLayout) ((CompositeHolder) b24.promoCards).first).addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
         PluginDefinition callback = new PluginDefinition(this);
         adHelper.getMonitor();
-        ItemBinding b25 = this.binding;
+        BigFileDeleteBinding b25 = this.binding;
         if (b25 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -284,7 +285,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
         // Gradient styling only applies when the size label supports it
         if (sizeText instanceof GradientTextView) {
             Context context = root.getContext();
-            gradient = DiyStorage.getGradientStyle(context);
+            gradient = CleanupCards.getGradientStyle(context);
         }
         // gradient stays null unless the size label is a GradientTextView. The controller receives
         // whichever value was chosen.
@@ -295,7 +296,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
 
     @Override
     public final void onDestroy() {
-        ItemBinding b = this.binding;
+        BigFileDeleteBinding b = this.binding;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -43,9 +43,10 @@ import androidx.core.content.ContextCompat;
 import unnamed.CoroutineUtils;
 import unnamed.Coroutines;
 import unnamed.DiyStorage;
+import unnamed.CleanupCards;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
-import unnamed.FavoriteLoader;
+import unnamed.DispatchingLambda2;
 import unnamed.IapManager;
 import unnamed.Intrinsics;
 import unnamed.ListFactory;
@@ -305,7 +306,7 @@ public final class CleanupCompressActivity extends ActivityBase {
         CleanupRow panelViews;
         // panelViews is assigned inside the argument list. It must reach the field before
         // updateBottomPanelHeight runs, which throws while bottomPanelViews is null.
-        CompressViews views = new CompressViews((ConstraintLayout) b2.root, (ImageView) b2.btnBack, (ImageView) b2.btnDelete, (TextView) b2.tabSource, (TextView) b2.tabResult, (NestedScrollView) b2.sourceScroll, (NestedScrollView) b2.resultScroll, (Group) b2.loadingGroup, (TextView) b2.loadingMessage, DiyStorage.bindCardViews((CompositeHolder) b2.cardSourcePhoto), DiyStorage.bindCardViews((CompositeHolder) b2.cardSourceVideo), DiyStorage.bindCardViews((CompositeHolder) b2.cardResultPhoto), DiyStorage.bindCardViews((CompositeHolder) b2.cardResultVideo), panelViews = DiyStorage.bindCleanupView(this, (ViewHolderBinding) b2.bottomPanel, 4), ContextCompat.getColor(this, R.color.setting_switch_text_selected), ContextCompat.getColor(this, R.color.big_btn_unenable_color), this.getString(R.string.cleanup_compress_section_image), this.getString(R.string.cleanup_compress_section_videos));
+        CompressViews views = new CompressViews((ConstraintLayout) b2.root, (ImageView) b2.btnBack, (ImageView) b2.btnDelete, (TextView) b2.tabSource, (TextView) b2.tabResult, (NestedScrollView) b2.sourceScroll, (NestedScrollView) b2.resultScroll, (Group) b2.loadingGroup, (TextView) b2.loadingMessage, CleanupCards.bindCardViews((CompositeHolder) b2.cardSourcePhoto), CleanupCards.bindCardViews((CompositeHolder) b2.cardSourceVideo), CleanupCards.bindCardViews((CompositeHolder) b2.cardResultPhoto), CleanupCards.bindCardViews((CompositeHolder) b2.cardResultVideo), panelViews = DiyStorage.bindCleanupView(this, (ViewHolderBinding) b2.bottomPanel, 4), ContextCompat.getColor(this, R.color.setting_switch_text_selected), ContextCompat.getColor(this, R.color.big_btn_unenable_color), this.getString(R.string.cleanup_compress_section_image), this.getString(R.string.cleanup_compress_section_videos));
 
         this.bottomPanelViews = panelViews;
 
@@ -322,7 +323,7 @@ public final class CleanupCompressActivity extends ActivityBase {
         BillViewModel viewModel = (BillViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, BillViewModel.class);
 
         LiveData premiumState = IapManager.premiumState;
-        FavoriteLoader loader = new FavoriteLoader(this, 16);
+        DispatchingLambda2 loader = new DispatchingLambda2(this, 16);
         premiumState.observe(this, new ValueObserver(6, loader));
 
         CompressBinding b3 = this.binding;
@@ -396,13 +397,13 @@ public final class CleanupCompressActivity extends ActivityBase {
 
             // Every section's job is cancelled and cleared along with the main job.
             for (SectionHeaderHolder holder : (ArrayList<SectionHeaderHolder>) controller.controllers) {
-                Job job = holder.job;
+                Job job = holder.pendingLoad;
 
                 if (job != null) {
                     job.cancel(null);
                 }
 
-                holder.job = null;
+                holder.pendingLoad = null;
             }
 
             Map entries = CleanupSessionRegistry.sessions;

@@ -17,11 +17,12 @@ import com.themekit.widgets.themes.R;
 
 import java.util.Objects;
 
+import unnamed.CleanupCards;
 import unnamed.ActivityBase;
 import unnamed.AdHelper;
 import unnamed.CleanupCompressProgressPresenter;
 import unnamed.CleanupCompressViews;
-import unnamed.DialogDatePickBinding;
+import unnamed.CompressProgressBinding;
 import unnamed.DiyStorage;
 import unnamed.ErrorLogger;
 import unnamed.PluginDefinition;
@@ -37,7 +38,7 @@ public final class CleanupCompressProgressActivity extends ActivityBase {
 
     public static final int IDLE_STATE = 0;
 
-    public DialogDatePickBinding binding;
+    public CompressProgressBinding binding;
 
     public CleanupCompressProgressPresenter progressPresenter;
 
@@ -80,7 +81,7 @@ public final class CleanupCompressProgressActivity extends ActivityBase {
                                 TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.title, inflatedView);
                                 if (textView4 != null) {
                                     ConstraintLayout rootLayout = (ConstraintLayout) inflatedView;
-                                    this.binding = new DialogDatePickBinding(
+                                    this.binding = new CompressProgressBinding(
                                             rootLayout,
                                             textView,
                                             textView2,
@@ -103,7 +104,7 @@ public final class CleanupCompressProgressActivity extends ActivityBase {
                                         // bar adds 72 to the margin, and a 60px one adds 66.
                                         int finalTopMargin = Math.max(defaultPadding, topInset);
 
-                                        DialogDatePickBinding activityBinding = this.binding;
+                                        CompressProgressBinding activityBinding = this.binding;
                                         if (activityBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -120,7 +121,7 @@ public final class CleanupCompressProgressActivity extends ActivityBase {
                                         // inset on top of it.
                                         marginLayoutParams.topMargin += finalTopMargin;
 
-                                        DialogDatePickBinding targetTitleBinding = this.binding;
+                                        CompressProgressBinding targetTitleBinding = this.binding;
                                         if (targetTitleBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -132,7 +133,7 @@ public final class CleanupCompressProgressActivity extends ActivityBase {
                                     PluginDefinition componentRegistry = new PluginDefinition(this);
                                     adHelper.getMonitor();
 
-                                    DialogDatePickBinding activityBinding2 = this.binding;
+                                    CompressProgressBinding activityBinding2 = this.binding;
                                     if (activityBinding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -149,7 +150,7 @@ public final class CleanupCompressProgressActivity extends ActivityBase {
                                     if (progressTitle instanceof GradientTextView) {
                                         Context context = constraintLayout.getContext();
                                         context.getClass();
-                                        textGradient = DiyStorage.getGradientStyle(context);
+                                        textGradient = CleanupCards.getGradientStyle(context);
                                     }
 
                                     CleanupCompressViews progressViews = new CleanupCompressViews(

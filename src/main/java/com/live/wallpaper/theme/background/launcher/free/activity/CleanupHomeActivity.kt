@@ -1,6 +1,7 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -8,17 +9,20 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.themekit.widgets.themes.R
 import unnamed.BackPressCallback
+import unnamed.CleanupAction
 import unnamed.CleanupHomeBinding
 import unnamed.PermissionResultHandler
 
 /**
  * The cleanup hub (extra "fromWhere", the entry). It needs read access to photos and media; a
- * back press leaves through an interstitial (BackPressCallback kind 1).
+ * back press leaves through an interstitial (BackPressCallback kind 1). Its entries open the big
+ * files and the compress screens; one chosen before the access was given waits in pendingAction.
  */
 class CleanupHomeActivity : BaseActivity() {
 
     @JvmField var binding: CleanupHomeBinding? = null
     @JvmField var permissionGranted = false
+    @JvmField var pendingAction: CleanupAction? = null
 
     private val permissionHandler = PermissionResultHandler(this)
     private val permissionLauncher =
@@ -31,6 +35,8 @@ class CleanupHomeActivity : BaseActivity() {
         setContentView(views.root)
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 1))
         views.back.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        views.bigFiles.setOnClickListener { performAction(CleanupAction.BIG_FILE) }
+        views.compress.setOnClickListener { performAction(CleanupAction.COMPRESS) }
         if (hasMediaPermission()) {
             onPermissionGranted()
         } else {
@@ -40,11 +46,11 @@ class CleanupHomeActivity : BaseActivity() {
         updateViews()
     }
 
-    private fun mediaPermissions(): Array<String> =
+    fun mediaPermissions(): Array<String> =
         if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
 
-    private fun hasMediaPermission(): Boolean =
+    fun hasMediaPermission(): Boolean =
         mediaPermissions().all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }
 
     fun onPermissionGranted() {
@@ -57,6 +63,26 @@ class CleanupHomeActivity : BaseActivity() {
     }
 
     fun updateUi() {
+        updateViews()
+    }
+
+    /** Opens the screen of action; without media access the access is asked for first. */
+    fun performAction(action: CleanupAction) {
+        if (!hasMediaPermission()) {
+            pendingAction = action
+            permissionLauncher.launch(mediaPermissions())
+            return
+        }
+        pendingAction = null
+        val screen = when (action) {
+            CleanupAction.BIG_FILE -> CleanupBigFileActivity::class.java
+            CleanupAction.COMPRESS -> CleanupCompressActivity::class.java
+        }
+        startActivity(Intent(this, screen))
+    }
+
+    /** Shows the scan state the hub was handed. */
+    fun applyState(state: Any?) {
         updateViews()
     }
 

@@ -19,15 +19,15 @@ import unnamed.ActivityBase
 import unnamed.AppServices
 import unnamed.BackPressCallback
 import unnamed.BillViewModel
-import unnamed.ClickListener
-import unnamed.ConstraintLayoutParams
-import unnamed.ControlLoadTask
-import unnamed.DefaultViewModelFactory
+import unnamed.ControlDownloadClickListener
+import androidx.constraintlayout.widget.ConstraintLayout
+import unnamed.ControlDownloadTask
+import unnamed.BillViewModelFactory
 import unnamed.DiyStorage
 import unnamed.EdgeToEdgeHost
 import unnamed.FavoriteModel
 import unnamed.FetchDownloader
-import unnamed.FlowCollectHelper
+import unnamed.LaunchSource
 import unnamed.IapManager
 import unnamed.ObserverWrapper
 import unnamed.PipAdCallback
@@ -35,25 +35,26 @@ import unnamed.PipAdFactory
 import unnamed.PreviewBindRunnable
 import unnamed.PreviewHelper
 import unnamed.PreviewTask
-import unnamed.Releasable2
+import unnamed.PipAdDelegate
 import unnamed.RemoteConfigManager
-import unnamed.ViewModelFactory
+import unnamed.AppViewModelFactory
+import unnamed.storageKey
 import unnamed.ViewModelObserver
 import unnamed.copyExtras
 import unnamed.defaultDrawable
-import unnamed.logEvent
+import unnamed.AnalyticsLogger
 import unnamed.setupAd
 
 class ControlDownloadActivity: ActivityBase(), EdgeToEdgeHost {
     private val edgeToEdgeEnabled = true
-    override fun isEdgeToEdgeEnabled() = edgeToEdgeEnabled
+    override val isEdgeToEdge get() = edgeToEdgeEnabled
     lateinit var binding: ActivityControlDownloadBinding
     val previewHelper = PreviewHelper()
     var previewLoaded = false
     var adLoaded = false
     lateinit var control: SourceBrief
     lateinit var controlViewModel: FavoriteModel
-    lateinit var pipAdDelegate: Releasable2
+    lateinit var pipAdDelegate: PipAdDelegate
     var needsReload = false
     var favoriteEntity: FavoriteResEntity? = null
     var isFavorite = false
@@ -103,9 +104,9 @@ class ControlDownloadActivity: ActivityBase(), EdgeToEdgeHost {
         binding = ActivityControlDownloadBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setupAd(this, binding.adView, RemoteConfigManager.getInstance().getConfig(false).controlDownloadEnabled)
+        setupAd(this, binding.adView, RemoteConfigManager.getInstance().getNativeAdConfig(false).controlDownloadEnabled)
         previewHelper.attach(binding.root, defaultDrawable(R.drawable.bg_default_preview), this)
-        pipAdDelegate = Releasable2(this, PipAdFactory(this, 23))
+        pipAdDelegate = PipAdDelegate(this, PipAdFactory(this, 23))
         // default status height: 24dp
         binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             val defaultTopMargin = TypedValue.applyDimension(
@@ -124,10 +125,10 @@ class ControlDownloadActivity: ActivityBase(), EdgeToEdgeHost {
             // still gets 66px and an 80px bar gets 80px.
             topMargin = max(defaultTopMargin, statusBarHeight)
         }
-        binding.toolbar.setNavigationOnClickListener(ClickListener(this, 0))
+        binding.toolbar.setNavigationOnClickListener(ControlDownloadClickListener(this, 0))
         FetchDownloader.initFetch(applicationContext)
         previewHelper.setup(this, binding.root)
-        if (AppServices.get(this).display.state.isShortScreen()) {
+        if (IapManager.isPremium()) {
             val previewAnchor = binding.previewAnchor
             val anchorResources = previewAnchor.context.resources
             previewAnchor.updateLayoutParams {
@@ -137,34 +138,34 @@ class ControlDownloadActivity: ActivityBase(), EdgeToEdgeHost {
             previewHelper.prepare(this)
             val actionLayout = binding.actionLayout
             val goneMargin = actionLayout.resources.getDimensionPixelSize(R.dimen.preview_gone_margin_short_action)
-            (actionLayout.layoutParams as? ConstraintLayoutParams)?.let {
-                it.goneMargin = goneMargin
+            (actionLayout.layoutParams as? ConstraintLayout.LayoutParams)?.let {
+                it.goneTopMargin = goneMargin
                 actionLayout.layoutParams = it
             }
         }
-        val fetcher = pipAdDelegate.fetcher()
+        val fetcher = pipAdDelegate
         previewHelper.getPipHolder().adCallback = PipAdCallback(fetcher, 15)
         binding.root.post(PreviewBindRunnable(2, this, control))
-        binding.download.setOnClickListener(ClickListener(this, 1))
-        binding.report.setOnClickListener(ClickListener(this, 2))
-        binding.favorite.setOnClickListener(ClickListener(this, 3))
+        binding.download.setOnClickListener(ControlDownloadClickListener(this, 1))
+        binding.report.setOnClickListener(ControlDownloadClickListener(this, 2))
+        binding.favorite.setOnClickListener(ControlDownloadClickListener(this, 3))
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 3))
         val params = Bundle()
         // the pending source is consumed once
-        val from: String? = FlowCollectHelper.pendingFrom
-        FlowCollectHelper.pendingFrom = null
+        val from: String? = LaunchSource.from
+        LaunchSource.from = null
         if (from != null) params.putString("from", from)
-        logEvent(params, "A_Co_Download_onCreate")
+        AnalyticsLogger.logEvent(params, "A_Co_Download_onCreate")
         // The result is discarded; the call only creates the instance in this activity's
         // ViewModelStore.
-        ViewModelProvider(this, DefaultViewModelFactory(0))[BillViewModel::class.java]
+        ViewModelProvider(this, BillViewModelFactory(0))[BillViewModel::class.java]
         IapManager.premiumState.observe(this, ObserverWrapper(4, ViewModelObserver(this, 0)))
-        controlViewModel = ViewModelProvider(this, ViewModelFactory(application, 2))[FavoriteModel::class.java]
+        controlViewModel = ViewModelProvider(this, AppViewModelFactory(application, 2))[FavoriteModel::class.java]
         // The key is already checked non-empty above; orEmpty only satisfies the nullable type.
-        FavoriteModel.favoriteStateFlow(control.key.orEmpty())
+        FavoriteModel.liveDataFor(control.key.orEmpty())
             .observe(this, ObserverWrapper(4, ViewModelObserver(this, 1)))
         // onResume starts another load as well, so on first start both tasks run.
-        lifecycleScope.launch(Dispatchers.IO, block = ControlLoadTask(this, null, 3))
+        lifecycleScope.launch(Dispatchers.IO) { ControlDownloadTask(this@ControlDownloadActivity, 3).run() }
     }
 
     override fun onDestroy() {
@@ -199,12 +200,12 @@ class ControlDownloadActivity: ActivityBase(), EdgeToEdgeHost {
         previewLoaded = false
         adLoaded = false
         binding.root.post(PreviewBindRunnable(2, this, argControl))
-        lifecycleScope.launch(Dispatchers.IO, block = ControlLoadTask(this, null, 4))
+        lifecycleScope.launch(Dispatchers.IO) { ControlDownloadTask(this@ControlDownloadActivity, 4).run() }
     }
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch(Dispatchers.IO, block = ControlLoadTask(this, null, 5))
+        lifecycleScope.launch(Dispatchers.IO) { ControlDownloadTask(this@ControlDownloadActivity, 5).run() }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

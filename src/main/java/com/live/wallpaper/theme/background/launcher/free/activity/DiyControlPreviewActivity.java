@@ -31,22 +31,29 @@ import kotlin.reflect.KClass;
 
 import unnamed.ObserverWrapper;
 import unnamed.AnalyticsLogger;
-import unnamed.ControlSettings;
 import unnamed.ActivityBase;
-import unnamed.ViewModelFactory;
+import unnamed.AppViewModelFactory;
+import unnamed.BillViewModelFactory;
+import unnamed.AdViewSetupKt;
+import unnamed.RemoteConfigManager;
+import unnamed.SourceBriefKeysKt;
+import unnamed.ControlInstaller;
+import unnamed.AdMediationManager;
+import androidx.lifecycle.ViewModelProvider;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Reflection;
 import unnamed.AppConfig;
 import unnamed.MediaUtils;
 import unnamed.DiyPreviewCallback;
 import unnamed.StringUtils;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.DiyPreviewAction;
 import unnamed.DiyControlPreviewClickListener;
 import unnamed.IapManager;
 import unnamed.AdHelper;
 import unnamed.AdLoadHolder;
 import unnamed.DiyPreviewCollector;
-import unnamed.je0;
-import unnamed.TrackKind;
 import unnamed.ResourceUnlockRepository;
 import unnamed.MathUtil;
 import unnamed.BillViewModel;
@@ -55,27 +62,21 @@ import unnamed.ViewFinder;
 import unnamed.AdCompletionCallback;
 import unnamed.ContentType;
 import unnamed.CoroutineUtils;
-import unnamed.GlideRequest;
 import unnamed.ListFactory;
 import unnamed.AdLoadingDialogFragment;
 import unnamed.UseControlDialog;
-import unnamed.LiveData;
+import androidx.lifecycle.LiveData;
 import unnamed.ErrorLogger;
 import unnamed.ConstraintUtils;
 import unnamed.AppServices;
 import unnamed.ServiceHolder3;
 import unnamed.PreferenceHolder;
 import unnamed.BackPressCallback;
-import unnamed.CreationExtras;
 import unnamed.AdCallbackTask2;
-import unnamed.Reflections;
-import unnamed.ErrorReporter;
-import unnamed.ClassFactory;
-import unnamed.ActivityIconInstallBinding;
+import unnamed.ActivityDiyControlPreviewBinding;
 import unnamed.PackStorageHelper;
 import unnamed.CoroutineRunner2;
-import unnamed.AdPhaseHost;
-import unnamed.ThemeMenuUtils;
+import unnamed.Navigators;
 
 /**
  * Preview screen for one DIY control. It needs a SourceBrief with a non-blank storage key under
@@ -84,7 +85,7 @@ import unnamed.ThemeMenuUtils;
  */
 public final class DiyControlPreviewActivity extends ActivityBase {
     public static final int DEFAULT_ENTRY = 0;
-    public ActivityIconInstallBinding binding;
+    public ActivityDiyControlPreviewBinding binding;
     public BillViewModel billModel;
     public ResourceUnlockRepository resourceViewModel;
 
@@ -96,7 +97,7 @@ public final class DiyControlPreviewActivity extends ActivityBase {
     public boolean removedByCoins;
 
     @Override
-    public final boolean isEdgeToEdgeEnabled() {
+    public final boolean isEdgeToEdge() {
         return enableEdgeToEdge;
     }
 
@@ -105,7 +106,7 @@ public final class DiyControlPreviewActivity extends ActivityBase {
      * shows, nothing is logged, stored or started.
      */
     public final void applyControl() {
-        if (MathUtil.shouldShowUseControlDialog(this)) {
+        if (UseControlDialog.isEnabled(this)) {
             UseControlDialog dialog = new UseControlDialog(this);
             dialog.dismissCallback = new DiyPreviewAction(this, 0);
             dialog.show();
@@ -120,13 +121,13 @@ public final class DiyControlPreviewActivity extends ActivityBase {
             && !removedByCoins;
         // The watermark flag and the applied mark are written before the apply flow starts.
         PreferenceHolder.instance.putBoolean(this, "PREF_KEY_CENTER_CONTROL_APPLY_WATERMARKED", needsWatermark);
-        PackStorageHelper.markApplied(this, control.getStorageKey(), true);
-        AppConfig.getApplier();
-        control.getPreview();
+        ControlInstaller.install(this, SourceBriefKeysKt.getStorageKey(control), true);
+        AppConfig.getInstance();
+        control.getThumb();
         Intent intent = getIntent();
         // Carries the entry and tab type on this activity's intent into the apply flow.
         CoroutineRunner2.putApplyExtras(intent, ContentType.DIY_CONTROL, this.applySuccessEntry, this.mainTabType);
-        ThemeMenuUtils.startApply(ContentType.DIY_CONTROL, this, removedByAd);
+        Navigators.applySuccess().open(ContentType.DIY_CONTROL, this, removedByAd);
     }
 
     /**
@@ -157,7 +158,7 @@ public final class DiyControlPreviewActivity extends ActivityBase {
         Serializable data = intentInt != null ? intentInt.getSerializableExtra("extra_control_diy") : null;
         SourceBrief diyControl = data instanceof SourceBrief ? (SourceBrief) data : null;
         // Ends before inflating, so no view, listener or observer exists for an invalid control.
-        if (diyControl == null || StringUtils.isBlank(diyControl.getStorageKey())) { finish(); return; }
+        if (diyControl == null || StringUtils.isBlank(SourceBriefKeysKt.getStorageKey(diyControl))) { finish(); return; }
         control = diyControl;
 
         View view = getLayoutInflater().inflate(R.layout.activity_diy_control_preview, null, false);
@@ -202,7 +203,7 @@ public final class DiyControlPreviewActivity extends ActivityBase {
             // Reached only when every lookup above found its view. Otherwise control falls through
             // to the missing-view report at the end.
             ConstraintLayout root = (ConstraintLayout) view;
-            binding = new ActivityIconInstallBinding(root, actionLayout,
+            binding = new ActivityDiyControlPreviewBinding(root, actionLayout,
                 adContainer, adView, apply,
                 bg, btnApply, btnRemoveWatermark, download, editAction,
                 help, loading, pag,
@@ -210,17 +211,17 @@ public final class DiyControlPreviewActivity extends ActivityBase {
                 tvRemoveWatermark, unlockContainer);
             setContentView(root);
             AdNewMediumBannerView bannerView = (AdNewMediumBannerView) binding.adView;
-            CoroutineRunner2.setupBanner(this, bannerView,
-                TrackKind.getInstance().getConfig(false).getControlDiyPreviewEnabled());
-            GlideRequest request = Glide.c(this).e(this).n(R.drawable.bg_default_preview);
+            AdViewSetupKt.setupAd(this, bannerView,
+                RemoteConfigManager.getInstance().getNativeAdConfig(false).getControlDiyPreviewEnabled());
+            RequestBuilder<Drawable> request = Glide.with(this).load(R.drawable.bg_default_preview);
             request.into((RoundedCornerImageView) binding.resImg);
             // The clone gives the background its own request with the same placeholder, so the two
             // targets do not share one request.
-            GlideRequest requestCopy = request.clone();
+            RequestBuilder<Drawable> requestCopy = request.clone();
             requestCopy.into(binding.bg);
             // With the control config enabled, the foreground overlay is hidden and both bottom
             // bars use the short gone margin.
-            if (((ControlSettings) AppServices.get(this).controlConfig.value).isEnabled()) {
+            if (IapManager.isPremium()) {
                 ConstraintUtils.setGone((ImageView) binding.resImgForeground);
                 ConstraintUtils.applyGoneMargin(R.dimen.preview_gone_margin_short_action, (ConstraintLayout) binding.actionLayout);
                 ConstraintUtils.applyGoneMargin(R.dimen.preview_gone_margin_short_action, (ConstraintLayout) binding.unlockContainer);
@@ -241,7 +242,7 @@ public final class DiyControlPreviewActivity extends ActivityBase {
             ((Toolbar) binding.toolbar).setNavigationOnClickListener(new DiyControlPreviewClickListener(this, 0));
             ((ImageView) binding.help).setOnClickListener(new DiyControlPreviewClickListener(this, 1));
             binding.editAction.setOnClickListener(new DiyControlPreviewClickListener(this, 2));
-            String preview = control.getPreview();
+            String preview = control.getThumb();
             // Posted to the root's queue rather than run inline, so it runs after the content view
             // is set.
             binding.root.post(new TaskRunnable3(15, this, preview));
@@ -257,36 +258,33 @@ public final class DiyControlPreviewActivity extends ActivityBase {
             ((PagAnimationView) binding.pag).setOnClickListener(new DiyControlPreviewClickListener(this, 6));
 
             AnalyticsLogger.logEvent("A_Co_Diy_Preview_onCreate");
-            je0 billInit = new je0(0);
+            BillViewModelFactory billInit = new BillViewModelFactory(0);
             ViewModelStore store = getViewModelStore();
-            CreationExtras extras = getDefaultViewModelCreationExtras();
-            AdPhaseHost billProvider = new AdPhaseHost(store, billInit, extras);
-            ClassFactory factory = Reflections.factory;
-            KClass billClass = factory.getOrCreateKotlinClass(BillViewModel.class);
+            ViewModelProvider billProvider = new ViewModelProvider(store, billInit);
+            KClass billClass = Reflection.getOrCreateKotlinClass(BillViewModel.class);
             String billName = billClass.getQualifiedName();
             // The key follows ViewModelProvider's default-key format, so the same instance comes
             // back from this store on recreation. Returning here leaves the screen without view
             // models or observers.
-            if (billName == null) { ErrorReporter.fail("Local and anonymous classes can not be ViewModels"); return; }
-            billModel = (BillViewModel) billProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(billName), billClass);
-            ViewModelFactory resFactory = new ViewModelFactory(Objects.requireNonNull(getApplication()), 3);
+            if (billName == null) { ErrorLogger.fail("Local and anonymous classes can not be ViewModels"); return; }
+            billModel = (BillViewModel) billProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(billName), BillViewModel.class);
+            AppViewModelFactory resFactory = new AppViewModelFactory(Objects.requireNonNull(getApplication()), 3);
             ViewModelStore store1 = getViewModelStore();
-            CreationExtras extras1 = getDefaultViewModelCreationExtras();
-            AdPhaseHost resProvider = new AdPhaseHost(store1, resFactory, extras1);
-            KClass resClass = factory.getOrCreateKotlinClass(ResourceUnlockRepository.class);
+            ViewModelProvider resProvider = new ViewModelProvider(store1, resFactory);
+            KClass resClass = Reflection.getOrCreateKotlinClass(ResourceUnlockRepository.class);
             String resName = resClass.getQualifiedName();
-            if (resName == null) { ErrorReporter.fail("Local and anonymous classes can not be ViewModels"); return; }
-            resourceViewModel = (ResourceUnlockRepository) resProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(resName), resClass);
+            if (resName == null) { ErrorLogger.fail("Local and anonymous classes can not be ViewModels"); return; }
+            resourceViewModel = (ResourceUnlockRepository) resProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(resName), ResourceUnlockRepository.class);
 
             // Observers
             LiveData premiumState = IapManager.premiumState;
             DiyPreviewCallback premiumCallback = new DiyPreviewCallback(this, 0);
             premiumState.observe(this, new ObserverWrapper(8, premiumCallback));
             // Watches the watermark state for this control's storage key only.
-            LiveData watermarkKey = ResourceUnlockRepository.observeWatermarkKey(control.getStorageKey());
+            LiveData watermarkKey = resourceViewModel.observeWatermark(SourceBriefKeysKt.getStorageKey(control));
             DiyPreviewCallback watermarkCallback = new DiyPreviewCallback(this, 1);
             watermarkKey.observe(this, new ObserverWrapper(8, watermarkCallback));
-            AppConfig.getApplier();
+            AppConfig.getInstance();
             CoroutineUtils.launch(ListFactory.getLifecycleScope(this), null, null, new DiyPreviewCollector(this, null, 0), 3);
             ((AdNewMediumBannerView) binding.adView).setClickAdListener(new AdLoadHolder(this, 24));
             // Read from prefs once and cached in a static field. Later creations reuse the cached
@@ -325,12 +323,12 @@ public final class DiyControlPreviewActivity extends ActivityBase {
         if (!isFinishing() && !isDestroyed()) {
             setButtonsEnabled(false);
             DiyPreviewAction callback = new DiyPreviewAction(this, 1);
-            if (AppServices.get(this).primaryUnlock.isAvailable()) {
+            if (AdMediationManager.getInstance(this).rewardCoordinator.isReady()) {
                 AdHelper.showRewardAd(this, new AdCallbackTask2(4, callback, this), "control_diy_preview_remove_watermark");
                 // Returns with the buttons still disabled.
                 return;
             }
-            if (AppServices.get(this).fallbackUnlock.isAvailable()) {
+            if (AdMediationManager.getInstance(this).interCoordinator.isLoaded()) {
                 AdHelper.showIconClickAd$default(this, "control_diy_preview_remove_watermark", new AdCompletionCallback(callback, 9), 10);
                 return;
             }

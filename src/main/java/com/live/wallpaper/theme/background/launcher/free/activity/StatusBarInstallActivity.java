@@ -28,31 +28,33 @@ import unnamed.Action;
 import unnamed.BillViewModel;
 import unnamed.ClickAction;
 import unnamed.ClickDispatcher4;
-import unnamed.ComponentBuilder;
+import unnamed.StatusBarInstallBinding;
 import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
-import unnamed.GlideRequest;
 import unnamed.IapManager;
 import unnamed.MathUtil;
-import unnamed.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.PackStorageHelper;
-import unnamed.Reflections;
+import kotlin.jvm.internal.Reflection;
+import unnamed.AccessibilityUtil;
+import unnamed.SourceBriefKeysKt;
 import unnamed.RemoteConfigManager;
 import unnamed.StringUtils;
-import unnamed.TaskInvoker;
-import unnamed.ThemeMenuUtils;
+import unnamed.StatusBarInstallObserver;
+import unnamed.ObserverWrapper;
+import unnamed.Navigators;
+import unnamed.ContentType;
 import unnamed.UseControlDialog;
-import unnamed.ValueObserver;
 import unnamed.ViewFinder;
-import unnamed.ViewModelFactory;
-import unnamed.CoroutineRunner2;
+import unnamed.BillViewModelFactory;
+import unnamed.AdViewSetupKt;
 
 /**
  * Screen that previews a status bar source passed in the launch intent and applies it. Views are
  * bound in onCreate, and a failed lookup leaves the content view unset.
  */
 public final class StatusBarInstallActivity extends ActivityBase {
-    public ComponentBuilder binding;
+    public StatusBarInstallBinding binding;
     public SourceBrief brief;
     public boolean pendingApply = false;
 
@@ -70,16 +72,16 @@ public final class StatusBarInstallActivity extends ActivityBase {
         if (sourceBrief == null) {
             return;
         }
-        if (MathUtil.needsControlDialog(this)) {
+        if (UseControlDialog.isEnabled(this)) {
             UseControlDialog dialog = new UseControlDialog(this, true);
-            dialog.onDismiss = new Action(this, 1);
+            dialog.dismissCallback = new Action(this, 1);
             dialog.show();
         } else {
             AdHelper.FOUR_TYPE.prepare();
-            PackStorageHelper.store(this, sourceBrief.getStorageKey());
-            ThemeMenuUtils menu = AppConfig.themeMenu();
+            AccessibilityUtil.Companion.applyStatusBar(this, SourceBriefKeysKt.getStorageKey(sourceBrief));
+            AppConfig menu = AppConfig.getInstance();
             sourceBrief.getThumb();
-            ThemeMenuUtils.showStatusBarDialog(menu, this, this.pendingApply);
+            Navigators.applySuccess().open(ContentType.STATUS_BAR, this, this.pendingApply);
         }
     }
 
@@ -125,20 +127,20 @@ public final class StatusBarInstallActivity extends ActivityBase {
                                         // Binding is built only after all eight views are found,
                                         // although title, bottom_layout and preview_card are
                                         // checked here and not kept.
-                                        this.binding = new ComponentBuilder((ConstraintLayout) inflate, adNewMediumBannerView, button, textView, imageView, imageView2);
+                                        this.binding = new StatusBarInstallBinding((ConstraintLayout) inflate, adNewMediumBannerView, button, textView, imageView, imageView2);
                                         setContentView(inflate);
 
                                         // banner ad, enabled by remote config
                                         AdNewMediumBannerView adView = (AdNewMediumBannerView) this.binding.adView;
                                         // Whether the banner is enabled comes from remote config.
-                                        CoroutineRunner2.setupBanner(this, adView, RemoteConfigManager.getInstance().config(false).getStatusBarInstallEnabled());
+                                        AdViewSetupKt.setupAd(this, adView, RemoteConfigManager.getInstance().getNativeAdConfig(false).getStatusBarInstallEnabled());
 
-                                        ViewModelFactory factory = new ViewModelFactory(0);
-                                        ModelProvider provider = new ModelProvider(getViewModelStore(), factory, getDefaultViewModelCreationExtras());
+                                        BillViewModelFactory factory = new BillViewModelFactory(0);
+                                        ViewModelProvider provider = new ViewModelProvider(getViewModelStore(), factory);
                                         // The key below matches ViewModelProvider's default key,
                                         // so this returns the same instance as a plain lookup by
                                         // class.
-                                        KClass kClass = Reflections.factory.getOrCreateKotlinClass(BillViewModel.class);
+                                        KClass kClass = Reflection.getOrCreateKotlinClass(BillViewModel.class);
                                         String qualifiedName = kClass.getQualifiedName();
                                         // Without a qualified name the error is reported and
                                         // onCreate returns before any click listener is set.
@@ -146,9 +148,9 @@ public final class StatusBarInstallActivity extends ActivityBase {
                                             ErrorReporter.report("Local and anonymous classes can not be ViewModels");
                                             return;
                                         }
-                                        BillViewModel billVm = (BillViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kClass);
+                                        BillViewModel billVm = (BillViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), BillViewModel.class);
                                         // The observer is tied to this activity's lifecycle.
-                                        IapManager.premiumState.observe(this, new ValueObserver(19, new TaskInvoker(this, 24)));
+                                        IapManager.premiumState.observe(this, new ObserverWrapper(19, new StatusBarInstallObserver(this, 24)));
 
                                         SourceBrief sourceBrief = this.brief;
                                         if (sourceBrief != null) {
@@ -162,22 +164,22 @@ public final class StatusBarInstallActivity extends ActivityBase {
                                                 }
                                                 if (thumb != null) {
                                                     // The thumb is read as a local file path.
-                                                    GlideRequest glideRequest = Glide.getRetriever(this).get(this).load(new File(thumb));
-                                                    ComponentBuilder vb = this.binding;
+                                                    com.bumptech.glide.RequestBuilder glideRequest = Glide.with(this).load(new File(thumb));
+                                                    StatusBarInstallBinding vb = this.binding;
                                                     glideRequest.into((ImageView) vb.preview);
                                                 }
                                             }
                                         }
 
-                                        ComponentBuilder vb2 = this.binding;
+                                        StatusBarInstallBinding vb2 = this.binding;
                                         ((ImageView) vb2.closeButton).setOnClickListener(new ClickDispatcher4(this, 18));
 
                                         // One Action instance is shared by the button and its
                                         // label, so both run the same apply step.
                                         Action applyAction = new Action(this, 0);
-                                        ComponentBuilder vb3 = this.binding;
+                                        StatusBarInstallBinding vb3 = this.binding;
                                         ((Button) vb3.applyButton).setOnClickListener(new ClickAction(applyAction, 0));
-                                        ComponentBuilder vb4 = this.binding;
+                                        StatusBarInstallBinding vb4 = this.binding;
                                         ((TextView) vb4.applyLabel).setOnClickListener(new ClickAction(applyAction, 1));
                                         return;
                                     }

@@ -24,16 +24,17 @@ import unnamed.AppServices
 import unnamed.AppUtils3
 import unnamed.AppViewModelFactory
 import unnamed.BillViewModel
-import unnamed.Coroutines
-import unnamed.DiyFileUtil
+import unnamed.setupAd
+import unnamed.DiyStorage
 import unnamed.EdgeToEdgeHost
-import unnamed.FavoriteViewModel
+import unnamed.FavoriteModel
 import unnamed.FetchDownloader
-import unnamed.FlowCollectHelper
+import unnamed.LaunchSource
 import unnamed.IapManager
-import unnamed.ItemTypeParser
+import unnamed.RemoteConfigManager
 import unnamed.PipAdDelegate
-import unnamed.ViewModelFactory
+import unnamed.ReportDialog
+import unnamed.BillViewModelFactory
 import unnamed.WallpaperStatusBarBinding
 
 class WallpaperStatusBarActivity : ActivityBase(), EdgeToEdgeHost {
@@ -49,7 +50,7 @@ class WallpaperStatusBarActivity : ActivityBase(), EdgeToEdgeHost {
     private var isLoading = false
     private var isExiting = false
 
-    private lateinit var viewModel: FavoriteViewModel
+    private lateinit var viewModel: FavoriteModel
     private lateinit var helper: PipAdDelegate
 
     private lateinit var binding: WallpaperStatusBarBinding
@@ -69,29 +70,29 @@ class WallpaperStatusBarActivity : ActivityBase(), EdgeToEdgeHost {
         binding =
             WallpaperStatusBarBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        Coroutines.setupAdView(
+        setupAd(
             this,
             binding.adView,
-            ItemTypeParser.getInstance().getConfig(false).wallpaperInstallEnabled
+            RemoteConfigManager.getInstance().getNativeAdConfig(false).wallpaperInstallEnabled
         )
 
         helper = PipAdDelegate(this) {
             isAdShown = true
         }
 
-        ViewModelProvider(this, ViewModelFactory(0))[BillViewModel::class]
-        IapManager.vipState.observe(this) { isVip ->
+        ViewModelProvider(this, BillViewModelFactory(0))[BillViewModel::class.java]
+        IapManager.premiumState.observe(this) { isVip ->
             if (isVip == true) {
                 // The ad area is only hidden here; a later non-VIP value does not show it again.
                 binding.adContainer.isVisible = false
             }
         }
 
-        viewModel = ViewModelProvider(this, AppViewModelFactory(application, 2))[FavoriteViewModel::class]
+        viewModel = ViewModelProvider(this, AppViewModelFactory(application, 2))[FavoriteModel::class.java]
         // The key was checked non-empty above, so the empty fallback is not reached.
-        FavoriteViewModel.favoriteFlag(source.key ?: "").observe(this) { liveData ->
+        FavoriteModel.liveDataFor(source.key ?: "").observe(this) { liveData ->
             if (liveData != null) {
-                favoriteEntity = liveData
+                favoriteEntity = liveData as? FavoriteResEntity
                 binding.favorite.isSelected = true
             } else {
                 favoriteEntity = null
@@ -108,7 +109,7 @@ class WallpaperStatusBarActivity : ActivityBase(), EdgeToEdgeHost {
         }
 
         //广告处理 如果是会员 去除广告区域
-        if (AppServices.of(this).billing.vipState.isVip()) {
+        if (IapManager.isPremium()) {
             binding.bg.apply {
                 updateLayoutParams {
                     width =
@@ -168,7 +169,7 @@ class WallpaperStatusBarActivity : ActivityBase(), EdgeToEdgeHost {
         }
         binding.report.setOnClickListener {
             if (isLoading || isExiting) return@setOnClickListener
-            StatusReportDialog(binding.report).present(this.applicationContext, source)
+            ReportDialog(this, source.key ?: "", R.string.status_bar, "status_bar").show()
         }
         FetchDownloader.initFetch(applicationContext)
         binding.testView.setResKey(source.key ?: "")
@@ -181,7 +182,7 @@ class WallpaperStatusBarActivity : ActivityBase(), EdgeToEdgeHost {
 
         //只有在开始预览的进行 rate us 展示
         AppUtils3.tryShowRateUs("first_card_click", this, null)
-        val imageUrl = source.preview
+        val imageUrl = source.previewLong
         val placeholder = Glide.with(this)
             .load(R.drawable.bg_default_preview)
         placeholder.into(binding.resImg)
@@ -217,10 +218,10 @@ class WallpaperStatusBarActivity : ActivityBase(), EdgeToEdgeHost {
             }
         })
         val e = Bundle()
-        val from = FlowCollectHelper.pendingFrom
+        val from = LaunchSource.from
         // The origin is consumed once and cleared, so a later preview does not report a stale
         // source.
-        FlowCollectHelper.pendingFrom = null
+        LaunchSource.from = null
         if (from != null)
             e.putString("from", from)
         AnalyticsLogger.logEvent(e, "A_WaSb_Preview_show")
@@ -237,7 +238,7 @@ class WallpaperStatusBarActivity : ActivityBase(), EdgeToEdgeHost {
 
         } ?: kotlin.run {
             viewModel.insertOrReplace(this, source) { result ->
-                if (result == FavoriteViewModel.ADD_FAVORITE_RESULT_SUCCESS) {
+                if (result == FavoriteModel.ADD_FAVORITE_RESULT_SUCCESS) {
                     binding.favorite.isSelected = true
                 }
             }
@@ -247,14 +248,14 @@ class WallpaperStatusBarActivity : ActivityBase(), EdgeToEdgeHost {
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the initFetch call made in onCreate.
-        FetchDownloader.cutOff()
+        FetchDownloader.resumeDownloads()
     }
 
     companion object {
         @JvmStatic
         suspend fun checkPackValid(activity: WallpaperStatusBarActivity, path: String): Boolean {
             try {
-                val file = DiyFileUtil.getStatusBarFile(activity, path)
+                val file = DiyStorage.getStatusBarFile(activity, path)
                 if (!StatusBarPackStorage.isValidPack(file)) {
                     return false
                 }

@@ -22,24 +22,23 @@ import unnamed.AppConfig
 import unnamed.AppUtils4
 import unnamed.BillViewModel
 import unnamed.BillViewModelFactory
-import unnamed.BillingStatus
-import unnamed.CoroutineRunner2
+import unnamed.IapManager
+import unnamed.setupAd
 import unnamed.InstallFragment
 import unnamed.ObserverWrapper
 import unnamed.RemoteConfigManager
 import unnamed.ResourceUnlockRepository
 import unnamed.RewardsManager
 import unnamed.AppHelper
-import unnamed.TaggedCallback
+import unnamed.StatusBarTabStrategy
 import unnamed.ContentType as ThemeType
-import unnamed.ActivityCallback
-import unnamed.StateCallback
-import unnamed.ActionClickListener
-import unnamed.TabSelectedListener
+import unnamed.StatusBarInstallAction
+import unnamed.StatusBarInstallCallback
+import unnamed.StatusBarInstallClickListener
+import unnamed.StatusBarTabListener
 import unnamed.StatusBarPagerAdapter
-import unnamed.TabPagerBinder
-import unnamed.ViewModelFactory
-import unnamed.ThemeUtils
+import com.google.android.material.tabs.TabLayoutMediator
+import unnamed.AppViewModelFactory
 import unnamed.PipAdDelegate
 import unnamed.WallpaperStatusBarInstallBinding
 
@@ -60,7 +59,7 @@ class WallpaperStatusBarInstallActivity : ActivityBase(), AdSupportProvider {
      * Lazy, so the fragment manager and lifecycle are read on first use rather than at
      * construction.
      */
-    val pagerAdapter by lazy { StatusBarPagerAdapter(supportFragmentManager, lifecycle) }
+    val pagerAdapter by lazy { StatusBarPagerAdapter(supportFragmentManager, lifecycle, intentKey) }
     lateinit var intentKey: String
     var isVip = false
     var isWatermarkUnlocked = false
@@ -70,10 +69,10 @@ class WallpaperStatusBarInstallActivity : ActivityBase(), AdSupportProvider {
      * Read once when the activity is constructed, so a later change of unlock mode is not picked
      * up here.
      */
-    val usesCoins = primaryUsesCoins(ThemeApplication.getUnlockMode())
+    val usesCoins = ThemeApplication.getUnlockMode().primaryUsesCoins()
 
     val unlockPrice: Int by lazy {
-        ThemeUtils.getUnlockCoinCost(ThemeType.STATUS_BAR)
+        RemoteConfigManager.getInstance().getCoinsConfig(false).resourcePrice.statusBar
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,21 +91,21 @@ class WallpaperStatusBarInstallActivity : ActivityBase(), AdSupportProvider {
         binding = WallpaperStatusBarInstallBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.back.setOnClickListener(ActionClickListener(this, 0))
-        binding.guide.setOnClickListener(ActionClickListener(this, 6))
+        binding.back.setOnClickListener(StatusBarInstallClickListener(this, 0))
+        binding.guide.setOnClickListener(StatusBarInstallClickListener(this, 6))
 
         binding.coinContainer.visibility = if (usesCoins) View.VISIBLE else View.GONE
-        CoroutineRunner2.loadBanner(
+        setupAd(
             this,
             binding.adView,
-            RemoteConfigManager.getInstance().getConfig(false).wallpaperInstallEnabled
+            RemoteConfigManager.getInstance().getNativeAdConfig(false).wallpaperInstallEnabled
         )
 
-        unlockHelper = PipAdDelegate(this, ActivityCallback(this, 2))
+        unlockHelper = PipAdDelegate(this, StatusBarInstallAction(this, 2))
 
         binding.pager.adapter = pagerAdapter
-        TabPagerBinder(binding.tab, binding.pager, TaggedCallback(this, 27)).attach()
-        binding.tab.addOnTabSelectedListener(TabSelectedListener(this, 5))
+        TabLayoutMediator(binding.tab, binding.pager, StatusBarTabStrategy(this)).attach()
+        binding.tab.addOnTabSelectedListener(StatusBarTabListener(this, 5))
         // The pager opens on page 1 without a scroll animation.
         binding.pager.setCurrentItem(1, false)
 
@@ -135,27 +134,27 @@ class WallpaperStatusBarInstallActivity : ActivityBase(), AdSupportProvider {
         binding.tvAction.applyUnlockButtonStyle(ThemeApplication.getUnlockMode(), unlockPrice)
         applyWatermarkButtonWidths(binding.btnVip, binding.btnAction, false)
 
-        resourceViewModel = ViewModelProvider(this, ViewModelFactory(application, 3))[ResourceUnlockRepository::class.java]
+        resourceViewModel = ViewModelProvider(this, AppViewModelFactory(application, 3))[ResourceUnlockRepository::class.java]
 
         if (usesCoins) {
-            RewardsManager.getRepository().categories.observe(this, ObserverWrapper(27, StateCallback(this, 1)))
-            RewardsManager.observeRewardCount().observe(this, ObserverWrapper(27, StateCallback(this, 2)))
-            binding.coinContainer.setOnClickListener(ActionClickListener(this, 7))
+            RewardsManager.getRepository().categories.observe(this, ObserverWrapper(27, StatusBarInstallCallback(this, 1)))
+            RewardsManager.observeRewardCount().observe(this, ObserverWrapper(27, StatusBarInstallCallback(this, 2)))
+            binding.coinContainer.setOnClickListener(StatusBarInstallClickListener(this, 7))
         }
 
         // The watched key is "Wallpaper" + resourceKey + "/pack".
-        ResourceUnlockRepository.observeKey("Wallpaper$resourceKey/pack")
-            .observe(this, ObserverWrapper(27, StateCallback(this, 3)))
+        resourceViewModel.observeKey("Wallpaper$resourceKey/pack")
+            .observe(this, ObserverWrapper(27, StatusBarInstallCallback(this, 3)))
 
-        ResourceUnlockRepository.observeByPair(resourceKey, ThemeType.STILL_WALLPAPER)
-            .observe(this, ObserverWrapper(27, StateCallback(this, 4)))
+        resourceViewModel.observeByPair(resourceKey, ThemeType.STILL_WALLPAPER)
+            .observe(this, ObserverWrapper(27, StatusBarInstallCallback(this, 4)))
 
         // The result is discarded; creating it still stores the model in this activity's
         // ViewModelStore, so it lasts as long as the activity.
         ViewModelProvider(this, BillViewModelFactory(0))[BillViewModel::class.java]
-        BillingStatus.premiumState.observe(
+        IapManager.premiumState.observe(
             this,
-            ObserverWrapper(27, StateCallback(this, 5))
+            ObserverWrapper(27, StatusBarInstallCallback(this, 5))
         )
 
         updateActionButtons()
@@ -163,12 +162,12 @@ class WallpaperStatusBarInstallActivity : ActivityBase(), AdSupportProvider {
     }
 
     fun loadWatermarkResource() {
-        AppHelper.startUnlock(
+        AppHelper.showInstallRewardAd(
             this, resourceViewModel,
-            AppHelper.resourceIdOf(resourceKey, ThemeType.STILL_WALLPAPER),
+            AppHelper.buildTabPath(resourceKey, ThemeType.STILL_WALLPAPER),
             "wallpaper_status_bar_tab_watermark",
-            resourceKey, AppHelper.categoryOf(ThemeType.STILL_WALLPAPER),
-            StateCallback(this, 0), ActivityCallback(this, 1)
+            resourceKey, AppHelper.tabName(ThemeType.STILL_WALLPAPER),
+            StatusBarInstallCallback(this, 0), StatusBarInstallAction(this, 1), 768
         )
     }
 
@@ -209,8 +208,8 @@ class WallpaperStatusBarInstallActivity : ActivityBase(), AdSupportProvider {
                 binding.tvVip.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_premium_crown, 0, 0, 0)
                 binding.tvAction.applyUnlockButtonStyle(ThemeApplication.getUnlockMode(), unlockPrice)
                 applyWatermarkButtonWidths(binding.btnVip, binding.btnAction, false)
-                binding.btnVip.setOnClickListener(ActionClickListener(this, 1))
-                binding.btnAction.setOnClickListener(ActionClickListener(this, 2))
+                binding.btnVip.setOnClickListener(StatusBarInstallClickListener(this, 1))
+                binding.btnAction.setOnClickListener(StatusBarInstallClickListener(this, 2))
                 updateBottomLayoutVisibility()
             }
 
@@ -224,8 +223,8 @@ class WallpaperStatusBarInstallActivity : ActivityBase(), AdSupportProvider {
                 binding.tvVip.setText(R.string.set)
                 binding.tvAction.applyUnlockButtonStyle(ThemeApplication.getUnlockMode(), unlockPrice, true)
                 applyWatermarkButtonWidths(binding.btnVip, binding.btnAction, true)
-                binding.btnVip.setOnClickListener(ActionClickListener(this, 3))
-                binding.btnAction.setOnClickListener(ActionClickListener(this, 4))
+                binding.btnVip.setOnClickListener(StatusBarInstallClickListener(this, 3))
+                binding.btnAction.setOnClickListener(StatusBarInstallClickListener(this, 4))
                 updateBottomLayoutVisibility()
             }
 
@@ -235,7 +234,7 @@ class WallpaperStatusBarInstallActivity : ActivityBase(), AdSupportProvider {
                 binding.bigTvAction.isVisible = true
                 binding.bigTvAction.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 binding.bigTvAction.text = getString(R.string.ml_set_wallpaper_btn_txt)
-                binding.bigBtnAction.setOnClickListener(ActionClickListener(this, 5))
+                binding.bigBtnAction.setOnClickListener(StatusBarInstallClickListener(this, 5))
                 updateBottomLayoutVisibility()
             }
 

@@ -33,8 +33,9 @@ import unnamed.ActivityHostCallback
 import unnamed.ActivityWidgetInstallBinding
 import unnamed.AdLoadingCallback
 import unnamed.AdLoadingDialogFragment
-import unnamed.AdManager
-import unnamed.AdPresenter
+import unnamed.AdCallback
+import unnamed.AdHelper
+import unnamed.AdMediationManager
 import unnamed.AdUnlockActivity
 import unnamed.AnalyticsLogger
 import unnamed.AppConfig
@@ -42,10 +43,9 @@ import unnamed.AppHelper
 import unnamed.AppViewModelFactory
 import unnamed.BackActionCallback
 import unnamed.BackPressCallback
-import unnamed.BannerAdLoader
+import unnamed.Coroutines
 import unnamed.BillViewModel
 import unnamed.BillViewModelFactory
-import unnamed.BillingState
 import unnamed.FeatureType
 import unnamed.ObserverWrapper
 import unnamed.InterstitialRewardCallback
@@ -53,11 +53,13 @@ import unnamed.PageChangeRouter
 import unnamed.Releasable
 import unnamed.RemoteConfigManager
 import unnamed.ResourceUnlockRepository
-import unnamed.RewardCallback
+import unnamed.RewardAdCallback
 import unnamed.RewardResultHandler
+import unnamed.RewardsManager
+import unnamed.state
 import unnamed.TargetType
 import unnamed.ContentType
-import unnamed.ThemeViewModel
+import unnamed.ThemeUnlockViewModel
 import unnamed.ViewFinder
 import unnamed.IapManager
 import unnamed.WaterMaskUnlockDialog
@@ -66,18 +68,19 @@ import unnamed.WatermarkHost
 import unnamed.WidgetDataSource
 import unnamed.WidgetInstallClickListener
 import unnamed.WidgetInstallDataHandler
+import unnamed.WidgetPreviewPagerAdapter
 import unnamed.WidgetUtils
 
 class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
 
-    override val themeType = FeatureType.WIDGET
+    override fun createUnlockConfig(): FeatureType = FeatureType.WIDGET
 
     /**
      * Logging happens right after the interstitial request. It is not tied to whether an ad
      * actually appeared.
      */
-    override fun onBackClicked() {
-        AdPresenter.showInterstitial(
+    fun onBackClicked() {
+        AdHelper.showInterstitial(
             this,
             "widget_install_back",
             "widget_install_back",
@@ -87,39 +90,40 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
         AnalyticsLogger.logEvent("A_Wi_Install_Back_onClick")
     }
 
-    override fun isPremiumRequired(): Boolean = false
+    override fun isUnlockBlocked(): Boolean = false
 
     /**
      * canUse defaults to true when the intent omits EXTRA_CAN_USE, so this is true unless the
      * caller opts out.
      */
-    override fun canUseResource(): Boolean = isVip || adUnlocked || canUse
+    override fun isUnlockBypassed(): Boolean = isVip || adUnlocked || canUse
 
     /**
      * Records the unlock under the stripped widgetKey. The UI refresh then has to hop to Main,
      * because views are touched.
      */
-    override suspend fun awaitReward() {
+    override suspend fun awaitReward(): Any? {
         resourceViewModel.addWidget(0, widgetKey)
         withContext(Dispatchers.Main) {
             updateWatermarkState()
             updateButtonVisibility()
         }
+        return Unit
     }
 
     var adUnlocked = false
     lateinit var binding: ActivityWidgetInstallBinding
     var callbackHolder: ActivityCallbackHolder? = null
     lateinit var resourceViewModel: ResourceUnlockRepository
-    var needSaveAllSize = false
-    var isUpdate = false
+    @JvmField var needSaveAllSize = false
+    @JvmField var isUpdate = false
     var multipleSizeDisplay = false
     var canUse = false
     var fromThemeInstall = false
     var isUnlocked = false
     var purchaseDone = false
     var watermarkLocked = false
-    var updateAppWidgetIds: IntArray = IntArray(0)
+    @JvmField var updateAppWidgetIds: IntArray = IntArray(0)
     var isVip = false
     var rewardEarned = false
     lateinit var myWidget: MyWidgetEntity
@@ -138,7 +142,7 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
 
     val previewMap = LinkedHashMap<Int, String>()
 
-    var styleSelected = false
+    @JvmField var styleSelected = false
     var itemSelected = false
     var itemType = "small"
     var styleKey = ""
@@ -146,13 +150,19 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
     var petKey = ""
     var currentPage = 0
     var size = 0
-    var widgetKey = ""
+    @JvmField var widgetKey = ""
+    var previewUrl: String? = null
+    var coverUrl: String? = null
+    /** The user's coin balance, read when the screen opens. */
+    var coinCount = 0
+    /** Hears the launcher's answer to the pin request. */
+    var backCallback: ActivityCallbackHolder? = null
 
     init {
         AppConfig.getInstance()
     }
 
-    val unlockCount: Int by lazy { RemoteConfigManager.getInstance().unlockCount }
+    val unlockCount: Int by lazy { RemoteConfigManager.getInstance().getCoinsConfig(false).resourcePrice.widget }
 
     val backPressCallback = BackPressCallback(this, 1)
 
@@ -271,8 +281,8 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
         // The slot record is keyed "widget" plus the position, for example "widget2". The other
         // path observes the unlock record keyed "Widget" plus the key, for example "Widgetabc".
         if (fromThemeInstall) {
-            val themeViewModel = ViewModelProvider(this, AppViewModelFactory(application, 5))[ThemeViewModel::class.java]
-            val themeLiveData = themeViewModel.recordsOf(widgetKey)
+            val themeViewModel = ViewModelProvider(this, AppViewModelFactory(application, 5))[ThemeUnlockViewModel::class.java]
+            val themeLiveData = themeViewModel.observeThemeUnlockStatus(widgetKey)
             themeData = themeLiveData
             themeLiveData.observe(this, ObserverWrapper(0, WidgetInstallDataHandler(this, 5)))
             val resourceLiveData = resourceViewModel.observeByPair(widgetKey, ContentType.WIDGET)
@@ -293,6 +303,32 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
         // Refreshes once right away, so the UI reflects the reset state before any LiveData emits.
         updateWatermarkState()
         updateButtonVisibility()
+    }
+
+    /** The size to install: the page picked, else the widget's own size. */
+    val sizeOverride: Int
+        get() = size.takeIf { it > 0 } ?: myWidget.size
+
+    /** Shows how to add the widget by hand, for launchers that don't take a pin request. */
+    fun showInstallGuide() {
+        startActivity(Intent(this, WidgetGuideActivity::class.java))
+    }
+
+    /**
+     * Loads the widget's previews (one per size) off the main thread and shows them in the pager;
+     * a load started for an earlier intent (token) is dropped.
+     */
+    suspend fun loadPreviewImages(token: Int) {
+        val source = WidgetDataSource(this, widgetKey)
+        val previews = source.loadPreviews()
+        withContext(Dispatchers.Main) {
+            if (token != loadToken || isFinishing || isDestroyed) return@withContext
+            widgetDataSource = source
+            previewMap.clear()
+            previewMap.putAll(previews)
+            previewUrl = previews[myWidget.size] ?: previews.values.firstOrNull()
+            binding.viewPager.adapter = WidgetPreviewPagerAdapter(previews.values.toList())
+        }
     }
 
     fun trackPetWidgetSuccess() {
@@ -322,11 +358,11 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
         setUnlockButtonsEnabled(false)
         val onReward = RewardResultHandler(this, unlockWithWatermark, 6)
         when {
-            AdManager.getInstance(this).rewardedAd.hasCachedAd() -> {
-                AdPresenter.showRewarded(this, RewardCallback(15, onReward, this), "widget_install_unlock")
+            AdMediationManager.getInstance(this).rewardCoordinator.isReady() -> {
+                AdHelper.showRewardAd(this, RewardAdCallback(15, onReward, this), "widget_install_unlock")
             }
-            AdManager.getInstance(this).interstitialAd.isLoaded() -> {
-                AdPresenter.showRewardedInterstitial(
+            AdMediationManager.getInstance(this).interCoordinator.isLoaded() -> {
+                AdHelper.`showIconClickAd$default`(
                     this,
                     "widget_install_unlock",
                     InterstitialRewardCallback(28, onReward, this),
@@ -438,18 +474,21 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
             )
             setContentView(root)
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14.0f, resources.displayMetrics)
-            BannerAdLoader.load(
+            Coroutines.setEnabledIf(
                 this,
                 binding.adView,
-                RemoteConfigManager.getInstance().getAdConfig(false).widgetInstallEnabled
+                RemoteConfigManager.getInstance().getNativeAdConfig(false).widgetInstallEnabled
             )
             callbackHolder = ActivityCallbackHolder(this, ActivityHostCallback(this, 11))
+            backCallback = callbackHolder
             ViewModelProvider(this, BillViewModelFactory(0))[BillViewModel::class.java]
-            BillingState.purchases.observe(this, ObserverWrapper(0, WidgetInstallDataHandler(this, 3)))
+            IapManager.premiumState.observe(this, ObserverWrapper(0, WidgetInstallDataHandler(this, 3)))
             // resourceViewModel has to be assigned before loadIntent runs, because loadIntent
             // subscribes to its LiveData sources straight away.
             resourceViewModel = ViewModelProvider(this, AppViewModelFactory(application, 3))[ResourceUnlockRepository::class.java]
             IapManager.premiumState.observe(this, ObserverWrapper(0, WidgetInstallDataHandler(this, 4)))
+            // The coin unlock compares against the balance, so it follows the stored coins.
+            RewardsManager.getRepository().state.observe(this) { coinCount = (it as Int?) ?: 0 }
             // This call comes last because loadIntent reads binding and resourceViewModel, which
             // are both set above.
             loadIntent(intent)

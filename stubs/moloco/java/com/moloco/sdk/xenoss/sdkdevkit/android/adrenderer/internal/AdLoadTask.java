@@ -2,4 +2,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
 public class AdLoadTask {
+    public final VastLoader vastLoader;
+    public final Bid bid;
+
+    public AdLoadTask(VastLoader vastLoader, Bid bid) {
+        this.vastLoader = vastLoader;
+        this.bid = bid;
+    }
 }

@@ -2,4 +2,5 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer;
 
 public class StaticRendererTask {
+    public final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.RendererFlows renderer = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.RendererFlows();
 }

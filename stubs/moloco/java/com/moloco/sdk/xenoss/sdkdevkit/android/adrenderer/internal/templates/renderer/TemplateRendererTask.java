@@ -2,4 +2,5 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer;
 
 public class TemplateRendererTask {
+    public final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.RendererFlows renderer = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.RendererFlows();
 }

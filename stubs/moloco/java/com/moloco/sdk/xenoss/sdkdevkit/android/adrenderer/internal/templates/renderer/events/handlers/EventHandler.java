@@ -2,4 +2,5 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers;
 
 public class EventHandler {
+    public final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.EventSink events = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.EventSink();
 }

@@ -1,0 +1,34 @@
+package unnamed
+
+/**
+ * An unlock ad's loading dialog closed, with an ad ready or without: the screen tries its unlock
+ * again without the dialog. The DIY control editor (target) then shows the ad if one is ready,
+ * else the watermark offer (showWatermark) for key; the control install page, the live install page and the widget
+ * install screen show the ad or say none is ready. kind is kept from the caller.
+ */
+class AdLoadingCallback(
+    private val target: Any,
+    private val showWatermark: Boolean,
+    private val key: String?,
+    val kind: Int,
+) : AdLoadingListener {
+    constructor(fragment: InstallControlFragment, kind: Int) : this(fragment, false, null, kind)
+
+    constructor(fragment: LiveInstallFragment, kind: Int) : this(fragment, false, null, kind)
+
+    constructor(activity: com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallActivity, unlockWithWatermark: Boolean, kind: Int) :
+        this(activity, unlockWithWatermark, null, kind)
+
+    override fun onAdReady() = retry()
+
+    override fun onAdNotReady() = retry()
+
+    private fun retry() {
+        when (target) {
+            is DiyControlFragment -> target.startUnlock(key, false, showWatermark)
+            is InstallControlFragment -> target.requestRewardAd(false)
+            is com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallActivity -> target.showUnlockAd(false, showWatermark)
+            is LiveInstallFragment -> target.showRewardAd(false)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Lazy;
+
+/**
+ * One phase of an ad (a loaded creative shown in a view): the listeners and trackers told of its
+ * events, its state, and the environment its work runs in.
+ */
+public final class AdPhaseController {
+    public final List listeners = new ArrayList();
+    public final List pendingListeners = new ArrayList();
+    public final List trackers = new ArrayList();
+    public final Object source;
+    public final View view;
+    public final Lazy settings;
+    public final LazyNamedHolder environment;
+    public PhaseState state;
+
+    public AdPhaseController(Object source, View view, Lazy settings, LazyNamedHolder environment, PhaseState state) {
+        this.source = source;
+        this.view = view;
+        this.settings = settings;
+        this.environment = environment;
+        this.state = state;
+    }
+
+    public final PhaseState getState() {
+        return this.state;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A screen that says whether full-screen ads may show over it. */
+interface AdSupportProvider {
+    val isAdSupported: Boolean
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Supplies the PCM samples a raw-audio renderer plays. */
+interface AudioSampleSource

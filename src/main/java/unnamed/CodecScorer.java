@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Ranks a codec; a higher score is preferred. */
+public interface CodecScorer {
+    int score(Object codec);
+}

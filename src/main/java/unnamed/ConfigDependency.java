@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration a component needs present before it is built. */
+public interface ConfigDependency {
+}

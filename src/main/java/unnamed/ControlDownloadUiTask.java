@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.live.wallpaper.theme.background.launcher.free.activity.ControlDownloadActivity;
+import com.themekit.widgets.themes.R;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The control download screen's end of a download, on the main thread: variant 2 (unpacked) opens
+ * the control screen, variant 1 (unpacking failed) says so and closes the screen.
+ */
+public final class ControlDownloadUiTask extends SuspendLambda implements Function2 {
+    public final ControlDownloadActivity activity;
+    public final int variant;
+
+    public ControlDownloadUiTask(ControlDownloadActivity activity, Continuation continuation, int variant) {
+        super(2, continuation);
+        this.activity = activity;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ControlDownloadUiTask(activity, continuation, variant);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ControlDownloadUiTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Intrinsics.throwOnFailure(result);
+        if (variant == 2) {
+            activity.openControlActivity();
+        } else {
+            Toast.makeText(activity, R.string.download_failed_unzip, Toast.LENGTH_LONG).show();
+            activity.finish();
+        }
+        return Unit.INSTANCE;
+    }
+}

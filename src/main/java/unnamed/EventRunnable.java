@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Tells one listener, tracker or state of an ad phase event. Kinds 0 to 3 report that play
+ * started; kinds 5 to 8 release the target.
+ */
+public final class EventRunnable implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public EventRunnable(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind <= 3) {
+            ((PlayerEventCallback) target).onPlayStarted();
+        } else {
+            ((Releasable) target).release();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The output side of a frame processor: told of each processed frame. */
+public interface FrameProcessingListener {
+    void onFrameReady(TextureFrame frame);
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.Context
+import java.util.WeakHashMap
+
+/** The helper dialog shown over an install sheet, per context; closing the sheet closes it first. */
+object InstallDialogHelper {
+    private val open = WeakHashMap<Context, Dialog>()
+
+    @JvmStatic
+    fun show(context: Context, helper: Dialog) {
+        open[context] = helper
+        helper.show()
+    }
+
+    @JvmStatic
+    fun close(context: Context) {
+        open.remove(context)?.dismiss()
+    }
+}

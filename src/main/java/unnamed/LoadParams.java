@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The extra parameters a load is made with. */
+public interface LoadParams {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of an ad phase's events. */
+public interface PhaseListener {
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * A response-pipeline interceptor that runs a plugin's block (receiver, subject, continuation);
+ * kind tells the plugin apart.
+ */
+class PlayerCallback(@JvmField val handler: ExceptionHandler, @JvmField val state: Any?, @JvmField val kind: Int)

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an ad phase's media starts playing. */
+public interface PlayerEventCallback {
+    void onPlayStarted();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the object it listens to has been released. */
+public interface ReleaseListener {
+    void onRelease();
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The ids of the items removed so far. */
+data class RemovalState(@JvmField val removedIds: Set<String>)

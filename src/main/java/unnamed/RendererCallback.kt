@@ -1,0 +1,4 @@
+package unnamed
+
+/** Receives a renderer's events. */
+interface RendererCallback

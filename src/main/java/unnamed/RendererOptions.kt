@@ -1,0 +1,4 @@
+package unnamed
+
+/** Options a renderer is made with. */
+class RendererOptions

@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A coroutine body started for target; kind picks it. Kind 6 keeps a cleanup section card's
+ * summary (chosen size of total size, the "see all" link) up to date with the shared selection.
+ */
+class ResumableTask(
+    @JvmField val target: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @JvmField val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            6 -> {
+                val holder = target as SectionHeaderHolder
+                holder.section.sourceFactory.state.collect { keys ->
+                    holder.section.selectedKeys = keys
+                    holder.updateSummary()
+                }
+            }
+            else -> throw IllegalStateException("No coroutine body for kind $kind")
+        }
+    }
+}

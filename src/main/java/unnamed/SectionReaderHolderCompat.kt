@@ -1,0 +1,4 @@
+package unnamed
+
+/** SectionReaderHolder of the older TS extractor copy. */
+class SectionReaderHolderCompat(@JvmField val reader: Any)

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope a data store's migration or cleanup runs in. */
+public interface StoreScope {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps one value to another; each implementation fixes what the input must be. */
+public interface ValueMapper {
+    Object invoke(Object input);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Redraws a placed widget. */
+interface WidgetAction {
+    fun refreshWidget()
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FetchDownloaderTest {
+
+    private class Recorder : DownloadListener {
+        var completed: String? = null
+        var failed: String? = null
+        override fun onProgress(progress: Int, taskId: String) {}
+        override fun onDownloadFailed(taskId: String, reason: String) {
+            failed = "$taskId:$reason"
+        }
+        override fun onDownloadCompleted(taskId: String) {
+            completed = taskId
+        }
+    }
+
+    /**
+     * Runs the main looper until the listener heard the end of the download (the engine works on its
+     * own threads), then a little longer so the finished record is removed before the next test.
+     */
+    private fun awaitEnd(recorder: Recorder) {
+        val end = System.currentTimeMillis() + 10000
+        while (recorder.completed == null && recorder.failed == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun downloadWritesTheFileAndReportsCompletion() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val source = File(context.cacheDir, "source.zip").apply { writeText("package body") }
+        val target = File(context.filesDir, "downloads/theme.zip")
+        val recorder = Recorder()
+
+        runBlocking { FetchDownloader.enqueueDownload(context, "theme-1", source.toURI().toString(), target.path, recorder) }
+        awaitEnd(recorder)
+
+        assertEquals("theme-1", recorder.completed)
+        assertNull(recorder.failed)
+        assertEquals("package body", target.readText())
+    }
+
+    @Test
+    fun missingSourceReportsFailureAndLeavesNoFile() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val target = File(context.filesDir, "downloads/missing.zip")
+        val recorder = Recorder()
+
+        runBlocking {
+            FetchDownloader.enqueueDownload(context, "theme-2", File(context.cacheDir, "absent.zip").toURI().toString(), target.path, recorder)
+        }
+        awaitEnd(recorder)
+
+        assertNull(recorder.completed)
+        // The engine's error, not "Blocked" (which would mean the request never ran).
+        assertTrue(recorder.failed!!.startsWith("theme-2:") && !recorder.failed!!.endsWith("Blocked"))
+        assertTrue(!target.exists())
+    }
+}

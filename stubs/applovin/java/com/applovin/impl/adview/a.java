@@ -1,0 +1,9 @@
+// Stand-in for AppLovin SDK internals (not the real library): called members only; the SDK that would show its dialogs is absent, so nothing is dismissed here.
+package com.applovin.impl.adview;
+
+import android.content.DialogInterface;
+
+public class a {
+    public static void r(a owner, DialogInterface dialog) {
+    }
+}

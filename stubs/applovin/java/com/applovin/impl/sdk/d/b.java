@@ -1,0 +1,6 @@
+// Stand-in for AppLovin SDK internals (not the real library): called members only; the SDK that would drive them is absent, so they do nothing.
+package com.applovin.impl.sdk.d;
+
+public interface b {
+    void a(a event);
+}

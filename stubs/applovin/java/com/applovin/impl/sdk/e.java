@@ -1,0 +1,7 @@
+// Stand-in for AppLovin SDK internals (not the real library): called members only; the SDK that would drive them is absent, so they do nothing.
+package com.applovin.impl.sdk;
+
+public class e {
+    public static void d(e p0, com.applovin.impl.sdk.d.a p1) {
+    }
+}

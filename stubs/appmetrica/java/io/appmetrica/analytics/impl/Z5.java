@@ -1,0 +1,7 @@
+// Stand-in for AppMetrica SDK internals (not the real library): called members only; the SDK that would drive them is absent, so they do nothing.
+package io.appmetrica.analytics.impl;
+
+public class Z5 {
+    public static void a(Z5 p0) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for InMobi SDK internals (not the real library): called members only; the SDK that would drive them is absent, so they do nothing.
+package com.inmobi.media;
+
+public class Ee {
+    public static Object a(Ee p0) {
+        return null;
+    }
+}

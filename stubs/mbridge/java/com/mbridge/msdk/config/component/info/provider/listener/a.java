@@ -1,0 +1,6 @@
+// Stand-in for Mintegral (MBridge) SDK internals (not the real library): called members only; the SDK that would drive them is absent, so they do nothing.
+package com.mbridge.msdk.config.component.info.provider.listener;
+
+public interface a {
+    void a(java.util.Map map);
+}

@@ -1,0 +1,16 @@
+// A stand-in for a Mintegral SDK dynamic-view component, not the real library: the stand-in ads
+// never fill, so a click on a component has no ad to act on.
+package com.mbridge.msdk.config.dynamic.baseview;
+
+import android.content.Context;
+import android.view.View;
+
+public class ComponentImageView extends android.widget.ImageView {
+    public ComponentImageView(Context context) {
+        super(context);
+    }
+
+    /** The component's click handler: nothing to do without a loaded ad. */
+    public static void a(ComponentImageView component, View clicked) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Moloco SDK internals (not the real library): called members only; the SDK that would drive them is absent, so they do nothing.
+package com.moloco.sdk.internal.ortb.model;
+
+/** A bid response. */
+public class h {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Moloco SDK internals (not the real library): called members only; the SDK that would drive them is absent, so they do nothing.
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad;
+
+/** An event of a shown ad. */
+public interface d {
+}

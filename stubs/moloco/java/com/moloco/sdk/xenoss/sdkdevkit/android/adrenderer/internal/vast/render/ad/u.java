@@ -1,0 +1,7 @@
+// Stand-in for Moloco SDK internals (not the real library): called members only; the SDK that would drive them is absent, so they do nothing.
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad;
+
+/** The companion's web view holder. */
+public class u {
+    public android.webkit.WebView a;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Unity Ads SDK internals (not the real library): called members only; the SDK that would drive them is absent, so they do nothing.
+package com.unity3d.ads.core.data.repository;
+
+public interface SessionRepository {
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.webkit's org.chromium.support_lib_boundary interfaces (not the real library): called members only.
+package org.chromium.support_lib_boundary;
+
+import java.util.concurrent.Callable;
+
+public interface IsomorphicObjectBoundaryInterface {
+    Object getOrCreatePeer(Callable<Object> peerCreationFunction);
+}

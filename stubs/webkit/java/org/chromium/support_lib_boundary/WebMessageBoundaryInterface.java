@@ -1,0 +1,12 @@
+// Stand-in for androidx.webkit's org.chromium.support_lib_boundary interfaces (not the real library): called members only.
+package org.chromium.support_lib_boundary;
+
+import java.lang.reflect.InvocationHandler;
+
+public interface WebMessageBoundaryInterface {
+    String getData();
+
+    InvocationHandler getMessagePayload();
+
+    InvocationHandler[] getPorts();
+}

@@ -1,0 +1,9 @@
+// Stand-in for Yandex Mobile Ads SDK internals (not the real library): called members only; the SDK that would show its dialogs is absent, so nothing is dismissed here.
+package yads;
+
+import android.content.DialogInterface;
+
+public class c91 {
+    public static void a(c91 owner, DialogInterface dialog) {
+    }
+}
