@@ -34,7 +34,7 @@ object ActionCoroutine2 {
                 val t = c as Boolean
 
                 // A cancelled fragment ends here without showing any toast.
-                if (u.cancelled) return Unit
+                if (u.destroyed) return Unit
                 if (!t) {
                     Toast.makeText(v, R.string.download_failed_unzip, Toast.LENGTH_LONG).show()
                     return Unit

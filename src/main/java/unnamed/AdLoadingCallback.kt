@@ -3,7 +3,7 @@ package unnamed
 /**
  * An unlock ad's loading dialog closed, with an ad ready or without: the screen tries its unlock
  * again without the dialog. The DIY control editor (target) then shows the ad if one is ready,
- * else the watermark offer (showWatermark) for key; the control install page, the live install page and the widget
+ * else the watermark offer (showWatermark) for key; the control install page, the live install page, the DIY control preview and the widget
  * install screen show the ad or say none is ready. kind is kept from the caller.
  */
 class AdLoadingCallback(
@@ -15,6 +15,8 @@ class AdLoadingCallback(
     constructor(fragment: InstallControlFragment, kind: Int) : this(fragment, false, null, kind)
 
     constructor(fragment: LiveInstallFragment, kind: Int) : this(fragment, false, null, kind)
+
+    constructor(activity: com.live.wallpaper.theme.background.launcher.free.activity.DiyControlPreviewActivity) : this(activity, false, null, 0)
 
     constructor(activity: com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallActivity, unlockWithWatermark: Boolean, kind: Int) :
         this(activity, unlockWithWatermark, null, kind)
@@ -29,6 +31,7 @@ class AdLoadingCallback(
             is InstallControlFragment -> target.requestRewardAd(false)
             is com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallActivity -> target.showUnlockAd(false, showWatermark)
             is LiveInstallFragment -> target.showRewardAd(false)
+            is com.live.wallpaper.theme.background.launcher.free.activity.DiyControlPreviewActivity -> target.checkAdAndWatermark(false)
         }
     }
 }

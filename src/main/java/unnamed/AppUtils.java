@@ -285,8 +285,8 @@ public abstract class AppUtils {
 
    public static final Object[] insertTwo(Object first, Object second, Object[] array, int index) {
       Object[] result = new Object[array.length + 2];
-      ArrayUtils.copyRangeDefault(array, 0, result, index, 6);
-      ArrayUtils.copyRange(array, index + 2, result, index, array.length);
+      kotlin.collections.ArraysKt.copyInto(array, result, 0, 0, index);
+      kotlin.collections.ArraysKt.copyInto(array, result, index + 2, index, array.length);
       // The two new values are written after the copies, so they end up at index and index + 1.
       result[index] = first;
       result[index + 1] = second;
@@ -297,16 +297,16 @@ public abstract class AppUtils {
       // The array must hold at least two elements, otherwise the allocation throws
       // NegativeArraySizeException.
       Object[] result = new Object[array.length - 2];
-      ArrayUtils.copyRangeDefault(array, 0, result, index, 6);
-      ArrayUtils.copyRange(array, index, result, index + 2, array.length);
+      kotlin.collections.ArraysKt.copyInto(array, result, 0, 0, index);
+      kotlin.collections.ArraysKt.copyInto(array, result, index, index + 2, array.length);
       return result;
    }
 
    public static final Object[] removeOne(int index, Object[] array) {
       // An empty array throws NegativeArraySizeException here.
       Object[] result = new Object[array.length - 1];
-      ArrayUtils.copyRangeDefault(array, 0, result, index, 6);
-      ArrayUtils.copyRange(array, index, result, index + 1, array.length);
+      kotlin.collections.ArraysKt.copyInto(array, result, 0, 0, index);
+      kotlin.collections.ArraysKt.copyInto(array, result, index, index + 1, array.length);
       return result;
    }
 
@@ -852,10 +852,10 @@ public abstract class AppUtils {
          String suffix = activity.getString(R.string.cleanup_home_free_up_suffix);
          String text = "GB".concat(suffix);
          SpannableString spannable = new SpannableString(text);
-         spannable.setSpan(new ForegroundColorSpan(ColorCompat.getColor(activity, R.color.cleanup_home_photo_compressor)), 0,
+         spannable.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(activity, R.color.cleanup_home_photo_compressor)), 0,
                  2, 33);
          spannable.setSpan(new StyleSpan(1), 0, 2, 33);
-         spannable.setSpan(new ForegroundColorSpan(ColorCompat.getColor(activity, R.color.favorites_title_color)), 2,
+         spannable.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(activity, R.color.favorites_title_color)), 2,
                  text.length(), 33);
          label.setText(spannable);
          return;
@@ -871,10 +871,10 @@ public abstract class AppUtils {
       // "3.5", the highlight covers characters 8 to 11.
       int amountStart = prefix.length() + 1;
       int amountEnd = amount.length() + amountStart;
-      int titleColor = ColorCompat.getColor(activity, R.color.favorites_title_color);
+      int titleColor = androidx.core.content.ContextCompat.getColor(activity, R.color.favorites_title_color);
       // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE and StyleSpan(1) is bold.
       spannable.setSpan(new ForegroundColorSpan(titleColor), 0, amountStart, 33);
-      spannable.setSpan(new ForegroundColorSpan(ColorCompat.getColor(activity, R.color.cleanup_home_photo_compressor)), amountStart, amountEnd,
+      spannable.setSpan(new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(activity, R.color.cleanup_home_photo_compressor)), amountStart, amountEnd,
               33);
       spannable.setSpan(new StyleSpan(1), amountStart, amountEnd, 33);
       spannable.setSpan(new ForegroundColorSpan(titleColor), amountEnd, text.length(), 33);

@@ -13,7 +13,11 @@ import com.ad.mediation.sdk.ui.AdNewMediumBannerView;
 import com.live.wallpaper.theme.background.launcher.free.model.NativeAdConfig;
 import com.obtetix.lib.pag.PagAnimationView;
 import com.themekit.widgets.themes.R;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Bottom dialog shown after applying a theme. It shows a one-time swipe guide and a banner ad.
@@ -22,20 +26,20 @@ public final class ApplySuccessDialog extends BottomDialog {
     public WallpaperStatusBarBinding binding;
     public final boolean adOnly;
     public boolean guideShown;
-    public final androidx.fragment.app.r host;
+    public final androidx.fragment.app.FragmentActivity host;
     public final ContentType source;
 
     public final CoroutineScope scope;
 
-    public ApplySuccessDialog(ContentType source, androidx.fragment.app.r host, boolean adOnly) {
+    public ApplySuccessDialog(ContentType source, androidx.fragment.app.FragmentActivity host, boolean adOnly) {
         super(host);
         this.host = host;
         this.adOnly = adOnly;
         this.source = source;
         // With a supervisor job, one failed child does not cancel other work in the scope.
-        JobHandle supervisor = Jobs.newSupervisor();
-        DispatcherHandle dispatcher = DispatcherDefaults.dispatcher;
-        CoroutineScope coroutineScope = Coroutines.createScope(DispatcherSource.dispatcher.plus(supervisor));
+        CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+        CoroutineScope coroutineScope = Coroutines.createScope(dispatcher.plus(supervisor));
         this.scope = coroutineScope;
     }
 
@@ -77,7 +81,7 @@ public final class ApplySuccessDialog extends BottomDialog {
                 }
             }
         }
-        ViewErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ErrorLogger.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public final WallpaperStatusBarBinding getBinding() {
@@ -103,7 +107,7 @@ public final class ApplySuccessDialog extends BottomDialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         boolean isStatusBar = this.source == ContentType.DIY_STATUS_BAR;
-        androidx.fragment.app.r rVar = this.host;
+        androidx.fragment.app.FragmentActivity rVar = this.host;
         this.guideShown = AppUtils2.getPrefBoolean(rVar, "PREF_KEY_FINISH_FIRST_APPLY_SUCCESS_GUIDE", false);
         // The guide appears only for non-status-bar sources and only until the flag is stored.
         if (!isStatusBar && !this.guideShown) {
@@ -124,7 +128,7 @@ public final class ApplySuccessDialog extends BottomDialog {
         if (this.adOnly) {
             ((AdNewMediumBannerView) getBinding().adView).b();
         } else {
-            TrackKind companion = AdConfigs.current;
+            TrackKind companion = TrackKind.getInstance();
             NativeAdConfig config = TrackKind.getInstance().getNativeAdConfig(false);
             boolean enable;
             // Status-bar and control dialogs report under different event tags and have separate

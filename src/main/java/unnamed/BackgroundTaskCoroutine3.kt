@@ -277,23 +277,23 @@ class BackgroundTaskCoroutine3(
                     // A copy is stored so that later changes to the incoming config do not alias
                     // the fragment's field.
                     fragment.previewConfig = (customEventInfo as DiyControlPreviewConfig).copy()
-                    val pending = fragment.pendingState
+                    val pending = fragment.restoredState
                     if (pending != null) {
                         // The pending state is cleared before it is applied, so it is consumed
                         // only once.
-                        fragment.pendingState = null
-                        val backgroundPath = pending.backgroundPath
+                        fragment.restoredState = null
+                        val backgroundPath = pending.unblurredBackgroundUri
                         fragment.shape = pending.shape
-                        fragment.style = pending.style
-                        fragment.iconColor = DiyControlPreviewConfig.normalizeColor(pending.iconColor)
+                        fragment.svgAlpha = pending.svgAlpha
+                        fragment.svgBaseColor = DiyControlPreviewConfig.normalizeColor(pending.svgBaseColor)
                         fragment.fontColor = DiyControlPreviewConfig.normalizeColor(pending.fontColor)
                         // Background precedence: the pending background, then the pending path,
                         // then the incoming config's background.
-                        fragment.background = pending.background ?: backgroundPath ?: config.background
-                        fragment.backgroundPath = backgroundPath
-                        fragment.hasBitmapBackground = false
-                        fragment.selection = pending.selection
-                        fragment.renderPreview()
+                        fragment.background = pending.backgroundUri ?: backgroundPath ?: config.background
+                        fragment.unblurredBackground = backgroundPath
+                        fragment.isBlurred = false
+                        fragment.currentTab = pending.status
+                        fragment.pushConfigToPreview()
                     } else {
                         fragment.applyConfig(config)
                     }
@@ -302,32 +302,32 @@ class BackgroundTaskCoroutine3(
                         // rather than the incoming config.
                         config = DiyControlPreviewConfig(
                             fragment.shape,
-                            fragment.style,
-                            DiyControlPreviewConfig.normalizeColor(fragment.iconColor),
+                            fragment.svgAlpha,
+                            DiyControlPreviewConfig.normalizeColor(fragment.svgBaseColor),
                             DiyControlPreviewConfig.normalizeColor(fragment.fontColor),
                             fragment.background
                         )
                     }
-                    PreviewRenderer.shared.reset()
+                    AdHelper.FOUR_TYPE.prepare()
                     val activity = latencyState as FragmentActivity
-                    val controlView = DiyControlView(activity)
-                    controlView.bind(
+                    val controlView = DiyControlPreview(activity)
+                    controlView.applyUserConfig(
                         DiyControlUserConfig(config.shape, config.svgColor(), config.fontColor, config.background)
                     )
-                    fragment.controlView = controlView
+                    fragment.previewView = controlView
                     (controlView.parent as? ViewGroup)?.removeView(controlView)
                     fragment.binding.previewContainer.removeAllViews()
                     // -1 is MATCH_PARENT for both width and height.
                     fragment.binding.previewContainer.addView(controlView, FrameLayout.LayoutParams(-1, -1))
                     if (pending != null) {
-                        fragment.syncControlState()
-                        fragment.syncColorState()
-                        if (pending.reloadBackground) {
-                            val path = pending.backgroundPath
+                        fragment.showPanelForTab()
+                        fragment.refreshSelectedTab()
+                        if (pending.isBackgroundBlurred) {
+                            val path = pending.unblurredBackgroundUri
                             // Reloading needs all three conditions: a reload request, a non-empty
                             // path and an available background.
-                            if (!path.isNullOrEmpty() && fragment.isBackgroundAvailable()) {
-                                fragment.loadBackgroundImage()
+                            if (!path.isNullOrEmpty() && fragment.hasCustomBackground()) {
+                                fragment.toggleBlur()
                             }
                         }
                     }
@@ -341,13 +341,13 @@ class BackgroundTaskCoroutine3(
                     if (fragment.view != null && fragment.isAdded) {
                         // The previous background bitmap is cleared before the new one is
                         // assigned.
-                        fragment.clearBackgroundBitmap()
-                        fragment.backgroundBitmap = bitmap
+                        fragment.recycleCachedBitmap()
+                        fragment.cachedBitmap = bitmap
                         fragment.background = bitmap
-                        fragment.hasBitmapBackground = true
-                        fragment.syncBackgroundState()
-                        fragment.renderPreview()
-                        fragment.notifyBackgroundChanged()
+                        fragment.isBlurred = true
+                        fragment.updateBlurIcon()
+                        fragment.pushConfigToPreview()
+                        fragment.updateCallback()
                     } else if (!bitmap.isRecycled) {
                         try {
                             bitmap.recycle()

@@ -343,16 +343,16 @@ class BackgroundWorkCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // network check, fetch, body read or file copy becomes an error result or a
                 // timeout report. Only step 0 checks outside it.
                 try {
-                    val networkResponse: HttpResult
+                    val networkResponse: CallResponse
                     val savedBytes: Any?
                     if (step == 4) {
-                        networkResponse = obj0 as HttpResult
+                        networkResponse = obj0 as CallResponse
                         Intrinsics.throwOnFailure(result)
                         savedBytes = result
                     } else {
                         val responseBody: Any?
                         if (step == 3) {
-                            networkResponse = obj0 as HttpResult
+                            networkResponse = obj0 as CallResponse
                             Intrinsics.throwOnFailure(result)
                             responseBody = result
                         } else {
@@ -392,19 +392,19 @@ class BackgroundWorkCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                                     return COROUTINE_SUSPENDED
                                 }
                             }
-                            networkResponse = fetched as HttpResult
+                            networkResponse = fetched as CallResponse
                             // From here on a timeout counts as complete, so a timeout while
                             // reading the body or copying to disk reports
                             // HTTP_REQUEST_COMPLETE_TIMEOUT.
                             requestCompleted = 1
-                            val clientCode = networkResponse.status().code
+                            val clientCode = networkResponse.status().value
                             // 4xx and 5xx map to different results. Every other code, including
                             // 3xx, falls through and its body is saved.
                             if (clientCode in 400..499) {
                                 MolocoLogger.error("LegacyMediaDownloader", "Failed to fetch media from url: $remoteUrl, status: ${networkResponse.status()}")
                                 return com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.f.e
                             }
-                            val serverCode = networkResponse.status().code
+                            val serverCode = networkResponse.status().value
                             if (serverCode in 500..599) {
                                 MolocoLogger.error("LegacyMediaDownloader", "Failed to fetch media from url: $remoteUrl, status: ${networkResponse.status()}")
                                 return com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.f.h

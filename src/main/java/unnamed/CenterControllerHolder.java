@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -31,8 +32,8 @@ import java.util.List;
  */
 public final class CenterControllerHolder extends BaseItemHolder {
     /**
-     * Holds a different class per type: CommonItemBinding, ComponentBuilder, PaletteMultiHolder,
-     * MediaRequest, FetchInstance, LaunchAppGridBinding, GridToggleBinding, DialogDatePickBinding
+     * Holds a different class per type: ControllerItemBinding, ComponentBuilder, PaletteMultiHolder,
+     * MusicItemBinding, FetchInstance, LaunchAppItemBinding, GridToggleBinding, DialogDatePickBinding
      * or MultiTypeHolder3. It stays null when bindViews stopped at a missing view, and bindData
      * then does nothing.
      */
@@ -95,11 +96,11 @@ public final class CenterControllerHolder extends BaseItemHolder {
                 // The cast requires the item's root to be a ConstraintLayout; any other root class
                 // throws ClassCastException here. Every case repeats this check.
                 ConstraintLayout root = (ConstraintLayout) itemView;
-                // Which view lands in which CommonItemBinding field depends on the constructor
+                // Which view lands in which ControllerItemBinding field depends on the constructor
                 // used. For this type, bindData reads the item layout from containerView and the
                 // icon from contentView. Type 5 finds the seek bar in containerView and the item
                 // layout in contentView.
-                binding = new CommonItemBinding(delete, img, itemLayout, name, 1);
+                binding = new ControllerItemBinding(delete, img, itemLayout, name, 1);
                 break;
             }
             case 1: {
@@ -212,7 +213,7 @@ public final class CenterControllerHolder extends BaseItemHolder {
                     return;
                 }
                 ConstraintLayout root = (ConstraintLayout) itemView;
-                binding = new MediaRequest(background, delete, itemLayout, musicController, musicInfo, name);
+                binding = new MusicItemBinding(background, delete, itemLayout, musicController, musicInfo, name);
                 break;
             }
             case 4: {
@@ -297,9 +298,9 @@ public final class CenterControllerHolder extends BaseItemHolder {
                     return;
                 }
                 ConstraintLayout root = (ConstraintLayout) itemView;
-                // This CommonItemBinding constructor stores the seek bar and the item layout in
+                // This ControllerItemBinding constructor stores the seek bar and the item layout in
                 // the opposite fields from type 0; bindData type 5 depends on that.
-                binding = new CommonItemBinding(delete, itemLayout, name, seekBar);
+                binding = new ControllerItemBinding(delete, itemLayout, name, seekBar);
                 break;
             }
             case 6: {
@@ -321,7 +322,7 @@ public final class CenterControllerHolder extends BaseItemHolder {
                     return;
                 }
                 ConstraintLayout root = (ConstraintLayout) itemView;
-                binding = new LaunchAppGridBinding(delete, img, itemLayout);
+                binding = new LaunchAppItemBinding(delete, img, itemLayout);
                 break;
             }
             case 7: {
@@ -488,7 +489,7 @@ public final class CenterControllerHolder extends BaseItemHolder {
         switch (this.type) {
             case 0: {
                 HomeCenterControllerModel data = (HomeCenterControllerModel) model;
-                CommonItemBinding views = (CommonItemBinding) this.binding;
+                ControllerItemBinding views = (ControllerItemBinding) this.binding;
                 if (views == null) return;
                 // Per bindViews type 0, containerView holds the item layout and contentView the
                 // icon.
@@ -568,7 +569,7 @@ public final class CenterControllerHolder extends BaseItemHolder {
             }
             case 3: {
                 HomeCenterControllerModel data = (HomeCenterControllerModel) model;
-                MediaRequest views = (MediaRequest) this.binding;
+                MusicItemBinding views = (MusicItemBinding) this.binding;
                 if (views == null) return;
                 MusicControllerBinding musicControls = (MusicControllerBinding) views.controllerBinding;
                 LiveInstallHelper musicInfo = (LiveInstallHelper) views.infoBinding;
@@ -707,7 +708,7 @@ public final class CenterControllerHolder extends BaseItemHolder {
             }
             case 5: {
                 HomeCenterControllerModel data = (HomeCenterControllerModel) model;
-                CommonItemBinding views = (CommonItemBinding) this.binding;
+                ControllerItemBinding views = (ControllerItemBinding) this.binding;
                 if (views == null) return;
                 ControllerBinder ref = (ControllerBinder) this.owner;
                 ControllerBinder.bindDeleteButton(ref, (ImageView) views.deleteView, data);
@@ -734,7 +735,7 @@ public final class CenterControllerHolder extends BaseItemHolder {
                         // The pair's first value is passed where brightness passes its current
                         // value, and second where brightness passes 255. Both are cast to Number,
                         // so a non-numeric member throws ClassCastException.
-                        AppCandidateEntry volumeInfo = helper.getCachedVolume();
+                        AppCandidateEntry volumeInfo = ControllerHelper.getVolumeInfo(AudioManager.STREAM_MUSIC, getContext());
                         SeekBarControlView seekBar = (SeekBarControlView) views.containerView;
                         DiyControllerThemeHelper diyTheme = DiyControllerThemeHelper.INSTANCE;
                         Object iconRef = DiyControllerThemeHelper.getHomeSoundBig();
@@ -754,7 +755,7 @@ public final class CenterControllerHolder extends BaseItemHolder {
             }
             case 6: {
                 HomeCenterControllerModel model2 = (HomeCenterControllerModel) model;
-                LaunchAppGridBinding views = (LaunchAppGridBinding) this.binding;
+                LaunchAppItemBinding views = (LaunchAppItemBinding) this.binding;
                 if (views == null) return;
                 // For this type one view serves as the whole item: the background, the click
                 // listener and the delete-button binding all go to itemLayout.
@@ -1015,7 +1016,7 @@ public final class CenterControllerHolder extends BaseItemHolder {
                     }
                     case VOLUME: {
                         ControllerHelper helper = ControllerHelper.INSTANCE;
-                        AppCandidateEntry volumeInfo = helper.getCachedVolume();
+                        AppCandidateEntry volumeInfo = ControllerHelper.getVolumeInfo(AudioManager.STREAM_MUSIC, getContext());
                         SeekBarControlView volumeBar = (SeekBarControlView) views.third;
                         DiyControllerThemeHelper diyTheme = DiyControllerThemeHelper.INSTANCE;
                         Object iconRef = DiyControllerThemeHelper.getHomeSoundBig();

@@ -354,7 +354,7 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, ValueProvider, 
         fifth = fifthView
     }
 
-    constructor(adapter: BannerAdapter, context: Context, serverParameters: Bundle, adSize: AppLovinAdSize, bannerSize: AdSize) {
+    constructor(adapter: AppLovinBannerAdapter, context: Context, serverParameters: Bundle, adSize: AppLovinAdSize, bannerSize: AdSize) {
         kind = 4
         fifth = adapter
         first = context
@@ -565,7 +565,7 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, ValueProvider, 
     }
 
     override fun onInitialized() {
-        val adapter = fifth as BannerAdapter
+        val adapter = fifth as AppLovinBannerAdapter
         val context = first as Context
         adapter.sdk = AppLovinSdk.getInstance(context)
         // The zone id comes from the server parameters.
@@ -1233,10 +1233,10 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, ValueProvider, 
             Log.e("FirebaseInstanceId", "Failed to get FIS auth token", e)
         }
         bundle.putString("cliv", "fiid-21.1.0")
-        val heartbeat = (rpc.heartbeatProvider as ProviderRef).get() as HeartbeatInfo?
-        val userAgent = (rpc.userAgentProvider as ProviderRef).get() as UserAgent?
+        val heartbeat = (rpc.heartbeatProvider as ValueProvider).get() as HeartbeatInfo?
+        val userAgent = (rpc.userAgentProvider as ValueProvider).get() as UserAgent?
         if (heartbeat != null && userAgent != null) {
-            val code = (heartbeat as HeartbeatSource).heartbeatCode()
+            val code = (heartbeat as HeartbeatSource).recordDailyUsage()
             if (code != 1) {
                 bundle.putString("Firebase-Client-Log-Type", Integer.toString(HeartbeatCodes.code(code)))
                 bundle.putString("Firebase-Client", userAgent.userAgent())

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.common.ParserException;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.TransferListener;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 import java.util.Map;
@@ -11,9 +16,9 @@ import java.util.Map;
  * default to an empty map.
  */
 public interface DataSource2 extends ByteReader {
-    void addTransferListener(BitrateEstimator transferListener);
+    void addTransferListener(TransferListener transferListener);
 
-    long open(RequestSpec dataSpec) throws UnsupportedEncodingException, MalformedSourceException, SourceOpenException, SourceRequestException;
+    long open(DataSpec dataSpec) throws UnsupportedEncodingException, ParserException, HttpDataSource.HttpDataSourceException, HttpDataSource.InvalidResponseCodeException;
 
     default Map getResponseHeaders() {
         return Collections.EMPTY_MAP;

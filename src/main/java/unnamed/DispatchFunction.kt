@@ -158,16 +158,16 @@ public class DispatchFunction(public val kind: Int, public val captured: Any?, p
             if (rating == 1.0f) {
                 RatingActions.onLowestRating(context)
             }
-            RateConfig.getInstance()
-            val hintText: TextView = dialog.binding().hintText
+            RemoteConfigManager.getInstance()
+            val hintText: TextView = dialog.binding.style2Subtitle
             val string: String
             // Anything below 5.0 shows the rate_us_4 hint; 4.5 gives rate_us_4 and 5.0 gives
             // rate_us_5.
             if (rating >= 5.0f) {
-                RateConfig.getInstance()
+                RemoteConfigManager.getInstance()
                 string = context.getString(R.string.rate_us_5)
             } else {
-                RateConfig.getInstance()
+                RemoteConfigManager.getInstance()
                 string = context.getString(R.string.rate_us_4)
             }
             hintText.text = string
@@ -223,14 +223,14 @@ public class DispatchFunction(public val kind: Int, public val captured: Any?, p
             val fragment = captured as WallpaperInstallFragment
             val model = extra as ThemeInstallFragmentModel
             val checked = arg as Boolean
-            val adapter = fragment.installAdapter
+            val adapter = fragment.adapterLazy.value
             val goodsName = model.goodsName
-            val goods = adapter.checkedGoods
+            val goods = fragment.unlockedKeys
             // Checking adds the goods name and unchecking removes it; the item list itself is left
             // unchanged.
-            adapter.checkedGoods = if (checked) goods + goodsName else goods - goodsName
+            fragment.unlockedKeys = (if (checked) goods + goodsName else goods - goodsName).toMutableSet()
             var index = -1
-            val list = Collections.unmodifiableList(adapter.items)
+            val list = Collections.unmodifiableList(adapter.items as List<ThemeInstallFragmentModel>)
             if (list != null) {
                 var position = 0
                 for (item in list) {

@@ -59,8 +59,8 @@ public final class DispatchWrapper implements OnCompleteListener, ResultListener
         switch (kind) {
             case 26:
                 ViewPair mediaViewPair = (ViewPair) target;
-                MediaUtils.scheduleViewUpdate(mediaViewPair.view);
-                MediaUtils.scheduleViewRequestLayout(mediaViewPair.container);
+                MediaUtilsExtra.postPrimaryViewAction(mediaViewPair.view);
+                MediaUtilsExtra.postSecondaryViewAction(mediaViewPair.container);
                 return;
             default:
                 ((CancellableContinuation) target).resumeWith(null);

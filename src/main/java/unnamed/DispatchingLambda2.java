@@ -174,7 +174,7 @@ public final class DispatchingLambda2 implements Function1 {
                     Application application = activityBase.getApplication();
                     boolean initialized = AppServices.adManager(activityBase).initialize(application, z, true);
                     ThemeApplication themeApplication = ThemeApplication.instance;
-                    MediaUtils.setPremiumFlag(initialized);
+                    MediaUtils.enableFlag(initialized);
                 } else {
                     // Every category gets GRANTED or DENIED, and analyticsGranted drives both
                     // ANALYTICS_STORAGE and AD_STORAGE.
@@ -233,7 +233,7 @@ public final class DispatchingLambda2 implements Function1 {
                         Application application = activityBase.getApplication();
                         boolean initialized2 = AppServices.adManager(activityBase).initialize(application, z, false);
                         ThemeApplication themeApplication2 = ThemeApplication.instance;
-                        MediaUtils.setPremiumFlag(initialized2);
+                        MediaUtils.enableFlag(initialized2);
                     }
                 }
                 activityBase.afterConsentApplied();

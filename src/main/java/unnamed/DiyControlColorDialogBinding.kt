@@ -10,9 +10,9 @@ import com.themekit.widgets.themes.R
  * (ColorPickerView), item2 the pick button (TextView), item3 the alpha slider (AlphaSlider).
  */
 class DiyControlColorDialogBinding(val root: LinearLayout) {
-    val item1: View = root.findViewById(R.id.color_picker)
-    val item2: View = root.findViewById(R.id.color_pick)
-    val item3: View = root.findViewById(R.id.color_alpha)
+    val item1: View = root.requireViewById(R.id.color_picker)
+    val item2: View = root.requireViewById(R.id.color_pick)
+    val item3: View = root.requireViewById(R.id.color_alpha)
 
     companion object {
         @JvmStatic

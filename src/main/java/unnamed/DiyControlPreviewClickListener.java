@@ -29,7 +29,7 @@ public final class DiyControlPreviewClickListener implements View.OnClickListene
             case 0:
                 DiyControlPreviewActivity previewActivity = this.activity;
                 int i0 = DiyControlPreviewActivity.DEFAULT_ENTRY;
-                ControlPreviewActions.open(previewActivity, previewActivity.previewSource, previewActivity.previewExtras);
+                ControlPreviewActions.open(previewActivity, previewActivity.applySuccessEntry, previewActivity.mainTabType);
                 return;
             case 1:
                 DiyControlPreviewActivity diyControlPreviewActivity = this.activity;

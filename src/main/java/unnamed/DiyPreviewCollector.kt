@@ -1,15 +1,16 @@
 package unnamed
 
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyControlPreviewActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-private suspend fun DiyControlPreviewActivity.collectDiyPreviews() {
-    // Suspends until the preview flow completes.
-    DiySources.diyPreviews.collect(PreviewFlowCollector(this, 3))
-}
-
-internal suspend fun DiyControlPreviewActivity.saveWatermarkKey() {
-    // reading the view model fails early when it has not been initialized yet
-    resourceViewModel
-    // The watermark is stored under the control's storageKey.
-    ResourceUnlockRepository.saveWatermark(control.storageKey)
+/** Once the DIY control preview is set up, draws its watermark views for the current state. */
+class DiyPreviewCollector(
+    private val activity: DiyControlPreviewActivity,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.updateWatermarkViews()
+    }
 }

@@ -1,21 +1,19 @@
 package unnamed
 
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyStatusBarActivity
-
-suspend fun DiyStatusBarActivity.unlockStatusBar() {
-    val key = captureStatusBarPreview(null)
-    if (key != null) {
-        saveDiyBackground(key)
-    }
-}
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Same as unlockStatusBar, but logs the unlock with type "ad" before saving.
+ * The DIY status bar page's unlock went through (kind 1: the unlock ad was watched): the status
+ * bar shown is saved and applied, as the apply button does.
  */
-suspend fun DiyStatusBarActivity.unlockStatusBarWithAnalytics() {
-    val key = captureStatusBarPreview(null)
-    if (key != null) {
-        TemplateFormatter.log("key", key, "type", "ad", "A_Sb_Diy".plus("_Unlock"))
-        saveDiyBackground(key)
+class DiyStatusBarUnlockCoroutine(
+    private val activity: DiyStatusBarActivity,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.saveDiyBackground(activity.captureStatusBarPreview(null))
     }
 }

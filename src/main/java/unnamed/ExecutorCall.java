@@ -4,6 +4,8 @@ import kotlin.coroutines.Continuation;
 public final class ExecutorCall {
     public final jr cache;
     public final n07 store;
+    /** The insert adapter of table rewardad_unlock_status (EntityInsertionAdapter kind 5). */
+    public final EntityInsertionAdapter entityAdapter = new EntityInsertionAdapter(this, 5);
 
     public ExecutorCall(n07 database) {
         this.store = database;

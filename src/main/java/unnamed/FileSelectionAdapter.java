@@ -80,7 +80,7 @@ public final class FileSelectionAdapter extends RecyclerAdapter {
             for (Object obj : list) {
                 DiyIconPackItem item = (DiyIconPackItem) obj;
                 if (item.checked && item.enabled) {
-                    String str = item.name;
+                    String str = item.getName();
                     if (!(str == null || str.length() == 0)) {
                         arrayList.add(obj);
                     }

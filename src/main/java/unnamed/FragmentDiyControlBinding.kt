@@ -19,20 +19,20 @@ import com.themekit.widgets.themes.R
  * install button.
  */
 class FragmentDiyControlBinding(val root: ConstraintLayout) {
-    val previewContainer: FrameLayout = root.findViewById(R.id.preview_container)
-    val resImgForeground: ImageView = root.findViewById(R.id.res_img_foreground)
-    val loading: ProgressBar = root.findViewById(R.id.loading)
-    val title: TextView = root.findViewById(R.id.title)
-    val leftImage: ImageView = root.findViewById(R.id.left_image)
-    val rightImage: ImageView = root.findViewById(R.id.right_image)
-    val item1 = DiyControlPanelItemBinding(root.findViewById(R.id.item1))
-    val item2 = DiyControlPanelItemBinding(root.findViewById(R.id.item2))
-    val item3 = DiyControlPanelItemBinding(root.findViewById(R.id.item3))
-    val tabLayout: TabLayout = root.findViewById(R.id.tab_layout)
-    val commonRecycler: RecyclerView = root.findViewById(R.id.common_recycler)
-    val opacity: ImageTrackSeekBarView = root.findViewById(R.id.opacity)
-    val opacityText: TextView = root.findViewById(R.id.opacity_text)
-    val installButton: TextView = root.findViewById(R.id.install_button)
+    val previewContainer: FrameLayout = root.requireViewById(R.id.preview_container)
+    val resImgForeground: ImageView = root.requireViewById(R.id.res_img_foreground)
+    val loading: ProgressBar = root.requireViewById(R.id.loading)
+    val title: TextView = root.requireViewById(R.id.title)
+    val leftImage: ImageView = root.requireViewById(R.id.left_image)
+    val rightImage: ImageView = root.requireViewById(R.id.right_image)
+    val item1 = DiyControlPanelItemBinding(root.requireViewById(R.id.item1))
+    val item2 = DiyControlPanelItemBinding(root.requireViewById(R.id.item2))
+    val item3 = DiyControlPanelItemBinding(root.requireViewById(R.id.item3))
+    val tabLayout: TabLayout = root.requireViewById(R.id.tab_layout)
+    val commonRecycler: RecyclerView = root.requireViewById(R.id.common_recycler)
+    val opacity: ImageTrackSeekBarView = root.requireViewById(R.id.opacity)
+    val opacityText: TextView = root.requireViewById(R.id.opacity_text)
+    val installButton: TextView = root.requireViewById(R.id.install_button)
 
     companion object {
         @JvmStatic
@@ -45,6 +45,6 @@ class FragmentDiyControlBinding(val root: ConstraintLayout) {
 
 /** One menu item of the DIY control panel (item_diy_control_panel): an icon over its label. */
 class DiyControlPanelItemBinding(val root: View) {
-    val icon: ImageView = root.findViewById(R.id.icon)
-    val label: TextView = root.findViewById(R.id.label)
+    val icon: ImageView = root.requireViewById(R.id.icon)
+    val label: TextView = root.requireViewById(R.id.label)
 }

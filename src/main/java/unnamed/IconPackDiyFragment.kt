@@ -94,13 +94,8 @@ class IconPackDiyFragment :
             val activity = fragment
             val job = ListFactory.scopeOf(activity)
             val dispatcher = Defaults3.DEFAULT_STYLE
-            CoroutineUtils.launch(
-                job,
-                CoroutineContextHolder.io,
-                null,
-                MultiCaseSuspendTask(fragment, installItems, selected as List<DiyIconPackItem>, null,  21 ),
-                2
-            )
+            val task = MultiCaseSuspendTask(fragment, installItems, selected as List<DiyIconPackItem>, null,  21 )
+            job.launch(CoroutineContextHolder.io) { task(this) }
             return
         }
         iconPackActivity?.setSaveEnabled(true)

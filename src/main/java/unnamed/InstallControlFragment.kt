@@ -1,6 +1,7 @@
 package unnamed
 
 import com.live.wallpaper.theme.background.launcher.free.ThemeApplication
+import com.live.wallpaper.theme.background.launcher.free.db.entity.ResourceUnlockStatusEntity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,7 @@ class InstallControlFragment : Fragment() {
     private lateinit var storageKey: String
     private lateinit var binding: CardBinding
 
-    private var destroyed = false
+    var destroyed = false
     private var visible = false
     private var downloaded = false
     private var installed = false
@@ -196,6 +197,12 @@ class InstallControlFragment : Fragment() {
         return true
     }
 
+    companion object {
+        /** The control's files are on disk (see the member); for the unzip step's callers. */
+        @JvmStatic
+        suspend fun isStorageReady(fragment: InstallControlFragment): Boolean = fragment.isStorageReady()
+    }
+
     fun requestRewardAd(showLoading: Boolean) {
         val activity = activity ?: return
         if (activity.isDestroyed || activity.isFinishing) return
@@ -210,7 +217,7 @@ class InstallControlFragment : Fragment() {
                 AdHelper.showRewardAd(activity, AdCallbackTask2(3, activity, this), "theme_install_control")
             }
             AdMediationManager.getInstance(activity).interCoordinator.isLoaded() -> {
-                AdHelper.`showIconClickAd$default`(activity, "theme_install_control", AdCallbackTask(17, activity, this), 10)
+                AdHelper.`showIconClickAd$default`(activity, "theme_install_control", LifecycleListener { AdCallbackTask2(3, activity, this).onRewarded() }, 10)
             }
             showLoading -> {
                 val dialog = AdLoadingDialogFragment()
@@ -280,3 +287,18 @@ class InstallControlFragment : Fragment() {
         }
     }
 }
+
+// The observed LiveData hand on bare records: a theme or goods unlock row (the theme was unlocked
+// in full) or a resource watermark row (it was unlocked with the watermark). Any row means the
+// control can be downloaded; only a full unlock counts as bought and hides the watermark.
+@Suppress("UNUSED_PARAMETER")
+private fun Any.isUnlocked(type: ContentType): Boolean = this !is ResourceUnlockStatusEntity
+
+private fun Any.isDownloaded(): Boolean = true
+
+private fun Any.isWatermarkHidden(): Boolean = this !is ResourceUnlockStatusEntity
+
+/** The watermark record holds the system copy only. */
+private operator fun Any?.get(variant: ResourceVariant): Any? = if (variant == ResourceVariant.SYSTEM) this else null
+
+private val Any?.systemResource: Any? get() = this

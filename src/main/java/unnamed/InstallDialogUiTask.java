@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The widget sheet's end of a download, on the main thread: variant 3 (unpacked and loaded) hides
+ * The widget sheet's download on the main thread: variant 1 (starting) shows the progress views,
+ * variant 3 (unpacked and loaded) hides
  * the progress views, variant 2 (unpacking or loading failed) says so and closes the sheet.
  */
 public final class InstallDialogUiTask extends SuspendLambda implements Function2 {
@@ -38,6 +39,12 @@ public final class InstallDialogUiTask extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         Intrinsics.throwOnFailure(result);
+        if (variant == 1) {
+            // The download is starting: the progress views show.
+            dialog.binding.progressBar.setVisibility(View.VISIBLE);
+            dialog.binding.progressText.setVisibility(View.VISIBLE);
+            return Unit.INSTANCE;
+        }
         dialog.binding.progressBar.setVisibility(View.GONE);
         dialog.binding.progressText.setVisibility(View.GONE);
         if (variant == 2) {

@@ -151,7 +151,7 @@ public final class LiveActionClickListener implements android.view.View.OnClickL
             // A missing playerHolder is reported under the name pipAdDelegate.
             Releasable2 releasable = activity.playerHolder;
             if (releasable != null) {
-                MediaUtils.showLivePreviewOverlay(view, localKey2, preview, releasable.getState());
+                MediaUtilsExtra.showLivePreview(view, localKey2, preview, releasable.getState());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("pipAdDelegate");
                 throw null;

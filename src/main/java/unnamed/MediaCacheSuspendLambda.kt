@@ -80,7 +80,7 @@ private suspend fun awaitMediaPlaying(mp: MediaPlayer,
         delay(50)
         // runCatching treats a MediaPlayer getter that throws as not yet playing.
         if (kotlin.runCatching { mp.isPlaying && mp.currentPosition > 0 }.getOrNull() == true) {
-            MediaUtils.hidePreviewImage(bool, cache)
+            MediaUtilsExtra.hidePlaceholder(bool, cache)
             break
         }
     }

@@ -441,7 +441,7 @@ public final class MultiFacetHandler
                     ThreadUtils dispH = size.height;
                     int targetH = dispH instanceof PixelDimension ? ((PixelDimension) dispH).px : Integer.MAX_VALUE;
 
-                    double idealScale = MediaUtils.computeAspectScale(actualW, actualH, targetW, targetH, scale);
+                    double idealScale = MediaUtilsExtra.computeScale(actualW, actualH, targetW, targetH, scale);
                     boolean bigEnough = ItemValidator.isAcceptable(request);
                     if (bigEnough) {
                         // The scale is capped at 1.0, so an upscaled size never counts as a match.

@@ -17,12 +17,35 @@ public final class PaletteMultiHolder {
     public final CoroutineScope scope;
     public final FileCleanAdapter adapter;
     public RecyclerView.OnScrollListener scrollListener;
+    /** The view role (kinds 13 and 15): the five views of a control centre row, in the row's order. */
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final Object quaternary;
+    public final Object extra;
 
     public PaletteMultiHolder(int kind) {
+        this(kind, null, null, null, null, null);
+    }
+
+    /**
+     * Kind 13: item_add_minimum_single (animation, delete, icon, item layout, name). Kind 15:
+     * item_grid_music (background, delete, item layout, music controls, music info).
+     */
+    public PaletteMultiHolder(Object primary, Object secondary, Object tertiary, Object quaternary, Object extra, int kind) {
+        this(kind, primary, secondary, tertiary, quaternary, extra);
+    }
+
+    private PaletteMultiHolder(int kind, Object primary, Object secondary, Object tertiary, Object quaternary, Object extra) {
         this.kind = kind;
         this.list = null;
         this.scope = null;
         this.adapter = null;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.extra = extra;
     }
 
     public PaletteMultiHolder(RecyclerView list, CoroutineScope scope, FileCleanAdapter adapter) {
@@ -30,6 +53,11 @@ public final class PaletteMultiHolder {
         this.list = list;
         this.scope = scope;
         this.adapter = adapter;
+        this.primary = null;
+        this.secondary = null;
+        this.tertiary = null;
+        this.quaternary = null;
+        this.extra = null;
         RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

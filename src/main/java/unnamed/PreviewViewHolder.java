@@ -20,7 +20,7 @@ import java.util.List;
  * Mode 1 is an image item: binding holds the preview ImageView and previewView holds the delete
  * button.
  */
-public final class PreviewViewHolder extends BaseHolder {
+public final class PreviewViewHolder extends BaseItemHolder {
     public final int mode;
     public Object binding;
     public Object listener;
@@ -38,7 +38,7 @@ public final class PreviewViewHolder extends BaseHolder {
     }
 
     @Override
-    public final int layoutId() {
+    public final int getLayoutId() {
         switch (this.mode) {
             case 0:
                 return R.layout.item_favorites;
@@ -48,19 +48,19 @@ public final class PreviewViewHolder extends BaseHolder {
     }
 
     @Override
-    public final void onCreated() {
+    public final void bindViews() {
         switch (this.mode) {
             case 0:
-                View view = this.root;
+                View view = this.itemView;
                 if (view != null) {
                     FavoritesBinding favoritesBinding = FavoritesBinding.bind(view);
                     this.binding = favoritesBinding;
                     RecyclerView recyclerView = favoritesBinding.list;
                     // Orientation 0 is horizontal.
-                    recyclerView.setLayoutManager(new LinearLayoutManager(context(), 0, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
                     // Converts 8dp to whole pixels, truncating. At a density of 2.75, 8dp becomes
                     // 22.
-                    int applyDimension = (int) TypedValue.applyDimension(1, 8.0f, context().getResources().getDisplayMetrics());
+                    int applyDimension = (int) TypedValue.applyDimension(1, 8.0f, getContext().getResources().getDisplayMetrics());
                     FavoritesBinding currentBinding = (FavoritesBinding) this.binding;
                     if (currentBinding != null) {
                         currentBinding.list.addItemDecoration(new SpacingDecoration(0, applyDimension, 1));
@@ -70,8 +70,8 @@ public final class PreviewViewHolder extends BaseHolder {
                 }
                 return;
             default:
-                this.binding = (ImageView) findView(R.id.preview);
-                this.previewView = (ImageView) findView(R.id.delete);
+                this.binding = (ImageView) this.itemView.findViewById(R.id.preview);
+                this.previewView = (ImageView) this.itemView.findViewById(R.id.delete);
                 return;
         }
     }
@@ -93,7 +93,7 @@ public final class PreviewViewHolder extends BaseHolder {
                 final FavoritesBinding favoritesBinding = (FavoritesBinding) this.binding;
                 if (favoritesBinding != null) {
                     TextView textView = favoritesBinding.title;
-                    Context context = context();
+                    Context context = getContext();
                     textView.setText(CategoryNames.titleOf(((Number) pair.first).intValue(), context));
                     // A new adapter is created on every bind, and the click listener is attached
                     // to that adapter.

@@ -17,3 +17,7 @@ val RewardsHelper.state: LiveData<*>
 /** Re-emits whenever rewards_data changes (any reward or coin row); the value is the coin balance. */
 val RewardsHelper.rewardState: LiveData<*>
     get() = coinBalance
+
+/** The coin balance as the status bar pack install screen watches it (its callback kind 1). */
+val RewardsHelper.categories: LiveData<*>
+    get() = coinBalance

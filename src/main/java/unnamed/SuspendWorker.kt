@@ -94,7 +94,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
   }
 
   constructor(
-    fragment: DetailFragment,
+    fragment: WidgetInstallDialog,
     brief: SourceBrief,
     firstText: String,
     secondText: String,
@@ -466,7 +466,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
   private fun createTask(value: Any?, continuation: Continuation<*>): Continuation<*> {
     return when (variant) {
       0 -> SuspendWorker(
-        target as DetailFragment, item as SourceBrief, key as String, arg as String, option as String, continuation,
+        target as WidgetInstallDialog, item as SourceBrief, key as String, arg as String, option as String, continuation,
       )
       1 -> SuspendWorker(
         target as ControlActivity, item as SourceBrief, key as String, arg as String, option as String,
@@ -548,19 +548,20 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
   fun invokeSuspend(result: Any?): Any? {
     val suspended = COROUTINE_SUSPENDED
     when (variant) {
-      // States: 1 = download check returned, 2 = `PanelTask` finished on the main dispatcher, 3 =
+      // States: 1 = download check returned, 2 = `InstallDialogUiTask` finished on the main dispatcher, 3 =
       // download finished. Unlike the activity variants, the check uses `key` rather than
       // `brief.storageKey`.
       0 -> {
         val brief = item as SourceBrief
-        val fragment = target as DetailFragment
+        val fragment = target as WidgetInstallDialog
         var downloadReady = false
         var checked: Any? = null
         when (label) {
           0 -> {
             Intrinsics.throwOnFailure(result)
             label = 1
-            checked = DetailFragment.checkDownloaded(fragment, key as String, this)
+            checked = suspend { WidgetInstallDialog.loadWidgetItem(fragment, key as String) }
+              .startCoroutineUninterceptedOrReturn(this as Continuation<Boolean>)
             if (checked === suspended) {
               return suspended
             }
@@ -588,7 +589,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
           if (checked as Boolean) {
             return Unit
           }
-          val task = PanelTask(fragment, null, 1)
+          val task = InstallDialogUiTask(fragment, null, 1)
           label = 2
           if (CoroutineUtils.withContext(Dispatchers.Main, task, this) === suspended) {
             return suspended
@@ -601,7 +602,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         val secondText = option as String
         // The callback gets the second text before the first, the reverse of the order passed to
         // `download`.
-        val callback = DownloadCallback(fragment, secondText, firstText, brief, 13)
+        val callback = MultiRoleHolder(fragment, secondText, firstText, brief, 13)
         label = 3
         if (ResourceDownloader.download(applicationContext, storageKey, firstText, secondText, callback, this) === suspended) {
           return suspended
@@ -643,7 +644,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
           val storageKey = brief.storageKey
           val firstText = key as String
           val secondText = arg as String
-          val callback = DownloadResultCallback(activity, secondText, firstText, option as String, item as SourceBrief, 6)
+          val callback = ControlGuideSettingViews(activity, secondText, firstText, option as String, item as SourceBrief, 6)
           label = 2
           if (ResourceDownloader.download(applicationContext, storageKey, firstText, secondText, callback, this) === suspended) {
             return suspended
@@ -661,7 +662,8 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             Intrinsics.throwOnFailure(result)
             val storageKey = brief.storageKey
             label = 1
-            checked = ControlDownloadActivity.checkDownloaded(activity, storageKey, this)
+            checked = suspend { ControlDownloadActivity.checkDownloadDir(activity, storageKey) }
+              .startCoroutineUninterceptedOrReturn(this as Continuation<Boolean>)
             if (checked === suspended) {
               return suspended
             }
@@ -687,7 +689,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         val storageKey = brief.storageKey
         val firstText = key as String
         val secondText = arg as String
-        val callback = DownloadCallback(activity, secondText, firstText, option as String, 18)
+        val callback = MultiRoleHolder(activity, secondText, firstText, option as String, 18)
         label = 2
         if (ResourceDownloader.download(applicationContext, storageKey, firstText, secondText, callback, this) !== suspended) {
           return unit
@@ -721,7 +723,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
           }
         }
         if (!fetchDone) {
-          val service = ((target as ContentDownloader).serviceRef as LazyRef).value as DownloadService
+          val service = ((target as ContentDownloader).serviceRef as Lazy<*>).value as DownloadService
           val url = key as String
           val file = arg as File
           val fetchOptions = option as FetchOptions
@@ -807,7 +809,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
           val storageKey = brief.storageKey
           val firstText = key as String
           val secondText = arg as String
-          val callback = DownloadResultCallback(activity, secondText, firstText, option as String, item as SourceBrief, 17)
+          val callback = ControlGuideSettingViews(activity, secondText, firstText, option as String, item as SourceBrief, 17)
           label = 2
           if (ResourceDownloader.download(applicationContext, storageKey, firstText, secondText, callback, this) === suspended) {
             return suspended
@@ -1024,10 +1026,10 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // Each item starts locked unless it is free, then takes the locked flag of the first
             // stored status with an equal key. For example, a non-free item with a stored unlocked
             // status ends up unlocked.
-            brief.setAdLocked(!brief.ifFree())
+            brief.isAdLocked = !brief.ifFree()
             for (entity in statuses) {
               if (Intrinsics.areEqual(entity.key, brief.key)) {
-                brief.setAdLocked(entity.isLocked)
+                brief.isAdLocked = entity.isLocked
                 break
               }
             }
@@ -1202,7 +1204,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
           val storageKey = brief.storageKey
           val firstText = key as String
           val secondText = arg as String
-          val callback = ResultCallback(activity, secondText, firstText, option as String, 25)
+          val callback = CompletionCallback(activity, secondText, firstText, option as String, 25)
           label = 2
           if (ResourceDownloader.download(applicationContext, storageKey, firstText, secondText, callback, this) === suspended) {
             return suspended
@@ -1284,7 +1286,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
           val storageKey = brief.storageKey
           val firstText = key as String
           val secondText = arg as String
-          val callback = DownloadResultCallback(activity, secondText, firstText, option as String, item as SourceBrief, 23)
+          val callback = ControlGuideSettingViews(activity, secondText, firstText, option as String, item as SourceBrief, 23)
           label = 2
           if (ResourceDownloader.download(applicationContext, storageKey, firstText, secondText, callback, this) === suspended) {
             return suspended
@@ -1301,7 +1303,8 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             Intrinsics.throwOnFailure(result)
             val storageKey = brief.storageKey
             label = 1
-            checked = WallpaperStatusBarActivity.checkDownloaded(activity, storageKey, this)
+            checked = suspend { WallpaperStatusBarActivity.checkPackValid(activity, storageKey) }
+              .startCoroutineUninterceptedOrReturn(this as Continuation<Boolean>)
             if (checked === suspended) {
               return suspended
             }

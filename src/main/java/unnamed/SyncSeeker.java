@@ -70,7 +70,7 @@ public final class SyncSeeker implements SeekPointFinder {
                 // resumes one byte later.
                 in.resetPeekPosition();
                 in.advancePeekPosition((int) (currentPeekPosition - in.getPosition()));
-                foundSyncWord = MediaUtils.findMatchingFrame(frameStartBytesBuffer, this.format, this.syncWord, this.fallbackSeek);
+                foundSyncWord = MediaUtilsExtra.checkFrameHeader(frameStartBytesBuffer, this.format, this.syncWord, this.fallbackSeek);
             } else {
                 in.resetPeekPosition();
                 in.advancePeekPosition((int) (currentPeekPosition - in.getPosition()));

@@ -188,7 +188,7 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
 
     @Override
     public final void onFrameReleased(long timeUs, ParsableByteArray parsableByteArray) {
-        MediaUtils.parseSeiMessages(timeUs, parsableByteArray, (SampleTrackOutput[]) ((MediaSourceFactory) this.target).outputs);
+        MediaUtilsExtra.consumeSeiMessages(timeUs, parsableByteArray, (SampleTrackOutput[]) ((MediaSourceFactory) this.target).outputs);
     }
 
     public final void updateRefreshRate(Display display) {

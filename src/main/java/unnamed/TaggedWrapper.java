@@ -1133,7 +1133,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         if (unsignedByte != 3) {
             return;
         }
-        MediaUtils.consumeCcData(n, parsableByteArray, (Cea608Output[])this.secondary);
+        MediaUtilsExtra.consumeCcData(n, parsableByteArray, (Cea608Output[])this.secondary);
     }
     
     public final void onCea708Data(final long n, final ByteReader2 byteReader2) {

@@ -1216,7 +1216,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
      * cache in source. Animated drawables are handed to store. Any other drawable yields null.
      */
     @Override
-    public ResourceHolder transformDrawable(ResourceHolder resource, TranscodeOptions options) {
+    public com.bumptech.glide.load.engine.Resource transformDrawable(com.bumptech.glide.load.engine.Resource resource, com.bumptech.glide.load.Options options) {
         Drawable drawable = (Drawable) resource.get();
         if (drawable instanceof BitmapDrawable) {
             BitmapTranscoder c = (BitmapTranscoder) this.holder;

@@ -502,7 +502,7 @@ public final class ThemeLoader extends SuspendLambda implements Function2<Object
                         imageContext = ThemeApplication.instance;
                         imageContext.getClass();
                     }
-                    String imagePath = DiyStorage.getImageDir(imageContext);
+                    String imagePath = DiyStorage.getWallpaperDir(imageContext);
                     File imageDir = new File(imagePath);
                     if (imageDir.isDirectory()) {
                         File[] files = imageDir.listFiles(new NameFilterFactory(10));
@@ -538,7 +538,7 @@ public final class ThemeLoader extends SuspendLambda implements Function2<Object
                         videoContext = ThemeApplication.instance;
                         videoContext.getClass();
                     }
-                    String videoPath = DiyStorage.getVideoDir(videoContext);
+                    String videoPath = DiyStorage.getLiveDir(videoContext);
                     File videoDir = new File(videoPath);
                     if (videoDir.isDirectory()) {
                         File[] files = videoDir.listFiles(new NameFilterFactory(11));
@@ -743,7 +743,7 @@ public final class ThemeLoader extends SuspendLambda implements Function2<Object
                 CenterControllerAccessibilityService service = WindowController.context;
                 if (service != null) {
                     // Stores false under PREF_KEY_CENTER_CONTROL for this service.
-                    FavoritesStoreProvider.preferences.putBoolean(service, "PREF_KEY_CENTER_CONTROL", false);
+                    PreferenceHolder.instance.putBoolean(service, "PREF_KEY_CENTER_CONTROL", false);
                     return unit;
                 } else {
                     // If this call ever returns, the throw null below raises NullPointerException,
@@ -755,7 +755,7 @@ public final class ThemeLoader extends SuspendLambda implements Function2<Object
                 Intrinsics.throwOnFailure(p0);
                 // Variant 15 and every unknown variant log the Kotlin runtime version under a
                 // fixed tag.
-                Logger.reportTagged("BidMachine", "Kotlin runtime version is " + KotlinVersion.CURRENT);
+                Logger2.reportTagged("BidMachine", "Kotlin runtime version is " + KotlinVersion.CURRENT);
                 return unit;
         }
     }

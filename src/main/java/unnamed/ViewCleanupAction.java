@@ -49,7 +49,7 @@ public final class ViewCleanupAction implements ThunkFunction {
             coroutine.cancel(null);
         }
         InAppStorageExceptionWriter.cancel(this.scope, null);
-        MediaUtils.releasePlayerAndSurface(this.listenerRef, this.targetRef);
+        MediaUtils.releasePlayer(this.listenerRef, this.targetRef);
         ValueHolder valueHolder = this.imageTargetRef;
         ImageTarget imageTarget = (ImageTarget) valueHolder.value;
         if (imageTarget != null) {

@@ -17,17 +17,17 @@ import com.themekit.widgets.themes.R
  * the menu (the picture-in-picture ad entry) and the banner ad.
  */
 class WallpaperStatusBarBinding(val root: ConstraintLayout) {
-    val toolbar: Toolbar = root.findViewById(R.id.toolbar)
-    val favorite: ImageView = root.findViewById(R.id.favorite)
-    val report: ImageView = root.findViewById(R.id.report)
-    val testView: TestResReportView = root.findViewById(R.id.test_view)
-    val bg: ImageView = root.findViewById(R.id.bg)
-    val resImg: ImageView = root.findViewById(R.id.res_img)
-    val resImgForeground: ImageView = root.findViewById(R.id.res_img_foreground)
-    val loading: PagAnimationView = root.findViewById(R.id.loading)
-    val resMenuDivider: View = root.findViewById(R.id.res_menu_divider)
-    val adContainer: FrameLayout = root.findViewById(R.id.ad_container)
-    val adView: AdNewMediumBannerView = root.findViewById(R.id.ad_view)
+    val toolbar: Toolbar = root.requireViewById(R.id.toolbar)
+    val favorite: ImageView = root.requireViewById(R.id.favorite)
+    val report: ImageView = root.requireViewById(R.id.report)
+    val testView: TestResReportView = root.requireViewById(R.id.test_view)
+    val bg: ImageView = root.requireViewById(R.id.bg)
+    val resImg: ImageView = root.requireViewById(R.id.res_img)
+    val resImgForeground: ImageView = root.requireViewById(R.id.res_img_foreground)
+    val loading: PagAnimationView = root.requireViewById(R.id.loading)
+    val resMenuDivider: View = root.requireViewById(R.id.res_menu_divider)
+    val adContainer: FrameLayout = root.requireViewById(R.id.ad_container)
+    val adView: AdNewMediumBannerView = root.requireViewById(R.id.ad_view)
 
     companion object {
         @JvmStatic

@@ -18,20 +18,20 @@ import com.themekit.widgets.themes.R
  * set button) above the banner ad.
  */
 class WallpaperStatusBarInstallBinding(val root: ConstraintLayout) {
-    val back: ImageView = root.findViewById(R.id.back)
-    val guide: ImageView = root.findViewById(R.id.guide)
-    val coinContainer: View = root.findViewById(R.id.coin_container)
-    val tab: TabLayout = root.findViewById(R.id.tab)
-    val pager: ViewPager2 = root.findViewById(R.id.pager)
-    val bottomLayout: CardView = root.findViewById(R.id.bottom_layout)
-    val unlockContainer: ConstraintLayout = root.findViewById(R.id.unlock_container)
-    val btnVip: Button = root.findViewById(R.id.btn_vip)
-    val tvVip: TextView = root.findViewById(R.id.tv_vip)
-    val btnAction: Button = root.findViewById(R.id.btn_action)
-    val tvAction: TextView = root.findViewById(R.id.tv_action)
-    val bigBtnAction: Button = root.findViewById(R.id.big_btn_action)
-    val bigTvAction: TextView = root.findViewById(R.id.big_tv_action)
-    val adView: AdNewMediumBannerView = root.findViewById(R.id.ad_view)
+    val back: ImageView = root.requireViewById(R.id.back)
+    val guide: ImageView = root.requireViewById(R.id.guide)
+    val coinContainer: View = root.requireViewById(R.id.coin_container)
+    val tab: TabLayout = root.requireViewById(R.id.tab)
+    val pager: ViewPager2 = root.requireViewById(R.id.pager)
+    val bottomLayout: CardView = root.requireViewById(R.id.bottom_layout)
+    val unlockContainer: ConstraintLayout = root.requireViewById(R.id.unlock_container)
+    val btnVip: Button = root.requireViewById(R.id.btn_vip)
+    val tvVip: TextView = root.requireViewById(R.id.tv_vip)
+    val btnAction: Button = root.requireViewById(R.id.btn_action)
+    val tvAction: TextView = root.requireViewById(R.id.tv_action)
+    val bigBtnAction: Button = root.requireViewById(R.id.big_btn_action)
+    val bigTvAction: TextView = root.requireViewById(R.id.big_tv_action)
+    val adView: AdNewMediumBannerView = root.requireViewById(R.id.ad_view)
 
     companion object {
         @JvmStatic

@@ -8,6 +8,7 @@ import android.os.Looper;
 public final class AppLovinSdk {
     private static AppLovinSdk instance;
     private boolean initialized;
+    private final AppLovinAdService adService = new AppLovinAdService();
 
     public interface SdkInitializationListener {
         void onSdkInitialized(AppLovinSdkConfiguration configuration);
@@ -17,6 +18,8 @@ public final class AppLovinSdk {
         if (instance == null) instance = new AppLovinSdk();
         return instance;
     }
+
+    public AppLovinAdService getAdService() { return adService; }
 
     public boolean isInitialized() { return initialized; }
 

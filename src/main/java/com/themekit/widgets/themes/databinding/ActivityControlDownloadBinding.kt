@@ -16,13 +16,13 @@ import com.themekit.widgets.themes.R
  * favorite and report, the download button in actionLayout and the banner ad.
  */
 class ActivityControlDownloadBinding(val root: ConstraintLayout) {
-    val toolbar: Toolbar = root.findViewById(R.id.toolbar)
-    val favorite: ImageView = root.findViewById(R.id.favorite)
-    val report: ImageView = root.findViewById(R.id.report)
-    val previewAnchor: FrameLayout = root.findViewById(R.id.preview_anchor)
-    val actionLayout: View = root.findViewById(R.id.action_layout)
-    val download: TextView = root.findViewById(R.id.download)
-    val adView: AdNewMediumBannerView = root.findViewById(R.id.ad_view)
+    val toolbar: Toolbar = root.requireViewById(R.id.toolbar)
+    val favorite: ImageView = root.requireViewById(R.id.favorite)
+    val report: ImageView = root.requireViewById(R.id.report)
+    val previewAnchor: FrameLayout = root.requireViewById(R.id.preview_anchor)
+    val actionLayout: View = root.requireViewById(R.id.action_layout)
+    val download: TextView = root.requireViewById(R.id.download)
+    val adView: AdNewMediumBannerView = root.requireViewById(R.id.ad_view)
 
     companion object {
         @JvmStatic

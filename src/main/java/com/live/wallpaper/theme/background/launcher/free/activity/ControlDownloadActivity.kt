@@ -56,6 +56,7 @@ class ControlDownloadActivity: ActivityBase(), EdgeToEdgeHost {
     lateinit var controlViewModel: FavoriteModel
     lateinit var pipAdDelegate: PipAdDelegate
     var needsReload = false
+    @JvmField var downloadRequested = false
     var favoriteEntity: FavoriteResEntity? = null
     var isFavorite = false
     var applySuccessEntry: Int = defaultEntry

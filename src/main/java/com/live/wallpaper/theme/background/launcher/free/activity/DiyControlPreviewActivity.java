@@ -69,7 +69,7 @@ import androidx.lifecycle.LiveData;
 import unnamed.ErrorLogger;
 import unnamed.ConstraintUtils;
 import unnamed.AppServices;
-import unnamed.ServiceHolder3;
+import unnamed.AdLoadingCallback;
 import unnamed.PreferenceHolder;
 import unnamed.BackPressCallback;
 import unnamed.AdCallbackTask2;
@@ -126,7 +126,7 @@ public final class DiyControlPreviewActivity extends ActivityBase {
         control.getThumb();
         Intent intent = getIntent();
         // Carries the entry and tab type on this activity's intent into the apply flow.
-        CoroutineRunner2.putApplyExtras(intent, ContentType.DIY_CONTROL, this.applySuccessEntry, this.mainTabType);
+        ApplyIntentHelper.putApplyExtras(intent, ContentType.DIY_CONTROL, this.applySuccessEntry, this.mainTabType);
         Navigators.applySuccess().open(ContentType.DIY_CONTROL, this, removedByAd);
     }
 
@@ -335,7 +335,7 @@ public final class DiyControlPreviewActivity extends ActivityBase {
             // Neither unlock is available. The loading dialog is shown only on request and cannot
             // be cancelled.
             if (showLoading) {
-                ServiceHolder3 listener = new ServiceHolder3(this);
+                AdLoadingCallback listener = new AdLoadingCallback(this);
                 AdLoadingDialogFragment dialog = new AdLoadingDialogFragment();
                 dialog.listener = listener;
                 dialog.setCancelable(false);

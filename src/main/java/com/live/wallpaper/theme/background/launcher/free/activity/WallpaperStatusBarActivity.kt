@@ -41,6 +41,7 @@ class WallpaperStatusBarActivity : ActivityBase(), EdgeToEdgeHost {
 
     // 是否加载过 避免反复加载
     private var isLoaded: Boolean = false
+    @JvmField var downloadRequested = false
 
 
     private lateinit var source: SourceBrief

@@ -29,6 +29,7 @@ import unnamed.ObserverWrapper
 import unnamed.RemoteConfigManager
 import unnamed.ResourceUnlockRepository
 import unnamed.RewardsManager
+import unnamed.categories
 import unnamed.AppHelper
 import unnamed.StatusBarTabStrategy
 import unnamed.ContentType as ThemeType
