@@ -46,8 +46,9 @@ object ActionCoroutine2 {
                 }
             }
             2 -> {
-                val x = a as RoomDatabase
-                val v = b as Function1<*, *>
+                val x = a as ConnectionPool
+                @Suppress("UNCHECKED_CAST")
+                val v = b as Function1<Any?, Any?>
                 val t = c as Boolean
 
                 var outsideTransaction = true
@@ -74,7 +75,7 @@ object ActionCoroutine2 {
                 j.saveWatermark(v)
                 val g: SourceBrief = u.diyWallpaper
                 // A null key is logged as an empty string.
-                TemplateFormatter.logEvent("key", g.key ?: "", "type", "watermark", "A_DIY_WALLPAPER_Unlock")
+                AnalyticsLogger.logEvent("key", g.key ?: "", "type", "watermark", "A_DIY_WALLPAPER_Unlock")
                 Toast.makeText(u, R.string.unlocked, Toast.LENGTH_LONG).show()
                 u.watermarkUnlocked = true
                 u.refreshWatermark()
@@ -92,25 +93,24 @@ object ActionCoroutine2 {
                 val v = b as FragmentActivity
                 val t = c as Boolean
 
-                if (u.cancelled) return Unit
+                if (u.isDestroyed) return Unit
                 if (!t) {
                     Toast.makeText(v, R.string.download_failed_unzip, Toast.LENGTH_LONG).show()
                     return Unit
                 }
-                if (LiveInstallFragment.unzipPackage(u)) {
-                    LiveInstallFragment.onInstallSuccess(u)
+                if (LiveInstallFragment.checkResourceFile(u)) {
+                    LiveInstallFragment.prepareResources(u)
                     AnalyticsLogger.logEvent("A_T_Install_Li_InstallSuccess")
                 } else {
                     Toast.makeText(v, R.string.download_failed_unzip, Toast.LENGTH_LONG).show()
                 }
             }
             6 -> {
-                val x = a as RoomDatabase
+                val x = a as ConnectionPool
                 val v = b as Array<String>
                 val t = c as Boolean
 
-                val f = x.connectionManager
-                f.connectionPool.useConnection(false, DiyWallpaperSaveContinuation(x, t, v, null))
+                x.useConnection(false, DiyWallpaperSaveContinuation(x, t, v, null))
             }
             7 -> {
                 val u = a as MyWidgetEntity
@@ -119,12 +119,12 @@ object ActionCoroutine2 {
 
                 // The database is written only when the watermark flag actually changes, but the
                 // widget is applied either way.
-                if (u.getWatermarked() != t) {
-                    u.setWatermarked(t)
-                    val yo = WidgetRepository2.getInstance().myWidgetDao()
-                    Coroutines.performSuspending(WatermarkLambda(11, yo, u), yo.db, false, true)
+                if (u.watermarked != t) {
+                    u.watermarked = t
+                    val yo = ServiceLocator.database().myWidgetDao()
+                    CoroutineRunner2.execute(WatermarkLambda(11, yo, u), yo.database, false, true)
                 }
-                WidgetUtils.applyWidget(WidgetUtils.instance, v, u, true, false, 108)
+                WidgetUtils.addWidget(v, u, true, false)
             }
             else -> { // 8
                 val u = a as AdElementPresenter

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+
 /**
  * Delivers one load event to the listener: mode 0 reports started, 1 completed, and any other mode
  * canceled. Each call passes the window index and period id from the event context.
@@ -7,11 +12,11 @@ package unnamed;
 public final class ActionRunnable5 implements Runnable {
     public final int mode;
     public final EventContext payload;
-    public final LoadEventListener dispatcher;
-    public final LoadInfo listener;
-    public final MediaData callback;
+    public final MediaSourceEventListener dispatcher;
+    public final LoadEventInfo listener;
+    public final MediaLoadData callback;
 
-    public ActionRunnable5(EventContext eventContext, LoadEventListener loadEventListener, LoadInfo loadInfo, MediaData mediaData, int mode) {
+    public ActionRunnable5(EventContext eventContext, MediaSourceEventListener loadEventListener, LoadEventInfo loadInfo, MediaLoadData mediaData, int mode) {
         this.mode = mode;
         this.payload = eventContext;
         this.dispatcher = loadEventListener;
@@ -22,19 +27,19 @@ public final class ActionRunnable5 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int mode = this.mode;
-        MediaData mediaData = this.callback;
-        LoadInfo loadInfo = this.listener;
-        LoadEventListener loadEventListener = this.dispatcher;
+        MediaLoadData mediaData = this.callback;
+        LoadEventInfo loadInfo = this.listener;
+        MediaSourceEventListener loadEventListener = this.dispatcher;
         EventContext eventContext = this.payload;
         switch (mode) {
             case 0:
-                loadEventListener.onLoadStarted(eventContext.windowIndex, (PeriodId) eventContext.periodId, loadInfo, mediaData);
+                loadEventListener.onLoadStarted(eventContext.windowIndex, (MediaSource.MediaPeriodId) eventContext.periodId, loadInfo, mediaData);
                 return;
             case 1:
-                loadEventListener.onLoadCompleted(eventContext.windowIndex, (PeriodId) eventContext.periodId, loadInfo, mediaData);
+                loadEventListener.onLoadCompleted(eventContext.windowIndex, (MediaSource.MediaPeriodId) eventContext.periodId, loadInfo, mediaData);
                 return;
             default:
-                loadEventListener.onLoadCanceled(eventContext.windowIndex, (PeriodId) eventContext.periodId, loadInfo, mediaData);
+                loadEventListener.onLoadCanceled(eventContext.windowIndex, (MediaSource.MediaPeriodId) eventContext.periodId, loadInfo, mediaData);
                 return;
         }
     }

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Comparator;
 
 // Ignores every comparison and always reports the fixed result.
-public final class ActiveComparisonChain extends t71 {
+public final class ActiveComparisonChain extends CompareChain {
    public final int resultValue;
 
    /**
-    * f always returns resultValue. Every comparison method returns this without looking at its
+    * result always returns resultValue. Every comparison method returns this without looking at its
     * arguments, so later comparisons cannot change the result.
     */
    public ActiveComparisonChain(int resultValue) {
@@ -15,32 +15,32 @@ public final class ActiveComparisonChain extends t71 {
    }
 
    @Override
-   public final t71 d(boolean left, boolean right) {
+   public final CompareChain compareBooleans(boolean left, boolean right) {
       return this;
    }
 
    @Override
-   public final t71 e(boolean left, boolean right) {
+   public final CompareChain compareBooleansReversed(boolean left, boolean right) {
       return this;
    }
 
    @Override
-   public final t71 a(int left, int right) {
+   public final CompareChain compareInts(int left, int right) {
       return this;
    }
 
    @Override
-   public final t71 b(long left, long right) {
+   public final CompareChain compareLongs(long left, long right) {
       return this;
    }
 
    @Override
-   public final t71 c(Object left, Object right, Comparator comparator) {
+   public final CompareChain compareObjects(Object left, Object right, Comparator comparator) {
       return this;
    }
 
    @Override
-   public final int f() {
+   public final int result() {
       return this.resultValue;
    }
 }

@@ -1247,12 +1247,12 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
             // duration in ms (9) and rotation in degrees (24).
             String extractMetadata = mediaMetadataRetriever.extractMetadata(18);
             if (extractMetadata != null) {
-                Integer width = StringUtils2.toIntOrNull(extractMetadata);
+                Integer width = kotlin.text.StringsKt.toIntOrNull(extractMetadata);
                 if (width != null) {
                     int intValue = width.intValue();
                     String extractMetadata2 = mediaMetadataRetriever.extractMetadata(19);
                     if (extractMetadata2 != null) {
-                        Integer height = StringUtils2.toIntOrNull(extractMetadata2);
+                        Integer height = kotlin.text.StringsKt.toIntOrNull(extractMetadata2);
                         if (height != null) {
                             int intValue2 = height.intValue();
                             // Metadata is produced only when width and height both parse as
@@ -1261,10 +1261,10 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                             // 1080, 15000, 0).
                             if (intValue > 0 && intValue2 > 0) {
                                 String extractMetadata3 = mediaMetadataRetriever.extractMetadata(9);
-                                Long duration = extractMetadata3 != null ? StringUtils2.toLongOrNull(extractMetadata3) : null;
+                                Long duration = extractMetadata3 != null ? kotlin.text.StringsKt.toLongOrNull(extractMetadata3) : null;
                                 long longValue = duration != null ? duration.longValue() : 0;
                                 String extractMetadata4 = mediaMetadataRetriever.extractMetadata(24);
-                                Integer rotation = extractMetadata4 != null ? StringUtils2.toIntOrNull(extractMetadata4) : null;
+                                Integer rotation = extractMetadata4 != null ? kotlin.text.StringsKt.toIntOrNull(extractMetadata4) : null;
                                 vastNodeMetadata = new VastNodeMetadata(intValue, intValue2, longValue, rotation != null ? rotation.intValue() : 0);
                             }
                         }

@@ -35,12 +35,12 @@ public final class AdminPasswordClickListener implements View.OnClickListener {
                 // With no view model, no password is checked and the dialog is simply dismissed.
                 SelectionListener selectionListener = adminPasswordDialog.viewModel;
                 if (selectionListener != null) {
-                    MediaRequest mediaRequest = adminPasswordDialog.binding;
+                    AdminPasswordBinding mediaRequest = adminPasswordDialog.binding;
                     if (mediaRequest == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String pass = ((EditText) mediaRequest.passwordInput).getText().toString();
+                    String pass = ((EditText) mediaRequest.inputView).getText().toString();
                     RemoteConfigManager remoteConfig = TrackKind.getInstance();
                     // The remote android_admin_password value wins. The registered default is only
                     // the fallback.

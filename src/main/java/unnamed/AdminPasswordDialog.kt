@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView
 import com.themekit.widgets.themes.R
 
 class AdminPasswordDialog : ThemedDialogFragment() {
-    lateinit var binding: MediaRequest
+    lateinit var binding: AdminPasswordBinding
     var viewModel: SelectionListener? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_admin_password, container, false)
@@ -28,7 +28,7 @@ class AdminPasswordDialog : ThemedDialogFragment() {
         val tv_yes = ViewFinder.findChildView<AppCompatTextView>(R.id.tv_yes, view) ?: return missingView(view, R.id.tv_yes)
         val vertical_line = ViewFinder.findChildView<View?>(R.id.vertical_line, view) ?: return missingView(view, R.id.vertical_line)
         // The inflated root must be a CardView, or this cast throws.
-        binding = MediaRequest(view as CardView, edit, horizontal_line, tv_cancel, tv_yes, vertical_line)
+        binding = AdminPasswordBinding(view as CardView, edit, horizontal_line, tv_cancel, tv_yes, vertical_line)
         val window = dialog?.window
         if (window != null) {
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -48,6 +48,6 @@ class AdminPasswordDialog : ThemedDialogFragment() {
         (binding.confirmView as AppCompatTextView).setOnClickListener(AdminPasswordClickListener(this, 0))
         (binding.cancelView as AppCompatTextView).setOnClickListener(AdminPasswordClickListener(this, 1))
         // Started only after both click listeners are in place.
-        CoroutineUtils.launch(ListFactory.lifecycleScope(this), null, null, MultiCaseSuspendTask(this, null), 3)
+        CoroutineUtils.launch(ListFactory.lifecycleScope(this), null, null, MultiCaseSuspendTask(this, null) as Function2<Any?, Any?, Any?>, 3)
     }
 }

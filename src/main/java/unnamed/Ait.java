@@ -11,6 +11,6 @@ public final class Ait implements AitSource {
 
     public final String toString() {
         // The text reads "Ait(controlCode=" then the code and ",url=" with no space before url.
-        return AnchorType.appendAndClose(new StringBuilder("Ait(controlCode=").append(this.controlCode).append(",url="), this.url, ")");
+        return StringBuilders.appendAndClose(new StringBuilder("Ait(controlCode=").append(this.controlCode).append(",url="), this.url, ')');
     }
 }

@@ -23,7 +23,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
 
     public final ActionTask2 appRepository;
     public final AppPickCallback onAppPicked;
-    public final LazyValue adapter;
+    public final kotlin.Lazy adapter;
 
     public final List apps;
 
@@ -43,7 +43,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
 
         // Created on first getValue(), so setAdapter, the click listener and setItems all use the
         // same adapter instance.
-        adapter = new LazyValue(new IndexedFunction(this, 15));
+        adapter = kotlin.LazyKt.lazy(new ThunkFactory(this, 15)::invoke);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
                 }
             }
         }
-        ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class AppScanContinuation extends ContinuationImpl {
    public Iterator appIterator;
    public Iterator resolveIterator;
    public ResolveInfo currentInfo;
-   public Counter collector;
+   public IntHolder collector;
    public PackageManager packageManager;
    public ScanConfig scanConfig;
    public HashSet seenPackages;

@@ -409,7 +409,7 @@ public abstract class AppUtils {
             // then KeyEvent.dispatch with the activity as receiver.
             if (!window.superDispatchKeyEvent(event)) {
                View decorView = window.getDecorView();
-               if (!ViewPropertyStore.dispatchBeforeHierarchy(decorView, event)) {
+               if (!androidx.core.view.KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event)) {
                   result = event.dispatch(activity, decorView != null ? decorView.getKeyDispatcherState() : state, activity);
                }
             }
@@ -441,7 +441,7 @@ public abstract class AppUtils {
                Window window = dialog.getWindow();
                if (!window.superDispatchKeyEvent(event)) {
                   View decorView = window.getDecorView();
-                  if (!ViewPropertyStore.dispatchBeforeHierarchy(decorView, event)) {
+                  if (!androidx.core.view.KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event)) {
                      result = event.dispatch(dialog, decorView != null ? decorView.getKeyDispatcherState() : state, dialog);
                   }
                }
@@ -449,7 +449,7 @@ public abstract class AppUtils {
             return result;
          }
          // For any other callback, the view's pre-hierarchy listeners run before the component.
-         if (view != null && ViewPropertyStore.dispatchBeforeHierarchy(view, event) || component.superDispatchKeyEvent(event)) {
+         if (view != null && androidx.core.view.KeyEventDispatcher.dispatchBeforeHierarchy(view, event) || component.superDispatchKeyEvent(event)) {
             return true;
          }
       }

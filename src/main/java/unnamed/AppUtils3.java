@@ -428,7 +428,7 @@ public abstract class AppUtils3 {
         long length = input.getLength();
         boolean lengthKnown = length != -1L;
         int bytesToSearch = (int) (lengthKnown && length <= 4096L ? length : 4096L);
-        EbmlReader buffer = new EbmlReader(64, 5);
+        ParsableByteArray buffer = new ParsableByteArray(64);
         int bytesSearched = 0;
         boolean foundGoodFileType = false;
         boolean isFragmented = false;
@@ -517,13 +517,13 @@ public abstract class AppUtils3 {
 
     public static void registerLayoutListener(Activity activity) {
         int hashCode = activity.hashCode();
-        boolean contains = FailureRegistry.failed.contains(GlobalLayoutWatcher.class);
+        boolean contains = FailureRegistry.failedObjects.contains(GlobalLayoutWatcher.class);
         HashMap map = null;
         if (!contains) {
             try {
                 map = GlobalLayoutWatcher.instances;
             } catch (Throwable th) {
-                FailureRegistry.record(GlobalLayoutWatcher.class, th);
+                FailureRegistry.report(GlobalLayoutWatcher.class, th);
             }
         }
         Integer key = hashCode;
@@ -533,7 +533,7 @@ public abstract class AppUtils3 {
             map.put(key, existing);
         }
         final GlobalLayoutWatcher globalLayoutWatcher = (GlobalLayoutWatcher) existing;
-        Set failed = FailureRegistry.failed;
+        Set failed = FailureRegistry.failedObjects;
         if (!failed.contains(GlobalLayoutWatcher.class)) {
             try {
                 if (!failed.contains(globalLayoutWatcher)) {
@@ -549,29 +549,29 @@ public abstract class AppUtils3 {
                             }
                         }
                     } catch (final Throwable th) {
-                        FailureRegistry.record(globalLayoutWatcher, th);
+                        FailureRegistry.report(globalLayoutWatcher, th);
                     }
                 }
             } catch (final Throwable th2) {
-                FailureRegistry.record(GlobalLayoutWatcher.class, th2);
+                FailureRegistry.report(GlobalLayoutWatcher.class, th2);
             }
         }
     }
 
     public static void unregisterLayoutListener(Activity activity) {
         int hashCode = activity.hashCode();
-        boolean contains = FailureRegistry.failed.contains(GlobalLayoutWatcher.class);
+        boolean contains = FailureRegistry.failedObjects.contains(GlobalLayoutWatcher.class);
         HashMap map = null;
         if (!contains) {
             try {
                 map = GlobalLayoutWatcher.instances;
             } catch (Throwable th) {
-                FailureRegistry.record(GlobalLayoutWatcher.class, th);
+                FailureRegistry.report(GlobalLayoutWatcher.class, th);
             }
         }
         GlobalLayoutWatcher globalLayoutWatcher = (GlobalLayoutWatcher) map.remove(Integer.valueOf(hashCode));
         if (globalLayoutWatcher != null) {
-            Set failed = FailureRegistry.failed;
+            Set failed = FailureRegistry.failedObjects;
             if (!failed.contains(GlobalLayoutWatcher.class)) {
                 try {
                     if (!failed.contains(globalLayoutWatcher)) {
@@ -586,11 +586,11 @@ public abstract class AppUtils3 {
                                 }
                             }
                         } catch (Throwable th) {
-                            FailureRegistry.record(globalLayoutWatcher, th);
+                            FailureRegistry.report(globalLayoutWatcher, th);
                         }
                     }
                 } catch (Throwable th2) {
-                    FailureRegistry.record(GlobalLayoutWatcher.class, th2);
+                    FailureRegistry.report(GlobalLayoutWatcher.class, th2);
                 }
             }
         }
@@ -931,13 +931,13 @@ public abstract class AppUtils3 {
 
     public static void requireCondition(boolean condition) {
         if (!condition) {
-            CoroutineErrors.fail();
+            CoroutineErrors.reportIllegalState();
         }
     }
 
     public static void requireNonNullValue(Object value) {
         if (value == null) {
-            CoroutineErrors.fail();
+            CoroutineErrors.reportIllegalState();
         }
     }
 

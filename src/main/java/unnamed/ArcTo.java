@@ -4,7 +4,7 @@ package unnamed;
  * Path command for an elliptical arc. Two arcs are equal only when all seven fields match.
  */
 public final class ArcTo
-extends PathCommand {
+extends PathNode {
     public final float horizontalEllipseRadius;
     public final float verticalEllipseRadius;
     public final float theta;
@@ -64,11 +64,11 @@ extends PathCommand {
         // Fields are combined in declaration order with multiplier 31, and booleans count as 1 or
         // 0. The last field is added without a final multiply.
         int n = Float.hashCode(this.horizontalEllipseRadius) * 31;
-        n = KotlinUtils.hashFloat(this.verticalEllipseRadius, n, 31);
-        n = KotlinUtils.hashFloat(this.theta, n, 31);
+        n = HashUtils.hashFloat(this.verticalEllipseRadius, n, 31);
+        n = HashUtils.hashFloat(this.theta, n, 31);
         n = (n + (this.isMoreThanHalf ? 1 : 0)) * 31;
         n = (n + (this.isPositiveArc ? 1 : 0)) * 31;
-        n = KotlinUtils.hashFloat(this.arcStartX, n, 31);
+        n = HashUtils.hashFloat(this.arcStartX, n, 31);
         return Float.hashCode(this.arcStartY) + n;
     }
 
@@ -88,6 +88,6 @@ extends PathCommand {
         stringBuilder.append(", arcStartX=");
         stringBuilder.append(this.arcStartX);
         stringBuilder.append(", arcStartY=");
-        return DimensionUtils.appendAndClose(stringBuilder, this.arcStartY, ')');
+        return StringBuilders.appendAndClose(stringBuilder, this.arcStartY, ')');
     }
 }

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
+import androidx.media3.datasource.AssetDataSource.AssetDataSourceException;
+import androidx.media3.datasource.BaseDataSource;
+import androidx.media3.datasource.DataSpec;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,7 +15,7 @@ import java.io.InputStream;
 /**
  * Reads files from the app's assets through the open, read and close transfer lifecycle.
  */
-public final class AssetDataSource extends AbstractDataSource {
+public final class AssetDataSource extends BaseDataSource {
     public final AssetManager assets;
     public boolean opened;
     public InputStream inputStream;
@@ -24,7 +28,7 @@ public final class AssetDataSource extends AbstractDataSource {
     }
 
     @Override
-    public final void close() throws AssetReadException {
+    public final void close() throws AssetDataSourceException {
         // The URI is cleared before closing. The finally block always nulls the stream and reports
         // the end, even when close throws.
         this.uri = null;
@@ -35,13 +39,13 @@ public final class AssetDataSource extends AbstractDataSource {
             }
 
         } catch (IOException e) {
-            throw new AssetReadException(e, 2000);
+            throw new AssetDataSourceException(e, 2000);
         } finally {
             this.inputStream = null;
             // The end is reported only for transfers whose open fully succeeded.
             if (this.opened) {
                 this.opened = false;
-                this.notifyTransferEnded();
+                this.transferEnded();
             }
         }
 
@@ -53,7 +57,7 @@ public final class AssetDataSource extends AbstractDataSource {
     }
 
     @Override
-    public final long open(LoadSpec dataSpec) {
+    public final long open(DataSpec dataSpec) {
         try {
             try {
                 Uri uri = dataSpec.uri;
@@ -71,14 +75,14 @@ public final class AssetDataSource extends AbstractDataSource {
                         path = path.substring(1);
                     }
 
-                    notifyTransferInitializing();
+                    transferInitializing(dataSpec);
                     // Mode 1 is AssetManager.ACCESS_RANDOM.
                     InputStream inputStreamLocal = this.assets.open(path, 1);
                     this.inputStream = inputStreamLocal;
                     long skipped = inputStreamLocal.skip(position);
                     // Failing to skip to the requested position is an error, not a short read.
                     if (skipped < position) {
-                        throw new AssetReadException((IOException) null, 2008);
+                        throw new AssetDataSourceException((IOException) null, 2008);
                     } else {
                         long remaining = dataSpec.length;
                         if (remaining != -1L) {
@@ -94,19 +98,19 @@ public final class AssetDataSource extends AbstractDataSource {
                             }
                         }
 
-                        // opened is set before notifyTransferStarted, so close still reports the
+                        // opened is set before transferStarted, so close still reports the
                         // end if that notification throws.
                         this.opened = true;
-                        notifyTransferStarted(dataSpec);
+                        transferStarted(dataSpec);
                         return this.bytesRemaining;
                     }
                 }
-            } catch (AssetReadException e) {
+            } catch (AssetDataSourceException e) {
                 throw e;
             } catch (FileNotFoundException e) {
-                throw new AssetReadException(e, 2005);
+                throw new AssetDataSourceException(e, 2005);
             } catch (IOException e) {
-                throw new AssetReadException(e, 2000);
+                throw new AssetDataSourceException(e, 2000);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -149,13 +153,13 @@ public final class AssetDataSource extends AbstractDataSource {
                             this.bytesRemaining = bytesRemaining - bytesRead;
                         }
 
-                        this.notifyBytesTransferred(bytesRead);
+                        this.bytesTransferred(bytesRead);
                         return bytesRead;
                     } else {
                         return -1;
                     }
                 } catch (IOException e) {
-                    throw new AssetReadException(e, 2000);
+                    throw new AssetDataSourceException(e, 2000);
                 }
             } else {
                 return -1;

@@ -12,7 +12,7 @@ public final class AssetPathHandler {
     public AssetPathHandler(String path, PathHandler handler) {
         if (!path.isEmpty() && path.charAt(0) == '/') {
             if (!path.endsWith("/")) {
-                ErrorReporter.reportInvalid("Path should end with a slash '/'");
+                ErrorReporter.report("Path should end with a slash '/'");
                 throw null;
             }
             this.authority = "appassets.androidplatform.net";
@@ -20,7 +20,7 @@ public final class AssetPathHandler {
             this.handler = handler;
             return;
         }
-        ErrorReporter.reportInvalid("Path should start with a slash '/'.");
+        ErrorReporter.report("Path should start with a slash '/'.");
         throw null;
     }
 }

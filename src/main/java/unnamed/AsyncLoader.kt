@@ -4,6 +4,9 @@ import android.content.Context
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Runnable that captures (context, target, source, listener, key), launches the
@@ -18,20 +21,20 @@ class AsyncLoader(
     val key: String?
 ) : Runnable {
     val dispatchers = DispatcherSet.DEFAULT
-    val scope = Coroutines.newScope(ContextOps.combine(Jobs.supervisor(), dispatchers.foreground()))
+    val scope = Coroutines.newScope(SupervisorJob() + dispatchers.foreground())
     /**
      * Held weakly so a pending load does not keep the context reachable.
      */
     val contextRef = WeakReference(context)
 
     suspend fun load(): Result<Any?> {
-        return runInContext(dispatchers.background(), UnlockCoroutine(this, null, 5))
+        return withContext(dispatchers.background()) { asyncLoaderLoad(this@AsyncLoader) }
     }
 
     override fun run() {
         val latch = CountDownLatch(1)
-        CoroutineUtils.launch(scope, null, null, DiyLoadSuspendLambda(this, null, 1), 3)
-            .onCompletion(LatchCallback(latch, 1))
+        scope.launch { DiyLoadSuspendLambda(this@AsyncLoader, 1).invokeSuspend() }
+            .invokeOnCompletion(LatchCallback(latch, 1))
         try {
             // Blocks the calling thread until the job completes. An interrupt or other throwable
             // ends the wait silently.

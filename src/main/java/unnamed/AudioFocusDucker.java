@@ -30,7 +30,7 @@ public final class AudioFocusDucker implements AudioManager.OnAudioFocusChangeLi
                     if(audioAttribute == null) {
                         return;
                     }
-                    if(audioAttribute.a.a() == 1) {
+                    if(audioAttribute.getContentType() == 1) {
                         shouldDuck = false;
                     }
                 }

@@ -507,7 +507,7 @@ public abstract class AudioUtils {
         }
     }
 
-    public static ItemFetcher parseSeekTable(ByteReader2 sectionData) {
+    public static ItemFetcher parseSeekTable(ParsableByteArray sectionData) {
         sectionData.skipBytes(1);
         int length = sectionData.readUnsignedInt24();
 
@@ -542,7 +542,7 @@ public abstract class AudioUtils {
         } else {
             framePredicate = Id3Decoder.DEFAULT_FRAME_PREDICATE;
         }
-        ByteReader2 scratch = new ByteReader2(10);
+        ParsableByteArray scratch = new ParsableByteArray(10);
         int numConsumedBytes = 0;
         while (true) {
             try {
@@ -614,9 +614,9 @@ public abstract class AudioUtils {
         return "TRuntime." + str;
     }
 
-    public static void writeAdtsHeader(int packetLength, EbmlReader pesBuffer) {
+    public static void writeAdtsHeader(int packetLength, ParsableByteArray pesBuffer) {
         pesBuffer.setLimit(7);
-        byte[] adtsScratch = pesBuffer.buffer;
+        byte[] adtsScratch = pesBuffer.data;
         adtsScratch[0] = (byte) 0xAC;
         adtsScratch[1] = (byte) 0x40;
         adtsScratch[2] = (byte) 0xFF;
@@ -753,7 +753,7 @@ public abstract class AudioUtils {
         if (positive == 0) {
             return 0L;
         }
-        ErrorReporter.reportUnreachable();
+        CoroutineErrors.unreachable();
         return 0L;
     }
 

@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.PetEntity
+import com.live.wallpaper.theme.background.launcher.free.model.LoadState
 import com.live.wallpaper.theme.background.launcher.free.db.entity.PetStatusEntity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.PetWidgetBackgroundEntity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.PetWidgetStyleEntity
@@ -784,7 +785,7 @@ class BackgroundTaskCoroutine3(
                 // can use them.
                 fragment.lastResult = result
                 val success = result is LoadSuccess
-                fragment.loadState = if (success) LoadState.SUCCESS else LoadState.ERROR
+                fragment.loadState = if (success) LoadState.Success else LoadState.Error()
                 // UI updates happen only while the page is visible.
                 if (fragment.isPageVisible) {
                     if (success) {
@@ -797,43 +798,43 @@ class BackgroundTaskCoroutine3(
             }
             14 -> {
                 val fragment = customEventInfo as SearchFragment
-                val titleType = noAd as SearchCategory?
+                val titleType = noAd as ResourceType?
                 if (titleType == null) {
-                    NotifyUpdateDialog().show(fragment.childFragmentManager, "search_notify_update")
+                    UpdateNotifyDialogFragment().show(fragment.childFragmentManager, "search_notify_update")
                 } else {
                     val activity = latencyState as Activity
                     // Each category opens MainActivity with a "type" extra and no transition
                     // animation.
                     when (titleType) {
-                        SearchCategory.WALLPAPER -> {
+                        ResourceType.WALLPAPER -> {
                             val intent = Intent(activity, MainActivity::class.java)
                             intent.putExtra("type", "wallpaper")
                             activity.startActivity(intent)
                             activity.overridePendingTransition(0, 0)
                         }
-                        SearchCategory.WIDGET -> {
+                        ResourceType.WIDGET -> {
                             val intent = Intent(activity, MainActivity::class.java)
                             intent.putExtra("type", "widget")
                             activity.startActivity(intent)
                             activity.overridePendingTransition(0, 0)
                         }
-                        SearchCategory.CONTROL -> {
+                        ResourceType.CONTROL -> {
                             val intent = Intent(activity, MainActivity::class.java)
                             intent.putExtra("type", "control")
                             activity.startActivity(intent)
                             activity.overridePendingTransition(0, 0)
                         }
-                        SearchCategory.THEME -> {
+                        ResourceType.THEME -> {
                             val intent = Intent(activity, MainActivity::class.java)
                             intent.putExtra("type", "theme")
                             activity.startActivity(intent)
                             activity.overridePendingTransition(0, 0)
                         }
-                        SearchCategory.ICON -> {
-                            val config = RemoteConfigProvider.get() as RemoteConfig
+                        ResourceType.ICON -> {
+                            val config = RemoteConfig.get()
                             // ICON navigates only when the remote config enables it. The
                             // transition override still runs.
-                            if (config.enabledFeatures.contains(ListType.ICON)) {
+                            if (config.enabledFeatures.contains(ContentType.ICON)) {
                                 val intent = Intent(activity, MainActivity::class.java)
                                 intent.putExtra("type", "icon")
                                 activity.startActivity(intent)
@@ -841,15 +842,15 @@ class BackgroundTaskCoroutine3(
                             activity.overridePendingTransition(0, 0)
                         }
                         else -> {
-                            RemoteConfigProvider.get()
+                            RemoteConfig.get()
                             activity.overridePendingTransition(0, 0)
                         }
                     }
                 }
                 // The search UI is reset on every path, including when nothing was opened.
                 fragment.binding.searchClear.isEnabled = true
-                fragment.binding.viewNoData.visibility = View.GONE
-                fragment.binding.rvSearch.visibility = View.VISIBLE
+                fragment.binding.emptyView.visibility = View.GONE
+                fragment.binding.recyclerView.visibility = View.VISIBLE
                 fragment.binding.progressBar.visibility = View.GONE
                 Unit
             }
@@ -980,7 +981,7 @@ class BackgroundTaskCoroutine3(
                 }
             }
             21 -> {
-                val loader = customEventInfo as ImageLoader
+                val loader = customEventInfo as AssetImageLoader
                 val listener = latencyState as ImageLoadListener
 
                 // Only the first URL is used. An empty list throws NoSuchElementException.
@@ -992,9 +993,9 @@ class BackgroundTaskCoroutine3(
                 val params = HashMap<String, String>()
 
                 val callback = LoadCallbackDispatcher(listener, error, loader.scope, loader.dispatchers)
-                val task = DownloadTask(url, headers, params, options, callback)
+                val task = ImageDownloadTask(url, headers, params, options, callback)
 
-                val executor = DownloadTask.DEFAULT_EXECUTOR
+                val executor = ImageDownloadTask.DEFAULT_EXECUTOR
 
                 // Cancel the previous run if one is still tracked
                 val previousExecutor = task.executor
@@ -1006,7 +1007,7 @@ class BackgroundTaskCoroutine3(
                 task.runner = null
                 task.executor = executor
 
-                val runner = DownloadRunnable(task)
+                val runner = ImageDownloadRunnable(task)
                 // The runner is recorded on the task before execution starts.
                 task.runner = runner
 
@@ -1020,7 +1021,7 @@ class BackgroundTaskCoroutine3(
                     val pending = task.callback
                     if (pending != null) {
                         (pending.scope as CoroutineScope).launch(
-                            (pending.dispatchers as DispatcherProvider).callbackContext(),
+                            pending.dispatchers.callbackContext(),
                             block = FailureNotifyTask(pending, failure, null, 6)
                         )
                     }

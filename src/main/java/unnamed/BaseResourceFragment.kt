@@ -505,7 +505,7 @@ abstract class BaseResourceFragment : Fragment() {
             }
             vipUnlockDialog.setCancelable(false)
             vipUnlockDialog.show(childFragmentManager, "vip_res_unlock_dialog")
-        } else if (AdPrefsState.current() == null) {
+        } else if (AdPrefsState.INSTANCE.current() == null) {
             backToList(false)
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 /**
  * Merges consecutive updates of the same kind into one call on target. state 0 means nothing is
  * pending, 1 an insert, 2 a removal and 3 a change.
@@ -43,7 +45,7 @@ public final class BatchingListUpdate implements ListUpdateCallback {
         }
     }
 
-    @Override // unnamed.ListUpdateCallback
+    @Override // androidx.recyclerview.widget.ListUpdateCallback
     public final void onChanged(int position, int count, Object payload) {
         if (this.state == 3) {
             int lastPosition = this.pendingPosition;
@@ -65,7 +67,7 @@ public final class BatchingListUpdate implements ListUpdateCallback {
         this.state = 3;
     }
 
-    @Override // unnamed.ListUpdateCallback
+    @Override // androidx.recyclerview.widget.ListUpdateCallback
     public final void onInserted(int position, int count) {
         int lastPosition;
         // An insert merges only when it starts within or right after the held range. Held (5, 2)
@@ -84,7 +86,7 @@ public final class BatchingListUpdate implements ListUpdateCallback {
         this.state = 1;
     }
 
-    @Override // unnamed.ListUpdateCallback
+    @Override // androidx.recyclerview.widget.ListUpdateCallback
     public final void onMoved(int fromPosition, int toPosition) {
         // Moves are never batched. The held range is flushed first so target sees the events in
         // their original order.
@@ -92,7 +94,7 @@ public final class BatchingListUpdate implements ListUpdateCallback {
         this.target.onMoved(fromPosition, toPosition);
     }
 
-    @Override // unnamed.ListUpdateCallback
+    @Override // androidx.recyclerview.widget.ListUpdateCallback
     public final void onRemoved(int position, int count) {
         int lastPosition;
         // A removal merges when the held start falls within the new range. Held (5, 2) plus

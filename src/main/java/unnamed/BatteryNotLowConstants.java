@@ -4,5 +4,5 @@ public abstract class BatteryNotLowConstants {
     /**
      * Built once at class load through the shared prefix helper.
      */
-    public static final String TAG = MediaSource.tagWithPrefix("BatteryNotLowTracker");
+    public static final String TAG = WorkLogger.tagged("BatteryNotLowTracker");
 }

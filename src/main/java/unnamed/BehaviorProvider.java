@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 /**
- * Supplies a ViewBehavior; this interface sets no rule on null or caching.
+ * Supplies a CoordinatorLayout.Behavior; this interface sets no rule on null or caching.
  */
 public interface BehaviorProvider {
-   ViewBehavior getBehavior();
+   CoordinatorLayout.Behavior getBehavior();
 }

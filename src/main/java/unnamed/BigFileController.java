@@ -25,7 +25,8 @@ public final class BigFileController {
     public final CleanupSessionState audioController;
     public final ArrayList controllers;
     public final AsyncCodecAdapterFactory bottomPanel;
-    public final boolean initialized;
+    public final boolean ready;
+    public boolean initialized;
     public kotlinx.coroutines.Job compressState;
 
     public BigFileController(CleanupBigFileActivity activity, BigFileConfig config, PluginDefinition callback) {
@@ -58,7 +59,7 @@ public final class BigFileController {
         config.otherSection.list.setVisibility(8);
 
         // Set only after all sections are bound and before the two coroutines launch.
-        initialized = true;
+        ready = true;
 
         CoroutineUtils.launch(ListFactory.scopeOf(activity), null, null, new CleanupBigFileCoroutine(this, null, 1), 3);
         CoroutineUtils.launch(ListFactory.scopeOf(activity), null, null, new CleanupBigFileCoroutine(this, null, 3), 3);

@@ -35,6 +35,6 @@ public final class BigFileInfo {
     @Override
     public final String toString() {
         // The text starts with the name CleanupHomeBigFileInfo, not this class's name.
-        return StringJoiner.appendFloatAndClose(new StringBuilder("CleanupHomeBigFileInfo(sizeLabel=").append(this.sizeLabel).append(", progress="), this.progress, ')');
+        return StringBuilders.appendAndClose(new StringBuilder("CleanupHomeBigFileInfo(sizeLabel=").append(this.sizeLabel).append(", progress="), this.progress, ')');
     }
 }

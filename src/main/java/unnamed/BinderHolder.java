@@ -5,7 +5,7 @@ import android.os.IBinder;
 /**
  * asBinder returns whatever binder holds, which is null until the field is set.
  */
-public final class BinderHolder implements RemoteInterface {
+public final class BinderHolder implements android.os.IInterface {
     public IBinder binder;
 
     @Override

@@ -2,12 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Transforms a resource to the requested size.
  */
-public interface BitmapScaler extends CacheKey {
+public interface BitmapScaler extends Key {
     /**
      * Returns a handle to the source resized to the given width and height.
      */
-    ResourceHandle scale(Context context, ResourceHandle source, int width, int height);
+    Resource scale(Context context, Resource source, int width, int height);
 }

@@ -39,6 +39,6 @@ public final class BitmapWithExtras {
 
     @Override
     public final String toString() {
-        return TemplateFormatter.appendMap(new StringBuilder("Value(bitmap=").append(this.bitmap).append(", extras="), this.extras, ')');
+        return StringBuilders.appendAndClose(new StringBuilder("Value(bitmap=").append(this.bitmap).append(", extras="), this.extras, ')');
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+
 import java.nio.ByteBuffer;
 
-public final class BufferAccumulator extends BaseMediaFrame {
+public final class BufferAccumulator extends DecoderInputBuffer {
     public long presentationTimeUs;
     public int frameCount;
     public int maxFrames;
@@ -15,8 +17,8 @@ public final class BufferAccumulator extends BaseMediaFrame {
      * Clearing frameCount makes the next append count as the first frame again.
      */
     @Override
-    public final void reset() {
-        super.reset();
+    public final void clear() {
+        super.clear();
         this.frameCount = 0;
     }
 
@@ -29,13 +31,13 @@ public final class BufferAccumulator extends BaseMediaFrame {
      * Returns false when the buffer holds maxFrames frames, or when the new data would push the
      * position past 3072000 bytes. The first frame is always accepted whatever its size.
      */
-    public final boolean appendBuffer(BaseMediaFrame source) {
+    public final boolean appendBuffer(DecoderInputBuffer source) {
         int i;
 
         // The source must carry none of flags 1073741824, 268435456 or 4.
-        StateChecks.check(!source.hasFlag(1073741824));
-        StateChecks.check(!source.hasFlag(268435456));
-        StateChecks.check(!source.hasFlag(4));
+        Preconditions2.checkArgument(!source.isEncrypted());
+        Preconditions2.checkArgument(!source.hasSupplementalData());
+        Preconditions2.checkArgument(!source.isEndOfStream());
 
         if (this.hasFrames()) {
             if (this.frameCount >= this.maxFrames) {
@@ -52,17 +54,17 @@ public final class BufferAccumulator extends BaseMediaFrame {
         i = this.frameCount;
         this.frameCount = i + 1;
 
-        // Only the first frame sets timeUs and copies flag 1.
+        // Only the first frame sets timeUs and copies the key-frame flag (1).
         if (i == 0) {
             timeUs = source.timeUs;
-            if (source.hasFlag(1)) {
-                flags = 1;
+            if (source.isKeyFrame()) {
+                setFlags(1);
             }
         }
 
         ByteBuffer byteBuffer = source.data;
         if (byteBuffer != null) {
-            ensureSpace(byteBuffer.remaining());
+            ensureSpaceForWrite(byteBuffer.remaining());
             this.data.put(byteBuffer);
         }
 

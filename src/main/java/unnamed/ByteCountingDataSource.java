@@ -2,6 +2,9 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -24,7 +27,7 @@ public final class ByteCountingDataSource implements StreamDataSource {
     }
 
     @Override
-    public final long open(StreamSpec dataSpec) {
+    public final long open(DataSpec dataSpec) {
         this.uri = dataSpec.uri;
         Map map = Collections.EMPTY_MAP;
         long length = this.upstream.open(dataSpec);
@@ -40,7 +43,7 @@ public final class ByteCountingDataSource implements StreamDataSource {
     }
 
     @Override
-    public final void addTransferListener(PlayerPool transferListener) {
+    public final void addTransferListener(TransferListener transferListener) {
         this.upstream.addTransferListener(transferListener);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import okhttp3.Call;
 
 /**
  * Cancels the wrapped call on every invocation and ignores the argument.
@@ -8,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 public final class CancelHandler2 extends Lambda implements Function1 {
     public final int kind;
 
-    public final Chain call;
+    public final Call call;
 
-    public CancelHandler2(Chain chain, int i) {
+    public CancelHandler2(Call chain, int i) {
         super(1);
         this.kind = i;
         this.call = chain;
@@ -18,7 +20,7 @@ public final class CancelHandler2 extends Lambda implements Function1 {
 
     @Override // unnamed.UnaryFunction
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // All three kinds behave the same: cancel, then return Unit.
         switch (this.kind) {
             case 0:

@@ -127,10 +127,10 @@ public final class CaptionStyleParser {
      * black.
      */
     public static int makeColor(int i, int i2, int i3, int i4) {
-        Checks.checkIndex(i, 4);
-        Checks.checkIndex(i2, 4);
-        Checks.checkIndex(i3, 4);
-        Checks.checkIndex(i4, 4);
+        Preconditions2.checkIndex(i, 4);
+        Preconditions2.checkIndex(i2, 4);
+        Preconditions2.checkIndex(i3, 4);
+        Preconditions2.checkIndex(i4, 4);
         return Color.argb((i4 == 0 || i4 == 1) ? 255 : i4 != 2 ? i4 != 3 ? 255 : 0 : 127, i > 1 ? 255 : 0, i2 > 1 ? 255 : 0, i3 <= 1 ? 0 : 255);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 import java.util.ArrayList;
 
 /**
@@ -7,16 +9,16 @@ import java.util.ArrayList;
  * widgets and counts. weight starts at 0.
  */
 public final class ChainState {
-    public final LayoutWidget owner;
+    public final ConstraintWidget owner;
     public final boolean reversed;
     public final int position;
     public ArrayList widgets;
-    public LayoutWidget firstWidget;
-    public LayoutWidget lastWidget;
-    public LayoutWidget firstMatch;
-    public LayoutWidget lastMatch;
-    public LayoutWidget headWidget;
-    public LayoutWidget tailWidget;
+    public ConstraintWidget firstWidget;
+    public ConstraintWidget lastWidget;
+    public ConstraintWidget firstMatch;
+    public ConstraintWidget lastMatch;
+    public ConstraintWidget headWidget;
+    public ConstraintWidget tailWidget;
     public boolean fixed;
     public boolean optimized;
     public boolean wrapped;
@@ -25,7 +27,7 @@ public final class ChainState {
     public int visibleCount;
     public int weightedCount;
 
-    public ChainState(LayoutWidget owner, int position, boolean reversed) {
+    public ChainState(ConstraintWidget owner, int position, boolean reversed) {
         this.weight = 0.0F;
         this.owner = owner;
         this.position = position;

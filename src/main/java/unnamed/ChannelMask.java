@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+
 import java.util.Arrays;
 
 public final class ChannelMask {
     public final int[] arrayIndices;
-    public final ChannelLayout channelLayout;
+    public final TrackGroup channelLayout;
     public final boolean[] flags;
     public final boolean isLeast;
     public final int length;
@@ -16,7 +18,7 @@ public final class ChannelMask {
         Build2.keyOf(4);
     }
 
-    public ChannelMask(ChannelLayout channelLayout, boolean isLeast, int[] arrayIndices, boolean[] flags) {
+    public ChannelMask(TrackGroup channelLayout, boolean isLeast, int[] arrayIndices, boolean[] flags) {
         boolean valid = true;
         int length = channelLayout.length;
         this.length = length;

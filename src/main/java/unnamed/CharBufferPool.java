@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.List;
+
+import kotlin.collections.ArrayDeque;
 
 /**
  * LIFO pool of char arrays. Their combined length stays below CharBufferLimits.MAX_SIZE.
@@ -22,7 +27,7 @@ public abstract class CharBufferPool {
             int length = this.pooledSize + cArr.length;
             if (length < CharBufferLimits.MAX_SIZE) {
                 this.pooledSize += cArr.length;
-                ((ByteArrayDeque) this.pool).addLast(cArr);
+                ((ArrayDeque) this.pool).addLast(cArr);
             }
         }
     }
@@ -30,7 +35,7 @@ public abstract class CharBufferPool {
     public char[] acquire(int i) {
         char[] cArr;
         synchronized (this) {
-            ByteArrayDeque byteArrayDeque = (ByteArrayDeque) this.pool;
+            ArrayDeque byteArrayDeque = (ArrayDeque) this.pool;
             char[] removed;
             if (byteArrayDeque.isEmpty()) {
                 removed = null;
@@ -50,14 +55,14 @@ public abstract class CharBufferPool {
     }
 
     public CharBufferPool() {
-        this.pool = new ByteArrayDeque();
+        this.pool = new ArrayDeque();
     }
 
-    public abstract void onPrepare(InsetsAnimation animation);
+    public abstract void onPrepare(WindowInsetsAnimationCompat animation);
 
-    public abstract void onEnd(InsetsAnimation animation);
+    public abstract void onEnd(WindowInsetsAnimationCompat animation);
 
-    public abstract InsetsState onProgress(InsetsState insets, List runningAnimations);
+    public abstract WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations);
 
-    public abstract InsetsBounds onStart(InsetsAnimation animation, InsetsBounds bounds);
+    public abstract WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds);
 }

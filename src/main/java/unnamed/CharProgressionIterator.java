@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class CharProgressionIterator implements Iterator, MarkerInterface {
+public final class CharProgressionIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final int last;
     public boolean hasNext;
     public int next;

@@ -34,7 +34,7 @@ public final class CharsetStreamReader {
       // Reuses a pooled byte array under the pool's lock. The pool counts chars, so an 8196-byte
       // array lowers its total by 4098.
       synchronized (pool) {
-         BufferDeque arrays = pool.arrays;
+         kotlin.collections.ArrayDeque arrays = pool.arrays;
          boolean empty = arrays.isEmpty();
          pooled = null;
          byte[] candidate = (byte[]) (empty ? null : arrays.removeLast());
@@ -60,7 +60,7 @@ public final class CharsetStreamReader {
          if (len == 0) {
             return 0;
          } else if (off < 0 || off >= cbuf.length || len < 0 || off + len > cbuf.length) {
-            StringBuilder message = MessageFormatter.format(off, len, "Unexpected arguments: ", ", ", ", ");
+            StringBuilder message = MessageFormatter.builderOf(off, len, "Unexpected arguments: ", ", ", ", ");
             ResourceDispatcher.throwIllegalArgumentFromBuilder(cbuf.length, message);
             return 0;
          }

@@ -44,15 +44,15 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     DiyIconPackItem current = owner.item;
                     // Acts only when there is no stored item, or when the stored item's selected
                     // flag differs from the new state.
-                    if (current == null || current.selected != checked) {
+                    if (current == null || current.getSelected() != checked) {
                         if (checked) {
-                            String name = item.name;
+                            String name = item.getName();
                             // An item with a null or empty name, or one marked invalid, cannot be
                             // checked. The box is unchecked again and a toast is shown.
                             if (name == null || name.length() == 0 || !item.valid) {
-                                ItemBinding binding = owner.binding;
+                                IconPackItemBinding binding = owner.binding;
                                 if (binding != null) {
-                                    ((CheckBox) binding.checkBox).setChecked(false);
+                                    ((CheckBox) binding.iconSelect).setChecked(false);
                                 }
                                 Toast.makeText(activity, R.string.need_target, 0).show();
                                 return;
@@ -60,9 +60,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         }
                         DiyIconPackItem selectedItem = owner.item;
                         if (selectedItem != null) {
-                            selectedItem.selected = checked;
+                            selectedItem.setSelected(checked);
                         }
-                        SelectionHandler clickHandler = owner.clickHandler;
+                        SelectionHandler clickHandler = (SelectionHandler) owner.clickHandler;
                         if (clickHandler != null) {
                             clickHandler.onSelectionChanged();
                         }
@@ -91,12 +91,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     DelegatingInvoker invoker = new DelegatingInvoker(activity, 0);
                     WidgetHintDialog dialog = new WidgetHintDialog();
                     dialog.listener = invoker;
-                    androidx.fragment.app.x supportFragmentManager = activity.getSupportFragmentManager();
+                    androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     supportFragmentManager.getClass();
                     dialog.show(supportFragmentManager, "icon_change_widget_hint");
                 } else {
                     activity.hasPendingChange = true;
-                    Try2InstallIconActivity.installMode = 1;
+                    Try2InstallIconActivity.iconMode = 1;
                     // Below API 26 the flag goes through PrefsUtil; from 26 on it is written to
                     // the application context's preferences. Both paths store false under the same
                     // file and key.

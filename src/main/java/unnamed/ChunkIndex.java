@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+
 import java.util.Arrays;
 
 public final class ChunkIndex implements SeekMap {
@@ -32,26 +36,26 @@ public final class ChunkIndex implements SeekMap {
         }
     }
 
-    @Override // unnamed.SeekMap
+    @Override // androidx.media3.extractor.SeekMap
     public final long getDurationUs() {
         return this.durationUs;
     }
 
-    @Override // unnamed.SeekMap
-    public final SeekPoints getSeekPoints(long timeUs) {
+    @Override // androidx.media3.extractor.SeekMap
+    public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
         long[] times = this.timesUs;
-        int index = ArraySearch.floorIndex(times, timeUs, true);
+        int index = Util.binarySearchFloor(times, timeUs, true, true);
         SeekPoint seekPoint = new SeekPoint(times[index], this.offsets[index]);
         // Returns a single point on an exact hit or at the last chunk. Otherwise it brackets the
         // time: times [0, 1000, 2000] and timeUs 1500 give 1000 and 2000.
         if (times[index] >= timeUs || index == this.length - 1) {
-            return new SeekPoints(seekPoint, seekPoint);
+            return new SeekMap.SeekPoints(seekPoint, seekPoint);
         }
         int i = index + 1;
-        return new SeekPoints(seekPoint, new SeekPoint(times[i], this.offsets[i]));
+        return new SeekMap.SeekPoints(seekPoint, new SeekPoint(times[i], this.offsets[i]));
     }
 
-    @Override // unnamed.SeekMap
+    @Override // androidx.media3.extractor.SeekMap
     public final boolean isSeekable() {
         return true;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+
 /**
  * A {@link SeekableMedia} implementation that maps ascending timestamps to byte offsets and provides random access to
  * the content.
@@ -42,7 +46,7 @@ public final class ChunkSeekTable implements SeekableMedia {
 
     @Override
     public final SeekPoints getSeekPoints(long timeUs) {
-        int index = SearchUtil.searchFloor(timesUs, timeUs, true);
+        int index = Util.binarySearchFloor(timesUs, timeUs, true, true);
         SeekPoint seekPoint = new SeekPoint(timesUs[index], offsets[index]);
         // A single point is returned when the found entry already reaches timeUs or is the last
         // one; otherwise the next entry brackets timeUs from above.
@@ -56,7 +60,7 @@ public final class ChunkSeekTable implements SeekableMedia {
 
     @Override
     public final long getTimeUs(long block) {
-        int index = SearchUtil.searchFloor(offsets, block, true);
+        int index = Util.binarySearchFloor(offsets, block, true, true);
         return timesUs[index];
     }
 

@@ -44,7 +44,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
     /**
      * This constructor always uses type 3 and ignores binder and i2.
      */
-    public ClickDispatcher3(BaseItemHolder holder, ItemBinder binder, int i2) {
+    public ClickDispatcher3(BaseItemHolder holder, BaseListAdapter binder, int i2) {
         this.type = 3;
         this.target = holder;
     }
@@ -97,7 +97,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 repeatDatePickDialog.dismiss();
                 return;
             case 8:
-                ((ReportDialog) this.target).dismiss();
+                ((UnlockDialog) this.target).dismiss();
                 return;
             case 9:
                 ((InstallDialog) this.target).dismiss();
@@ -105,7 +105,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 10:
                 // The listener must be a CenterControllerView. When it is null, the click does
                 // nothing.
-                DetailsPanelListener detailsListener = ((BrightnessDetailsControllerView) this.target).detailsListener;
+                DetailsNavigationListener detailsListener = ((BrightnessDetailsControllerView) this.target).getDetailsListener();
                 if (detailsListener != null) {
                     ((CenterControllerView) detailsListener).hideDetailsPanel();
                 }

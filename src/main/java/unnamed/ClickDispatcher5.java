@@ -66,14 +66,14 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 1: {
                 ValueHolder holder = (ValueHolder) field0;
                 Dialog dialog = (AlertDialog) captured1;
-                ColorResultCallback onResult = (ColorResultCallback) captured2;
+                kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) captured2;
                 int statusBarMode = DiyStatusBarActivity.DEFAULT_ZERO;
                 Number selected;
                 // With nothing selected the callback is skipped but the dialog is still dismissed;
                 // the alpha is forced to 255, so the reported color is always opaque.
                 if ((selected = (Integer) holder.value) != null) {
                     int color = selected.intValue();
-                    onResult.invoke(ColorMath.withAlpha(color, 255));
+                    onResult.invoke(androidx.core.graphics.ColorUtils.setAlphaComponent(color, 255));
                 }
 
                 dialog.dismiss();
@@ -113,11 +113,11 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     // is animated; it is skipped when the button's parent is not a ViewGroup.
                     if (parentGroup != null) {
                         // animate the layout change of the list row
-                        ViewTransition transition = new ExpandTransition();
+                        androidx.transition.TransitionSet transition = new androidx.transition.AutoTransition();
                         transition.setOrdering(0);
                         transition.setDuration(200L);
-                        transition.setInterpolator(new SmoothInterpolator());
-                        TransitionRunner.beginDelayed(parentGroup, transition);
+                        transition.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
+                        androidx.transition.TransitionManager.beginDelayedTransition(parentGroup, transition);
                     }
 
                     // Expanding turns the button to 0 degrees, collapsing to 90, both over the
@@ -181,7 +181,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         intent.putExtra("EXTRA_TYPE", type);
                         intent.putExtra("EXTRA_KEY", key);
                         intent.putExtra("EXTRA_FROM", "search_result");
-                        ContextLookup.startActivity(context, intent);
+                        ContextLookup.launch(context, intent);
                     }
                     return;
                 }
@@ -195,7 +195,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 intent.putExtra("EXTRA_TYPE", type);
                 intent.putExtra("EXTRA_IMAGE_FILE", imagePath);
                 intent.putExtra("EXTRA_FROM", "search_result");
-                ContextLookup.startActivity(context, intent);
+                ContextLookup.launch(context, intent);
                 return;
             }
 
@@ -227,7 +227,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 if ((selected = (Integer) holder.value) != null) {
                     // Choosing a color clears the selected image and the adapter selection (-1),
                     // so color and image are never both selected.
-                    activity.backgroundColor = ColorMath.withAlpha(selected.intValue(), 255);
+                    activity.backgroundColor = androidx.core.graphics.ColorUtils.setAlphaComponent(selected.intValue(), 255);
                     activity.backgroundUri = null;
                     BackgroundAdapter adapter = activity.backgroundAdapter;
                     // backgroundAdapter must be set before this dialog is used; otherwise this

@@ -5,7 +5,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.CoinsActivity
 class CoinsRewardCoroutine(private val isCoinMoreCoins: Boolean, private val context: CoinsActivity, private val isCoinCouldUnlock: Boolean) {
 
     suspend fun reward() {
-        DelayUtils.delay(200L)
+        kotlinx.coroutines.delay(200L)
         if (isCoinMoreCoins) {
             // Returning here means gift_coin_get is never logged on this path.
             CoinsActivity.handleCoinAction(context, "coin_more_coins", isCoinCouldUnlock, 4)

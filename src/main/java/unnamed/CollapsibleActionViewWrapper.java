@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 /**
  * Hosts a view as its only child and forwards collapse and expand calls to it.
  */
-public final class CollapsibleActionViewWrapper extends FrameLayout implements ActionViewCallback {
+public final class CollapsibleActionViewWrapper extends FrameLayout implements androidx.appcompat.view.CollapsibleActionView {
     public final CollapsibleActionView actionView;
 
     public CollapsibleActionViewWrapper(View view) {

@@ -7,8 +7,8 @@ import java.util.Comparator;
  */
 public abstract class CompareChain {
     public static final ActiveCompareChain ACTIVE = new ActiveCompareChain();
-    public static final InactiveCompareChain LESS = new InactiveCompareChain(-1);
-    public static final InactiveCompareChain GREATER = new InactiveCompareChain(1);
+    public static final ActiveComparisonChain LESS = new ActiveComparisonChain(-1);
+    public static final ActiveComparisonChain GREATER = new ActiveComparisonChain(1);
 
     public abstract CompareChain compareBooleans(boolean left, boolean right);
 

@@ -9,7 +9,7 @@ public final class CompoundOrdering extends OrderingBase implements Serializable
     private static final long serialVersionUID = 0;
     public final Comparator[] comparators;
 
-    public CompoundOrdering(OrderingComparator first, OrderingComparator second) {
+    public CompoundOrdering(Comparator first, Comparator second) {
         super(0);
         this.comparators = new Comparator[]{first, second};
     }
@@ -50,6 +50,6 @@ public final class CompoundOrdering extends OrderingBase implements Serializable
 
     @Override
     public final String toString() {
-        return AnchorType.appendAndBuild((new StringBuilder("Ordering.compound(")), Arrays.toString(this.comparators), ")");
+        return StringBuilders.appendAndClose((new StringBuilder("Ordering.compound(")), Arrays.toString(this.comparators), ')');
     }
 }

@@ -33,7 +33,8 @@ public final class CompressController {
     public final AsyncCodecAdapterFactory bottomPanel;
     public boolean compressTabSelected = true;
     public boolean compressFlag;
-    public final boolean initialized;
+    public final boolean ready;
+    public boolean initialized;
     public kotlinx.coroutines.Job compressState;
 
     /**
@@ -62,7 +63,7 @@ public final class CompressController {
         bindSection(binding.resultVideoSection, resultVideoController, binding.videoTitle, "compress_result_video", false);
 
         // Set only after all four sections are bound.
-        initialized = true;
+        ready = true;
 
         binding.compressTab.setOnClickListener(new ClickHandler(this, 1));
         binding.resultsTab.setOnClickListener(new ClickHandler(this, 2));

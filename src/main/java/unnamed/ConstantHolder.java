@@ -3,8 +3,8 @@ package unnamed;
 public final class ConstantHolder {
     static {
         KotlinUtils.intList(0, 1, 2, 3, 4);
-        MediaUtils2.setup(5);
-        MediaUtils2.setup(6);
+        MediaUtils2.fieldKey(5);
+        MediaUtils2.fieldKey(6);
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.RelativeLayout;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.ad.mediation.sdk.ui.AdNewMediumBannerView;
 import com.live.wallpaper.theme.background.launcher.free.activity.ControlActivity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.FavoriteResEntity;
@@ -94,7 +96,7 @@ public final class ControlActivityCallback implements Function1 {
                 }
                 activity4.refreshState();
                 // The delegate is resumed only while the activity is at least RESUMED.
-                if (activity4.getLifecycle().getCurrentState().compareTo(LifecycleState.RESUMED) >= 0) {
+                if (activity4.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     final Releasable2 delegate = activity4.pipAdDelegate;
                     if (delegate == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pipAdDelegate");

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The control download screen's end of a download, on the main thread: variant 2 (unpacked) opens
  * the control screen, variant 1 (unpacking failed) says so and closes the screen.
  */
-public final class ControlDownloadUiTask extends SuspendLambda implements Function2 {
+public final class ControlDownloadUiTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ControlDownloadActivity activity;
     public final int variant;
 

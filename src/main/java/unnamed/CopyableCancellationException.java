@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public final class CopyableCancellationException extends CancellationException implements RecoveryCopyable {
-    public final transient CoroutineJob job;
+import kotlinx.coroutines.Job;
 
-    public CopyableCancellationException(String str, CoroutineJob coroutineJob) {
+public final class CopyableCancellationException extends CancellationException implements RecoveryCopyable {
+    public final transient Job job;
+
+    public CopyableCancellationException(String str, Job coroutineJob) {
         super(str);
         this.job = coroutineJob;
     }

@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+
 public final class CornerRadii {
-    public static final CornerSizeValue ZERO_DP = new CornerSizeValue(0.0f);
-    public final CornerExtent topLeft;
-    public final CornerExtent topRight;
-    public final CornerExtent bottomRight;
-    public final CornerExtent bottomLeft;
+    public static final AbsoluteCornerSize ZERO_DP = new AbsoluteCornerSize(0.0f);
+    public final CornerSize topLeft;
+    public final CornerSize topRight;
+    public final CornerSize bottomRight;
+    public final CornerSize bottomLeft;
 
     /**
      * The parameter order (topLeft, bottomLeft, topRight, bottomRight) differs from the field
      * order, so check the argument order at each call.
      */
-    public CornerRadii(CornerExtent topLeft, CornerExtent bottomLeft, CornerExtent topRight, CornerExtent bottomRight) {
+    public CornerRadii(CornerSize topLeft, CornerSize bottomLeft, CornerSize topRight, CornerSize bottomRight) {
         this.topLeft = topLeft;
         this.topRight = topRight;
         this.bottomRight = bottomRight;

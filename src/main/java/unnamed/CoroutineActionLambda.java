@@ -48,6 +48,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -295,31 +296,31 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 BigFileController bigFileController = (BigFileController) captured;
                 // Every state update is dropped until the controller is ready.
                 if (bigFileController.ready) {
-                    ViewBinder photoController = bigFileController.photoController;
+                    CleanupSessionState photoController = bigFileController.photoController;
                     if (photoController == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("photoController");
                         throw null;
                     }
-                    Map itemsByCategory = viewState.itemsByCategory;
-                    boolean completed = viewState.completed;
+                    Map itemsByCategory = viewState.filesByCategory;
+                    boolean completed = viewState.isComplete;
                     // A category missing from the map is shown as an empty list rather than
                     // keeping its previous items.
                     List photoItems = (List) itemsByCategory.get(DefaultKeys.PHOTO);
-                    photoController.setItems(photoItems == null ? EmptyItems.INSTANCE : photoItems);
-                    ViewBinder videoController = bigFileController.videoController;
+                    photoController.setItems(photoItems == null ? EmptyList.INSTANCE : photoItems);
+                    CleanupSessionState videoController = bigFileController.videoController;
                     if (videoController == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("videoController");
                         throw null;
                     }
                     List videoItems = (List) itemsByCategory.get(DefaultKeys.VIDEO);
-                    videoController.setItems(videoItems == null ? EmptyItems.INSTANCE : videoItems);
-                    ViewBinder audioController = bigFileController.audioController;
+                    videoController.setItems(videoItems == null ? EmptyList.INSTANCE : videoItems);
+                    CleanupSessionState audioController = bigFileController.audioController;
                     if (audioController == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("audioController");
                         throw null;
                     }
                     List audioItems = (List) itemsByCategory.get(DefaultKeys.AUDIO);
-                    audioController.setItems(audioItems == null ? EmptyItems.INSTANCE : audioItems);
+                    audioController.setItems(audioItems == null ? EmptyList.INSTANCE : audioItems);
                     // Stops at the first category that has items. anyNonEmpty stays 0 when all
                     // three are empty or absent.
                     Iterable categories = (Iterable) ListFactory.listOf(new DefaultKeys[]{DefaultKeys.PHOTO, DefaultKeys.VIDEO, DefaultKeys.AUDIO});
@@ -328,7 +329,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                         while (categoryIterator.hasNext()) {
                             List categoryItems = (List) itemsByCategory.get((DefaultKeys) categoryIterator.next());
                             if (categoryItems == null) {
-                                categoryItems = EmptyItems.INSTANCE;
+                                categoryItems = EmptyList.INSTANCE;
                             }
                             if (!categoryItems.isEmpty()) {
                                 anyNonEmpty = 1;
@@ -344,7 +345,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                     // A scan error is shown only after completion, as a long toast (1 is
                     // Toast.LENGTH_LONG) built from cleanup_scan_error.
                     if (completed) {
-                        String scanError = viewState.errorMessage;
+                        String scanError = viewState.error;
                         if (scanError != null) {
                             Context toastContext = bigFileController.activity;
                             Toast.makeText(toastContext, toastContext.getString(R.string.cleanup_scan_error, scanError), 1).show();
@@ -468,7 +469,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 CompressBinding compressBinding = compressController.binding;
                 if (compressController.ready) {
                     BaseSectionFilter.process(compressState);
-                    boolean compressCompleted = compressState.completed;
+                    boolean compressCompleted = compressState.isComplete;
                     // hasResults drops to 0 only when both result lists are empty.
                     if (((Collection) compressState.primaryResults).isEmpty() && ((Collection) compressState.secondaryResults).isEmpty()) {
                         hasResults = 0;
@@ -482,7 +483,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                     // A completed scan with an error also hides the loading view, even if
                     // initialized was set earlier.
                     if (compressCompleted) {
-                        String compressError = compressState.errorMessage;
+                        String compressError = compressState.error;
                         if (compressError != null) {
                             Context compressContext = compressController.context;
                             Toast.makeText(compressContext, compressContext.getString(R.string.cleanup_scan_error, compressError), 1).show();
@@ -684,7 +685,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 return unit;
             case 13:
                 Intrinsics.throwOnFailure(result);
-                DialogDatePickBinding editorBinding = ((DiyControlEditorActivity) this.firstArg).binding;
+                DiyControlEditorBinding editorBinding = ((DiyControlEditorActivity) this.firstArg).binding;
                 if (editorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

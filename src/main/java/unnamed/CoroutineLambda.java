@@ -2,9 +2,11 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
+import kotlin.jvm.internal.FunctionBase;
+
 import org.jetbrains.annotations.NotNull;
 
-public abstract class CoroutineLambda extends RestrictedContinuationImpl implements ArityLambda {
+public abstract class CoroutineLambda extends RestrictedContinuationImpl implements FunctionBase {
     private final int arity;
 
     public CoroutineLambda(int i, Continuation continuation) {

@@ -24,7 +24,7 @@ public final class CountingInputStream extends FilterInputStream {
         }
         long expected = this.expectedLength;
         if (expected - this.bytesRead > 0) {
-            throw new IOException(DimensionUtils.buildMessage(expected, "Failed to read all expected data, expected: ", ", but read: ").append(this.bytesRead).toString());
+            throw new IOException(StringBuilders.build("Failed to read all expected data, expected: ", expected, ", but read: ").append(this.bytesRead).toString());
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value type: two segments are equal exactly when all four coordinates are equal.
  */
-public final class CurveSegment extends PathSegment {
+public final class CurveSegment extends PathNode {
     public final float x1;
     public final float y1;
     public final float x2;
@@ -52,6 +52,6 @@ public final class CurveSegment extends PathSegment {
     public final String toString() {
         // The text uses the label ReflectiveCurveTo, not the class name.
         StringBuilder builder = (new StringBuilder("ReflectiveCurveTo(x1=")).append(this.x1).append(", y1=").append(this.y1).append(", x2=").append(this.x2).append(", y2=");
-        return DimensionUtils.appendWithChar(builder, this.y2, ')');
+        return StringBuilders.appendAndClose(builder, this.y2, ')');
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CutoffPredicate implements Filter {
+import com.google.common.base.Predicate;
+
+public final class CutoffPredicate implements Predicate {
     public final long cutoff;
 
     public CutoffPredicate(long cutoff) {

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 class DataUpdater(
-    val resumeCallback: ResumeCallback,
+    val resumeCallback: Mutex,
     val state: BooleanHolder2,
     val holder: ValueHolder,
     val updater: DataWriter,
@@ -14,7 +16,7 @@ class DataUpdater(
     suspend fun update(block: suspend (Any?) -> Any?): Any? {
         resumeCallback.lock()
         try {
-            check(!state.initialized) { "InitializerApi.updateData should not be called after initialization is complete." }
+            check(!state.value) { "InitializerApi.updateData should not be called after initialization is complete." }
             val originalData = holder.value
             val transformedData = block(originalData)
             // Writes and stores the result only when it differs from the current value, so an

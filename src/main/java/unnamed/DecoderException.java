@@ -11,7 +11,7 @@ import android.media.MediaCodec;
      // The message names the codec, and reads "Decoder failed: null" when codecInfo is null.
      super("Decoder failed: ".concat(String.valueOf(codecInfo == null ? null : codecInfo.name)), e);
      // MediaCodec.CodecException exists only from API 21, so the type check is guarded by SDK_INT.
-     if (Platform.SDK_INT >= 21) {
+     if (Build2.SDK_INT >= 21) {
        if (e instanceof MediaCodec.CodecException) {
          ((MediaCodec.CodecException) e).getDiagnosticInfo();
        }

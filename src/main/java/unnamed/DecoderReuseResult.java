@@ -4,18 +4,18 @@ import android.text.TextUtils;
 
 public final class DecoderReuseResult {
     public final String decoderName;
-    public final androidx.media3.common.b oldFormat;
-    public final androidx.media3.common.b newFormat;
+    public final androidx.media3.common.Format oldFormat;
+    public final androidx.media3.common.Format newFormat;
     public final int result;
     public final int discardReasons;
 
-    public DecoderReuseResult(String decoderName, androidx.media3.common.b oldFormat, androidx.media3.common.b newFormat, int result, int discardReasons) {
+    public DecoderReuseResult(String decoderName, androidx.media3.common.Format oldFormat, androidx.media3.common.Format newFormat, int result, int discardReasons) {
         // At most one of result and discardReasons may be non-zero.
         ListFactory.checkArgument(result == 0 || discardReasons == 0);
         // A null or empty name is rejected; if fail returns, throw null still throws
         // NullPointerException.
         if (TextUtils.isEmpty(decoderName)) {
-            Errors.fail();
+            ArgumentChecks.fail();
             throw null;
         }
         this.decoderName = decoderName;
@@ -44,6 +44,6 @@ public final class DecoderReuseResult {
     public final int hashCode() {
         // Uses the same five fields as equals; result 0, discardReasons 2 seed (527*31+2)*31 =
         // 506509.
-        return this.newFormat.hashCode() + ((this.oldFormat.hashCode() + DrawableTints.combineHash((((this.result + 527) * 31) + this.discardReasons) * 31, 31, this.decoderName)) * 31);
+        return this.newFormat.hashCode() + ((this.oldFormat.hashCode() + DrawableTints.addStringHash((((this.result + 527) * 31) + this.discardReasons) * 31, 31, this.decoderName)) * 31);
     }
 }

@@ -89,9 +89,9 @@ public final class DeferredActionSupplier implements ThunkFunction {
 
                     // Event name is "A_Co_Install_Unlock", with type "watermark" or "ad" taken
                     // from the flag.
-                    TemplateFormatter.trackEvent("key", key, "type", purchased ? "watermark" : "ad", "A_Co_Install" + "_Unlock");
+                    AnalyticsLogger.logEvent("key", key, "type", purchased ? "watermark" : "ad", "A_Co_Install" + "_Unlock");
                     Toast.makeText(activity, R.string.unlocked, 1).show();
-                    AppUtils3.reportEvent("unlock_success", activity, null);
+                    AppUtils3.tryShowRateUs("unlock_success", activity, null);
                     // A watermark unlock clicks the action button. An ad unlock shows the
                     // watermark prompt only if the unlock mode has a watermark tier and the prompt
                     // has not been shown.
@@ -148,9 +148,9 @@ public final class DeferredActionSupplier implements ThunkFunction {
                         key = "";
                     }
 
-                    TemplateFormatter.trackEvent("key", key, "type", purchased ? "watermark" : "ad", "A_Li_Install" + "_Unlock");
+                    AnalyticsLogger.logEvent("key", key, "type", purchased ? "watermark" : "ad", "A_Li_Install" + "_Unlock");
                     Toast.makeText(activity, R.string.unlocked, 1).show();
-                    AppUtils3.reportEvent("unlock_success", activity, null);
+                    AppUtils3.tryShowRateUs("unlock_success", activity, null);
                     if (!purchased) {
                         ThemeApplication app = ThemeApplication.instance;
                         if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !activity.watermarkPromptShown) {
@@ -178,9 +178,9 @@ public final class DeferredActionSupplier implements ThunkFunction {
                         key = briefKey;
                     }
                 }
-                TemplateFormatter.trackEvent("key", key, "type", purchased ? "watermark" : "ad", adType + "_Unlock");
+                AnalyticsLogger.logEvent("key", key, "type", purchased ? "watermark" : "ad", adType + "_Unlock");
                 Toast.makeText(activity, R.string.unlocked, 1).show();
-                AppUtils3.reportEvent("unlock_success", activity, null);
+                AppUtils3.tryShowRateUs("unlock_success", activity, null);
                 if (!purchased) {
                     ThemeApplication app = ThemeApplication.instance;
                     // The prompt is also skipped when promptSuppressed is set.

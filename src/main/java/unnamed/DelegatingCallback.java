@@ -33,7 +33,7 @@ import io.bidmachine.protobuf.sdk.VisibilityMetric;
  * switches on it, and target must have the type that branch casts it to, or a ClassCastException
  * follows.
  */
-public final class DelegatingCallback implements ValueHandler, OnCompleteListener, ContentCallback, TimeMapper, RenderCallback, DataCallback, ErrorCallback, TabConfigurationCallback, FunctionWithThrowable, ListenerEvent, ProgressCallback, ScrollCallback, TouchCallback, IndexProvider, ItemScorer, BackCallback, ItemListener, OnPaidEventListener {
+public final class DelegatingCallback implements ValueHandler, OnCompleteListener, ContentCallback, TimeMapper, RenderCallback, DataCallback, ErrorCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, FunctionWithThrowable, ListenerEvent, ProgressCallback, ScrollCallback, TouchCallback, IndexProvider, ItemScorer, BackCallback, ItemListener, OnPaidEventListener {
     public final int kind;
     public final Object target;
 
@@ -51,10 +51,10 @@ public final class DelegatingCallback implements ValueHandler, OnCompleteListene
     }
 
     @Override
-    public void bindTab(TabItem tabItem, int i) {
+    public void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tabItem, int i) {
         FreeWallpaperListActivity activity = (FreeWallpaperListActivity) this.target;
-        View view = LayoutInflater.from(activity).inflate(com.themekit.widgets.themes.R.layout.free_list_tab_cell, tabItem.container, false);
-        tabItem.setView(view);
+        View view = LayoutInflater.from(activity).inflate(com.themekit.widgets.themes.R.layout.free_list_tab_cell, tabItem.view, false);
+        tabItem.setCustomView(view);
         TextView title = (TextView) view.findViewById(com.themekit.widgets.themes.R.id.title);
         CategoryPagerAdapter pagerAdapter = activity.pagerAdapter;
         // pagerAdapter is a late-initialized property, so binding a tab before it is set ends in

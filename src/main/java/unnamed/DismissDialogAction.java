@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * dismisses the unlock dialog and resets unlock state. Any other mode clears the pending reward
  * and pushes retainedProgress to the dialog.
  */
-public final class DismissDialogAction extends SuspendLambda implements Function2 {
+public final class DismissDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final AdUnlockActivity action;
 
@@ -68,7 +68,7 @@ public final class DismissDialogAction extends SuspendLambda implements Function
                 this.action.rewardPending = false;
                 AdUnlockDialogFragment adUnlockDialogFragment = this.action.unlockDialog;
                 if (adUnlockDialogFragment != null) {
-                    adUnlockDialogFragment.updateProgress(this.action.retainedProgress);
+                    adUnlockDialogFragment.resetCountdown(this.action.retainedProgress);
                     return unit;
                 }
                 // With no dialog this returns null rather than Unit.

@@ -2,20 +2,22 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-public final class DismissListener2 implements DialogInterface.OnDismissListener {
-    public final androidx.fragment.app.i fragment;
+import androidx.fragment.app.DialogFragment;
 
-    public DismissListener2(androidx.fragment.app.i fragment) {
+public final class DismissListener2 implements DialogInterface.OnDismissListener {
+    public final DialogFragment fragment;
+
+    public DismissListener2(DialogFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        androidx.fragment.app.i fragment = this.fragment;
-        // Forwards only while mDialog is set, passing that field rather than the dismissed
-        // interface.
-        if (fragment.mDialog != null) {
-            fragment.onDismiss(fragment.mDialog);
+        DialogFragment fragment = this.fragment;
+        // Forwards only while the fragment's dialog is set, passing that dialog rather than the
+        // dismissed interface.
+        if (fragment.getDialog() != null) {
+            fragment.onDismiss(fragment.getDialog());
         }
     }
 }

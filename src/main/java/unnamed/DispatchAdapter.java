@@ -581,24 +581,24 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
                     }
                     case 18408: {
                         if (l == 1L) break;
-                        throw RetryableIOException.create("AESSettingsCipherMode " + l + " not supported", null);
+                        throw RetryableIOException.fromException("AESSettingsCipherMode " + l + " not supported", null);
                     }
                     case 18401: {
                         if (l == 5L) break;
-                        throw RetryableIOException.create("ContentEncAlgo " + l + " not supported", null);
+                        throw RetryableIOException.fromException("ContentEncAlgo " + l + " not supported", null);
                     }
                     case 17143: {
                         if (l == 1L) break;
-                        throw RetryableIOException.create("EBMLReadVersion " + l + " not supported", null);
+                        throw RetryableIOException.fromException("EBMLReadVersion " + l + " not supported", null);
                     }
                     case 17029: {
                         // Versions 1 and 2 are accepted; 0 or 3 throws.
                         if (l >= 1L && l <= 2L) break;
-                        throw RetryableIOException.create("DocTypeReadVersion " + l + " not supported", null);
+                        throw RetryableIOException.fromException("DocTypeReadVersion " + l + " not supported", null);
                     }
                     case 16980: {
                         if (l == 3L) break;
-                        throw RetryableIOException.create("ContentCompAlgo " + l + " not supported", null);
+                        throw RetryableIOException.fromException("ContentCompAlgo " + l + " not supported", null);
                     }
                     case 16871: {
                         parser.assertInTrackEntry(n);
@@ -621,10 +621,10 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
                     }
                 }
             } else if (l != 1L) {
-                throw RetryableIOException.create("ContentEncodingScope " + l + " not supported", null);
+                throw RetryableIOException.fromException("ContentEncodingScope " + l + " not supported", null);
             }
         } else if (l != 0L) {
-            throw RetryableIOException.create("ContentEncodingOrder " + l + " not supported", null);
+            throw RetryableIOException.fromException("ContentEncodingOrder " + l + " not supported", null);
         }
     }
 
@@ -733,7 +733,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
                             laceSizes[lastIndex] = size - parser.blockTrackNumberLength - headerSize - totalSize;
                         } else {
                             if (lacing != 3) {
-                                throw RetryableIOException.create("Unexpected lacing value: " + lacing, null);
+                                throw RetryableIOException.fromException("Unexpected lacing value: " + lacing, null);
                             }
                             // EBML lacing: first size is a varint, the rest are signed differences
                             int sampleIndex = 0;
@@ -753,7 +753,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
                                 // A zero first byte has no length marker bit, so the varint length
                                 // cannot be found.
                                 if (scratch.data[headerSize] == 0) {
-                                    throw RetryableIOException.create("No valid varint length mask found", null);
+                                    throw RetryableIOException.fromException("No valid varint length mask found", null);
                                 }
                                 int maskIndex = 0;
                                 int nextHeaderSize;
@@ -788,7 +788,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
                                 // The checked sum must fit in int before it is added to the
                                 // previous size.
                                 if (value < -2147483648L || value > 2147483647L) {
-                                    throw RetryableIOException.create("EBML lacing sample size out of range.", null);
+                                    throw RetryableIOException.fromException("EBML lacing sample size out of range.", null);
                                 }
                                 int laceSize = (int)value;
                                 int[] currentSizes = parser.blockSampleSizes;
@@ -860,7 +860,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
                         if (id != 21419) {
                             if (id != 25506) {
                                 if (id != 30322) {
-                                    throw RetryableIOException.create("Unexpected id: " + id, null);
+                                    throw RetryableIOException.fromException("Unexpected id: " + id, null);
                                 }
                                 parser.assertInTrackEntry(id);
                                 input.readFully(parser.currentTrack.projectionData = new byte[size], 0, size);

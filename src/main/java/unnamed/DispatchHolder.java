@@ -390,7 +390,7 @@ public final class DispatchHolder implements
 
     @Override
     public void bindTab(
-            TabItem tabItem,
+            com.google.android.material.tabs.TabLayout.Tab tabItem,
             int position
     ) {
         MyThemeActivity activity = (MyThemeActivity) target;

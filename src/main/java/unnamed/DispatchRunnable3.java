@@ -379,9 +379,9 @@ public final class DispatchRunnable3 implements Runnable {
                                         if (stateContext != null
                                                 && (telephonyManager = (TelephonyManager) stateContext.getSystemService("phone")) != null
                                                 && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
-                                            countryCode = TextUtil.toUpperInvariant(networkCountryIso);
+                                            countryCode = androidx.media3.common.util.Util.toUpperInvariant(networkCountryIso);
                                         } else {
-                                            countryCode = TextUtil.toUpperInvariant(Locale.getDefault().getCountry());
+                                            countryCode = androidx.media3.common.util.Util.toUpperInvariant(Locale.getDefault().getCountry());
                                         }
                                         networkState.countryCode = countryCode;
                                     }

@@ -72,7 +72,7 @@ public final class DispatchSupplier extends Lambda implements ThunkFunction {
                 if (ifv != null) {
                     Device.Builder builder = (Device.Builder) context;
                     // A blank identifier is left unset and not sent as an empty value.
-                    if (!TextUtil.isBlank(ifv)) {
+                    if (!kotlin.text.StringsKt.isBlank(ifv)) {
                         builder.setIfv(ifv);
                     }
                     new ArrayList<>();
@@ -92,14 +92,14 @@ public final class DispatchSupplier extends Lambda implements ThunkFunction {
                 DeviceInfo deviceInfo = (DeviceInfo) subject;
                 String phoneMCCMNC = deviceInfo.getPhoneMCCMNC();
                 if (phoneMCCMNC != null) {
-                    if (!TextUtil.isBlank(phoneMCCMNC)) {
+                    if (!kotlin.text.StringsKt.isBlank(phoneMCCMNC)) {
                         builder.setMccmnc(phoneMCCMNC);
                     }
                     new ArrayList<>();
                 }
                 String phoneCarrier = deviceInfo.getPhoneCarrier();
                 if (phoneCarrier != null) {
-                    if (!TextUtil.isBlank(phoneCarrier)) {
+                    if (!kotlin.text.StringsKt.isBlank(phoneCarrier)) {
                         builder.setCarrier(phoneCarrier);
                     }
                     new ArrayList<>();

@@ -202,10 +202,10 @@ public final class DispatchTask implements ThunkFunction {
                 Map<String, Integer> linkedHashMap = new LinkedHashMap<>();
                 JsonSettings jsonSettings = jsonFormat.configuration;
                 AppUtils.checkDescriptor(jsonFormat, serialDescriptor);
-                int elementCount = serialDescriptor.e();
+                int elementCount = serialDescriptor.getElementsCount();
                 int index = 0;
                 while (index < elementCount) {
-                    Iterator it = serialDescriptor.g(index).iterator();
+                    Iterator it = serialDescriptor.getElementAnnotations(index).iterator();
                     ArrayList matches = new ArrayList();
                     while (it.hasNext()) {
                         Object next = it.next();
@@ -225,7 +225,7 @@ public final class DispatchTask implements ThunkFunction {
                                 // of this same element, throws JsonNameException naming both
                                 // elements. For example, element 2 reusing a name of element 0.
                                 if (linkedHashMap.containsKey(name)) {
-                                    throw new JsonNameException("The suggested name '" + name + "' for " + kindLabel + ' ' + serialDescriptor.f(index) + " is already one of the names for " + kindLabel + ' ' + serialDescriptor.f(((Number) KotlinChecks.getValue(name, linkedHashMap)).intValue()) + " in " + serialDescriptor);
+                                    throw new JsonNameException("The suggested name '" + name + "' for " + kindLabel + ' ' + serialDescriptor.getElementName(index) + " is already one of the names for " + kindLabel + ' ' + serialDescriptor.getElementName(((Number) KotlinChecks.getValue(name, linkedHashMap)).intValue()) + " in " + serialDescriptor);
                                 }
                                 linkedHashMap.put(name, Integer.valueOf(index));
                             }

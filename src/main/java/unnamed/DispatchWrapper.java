@@ -205,7 +205,7 @@ public final class DispatchWrapper implements OnCompleteListener, ResultListener
 
     public void handleSurfaceCreated(View view, int i, int i2) {
         if (VideoView.q) {
-            Log.d("VideoView", MessageFormatter.format(i, i2, "onSurfaceCreated(), width/height: ", "/", ", ").append(view.toString()).toString());
+            Log.d("VideoView", MessageFormatter.builderOf(i, i2, "onSurfaceCreated(), width/height: ", "/", ", ").append(view.toString()).toString());
         }
         VideoView videoView = (VideoView) target;
         ViewTypeMatcher viewTypeMatcher = videoView.d;
@@ -308,7 +308,7 @@ public final class DispatchWrapper implements OnCompleteListener, ResultListener
 
     public static void logSurfaceChanged(View view, int i, int i2) {
         if (VideoView.q) {
-            Log.d("VideoView", MessageFormatter.format(i, i2, "onSurfaceChanged(). width/height: ", "/", ", ").append(view.toString()).toString());
+            Log.d("VideoView", MessageFormatter.builderOf(i, i2, "onSurfaceChanged(). width/height: ", "/", ", ").append(view.toString()).toString());
         }
     }
 

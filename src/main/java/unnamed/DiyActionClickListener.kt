@@ -5,12 +5,16 @@ import android.view.View
 import android.widget.FrameLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 
 import com.airbnb.lottie.LottieAnimationView
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyWallpaperActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.FreeWallpaperListActivity
 import com.live.wallpaper.theme.background.launcher.free.model.DiyLiveImageMode
 import com.live.wallpaper.theme.background.launcher.free.model.hasWatermarkTier
+
+import com.themekit.widgets.themes.R
+import kotlinx.coroutines.launch
 
 import java.io.File
 import java.util.ArrayList
@@ -27,7 +31,7 @@ class DiyActionClickListener(
             val activity = activity
             when (actionId) {
                 0 -> {
-                    CoroutineUtils.launch(ListFactory.getLifecycleScope(activity), null, null, RefreshCustomViewsCoroutine(activity, true, null), 3)
+                    activity.lifecycleScope.launch { RefreshCustomViewsCoroutine.run(0, activity, R.string.wps_save_failed, true) }
                 }
                 1 -> {
                     (activity.getBinding().lottieView as LottieAnimationView).setVisibility(8)
@@ -114,8 +118,8 @@ class DiyActionClickListener(
                     // The flag is set before the picker opens, so the activity can tell that the
                     // coming pause is caused by picking.
                     activity.isPickingImage = true
-                    val picker = GalleryPickerBuilder(activity, null)
-                    picker.provider = PickSource.GALLERY
+                    val picker = ImagePickerBuilder(activity, null)
+                    picker.source = ImageSource.GALLERY
                     val model = activity.diyModel
                     // Without a model, an empty key is passed to build the save folder.
                     val key: String = model?.key ?: ""

@@ -57,7 +57,7 @@ public final class DiyEditMaskView extends MaskRelativeLayout implements DiyEdit
                 }
             }
         }
-        ExceptionUtils.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         // Never reached; it makes this path end in a throw, so the constructor never returns with
         // the final binding unassigned.
         throw null;

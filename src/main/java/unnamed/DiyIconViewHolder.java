@@ -47,12 +47,12 @@ public final class DiyIconViewHolder extends BaseItemHolder {
             // A missing file, or a directory at that path, gets the add-install placeholder. The
             // return skips the rounded-corner load below.
             if (!iconDiyJpgFile.exists() || !iconDiyJpgFile.isFile()) {
-                com.bumptech.glide.a.f(imageView).loadResource(R.drawable.ic_diy_add_install).into(imageView);
+                com.bumptech.glide.Glide.with(imageView).load(R.drawable.ic_diy_add_install).into(imageView);
                 return;
             }
             // Unit 1 is dip, so 7dp is 21 px at density 3.0. The int cast drops any fraction.
             int dip2px = (int) TypedValue.applyDimension(1, 7.0f, imageView.getContext().getResources().getDisplayMetrics());
-            ((GlideRequest) com.bumptech.glide.a.f(imageView).loadFile(iconDiyJpgFile).transform(new TransformOption(), new RoundedCornersTransform(dip2px))).into(imageView);
+            com.bumptech.glide.Glide.with(imageView).load(iconDiyJpgFile).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(dip2px)).into(imageView);
         }
     }
 

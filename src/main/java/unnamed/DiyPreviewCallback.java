@@ -20,7 +20,7 @@ public final class DiyPreviewCallback implements Function1 {
     @Override  // Function1
     public final Object invoke(Object obj) {
         DiyControlPreviewActivity diyControlPreviewActivity = this.activity;
-        int flag = DiyControlPreviewActivity.COMPANION_FLAG;
+        int flag = DiyControlPreviewActivity.DEFAULT_ENTRY;
 
         int visible = 0;
 
@@ -32,13 +32,13 @@ public final class DiyPreviewCallback implements Function1 {
                 diyControlPreviewActivity.isVip = bool;
 
                 // binding must be initialized; null throws instead of ignoring the update.
-                ActivityIconInstallBinding binding = diyControlPreviewActivity.binding;
+                ActivityDiyControlPreviewBinding binding = diyControlPreviewActivity.binding;
                 if (binding != null) {
-                    ((RelativeLayout) binding.applyInlineButton).setVisibility(bool.booleanValue() ? 8 : visible);
+                    ((RelativeLayout) binding.adContainer).setVisibility(bool.booleanValue() ? 8 : visible);
                     if (bool.booleanValue()) {
                         ((AdNewMediumBannerView) binding.adView).b();
                     }
-                    diyControlPreviewActivity.refreshState();
+                    diyControlPreviewActivity.updateWatermarkViews();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
 
@@ -51,9 +51,9 @@ public final class DiyPreviewCallback implements Function1 {
 
                 // Any non-null record counts as unlocked, whatever its contents; null means
                 // locked.
-                diyControlPreviewActivity.isUnlocked = entity != null;
+                diyControlPreviewActivity.removedByAd = entity != null;
 
-                diyControlPreviewActivity.refreshState();
+                diyControlPreviewActivity.updateWatermarkViews();
                 return Unit.INSTANCE;
             }
     }

@@ -407,7 +407,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
             if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
                 if (ordinal != 3 && ordinal != 4) {
                     if (ordinal != 5) {
-                        ErrorReporter.unreachable();
+                        CoroutineErrors.unreachable();
                         return;
                     }
                     next = FocusStateKind.Inactive;
@@ -645,7 +645,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
                 int ordinal = layoutDirection.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        ErrorReporter.unreachable();
+                        CoroutineErrors.unreachable();
                         return false;
                     }
                     target = links.end;
@@ -664,7 +664,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
                 int ordinal = layoutDirection.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        ErrorReporter.unreachable();
+                        CoroutineErrors.unreachable();
                         return false;
                     }
                     target = links.start;
@@ -718,7 +718,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
                 int enterDirection;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        ErrorReporter.unreachable();
+                        CoroutineErrors.unreachable();
                         return false;
                     }
                     enterDirection = 3;
@@ -768,7 +768,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
                                 moved = false;
                                 break decided;
                             }
-                            ErrorReporter.unreachable();
+                            CoroutineErrors.unreachable();
                             return false;
                         }
                     }

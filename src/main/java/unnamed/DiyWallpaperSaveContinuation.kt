@@ -8,12 +8,19 @@ import android.graphics.Paint
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.Toast
+import com.bumptech.glide.Glide
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyWallpaperActivity
 import com.moloco.sdk.internal.MolocoLogger
 import com.themekit.widgets.themes.R
 import java.io.File
 import java.util.LinkedHashMap
+import kotlin.coroutines.Continuation
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
 /**
@@ -21,9 +28,9 @@ import kotlinx.coroutines.withContext
  * nothing is shown when both lists are empty.
  */
 private suspend fun cleanupResults(activity: ActivityBase, blacklist: ArrayList<*>, fromActivatedSet: Boolean, pluginDefinition: PluginDefinition) {
-    val (deleted, failed) = AppHelper.refreshCachedItems(
+    val (deleted, failed) = AppHelper.PRIMARY.refreshCachedItems(
         activity,
-        blacklist,
+        blacklist as List<ThemeItem>,
         fromActivatedSet
     )
 
@@ -74,7 +81,7 @@ private suspend fun saveDiyContent(holder: ValueHolder, fromSelectAnimation: Boo
             if (!value.exists()) {
                 value.mkdirs()
             }
-            activity.diyModel?.setInstancesDiyPath(value.absolutePath)
+            activity.diyModel?.instancesDiyPath = value.absolutePath
             holder.value = value
         }
     } catch (e: Exception) {
@@ -129,11 +136,10 @@ private suspend fun saveDiyContent(holder: ValueHolder, fromSelectAnimation: Boo
     }
     if (activity.diyModel?.backgroundChange == true) {
         val sourceBitmap: Bitmap =
-            com.bumptech.glide.a.c(activity)
-                .e(activity)
-                .e()
-                .I(activity.diyModel?.currentBackgroundPath)
-                .J(Integer.MIN_VALUE, Integer.MIN_VALUE).get()
+            Glide.with(activity)
+                .asBitmap()
+                .load(activity.diyModel?.currentBackgroundPath)
+                .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get()
         val bitmap: Bitmap? = try {
             val sourceWidth = sourceBitmap.width
             val sourceHeight = sourceBitmap.height
@@ -179,9 +185,9 @@ private suspend fun saveDiyContent(holder: ValueHolder, fromSelectAnimation: Boo
             val savePath = savePathResult.path
             // 获取路径，之后进行处理
             if (fromSelectAnimation) {
-                activity.diyModel?.setDiyPreviewBackgroundPath(savePath)
+                activity.diyModel?.diyPreviewBackgroundPath = savePath
             } else {
-                activity.diyModel?.setInstancesDiyBackgroundPath(savePath)
+                activity.diyModel?.instancesDiyBackgroundPath = savePath
             }
             success = success && (savePathResult.saved as Boolean)
         } else {
@@ -231,13 +237,13 @@ private suspend fun saveDiyContent(holder: ValueHolder, fromSelectAnimation: Boo
     }
 }
 
-private suspend fun clearAllTables(database: SessionInfoProvider, hasForeignKeys: Boolean, tableNames: Array<String>, connection: DatabaseConnection) {
+private suspend fun clearAllTables(database: ConnectionPool, hasForeignKeys: Boolean, tableNames: Array<String>, connection: Transactor) {
     // Tracker state is synced before the write unless an outer transaction is already open.
     if (!connection.inTransaction()) {
-        database.invalidationTracker.sync()
+        database.getInvalidationTracker().sync()
     }
     // IMMEDIATE takes the write lock at the start rather than at the first delete.
-    connection.withTransaction(LockMode.IMMEDIATE) {
+    connection.withTransaction(TransactionType.IMMEDIATE) {
         deleteAllRows(hasForeignKeys, tableNames)
     }
     // Checkpoint and vacuum only outside an enclosing transaction
@@ -251,27 +257,27 @@ private suspend fun clearAllTables(database: SessionInfoProvider, hasForeignKeys
     database.refreshInvalidation()
 }
 
-suspend fun SessionInfoProvider.refreshInvalidation() {
-    val observer = this.invalidationTracker
-    observer.refresher.refreshAsync(observer.beforeRefresh, observer.afterRefresh)
+suspend fun ConnectionPool.refreshInvalidation() {
+    val observer = this.getInvalidationTracker()
+    observer.impl.refreshAsync(observer.onRefreshScheduled, observer.onRefreshCompleted)
 }
 
-private suspend fun renderVisibility(playerView: View, container: FlowEmitter, view: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.q, isVisible: Boolean) {
+private suspend fun renderVisibility(playerView: View, container: FlowCollector<Boolean>, view: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.q, isVisible: Boolean) {
     if (isVisible) {
-        val lifecycle = LifecycleViews.findOwner(playerView)?.lifecycle
+        val lifecycle = ViewTreeLifecycleOwner.get(playerView)?.lifecycle
         // Without a lifecycle owner the view is treated as always resumed
         val resumedFlow = if (lifecycle != null) {
             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.m(
-                FlowHelpers.buildFlow { observeLifecycle(lifecycle) }
+                callbackFlow { observeLifecycle(lifecycle) }
             )
         } else {
-            SimpleFlow { emit(true) }
+            flow { emit(true) }
         }
-        FlowHelpers.collectLatest(resumedFlow) { resumed ->
+        resumedFlow.collectLatest { resumed ->
             onResumedChanged(view, playerView, container, resumed)
         }
     } else {
-        (container as FlowEmitterImpl).events.emit(false)
+        container.emit(false)
     }
 }
 
@@ -299,4 +305,45 @@ private suspend fun loadWithNetworkTimeout(
         2.0
     }
     return player.g(ad, null, timeout, player.g.b(), flag, source)
+}
+
+/**
+ * The coroutine bodies of this file as one block: kind 0 saves the changed DIY views of a
+ * DiyWallpaperActivity (saveDiyContent), kind 1 clears the tables of a database on the connection
+ * it is run with (clearAllTables).
+ */
+class DiyWallpaperSaveContinuation private constructor(
+    private val kind: Int,
+    private val first: Any?,
+    private val flag: Boolean,
+    private val second: Any?,
+    private val third: Any?,
+) : suspend (Any?) -> Any? {
+
+    /** Saves [views] (child index to DiyEditMaskView) of [activity]; [holder] receives the folder written to. */
+    constructor(
+        holder: ValueHolder,
+        fromSelectAnimation: Boolean,
+        activity: DiyWallpaperActivity,
+        views: LinkedHashMap<Int, Any>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(0, holder, fromSelectAnimation, activity, views)
+
+    /** Deletes every row of [tableNames] of [database]. */
+    constructor(
+        database: ConnectionPool,
+        hasForeignKeys: Boolean,
+        tableNames: Array<String>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(1, database, hasForeignKeys, tableNames, null)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(receiver: Any?): Any? {
+        if (kind == 0) {
+            saveDiyContent(first as ValueHolder, flag, second as DiyWallpaperActivity, third as LinkedHashMap<Int, DiyEditMaskView>)
+        } else {
+            clearAllTables(first as ConnectionPool, flag, second as Array<String>, receiver as Transactor)
+        }
+        return Unit
+    }
 }

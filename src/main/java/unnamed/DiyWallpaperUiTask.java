@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The DIY wallpaper screen's failed download (variant 3), on the main thread: the wait ends and the screen says so. */
-public final class DiyWallpaperUiTask extends SuspendLambda implements Function2 {
+public final class DiyWallpaperUiTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiyWallpaperActivity activity;
     public final int variant;
 

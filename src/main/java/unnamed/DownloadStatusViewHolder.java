@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
 import com.themekit.widgets.themes.R;
@@ -65,7 +66,7 @@ public final class DownloadStatusViewHolder extends BaseItemHolder {
             String thumb = sourceBrief.getThumb();
             // A null or blank thumb path cancels any pending Glide load and clears the drawable,
             // so a reused row does not keep the old image.
-            if (thumb != null && !TextChecks.isBlank(thumb)) {
+            if (thumb != null && !StringUtils.isBlank(thumb)) {
                 com.bumptech.glide.Glide.with(imageView).load(new File(thumb)).into(imageView);
             } else {
                 RequestManager requestManager = com.bumptech.glide.Glide.with(imageView);

@@ -143,7 +143,7 @@ public final class DrawableTarget extends ImageLoadTarget {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((PagAnimationImageView) binding.loadingAnimation).setVisibility(8);
+                ((PagAnimationImageView) binding.loading).setVisibility(8);
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new ActivityBitmapTask(activity, bitmap, null, 25), 2);

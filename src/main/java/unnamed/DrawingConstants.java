@@ -6,10 +6,12 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.Typeface;
 
+import com.airbnb.lottie.value.ScaleXY;
+
 public interface DrawingConstants {
 
   /**
-   * Interface fields are implicitly public static final. The PointF, Path, ShapeValue and
+   * Interface fields are implicitly public static final. The PointF, Path, ScaleXY and
    * ColorFilter objects are still mutable and shared by every user.
    */
   PointF pointA = new PointF();
@@ -21,7 +23,7 @@ public interface DrawingConstants {
   PointF pointG = new PointF();
   Float zero = 0F;
   PointF pointI = new PointF();
-  ShapeValue shape = new ShapeValue();
+  ScaleXY shape = new ScaleXY();
   Float one = 1F;
   /**
    * Each alias holds the same Float instance as its source field, so identity comparisons between

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Looper;
 
 import androidx.media3.common.Format;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.drm.DrmSession;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
 /**
  * prepare and release are no-ops by default, so an implementation overrides only what it needs.
@@ -18,7 +21,7 @@ public interface DrmSessionManager {
 
     void setPlayer(Looper looper, PlayerId playerId);
 
-    TypedDelegate acquireSession(EventDispatcher2 eventDispatcher, Format format);
+    DrmSession acquireSession(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format);
 
     int getCryptoType(Format format);
 }

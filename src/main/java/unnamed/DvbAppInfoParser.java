@@ -1,18 +1,21 @@
 package unnamed;
 
-import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTable;
+import androidx.media3.common.Metadata;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
+import androidx.media3.extractor.metadata.dvbsi.AppInfoTable;
 
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Parser for DVB application information sections. */
-public final class DvbAppInfoParser extends CornerTreatment {
+public final class DvbAppInfoParser extends SimpleMetadataDecoder {
     static final int TABLE_ID = 0x74;
 
     @Override
-    public Metadata decode(MetadataBuffer inputBuffer, ByteBuffer buffer) {
+    public Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
         // Reading the table id consumes the first byte; any other table gives null.
         if (buffer.get() != TABLE_ID) {
             return null;
@@ -57,7 +60,7 @@ public final class DvbAppInfoParser extends CornerTreatment {
                             int nameLength = sectionReader.readBits(8);
                             byte[] nameBytes = new byte[nameLength];
                             sectionReader.readBytes(nameLength, nameBytes);
-                            url = new String(nameBytes, CharsetConstants.DEFAULT);
+                            url = new String(nameBytes, StandardCharsets.US_ASCII);
                             // Skip additional headers.
                             int numAdditionalHeaders = sectionReader.readBits(8);
                             for (int i = 0; i < numAdditionalHeaders; i++) {
@@ -69,7 +72,7 @@ public final class DvbAppInfoParser extends CornerTreatment {
                 } else if (descriptorTag == 21) {
                     byte[] extensionBytes = new byte[descriptorLength];
                     sectionReader.readBytes(descriptorLength, extensionBytes);
-                    urlExtension = new String(extensionBytes, CharsetConstants.DEFAULT);
+                    urlExtension = new String(extensionBytes, StandardCharsets.US_ASCII);
                 }
                 // Seeking to the recorded end skips bytes left unread and unknown tags, so the
                 // next read stays aligned.

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Declares no members beyond those inherited from MarkerInterface.
+ * Declares no members beyond those inherited from KMappedMarker.
  */
-public interface EmptyMarker extends MarkerInterface {
+public interface EmptyMarker extends kotlin.jvm.internal.markers.KMappedMarker {
 
 }

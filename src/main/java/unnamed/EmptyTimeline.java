@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 /**
  * Timeline with no windows or periods. Counts are zero, lookup by uid returns -1, and every index
  * access throws IndexOutOfBoundsException.
  */
-public final class EmptyTimeline extends MediaTimeline {
+public final class EmptyTimeline extends Timeline {
     @Override
     public final int getIndexOfPeriod(Object obj) {
         return -1;
     }
 
     @Override
-    public final TimelinePeriod getPeriod(int i, TimelinePeriod timelinePeriod, boolean z) {
+    public final Timeline.Period getPeriod(int i, Timeline.Period timelinePeriod, boolean z) {
         throw new IndexOutOfBoundsException();
     }
 
@@ -26,7 +28,7 @@ public final class EmptyTimeline extends MediaTimeline {
     }
 
     @Override
-    public final TimelineWindow getWindow(int i, TimelineWindow timelineWindow, long positionOffset) {
+    public final Timeline.Window getWindow(int i, Timeline.Window timelineWindow, long positionOffset) {
         throw new IndexOutOfBoundsException();
     }
 

@@ -27,7 +27,7 @@ public final class EmsgTrackOutput implements SampleOutput {
     }
 
     @Override
-    public final void writeSampleData(ByteReader2 data, int length, int unused) {
+    public final void writeSampleData(ParsableByteArray data, int length, int unused) {
         // The third argument is always passed as 0, whatever the caller supplies.
         this.sampleQueue.writeSampleData(data, length, 0);
     }

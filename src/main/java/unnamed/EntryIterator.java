@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -17,7 +19,7 @@ public final class EntryIterator implements Iterator, Map.Entry {
         this.container = arrayMap;
         // lastIndex is size-1 taken at construction, so an empty map gives -1 and hasNext is false
         // at once.
-        this.lastIndex = arrayMap.size - 1;
+        this.lastIndex = arrayMap.size() - 1;
         this.index = -1;
     }
 
@@ -81,14 +83,14 @@ public final class EntryIterator implements Iterator, Map.Entry {
             this.entryValid = true;
             return this;
         }
-        ErrorReporter.throwNoSuchElement();
+        CoroutineErrors.throwNoSuchElement();
         return null;
     }
 
     @Override // java.util.Iterator
     public final void remove() {
         if (!this.entryValid) {
-            ErrorReporter.throwIllegalState();
+            CoroutineErrors.reportIllegalState();
             return;
         }
         this.container.removeAt(this.index);

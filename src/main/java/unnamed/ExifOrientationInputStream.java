@@ -19,7 +19,7 @@ public final class ExifOrientationInputStream extends FilterInputStream {
         super(inputStream);
         // Only -1 through 8 are accepted, and all of them fit in the byte field.
         if (orientation < -1 || orientation > 8) {
-            ErrorReporter.throwIllegalArgument(StringFormatter.concat(orientation, "Cannot add invalid orientation: "));
+            ErrorReporter.report(StringFormatter.format(orientation, "Cannot add invalid orientation: "));
             throw null;
         }
         this.orientation = (byte) orientation;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
- * Declares no members; it only marks a Coroutine subtype.
+ * Declares no members; it only marks a Job subtype.
  */
-public interface ExtendedMarker extends Coroutine {
+public interface ExtendedMarker extends Job {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.datasource.cache.ContentMetadataMutations;
+
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -39,16 +41,16 @@ public final class ExtraData implements ExtraDataBase {
         this.entries = Collections.unmodifiableMap(map);
     }
 
-    public final ExtraData withChanges(DecodeScheduler dataChanges) {
+    public final ExtraData withChanges(ContentMetadataMutations dataChanges) {
         Map map = this.entries;
         HashMap map2 = new HashMap(map);
         // Removals run before updates, so a key that is both removed and updated keeps the new
         // value.
-        List next = Collections.unmodifiableList(new ArrayList(dataChanges.removedKeys));
+        List next = Collections.unmodifiableList(new ArrayList(dataChanges.getRemovedValues()));
         for (int i = 0; i < next.size(); i++) {
             map2.remove(next.get(i));
         }
-        HashMap updated = new HashMap(dataChanges.updatedEntries);
+        HashMap updated = new HashMap(dataChanges.getEditedValues());
         for (Map.Entry entry : (Set<Map.Entry>) updated.entrySet()) {
             Object value = entry.getValue();
             if (value instanceof byte[]) {
@@ -68,7 +70,7 @@ public final class ExtraData implements ExtraDataBase {
                 bytes = ((String) value2).getBytes(StandardCharsets.UTF_8);
             } else {
                 if (!(value2 instanceof byte[])) {
-                    ValueTypes.throwUnsupported();
+                    ArgumentChecks.fail();
                     return null;
                 }
                 bytes = (byte[]) value2;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves the widget sheet's source again as the favorite record (kind 0), so a record stored under an
  * older storage key takes the source's current one.
  */
-public final class FavoriteRefreshBlock extends SuspendLambda implements Function2 {
+public final class FavoriteRefreshBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WidgetInstallDialog dialog;
     public final int kind;
     public int label;

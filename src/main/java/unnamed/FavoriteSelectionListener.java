@@ -1187,7 +1187,7 @@ public final class FavoriteSelectionListener implements Listener2, AdCallback, R
    }
 
    /**
-    * Type 26 leaves delegate null. Type 27 creates the ByteReader2 that feed needs, and type 29
+    * Type 26 leaves delegate null. Type 27 creates the ParsableByteArray that feed needs, and type 29
     * creates a DelegateState. Every other type gets an EbmlReader.
     */
    public FavoriteSelectionListener(int type) {
@@ -1196,7 +1196,7 @@ public final class FavoriteSelectionListener implements Listener2, AdCallback, R
          case 26:
             break;
          case 27:
-            this.delegate = new ByteReader2();
+            this.delegate = new ParsableByteArray();
             break;
          case 29:
             this.delegate = new DelegateState();
@@ -1220,7 +1220,7 @@ public final class FavoriteSelectionListener implements Listener2, AdCallback, R
     */
    @Override
    public void feed(byte[] data, int offset, int length, OutputOptions options, Listener7 output) {
-      ByteReader2 reader = (ByteReader2)this.delegate;
+      ParsableByteArray reader = (ParsableByteArray)this.delegate;
       // The limit is set to offset + length before positioning, so the reads below cannot run past
       // the given range.
       reader.reset(data, length + offset);

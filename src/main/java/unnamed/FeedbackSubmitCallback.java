@@ -8,12 +8,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.live.wallpaper.theme.background.launcher.free.activity.FeedbackSubmitActivity;
 import com.themekit.widgets.themes.R;
+import com.zendesk.service.ErrorResponse;
+import com.zendesk.service.ZendeskCallback;
 
 /**
  * Handles the result of submitting feedback: hides the loading view and shows a success dialog or
  * an error toast.
  */
-public final class FeedbackSubmitCallback extends ResultCallback {
+public final class FeedbackSubmitCallback extends ZendeskCallback {
   public final FeedbackSubmitActivity activity;
 
   public FeedbackSubmitCallback(FeedbackSubmitActivity activity) {

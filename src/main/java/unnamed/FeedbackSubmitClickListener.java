@@ -12,6 +12,8 @@ import com.themekit.widgets.themes.R;
 
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
+
 import zendesk.support.CreateRequest;
 import zendesk.support.ProviderStore;
 import zendesk.support.RequestProvider;
@@ -73,12 +75,12 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                             String actionDescription = ((EditText) feedbackBinding.descriptionView).getText().toString();
                             // Length is counted after trimming. For example, 15 letters padded
                             // with 10 spaces counts as 15 and is rejected.
-                            String trimmed = StringExtensions.trim(actionDescription).toString();
+                            String trimmed = StringsKt.trim((CharSequence) actionDescription).toString();
                             if (trimmed.length() < 20) {
                                 String string2 = activity1.getString(R.string.description_min_20);
                                 Toast.makeText(activity1, string2, 0).show();
                             } else {
-                                LazyValue value = FeedbackModes.lazyCategories;
+                                LazyValue2 value = FeedbackSupport.lazyCategories;
                                 Support provider = Support.INSTANCE;
                                 ProviderStore store = provider.provider();
                                 RequestProvider requestProvider = store == null ? null : store.requestProvider();
@@ -129,9 +131,9 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                                         // Email, extra text and description are read again from
                                         // the fields at send time rather than reusing the strings
                                         // validated above.
-                                        createRequest.setDescription(FeedbackModes.buildDescription(activity1, emailField, categoryCode, extraField, description, activity1.getCategory()));
-                                        createRequest.setTags(FeedbackModes.buildTags(activity1.getCategory()));
-                                        createRequest.setCustomFields(FeedbackModes.buildCustomFields(activity1));
+                                        createRequest.setDescription(FeedbackSupport.buildFeedbackJson(activity1, emailField, categoryCode, extraField, description, activity1.getCategory()));
+                                        createRequest.setTags(FeedbackSupport.buildModeCodes(activity1.getCategory()));
+                                        createRequest.setCustomFields(FeedbackSupport.buildCustomFields(activity1));
                                         createRequest.setAttachments(activity1.attachments);
                                         // The request is sent asynchronously, and its outcome goes
                                         // to a FeedbackSubmitCallback bound to this activity.

@@ -3,9 +3,9 @@ package unnamed;
 import java.io.File;
 
 /**
- * Adds nothing to FileCopyBase. Arguments pass through in source, destination, key order.
+ * Adds nothing to kotlin.io.FileSystemException. Arguments pass through in source, destination, key order.
  */
-public final class FileCopyTask extends FileCopyBase {
+public final class FileCopyTask extends kotlin.io.FileSystemException {
     public FileCopyTask(File srcFile, File destFile, String key) {
         super(srcFile, destFile, key);
     }

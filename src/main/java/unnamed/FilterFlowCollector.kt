@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class FilterFlowCollector<T>(
     val predicate: (suspend (T) -> Boolean),
-    val resultHolder: ValueHolder<T>,
+    val resultHolder: ValueHolder,
     val mode: Int
 ) : FlowCollector<T> {
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class FirstEmitCollector implements EmitTarget {
+public final class FirstEmitCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final int kind;
     public final ValueHolder state;
@@ -25,20 +25,20 @@ public final class FirstEmitCollector implements EmitTarget {
             case 0: {
                 ValueHolder holder = this.state;
                 holder.value = value;
-                throw new AbortEmitException(this);
+                throw new AbortFlowException(this);
             }
 
             case 1: {
                 ValueHolder holder = this.state;
                 holder.value = value;
-                throw new AbortEmitException(this);
+                throw new AbortFlowException(this);
             }
 
             default: {
                 ValueHolder holder = this.state;
-                // UNSET must be the holder's starting value. A second emit finds it replaced and
+                // NULL must be the holder's starting value. A second emit finds it replaced and
                 // is rejected.
-                if (holder.value == DebugConfig.UNSET) {
+                if (holder.value == kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL) {
                     holder.value = value;
                     result = Unit.INSTANCE;
                 } else {

@@ -9,6 +9,6 @@ public abstract class FlowConfig {
     static {
         DEFAULT_CONCURRENCY = 0;
         // The property value read here is not kept.
-        ControlLauncher.readLongProperty(16L, 1L, 2147483647L, "kotlinx.coroutines.flow.defaultConcurrency");
+        kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
     }
 }

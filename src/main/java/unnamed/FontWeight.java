@@ -82,6 +82,6 @@ public final class FontWeight implements Comparable {
 
     @Override
     public final String toString() {
-        return BooleanToStringHelper.build(new StringBuilder("FontWeight(weight="), this.weight, ')');
+        return TextHelpers.build(new StringBuilder("FontWeight(weight="), this.weight, ')');
     }
 }

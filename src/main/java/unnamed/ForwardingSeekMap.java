@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
+
 /**
  * Passes every call to upstream. Subclasses may override duration and seek points, but isSeekable
  * is final.
@@ -22,7 +24,7 @@ public abstract class ForwardingSeekMap implements SeekMap {
     }
 
     @Override
-    public KeyPair getSeekPoints(long timeUs) {
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         return this.upstream.getSeekPoints(timeUs);
     }
 }

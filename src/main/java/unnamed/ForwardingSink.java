@@ -1,5 +1,9 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
 import java.io.IOException;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,7 +30,7 @@ public abstract class ForwardingSink implements Sink {
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         this.delegate.close();
     }
 

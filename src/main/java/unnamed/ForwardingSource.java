@@ -1,5 +1,9 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
+
 import java.io.IOException;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,11 +12,11 @@ import org.jetbrains.annotations.NotNull;
  * Base for sources that wrap another source. read, close and timeout pass straight through unless
  * a subclass overrides them, and close also closes the delegate.
  */
-public abstract class ForwardingSource implements DataSource {
+public abstract class ForwardingSource implements Source {
     @NotNull
-    private final DataSource delegate;
+    private final Source delegate;
 
-    public ForwardingSource(@NotNull DataSource delegate) {
+    public ForwardingSource(@NotNull Source delegate) {
         // A null delegate is rejected here rather than on first use.
         delegate.getClass();
         this.delegate = delegate;
@@ -20,7 +24,7 @@ public abstract class ForwardingSource implements DataSource {
 
     @DeprecatedMember
     @NotNull
-    public final DataSource _deprecated_delegate() {
+    public final Source _deprecated_delegate() {
         return this.delegate;
     }
 
@@ -30,19 +34,19 @@ public abstract class ForwardingSource implements DataSource {
     }
 
     @NotNull
-    public final DataSource delegate() {
+    public final Source delegate() {
         return this.delegate;
     }
 
     @Override
-    public long read(@NotNull DataBuffer sink, long byteCount) throws IOException {
+    public long read(@NotNull Buffer sink, long byteCount) throws IOException {
         sink.getClass();
         return this.delegate.read(sink, byteCount);
     }
 
     @Override
     @NotNull
-    public TimeoutPolicy timeout() {
+    public Timeout timeout() {
         return this.delegate.timeout();
     }
 

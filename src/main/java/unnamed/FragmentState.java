@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Tracks a fragment together with its animation ids and lifecycle states.
@@ -10,9 +11,9 @@ public final class FragmentState {
 
     public Fragment fragment;
 
-    public LifecycleState currentState;
+    public Lifecycle.State currentState;
 
-    public LifecycleState maxState;
+    public Lifecycle.State maxState;
 
     public int enterAnim;
     public int exitAnim;
@@ -33,8 +34,8 @@ public final class FragmentState {
         this.containerId = containerId;
         this.fragment = fragment;
         this.hidden = false;
-        currentState = LifecycleState.RESUMED;
-        maxState = LifecycleState.RESUMED;
+        currentState = Lifecycle.State.RESUMED;
+        maxState = Lifecycle.State.RESUMED;
     }
 
     /**
@@ -44,7 +45,7 @@ public final class FragmentState {
         this.containerId = containerId;
         this.fragment = fragment;
         this.hidden = true;
-        currentState = LifecycleState.RESUMED;
-        maxState = LifecycleState.RESUMED;
+        currentState = Lifecycle.State.RESUMED;
+        maxState = Lifecycle.State.RESUMED;
     }
 }

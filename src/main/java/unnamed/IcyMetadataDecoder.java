@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.media3.common.Metadata;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
 import androidx.media3.extractor.metadata.icy.IcyInfo;
 
 import java.nio.Buffer;
@@ -11,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class IcyMetadataDecoder extends ServiceLocator {
+public final class IcyMetadataDecoder extends SimpleMetadataDecoder {
     /**
      * Flag 32 is Pattern.DOTALL, so values may span lines. Each pair has the form key='value'; and
      * both groups are lazy.
@@ -24,7 +26,7 @@ public final class IcyMetadataDecoder extends ServiceLocator {
 
 
     @Override
-    public final Metadata decode(MetadataFrame inputBuffer, ByteBuffer buffer) {
+    public final Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
         String str = null;
         // Try UTF-8 first, then fall back to ISO-8859-1; the buffer is rewound after each attempt
         try {
@@ -64,7 +66,7 @@ public final class IcyMetadataDecoder extends ServiceLocator {
             String value = matcher.group(2);
             if (key != null) {
                 // Keys match regardless of case. Keys other than these two are ignored.
-                String lowerKey = AdCallback.lowercase(key);
+                String lowerKey = com.google.common.base.Ascii.toLowerCase(key);
                 lowerKey.getClass();
                 switch (lowerKey) {
                     case "streamurl":

@@ -48,15 +48,15 @@ public abstract class ImageUtils {
     public static final String getMimeTypeFromUrl(MimeTypeMap mimeTypeMap, String str) {
         String mimeType;
         // Null or blank input yields null.
-        if (str == null || StringHelpers.isBlank(str)) {
+        if (str == null || kotlin.text.StringsKt.isBlank(str)) {
             mimeType = null;
         } else {
             // The fragment is cut first, then the query, then the text after the last slash and
             // after the last dot is kept. So "a/b.png?x=1#t" gives "png". A name with no dot looks
             // up an empty extension.
-            String withoutFragment = StringHelpers.substringBefore('#', str, str);
-            String withoutQuery = StringHelpers.substringBefore('?', withoutFragment, withoutFragment);
-            mimeType = mimeTypeMap.getMimeTypeFromExtension(StringHelpers.substringAfterLast('.', StringHelpers.substringAfterLast('/', withoutQuery, withoutQuery), ""));
+            String withoutFragment = kotlin.text.StringsKt.substringBefore(str, '#', str);
+            String withoutQuery = kotlin.text.StringsKt.substringBefore(withoutFragment, '?', withoutFragment);
+            mimeType = mimeTypeMap.getMimeTypeFromExtension(kotlin.text.StringsKt.substringAfterLast(kotlin.text.StringsKt.substringAfterLast(withoutQuery, '/', withoutQuery), '.', ""));
         }
         return mimeType;
     }
@@ -103,7 +103,7 @@ public abstract class ImageUtils {
             if (ordinal == 1) {
                 return Integer.MAX_VALUE;
             }
-            CoroutineErrors.fail();
+            CoroutineErrors.reportIllegalState();
             return 0;
         }
         return Integer.MIN_VALUE;

@@ -18,7 +18,7 @@ class InstallIconAction(
     private val fragment: IconInstallFragment,
     private val totalCount: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val items = fragment.loadAppMap()
         suspendCoroutineUninterceptedOrReturn<Any?> { RewardsManager.runRewardTransaction(totalCount, it) }

@@ -69,14 +69,14 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
 
     @Override
     public final Object get(int n) {
-        BaseMediaSource2.checkElementIndex(n, size());
+        com.google.common.base.Preconditions.checkElementIndex(n, size());
         return Integer.valueOf(this.array[this.start + n]);
     }
 
     @Override
     public final Object set(int n, Object element) {
         Integer value = (Integer) element;
-        BaseMediaSource2.checkElementIndex(n, size());
+        com.google.common.base.Preconditions.checkElementIndex(n, size());
         int index = this.start + n;
         int previous = this.array[index];
         // Unboxing a null element throws NullPointerException before the array is written.
@@ -86,7 +86,7 @@ public final class IntArrayView extends AbstractList implements RandomAccess, Se
 
     @Override
     public final List subList(int fromIndex, int toIndex) {
-        BaseMediaSource2.checkPositionIndexes(fromIndex, toIndex, size());
+        com.google.common.base.Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
         // Bounds are relative to this view. The new view shares the same array.
         return fromIndex == toIndex ? Collections.EMPTY_LIST : new IntArrayView(this.array, this.start + fromIndex, this.start + toIndex);
     }

@@ -8,7 +8,7 @@ public final class IntRef {
         int i = this.element;
         // The hash is printed in base 16, so 255 prints as ff.
         int hash = hashCode();
-        FlowCollectHelper.checkRadix(16);
+        kotlin.text.CharsKt.checkRadix(16);
         String num = Integer.toString(hash, 16);
         return "IntRef(element = " + i + ")@" + num;
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * A suspend state machine. label is the resume point, and capturedValue and transactionType keep
@@ -32,7 +33,7 @@ class InvalidationTrackerLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var type: TransactionType? = TransactionType.IMMEDIATE
         lateinit var transactor: Transactor
         // Where to continue: 1 checks the first inTransaction() result, 2 runs the transaction,
@@ -104,7 +105,7 @@ class InvalidationTrackerLambda(
                 capturedValue = transactor
                 transactionType = type
                 label = 2
-                if (invalidationTracker.sync(this) === suspended) {
+                if (syncTracker(invalidationTracker, this) === suspended) {
                     return suspended
                 }
             }

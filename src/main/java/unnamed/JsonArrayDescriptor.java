@@ -3,6 +3,10 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.ArrayListClassDesc;
+import kotlinx.serialization.json.JsonElementSerializer;
 import kotlin.collections.EmptyList;
 
 /** Serial descriptor of [JsonArray]. */
@@ -15,8 +19,8 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
 
   public static final String serialName = "kotlinx.serialization.json.JsonArray";
 
-  public final ElementListDescriptor delegate =
-      new ElementListDescriptor(ElementSerializer.INSTANCE.getDescriptor(), 1);
+  public final ArrayListClassDesc delegate =
+      new ArrayListClassDesc(JsonElementSerializer.INSTANCE.getDescriptor());
 
   @Override
   public final String getSerialName() {
@@ -24,8 +28,8 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
   }
 
   @Override
-  public final DescriptorKind getKind() {
-    return StructureKinds.LIST;
+  public final SerialKind getKind() {
+    return StructureKind.LIST.INSTANCE;
   }
 
   @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class KeyPair {
-    public final KeyPoint first;
-    public final KeyPoint second;
+import androidx.media3.extractor.SeekPoint;
 
-    public KeyPair(KeyPoint first, KeyPoint second) {
+public final class KeyPair {
+    public final SeekPoint first;
+    public final SeekPoint second;
+
+    public KeyPair(SeekPoint first, SeekPoint second) {
         this.first = first;
         this.second = second;
     }

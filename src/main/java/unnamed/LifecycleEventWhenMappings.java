@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public abstract class LifecycleEventWhenMappings {
     /**
      * Maps a LifecycleEvent ordinal to case numbers 1 to 7. Each entry is guarded, so a missing
@@ -8,27 +10,27 @@ public abstract class LifecycleEventWhenMappings {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] mapping = new int[LifecycleEvent.values().length];
+        int[] mapping = new int[Lifecycle.Event.values().length];
         try {
-            mapping[LifecycleEvent.ON_CREATE.ordinal()] = 1;
+            mapping[Lifecycle.Event.ON_CREATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[LifecycleEvent.ON_START.ordinal()] = 2;
+            mapping[Lifecycle.Event.ON_START.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[LifecycleEvent.ON_RESUME.ordinal()] = 3;
+            mapping[Lifecycle.Event.ON_RESUME.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[LifecycleEvent.ON_PAUSE.ordinal()] = 4;
+            mapping[Lifecycle.Event.ON_PAUSE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[LifecycleEvent.ON_STOP.ordinal()] = 5;
+            mapping[Lifecycle.Event.ON_STOP.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[LifecycleEvent.ON_DESTROY.ordinal()] = 6;
+            mapping[Lifecycle.Event.ON_DESTROY.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[LifecycleEvent.ON_ANY.ordinal()] = 7;
+            mapping[Lifecycle.Event.ON_ANY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

@@ -61,7 +61,7 @@ public final class LiveActionClickListener implements android.view.View.OnClickL
                     if (strOrDefault == null) {
                         strOrDefault = "";
                     }
-                    EventTracker.logEventWithParams("key", strOrDefault, "type", "coin", "A_Li_Install".concat("_Unlock"));
+                    AnalyticsLogger.logEvent("key", strOrDefault, "type", "coin", "A_Li_Install".concat("_Unlock"));
                 } else {
                     view.setEnabled(true);
                     activity.showCoinHint("live_install_unlock_coin");

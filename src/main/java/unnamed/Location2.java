@@ -16,6 +16,6 @@ public final class Location2 {
         StringBuilder sb = new StringBuilder();
         sb.append(super.toString());
         sb.append("{ location = ");
-        return AnchorType.appendIntAndSuffix(sb, this.location, " }");
+        return AnchorType.buildMessage(sb, this.location, " }");
     }
 }

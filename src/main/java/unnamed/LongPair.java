@@ -14,8 +14,8 @@ public final class LongPair implements Externalizable {
     private final Object readResolve() {
         long mostSigBits = this.mostSigBits;
         long leastSigBits = this.leastSigBits;
-        // All-zero bits resolve to the shared Uuid.NIL; any other pair becomes a new Uuid.
-        return ((mostSigBits == 0L) && (leastSigBits == 0L)) ? Uuid.NIL : new Uuid(mostSigBits, leastSigBits);
+        // All-zero bits resolve to the shared kotlin.uuid.Uuid NIL; any other pair becomes a new Uuid.
+        return ((mostSigBits == 0L) && (leastSigBits == 0L)) ? kotlin.uuid.Uuid.Companion.getNIL() : kotlin.uuid.Uuid.Companion.fromLongs(mostSigBits, leastSigBits);
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class LongRange implements Iterable, RangeIterable {
+public final class LongRange implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     public final long first;
     public final long last;
     public final long step;

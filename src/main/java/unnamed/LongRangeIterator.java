@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Yields start, start + step, and so on up to end inclusive. For example, 1 to 3 with step 1
  * yields 1, 2, 3.
  */
-public final class LongRangeIterator implements Iterator, RangeIterable {
+public final class LongRangeIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final long step;
     public final long end;
     public boolean hasNext;
@@ -37,7 +37,7 @@ public final class LongRangeIterator implements Iterator, RangeIterable {
         // turns false.
         if (current == end) {
             if (!hasNext) {
-                ErrorReporter.noSuchElement();
+                CollectionErrors.noSuchElement();
                 return null;
             }
             hasNext = false;

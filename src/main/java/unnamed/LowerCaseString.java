@@ -10,6 +10,6 @@ public final class LowerCaseString {
      */
     public LowerCaseString(String value) {
         Locale locale = Locale.ENGLISH;
-        this.value = BooleanToStringHelper.lowercase(locale, value, locale);
+        this.value = TextHelpers.lowercase(locale, value, locale);
     }
 }

@@ -2,20 +2,22 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.ranges.IntRange;
+
 /**
  * Splits the input into spans between matches. Each next() returns the range before a match, and
  * the final call returns the rest of the input.
  */
 public final class MatchSequenceIterator
 implements Iterator,
-RangeIterable {
+kotlin.jvm.internal.markers.KMappedMarker {
     public final SplitSequence matcher;
     public int position;
     public int matchCount;
     public int searchPosition;
     // -1 = not computed, 0 = exhausted, 1 = next match ready
     public int state;
-    public IntSpan nextMatch;
+    public IntRange nextMatch;
 
     public MatchSequenceIterator(SplitSequence matcher) {
         this.matcher = matcher;
@@ -38,12 +40,12 @@ RangeIterable {
         // last span. With limit 2, the first span ends at the first match and the second is
         // everything after it.
         if (limit > 0 && ++this.matchCount >= limit || this.searchPosition > input.length()) {
-            this.nextMatch = new IntSpan(this.position, StringUtils.lastIndex(input), 1);
+            this.nextMatch = new IntRange(this.position, StringUtils.lastIndex(input));
             this.searchPosition = -1;
         } else {
             AppCandidateEntry match = (AppCandidateEntry) this.matcher.nextMatchFinder.invoke(input, this.searchPosition);
             if (match == null) {
-                this.nextMatch = new IntSpan(this.position, StringUtils.lastIndex(input), 1);
+                this.nextMatch = new IntRange(this.position, StringUtils.lastIndex(input));
                 this.searchPosition = -1;
             } else {
                 int index = ((Number) match.first).intValue();
@@ -72,12 +74,12 @@ RangeIterable {
             this.computeNext();
         }
         if (this.state != 0) {
-            IntSpan match = this.nextMatch;
+            IntRange match = this.nextMatch;
             this.nextMatch = null;
             this.state = -1;
             return match;
         }
-        ErrorReporter.throwNoSuchElement();
+        CollectionErrors.noSuchElement();
         return null;
     }
 

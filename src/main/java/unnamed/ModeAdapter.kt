@@ -27,8 +27,8 @@ class ModeAdapter : RecyclerView.Adapter<ModeAdapter.Holder>() {
     }
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.mode_icon)
-        val check: ImageView = view.findViewById(R.id.mode_check)
+        val icon: ImageView = view.findViewById<ImageView>(R.id.mode_icon)!!
+        val check: ImageView = view.findViewById<ImageView>(R.id.mode_check)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class MonotonicClock implements TimeSource {
+public abstract class MonotonicClock implements kotlin.time.TimeSource {
   public static final int ZERO = 0;
   /**
    * Captured when the class initialises. nanoTime is monotonic and not wall-clock time.

@@ -67,7 +67,7 @@ public final class MultiFacetHandler
                 this.target = new DispatchAdapter(18);
                 return;
             case 14:
-                this.target = new ByteReader2(10);
+                this.target = new ParsableByteArray(10);
                 return;
             case 25:
                 return;

@@ -1114,7 +1114,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 }
                 ((ImageView) dialogDatePickBinding3.navShadow).setVisibility(8);
                 if (itemId == R.id.navigation_theme) {
-                    ThemeMenuUtils companion = AppConfig.getInstance();
+                    AppConfig companion = AppConfig.getInstance();
                     if (mainActivity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -1122,7 +1122,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     companion.getClass();
                     AnalyticsLogger.logEventName("A_T_List_show");
                 } else if (itemId == R.id.navigation_wallpaper) {
-                    ThemeMenuUtils companion2 = AppConfig.getInstance();
+                    AppConfig companion2 = AppConfig.getInstance();
                     if (mainActivity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -1130,7 +1130,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     companion2.getClass();
                     AnalyticsLogger.logEventName("A_Wa_List_show");
                 } else if (itemId == R.id.navigation_icon) {
-                    ThemeMenuUtils companion3 = AppConfig.getInstance();
+                    AppConfig companion3 = AppConfig.getInstance();
                     if (mainActivity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -1138,7 +1138,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     companion3.getClass();
                     AnalyticsLogger.logEventName("A_I_List_show");
                 } else if (itemId == R.id.navigation_widget) {
-                    ThemeMenuUtils companion4 = AppConfig.getInstance();
+                    AppConfig companion4 = AppConfig.getInstance();
                     if (mainActivity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -1146,7 +1146,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     companion4.getClass();
                     AnalyticsLogger.logEventName("A_Wi_List_show");
                 } else if (itemId == R.id.navigation_control) {
-                    ThemeMenuUtils companion5 = AppConfig.getInstance();
+                    AppConfig companion5 = AppConfig.getInstance();
                     if (mainActivity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -1194,7 +1194,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                         bannerView.g = true;
                     }
                 }
-                ThemeMenuUtils companion6 = AppConfig.getInstance();
+                AppConfig companion6 = AppConfig.getInstance();
                 if (mainActivity.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -239,7 +239,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
         List tracks;
 
         List result = (ArrayImmutableList) this.delegate;
-        ByteReader reader = new ByteReader(info.descriptorBytes, 5);
+        ParsableByteArray reader = new ParsableByteArray(info.descriptorBytes);
 
         while (reader.bytesLeft() > 0) {
             final int tag = reader.readUnsignedByte();

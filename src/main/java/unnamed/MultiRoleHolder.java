@@ -1048,7 +1048,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
         final List list2 = MathUtil.toList((Iterable) otherValues);
         final Collection collection = (Collection) list;
         final long total = Aggregates.maxOf(MathUtil.intersect((Iterable) list2, collection)).value;
-        return new ViewState(n, new ViewMetrics(MathUtil.sumOfLong((Iterable) linkedHashMap3.values()), linkedHashMap3, total, n2, n3, n4, n5), linkedHashMap2, list, list2,
+        return new ViewState(n, new ViewMetrics(kotlin.collections.CollectionsKt.sumOfLong((Iterable) linkedHashMap3.values()), linkedHashMap3, total, n2, n3, n4, n5), linkedHashMap2, list, list2,
                 ListFactory.clamp(n6, 0.0f, 1.0f), b, b2, s);
     }
 
@@ -1452,7 +1452,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                 final DownloadDialog dialog = (DownloadDialog) this.secondary;
                 dialog.downloading = false;
                 final CoroutineDispatcher dispatcher = Defaults3.DEFAULT_STYLE;
-                final CoroutineContextHolder defaultContext = CoroutineContextHolder.defaultContext;
+                final CoroutineDispatcher defaultContext = CoroutineContextHolder.defaultContext;
                 final String s2 = (String) this.primary;
                 final String s3 = (String) this.tertiary;
                 final SourceBrief sourceBrief = (SourceBrief) this.quaternary;
@@ -1466,7 +1466,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                 activity.downloading = false;
                 final LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 final CoroutineDispatcher dispatcher = Defaults3.DEFAULT_STYLE;
-                final CoroutineContextHolder defaultContext = CoroutineContextHolder.defaultContext;
+                final CoroutineDispatcher defaultContext = CoroutineContextHolder.defaultContext;
                 final String s2 = (String) this.primary;
                 final String s3 = (String) this.tertiary;
                 final String s4 = (String) this.quaternary;
@@ -1478,7 +1478,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                 final DiyWallpaperActivity activity = (DiyWallpaperActivity) this.secondary;
                 final LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 final CoroutineDispatcher dispatcher = Defaults3.DEFAULT_STYLE;
-                final CoroutineContextHolder defaultContext = CoroutineContextHolder.defaultContext;
+                final CoroutineDispatcher defaultContext = CoroutineContextHolder.defaultContext;
                 final String s2 = (String) this.primary;
                 final String s3 = (String) this.tertiary;
                 final String s4 = (String) this.quaternary;

@@ -94,7 +94,7 @@ public final class MultiTypeHolder implements Listener5, SampleSink, ListUpdateL
      * starts at 0x02 and ends as 0x0210 = 528.
      */
     public long readStreamVarint(StreamInput input) {
-        ByteReader2 reader = (ByteReader2) this.payload;
+        ParsableByteArray reader = (ParsableByteArray) this.payload;
         byte[] data = reader.data;
         int i = 0;
         input.peekFully(data, 0, 1, false);
@@ -560,7 +560,7 @@ public final class MultiTypeHolder implements Listener5, SampleSink, ListUpdateL
                 this.payload = new EbmlReader(8, 5);
                 return;
             case 20:
-                this.payload = new ByteReader2(8);
+                this.payload = new ParsableByteArray(8);
                 return;
             case 21:
                 this.payload = new EbmlReader(8, 6);

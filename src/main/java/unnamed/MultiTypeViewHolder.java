@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -209,7 +210,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                 // The outline clips drawing only because setClipToOutline(true) is also set on the
                 // same view.
                 if (multiTypeHolder3 != null) {
-                    ((ImageView)multiTypeHolder3.second).setOutlineProvider(new RoundedOutlineProvider(n,2));
+                    ((ImageView)multiTypeHolder3.second).setOutlineProvider(new DashboardTaskBean1(n,2));
                 }
                 final MultiTypeHolder3 multiTypeHolder3a =(MultiTypeHolder3) this.binding;
                 if (multiTypeHolder3a != null) {
@@ -257,7 +258,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                     final int n2 = (int)TypedValue.applyDimension(1, 9.0f, this.getContext().getResources().getDisplayMetrics());
                     // One provider instance is shared, so the image and the pag view clip to the
                     // same 9dp rounded shape.
-                    final RoundedOutlineProvider outlineProvider =  new RoundedOutlineProvider(n2,3);
+                    final DashboardTaskBean1 outlineProvider =  new DashboardTaskBean1(n2,3);
                     imageView.setOutlineProvider(outlineProvider);
                     imageView.setClipToOutline(true);
                     final ComponentBuilder componentBuilder1 =(ComponentBuilder) this.binding;
@@ -358,7 +359,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                 final int n3 = (int)TypedValue.applyDimension(1, 11.0f, this.getContext().getResources().getDisplayMetrics());
                 final MultiTypeHolder3 multiTypeHolder2 =(MultiTypeHolder3) this.binding;
                 if (multiTypeHolder2 != null) {
-                    ((ImageView)multiTypeHolder2.second).setOutlineProvider(new RoundedOutlineProvider(n3,6));
+                    ((ImageView)multiTypeHolder2.second).setOutlineProvider(new DashboardTaskBean1(n3,6));
                 }
                 final  MultiTypeHolder3 multiTypeHolder2a =(MultiTypeHolder3) this.binding;
                 if (multiTypeHolder2a != null) {
@@ -439,7 +440,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                                 && this.getContext().getResources().getBoolean(R.bool.diy_control_stroke_white_color)) {
                             background.setStroke((int) TypedValue.applyDimension(1, 1.0f,
                                     this.getContext().getResources().getDisplayMetrics()),
-                                    ColorCompat.getColor(this.getContext(), R.color.diy_control_shape_item_stroke));
+                                    ContextCompat.getColor(this.getContext(), R.color.diy_control_shape_item_stroke));
                         }
                         // Setting image resource 0 removes a picker icon left over from a
                         // dialogPop item.
@@ -459,7 +460,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                     final ImageView second2 = shapeSelectViews.shape;
                     second2.setImageResource(diyControlMode2.getDrawableRes());
                     // The tint is always the same color resource, whatever shape the item has.
-                    second2.setImageTintList(ColorStateList.valueOf(ColorCompat.getColor(this.getContext(), R.color.diy_shape_solid)));
+                    second2.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.getContext(), R.color.diy_shape_solid)));
                     shapeSelectViews.select.setVisibility(diyControlMode2.getSelected() ? 0 : 8);
                     break;
                 }
@@ -488,7 +489,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                             final Context context4 = this.getContext();
                             final Resources resources3 = context4.getResources();
                             final float n17 = 1.0f;
-                            gradientDrawable3.setStroke((int)TypedValue.applyDimension(1, n17, resources3.getDisplayMetrics()), ColorCompat.getColor(this.getContext(), R.color.diy_control_shape_item_stroke));
+                            gradientDrawable3.setStroke((int)TypedValue.applyDimension(1, n17, resources3.getDisplayMetrics()), ContextCompat.getColor(this.getContext(), R.color.diy_control_shape_item_stroke));
                         }
                         imageView4.setBackground(gradientDrawable3);
                     }
@@ -632,7 +633,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                     } else {
                         final AppConfig instance = AppConfig.getInstance();
                         instance.getClass();
-                        final int color5 = ColorCompat.getColor(this.getContext(), R.color.white);
+                        final int color5 = ContextCompat.getColor(this.getContext(), R.color.white);
                         // A color equal to the white resource gets its own background drawable
                         // instead of a flat fill.
                         if (color4 == color5) {
@@ -675,7 +676,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                             final Context context5 = this.getContext();
                             final Resources resources4 = context5.getResources();
                             final float n21 = 1.0f;
-                            gradientDrawable4.setStroke((int)TypedValue.applyDimension(1, n21, resources4.getDisplayMetrics()), ColorCompat.getColor(this.getContext(), R.color.diy_control_shape_item_stroke));
+                            gradientDrawable4.setStroke((int)TypedValue.applyDimension(1, n21, resources4.getDisplayMetrics()), ContextCompat.getColor(this.getContext(), R.color.diy_control_shape_item_stroke));
                         }
                         imageView8.setBackground(gradientDrawable4);
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -614,7 +615,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                 if (iconViews != null) {
                     ImageView iconView = (ImageView) iconViews.icon;
                     iconView.setImageResource(statusBarIcon.iconRes);
-                    ColorStateList tintList = ColorStateList.valueOf(ColorCompat.getColor(this.getContext(),
+                    ColorStateList tintList = ColorStateList.valueOf(ContextCompat.getColor(this.getContext(),
                             R.color.diy_status_bar_function_icon_tint));
                     iconView.setImageTintList(tintList);
                     // SRC_IN keeps only the icon's alpha and fills it with the tint colour, so

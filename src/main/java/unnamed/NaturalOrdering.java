@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 
 /**
@@ -40,6 +42,6 @@ public final class NaturalOrdering extends Ordering implements Serializable {
    }
 
    public NaturalOrdering() {
-      super(0);
+      super();
    }
 }

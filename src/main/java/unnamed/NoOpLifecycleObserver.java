@@ -1,6 +1,8 @@
 package unnamed;
 import androidx.lifecycle.Lifecycle;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Lifecycle listener whose three callbacks all do nothing.
  */

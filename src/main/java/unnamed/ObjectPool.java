@@ -4,7 +4,7 @@ package unnamed;
  * Fixed-capacity LIFO pool. acquire returns the most recently accepted object, or null when the
  * pool is empty.
  */
-public class ObjectPool implements Selector {
+public class ObjectPool implements BackingPool {
     public final Object[] pool;
     public int size;
 
@@ -16,7 +16,7 @@ public class ObjectPool implements Selector {
         this.pool = new Object[i];
     }
 
-    @Override // unnamed.Selector
+    @Override // unnamed.BackingPool
     public Object acquire() {
         int i = this.size;
         if (i > 0) {
@@ -30,7 +30,7 @@ public class ObjectPool implements Selector {
         return null;
     }
 
-    @Override // unnamed.Selector
+    @Override // unnamed.BackingPool
     public boolean accepts(Object obj) {
         obj.getClass();
         int i = 0;

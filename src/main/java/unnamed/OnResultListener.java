@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.live.wallpaper.theme.background.launcher.free.model.ResultData;
+
 /**
  * Single-method callback that is handed one ResultData.
  */

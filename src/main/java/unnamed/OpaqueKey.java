@@ -31,6 +31,6 @@ public final class OpaqueKey {
 
     @Override
     public final String toString() {
-        return DimensionUtils.appendClosing(new StringBuilder("OpaqueKey(key="), this.key, ')');
+        return StringBuilders.appendAndClose(new StringBuilder("OpaqueKey(key="), this.key, ')');
     }
 }

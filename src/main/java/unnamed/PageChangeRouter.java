@@ -169,7 +169,7 @@ public final class PageChangeRouter extends ViewPager2.OnPageChangeCallback {
                     dialog.pageIndex = 0;
                     return;
                 } else if (position < dialog.stepCount) {
-                    ((ViewPager2) dialog.getBinding().viewPager).e(dialog.pageIndex, true);
+                    ((ViewPager2) dialog.getBinding().viewPager).setCurrentItem(dialog.pageIndex, true);
                     return;
                 } else {
                     // Moving forward records the new position as the furthest step reached.

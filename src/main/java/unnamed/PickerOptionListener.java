@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.view.View;
 
 /**
@@ -7,10 +8,10 @@ import android.view.View;
  */
 public final class PickerOptionListener implements View.OnClickListener {
     public final PickerActions actions;
-    public final PickerHost dialog;
+    public final Dialog dialog;
     public final int mode;
 
-    public PickerOptionListener(PickerActions pickerActions, PickerHost pickerHost, int i) {
+    public PickerOptionListener(PickerActions pickerActions, Dialog pickerHost, int i) {
         this.mode = i;
         this.actions = pickerActions;
         this.dialog = pickerHost;
@@ -18,7 +19,7 @@ public final class PickerOptionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PickerDialog pickerDialog = this.dialog;
+        Dialog pickerDialog = this.dialog;
         PickerActions pickerActions = this.actions;
         // Mode 0 takes a photo and mode 1 selects media. Any other value selects a document. The
         // dialog is dismissed after the callback in every branch.

@@ -57,7 +57,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
         // Rejects metrics where descent is not below ascent, meaning a zero or negative line
         // height.
         if (this.getFontMetrics().descent <= this.getFontMetrics().ascent) {
-            ArgumentErrors.illegalArgument("Invalid fontMetrics: line height can not be negative.");
+            Failures.illegalArgument("Invalid fontMetrics: line height can not be negative.");
             return 0;
         } else {
             // ceil(0.0) is 0, so width and height are always 0 here.

@@ -2,18 +2,22 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.util.Clock;
+import androidx.media3.exoplayer.MediaClock;
+
 /**
  * Keeps a position that advances with elapsed real time while started. While stopped,
  * getPositionUs returns positionUs unchanged.
  */
-public final class PlaybackClock implements PositionClock {
-    public final TimeSource clock;
+public final class PlaybackClock implements MediaClock {
+    public final Clock clock;
     public long lastElapsedRealtime;
     public PlaybackParameters playbackParameters;
     public long positionUs;
     public boolean started;
 
-    public PlaybackClock(TimeSource timeSource) {
+    public PlaybackClock(Clock timeSource) {
         this.clock = timeSource;
         this.playbackParameters = PlaybackParameters.DEFAULT;
     }
@@ -35,8 +39,8 @@ public final class PlaybackClock implements PositionClock {
         long elapsedRealtime = SystemClock.elapsedRealtime() - this.lastElapsedRealtime;
         float speed = this.playbackParameters.speed;
         // Speed 1.0 takes the plain millisecond-to-microsecond path. Any other speed multiplies
-        // the elapsed milliseconds by scaledUsPerMs.
-        return (speed == 1.0f ? MediaUtils2.msToUs(elapsedRealtime) : elapsedRealtime * this.playbackParameters.scaledUsPerMs) + position;
+        // the elapsed milliseconds by the speed (getMediaTimeUsForPlayoutTimeMs).
+        return (speed == 1.0f ? MediaUtils2.msToUs(elapsedRealtime) : this.playbackParameters.getMediaTimeUsForPlayoutTimeMs(elapsedRealtime)) + position;
     }
 
     @Override

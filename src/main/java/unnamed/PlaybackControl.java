@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.PlaybackParameters;
+
 /**
  * Gets and sets playback parameters and reports the current position in microseconds.
  */
 public interface PlaybackControl {
-    PlaybackSettings getPlaybackParameters();
+    PlaybackParameters getPlaybackParameters();
 
-    void setPlaybackParameters(PlaybackSettings parameters);
+    void setPlaybackParameters(PlaybackParameters parameters);
 
     long getPositionUs();
 }

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Three coroutine bodies selected by mode. 0 marks the download done, 1 shows the unzip failure
  * message and closes the activity, 2 applies the watermark.
  */
-public final class PreviewDownloadCoroutine extends SuspendLambda implements Function2 {
+public final class PreviewDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
 

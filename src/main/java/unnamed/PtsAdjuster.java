@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import java.math.RoundingMode;
 
 // -9223372036854775807L marks an unset time; 9223372036854775806L as first sample time
@@ -61,10 +63,10 @@ public final class PtsAdjuster {
     long unwrappedPts = pts;
     long lastSample = lastSampleUs;
     if (lastSample != -9223372036854775807L) {
-      int sdkLevel = ScaleUtil.sdkInt;
+      int sdkLevel = Util.SDK_INT;
       // lastSampleUs holds microseconds before the offset; this converts it to 90 kHz ticks.
       long lastPts =
-          ScaleUtil.scaleLargeValue(lastSample, 90000L, 1000000L, RoundingMode.DOWN);
+          Util.scaleLargeValue(lastSample, 90000L, 1000000L, RoundingMode.DOWN);
       // 33-bit PTS values wrap around; pick the wrap closest to the last sample
       long wrapCount = ((1L << 32) + lastPts) / (1L << 33);
       // With 2^33 = 8589934592, lastPts 8589934000 and pts 100, wrapCount is 1, lower is 100 and
@@ -75,10 +77,10 @@ public final class PtsAdjuster {
           ? lowerVariant
           : upperVariant;
     }
-    int sdkLevel = ScaleUtil.sdkInt;
+    int sdkLevel = Util.SDK_INT;
     // The unwrapped ticks go back to microseconds before the offset is applied.
     return adjustTimestamp(
-        ScaleUtil.scaleLargeValue(unwrappedPts, 1000000L, 90000L,
+        Util.scaleLargeValue(unwrappedPts, 1000000L, 90000L,
                 RoundingMode.DOWN));
   }
 
@@ -89,9 +91,9 @@ public final class PtsAdjuster {
     long unwrappedPts = pts;
     long lastSample = lastSampleUs;
     if (lastSample != -9223372036854775807L) {
-      int sdkLevel = ScaleUtil.sdkInt;
+      int sdkLevel = Util.SDK_INT;
       long lastPts =
-          ScaleUtil.scaleLargeValue(lastSample, 90000L, 1000000L, RoundingMode.DOWN);
+          Util.scaleLargeValue(lastSample, 90000L, 1000000L, RoundingMode.DOWN);
       // pick the first wrap that is not before the last sample
       long wrapCount = lastPts / (1L << 33);
       // With lastPts 8589934000 and pts 100, wrapCount is 0 and lower (100) is below lastPts, so
@@ -100,9 +102,9 @@ public final class PtsAdjuster {
       long upperVariant = (wrapCount + 1) * (1L << 33) + pts;
       unwrappedPts = lowerVariant >= lastPts ? lowerVariant : upperVariant;
     }
-    int sdkLevel = ScaleUtil.sdkInt;
+    int sdkLevel = Util.SDK_INT;
     return adjustTimestamp(
-        ScaleUtil.scaleLargeValue(unwrappedPts, 1000000L, 90000L,
+        Util.scaleLargeValue(unwrappedPts, 1000000L, 90000L,
                 RoundingMode.DOWN));
   }
 }

@@ -53,14 +53,14 @@ public final class RateUsClickListener implements View.OnClickListener {
       case 2: {
         Activity activity = dialog.activity;
         if (activity != null) {
-          FeedbackBinding feedbackBinding = dialog.feedbackBinding;
+          RateUsStyle3Views feedbackBinding = dialog.getStyle3Views();
           // Binds the feedback views on demand if the dialog has not done so.
           if (feedbackBinding == null) {
-            RateUsHelperHolder.get();
-            feedbackBinding = RateUsHelper.bindFeedback(dialog.getBinding());
+            AppConfig.getInstance();
+            feedbackBinding = AppConfig.resources.buildSettings(dialog.getBinding());
           }
-          View progressView = feedbackBinding.progressView;
-          String description = Texts.trim(feedbackBinding.descriptionInput.getText().toString()).toString();
+          View progressView = dialog.getBinding().loadingLayout;
+          String description = kotlin.text.StringsKt.trim((CharSequence) feedbackBinding.description.getText().toString()).toString();
           // The trimmed description needs at least 20 characters; shorter text only shows a toast.
           if (description.length() < 20) {
             Toast.makeText(activity, R.string.description_min_20, Toast.LENGTH_SHORT).show();
@@ -108,7 +108,7 @@ public final class RateUsClickListener implements View.OnClickListener {
         dialog.getBinding().style1Excellent.play();
         return;
       case 5: {
-        RateUsHelperHolder.get();
+        AppConfig.getInstance();
         int selected = dialog.feedbackType;
         // Rating 0 sends "bad", 1 "good", anything else "excellent"; the flag is true only for 2
         // or more.
@@ -125,7 +125,7 @@ public final class RateUsClickListener implements View.OnClickListener {
           Context context = view.getContext();
           String rating = String.valueOf(dialog.rating);
           boolean positive = dialog.rating >= 4.0F;
-          RateUsHelperHolder.get();
+          AppConfig.getInstance();
           int status = !positive ? 1 : 2;
           Intent intent = new Intent(context, FeedbackActivity.class);
           // Lets startActivity work when the view's context is not an Activity.

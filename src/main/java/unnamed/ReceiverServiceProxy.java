@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class ReceiverServiceProxy implements ReceiverServiceApi {
+public final class ReceiverServiceProxy implements ReceiverService {
     public IBinder remote;
 
 
@@ -18,7 +18,7 @@ public final class ReceiverServiceProxy implements ReceiverServiceApi {
             request.writeInt(1);
             data.writeToParcel(request, 0);
             if (!this.remote.transact(1, request, reply, 0)) {
-                int i = ReceiverServiceStub.TRANSACTION_FIRST;
+                int i = ReceiverServiceStub.DEFAULT_VALUE;
             }
             // Rethrows any exception reported by the remote side before the int result is read.
             reply.readException();

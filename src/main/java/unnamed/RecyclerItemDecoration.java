@@ -17,7 +17,7 @@ public abstract class RecyclerItemDecoration {
      * form still run.
      */
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent,
-                       @NonNull RecyclerViewState state) {
+                       @NonNull RecyclerView.State state) {
         onDraw(c, parent);
     }
 
@@ -26,7 +26,7 @@ public abstract class RecyclerItemDecoration {
     }
 
     public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent,
-                           @NonNull RecyclerViewState state) {
+                           @NonNull RecyclerView.State state) {
         onDrawOver(c, parent);
     }
 
@@ -38,7 +38,7 @@ public abstract class RecyclerItemDecoration {
     }
 
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
-                               @NonNull RecyclerView parent, @NonNull RecyclerViewState state) {
+                               @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // The view's layout params must be RecyclerView.LayoutParams for this cast.
         getItemOffsets(outRect, ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition(), parent);
     }

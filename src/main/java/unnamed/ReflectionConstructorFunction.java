@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ReflectionConstructorFunction extends ReferenceBase implements ThunkFunction {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ReflectionConstructorFunction extends FunctionReferenceImpl implements ThunkFunction {
     /**
      * Shared instance describing PlaybackHolder's no-argument constructor. Each invoke returns a
      * new PlaybackHolder.

@@ -7,29 +7,30 @@ import java.util.Map;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
 import kotlin.reflect.KTypeProjection;
-import kotlin.reflect.jvm.internal.ReflectionFactoryImpl;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.ReflectionFactory;
 
 public abstract class Reflections {
     /**
      * Uses ReflectionFactoryImpl when it can be created. Otherwise it falls back to a plain
-     * ReflectionBridge.
+     * ReflectionFactory.
      */
-    public static final ReflectionBridge factory;
+    public static final ReflectionFactory factory;
     public static final KClass[] emptyClasses;
 
     static {
-        ReflectionBridge reflectionFactory = null;
+        ReflectionFactory reflectionFactory = null;
         try {
             // Lets the ClassNotFoundException clause below compile.
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            reflectionFactory = (ReflectionBridge) ReflectionFactoryImpl.class.newInstance();
+            reflectionFactory = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassNotFoundException | ClassCastException | IllegalAccessException | InstantiationException e) {
         }
         // Any failure to create the factory is swallowed here, so class initialization never fails
         // for that reason.
-        factory = reflectionFactory != null ? reflectionFactory : new ReflectionBridge();
+        factory = reflectionFactory != null ? reflectionFactory : new ReflectionFactory();
         // A shared zero-length array that callers can reuse instead of allocating new ones.
         emptyClasses = new KClass[0];
     }
@@ -48,7 +49,7 @@ public abstract class Reflections {
     }
 
     public static KType typeOfArguments(Class jClass, KTypeProjection... projections) {
-        return factory.typeOf(factory.getOrCreateKotlinClass(jClass), SetUtils.toList(projections), false);
+        return factory.typeOf(factory.getOrCreateKotlinClass(jClass), ArraysKt.toList(projections), false);
     }
 
     public static KType typeOfMap(KTypeProjection key, KTypeProjection value) {

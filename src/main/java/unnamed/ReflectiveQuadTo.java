@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReflectiveQuadTo extends PathCommand {
+public final class ReflectiveQuadTo extends PathNode {
     public final float x;
     public final float y;
 
@@ -32,6 +32,6 @@ public final class ReflectiveQuadTo extends PathCommand {
         StringBuilder u = new StringBuilder("ReflectiveQuadTo(x=");
         u.append(this.x);
         u.append(", y=");
-        return DimensionUtils.appendAndBuild(u, this.y, ')');
+        return StringBuilders.appendAndClose(u, this.y, ')');
     }
 }

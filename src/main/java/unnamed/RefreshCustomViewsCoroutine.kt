@@ -30,7 +30,7 @@ object RefreshCustomViewsCoroutine {
             }
         }
         (s.getBinding().loadingLayout as FrameLayout).visibility = View.VISIBLE
-        val counter = IntCounter(0)
+        val counter = ValueHolder(0)
         // The collected views are processed off the main thread
         withContext(Dispatchers.IO, DiyWallpaperSaveContinuation(counter, finishAfter, s, m, null))
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Immutable arc segment. equals, hashCode and toString each list every field, so adding a field
  * means updating all three.
  */
-public final class RelativeArcTo extends PathSegment {
+public final class RelativeArcTo extends PathNode {
     public final float horizontalEllipseRadius;
     public final float verticalEllipseRadius;
     public final float theta;
@@ -45,11 +45,11 @@ public final class RelativeArcTo extends PathSegment {
         // Fields are folded in the same order equals checks them. Booleans add 1 or 0 before
         // multiplying by 31.
         int hash = Float.hashCode(this.horizontalEllipseRadius) * 31;
-        hash = BundleFactory.mixHash(this.verticalEllipseRadius, hash, 31);
-        hash = BundleFactory.mixHash(this.theta, hash, 31);
+        hash = HashUtils.mixFloat(this.verticalEllipseRadius, hash, 31);
+        hash = HashUtils.mixFloat(this.theta, hash, 31);
         hash = (hash + (this.isMoreThanHalf ? 1 : 0)) * 31;
         hash = (hash + (this.isPositiveArc ? 1 : 0)) * 31;
-        hash = BundleFactory.mixHash(this.arcStartDx, hash, 31);
+        hash = HashUtils.mixFloat(this.arcStartDx, hash, 31);
         return Float.hashCode(this.arcStartDy) + hash;
     }
 
@@ -69,6 +69,6 @@ public final class RelativeArcTo extends PathSegment {
         sb.append(", arcStartDy=");
         // The output ends with the closing parenthesis, for example
         // "RelativeArcTo(horizontalEllipseRadius=1.0, ..., arcStartDy=2.0)".
-        return StringJoiner.appendAndClose(sb, this.arcStartDy, ')');
+        return StringBuilders.appendAndClose(sb, this.arcStartDy, ')');
     }
 }

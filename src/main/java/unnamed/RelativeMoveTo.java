@@ -45,6 +45,6 @@ public final class RelativeMoveTo extends PathNode {
         StringBuilder sb = new StringBuilder("RelativeMoveTo(dx=");
         sb.append(this.dx);
         sb.append(", dy=");
-        return Fragment8.appendAndBuild(sb, this.dy, ')');
+        return StringBuilders.appendAndClose(sb, this.dy, ')');
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 public final class ReportReasonClickListener implements View.OnClickListener {
     public final int reasonIndex;
-    public final ReportDialog target;
+    public final UnlockDialog target;
     public final Activity activity;
 
-    public ReportReasonClickListener(ReportDialog reportDialog, Activity activity, int i) {
+    public ReportReasonClickListener(UnlockDialog reportDialog, Activity activity, int i) {
         this.reasonIndex = i;
         this.target = reportDialog;
         this.activity = activity;
@@ -23,34 +23,34 @@ public final class ReportReasonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.reasonIndex;
         Activity activity = this.activity;
-        ReportDialog reportDialog = this.target;
+        UnlockDialog reportDialog = this.target;
         switch (i) {
             case 0:
-                ThemeMenuUtils.submitFeedback(reportDialog, activity, "its_spam");
+                ViewTagger.Companion.submitFeedback(reportDialog, activity, "its_spam");
                 return;
             case 1:
-                ThemeMenuUtils.submitFeedback(reportDialog, activity, "nudity_sexual");
+                ViewTagger.Companion.submitFeedback(reportDialog, activity, "nudity_sexual");
                 return;
             case 2:
-                ThemeMenuUtils.submitFeedback(reportDialog, activity, "dont_like");
+                ViewTagger.Companion.submitFeedback(reportDialog, activity, "dont_like");
                 return;
             case 3:
-                ThemeMenuUtils.submitFeedback(reportDialog, activity, "hate_speech");
+                ViewTagger.Companion.submitFeedback(reportDialog, activity, "hate_speech");
                 return;
             case 4:
-                ThemeMenuUtils.submitFeedback(reportDialog, activity, "bullying_harassment");
+                ViewTagger.Companion.submitFeedback(reportDialog, activity, "bullying_harassment");
                 return;
             case 5:
-                ThemeMenuUtils.submitFeedback(reportDialog, activity, "violence_dangerous");
+                ViewTagger.Companion.submitFeedback(reportDialog, activity, "violence_dangerous");
                 return;
             case 6:
-                ThemeMenuUtils.submitFeedback(reportDialog, activity, "scam_or_fraud");
+                ViewTagger.Companion.submitFeedback(reportDialog, activity, "scam_or_fraud");
                 return;
             case 7:
-                ThemeMenuUtils.submitFeedback(reportDialog, activity, "intellectual_property_violation");
+                ViewTagger.Companion.submitFeedback(reportDialog, activity, "intellectual_property_violation");
                 return;
             default:
-                ThemeMenuUtils.submitFeedback(reportDialog, activity, "something_else");
+                ViewTagger.Companion.submitFeedback(reportDialog, activity, "something_else");
                 return;
         }
     }

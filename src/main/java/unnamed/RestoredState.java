@@ -64,8 +64,8 @@ public final class RestoredState {
         // Fields are combined in declaration order with multiplier 31. Any field added to equals
         // must be added here too.
         int result = Integer.hashCode(this.status) * 31;
-        result = DrawableTints.hashString(HashCodes.hashInt(this.svgAlpha, result, 31), 31, this.svgBaseColor);
-        result = DrawableTints.hashString(HashCodes.hashInt(this.shape, result, 31), 31, this.fontColor);
+        result = DrawableTints.addStringHash(HashUtils.hashInt(this.svgAlpha, result, 31), 31, this.svgBaseColor);
+        result = DrawableTints.addStringHash(HashUtils.hashInt(this.shape, result, 31), 31, this.fontColor);
         String background = this.backgroundUri;
         // A null URI adds 0, so unset backgrounds hash alike.
         result = (result + (background == null ? 0 : background.hashCode())) * 31;
@@ -92,6 +92,6 @@ public final class RestoredState {
         builder.append(", unblurredBackgroundUri=");
         builder.append(this.unblurredBackgroundUri);
         builder.append(", isBackgroundBlurred=");
-        return StringBuilderUtils.appendAndClose(builder, this.isBackgroundBlurred, ')');
+        return StringBuilders.appendAndClose(builder, this.isBackgroundBlurred, ')');
     }
 }

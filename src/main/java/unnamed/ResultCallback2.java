@@ -6,5 +6,5 @@ package unnamed;
 public interface ResultCallback2 {
     boolean handleError(Exception paramException);
 
-    boolean handleResponse(ResponseInfo paramResponse);
+    boolean handleResponse(StateEntry paramResponse);
 }

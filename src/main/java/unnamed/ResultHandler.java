@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Subclasses decide how result is delivered to callback.
  */
 public abstract class ResultHandler {
-    public abstract void dispatch(Object result, ResultCallback3 callback);
+    public abstract void dispatch(Object result, Continuation callback);
 }

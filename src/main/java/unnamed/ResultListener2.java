@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.live.wallpaper.theme.background.launcher.free.model.ResultData;
+
 /**
  * Callback that receives an int value together with its ResultData.
  */

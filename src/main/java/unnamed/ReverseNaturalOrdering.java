@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -13,7 +15,7 @@ public final class ReverseNaturalOrdering extends Ordering implements Serializab
     }
 
     public ReverseNaturalOrdering() {
-        super(0);
+        super();
     }
 
     /**

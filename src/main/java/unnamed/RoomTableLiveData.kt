@@ -1,18 +1,20 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 // 创建一个 LiveData 子类，用于观察表的变化并响应数据更新
 class RoomTableLiveData(
-    val database: ServiceLocator, // 用于访问数据库相关功能
-    val container: TableInvalidationTracker, // 持有处于活跃状态的 LiveData 集合
+    val database: ConnectionPool, // 用于访问数据库相关功能
+    val container: LiveInstallHelper, // 持有处于活跃状态的 LiveData 集合
     tableNames: Array<String>, // 监听变化的表名数组
-    val computeFunction: QueryFunction // 用于计算数据的函数
-) : LiveValue<Any?>() {
+    val computeFunction: Function1<Any?, Any?> // 用于计算数据的函数
+) : LiveData<Any?>() {
     /**
      * Every query is executed with the transaction flag set to true.
      */
@@ -40,7 +42,7 @@ class RoomTableLiveData(
             val observer = liveData.observer
             if (invalidationTracker.addObserver(TrackerObserver(invalidationTracker, observer))) {
                 // 如果成功添加观察器，执行协程
-                CoroutineRunner.run(SuspendResult(invalidationTracker, null, 0))
+                runBlocking { invalidationTracker.sync() }
             }
         }
         var computed: Boolean

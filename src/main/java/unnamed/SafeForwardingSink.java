@@ -2,16 +2,21 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.jvm.functions.Function1;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
+
 /**
  * I/O errors never propagate. Each failure sets failed and is passed to onError, and flush and
  * close still try after a failure.
  */
-public final class SafeForwardingSink extends DelegatingSink {
+public final class SafeForwardingSink extends ForwardingSink {
 
     public boolean failed;
-    public final ResolverRunnable onError;
+    public final Function1 onError;
 
-    public SafeForwardingSink(RawSink sink, ResolverRunnable onError) {
+    public SafeForwardingSink(Sink sink, Function1 onError) {
         super(sink);
         this.onError = onError;
     }
@@ -40,7 +45,7 @@ public final class SafeForwardingSink extends DelegatingSink {
     }
 
     @Override
-    public void write(SinkBuffer source, long bytesToWrite) {
+    public void write(Buffer source, long bytesToWrite) throws IOException {
         // After a failure, bytes are skipped instead of written, so the caller's buffer still
         // drains as if the write had succeeded.
         if (failed) {

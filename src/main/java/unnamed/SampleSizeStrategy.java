@@ -6,7 +6,7 @@ public final class SampleSizeStrategy {
     public static final SampleSizeStrategy exact = new SampleSizeStrategy(1);
     public static final SampleSizeStrategy none = new SampleSizeStrategy(3);
     public static final SampleSizeStrategy defaultStrategy = exact;
-    public static final OptionKey downsampleKey = OptionKey.of(defaultStrategy, "com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy");
+    public static final com.bumptech.glide.load.Option downsampleKey = com.bumptech.glide.load.Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", defaultStrategy);
     /**
      * Always true, so centerInside uses exact float ratios and its sample size is always 2.
      */

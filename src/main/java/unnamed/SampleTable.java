@@ -141,7 +141,7 @@ public final class SampleTable implements SampleSizeBox, SampleSizeSource, Fixed
 
     public SampleTable(DataBox stsdAtom, io.bidmachine.media3.common.b format) {
         type = 3;
-        ByteReader2 stsz = stsdAtom.data;
+        ParsableByteArray stsz = stsdAtom.data;
         target = stsz;
         stsz.skipBytes(12);
         int fixedSampleSize = stsz.readInt();
@@ -278,7 +278,7 @@ public final class SampleTable implements SampleSizeBox, SampleSizeSource, Fixed
                 return ((start == 0) ? ((EbmlReader) target).readInt() : start);
             }
             case 3: {
-                return ((start == -1) ? ((ByteReader2) target).readInt() : start);
+                return ((start == -1) ? ((ParsableByteArray) target).readInt() : start);
             }
             default: {
                 return ((start == -1) ? ((ParsableByteArray) target).readInt() : start);

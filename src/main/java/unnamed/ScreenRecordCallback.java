@@ -19,6 +19,6 @@ public final class ScreenRecordCallback extends MediaProjection.Callback {
     @Override
     public final void onStop() {
         super.onStop();
-        Preconditions2.onProjectionStopped(this.service);
+        this.service.stopSelf();
     }
 }

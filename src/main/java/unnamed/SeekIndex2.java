@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekPoint;
+import androidx.media3.extractor.TrackOutput;
+
 public final class SeekIndex2 {
     public final long durationUs;
-    public final TrackSink format;
+    public final TrackOutput format;
     public final int fourcc;
     public final int fourccTag;
     public long lastPosition;
@@ -15,7 +19,7 @@ public final class SeekIndex2 {
     public int timeCursor = 0;
     public int chunkIndex = 0;
 
-    public SeekIndex2(int streamId, int trackType, long durationUs, int timeScale, TrackSink format) {
+    public SeekIndex2(int streamId, int trackType, long durationUs, int timeScale, TrackOutput format) {
         // Only track types 1 and 2 are accepted. Any other value fails the argument check.
         ListFactory.checkArgument(trackType == 1 || trackType == 2);
         this.durationUs = durationUs;
@@ -53,7 +57,7 @@ public final class SeekIndex2 {
         // The requested time is converted to the same units as sizes, so the floor search compares
         // like values.
         int target = (int) (timeUs / (this.durationUs / scale));
-        int c = Build2.binarySearchFloor(frames, target, true, true);
+        int c = Util.binarySearchFloor(frames, target, true, true);
         if (frames[c] == target) {
             SeekPoint seekPoint = getSeekPoint(c);
             return new KeyPair(seekPoint, seekPoint);

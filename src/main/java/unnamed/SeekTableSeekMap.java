@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 /**
  * Seeks with a table read at indices 0 to 99. Entry i is the position at i percent of the
  * duration, scaled to 0–256 of dataSize.
@@ -39,7 +41,7 @@ public final class SeekTableSeekMap implements FrameSeeker {
             SeekPosition start = new SeekPosition(0L, this.dataStart + this.minFrameSize);
             return new SeekPointPair(start, start);
         }
-        long clampedTimeUs = AndroidVersion.constrain(timeUs, 0L, this.durationUs);
+        long clampedTimeUs = Util.constrainValue(timeUs, 0L, this.durationUs);
         // For example, a duration of 10,000,000 and time 2,550,000 give percent 25.5, i = 25, and
         // a value halfway between table[25] and table[26].
         double percent = (clampedTimeUs * 100.0d) / this.durationUs;
@@ -58,7 +60,7 @@ public final class SeekTableSeekMap implements FrameSeeker {
         }
         // The position is clamped to minFrameSize..dataSize-1. For example, 128/256 of 1000 bytes
         // is 500.
-        long position = this.dataStart + AndroidVersion.constrain(Math.round((fraction / 256.0d) * this.dataSize), this.minFrameSize, this.dataSize - 1);
+        long position = this.dataStart + Util.constrainValue(Math.round((fraction / 256.0d) * this.dataSize), this.minFrameSize, this.dataSize - 1);
         SeekPosition seekPosition = new SeekPosition(clampedTimeUs, position);
         return new SeekPointPair(seekPosition, seekPosition);
     }
@@ -75,7 +77,7 @@ public final class SeekTableSeekMap implements FrameSeeker {
         long[] table = this.seekTable;
         table.getClass();
         double scaledPosition = (offset * 256.0d) / this.dataSize;
-        int index = AndroidVersion.binarySearchFloor(table, (long) scaledPosition, true);
+        int index = Util.binarySearchFloor(table, (long) scaledPosition, true, true);
         long duration = this.durationUs;
         // This interpolates between index% and (index+1)% of the duration. Equal table entries
         // give the start time.

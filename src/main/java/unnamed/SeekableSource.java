@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.ParserException;
+import androidx.media3.extractor.SeekMap;
+
 import java.io.EOFException;
 
 /**
@@ -7,9 +10,9 @@ import java.io.EOFException;
  */
 public interface SeekableSource {
 
-    SeekIndex createSeekMap();
+    SeekMap createSeekMap();
 
-    long readPosition(ExtractorInputSource extractorInput) throws EOFException, MalformedDataException;
+    long readPosition(ExtractorInputSource extractorInput) throws EOFException, ParserException;
 
     void startSeek(long position);
 }

@@ -8,7 +8,7 @@ internal class SettingsLoadingContinuation(
     suspend fun loadFirst() {
         runInContext(
             CoroutineContextHolder.io,
-            SettingsRefreshTask(activity, null),
+            CacheOperation(activity, null, 1),
         )
     }
 

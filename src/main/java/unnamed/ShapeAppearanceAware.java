@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 public interface ShapeAppearanceAware {
-    void setShapeAppearanceModel(ShapeModel shape);
+    void setShapeAppearanceModel(ShapeAppearanceModel shape);
 }

@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransitionImpl;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+
 import java.util.ArrayList;
 
-public final class SharedElementTransitionListener extends TransitionAdapter {
+public final class SharedElementTransitionListener extends TransitionListenerAdapter {
     public final Object inTransition;
     public final ArrayList inTargets;
     public final Object outTransition;
     public final ArrayList outTargets;
-    public final TransitionHelper transitionImpl;
+    public final FragmentTransitionImpl transitionImpl;
 
-    public SharedElementTransitionListener(TransitionHelper transitionHelper, Object obj, ArrayList arrayList, Object obj2, ArrayList arrayList2) {
+    public SharedElementTransitionListener(FragmentTransitionImpl transitionHelper, Object obj, ArrayList arrayList, Object obj2, ArrayList arrayList2) {
         this.transitionImpl = transitionHelper;
         this.inTransition = obj;
         this.inTargets = arrayList;
@@ -18,16 +22,16 @@ public final class SharedElementTransitionListener extends TransitionAdapter {
     }
 
     @Override
-    public final void onTransitionEnd(Transition2 transition) {
+    public final void onTransitionEnd(Transition transition) {
         // The listener removes itself on end, so it acts for only one run.
         transition.removeListener(this);
     }
 
     @Override
-    public final void onTransitionStart(Transition2 transition) {
+    public final void onTransitionStart(Transition transition) {
         // For each transition that is not null, the stored targets are passed with null as the
         // replacement; a null transition is skipped.
-        TransitionHelper transitionHelper = this.transitionImpl;
+        FragmentTransitionImpl transitionHelper = this.transitionImpl;
         Object obj = this.inTransition;
         if (obj != null) {
             transitionHelper.replaceTargets(obj, this.inTargets, null);

@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Yields its value exactly once, and that value may be null.
  */
-public final class SingleValueIterator<T> implements Iterator<T>, RangeIterable {
+public final class SingleValueIterator<T> implements Iterator<T>, KMappedMarker {
     public boolean pending;
     public final T value;
 
@@ -27,7 +29,7 @@ public final class SingleValueIterator<T> implements Iterator<T>, RangeIterable 
         }
         // A second next() goes to noSuchElement; null is returned only if that call returns
         // normally.
-        ErrorReporter.noSuchElement();
+        CoroutineErrors.throwNoSuchElement();
         return null;
     }
 

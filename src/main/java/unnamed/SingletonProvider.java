@@ -39,7 +39,7 @@ public final class SingletonProvider implements ValueSupplier {
     return result;
   }
 
-  public static ValueSupplier of(ValueProvider delegate) {
+  public static ValueSupplier of(ValueSupplier delegate) {
     delegate.getClass();
 
     // An existing SingletonProvider is returned as is rather than wrapped again.

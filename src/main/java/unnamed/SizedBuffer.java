@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+
 /**
- * A SampleBuffer that also carries timeUs. The argument i is passed through to the superclass
+ * A DecoderInputBuffer that also carries timeUs. The argument i is passed through to the superclass
  * unchanged.
  */
-public class SizedBuffer extends SampleBuffer {
+public class SizedBuffer extends DecoderInputBuffer {
     public long timeUs;
 
     public SizedBuffer(int i) {

@@ -4,8 +4,12 @@ import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
+import java.util.logging.Logger;
 
-public final class SocketAsyncTimeout extends WatchdogTimeout {
+import okio.AsyncTimeout;
+import okio.Okio;
+
+public final class SocketAsyncTimeout extends AsyncTimeout {
 
     public final Socket socket;
 
@@ -37,12 +41,12 @@ public final class SocketAsyncTimeout extends WatchdogTimeout {
         try {
             socket.close();
         } catch (AssertionError e) {
-            if (!SocketErrors.isIgnorable(e)) {
+            if (!Okio.isAndroidGetsocknameError(e)) {
                 throw e;
             }
-            LogHolder.logger.log(level, "Failed to close timed out socket " + socket, (Throwable) e);
+            Logger.getLogger("okio.Okio").log(level, "Failed to close timed out socket " + socket, (Throwable) e);
         } catch (Exception e2) {
-            LogHolder.logger.log(level, "Failed to close timed out socket " + socket, (Throwable) e2);
+            Logger.getLogger("okio.Okio").log(level, "Failed to close timed out socket " + socket, (Throwable) e2);
         }
     }
 }

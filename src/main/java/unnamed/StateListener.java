@@ -1,8 +1,12 @@
 package unnamed;
 
-public interface StateListener extends LifecycleWatcher {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public interface StateListener extends LifecycleObserver {
     /**
      * Receives each lifecycle event together with the host that raised it.
      */
-    void onStateChanged(LifecycleHost owner, LifecycleEvent event);
+    void onStateChanged(LifecycleOwner owner, Lifecycle.Event event);
 }

@@ -4,5 +4,5 @@ public abstract class StorageNotLowLogTag {
     /**
      * Built once when the class loads; every user shares this tag.
      */
-    public static final String TAG = LoggerTags.createTag("StorageNotLowTracker");
+    public static final String TAG = WorkLogger.tagged("StorageNotLowTracker");
 }

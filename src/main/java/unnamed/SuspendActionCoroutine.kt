@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-suspend fun downloadControlRefresh(fragment: DownloadControlFragment2, keys: ArrayList<String>) {
+internal suspend fun downloadControlRefresh(fragment: DownloadControlFragment2, keys: ArrayList<String>) {
     fragment.loadDownloadFiles(keys)
 }
 
@@ -221,7 +221,7 @@ suspend fun liveActivityStatusBar(activity: LiveActivity, view: View) {
 }
 
 suspend fun liveActivityBlur(activity: LiveActivity, source: Bitmap) {
-    val result = blurDownscaled(activity, source)
+    val result = AppUtils2.blurDownscaled(activity, source)
     withContext(Dispatchers.Main) {
         activity.showContentOrWebView(result)
     }

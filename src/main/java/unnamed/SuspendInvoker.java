@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Runs a two-argument suspend block once, passing completion as its first argument.
  */
-public final class SuspendInvoker extends SuspendContinuation {
+public final class SuspendInvoker extends RestrictedContinuationImpl {
     public int label;
     public final Function2 block;
     public final Continuation completion;
@@ -27,8 +28,8 @@ public final class SuspendInvoker extends SuspendContinuation {
             case 0:
                 label = 1;
                 Intrinsics.throwOnFailure(result);
-                CommonHelpers.checkArity(2, block);
-                return ((SuspendBlock) block).invoke(completion, this);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
+                return ((Function2) block).invoke(completion, this);
             case 1:
                 label = 2;
                 Intrinsics.throwOnFailure(result);

@@ -177,14 +177,14 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // so readers never see a partially built config.
                     ControllerHelper.callback = controllerCallback
                     DiyColors.config = config
-                    AudioUtils.handler = dispatchWrapper
-                    LoadingIndicatorView.defaultIndicatorId
+                    AudioUtils.sDispatcher = dispatchWrapper
+                    LoadingIndicatorView.STABILITY
                     AppConfig.getInstance()
                     val action = 3
                     // Sharing stays available while fewer than 3 share actions are recorded: a
                     // stored 2 gives 3 - 2 = 1 > 0, so true; a stored 3 gives false.
                     CoinsActivity.shareAvailable = action - AppUtils2.getPrefs(app).getInt("PREF_ACTION_SHARE", 0) > 0
-                    AppUtils4.state
+                    AppUtils4.enabled
                     AppUtils4.showPageInfo = AppUtils2.getPrefs(app).getInt("PREF_KEY_SHOW_PAGE_INFO", 0) == 1
                     MediaUtils.initialize(app)
                     DebugConfig.printLog = AppUtils2.getPrefs(app).getBoolean("PREF_KEY_PRINT_LOG", false)
@@ -197,7 +197,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // The background task runs only once the first apply has been recorded as
                     // successful.
                     if (ControlActivity.firstApplySucceeded) {
-                        if (Coroutines.withContext(CoroutineContextHolder.io, BackgroundTask(2, null, 12), this) == COROUTINE_SUSPENDED) {
+                        if (Coroutines.withContext(CoroutineContextHolder.io, ThemeLoader(2, null, 12), this) == COROUTINE_SUSPENDED) {
                             out = COROUTINE_SUSPENDED
                         }
                     }
@@ -223,12 +223,12 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     val key = t.storageKey
                     val result2: String? = try {
-                        val jpeg = DiyStorage.resourceFile(t, key, "list_view.jpg")
+                        val jpeg = DiyStorage.getThemeFile(t, key, "list_view.jpg")
                         // The jpg is used only if it exists as a regular file. Otherwise the gif
                         // path is returned whether that file exists or not. Any exception leaves
                         // previewPath null.
                         val jpegValid = if (jpeg.exists() && jpeg.isFile) jpeg else null
-                        jpegValid?.absolutePath ?: DiyStorage.resourceFile(t, key, "list_view.gif").absolutePath
+                        jpegValid?.absolutePath ?: DiyStorage.getThemeFile(t, key, "list_view.gif").absolutePath
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
@@ -257,7 +257,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // failure leaves the coroutine at label 0.
                     val entity = (captured as SourceBrief).toLiveWallpaperEntity()
                     label = 1
-                    val obj = RoomCalls.execute(IndexedCallable(15, dao, entity), dao.database, this, false, true)
+                    val obj = CoroutineRunner2.execute(WatermarkLambda(15, dao, entity), dao.database, this, false, true)
                     if (obj === COROUTINE_SUSPENDED) {
                         out = COROUTINE_SUSPENDED
                     }
@@ -275,7 +275,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val key = fragment.key
                     label = 1
                     // Inserts a new unlock status row for the fragment's key.
-                    val obj = ResourceUnlockRepository.insertStatus(ResourceUnlockStatusEntity(key), this)
+                    val obj = suspend { ServiceLocator.getInstance().watermarkRepository.upsertEntity(ResourceUnlockStatusEntity(key)) }.startCoroutineUninterceptedOrReturn(this)
                     if (obj === COROUTINE_SUSPENDED) {
                         out = COROUTINE_SUSPENDED
                     }
@@ -293,7 +293,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val key = fragment.key
                     label = 1
                     // Updates the unlock status row for the installer fragment's key.
-                    val obj = ResourceUnlockRepository.updateStatus(ResourceUnlockStatusEntity(key), this)
+                    val obj = suspend { ServiceLocator.getInstance().watermarkRepository.upsertEntity(ResourceUnlockStatusEntity(key)) }.startCoroutineUninterceptedOrReturn(this)
                     if (obj === COROUTINE_SUSPENDED) {
                         out = COROUTINE_SUSPENDED
                     }
@@ -313,7 +313,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val province = activity.widgetPosition
                     label = 1
                     val dao = ServiceLocator.database().myWidgetDao()
-                    obj = RoomCalls.execute(CollectionTask(city, province, dao), dao.database, this, true, true)
+                    obj = CoroutineRunner2.execute(CollectionTask(city, province, dao), dao.database, this, true, true)
                     if (obj === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else if (label == 1) {
                     Intrinsics.throwOnFailure(result)
@@ -372,12 +372,12 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         // size outside the array throws, and the catch below swallows it.
                         val widgetSize = sizes.getJSONObject(activity.myWidget.size - 1)
                         widgetSize.put("diyColor", activity.diyColor)
-                        widgetSize.put("diyName", activity.resolveName(activity.widgetDetail?.festivalName ?: ""))
-                        val method = activity.widgetDetail?.countDownType ?: 0
+                        widgetSize.put("diyName", activity.formatTitle(activity.detailItem?.festivalName ?: ""))
+                        val method = activity.detailItem?.countDownType ?: 0
                         // Precedence is the user's selection if it is 0 or more, then the detail's
                         // type if it is 0 or more, otherwise 0.
                         widgetSize.put("countDownType", if (activity.selectedCountDownType >= 0) activity.selectedCountDownType else if (method >= 0) method else 0)
-                        val timeStr = activity.widgetDetail?.countDownTime ?: ""
+                        val timeStr = activity.detailItem?.countDownTime ?: ""
                         widgetSize.put("countDownTime", activity.formatCountDownTime(timeStr))
                         DiyStorage.writeTextFile(activity, widgetsJson.toString(), filePath)
                     } catch (e: Exception) {
@@ -385,7 +385,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     // Runs even when the spec update above failed, because that exception is only
                     // printed.
-                    val obj = Coroutines.withContext(CoroutineContextHolder.io, WidgetDbTask(activity, null, 1), this)
+                    val obj = Coroutines.withContext(CoroutineContextHolder.io, WidgetSizeUpdater(activity, null, 1), this)
                     if (obj === COROUTINE_SUSPENDED) {
                         out = COROUTINE_SUSPENDED
                     }
@@ -401,10 +401,10 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 if (label == 0) {
                     Intrinsics.throwOnFailure(result)
                     val viewModel = activity.resourceViewModel
-                    val key = activity.storageKey
-                    val bundle = activity.currentPosition()
+                    val key = activity.widgetKey
+                    val bundle = activity.unlockCount
                     label = 1
-                    if (viewModel.unlockWidget(bundle, key, this) == COROUTINE_SUSPENDED) {
+                    if (suspend { viewModel.addWidget(bundle, key) }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 } else if (label == 1) {
@@ -433,11 +433,11 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // A fragment detached from its activity does nothing, and the function returns
                     // Unit without suspending.
                     if (ctx != null) {
-                        val key = fragment.storageKey
+                        val key = fragment.key
                         val widgets = ThemeWidgets(key)
                         widgets.initData(ctx)
                         label = 1
-                        val obj = Coroutines.withContext(CoroutineContextHolder.io, WidgetSizeUpdater(fragment, widgets, null, 4), this)
+                        val obj = Coroutines.withContext(CoroutineContextHolder.io, WidgetListUiTask(fragment, widgets, null, 4), this)
                         if (obj === COROUTINE_SUSPENDED) {
                             out = COROUTINE_SUSPENDED
                         }
@@ -460,7 +460,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val builder = StringBuilder("DELETE FROM appWidgets WHERE appWidgetId in (")
                     SqlPlaceholders.appendPlaceholders(ids.size, builder)
                     builder.append(")")
-                    val obj = RoomCalls.execute(RawQuery(builder.toString(), ids), sql.database, this, false, true)
+                    val obj = CoroutineRunner2.execute(RawQuery(builder.toString(), ids), sql.database, this, false, true)
                     if (obj === COROUTINE_SUSPENDED) {
                         out = COROUTINE_SUSPENDED
                     }
@@ -485,7 +485,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     val dao = ServiceLocator.database().myWidgetDao()
                     label = 1
-                    val obj = RoomCalls.execute(IndexedCallable(10, dao, sources), dao.database, this, false, true)
+                    val obj = CoroutineRunner2.execute(WatermarkLambda(10, dao, sources), dao.database, this, false, true)
                     if (obj === COROUTINE_SUSPENDED) {
                         out = COROUTINE_SUSPENDED
                     }
@@ -791,7 +791,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 if (label == 0) {
                     // The incoming result is wrapped before collection starts and is not checked
                     // for failure on first entry.
-                    val holder = ImageUtils.resultHolder(result)
+                    val holder = ValueHolder().also { it.value = result }
                     val collector = renderer.player.events()
                     val collectorFun = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.EventCollector(holder, renderer, 0)
                     label = 1
@@ -814,7 +814,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val coordinator = captured as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.CompanionController
                     // The companion work is delegated to the io dispatcher. This branch only waits
                     // for it to finish.
-                    val task = ListenerHolder(coordinator, null, 11)
+                    val task = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ControllerWork(coordinator, null, 11)
                     label = 1
                     if (Coroutines.withContext(CoroutineContextHolder.io, task, this) == COROUTINE_SUSPENDED) {
                         out = COROUTINE_SUSPENDED
@@ -853,7 +853,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     Intrinsics.throwOnFailure(result)
                     val dispatcher = captured as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.DecController
                     // Same pattern as the companion branch, for the DecController.
-                    val task = ListenerHolder(dispatcher, null, 13)
+                    val task = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ControllerWork(dispatcher, null, 13)
                     label = 1
                     if (Coroutines.withContext(CoroutineContextHolder.io, task, this) == COROUTINE_SUSPENDED) {
                         out = COROUTINE_SUSPENDED

@@ -919,7 +919,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         when (label) {
           0 -> {
             Intrinsics.throwOnFailure(result)
-            val task = FetchTask(key as String, fragment, null, 16)
+            val task = SearchFileFetch(key as String, fragment, null, 16)
             label = 1
             downloaded = CoroutineUtils.withContext(Dispatchers.IO, task, this)
             if (downloaded === suspended) {
@@ -967,7 +967,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             return unit
           }
           try {
-            val task = SuspendTask(item as SearchParser, downloadedFile, fragment, null, 6)
+            val task = SearchParseTask(item as SearchParser, downloadedFile, fragment, null, 6)
             target = downloadedFile
             label = 2
             parsed = CoroutineUtils.withContext(Dispatchers.IO, task, this)
@@ -998,9 +998,9 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
           }
           // The list is chosen by the list type id as a string. A missing map or key yields an
           // empty list, which is still submitted below.
-          val typeList: Map<String, List<SourceBrief>>? = (loadResult.data as SearchList).typeList
+          val typeList: Map<String, List<SourceBrief>>? = (loadResult.value as SearchList).typeList
           briefs = if (typeList != null) {
-            typeList[fragment.listType.id.toString()]
+            typeList[fragment.listType.typeId.toString()]
           } else {
             null
           }
@@ -1245,7 +1245,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
           val storageKey = brief.storageKey
           val firstText = key as String
           val secondText = arg as String
-          val callback = BindingHolder(activity, secondText, firstText, option as String, item as SourceBrief)
+          val callback = WallpaperDownloadListener(activity, secondText, firstText, option as String, item as SourceBrief)
           label = 2
           if (ResourceDownloader.download(applicationContext, storageKey, firstText, secondText, callback, this) === suspended) {
             return suspended

@@ -164,7 +164,7 @@ public final class TableInvalidationTracker {
         }
     }
 
-    public final Object sync(SyncContinuation continuation) {
+    public final Object sync(kotlin.coroutines.Continuation continuation) {
         ConnectionPool database = this.database;
         // Skipped in compatibility mode while the database is closed. Returns the suspension
         // marker when syncTriggers suspends.

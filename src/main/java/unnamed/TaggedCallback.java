@@ -130,19 +130,19 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
     }
 
     @Override
-    public final void onPositionUpdate(long timeUs, ByteReader2 reader) {
+    public final void onPositionUpdate(long timeUs, ParsableByteArray reader) {
         BaseMediaSource2.consume(timeUs, reader, (SampleOutput[]) ((MediaSourceFactory) this.target).outputs);
     }
 
     @Override
-    public final void bindTabView(TabItem tab, int position) {
+    public final void bindTabView(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 11:
                 ThemeInstallActivity themeInstallActivity = (ThemeInstallActivity) target;
                 int defaultValue = ThemeInstallActivity.DEFAULT_VALUE;
-                View view = LayoutInflater.from(themeInstallActivity).inflate(R.layout.theme_tab_cell, tab.tabView, false);
+                View view = LayoutInflater.from(themeInstallActivity).inflate(R.layout.theme_tab_cell, tab.view, false);
                 tab.setCustomView(view);
                 TextView textView = (TextView) view.findViewById(R.id.title);
                 Object title = ((AppCandidateEntry) themeInstallActivity.getTabAdapter().tabs.get(position)).second;
@@ -159,7 +159,7 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
             default:
                 WallpaperStatusBarInstallActivity wallpaperStatusBarInstallActivity = (WallpaperStatusBarInstallActivity) target;
                 int initialTab = WallpaperStatusBarInstallActivity.INITIAL_TAB;
-                View cell = LayoutInflater.from(wallpaperStatusBarInstallActivity).inflate(R.layout.theme_tab_cell, tab.tabView, false);
+                View cell = LayoutInflater.from(wallpaperStatusBarInstallActivity).inflate(R.layout.theme_tab_cell, tab.view, false);
                 tab.setCustomView(cell);
                 TextView label = (TextView) cell.findViewById(R.id.title);
                 Object tabTitle = ((StatusBarInstallModel) wallpaperStatusBarInstallActivity.pagerAdapter.getValue()).titles.get(position);

@@ -219,14 +219,14 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
     }
 
     @Override
-    public void onConfigureTab(TabItem tab, int position) {
+    public void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
         FragmentActivity activity = (FragmentActivity) this.first;
         WallpaperFragment fragment = (WallpaperFragment) this.second;
         LayoutInflater inflater = LayoutInflater.from(activity);
         AppConfig.getInstance().getClass();
         // With attachToRoot false, the view gets layout params from tabView but is not added to
         // it. setCustomView attaches it.
-        View view = inflater.inflate(R.layout.main_tab_cell, tab.tabView, false);
+        View view = inflater.inflate(R.layout.main_tab_cell, tab.view, false);
         tab.setCustomView(view);
         AppConfig helper = AppConfig.getInstance();
         view.getClass();

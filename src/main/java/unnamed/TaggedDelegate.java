@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -60,7 +61,7 @@ import org.json.JSONObject;
  * type fails with ClassCastException when that method runs.
  */
 public final class TaggedDelegate implements ChildLayoutHelper, LoaderFactory, ByteSequence, SuccessContinuation,
-        KeyUpdater, SlideListener, MenuActionListener, AdFactory, WheelScrollListener, ListItemClickListener, VolumeListener,
+        Option.CacheKeyUpdater, SlideListener, MenuActionListener, AdFactory, WheelScrollListener, ListItemClickListener, VolumeListener,
         TagClickListener, SwipeCommand, PlaceholderListener, CreativeListener, zzfu {
     public final int kind;
     public final Object target;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.core.graphics.Insets;
 import androidx.appcompat.widget.ActionMenuView;
 
 import com.google.android.gms.internal.play_billing.zzc;
@@ -341,8 +342,8 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
     @Override
     public ChangeResult onApplyInsets(View v, ChangeResult insets, RelativePadding initialPadding) {
         InsetsImpl insetsCompat = insets.impl;
-        InsetValues systemBarInsets = insetsCompat.getInsets(7);
-        InsetValues gestureInsets = insetsCompat.getInsets(32);
+        Insets systemBarInsets = insetsCompat.getInsets(7);
+        Insets gestureInsets = insetsCompat.getInsets(32);
         BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) target;
         sheetBehavior.w = systemBarInsets.top;
         // Despite its name, this holds whether the layout is RTL. In RTL, the left padding takes

@@ -69,8 +69,8 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                 break;
             }
             case 16: {
-                this.primary = new ByteReader2();
-                this.secondary = new WebvttCssParser();
+                this.primary = new ParsableByteArray();
+                this.secondary = new WebvttStyleParser();
                 break;
             }
         }
@@ -475,16 +475,16 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
      */
     @Override
     public final void feed(final byte[] bytes, final int offset, final int length, final CueOutputOptions outputOptions, final CueConsumer consumer) {
-        final ByteReader2 byteReader2 = (ByteReader2) this.primary;
+        final ParsableByteArray byteReader2 = (ParsableByteArray) this.primary;
         // The limit is offset + length, so reading stops at the end of this sample even when the
         // array is larger.
-        byteReader2.setData(bytes, offset + length);
+        byteReader2.reset(bytes, offset + length);
         byteReader2.setPosition(offset);
         final ArrayList styles = new ArrayList<>();
         try {
-            WebvttHeaderReader.parseHeader(byteReader2);
+            WebvttHeader.validate(byteReader2);
         }
-        catch (final ParserException ex2) {
+        catch (final androidx.media3.common.ParserException ex2) {
             ParserErrors.reportError(ex2);
             return;
         }
@@ -530,24 +530,24 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                 }
                 // Consumes the STYLE line itself so the CSS reader starts at the first rule.
                 byteReader2.readLine(StandardCharsets.UTF_8);
-                final WebvttCssParser webvttCssParser = (WebvttCssParser) this.secondary;
-                final ByteReader2 input = webvttCssParser.input;
-                final StringBuilder builder = webvttCssParser.stringBuilder;
+                final WebvttStyleParser webvttCssParser = (WebvttStyleParser) this.secondary;
+                final ParsableByteArray input = webvttCssParser.buffer;
+                final StringBuilder builder = webvttCssParser.builder;
                 builder.setLength(0);
                 final int styleStart = byteReader2.position;
                 // Finds the end of the style block at the first empty line. The CSS reader is then
                 // limited to that range so it cannot run on into the following cues.
                 while (!TextUtils.isEmpty(byteReader2.readLine(StandardCharsets.UTF_8))) {}
-                input.setData(byteReader2.data, byteReader2.position);
+                input.reset(byteReader2.data, byteReader2.position);
                 input.setPosition(styleStart);
-                final ArrayList<WebvttStyle> parsedStyles = new ArrayList<WebvttStyle>();
+                final ArrayList<CueStyle> parsedStyles = new ArrayList<CueStyle>();
                 while (true) {
-                    WebvttCssParser.skipWhitespaceAndComments(input);
+                    WebvttStyleParser.skipWhitespace(input);
                     String selector;
                     // The bytesLeft check keeps the five-byte read of "::cue" inside the limit.
                     if (input.bytesLeft() >= 5 && "::cue".equals(input.readString(5, StandardCharsets.UTF_8))) {
                         final int selectorStart = input.position;
-                        final String token = WebvttCssParser.parseNextToken(input, builder);
+                        final String token = WebvttStyleParser.nextToken(input, builder);
                         if (token == null) {
                             selector = null;
                         }
@@ -577,7 +577,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                             else {
                                 selector = null;
                             }
-                            if (!")".equals(WebvttCssParser.parseNextToken(input, builder))) {
+                            if (!")".equals(WebvttStyleParser.nextToken(input, builder))) {
                                 selector = null;
                             }
                         }
@@ -587,10 +587,10 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                     }
                     // A malformed selector or a missing "{" ends style parsing for the whole
                     // block. Styles already completed are kept.
-                    if (selector == null || !"{".equals(WebvttCssParser.parseNextToken(input, builder))) {
+                    if (selector == null || !"{".equals(WebvttStyleParser.nextToken(input, builder))) {
                         break;
                     }
-                    final WebvttStyle webvttStyle = new WebvttStyle();
+                    final CueStyle webvttStyle = new CueStyle();
                     webvttStyle.targetId = "";
                     webvttStyle.targetTag = "";
                     webvttStyle.targetClasses = Collections.emptySet();
@@ -599,7 +599,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                     webvttStyle.hasFontColor = false;
                     webvttStyle.hasBackgroundColor = false;
                     // -1 marks a flag or unit as unset, as distinct from an explicit value.
-                    webvttStyle.linethrough = -1;
+                    webvttStyle.lineThrough = -1;
                     webvttStyle.underline = -1;
                     webvttStyle.bold = -1;
                     webvttStyle.italic = -1;
@@ -611,7 +611,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                         // before the tag, id and class split.
                         final int voiceStart = selector.indexOf(91);
                         if (voiceStart != -1) {
-                            final Matcher matcher = WebvttCssParser.VOICE_NAME_PATTERN.matcher(selector.substring(voiceStart));
+                            final Matcher matcher = WebvttStyleParser.VOICE_PATTERN.matcher(selector.substring(voiceStart));
                             if (matcher.matches()) {
                                 final String group = matcher.group(1);
                                 group.getClass();
@@ -643,7 +643,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                     boolean blockEnded = false;
                     while (!blockEnded) {
                         final int propertyStart = input.position;
-                        token = WebvttCssParser.parseNextToken(input, builder);
+                        token = WebvttStyleParser.nextToken(input, builder);
                         // A null token (end of input) also ends the block. The style is kept only
                         // if the token was "}" (see the check after the loop).
                         blockEnded = token == null || "}".equals(token);
@@ -651,21 +651,21 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                             continue;
                         }
                         input.setPosition(propertyStart);
-                        WebvttCssParser.skipWhitespaceAndComments(input);
-                        final String property = WebvttCssParser.parsePropertyName(input, builder);
+                        WebvttStyleParser.skipWhitespace(input);
+                        final String property = WebvttStyleParser.parseIdentifier(input, builder);
                         // A property without a name or a following ':' is skipped, and the loop
                         // resumes from the current position.
-                        if ("".equals(property) || !":".equals(WebvttCssParser.parseNextToken(input, builder))) {
+                        if ("".equals(property) || !":".equals(WebvttStyleParser.nextToken(input, builder))) {
                             continue;
                         }
-                        WebvttCssParser.skipWhitespaceAndComments(input);
+                        WebvttStyleParser.skipWhitespace(input);
                         final StringBuilder valueBuilder = new StringBuilder();
                         boolean valueEnded = false;
                         while (true) {
                             String value;
                             if (!valueEnded) {
                                 final int position = input.position;
-                                final String part = WebvttCssParser.parseNextToken(input, builder);
+                                final String part = WebvttStyleParser.nextToken(input, builder);
                                 if (part == null) {
                                     value = null;
                                 }
@@ -689,7 +689,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                                 break;
                             }
                             final int endPosition = input.position;
-                            final String end = WebvttCssParser.parseNextToken(input, builder);
+                            final String end = WebvttStyleParser.nextToken(input, builder);
                             if (!";".equals(end) && !"}".equals(end)) {
                                 break;
                             }
@@ -733,7 +733,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                                 break;
                             }
                             else if ("font-family".equals(property)) {
-                                webvttStyle.fontFamily = AdCallback.toLowerCase(value);
+                                webvttStyle.fontFamily = androidx.media3.common.util.Util.toLowerInvariant(value);
                                 break;
                             }
                             else if ("font-weight".equals(property)) {
@@ -754,7 +754,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                                 }
                                 // The size must match FONT_SIZE_PATTERN after lowercasing. A
                                 // mismatch only logs a warning and skips the property.
-                                final Matcher matcher2 = WebvttCssParser.FONT_SIZE_PATTERN.matcher(AdCallback.toLowerCase(value));
+                                final Matcher matcher2 = WebvttStyleParser.FONT_SIZE_PATTERN.matcher(androidx.media3.common.util.Util.toLowerInvariant(value));
                                 if (!matcher2.matches()) {
                                     CornerTreatment.warn("WebvttCssParser", "Invalid font-size: '" + value + "'.");
                                     break;
@@ -777,7 +777,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                                     default: {
                                         // An unrecognised unit that still matched the pattern
                                         // aborts the whole feed call without delivering cues.
-                                        ErrorReporter.reportUnknown();
+                                        CoroutineErrors.unreachable();
                                         return;
                                     }
                                 }
@@ -799,7 +799,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
             // line. If neither matches, the lines read so far are dropped and parsing moves on to
             // the next block.
             if (blockType == 3) {
-                final Pattern cueHeaderPattern = WebvttCueParser.CUE_HEADER_PATTERN;
+                final Pattern cueHeaderPattern = WebvttCueParser.CUE_HEADER;
                 final Charset utf_8 = StandardCharsets.UTF_8;
                 final String line2 = byteReader2.readLine(utf_8);
                 WebvttCue webvttCue;
@@ -807,7 +807,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                     webvttCue = null;
                 }
                 else {
-                    final Pattern pattern = WebvttCueParser.CUE_HEADER_PATTERN;
+                    final Pattern pattern = WebvttCueParser.CUE_HEADER;
                     final Matcher matcher3 = pattern.matcher(line2);
                     if (matcher3.matches()) {
                         // Styles collected from earlier STYLE blocks are applied while the cue is
@@ -962,7 +962,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
      * left give 2 entries and the last 2 bytes are ignored.
      */
     @Override
-    public final void handleError(final ByteReader2 byteReader2) {
+    public final void handleError(final ParsableByteArray byteReader2) {
         final TsExtractor tsExtractor = (TsExtractor) this.secondary;
         final SparseArray payloadReaders = tsExtractor.payloadReaders;
         final BitReader bitReader = (BitReader) this.primary;
@@ -1136,7 +1136,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         MediaUtilsExtra.consumeCcData(n, parsableByteArray, (Cea608Output[])this.secondary);
     }
     
-    public final void onCea708Data(final long n, final ByteReader2 byteReader2) {
+    public final void onCea708Data(final long n, final ParsableByteArray byteReader2) {
         if (byteReader2.bytesLeft() < 9) {
             return;
         }

@@ -451,15 +451,15 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 int intValue4 = valueOf4 != null ? valueOf4.intValue() : (int) TypedValue.applyDimension(1, 470.0f, wallpaperActivity.getResources().getDisplayMetrics());
                 wallpaperActivity.imageUrl = str2;
-                GlideRequest p = com.bumptech.glide.a.c(wallpaperActivity).e(wallpaperActivity).p(str2);
+                com.bumptech.glide.RequestBuilder p = com.bumptech.glide.Glide.with(wallpaperActivity).load(str2);
                 WallpaperBinding wallpaperBinding3 = wallpaperActivity.binding;
                 if (wallpaperBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                p.F((RoundedCornerImageView) wallpaperBinding3.preview);
-                GlideRequest glideRequest2 = (GlideRequest) com.bumptech.glide.a.c(wallpaperActivity).e(wallpaperActivity).e().I(str2).k(intValue3, intValue4);
-                glideRequest2.E(new DrawableTarget(wallpaperActivity, 9), null, glideRequest2, DirectExecutorHolder.EXECUTOR);
+                p.into((RoundedCornerImageView) wallpaperBinding3.preview);
+                com.bumptech.glide.RequestBuilder glideRequest2 = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(wallpaperActivity).asBitmap().load(str2).override(intValue3, intValue4);
+                glideRequest2.into(new DrawableTarget(wallpaperActivity, 9));
                 return;
             case 25:
                 final WallpaperStatusBarActivity wallpaperStatusBarActivity = (WallpaperStatusBarActivity) this.first;
@@ -491,15 +491,15 @@ public final class TaskRunnable2 implements Runnable {
                     valueOf6 = null;
                 }
                 int intValue6 = valueOf6 != null ? valueOf6.intValue() : (int) TypedValue.applyDimension(1, 470.0f, wallpaperStatusBarActivity.getResources().getDisplayMetrics());
-                GlideRequest p2 = com.bumptech.glide.a.c(wallpaperStatusBarActivity).e(wallpaperStatusBarActivity).p(str3);
+                com.bumptech.glide.RequestBuilder p2 = com.bumptech.glide.Glide.with(wallpaperStatusBarActivity).load(str3);
                 StatusBarBinding statusBarBinding3 = wallpaperStatusBarActivity.binding;
                 if (statusBarBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                p2.F((RoundedCornerImageView) statusBarBinding3.preview);
-                GlideRequest glideRequest3 = (GlideRequest) com.bumptech.glide.a.c(wallpaperStatusBarActivity).e(wallpaperStatusBarActivity).e().I(str3).k(intValue5, intValue6);
-                glideRequest3.E(new DrawableTarget(wallpaperStatusBarActivity, 10), null, glideRequest3, DirectExecutorHolder.EXECUTOR);
+                p2.into((RoundedCornerImageView) statusBarBinding3.preview);
+                com.bumptech.glide.RequestBuilder glideRequest3 = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(wallpaperStatusBarActivity).asBitmap().load(str3).override(intValue5, intValue6);
+                glideRequest3.into(new DrawableTarget(wallpaperStatusBarActivity, 10));
                 return;
             case 26:
                 WaterfallLoader waterfallLoader = (WaterfallLoader) this.first;

@@ -457,7 +457,7 @@ public final class TaskRunnable3 implements Runnable
             final int mode = 0;
             if (!previewActivity.isFinishing() && !previewActivity.isDestroyed())
             {
-               final ActivityIconInstallBinding widthBinding = previewActivity.binding;
+               final ActivityDiyControlPreviewBinding widthBinding = previewActivity.binding;
                // A missing binding throws instead of returning, so this task must not run before
                // the binding is set.
                if (widthBinding == null)
@@ -465,7 +465,7 @@ public final class TaskRunnable3 implements Runnable
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               final int width = ((RoundedCornerImageView) widthBinding.applyInlineText).getWidth();
+               final int width = ((RoundedCornerImageView) widthBinding.resImg).getWidth();
                Integer widthOrNull;
                if (width > 0)
                {
@@ -484,13 +484,13 @@ public final class TaskRunnable3 implements Runnable
                {
                   targetWidth = (int) TypedValue.applyDimension(1, 230.0f, previewActivity.getResources().getDisplayMetrics());
                }
-               final ActivityIconInstallBinding heightBinding = previewActivity.binding;
+               final ActivityDiyControlPreviewBinding heightBinding = previewActivity.binding;
                if (heightBinding == null)
                {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               final int height = ((RoundedCornerImageView) heightBinding.applyInlineText).getHeight();
+               final int height = ((RoundedCornerImageView) heightBinding.resImg).getHeight();
                Integer heightOrNull;
                if (height > 0)
                {
@@ -510,13 +510,13 @@ public final class TaskRunnable3 implements Runnable
                   targetHeight = (int) TypedValue.applyDimension(1, 470.0f, previewActivity.getResources().getDisplayMetrics());
                }
                final RequestBuilder imageRequest = Glide.with(previewActivity).load(source);
-               final ActivityIconInstallBinding imageBinding = previewActivity.binding;
+               final ActivityDiyControlPreviewBinding imageBinding = previewActivity.binding;
                if (imageBinding == null)
                {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               imageRequest.into((RoundedCornerImageView) imageBinding.applyInlineText);
+               imageRequest.into((RoundedCornerImageView) imageBinding.resImg);
                final RequestBuilder request = Glide.with(previewActivity).asBitmap().load(source).override(targetWidth, targetHeight);
                request.into(new DrawableTarget(previewActivity, 4));
                return;

@@ -399,8 +399,8 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
             try {
                 ShaderProgram sprite = new ShaderProgram((Context) this.source, "shaders/vertex_shader_transformation_es2.glsl", "shaders/fragment_shader_alpha_scale_es2.glsl");
                 this.store = sprite;
-                sprite.setVertexBuffer(GlHelper.fullScreenQuadVertices());
-                ((ShaderProgram) this.store).setMatrixUniform("uTexTransformationMatrix", GlHelper.identityMatrix());
+                sprite.setVertexBuffer(androidx.media3.common.util.GlUtil.getNormalizedCoordinateBounds());
+                ((ShaderProgram) this.store).setMatrixUniform("uTexTransformationMatrix", androidx.media3.common.util.GlUtil.create4x4IdentityMatrix());
             } catch (IOException e) {
                 throw new TrackFormat(e);
             }
@@ -658,14 +658,14 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
         String title = multiptr.getLocalizedString(resources, name, "gcm.n.title");
 
         if (!TextUtils.isEmpty(title)) {
-            builder.title = NotificationBuilderCompat.limitLength(title);
+            builder.title = NotificationBuilderCompat.limitCharSequenceLength(title);
         }
 
         String body = multiptr.getLocalizedString(resources, name, "gcm.n.body");
         if (!TextUtils.isEmpty(body)) {
-            builder.text = NotificationBuilderCompat.limitLength(body);
+            builder.text = NotificationBuilderCompat.limitCharSequenceLength(body);
             ExpandedTextStyle builderStyle = new ExpandedTextStyle();
-            builderStyle.text = NotificationBuilderCompat.limitLength(body);
+            builderStyle.text = NotificationBuilderCompat.limitCharSequenceLength(body);
             builder.setStyle(builderStyle);
         }
 
@@ -849,7 +849,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
         String ticker = multiptr.getRawValue("gcm.n.ticker");
         // An empty ticker is still set; only a missing key skips it.
         if (ticker != null) {
-            builder.notification.tickerText = NotificationBuilderCompat.limitLength(ticker);
+            builder.notification.tickerText = NotificationBuilderCompat.limitCharSequenceLength(ticker);
         }
 
         Integer notifyPriority = multiptr.getInteger("gcm.n.notification_priority");

@@ -6,5 +6,5 @@ package unnamed;
 public interface ThemeEventHandler {
     void handleEvent(ConnectionRequest connection, ChannelContext event, RequestPayload packet);
 
-    void handleError(ByteReader2 packet);
+    void handleError(ParsableByteArray packet);
 }

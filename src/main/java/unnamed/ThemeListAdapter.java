@@ -42,7 +42,7 @@ extends RecyclerAdapter {
         // A non-empty query replaces the tag and theme rows with a single -2 row, and themeItems
         // stays null.
         if (query != null && query.length() != 0) {
-            items.add(new SourceGroup(-2, null, null, 4, null));
+            items.add(new SourceGroup(-2, null, null));
         } else {
             if (tags != null && tags.size() != 0) {
                 // Each tag becomes a HotTag whose key and alias are both the tag name.
@@ -54,14 +54,14 @@ extends RecyclerAdapter {
                     tagList.add(tag);
                 }
                 adapter.rowItems = CollectionUtil.toList(tagList);
-                items.add(new SourceGroup(-4, null, null, 4, null));
+                items.add(new SourceGroup(-4, null, null));
                 // The factory now captures these arguments. A tag row holder created afterwards
                 // receives it.
                 adapter.loaderFactory = new RebuildThunk(adapter, map, list, query, themeItems, recommendList, 1);
             }
             if (themeItems != null) {
                 adapter.themeItems = themeItems;
-                items.add(new SourceGroup(-3, null, null, 4, null));
+                items.add(new SourceGroup(-3, null, null));
             }
         }
         if (map != null) {
@@ -69,7 +69,7 @@ extends RecyclerAdapter {
         }
         Collection recommendCollection = (Collection) recommendList;
         if (recommendCollection != null && !recommendCollection.isEmpty()) {
-            items.add(new SourceGroup(-5, null, null, 4, null));
+            items.add(new SourceGroup(-5, null, null));
             for (CategoryRecommend recommend : (List<CategoryRecommend>) recommendList) {
                 items.add(new SourceGroup(-10, recommend.getResourceList(), recommend));
             }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The theme screen's end of a download, on the main thread: variant 2 (unpacked) shows the install
  * button, variant 1 (unpacking failed) says so and closes the screen.
  */
-public final class ThemeUiTask extends SuspendLambda implements Function2 {
+public final class ThemeUiTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeActivity activity;
     public final int variant;
 

@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
-public interface ThreadContextElement extends ContextElement {
+public interface ThreadContextElement extends CoroutineContext.Element {
     /**
      * Pass back as state what updateThreadContext returned for this context.
      */

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+
 /**
- * BufferBase that also carries a mutable timestamp.
+ * A DecoderInputBuffer that also carries a mutable timestamp.
  */
-public final class TimestampedBuffer extends BufferBase {
+public final class TimestampedBuffer extends DecoderInputBuffer {
     public long timestamp;
 
     public TimestampedBuffer(int i) {

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.TrackGroupArray;
+
 public final class TrackTable {
 
     public final int length;
     public final int[] offsets;
-    public final TrackGroupSet[] tracks;
+    public final TrackGroupArray[] tracks;
     public final int[][][] table;
     public final int[] sizes;
-    public final TrackGroupSet format;
+    public final TrackGroupArray format;
 
-    public TrackTable(int[] offsets, TrackGroupSet[] tracks, int[] sizes, int[][][] table, TrackGroupSet format) {
+    public TrackTable(int[] offsets, TrackGroupArray[] tracks, int[] sizes, int[][][] table, TrackGroupArray format) {
         this.offsets = offsets;
         this.tracks = tracks;
         this.table = table;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
+
 import java.io.IOException;
 
 /**
@@ -7,15 +11,15 @@ import java.io.IOException;
  * cancel and pause also carry load details.
  */
 public interface TransferListener {
-    void onCancelled(int index, StreamId streamId, AdArgs adArgs);
+    void onCancelled(int index, MediaSource.MediaPeriodId streamId, MediaLoadData adArgs);
 
-    void onCompleted(int index, StreamId streamId, LoadDetails loadDetails, AdArgs adArgs);
+    void onCompleted(int index, MediaSource.MediaPeriodId streamId, LoadEventInfo loadDetails, MediaLoadData adArgs);
 
-    void onFailed(int index, StreamId streamId, LoadDetails loadDetails, AdArgs adArgs, IOException iOException, boolean errorFlag);
+    void onFailed(int index, MediaSource.MediaPeriodId streamId, LoadEventInfo loadDetails, MediaLoadData adArgs, IOException iOException, boolean errorFlag);
 
-    void onPaused(int index, StreamId streamId, AdArgs adArgs);
+    void onPaused(int index, MediaSource.MediaPeriodId streamId, MediaLoadData adArgs);
 
-    void onProgress(int index, StreamId streamId, LoadDetails loadDetails, AdArgs adArgs, int count);
+    void onProgress(int index, MediaSource.MediaPeriodId streamId, LoadEventInfo loadDetails, MediaLoadData adArgs, int count);
 
-    void onResumed(int index, StreamId streamId, LoadDetails loadDetails, AdArgs adArgs);
+    void onResumed(int index, MediaSource.MediaPeriodId streamId, LoadEventInfo loadDetails, MediaLoadData adArgs);
 }

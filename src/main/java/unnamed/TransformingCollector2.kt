@@ -9,8 +9,8 @@ public class TransformingCollector2(
     override suspend fun emit(value: Any?) {
         // emit never calls downstream itself; transform receives it and decides whether to
         // forward.
-        if (!transform(downstream, value)) {
-            throw CollectionAbortedException(this)
+        if (!(transform as suspend (ValueCollector, Any?) -> Boolean)(downstream, value)) {
+            throw AbortFlowException(this)
         }
     }
 }

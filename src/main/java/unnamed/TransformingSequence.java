@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.FluentIterable;
+
 import java.util.Iterator;
 
 /**
  * Maps elements lazily; each iterator() call starts a fresh pass over the source.
  */
-public final class TransformingSequence extends BaseSequence {
+public final class TransformingSequence extends FluentIterable {
     public final Iterable iterable;
     public final Transformer transformer;
 

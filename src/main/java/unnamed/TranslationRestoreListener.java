@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.transition.Transition;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -57,11 +59,11 @@ public final class TranslationRestoreListener extends AnimatorListenerAdapter im
     }
 
     @Override
-    public void onTransitionStart(Transition2 transition) {
+    public void onTransitionStart(Transition transition) {
     }
 
     @Override
-    public void onTransitionPause(Transition2 transition) {
+    public void onTransitionPause(Transition transition) {
         if (this.location == null) {
             this.location = new int[2];
         }
@@ -79,25 +81,25 @@ public final class TranslationRestoreListener extends AnimatorListenerAdapter im
     }
 
     @Override
-    public void onTransitionResume(Transition2 transition) {
+    public void onTransitionResume(Transition transition) {
         target.setTranslationX(savedX);
         target.setTranslationY(savedY);
     }
 
     @Override
-    public void onTransitionCancel(Transition2 transition) {
+    public void onTransitionCancel(Transition transition) {
         cancelled = true;
         target.setTranslationX(endX);
         target.setTranslationY(endY);
     }
 
     @Override
-    public void onTransitionEnd(Transition2 transition) {
+    public void onTransitionEnd(Transition transition) {
         onTransitionFinished(transition);
     }
 
     @Override
-    public void onTransitionFinished(Transition2 transition) {
+    public void onTransitionFinished(Transition transition) {
         // On cancel, the saved position stays in the tag for a later listener to pick up.
         if (!cancelled) {
             positionHolder.setTag(R.id.transition_position, null);

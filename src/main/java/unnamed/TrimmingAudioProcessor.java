@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
+import androidx.media3.common.audio.BaseAudioProcessor;
+
 import java.nio.ByteBuffer;
 
-public final class TrimmingAudioProcessor extends AudioProcessorBase {
+public final class TrimmingAudioProcessor extends BaseAudioProcessor {
     public boolean active;
 
     public int pendingBytes;
@@ -13,17 +17,17 @@ public final class TrimmingAudioProcessor extends AudioProcessorBase {
     public long trimmedBytes;
 
     @Override
-    public final StreamFormat onConfigure(StreamFormat inputAudioFormat) throws UnhandledFormatException {
+    public final AudioFormat onConfigure(AudioFormat inputAudioFormat) throws UnhandledAudioFormatException {
 
         if (inputAudioFormat.encoding != 2) {
 
-            throw new UnhandledFormatException(inputAudioFormat);
+            throw new UnhandledAudioFormatException(inputAudioFormat);
         }
 
         this.active = true;
 
         return (this.paddingFrames != 0 || this.maxSilenceFrames != 0) ? inputAudioFormat :
-                StreamFormat.NOT_SET;
+                AudioFormat.NOT_SET;
     }
 
     @Override
@@ -32,7 +36,7 @@ public final class TrimmingAudioProcessor extends AudioProcessorBase {
             this.active = false;
 
             int padding = this.paddingFrames;
-            StreamFormat format = this.inputFormat;
+            AudioFormat format = this.inputAudioFormat;
 
             this.buffer = new byte[this.maxSilenceFrames * format.bytesPerFrame];
             this.remainingSkipBytes = padding * format.bytesPerFrame;
@@ -47,7 +51,7 @@ public final class TrimmingAudioProcessor extends AudioProcessorBase {
             int pendingBytes = this.pendingBytes;
 
             if (pendingBytes > 0) {
-                this.trimmedBytes += pendingBytes / this.inputFormat.bytesPerFrame;
+                this.trimmedBytes += pendingBytes / this.inputAudioFormat.bytesPerFrame;
             }
 
             this.pendingBytes = 0;
@@ -91,7 +95,7 @@ public final class TrimmingAudioProcessor extends AudioProcessorBase {
         if (remaining != 0) {
             int skipped = Math.min(remaining, this.remainingSkipBytes);
             long trimmed = this.trimmedBytes;
-            StreamFormat format = this.inputFormat;
+            AudioFormat format = this.inputAudioFormat;
 
             this.trimmedBytes = trimmed + skipped / format.bytesPerFrame;
             this.remainingSkipBytes -= skipped;

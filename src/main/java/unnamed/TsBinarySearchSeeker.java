@@ -9,19 +9,19 @@ public final class TsBinarySearchSeeker implements SeekMap {
 
     public final int pid;
     public final ConnectionRequest timestampAdjuster;
-    public final ByteReader2 buffer;
+    public final ParsableByteArray buffer;
 
     public TsBinarySearchSeeker(int pid, ConnectionRequest timestampAdjuster) {
         this.pid = pid;
         this.timestampAdjuster = timestampAdjuster;
-        this.buffer = new ByteReader2();
+        this.buffer = new ParsableByteArray();
     }
 
     @Override
     public final void startSeek() {
         // Resets the buffer to an empty array so a new seek starts with no stale bytes.
         byte[] empty = Util.EMPTY_BYTE_ARRAY;
-        ByteReader2 buffer = this.buffer;
+        ParsableByteArray buffer = this.buffer;
         buffer.getClass();
         buffer.reset(empty, empty.length);
     }
@@ -32,7 +32,7 @@ public final class TsBinarySearchSeeker implements SeekMap {
         // At most 112800 bytes (600 packets of 188 bytes), cut down to the bytes left before the
         // end of input.
         int bytesToRead = (int) Math.min(112800L, input.getLength() - position);
-        ByteReader2 buffer = this.buffer;
+        ParsableByteArray buffer = this.buffer;
         buffer.resetToSize(bytesToRead);
         input.peekFully(buffer.data, 0, bytesToRead);
         int limit = buffer.limit;

@@ -18,7 +18,7 @@ public final class TsExtractor implements StreamExtractor {
     public final int flags;
     public final SubtitleFactory timestampAdjuster;
     public final List timestampAdjusters;
-    public final ByteReader2 packetBuffer;
+    public final ParsableByteArray packetBuffer;
     public final SparseBooleanArray streamPids;
     public final SparseBooleanArray pesStreamPids;
     public final SparseArray payloadReaders;
@@ -55,7 +55,7 @@ public final class TsExtractor implements StreamExtractor {
 
         this.timestampAdjusters = timestampAdjusters;
         // The packet buffer holds 9400 bytes, exactly 50 packets.
-        this.packetBuffer = new ByteReader2(new byte[9400], 0);
+        this.packetBuffer = new ParsableByteArray(new byte[9400], 0);
         this.streamPids = new SparseBooleanArray();
         this.pesStreamPids = new SparseBooleanArray();
         this.payloadReaders = new SparseArray();
@@ -99,7 +99,7 @@ public final class TsExtractor implements StreamExtractor {
             if (inputLength != -1L && !isVod && !durationReader.finished) {
                 int pcrPid = this.pcrPid;
                 ConnectionRequest pcrTimestampAdjuster = durationReader.timestampAdjuster;
-                ByteReader2 scanBuffer = durationReader.buffer;
+                ParsableByteArray scanBuffer = durationReader.buffer;
                 if (pcrPid <= 0) {
                     durationReader.finish(input);
                     return 0;
@@ -259,7 +259,7 @@ public final class TsExtractor implements StreamExtractor {
             }
         }
 
-        ByteReader2 byteReader2 = this.packetBuffer;
+        ParsableByteArray byteReader2 = this.packetBuffer;
         byte[] byteArray = byteReader2.data;
         // When fewer than 188 bytes of room remain after position, the unread bytes move to the
         // front so a whole packet fits.
@@ -268,7 +268,7 @@ public final class TsExtractor implements StreamExtractor {
             if (bytesLeft > 0) {
                 System.arraycopy(byteArray, byteReader2.position, byteArray, 0, bytesLeft);
             }
-            byteReader2.resetData(byteArray, bytesLeft);
+            byteReader2.reset(byteArray, bytesLeft);
         }
         SparseArray payloadReaders;
         while (true) {
@@ -294,7 +294,7 @@ public final class TsExtractor implements StreamExtractor {
                         // must agree.
                         if (pesReader.state == 3 && pesReader.payloadSize == -1 && (!isVod ||
                                 !(pesReader.reader instanceof ElementaryReader)) && canFlush) {
-                            pesReader.consume(1, new ByteReader2());
+                            pesReader.consume(1, new ParsableByteArray());
                         }
                     }
                 }

@@ -1,16 +1,18 @@
 package unnamed;
 
-public final class UnhandledInputFormatException extends Exception {
-    public final InputFormat inputFormat;
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
 
-    public UnhandledInputFormatException(String message, InputFormat inputFormat) {
+public final class UnhandledInputFormatException extends Exception {
+    public final AudioFormat inputFormat;
+
+    public UnhandledInputFormatException(String message, AudioFormat inputFormat) {
         // The message is the text, one space, then the format's string, for example "Unhandled
         // input format: " followed by the format.
         super(message + " " + inputFormat);
         this.inputFormat = inputFormat;
     }
 
-    public UnhandledInputFormatException(InputFormat inputFormat1) {
+    public UnhandledInputFormatException(AudioFormat inputFormat1) {
         this("Unhandled input format:", inputFormat1);
     }
 }

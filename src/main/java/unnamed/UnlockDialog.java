@@ -20,7 +20,7 @@ public final class UnlockDialog extends BaseDialog {
     public final String contentId;
     public final int titleResId;
     public final String reason;
-    public AdUnlockBinding binding;
+    public DialogBottomReportBinding binding;
 
     public UnlockDialog(Activity activity, String contentId, int titleResId, String reason) {
         super(activity);
@@ -79,7 +79,7 @@ public final class UnlockDialog extends BaseDialog {
                                                             // The layout root must be a ConstraintLayout, or
                                                             // this cast throws ClassCastException.
                                                             ConstraintLayout root = (ConstraintLayout) view;
-                                                            this.binding = new AdUnlockBinding(root, bgTop, bh,
+                                                            this.binding = new DialogBottomReportBinding(root, bgTop, bh,
                                                                     cancel, dontLike, hss, ipv, itsSpam, nosa, se,
                                                                     sof, title, vd);
                                                             setContentView(root);
@@ -98,13 +98,13 @@ public final class UnlockDialog extends BaseDialog {
             }
         }
         // Reached only when one of the lookups above returned null.
-        Errors.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Failures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdUnlockBinding binding = this.binding;
+        DialogBottomReportBinding binding = this.binding;
         // binding is set only in inflateContent. If onCreate runs before it, this throws.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -112,7 +112,7 @@ public final class UnlockDialog extends BaseDialog {
         }
         ((ImageView) binding.cancel).setOnClickListener(new ClickDispatcher3(this, 8));
         // Only checks for null; the config value is not used here.
-        AppConfig.get().getClass();
+        AppConfig.getInstance().getClass();
         ((TextView) binding.title).setText(activity.getString(R.string.report_dialog_title, activity.getString(titleResId)));
         ((TextView) binding.nosa).setOnClickListener(new ReportReasonClickListener(this, activity, 0));
         ((TextView) binding.se).setOnClickListener(new ReportReasonClickListener(this, activity, 1));

@@ -8,8 +8,8 @@ public abstract class UnsignedSerializers {
     public static final Set unsignedDescriptors;
 
     static {
-        SerialDescriptor[] elements = {xk8.b, cl8.b, ok8.b, ll8.b};
-        unsignedDescriptors = RawBits.toSet(elements);
+        SerialDescriptor[] elements = {kotlinx.serialization.internal.UIntSerializer.INSTANCE.getDescriptor(), kotlinx.serialization.internal.ULongSerializer.INSTANCE.getDescriptor(), kotlinx.serialization.internal.UByteSerializer.INSTANCE.getDescriptor(), kotlinx.serialization.internal.UShortSerializer.INSTANCE.getDescriptor()};
+        unsignedDescriptors = kotlin.collections.SetsKt.setOf(elements);
     }
 
     public static final boolean isUnsignedInline(SerialDescriptor serialDescriptor) {

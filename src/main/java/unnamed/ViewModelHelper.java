@@ -4,7 +4,7 @@ public abstract class ViewModelHelper {
     /**
      * owner must also implement ViewModelStoreProvider, or the cast throws ClassCastException.
      */
-    public static OwnerStoreBinding createViewModelProvider(LifecycleHost owner) {
+    public static OwnerStoreBinding createViewModelProvider(androidx.lifecycle.LifecycleOwner owner) {
         return new OwnerStoreBinding(owner, ((ViewModelStoreProvider) owner).getViewModelStore());
     }
 }

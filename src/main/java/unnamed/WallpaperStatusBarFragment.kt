@@ -32,9 +32,9 @@ class WallpaperStatusBarFragment : androidx.fragment.app.Fragment() {
     lateinit var key: String
     lateinit var storageKey: String
 
-    var isInstalled: Boolean = false
-    var isUnlocked: Boolean = false
-    var isPurchased: Boolean = false
+    @JvmField var isInstalled: Boolean = false
+    @JvmField var isUnlocked: Boolean = false
+    @JvmField var isPurchased: Boolean = false
     lateinit var billModel: BillViewModel
     lateinit var resourceViewModel: ResourceUnlockRepository
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One class serves three suspend bodies chosen by caseIndex; 2 is passed to the superclass as the
  * arity of the lambda.
  */
-public final class WallpaperSuspendTask extends SuspendLambda implements Function2 {
+public final class WallpaperSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final WallpaperActivity activity;
 
@@ -75,7 +75,7 @@ public final class WallpaperSuspendTask extends SuspendLambda implements Functio
                 ThemeApplication themeApplication = ThemeApplication.instance;
                 // The watermark shows only when the unlock mode has a watermark tier and the
                 // activity is neither unlocked nor has had it dismissed.
-                if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !this.activity.unlocked && !this.activity.watermarkDismissed) {
+                if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !this.activity.getUnlocked() && !this.activity.getWatermarkDismissed()) {
                     this.activity.showWatermark();
                 }
                 return Unit.INSTANCE;

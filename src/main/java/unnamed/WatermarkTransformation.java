@@ -3,21 +3,25 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 /**
  * equals, hashCode and the disk cache key all come from cacheKey. Two instances with the same
  * bgColor are therefore interchangeable in the cache.
  */
-public final class WatermarkTransformation extends BaseTransformation {
+public final class WatermarkTransformation extends BitmapTransformation {
     public static final byte[] ID_BYTES;
     public final Context context;
     public final String cacheKey;
     public final int bgColor;
 
     static {
-        Charset UTF8 = TextCharsets.UTF_8;
+        Charset UTF8 = StandardCharsets.UTF_8;
         byte[] bytes = "WatermarkTransformation".getBytes(UTF8);
         ID_BYTES = bytes;
     }
@@ -28,7 +32,7 @@ public final class WatermarkTransformation extends BaseTransformation {
         // The application context is kept so the transformation never holds on to an Activity.
         this.context = context2.getApplicationContext();
         StringBuilder append = new StringBuilder().append("WatermarkTransformation");
-        WatermarkVariant watermarkVariant = WatermarkVariant.CONTROL;
+        ContentType watermarkVariant = ContentType.CONTROL;
         WaterMaskFilter waterMaskFilter = WaterMaskFilter.INSTANCE;
         // Example: bgColor -1 gives "WatermarkTransformation-v2--1-" followed by the variant and
         // the filter VERSION. Changing VERSION changes the key, so earlier cached results no
@@ -39,7 +43,7 @@ public final class WatermarkTransformation extends BaseTransformation {
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
-        Charset UTF82 = TextCharsets.UTF_8;
+        Charset UTF82 = StandardCharsets.UTF_8;
         byte[] bytes = this.cacheKey.getBytes(UTF82);
         messageDigest.update(bytes);
     }
@@ -49,7 +53,7 @@ public final class WatermarkTransformation extends BaseTransformation {
         Bitmap bitmap2 = bitmap;
         WaterMaskFilter waterMaskFilter = WaterMaskFilter.INSTANCE;
         Context context2 = this.context;
-        return waterMaskFilter.applyWatermark(context2, bitmap2, this.bgColor, WatermarkVariant.CONTROL);
+        return waterMaskFilter.applyWatermark(context2, bitmap2, this.bgColor, ContentType.CONTROL);
     }
 
     @Override

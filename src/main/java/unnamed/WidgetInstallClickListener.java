@@ -67,7 +67,7 @@ public final class WidgetInstallClickListener implements View.OnClickListener {
                         activity.setUnlockButtonsEnabled(false);
                         // An exactly equal balance is enough to unlock.
                         if (activity.getCoinCount() >= activity.getUnlockCount()) {
-                            CoroutineContextHolder dispatcher = CoroutineContextHolder.defaultContext;
+                            kotlinx.coroutines.CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                             CoroutineUtils.launch(ListFactory.getLifecycleScope(activity), CoroutineContextHolder.IO, null, new SuspendTaskCoroutine(activity, null, 7), 2);
                             String str2 = "A_Wi_Install";
                             AnalyticsLogger.logEvent("key", activity.widgetKey, "type", "coin", str2.concat("_Unlock"));
@@ -105,7 +105,7 @@ public final class WidgetInstallClickListener implements View.OnClickListener {
                             throw null;
                         }
                         if (iArr.length != 0) {
-                            CoroutineContextHolder dispatcher = CoroutineContextHolder.defaultContext;
+                            kotlinx.coroutines.CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                             CoroutineUtils.launch(scope, CoroutineContextHolder.IO, null, new WidgetUpdateCoroutine(iArr, activity, myWidgetEntity, null), 2);
                         }
                     }

@@ -24,7 +24,7 @@ internal class WidgetInstaller(application: Application) : BaseViewModel(applica
             return null
         }
         doRewardTransaction(needPoints)
-        val entity = MyWidgetEntity(name, -1, type, 800, imageUid, tagIds)
+        val entity = MyWidgetEntity(name, -1, type, 800, imageUid, tagIds.map { it.toString() })
         ServiceLocator.database().myWidgetDao().insertWidget(entity)
         val dao = ServiceLocator.database().appWidgetDao()
         val widgetList = dao.getWidgetsByName(name)

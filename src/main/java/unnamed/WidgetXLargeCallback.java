@@ -58,7 +58,7 @@ public final class WidgetXLargeCallback implements Function1 {
             case 0: {
                 widgetXLargeActivity.pickerTarget = (Integer) object;
                 // The picker's result comes back through mode 4, which launches galleryLauncher.
-                ImagePickOptions imagePickOptions = new ImagePickOptions(widgetXLargeActivity, null);
+                ImagePickerBuilder imagePickOptions = new ImagePickerBuilder(widgetXLargeActivity, null);
                 imagePickOptions.source = ImageSource.GALLERY;
                 imagePickOptions.start(new WidgetXLargeCallback(widgetXLargeActivity, 4));
                 return unit;

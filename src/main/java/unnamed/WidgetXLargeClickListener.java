@@ -216,7 +216,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                 int s = widgetXLargeActivity.getUnlockCost();
                 CallbackAdapter callback1 = new CallbackAdapter(widgetXLargeActivity);
                 ContentType type = ContentType.DIY_WIDGET_XLARGE;
-                UnlockDialog unlockDialog = new UnlockDialog(widgetXLargeActivity, unlockMode, s, type, callback1);
+                DiyUnlockDialog unlockDialog = new DiyUnlockDialog(widgetXLargeActivity, unlockMode, s, type, callback1);
                 widgetXLargeActivity.unlockDialog = unlockDialog;
                 unlockDialog.setOnDismissListener(new DialogDismissListener(widgetXLargeActivity, unlockDialog, 4));
                 unlockDialog.show();

@@ -4,6 +4,8 @@ import android.animation.ValueAnimator;
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OneShotPreDrawListener;
 import android.view.animation.Interpolator;
 
 import com.themekit.widgets.themes.R;
@@ -23,7 +25,7 @@ public final class WindowInsetsAnimationListener implements View.OnApplyWindowIn
 
     public WindowInsetsAnimationListener(final View view, final CharBufferPool insetsHolder) {
         this.insetsHolder = insetsHolder;
-        final WeakHashMap viewMap = ViewCompatState.viewMap;
+        final WeakHashMap viewMap = ViewPropertyStore.animatorMap;
         final ChangeResult tmp = RootInsetsHelper.getRootWindowInsets(view);
         final int sdk = Build.VERSION.SDK_INT;
         // copy the current root insets with the builder matching the API level
@@ -51,7 +53,7 @@ public final class WindowInsetsAnimationListener implements View.OnApplyWindowIn
         final InsetsImpl mRealInsets = rc.impl;
 
         if (lastInsets == null) {
-            final WeakHashMap viewMap = ViewCompatState.viewMap;
+            final WeakHashMap viewMap = ViewPropertyStore.animatorMap;
             lastInsets = RootInsetsHelper.getRootWindowInsets(view);
         }
 
@@ -122,13 +124,13 @@ public final class WindowInsetsAnimationListener implements View.OnApplyWindowIn
         animationDispatcher.animationImpl.setFraction(0);
         final ValueAnimator animator = ValueAnimator.ofFloat(0, 1).setDuration(animationDispatcher.animationImpl.getDurationMillis());
 
-        final InsetsValues startLowerBound = start.getInsets(typeMask);
-        final InsetsValues endLowerBound = mRealInsets.getInsets(typeMask);
+        final Insets startLowerBound = start.getInsets(typeMask);
+        final Insets endLowerBound = mRealInsets.getInsets(typeMask);
 
         // Per-side bounds of start and end: a bottom going from 0 to 300 gives lower 0 and upper
         // 300.
-        final InsetsValues lowerBounded = InsetsValues.of(Math.min(startLowerBound.left, endLowerBound.left), Math.min(startLowerBound.top, endLowerBound.top), Math.min(startLowerBound.right, endLowerBound.right), Math.min(startLowerBound.bottom, endLowerBound.bottom));
-        final InsetsValues upperBounded = InsetsValues.of(Math.max(startLowerBound.left, endLowerBound.left), Math.max(startLowerBound.top, endLowerBound.top), Math.max(startLowerBound.right, endLowerBound.right), Math.max(startLowerBound.bottom, endLowerBound.bottom));
+        final Insets lowerBounded = Insets.of(Math.min(startLowerBound.left, endLowerBound.left), Math.min(startLowerBound.top, endLowerBound.top), Math.min(startLowerBound.right, endLowerBound.right), Math.min(startLowerBound.bottom, endLowerBound.bottom));
+        final Insets upperBounded = Insets.of(Math.max(startLowerBound.left, endLowerBound.left), Math.max(startLowerBound.top, endLowerBound.top), Math.max(startLowerBound.right, endLowerBound.right), Math.max(startLowerBound.bottom, endLowerBound.bottom));
 
         final MultiHolder insetsAnimationCallback = new MultiHolder(lowerBounded, upperBounded, false, 18);
 
@@ -140,7 +142,7 @@ public final class WindowInsetsAnimationListener implements View.OnApplyWindowIn
 
         final DispatchRunnable2 filter = new DispatchRunnable2(view, animationDispatcher, insetsAnimationCallback, animator, 4, false);
         // The animator is not started here; it is passed with the bounds to a pre-draw runnable.
-        PreDrawHelper.add(view, filter);
+        OneShotPreDrawListener.add(view, filter);
 
         // The new insets become the baseline, so the next change is measured from them.
         lastInsets = rc;

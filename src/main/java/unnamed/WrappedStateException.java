@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+
 /**
- * Carries an IllegalStateException together with the StateInfo describing it.
+ * Carries an IllegalStateException together with the MediaCodecInfo of the codec that raised it.
  */
-public final class WrappedStateException extends StateException {
+public final class WrappedStateException extends MediaCodecDecoderException {
    
-    public WrappedStateException(IllegalStateException illegalStateException, StateInfo errorInfo) {
+    public WrappedStateException(IllegalStateException illegalStateException, MediaCodecInfo errorInfo) {
         super(illegalStateException, errorInfo);
     }
 }

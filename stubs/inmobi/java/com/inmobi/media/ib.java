@@ -9,4 +9,16 @@ public class ib {
     public static Object d(com.inmobi.media.ib p0) {
         return kotlin.Unit.INSTANCE;
     }
+
+    public static void a(com.inmobi.media.ib p0) {
+    }
+
+    public static void b(com.inmobi.media.ib p0) {
+    }
+
+    public static void c(com.inmobi.media.ib p0) {
+    }
+
+    public static void e(com.inmobi.media.ib p0) {
+    }
 }

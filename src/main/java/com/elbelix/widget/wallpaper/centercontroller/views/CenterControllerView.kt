@@ -192,19 +192,19 @@ class CenterControllerView @JvmOverloads constructor(
 
     var guideOverlayView: GuideOverlayView? = null
     var secondGuideOverlayView: SecondGuideOverlayView? = null
-    var musicDetailsView: MusicDetailsControllerView? = null
-    var volumeDetailsView: VolumeDetailsControllerView? = null
-    var brightnessDetailsView: BrightnessDetailsControllerView? = null
-    var networkDetailsView: NetworkDetailsControllerView? = null
+    @JvmField var musicDetailsView: MusicDetailsControllerView? = null
+    @JvmField var volumeDetailsView: VolumeDetailsControllerView? = null
+    @JvmField var brightnessDetailsView: BrightnessDetailsControllerView? = null
+    @JvmField var networkDetailsView: NetworkDetailsControllerView? = null
     var toastView: TextView? = null
     var fullscreenPopupView: FullscreenPopupView? = null
 
     var guideLayoutParams: ViewGroup.LayoutParams? = null
     var secondGuideLayoutParams: ViewGroup.LayoutParams? = null
-    var musicLayoutParams: ViewGroup.LayoutParams? = null
-    var volumeLayoutParams: ViewGroup.LayoutParams? = null
-    var brightnessLayoutParams: ViewGroup.LayoutParams? = null
-    var networkLayoutParams: ViewGroup.LayoutParams? = null
+    @JvmField var musicLayoutParams: ViewGroup.LayoutParams? = null
+    @JvmField var volumeLayoutParams: ViewGroup.LayoutParams? = null
+    @JvmField var brightnessLayoutParams: ViewGroup.LayoutParams? = null
+    @JvmField var networkLayoutParams: ViewGroup.LayoutParams? = null
     var toastLayoutParams: ViewGroup.LayoutParams? = null
     var fullscreenLayoutParams: ViewGroup.LayoutParams? = null
 
@@ -227,7 +227,7 @@ class CenterControllerView @JvmOverloads constructor(
     var activeController: MediaController? = null
 
     // Starts from the shared music info without its album image.
-    var lastMusicInfo: MusicInfoModel = synchronized(DiyControllerThemeHelper.musicInfoLock) {
+    @JvmField var lastMusicInfo: MusicInfoModel = synchronized(DiyControllerThemeHelper.musicInfoLock) {
         DiyControllerThemeHelper.musicInfo.copy(albumImg = null)
     }
 

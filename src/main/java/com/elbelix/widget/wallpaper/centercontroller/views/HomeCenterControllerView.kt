@@ -32,9 +32,9 @@ class HomeCenterControllerView @JvmOverloads constructor(
 
     class Binding(@JvmField val root: View, @JvmField val recyclerView: RecyclerView)
 
-    val binding: Binding
+    @JvmField val binding: Binding
     val currentControlItems = ArrayList<HomeCenterControllerModel>()
-    var musicInfo = MusicInfoModel()
+    @JvmField var musicInfo = MusicInfoModel()
     val currentMusicInfo: MusicInfoModel
         get() = musicInfo
     var pendingMusicInfo: MusicInfoModel? = null

@@ -22,7 +22,7 @@ class MusicDetailsControllerView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    var musicInfo = MusicInfoModel()
+    @JvmField var musicInfo = MusicInfoModel()
     var detailsListener: DetailsNavigationListener? = null
         private set
     var toastListener: ((String) -> Unit)? = null

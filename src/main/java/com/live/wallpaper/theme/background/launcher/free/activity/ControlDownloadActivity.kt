@@ -51,14 +51,14 @@ class ControlDownloadActivity: ActivityBase(), EdgeToEdgeHost {
     lateinit var binding: ActivityControlDownloadBinding
     val previewHelper = PreviewHelper()
     var previewLoaded = false
-    var adLoaded = false
+    @JvmField var adLoaded = false
     lateinit var control: SourceBrief
     lateinit var controlViewModel: FavoriteModel
     lateinit var pipAdDelegate: PipAdDelegate
     var needsReload = false
     @JvmField var downloadRequested = false
     var favoriteEntity: FavoriteResEntity? = null
-    var isFavorite = false
+    @JvmField var isFavorite = false
     var applySuccessEntry: Int = defaultEntry
     var mainTabType: String? = null
 

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.themekit.widgets.themes.R
 import unnamed.ActivityBase
+import unnamed.DiyControlEditorBinding
 import unnamed.DiyControlFragment
 import unnamed.DiyControlListener
 
@@ -14,9 +15,14 @@ import unnamed.DiyControlListener
  */
 class DiyControlEditorActivity : ActivityBase(), DiyControlListener {
 
+    @JvmField
+    var binding: DiyControlEditorBinding? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_diy_control_editor)
+        val root = layoutInflater.inflate(R.layout.activity_diy_control_editor, null, false)
+        setContentView(root)
+        binding = DiyControlEditorBinding.bind(root)
         // After a re-creation the fragment manager brings the editor back by itself.
         if (savedInstanceState == null) {
             val fragment = DiyControlFragment()

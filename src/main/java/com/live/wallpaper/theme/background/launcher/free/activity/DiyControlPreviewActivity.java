@@ -44,6 +44,7 @@ import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
 import kotlin.jvm.internal.Reflection;
 import unnamed.AppConfig;
+import unnamed.ApplyIntentHelper;
 import unnamed.MediaUtils;
 import unnamed.DiyPreviewCallback;
 import unnamed.StringUtils;
@@ -95,6 +96,7 @@ public final class DiyControlPreviewActivity extends ActivityBase {
     public final boolean enableEdgeToEdge = true;
     public boolean removedByAd;
     public boolean removedByCoins;
+    public boolean isVip;
 
     @Override
     public final boolean isEdgeToEdge() {

@@ -44,17 +44,17 @@ class WallpaperStatusBarActivity : ActivityBase(), EdgeToEdgeHost {
     @JvmField var downloadRequested = false
 
 
-    private lateinit var source: SourceBrief
+    lateinit var source: SourceBrief
 
     private var favoriteEntity: FavoriteResEntity? = null
-    private var isAdShown: Boolean = false
-    private var isLoading = false
+    @JvmField var isAdShown: Boolean = false
+    @JvmField var isLoading = false
     private var isExiting = false
 
     private lateinit var viewModel: FavoriteModel
     private lateinit var helper: PipAdDelegate
 
-    private lateinit var binding: WallpaperStatusBarBinding
+    lateinit var binding: WallpaperStatusBarBinding
 
     override val isEdgeToEdge: Boolean = true
 

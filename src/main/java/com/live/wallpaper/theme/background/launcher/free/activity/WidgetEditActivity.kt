@@ -72,6 +72,12 @@ class WidgetEditActivity : BaseActivity() {
         }
     }
 
+    /** The count-down type picked on this page; -1 while none is picked (the detail's own type stands). */
+    var selectedCountDownType: Int = -1
+
+    /** The count-down date as written to the widget's spec; this page keeps the detail's own date. */
+    fun formatCountDownTime(time: String): String = time
+
     /** The title shown for the widget: the user's own name once set, else the given name. */
     fun formatTitle(name: String): String = diyName?.takeIf { it.isNotEmpty() } ?: name
 

@@ -38,7 +38,7 @@ import unnamed.DollItem;
 import unnamed.LaunchAppGridBinding;
 import unnamed.RecyclerAdapter;
 import unnamed.RemoteConfigManager;
-import unnamed.UnlockDialog;
+import unnamed.DiyUnlockDialog;
 import unnamed.WidgetXLargeBinding;
 import unnamed.WidgetXLargeCallback;
 import unnamed.WidgetXLargeClickListener;
@@ -73,7 +73,7 @@ public class WidgetXLargeActivity extends BaseActivity {
     public boolean isPremium;
     public boolean unlocked;
     public Object pendingUnlock;
-    public UnlockDialog unlockDialog;
+    public DiyUnlockDialog unlockDialog;
     public Dialog colorDialog;
     public LaunchAppGridBinding previewBinding;
     public boolean previewClosing;

@@ -5,12 +5,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings.InAppUpdateViewBinding
+import unnamed.InAppUpdateViewBinding
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
-import prefs.PrefsStore
-import update.AppUpdateRegistry
+import unnamed.PrefsStore
+import unnamed.AppUpdateRegistry
 
 class InAppUpdateView : ConstraintLayout {
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of a loaded binary image's record in a crash report (BinaryImage).
+ */
+public abstract class AbstractBinaryImage {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listener ContextViewHolder holds for aspect ratio layout changes. */
+public interface AspectRatioLayoutListener {
+}

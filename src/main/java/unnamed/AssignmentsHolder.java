@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The rollout assignments a crash report carries (see AssignmentsHolderImpl). */
+public interface AssignmentsHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The database a ProjectionColumnsQuery reads from.
+ */
+public class DbHelper {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The delegate FunctionDelegateHolder hands out. */
+public interface FunctionDelegate {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listener HandlerHolder2 pairs with a Handler. */
+public interface HandlerListener {
+}

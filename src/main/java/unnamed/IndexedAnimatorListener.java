@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+/** Animator listener whose end action is chosen by kind; kind 3 ends an insets animation on a view tree. */
+public final class IndexedAnimatorListener extends AnimatorListenerAdapter {
+    private final int kind;
+    private final Object target;
+    private final View view;
+
+    public IndexedAnimatorListener(int kind, Object target, View view) {
+        this.kind = kind;
+        this.target = target;
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        switch (kind) {
+            case 3: {
+                ChangeContext animation = (ChangeContext) target;
+                animation.animationImpl.setFraction(1.0F);
+                InsetsAnimationDispatcher.prepareAnimation(view, animation);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data an ItemDataProvider gets and sets.
+ */
+public class ItemData {
+}

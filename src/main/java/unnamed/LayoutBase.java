@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the layout callbacks (ViewLayoutListener). */
+public interface LayoutBase {
+}

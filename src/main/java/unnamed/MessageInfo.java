@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Describes one message type's layout (MessageInfoFactory, CacheEntryKey).
+ */
+public interface MessageInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The options recorded with a cache entry (CacheEntryKey).
+ */
+public class OptionsInfo {
+}

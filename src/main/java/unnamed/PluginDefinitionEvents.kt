@@ -1,0 +1,6 @@
+package unnamed
+
+/** Logs an analytics event of the cleanup screen this definition serves. */
+fun PluginDefinition.logEvent(name: String) {
+    AnalyticsLogger.logEvent(name)
+}

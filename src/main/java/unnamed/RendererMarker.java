@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker type UnusedRenderer implements. */
+public interface RendererMarker {
+}

@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.live.wallpaper.theme.background.launcher.free.model.LoadState;
+import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView;
+import com.themekit.widgets.themes.R;
+
+import java.io.File;
+import java.util.LinkedHashMap;
+
+/**
+ * The search screen: a query field, the result list (ThemeListAdapter rows), its empty state and a
+ * loading bar. The loads (text, image and per-type pages) run in their own coroutine bodies and hand
+ * their outcome back here.
+ */
+public class SearchFragment extends Fragment {
+    public SearchBinding binding;
+
+    /** The last load outcome and its state, kept even while the page is hidden. */
+    public LoadResult lastResult;
+    public LoadState loadState;
+
+    /** Whether the page is shown to the user; views change only while it is. */
+    public boolean isPageVisible;
+
+    /** Result lists by type id (as a string), filled page by page. */
+    public LinkedHashMap linkedCache;
+    public LinkedHashMap typeListMap;
+    public String searchKeyword;
+
+    /** The copy of the image of an image search, kept while its results show. */
+    public File tempFile;
+
+    private ThemeListAdapter adapter;
+    private ThemeUnlockViewModel viewModel;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_search, container, false);
+        binding = new SearchBinding(view,
+                (EditText) view.findViewById(R.id.search_input),
+                (TextView) view.findViewById(R.id.search_clear),
+                (RecyclerView) view.findViewById(R.id.search_results),
+                (ListNoDataView) view.findViewById(R.id.search_empty),
+                (ProgressBar) view.findViewById(R.id.search_progress));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        binding.recyclerView.setAdapter(getAdapter());
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isPageVisible = true;
+    }
+
+    @Override
+    public void onPause() {
+        isPageVisible = false;
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The image copy of an image search is only kept while the screen exists.
+        if (tempFile != null) {
+            tempFile.delete();
+            tempFile = null;
+        }
+        super.onDestroy();
+    }
+
+    /** The adapter of the result list. */
+    public ThemeListAdapter getAdapter() {
+        if (adapter == null) {
+            adapter = new ThemeListAdapter(new AnimationOptions(this));
+        }
+        return adapter;
+    }
+
+    public ThemeListAdapter getResultAdapter() {
+        return getAdapter();
+    }
+
+    /** The screen's view model (searches by keyword, category and image). */
+    public ThemeUnlockViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(this,
+                    ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication()))
+                    .get(ImageSearchViewModel.class);
+        }
+        return viewModel;
+    }
+
+    public ThemeUnlockViewModel viewModel() {
+        return getViewModel();
+    }
+
+    /** Shows the result list: the loading bar and the empty state go, the query can be edited again. */
+    public void showResults(FragmentActivity activity) {
+        if (binding == null) {
+            return;
+        }
+        binding.progressBar.setVisibility(View.GONE);
+        binding.emptyView.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.searchInput.setEnabled(true);
+        binding.searchClear.setEnabled(true);
+        getAdapter().notifyDataSetChanged();
+    }
+
+    /** Shows the empty state in place of the list after a failed load. */
+    public void showError(LoadResult result) {
+        if (binding == null) {
+            return;
+        }
+        binding.progressBar.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.emptyView.setVisibility(View.VISIBLE);
+        binding.searchInput.setEnabled(true);
+        binding.searchClear.setEnabled(true);
+    }
+
+    /** Records a load outcome and, while the page is shown, shows the results or the empty state. */
+    public void handleResult(LoadResult result) {
+        lastResult = result;
+        boolean success = result instanceof LoadSuccess;
+        loadState = success ? LoadState.Success.INSTANCE : new LoadState.Error("");
+        if (!isPageVisible) {
+            return;
+        }
+        FragmentActivity activity = getActivity();
+        if (success && activity != null) {
+            showResults(activity);
+        } else {
+            showError(result);
+        }
+    }
+
+    public void onSearchFailed(Object result) {
+        showError(null);
+    }
+
+    public void onImageSearchFailed() {
+        showError(null);
+    }
+
+    /** The back key leaves the search screen. */
+    public void handleBack() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+}

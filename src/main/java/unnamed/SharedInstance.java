@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The one object SharedInstanceHolder.INSTANCE shares. */
+public final class SharedInstance {
+}

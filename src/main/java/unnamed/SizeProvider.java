@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type that provides a size (IntSizeHolder). */
+public interface SizeProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A handler StorageResolver hands out for "nativestorage://" paths.
+ */
+public class StorageHandler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base class ViewStubAdapter extends. */
+public class StubBase {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told which tag (the clicked view's tag text) was clicked in a tag group. */
+public interface TagClickListener {
+    void onTagClick(String tag);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A box that reports its type tag (BoxHolder). */
+public interface TypedBox {
+    int getType();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item a ViewTypeMatcher tests. */
+public interface ViewItem {
+}
