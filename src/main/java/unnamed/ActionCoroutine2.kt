@@ -19,8 +19,9 @@ object ActionCoroutine2 {
     suspend fun run(kind: Int, a: Any?, b: Any?, c: Any?): Any? {
         when (kind) {
             0 -> {
-                val u = a as BigFileDeleteTask
-                val v = b as List<*>
+                val u = a as BigFileDeleteController
+                @Suppress("UNCHECKED_CAST")
+                val v = b as List<ThemeItem>
                 val t = c as Boolean
 
                 val a1: CleanupBigFileDeleteActivity = u.activity
@@ -110,7 +111,8 @@ object ActionCoroutine2 {
                 val v = b as Array<String>
                 val t = c as Boolean
 
-                x.useConnection(false, DiyWallpaperSaveContinuation(x, t, v, null))
+                @Suppress("UNCHECKED_CAST")
+                x.useConnection(false, DiyWallpaperSaveContinuation(x, t, v, null) as Function2<Any?, Any?, Any?>)
             }
             7 -> {
                 val u = a as MyWidgetEntity

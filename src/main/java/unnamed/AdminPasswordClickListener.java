@@ -33,7 +33,7 @@ public final class AdminPasswordClickListener implements View.OnClickListener {
                 return;
             case 0:
                 // With no view model, no password is checked and the dialog is simply dismissed.
-                SelectionListener selectionListener = adminPasswordDialog.viewModel;
+                SelectionListener selectionListener = adminPasswordDialog.listener;
                 if (selectionListener != null) {
                     AdminPasswordBinding mediaRequest = adminPasswordDialog.binding;
                     if (mediaRequest == null) {
@@ -41,7 +41,7 @@ public final class AdminPasswordClickListener implements View.OnClickListener {
                         throw null;
                     }
                     String pass = ((EditText) mediaRequest.inputView).getText().toString();
-                    RemoteConfigManager remoteConfig = TrackKind.getInstance();
+                    RemoteConfigManager remoteConfig = RemoteConfigManager.getInstance();
                     // The remote android_admin_password value wins. The registered default is only
                     // the fallback.
                     Object defaultPassword = remoteConfig.defaults.get("android_admin_password");

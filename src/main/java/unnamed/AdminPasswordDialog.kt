@@ -15,7 +15,7 @@ import com.themekit.widgets.themes.R
 
 class AdminPasswordDialog : ThemedDialogFragment() {
     lateinit var binding: AdminPasswordBinding
-    var viewModel: SelectionListener? = null
+    @JvmField var listener: SelectionListener? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_admin_password, container, false)
         container?.addView(view)

@@ -218,7 +218,7 @@ public final class CallbackAdapter implements NativeVideoListener, AdLoadingList
                 // Too few coins: open the coins screen and dismiss the dialog if it is shown.
                 if (widgetXLargeActivity.coins < widgetXLargeActivity.getUnlockCost()) {
                     AdHelper.startCoinsActivity(widgetXLargeActivity, "widget_xlarge_unlock_coin");
-                    final UnlockDialog dialog = widgetXLargeActivity.unlockDialog;
+                    final DiyUnlockDialog dialog = widgetXLargeActivity.unlockDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                         return;

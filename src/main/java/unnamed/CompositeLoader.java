@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.media3.exoplayer.LoadingInfo;
+import androidx.media3.exoplayer.source.SequenceableLoader;
+
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 /**
  * Combines several loaders into one, pairing each with its own list of stream types by index.
  */
-public final class CompositeLoader implements Loader {
-    public final ArrayImmutableList children;
+public final class CompositeLoader implements SequenceableLoader {
+    public final ImmutableList children;
     /**
      * Last buffered position taken from children with stream type 1, 2 or 4; stays at the unset
      * value until one of them reports.
@@ -17,9 +22,9 @@ public final class CompositeLoader implements Loader {
         // Loaders and stream-type lists are paired by position, so lists of different sizes are
         // rejected here.
         ListFactory.checkArgument(loaders.size() == streamTypesList.size());
-        ImmutableListBuilder builder = ImmutableList.builder();
+        ImmutableList.Builder builder = ImmutableList.builder();
         for (int i = 0; i < loaders.size(); i++) {
-            builder.add(new ChildLoader((Loader) loaders.get(i), (List) streamTypesList.get(i)));
+            builder.add(new ChildLoader((SequenceableLoader) loaders.get(i), (List) streamTypesList.get(i)));
         }
         this.children = builder.build();
         // time unset
@@ -42,8 +47,8 @@ public final class CompositeLoader implements Loader {
             }
             int i = 0;
             while (true) {
-                ArrayImmutableList arrayImmutableList = this.children;
-                if (i >= arrayImmutableList.length) {
+                ImmutableList arrayImmutableList = this.children;
+                if (i >= arrayImmutableList.size()) {
                     break;
                 }
                 ChildLoader child = (ChildLoader) arrayImmutableList.get(i);
@@ -70,8 +75,8 @@ public final class CompositeLoader implements Loader {
         long bufferedPositionUsNoMedia = Long.MAX_VALUE;
         long bufferedPositionUsAllTracks = Long.MAX_VALUE;
         while (true) {
-            ArrayImmutableList arrayImmutableList = this.children;
-            if (i >= arrayImmutableList.length) {
+            ImmutableList arrayImmutableList = this.children;
+            if (i >= arrayImmutableList.size()) {
                 break;
             }
             ChildLoader child = (ChildLoader) arrayImmutableList.get(i);
@@ -107,8 +112,8 @@ public final class CompositeLoader implements Loader {
         long nextLoadPositionUs = Long.MAX_VALUE;
         int i = 0;
         while (true) {
-            ArrayImmutableList arrayImmutableList = this.children;
-            if (i >= arrayImmutableList.length) {
+            ImmutableList arrayImmutableList = this.children;
+            if (i >= arrayImmutableList.size()) {
                 break;
             }
             long childNextLoadPositionUs = ((ChildLoader) arrayImmutableList.get(i)).loader.getNextLoadPositionUs();
@@ -129,8 +134,8 @@ public final class CompositeLoader implements Loader {
     public final boolean isLoading() {
         int i = 0;
         while (true) {
-            ArrayImmutableList arrayImmutableList = this.children;
-            if (i >= arrayImmutableList.length) {
+            ImmutableList arrayImmutableList = this.children;
+            if (i >= arrayImmutableList.size()) {
                 return false;
             }
             if (((ChildLoader) arrayImmutableList.get(i)).loader.isLoading()) {
@@ -144,8 +149,8 @@ public final class CompositeLoader implements Loader {
     public final void reevaluateBuffer(long positionUs) {
         int i = 0;
         while (true) {
-            ArrayImmutableList arrayImmutableList = this.children;
-            if (i < arrayImmutableList.length) {
+            ImmutableList arrayImmutableList = this.children;
+            if (i < arrayImmutableList.size()) {
                 ((ChildLoader) arrayImmutableList.get(i)).reevaluateBuffer(positionUs);
                 i++;
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.DeepRecursiveFunction;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -10,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class ContinuationWrapper implements Continuation {
     public Continuation delegate;
-    public CoroutineOwner owner;
+    public DeepRecursiveFunction owner;
     public Object result;
 
     @Override // kotlin.coroutines.Continuation

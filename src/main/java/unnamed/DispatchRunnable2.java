@@ -179,7 +179,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 4:
                 View view = (View) arg;
                 // The animation is set up before the animator starts.
-                InsetsAnimationDispatcher.startAnimation(view, (ChangeContext) arg2, (MultiHolder) arg3);
+                InsetsAnimationDispatcher.startAnimation(view, (androidx.core.view.WindowInsetsAnimationCompat) arg2, (androidx.core.view.WindowInsetsAnimationCompat.BoundsCompat) arg3);
                 ((ValueAnimator) owner).start();
                 return;
             case 5:

@@ -76,7 +76,7 @@ public final class DispatchRunnable3 implements Runnable {
                 boolean noDownloadStarted = true;
                 // An empty list or no connectivity skips the loop entirely, which leaves
                 // noDownloadStarted true.
-                if (!list.isEmpty() && ComposeUtils.isNetworkAvailable((Context) downloadWorker.contextHolder.context)) {
+                if (!list.isEmpty() && ComposeUtils.isNetworkConnected((Context) downloadWorker.contextHolder.context)) {
                     int lastIndex = list.size() - 1;
                     if (lastIndex >= 0) {
                         int index = 0;
@@ -88,7 +88,7 @@ public final class DispatchRunnable3 implements Runnable {
                             // This break ends the whole pass, not just this item. It happens when
                             // the worker goes inactive, or when the network drops for an item that
                             // does not skip the check.
-                            if (!skipsNetworkCheck && !ComposeUtils.isNetworkAvailable((Context) downloadWorker.contextHolder.context) || !downloadWorker.isActive()) {
+                            if (!skipsNetworkCheck && !ComposeUtils.isNetworkConnected((Context) downloadWorker.contextHolder.context) || !downloadWorker.isActive()) {
                                 break;
                             }
                             int networkType = ((DownloadInfo) download).m;
@@ -128,7 +128,7 @@ public final class DispatchRunnable3 implements Runnable {
                                         break checkNetwork;
                                     }
                                 }
-                                networkAllowed = networkType == 2 && ComposeUtils.isNetworkAvailable(context);
+                                networkAllowed = networkType == 2 && ComposeUtils.isNetworkConnected(context);
                             }
                             // The listener hears about every item that fails its network rule,
                             // even one that is then started because it skips the check.
@@ -379,9 +379,9 @@ public final class DispatchRunnable3 implements Runnable {
                                         if (stateContext != null
                                                 && (telephonyManager = (TelephonyManager) stateContext.getSystemService("phone")) != null
                                                 && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
-                                            countryCode = androidx.media3.common.util.Util.toUpperInvariant(networkCountryIso);
+                                            countryCode = com.google.common.base.Ascii.toUpperCase(networkCountryIso);
                                         } else {
-                                            countryCode = androidx.media3.common.util.Util.toUpperInvariant(Locale.getDefault().getCountry());
+                                            countryCode = com.google.common.base.Ascii.toUpperCase(Locale.getDefault().getCountry());
                                         }
                                         networkState.countryCode = countryCode;
                                     }

@@ -1,22 +1,26 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 public final class FragmentFactoryCompat {
     /**
      * Two-level cache, keyed first by class loader and then by class name, so one name under two
      * loaders resolves separately.
      */
-    public static final ItemHolderMap classCache = new ItemHolderMap(0);
-    public final androidx.fragment.app.x factory;
+    public static final SimpleArrayMap classCache = new SimpleArrayMap(0);
+    public final FragmentManager factory;
 
-    public FragmentFactoryCompat(androidx.fragment.app.x factory) {
+    public FragmentFactoryCompat(FragmentManager factory) {
         this.factory = factory;
     }
 
     public static Class loadFragmentClassCached(ClassLoader classLoader, String str) throws ClassNotFoundException {
-        ItemHolderMap itemHolderMap = classCache;
-        ItemHolderMap itemHolderMap2 = (ItemHolderMap) itemHolderMap.get(classLoader);
+        SimpleArrayMap itemHolderMap = classCache;
+        SimpleArrayMap itemHolderMap2 = (SimpleArrayMap) itemHolderMap.get(classLoader);
         if (itemHolderMap2 == null) {
-            itemHolderMap2 = new ItemHolderMap(0);
+            itemHolderMap2 = new SimpleArrayMap(0);
             itemHolderMap.put(classLoader, itemHolderMap2);
         }
         Class cls = (Class) itemHolderMap2.get(str);
@@ -29,15 +33,15 @@ public final class FragmentFactoryCompat {
     }
 
     /**
-     * Lookup failures are rethrown as ProbeException with a message naming the class.
+     * Lookup failures are rethrown as Fragment.InstantiationException with a message naming the class.
      */
     public static Class loadFragmentClass(ClassLoader classLoader, String str) {
         try {
             return loadFragmentClassCached(classLoader, str);
         } catch (ClassCastException e) {
-            throw new ProbeException(BooleanToStringHelper.concat("Unable to instantiate fragment ", str, ": make sure class is a valid subclass of Fragment"), e);
+            throw new Fragment.InstantiationException(StringFormatter.concat("Unable to instantiate fragment ", str, ": make sure class is a valid subclass of Fragment"), e);
         } catch (ClassNotFoundException e2) {
-            throw new ProbeException(BooleanToStringHelper.concat("Unable to instantiate fragment ", str, ": make sure class name exists"), e2);
+            throw new Fragment.InstantiationException(StringFormatter.concat("Unable to instantiate fragment ", str, ": make sure class name exists"), e2);
         }
     }
 }

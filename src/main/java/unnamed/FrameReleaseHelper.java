@@ -37,7 +37,7 @@ public final class FrameReleaseHelper {
         if (windowManager != null) {
             // The display listener is only created on API 17 and above, and only when a
             // DisplayManager is returned.
-            if (AndroidVersion.SDK_INT >= 17) {
+            if (MediaUtils2.SDK_INT >= 17) {
                 DisplayManager displayManager = (DisplayManager) context.getSystemService("display");
                 displayRefreshListener = displayManager != null ? new DisplayRefreshListener(this, displayManager, 3) : null;
             } else {

@@ -29,6 +29,28 @@ class ImagePickerBuilder(private val activity: Activity?, private val fragment: 
 
     fun start() = launch()
 
+    /** Limits the picked image to width x height. */
+    fun setSize(width: Int, height: Int) {
+        maxWidth = width
+        maxHeight = height
+    }
+
+    /** Builds the picker intent and hands it to onIntent (to start it through an activity result launcher). */
+    fun start(onIntent: (Intent) -> Unit) {
+        val context = fragment?.context ?: activity ?: return
+        onIntent(
+            Intent(context, ImagePickerActivity::class.java)
+                .putExtra("extra.image_provider", source?.name)
+                .putExtra("extra.crop", cropX > 0f && cropY > 0f)
+                .putExtra("extra.crop_x", cropX)
+                .putExtra("extra.crop_y", cropY)
+                .putExtra("extra.max_width", maxWidth)
+                .putExtra("extra.max_height", maxHeight)
+                .putExtra("extra.image_max_size", maxSize)
+                .putExtra("extra.save_directory", saveDir)
+        )
+    }
+
     fun launch() {
         val context = fragment?.context ?: activity ?: return
         val intent = Intent(context, ImagePickerActivity::class.java)

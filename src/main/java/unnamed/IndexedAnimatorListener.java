@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+
 /** Animator listener whose end action is chosen by kind; kind 3 ends an insets animation on a view tree. */
 public final class IndexedAnimatorListener extends AnimatorListenerAdapter {
     private final int kind;
@@ -20,8 +22,8 @@ public final class IndexedAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         switch (kind) {
             case 3: {
-                ChangeContext animation = (ChangeContext) target;
-                animation.animationImpl.setFraction(1.0F);
+                WindowInsetsAnimationCompat animation = (WindowInsetsAnimationCompat) target;
+                animation.setFraction(1.0F);
                 InsetsAnimationDispatcher.prepareAnimation(view, animation);
                 break;
             }

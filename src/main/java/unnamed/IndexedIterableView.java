@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Mode 0 yields one iterator per entry of the holder's lists. Mode 1 yields the list's elements.
  */
@@ -16,10 +18,10 @@ public final class IndexedIterableView extends IndexedIteratorBase {
          // ArrayIndexOutOfBoundsException.
          return ((IterableArrayHolder)source).lists[n].iterator();
       }
-      return ((ItemList) source).get(n);
+      return ((ImmutableList) source).get(n);
    }
 
-   public IndexedIterableView(final ItemList source, final int n) {
+   public IndexedIterableView(final ImmutableList source, final int n) {
       super(source.size(), n);
       this.mode = 1;
       this.source = source;

@@ -7,6 +7,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+
 import com.themekit.widgets.themes.R;
 
 import java.util.List;
@@ -25,10 +27,10 @@ public final class InsetsAnimationDispatcher extends InsetsAnimationImpl {
      * Parents are visited before children. When a view's callback has a pooledSize of 0, its
      * subtree is skipped, but its siblings are still visited.
      */
-    public static void prepareAnimation(View view, ChangeContext changeListener) {
+    public static void prepareAnimation(View view, WindowInsetsAnimationCompat changeListener) {
         CharBufferPool pool = getInsetsCallback(view);
         if (pool != null) {
-            pool.onSetup(changeListener);
+            pool.onEnd(changeListener);
             if (pool.pooledSize == 0) {
                 return;
             }
@@ -43,17 +45,17 @@ public final class InsetsAnimationDispatcher extends InsetsAnimationImpl {
     }
 
     /**
-     * Every callback in the tree gets the insets stored on it. Only onRelease is skipped once
+     * Every callback in the tree gets the insets stored on it. Only onPrepare is skipped once
      * bypass is in effect.
      */
-    public static void applyWindowInsets(View view, ChangeContext changeListener, WindowInsets windowInsets,
+    public static void applyWindowInsets(View view, WindowInsetsAnimationCompat changeListener, WindowInsets windowInsets,
         boolean isBypassWindowInsetListeners) {
         boolean bypassInsets = isBypassWindowInsetListeners;
         CharBufferPool pool = getInsetsCallback(view);
         if (pool != null) {
             pool.pool = windowInsets;
             if (!bypassInsets) {
-                pool.onRelease(changeListener);
+                pool.onPrepare(changeListener);
                 // The bypass decision is a local copy, so it reaches only this view's descendants
                 // and not its siblings.
                 bypassInsets = pool.pooledSize == 0;
@@ -75,7 +77,7 @@ public final class InsetsAnimationDispatcher extends InsetsAnimationImpl {
         if (pool != null) {
             // Children receive the insets returned by this callback, so each level sees what its
             // ancestor passed on.
-            progressInsets = pool.onApply(insets, runningAnims);
+            progressInsets = ChangeResult.of(pool.onProgress(insets, runningAnims));
             if (pool.pooledSize == 0) {
                 return;
             }
@@ -89,10 +91,10 @@ public final class InsetsAnimationDispatcher extends InsetsAnimationImpl {
         }
     }
 
-    public static void startAnimation(View view, ChangeContext changeListener, MultiHolder wm) {
+    public static void startAnimation(View view, WindowInsetsAnimationCompat changeListener, WindowInsetsAnimationCompat.BoundsCompat wm) {
         CharBufferPool pool = getInsetsCallback(view);
         if (pool != null) {
-            pool.onUpdate(changeListener, wm);
+            pool.onStart(changeListener, wm);
             if (pool.pooledSize == 0) {
                 return;
             }

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import java.util.Collections;
@@ -13,13 +14,13 @@ import java.util.Collections;
  * target insets by the interpolated fraction, and the view tree gets the insets in between.
  */
 public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdateListener {
-    private final ChangeContext animation;
+    private final WindowInsetsAnimationCompat animation;
     private final ChangeResult targetInsets;
     private final ChangeResult startingInsets;
     private final int typeMask;
     private final View view;
 
-    public InsetsAnimationUpdater(ChangeContext animation, ChangeResult targetInsets, ChangeResult startingInsets, int typeMask, View view) {
+    public InsetsAnimationUpdater(WindowInsetsAnimationCompat animation, ChangeResult targetInsets, ChangeResult startingInsets, int typeMask, View view) {
         this.animation = animation;
         this.targetInsets = targetInsets;
         this.startingInsets = startingInsets;
@@ -29,8 +30,8 @@ public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdat
 
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
-        animation.animationImpl.setFraction(animator.getAnimatedFraction());
-        float fraction = animation.animationImpl.getInterpolatedFraction();
+        animation.setFraction(animator.getAnimatedFraction());
+        float fraction = animation.getInterpolatedFraction();
         WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(targetInsets);
         for (int type = 1; type <= 256; type <<= 1) {
             if ((typeMask & type) == 0) {

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.ranges.IntProgression;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -49,7 +50,7 @@ public final class LoadCellsSuspendFunction extends CoroutineLambda implements F
         ArrayList sizes = this.sizes;
         // sizes needs at least two entries, or get throws IndexOutOfBoundsException. For example,
         // [2, 5] gives a range from 2 to 5 with step 1.
-        IntStepRange range = new IntStepRange(((Number) sizes.get(0)).intValue(), ((Number) sizes.get(1)).intValue(), 1);
+        IntProgression range = new IntProgression(((Number) sizes.get(0)).intValue(), ((Number) sizes.get(1)).intValue(), 1);
         return this.owner.loadCells(this.source, this.bounds, this.location, this.clip, range);
     }
 }

@@ -53,4 +53,12 @@ public final class MathUtil {
             return null;
         }
     }
+
+    /**
+     * Whether the control centre still needs a trip to the settings before it can be applied: its
+     * accessibility service is off.
+     */
+    public static boolean needsSettings(android.content.Context context) {
+        return !ControllerHelper.isAccessibilityServiceEnabled(context);
+    }
 }

@@ -39,7 +39,7 @@ implements TypeEvaluator {
                 return matrix;
             }
             // Results overwrite the end array in place and are then loaded into the shared matrix.
-            end[n] = (DrawableTints.interpolate(end[n], start[n], fraction, start[n]));
+            end[n] = (Interpolation.interpolate(end[n], start[n], fraction, start[n]));
             ++n;
         }
     }

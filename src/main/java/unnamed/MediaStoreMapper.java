@@ -59,10 +59,10 @@ public final class MediaStoreMapper implements Function1 {
                 if (size <= 0L) {
                     item = null;
                 } else {
-                    String id = DimensionUtils.prefixed(baseId, "photo_");
+                    String id = StringFormatter.concat("photo_", baseId);
                     String name = nameIndex >= 0 ? cursor.getString(nameIndex) : null;
                     if (name == null) {
-                        name = DimensionUtils.prefixed(baseId, "image_");
+                        name = StringFormatter.concat("image_", baseId);
                     }
                     // date_modified holds seconds and is scaled to milliseconds, so 1500 becomes
                     // 1500000. A missing column falls back to the current time.
@@ -100,10 +100,10 @@ public final class MediaStoreMapper implements Function1 {
                 } else {
                     // Both the id and the fallback name use the "video_" prefix, so an unnamed
                     // video's name equals its id.
-                    String id = DimensionUtils.prefixed(baseId, "video_");
+                    String id = StringFormatter.concat("video_", baseId);
                     String name = nameIndex >= 0 ? cursor.getString(nameIndex) : null;
                     if (name == null) {
-                        name = DimensionUtils.prefixed(baseId, "video_");
+                        name = StringFormatter.concat("video_", baseId);
                     }
                     long modified = dateIndex >= 0 ? cursor.getLong(dateIndex) * 1000L
                             : System.currentTimeMillis();

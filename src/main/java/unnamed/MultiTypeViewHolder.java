@@ -419,7 +419,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                 diyControlMode.getClass();
                 final ItemFetcher itemFetcher =(ItemFetcher) this.binding;
                 if (itemFetcher != null) {
-                    final ImageView imageView =(ImageView) itemFetcher.color;
+                    final ImageView imageView =(ImageView) itemFetcher.first;
                     // Each branch resets both the background and the image the other branch sets,
                     // since a recycled holder may still show the previous item.
                     if (diyControlMode.getDialogPop()) {
@@ -447,7 +447,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                         imageView.setBackground(background);
                         imageView.setImageResource(0);
                     }
-                    ((ImageView)itemFetcher.select).setVisibility(diyControlMode.getSelected() ? 0 : 8);
+                    ((ImageView)itemFetcher.second).setVisibility(diyControlMode.getSelected() ? 0 : 8);
                     break;
                 }
                 break;
@@ -559,7 +559,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                 feedbackMode.getClass();
                 final TextViewPair textViewPair =(TextViewPair) this.binding;
                 if (textViewPair != null) {
-                    final TextView firstView = textViewPair.firstView;
+                    final TextView firstView = textViewPair.first;
                     String visibility4;
                     // getSubtitle() must not be null. An empty subtitle hides its view (8,
                     // View.GONE).
@@ -570,7 +570,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                         visibility4 = "8";
                     }
                     firstView.setVisibility(Integer.parseInt(visibility4));
-                    textViewPair.secondView.setText(feedbackMode.getTitle());
+                    textViewPair.second.setText(feedbackMode.getTitle());
                     firstView.setText(feedbackMode.getSubtitle());
                     break;
                 }

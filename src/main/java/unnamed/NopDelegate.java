@@ -10,14 +10,14 @@ public final class NopDelegate extends SchemaCallback {
     }
 
     @Override // unnamed.SchemaCallback
-    public final void createAllTables(AppDatabase appDatabase) {
+    public final void onCreate(AppDatabase appDatabase) {
         // A null database gives NullPointerException before the state exception.
         appDatabase.getClass();
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
     @Override // unnamed.SchemaCallback
-    public final void dropAllTables(AppDatabase appDatabase) {
+    public final void onValidateSchema(AppDatabase appDatabase) {
         appDatabase.getClass();
         throw new IllegalStateException("NOP delegate should never be called");
     }
@@ -47,7 +47,7 @@ public final class NopDelegate extends SchemaCallback {
     }
 
     @Override // unnamed.SchemaCallback
-    public final AppLinkLabel validateMigration(AppDatabase appDatabase) {
+    public final AppLinkLabel validate(AppDatabase appDatabase) {
         appDatabase.getClass();
         throw new IllegalStateException("NOP delegate should never be called");
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
+
 /**
- * Adds duration, sample count and position-to-time lookup to SeekPointMap.
+ * Adds the data end position, sample count and position-to-time lookup to SeekMap.
  */
-public interface SeekableTimeline extends SeekPointMap {
-    long getDurationUs2();
+public interface SeekableTimeline extends SeekMap {
+    long getDataEndPosition();
 
     int getSampleCount();
 

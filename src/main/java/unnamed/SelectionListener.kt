@@ -10,6 +10,9 @@ import com.themekit.widgets.themes.R
  * counts the selected widgets and is enabled once one is chosen; otherwise a widget is installed.
  */
 class SelectionListener(private val owner: Any, private val kind: Int) : ItemListener {
+    /** The screen this listener acts for (kind 14: the SettingsActivity that opened the admin password dialog). */
+    @JvmField val activity: Any = owner
+
     override fun onItemClick(position: Int, item: Any?) {
         when (kind) {
             0 -> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.channels.ProducerScope
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -758,9 +760,9 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         when (label) {
           0 -> {
             Intrinsics.throwOnFailure(result)
-            val scope = target as ChannelScope
-            val lifecycle = key as LifecycleRef
-            val stage = arg as LifecycleStage
+            val scope = target as ProducerScope<Any?>
+            val lifecycle = key as Lifecycle
+            val stage = arg as Lifecycle.State
             val task = CollectTask(option as TaskContext, item as EventFlow, scope, null, 16)
             label = 1
             if (LifecycleOps.repeatOn(lifecycle, stage, task, this) === suspended) {

@@ -733,7 +733,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                                 break;
                             }
                             else if ("font-family".equals(property)) {
-                                webvttStyle.fontFamily = androidx.media3.common.util.Util.toLowerInvariant(value);
+                                webvttStyle.fontFamily = com.google.common.base.Ascii.toLowerCase(value);
                                 break;
                             }
                             else if ("font-weight".equals(property)) {
@@ -754,7 +754,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                                 }
                                 // The size must match FONT_SIZE_PATTERN after lowercasing. A
                                 // mismatch only logs a warning and skips the property.
-                                final Matcher matcher2 = WebvttStyleParser.FONT_SIZE_PATTERN.matcher(androidx.media3.common.util.Util.toLowerInvariant(value));
+                                final Matcher matcher2 = WebvttStyleParser.FONT_SIZE_PATTERN.matcher(com.google.common.base.Ascii.toLowerCase(value));
                                 if (!matcher2.matches()) {
                                     CornerTreatment.warn("WebvttCssParser", "Invalid font-size: '" + value + "'.");
                                     break;

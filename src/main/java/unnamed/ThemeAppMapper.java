@@ -658,12 +658,12 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
         String title = multiptr.getLocalizedString(resources, name, "gcm.n.title");
 
         if (!TextUtils.isEmpty(title)) {
-            builder.title = NotificationBuilderCompat.limitCharSequenceLength(title);
+            builder.contentTitle = NotificationBuilderCompat.limitCharSequenceLength(title);
         }
 
         String body = multiptr.getLocalizedString(resources, name, "gcm.n.body");
         if (!TextUtils.isEmpty(body)) {
-            builder.text = NotificationBuilderCompat.limitCharSequenceLength(body);
+            builder.contentText = NotificationBuilderCompat.limitCharSequenceLength(body);
             ExpandedTextStyle builderStyle = new ExpandedTextStyle();
             builderStyle.text = NotificationBuilderCompat.limitCharSequenceLength(body);
             builder.setStyle(builderStyle);

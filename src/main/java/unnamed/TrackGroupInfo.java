@@ -1,22 +1,24 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+
 import java.util.Arrays;
 
 public final class TrackGroupInfo {
 
     public final int length;
-    public final ThemeKey trackGroup;
+    public final TrackGroup trackGroup;
     public final boolean adaptiveSupported;
     public final int[] trackSupport;
     public final boolean[] trackSelected;
 
     /**
-     * Both arrays must have the length taken from trackGroup.a, or checkArgument fails. They are
+     * Both arrays must have the length taken from trackGroup.length, or checkArgument fails. They are
      * cloned, so later caller changes do not reach this object.
      */
-    public TrackGroupInfo(ThemeKey trackGroup, boolean adaptiveSupported, int[] trackSupport,
+    public TrackGroupInfo(TrackGroup trackGroup, boolean adaptiveSupported, int[] trackSupport,
                           boolean[] trackSelected) {
-        length = trackGroup.a;
+        length = trackGroup.length;
         Preconditions2.checkArgument(length == trackSupport.length && length == trackSelected.length);
         this.trackGroup = trackGroup;
         // Forced false for a single track: length 1 with adaptiveSupported true stores false.

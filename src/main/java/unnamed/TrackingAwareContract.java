@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface TrackingAwareContract extends SettingsSource, ChannelReceiver {
+public interface TrackingAwareContract extends kotlinx.coroutines.channels.SendChannel, kotlinx.coroutines.channels.ReceiveChannel {
    /**
     * An interface constant, so it is implicitly public, static and final.
     */

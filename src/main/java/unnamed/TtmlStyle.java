@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.Layout;
 
+import androidx.media3.common.text.RubySpan;
+
 /**
  * Int attributes use -1 for unset, and width uses Float.MAX_VALUE for unset. The colours use
  * separate flags because every int is a valid colour.
@@ -11,7 +13,7 @@ public final class TtmlStyle {
     public int verticalType;
     public int textDirection;
     public Layout.Alignment textAlignment;
-    public RubyAnnotation rubyAnnotation;
+    public RubySpan rubyAnnotation;
     public int fontColor;
     public int linePosition;
     public int italic;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
+
 /**
  * Every position maps to time 0. Only the duration differs between instances.
  */
-public final class UnknownDurationSeekMap extends BaseSeekMap implements SeekableTimeline {
+public final class UnknownDurationSeekMap extends SeekMap.Unseekable implements SeekableTimeline {
     @Override
     public final int getSampleCount() {
         return -2147483647;

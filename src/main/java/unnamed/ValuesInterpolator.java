@@ -33,7 +33,7 @@ public abstract class ValuesInterpolator implements Interpolator {
         float quantized = position * step;
         float diff = input - quantized;
         float weight = diff / step;
-        return DrawableTints.interpolate(
+        return Interpolation.interpolate(
                 values[position + 1], values[position],
                 weight, values[position]
         );

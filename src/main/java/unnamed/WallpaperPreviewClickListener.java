@@ -101,7 +101,7 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
                         throw null;
                     }
                     ((GradientBackgroundTextView) mediaRequest3.downloadLabel).setText("");
-                    LifecycleScopeHandle scope = ListFactory.getScope(wallpaperPreviewActivity);
+                    androidx.lifecycle.LifecycleCoroutineScope scope = ListFactory.getScope(wallpaperPreviewActivity);
                     CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                     CoroutineUtils.launch(scope, Defaults3.DEFAULT_STYLE, null, new SuspendWorker(wallpaperPreviewActivity, sourceBrief2, packageUrl, zipPath, key2, null, 14), 2);
                     return;

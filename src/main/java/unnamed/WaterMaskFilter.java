@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
+import com.themekit.widgets.themes.R;
+
 import kotlin.Pair;
 
 /**
@@ -14,6 +16,11 @@ import kotlin.Pair;
  * surface, or from the bottom-right corner when alignRight is set.
  */
 public final class WaterMaskFilter {
+    public static final WaterMaskFilter INSTANCE = new WaterMaskFilter();
+
+    /** Goes into cache keys of watermarked results; raise it when the marking changes. */
+    public static final int VERSION = 1;
+
     public static boolean alignRight;
 
     private WaterMaskFilter() {
@@ -45,5 +52,17 @@ public final class WaterMaskFilter {
         drawable.setBounds(left, top, left + width, top + height);
         drawable.draw(new Canvas(result));
         return result;
+    }
+
+    /**
+     * A copy of the bitmap laid over bgColor (so transparent parts show that colour) and marked
+     * with the app's watermark by addWaterMask.
+     */
+    public static Bitmap applyWatermark(Context context, Bitmap bitmap, int bgColor, ContentType type) {
+        Bitmap background = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(background);
+        canvas.drawColor(bgColor);
+        canvas.drawBitmap(bitmap, 0f, 0f, null);
+        return addWaterMask(context, background, R.drawable.ic_water_mask, type);
     }
 }

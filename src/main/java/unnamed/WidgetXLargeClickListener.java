@@ -82,7 +82,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                         ImageView imageView = (ImageView) next;
                         // Clear any pending Glide load into this view first, so a late image
                         // cannot overwrite the default drawable.
-                        GlideRequests requests = Glide.with(imageView);
+                        com.bumptech.glide.RequestManager requests = Glide.with(imageView);
                         requests.getClass();
                         requests.clear(new ViewClearTarget(imageView));
                         imageView.setImageResource(((DollItem) arrayList.get(i5)).defaultRes);
@@ -168,7 +168,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                                 // While the preview is open, Back is routed to this callback,
                                 // which is tied to the activity's lifecycle.
                                 activity.previewBackCallback = new BackPressCallback(activity, 1);
-                                BackDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                                androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                                 BackPressCallback backPressCallback = activity.previewBackCallback;
                                 backPressCallback.getClass();
                                 onBackPressedDispatcher.addCallback(activity, backPressCallback);
@@ -243,7 +243,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                         }
                         if (valueOf2 != null) {
                             int intValue2 = ((Number) valueOf2).intValue();
-                            ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(activity, null);
+                            ImagePickerBuilder imageRequestBuilder = new ImagePickerBuilder(activity, null);
                             imageRequestBuilder.source = ImageSource.GALLERY;
                             imageRequestBuilder.setSize(intValue, intValue2);
                             imageRequestBuilder.start(new WidgetXLargeCallback(activity, 5));

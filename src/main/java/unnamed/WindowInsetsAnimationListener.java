@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.WindowInsets;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OneShotPreDrawListener;
+import androidx.core.view.WindowInsetsAnimationCompat;
 import android.view.animation.Interpolator;
 
 import com.themekit.widgets.themes.R;
@@ -118,11 +119,11 @@ public final class WindowInsetsAnimationListener implements View.OnApplyWindowIn
 
         final long duration = 160L;
 
-        final ChangeContext animationDispatcher =
-                    new ChangeContext(typeMask, interpolator, duration);
+        final WindowInsetsAnimationCompat animationDispatcher =
+                    new WindowInsetsAnimationCompat(typeMask, interpolator, duration);
 
-        animationDispatcher.animationImpl.setFraction(0);
-        final ValueAnimator animator = ValueAnimator.ofFloat(0, 1).setDuration(animationDispatcher.animationImpl.getDurationMillis());
+        animationDispatcher.setFraction(0);
+        final ValueAnimator animator = ValueAnimator.ofFloat(0, 1).setDuration(animationDispatcher.getDurationMillis());
 
         final Insets startLowerBound = start.getInsets(typeMask);
         final Insets endLowerBound = mRealInsets.getInsets(typeMask);
@@ -132,7 +133,7 @@ public final class WindowInsetsAnimationListener implements View.OnApplyWindowIn
         final Insets lowerBounded = Insets.of(Math.min(startLowerBound.left, endLowerBound.left), Math.min(startLowerBound.top, endLowerBound.top), Math.min(startLowerBound.right, endLowerBound.right), Math.min(startLowerBound.bottom, endLowerBound.bottom));
         final Insets upperBounded = Insets.of(Math.max(startLowerBound.left, endLowerBound.left), Math.max(startLowerBound.top, endLowerBound.top), Math.max(startLowerBound.right, endLowerBound.right), Math.max(startLowerBound.bottom, endLowerBound.bottom));
 
-        final MultiHolder insetsAnimationCallback = new MultiHolder(lowerBounded, upperBounded, false, 18);
+        final WindowInsetsAnimationCompat.BoundsCompat insetsAnimationCallback = new WindowInsetsAnimationCompat.BoundsCompat(lowerBounded, upperBounded);
 
         InsetsAnimationDispatcher.applyWindowInsets(view, animationDispatcher, windowInsets, false);
 

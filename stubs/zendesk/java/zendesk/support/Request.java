@@ -2,9 +2,4 @@
 package zendesk.support;
 
 public class Request {
-    private String id;
-
-    public String getId() {
-        return id;
-    }
 }

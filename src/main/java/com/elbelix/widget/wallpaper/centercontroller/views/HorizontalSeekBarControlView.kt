@@ -86,7 +86,7 @@ class HorizontalSeekBarControlView @JvmOverloads constructor(context: Context, a
         bounds.set(0f, 0f, w * fillFraction, h.toFloat())
         canvas.drawRoundRect(bounds, radius, radius, paint)
         paint.color = Color.rgb(0x42, 0x85, 0xF4)
-        val thumbX = (radius + (w - 2 * radius) * thumbFraction).coerceIn(radius, w - radius)
+        val thumbX = radius + (w - 2 * radius).coerceAtLeast(0f) * thumbFraction
         canvas.drawCircle(thumbX, h / 2f, radius * 0.8f, paint)
         val size = h / 2
         val top = (h - size) / 2

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a CellLoader reads its cells from.
+ */
+public interface CellSource {
+}
