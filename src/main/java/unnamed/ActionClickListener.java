@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     AdPrefsState state = AdPrefsState.INSTANCE;
                     Set set = CollectionUtil.toSet(list);
                     AdPrefsState.items.removeAll((Collection) CollectionUtil.toSet((Iterable) set));
-                    AdPrefsState.handler.post(new SimpleTask(24));
+                    AdPrefsState.handler.post(new PostedTask(24));
                     DeletedRegistry registry = DeletedRegistry.INSTANCE;
                     Set deletedSet = CollectionUtil.toSet(list);
                     DeletedRegistry.items.removeAll((Collection) deletedSet);

@@ -11,4 +11,38 @@ public final class AnchorType {
         prefix.append(suffix);
         return prefix.toString();
     }
+
+    /** A builder that starts with first, second and third, e.g. (" [", groupId, ", "). */
+    public static StringBuilder newBuilder(String first, String second, String third) {
+        StringBuilder sb = new StringBuilder(first);
+        sb.append(second);
+        sb.append(third);
+        return sb;
+    }
+
+    /** Appends value and then suffix to builder and returns the text. */
+    public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** Appends the number and then suffix to builder and returns the text. */
+    public static String appendAndBuild(StringBuilder builder, int value, String suffix) {
+        return buildMessage(builder, value, suffix);
+    }
+
+    /** The hash of an int field in a generated hashCode: the value itself, as Integer.hashCode gives. */
+    public static int hashValue(int value) {
+        return Integer.hashCode(value);
+    }
+
+    /** The bundle keys of the given field numbers, as MediaUtils2.fieldKey makes each. */
+    public static String[] fieldKeys(int... fields) {
+        String[] keys = new String[fields.length];
+        for (int i = 0; i < fields.length; i++) {
+            keys[i] = MediaUtils2.fieldKey(fields[i]);
+        }
+        return keys;
+    }
 }

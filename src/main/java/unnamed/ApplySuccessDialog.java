@@ -23,7 +23,7 @@ import kotlinx.coroutines.SupervisorKt;
  * Bottom dialog shown after applying a theme. It shows a one-time swipe guide and a banner ad.
  */
 public final class ApplySuccessDialog extends BottomDialog {
-    public WallpaperStatusBarBinding binding;
+    public DialogBottomApplyControlBinding binding;
     public final boolean adOnly;
     public boolean guideShown;
     public final androidx.fragment.app.FragmentActivity host;
@@ -70,7 +70,7 @@ public final class ApplySuccessDialog extends BottomDialog {
                                 if (pag != null) {
                                     missingId = R.id.title;
                                     if ((TextView) ViewFinder.findById(R.id.title, view) != null) {
-                                        this.binding = new WallpaperStatusBarBinding((ConstraintLayout) view, adView, close, background, hint1, hint2, pag);
+                                        this.binding = new DialogBottomApplyControlBinding((ConstraintLayout) view, adView, close, background, hint1, hint2, pag);
                                         setContentView((ConstraintLayout) getBinding().root);
                                         return;
                                     }
@@ -84,8 +84,8 @@ public final class ApplySuccessDialog extends BottomDialog {
         ErrorLogger.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    public final WallpaperStatusBarBinding getBinding() {
-        WallpaperStatusBarBinding wallpaperStatusBarBinding = this.binding;
+    public final DialogBottomApplyControlBinding getBinding() {
+        DialogBottomApplyControlBinding wallpaperStatusBarBinding = this.binding;
         if (wallpaperStatusBarBinding != null) {
             return wallpaperStatusBarBinding;
         }
@@ -124,23 +124,23 @@ public final class ApplySuccessDialog extends BottomDialog {
                 AppUtils2.getPrefs(rVar).edit().putBoolean("PREF_KEY_FINISH_FIRST_APPLY_SUCCESS_GUIDE", true).apply();
             }
         }
-        // With adOnly set, the banner runs without checking the config enable flags.
+        // With adOnly set, the banner is hidden without checking the config enable flags.
         if (this.adOnly) {
             ((AdNewMediumBannerView) getBinding().adView).b();
         } else {
-            TrackKind companion = TrackKind.getInstance();
-            NativeAdConfig config = TrackKind.getInstance().getNativeAdConfig(false);
+            RemoteConfigManager companion = RemoteConfigManager.getInstance();
+            NativeAdConfig config = RemoteConfigManager.getInstance().getNativeAdConfig(false);
             boolean enable;
             // Status-bar and control dialogs report under different event tags and have separate
             // enable flags.
             if (isStatusBar) {
-                ((AdNewMediumBannerView) getBinding().adView).setEventFrom("apply_status_bar_success_dialog");
+                AdNewMediumBannerViews.setEventFrom((AdNewMediumBannerView) getBinding().adView, "apply_status_bar_success_dialog");
                 enable = config.getApplyStatusBarSuccessDialogEnabled();
             } else {
-                ((AdNewMediumBannerView) getBinding().adView).setEventFrom("apply_control_success_dialog");
+                AdNewMediumBannerViews.setEventFrom((AdNewMediumBannerView) getBinding().adView, "apply_control_success_dialog");
                 enable = config.getApplyControlSuccessDialogEnabled();
             }
-            CoroutineRunner2.loadIfEnabled((AdNewMediumBannerView) getBinding().adView, enable);
+            Coroutines.setVisibleIfEnabled((AdNewMediumBannerView) getBinding().adView, enable);
         }
         ((View) getBinding().dialogBackground).setOnClickListener(new ApplyClickListener(this, 0));
         ((ImageView) getBinding().close).setOnClickListener(new ApplyClickListener(this, 1));
@@ -151,7 +151,7 @@ public final class ApplySuccessDialog extends BottomDialog {
         super.onDetachedFromWindow();
         // The binding stays null if view binding never completed, and getBinding would fail then.
         if (this.binding != null) {
-            ((AdNewMediumBannerView) getBinding().adView).d();
+            ((AdNewMediumBannerView) getBinding().adView).onDestroy();
         }
         Coroutines.cancel(this.scope, null);
     }

@@ -5,9 +5,9 @@ import android.util.Log;
 /**
  * Log helpers that print only while debug logging is on.
  */
-public final class BaseMediaSource2 {
+public class BaseMediaSource2 {
 
-    private BaseMediaSource2() {
+    protected BaseMediaSource2() {
     }
 
     public static void log(String tag, String message) {

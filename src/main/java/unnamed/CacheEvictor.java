@@ -17,8 +17,8 @@ public final class CacheEvictor {
     public static final CoroutineScope scope = Coroutines.scopeOf(
             CollectionArrays.combine(Jobs.create(), DefaultDispatcher.INSTANCE.dispatcher));
     public static final LinkedHashSet pendingKeys = new LinkedHashSet();
-    public static final LockRequestImpl stateFlow = CoroutineRunner2.stateOf(
-            AppUtils2.boxed(0L));
+    public static final LockRequestImpl stateFlow = new LockRequestImpl(
+            AppUtils2.emptyViewState(0L));
     public static final StateView stateHolder = new StateView(stateFlow);
     public static SuspendCallable lastUpdate = null;
 

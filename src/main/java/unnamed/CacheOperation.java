@@ -5,6 +5,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Locale;
@@ -15,13 +16,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 /**
  * Suspend lambda whose variant picks the job: 0 reacts to a new ViewState, 1 clears the image
  * loader's memory cache, and any other value builds the cache size text.
  */
-public final class CacheOperation extends SuspendLambda implements Function2 {
+public final class CacheOperation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final int variant;
     public final Context context;
@@ -79,15 +81,15 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
                 Intrinsics.throwOnFailure(object);
                 // Only a state whose status equals CacheEvictor.lastUpdateTime is handled; any
                 // other state is neither published nor used for pruning.
-                if (viewState.status == CacheEvictor.lastUpdateTime) {
+                if (viewState.maxBytes == CacheEvictor.lastUpdateTime) {
                     CacheEvictor cacheEvictor = CacheEvictor.INSTANCE;
                     Set pendingKeys = CacheEvictor.pendingKeys;
                     if (!pendingKeys.isEmpty()) {
                         // Pending ids are matched against itemsById values, items and extraItems
                         // together, so a pending entry found in any of them is dropped.
-                        ArrayList arrayList = CollectionUtil.toArrayList((Iterable) viewState.itemsById.values());
-                        ArrayList plus = CollectionUtil.plus((Iterable) viewState.items, arrayList);
-                        ArrayList plus2 = CollectionUtil.plus((Iterable) viewState.extraItems, plus);
+                        ArrayList arrayList = CollectionUtil.toArrayList(CollectionsKt.flatten((Iterable) viewState.filesByCategory.values()));
+                        ArrayList plus = CollectionUtil.concat((Collection) viewState.cleanFiles, arrayList);
+                        ArrayList plus2 = CollectionUtil.concat((Collection) viewState.trashFiles, plus);
                         ArrayList arrayList2 = new ArrayList();
                         for (Object next : plus2) {
                             if (pendingKeys.contains(((CleanFileItem) next).id)) {
@@ -118,35 +120,35 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
                     lockRequestImpl.setState(null, viewState);
                     // Pruning runs only for a loaded state without an error, so a partial or
                     // failed load never wipes the stored links.
-                    if (viewState.loaded && viewState.error == null) {
+                    if (viewState.isComplete && viewState.error == null) {
                         Context context = this.context;
                         context.getClass();
-                        int size = viewState.items.size();
-                        int size2 = viewState.extraItems.size();
+                        int size = viewState.cleanFiles.size();
+                        int size2 = viewState.trashFiles.size();
                         // Only ids from items and extraItems count as present here; ids found only
                         // in itemsById do not keep a link.
                         HashSet hashSet2 = new HashSet(size + size2);
-                        Iterator it = viewState.items.iterator();
+                        Iterator it = viewState.cleanFiles.iterator();
                         while (it.hasNext()) {
                             hashSet2.add(((CleanFileItem) it.next()).id);
                         }
-                        Iterator it2 = viewState.extraItems.iterator();
+                        Iterator it2 = viewState.trashFiles.iterator();
                         while (it2.hasNext()) {
                             hashSet2.add(((CleanFileItem) it2.next()).id);
                         }
                         Context applicationContext = context.getApplicationContext();
                         applicationContext.getClass();
-                        AnalyticsLogger.init(applicationContext);
-                        CoroutineUtils coroutineUtils = PreferenceHolder.prefs;
-                        HashSet stringSet = coroutineUtils.getStringSet(applicationContext, "pref_compressed_original_ids");
-                        HashSet stringSet2 = coroutineUtils.getStringSet(applicationContext, "pref_compress_links");
+                        CompressionRegistry.ensureLoaded(applicationContext);
+                        PreferenceHolder coroutineUtils = PreferenceHolder.prefs;
+                        HashSet stringSet = (HashSet) PreferenceSetsKt.readStringSet(coroutineUtils, applicationContext, "pref_compressed_original_ids");
+                        HashSet stringSet2 = (HashSet) PreferenceSetsKt.readStringSet(coroutineUtils, applicationContext, "pref_compress_links");
                         // With both stored sets empty there is nothing to prune or write.
                         if (!stringSet.isEmpty() || !stringSet2.isEmpty()) {
                             HashSet hashSet3 = new HashSet();
                             Iterator it3 = stringSet2.iterator();
                             while (it3.hasNext()) {
                                 String str = (String) it3.next();
-                                AppCandidateEntry parseLink = AnalyticsLogger.parseLink(str);
+                                ValuePair parseLink = CompressionRegistry.parseLink(str);
                                 if (parseLink != null) {
                                     String str2 = (String) parseLink.first;
                                     String str3 = (String) parseLink.second;
@@ -160,7 +162,7 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
                             HashSet hashSet4 = new HashSet();
                             // Each link holds two ids separated by a unit separator character
                             for (String str4 : (HashSet<String>) hashSet3) {
-                                int indexOf = StringUtils.indexOf(str4, "\u001f", 0, false, 6);
+                                int indexOf = StringUtils.indexOfString(str4, "\u001f", 0, false, 6);
                                 AppCandidateEntry appCandidateEntry = null;
                                 // Both sides must be non-empty: in a three-character link the
                                 // separator must sit at index 1, while index 0 or the last index
@@ -182,11 +184,11 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
                             // when either set changed; otherwise only the in-memory copy is
                             // replaced.
                             if (hashSet3.equals(stringSet2) && hashSet4.equals(stringSet)) {
-                                AnalyticsLogger.originalIds = new HashSet(hashSet4);
+                                CompressionRegistry.compressedOriginalIds = new HashSet(hashSet4);
                             } else {
-                                coroutineUtils.putStringSet(applicationContext, "pref_compress_links", new HashSet(hashSet3));
-                                coroutineUtils.putStringSet(applicationContext, "pref_compressed_original_ids", new HashSet(hashSet4));
-                                AnalyticsLogger.originalIds = new HashSet(hashSet4);
+                                PreferenceSetsKt.writeStringSet(coroutineUtils, applicationContext, "pref_compress_links", new HashSet(hashSet3));
+                                PreferenceSetsKt.writeStringSet(coroutineUtils, applicationContext, "pref_compressed_original_ids", new HashSet(hashSet4));
+                                CompressionRegistry.compressedOriginalIds = new HashSet(hashSet4);
                                 Iterator it4 = RefreshRegistry.registry.values().iterator();
                                 while (it4.hasNext()) {
                                     ((Refreshable) it4.next()).refresh();
@@ -202,7 +204,7 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
                 Intrinsics.throwOnFailure(object);
                 Context context2 = this.context;
                 try {
-                    com.bumptech.glide.a.b(context2).a();
+                    com.bumptech.glide.Glide.get(context2).clearMemory();
                     object = Unit.INSTANCE;
                 } catch (Throwable th) {
                     // Any Throwable is caught and turned into a failure result; it is logged only
@@ -211,7 +213,7 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
                 }
                 Throwable exceptionOrNull = SuspendResult.exceptionOrNull(object);
                 if (exceptionOrNull != null) {
-                    int i = PackStorageHelper.TAG_ID;
+                    int i = ImageCacheHelper.TAG_ID;
                     if (DebugFlags.DEBUG) {
                         Log.e("xo3", "clearMemory failed", exceptionOrNull);
                     }
@@ -225,10 +227,10 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
                 Context context3 = this.context;
                 Object obj2 = obj;
                 try {
-                    int i2 = PackStorageHelper.TAG_ID;
+                    int i2 = ImageCacheHelper.TAG_ID;
                     Context applicationContext2 = context3.getApplicationContext();
                     applicationContext2.getClass();
-                    long usedBytes = PackStorageHelper.getUsedBytes(applicationContext2);
+                    long usedBytes = ImageCacheHelper.getUsedBytes(applicationContext2);
                     // Zero or negative usage keeps the default "0.0 MB" text.
                     if (usedBytes > 0) {
                         Object[] objArr = new Object[1];
@@ -247,7 +249,7 @@ public final class CacheOperation extends SuspendLambda implements Function2 {
                 if (exceptionOrNull2 == null) {
                     obj = obj2;
                 } else {
-                    int i4 = PackStorageHelper.TAG_ID;
+                    int i4 = ImageCacheHelper.TAG_ID;
                     if (DebugFlags.DEBUG) {
                         Log.e("xo3", "getCacheSize failed", exceptionOrNull2);
                     }

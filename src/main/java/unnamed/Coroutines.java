@@ -84,4 +84,16 @@ public final class Coroutines {
             owner.getLifecycle().addObserver(banner);
         }
     }
+
+    /** The root of the activity's window views; null without an activity or a window. */
+    public static android.view.View getRootView(android.app.Activity activity) {
+        if (activity == null) {
+            return null;
+        }
+        android.view.Window window = activity.getWindow();
+        if (window == null) {
+            return null;
+        }
+        return window.getDecorView().getRootView();
+    }
 }

@@ -83,7 +83,7 @@ public final class DispatchTask implements ThunkFunction {
                     // getClass() serves as a null check here. A null context throws
                     // NullPointerException before any lookup.
                     context.getClass();
-                    if (AppServices.getManager(context).revenueListener != null) {
+                    if (AppServices.getManager(context).bannerCoordinator != null) {
                         String adUnitId = nativeAd.getAdUnitId();
                         adUnitId.getClass();
                         TrackConfig.trackImpression(impressionData, "Native", adUnitId);

@@ -8,8 +8,21 @@ import java.io.Serializable
 data class DiyIconPackItem(
     var name: String = "",
     var packageName: String = "",
-    var selected: Boolean = false
+    var selected: Boolean = false,
+    /** The icon can be used: the pack lists it first, checked and bound to its file. */
+    @JvmField var enabled: Boolean = false,
+    /** Still to be unlocked; cleared once its name is among the unlocked goods. */
+    @JvmField var locked: Boolean = false,
+    /** The list may check or uncheck it (the adapter's canSelect when it was handed on). */
+    @JvmField var selectable: Boolean = false
 ) : Serializable {
+    /** Sets the checked (selected) state; true when it changed. */
+    fun applyChecked(checked: Boolean): Boolean {
+        if (selected == checked) return false
+        selected = checked
+        return true
+    }
+
     companion object {
         /** A copy of item; bit 64 of mask keeps item's selected flag, otherwise selected is used. */
         @JvmStatic

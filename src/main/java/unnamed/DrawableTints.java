@@ -18,6 +18,11 @@ public final class DrawableTints {
         return (hash + Long.hashCode(value)) * factor;
     }
 
+    /** One presize step of a toString builder: size plus the length of the printed value ("null" for null). */
+    public static int capacityFor(int size, String value) {
+        return size + String.valueOf(value).length();
+    }
+
     /** Tints a mutable copy of drawable with color and returns it; drawable itself is left as it is. */
     public static android.graphics.drawable.Drawable tint(android.graphics.drawable.Drawable drawable, int color) {
         android.graphics.drawable.Drawable copy = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable.mutate());

@@ -60,9 +60,9 @@ public final class FileSelectionAdapter extends RecyclerAdapter {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 DiyIconPackItem item = (DiyIconPackItem) it.next();
-                // Only locked items whose path is in the exclusion list are unlocked, and only
+                // Only locked items whose name is in the exclusion list are unlocked, and only
                 // when that list has been set.
-                if (item.locked && arrayList.contains(item.path)) {
+                if (item.locked && arrayList.contains(item.getName())) {
                     item.locked = false;
                 }
             }
@@ -79,7 +79,7 @@ public final class FileSelectionAdapter extends RecyclerAdapter {
             ArrayList arrayList = new ArrayList<>();
             for (Object obj : list) {
                 DiyIconPackItem item = (DiyIconPackItem) obj;
-                if (item.checked && item.enabled) {
+                if (item.getSelected() && item.enabled) {
                     String str = item.getName();
                     if (!(str == null || str.length() == 0)) {
                         arrayList.add(obj);
@@ -101,7 +101,7 @@ public final class FileSelectionAdapter extends RecyclerAdapter {
         for (DiyIconPackItem item : (ArrayList<DiyIconPackItem>) this.items) {
             if (item.enabled && item.selectable) {
                 i2++;
-                if (item.checked) {
+                if (item.getSelected()) {
                     i++;
                 }
             }
@@ -124,7 +124,7 @@ public final class FileSelectionAdapter extends RecyclerAdapter {
         BillingDataSource billingDataSource = IapManager.billingDataSource;
         boolean isPremium = IapManager.isPremium();
         boolean z2 = this.allSelected;
-        String str = item.path;
+        String str = item.getName();
         str.getClass();
         return AppHelper.isWatermarkEligible(z, isPremium, z2, !item.locked, this.selectedPaths.contains(str));
     }

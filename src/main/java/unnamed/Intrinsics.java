@@ -9,8 +9,8 @@ import kotlin.reflect.KClass;
 /**
  * The Kotlin runtime checks the code calls, under one name: each delegates to the Kotlin library.
  */
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static void throwOnFailure(Object result) {

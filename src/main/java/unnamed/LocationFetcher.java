@@ -47,7 +47,7 @@ public final class LocationFetcher implements Function1 {
                 } else {
                     client = WeatherManager.fusedClient;
                     // The double coordinates from Location are narrowed to float.
-                    WeatherManager.fetchWeatherByCoords(this.context, (float) location.getLatitude(), (float) location.getLongitude(), this.settings.value);
+                    WeatherManager.INSTANCE.fetchWeatherByCoords(this.context, (float) location.getLatitude(), (float) location.getLongitude(), this.settings.value);
                 }
                 return Unit.INSTANCE;
             default:
@@ -57,9 +57,9 @@ public final class LocationFetcher implements Function1 {
                     // The state is marked ERROR, yet weather is still fetched with the coordinates
                     // given at construction.
                     WeatherManager.state = WeatherState.ERROR;
-                    WeatherManager.fetchWeatherByCoords(this.context, this.latitude, this.longitude, this.settings.value);
+                    WeatherManager.INSTANCE.fetchWeatherByCoords(this.context, this.latitude, this.longitude, this.settings.value);
                 } else {
-                    WeatherManager.fetchWeatherByCoords(this.context, (float) location2.getLatitude(), (float) location2.getLongitude(), this.settings.value);
+                    WeatherManager.INSTANCE.fetchWeatherByCoords(this.context, (float) location2.getLatitude(), (float) location2.getLongitude(), this.settings.value);
                 }
                 return Unit.INSTANCE;
         }

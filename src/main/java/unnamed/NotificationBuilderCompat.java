@@ -20,6 +20,14 @@ public final class NotificationBuilderCompat {
     public CharSequence contentText;
     public PendingIntent contentIntent;
     public String category;
+    public int color;
+    public boolean localOnly;
+    public int priority;
+    public int visibility;
+    public int number;
+    /** NotificationCompat shows the time by default. */
+    public boolean showWhen = true;
+    public android.graphics.Bitmap largeIcon;
 
     public NotificationBuilderCompat(Context context, String channelId) {
         this.context = context;
@@ -43,6 +51,10 @@ public final class NotificationBuilderCompat {
         }
     }
 
+    public void setLargeIcon(android.graphics.Bitmap icon) {
+        largeIcon = icon;
+    }
+
     public Notification build() {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setContentTitle(contentTitle)
@@ -50,7 +62,14 @@ public final class NotificationBuilderCompat {
                 .setContentIntent(contentIntent)
                 .setCategory(category)
                 .setSmallIcon(notification.icon)
-                .setWhen(notification.when);
+                .setWhen(notification.when)
+                .setColor(color)
+                .setLocalOnly(localOnly)
+                .setPriority(priority)
+                .setVisibility(visibility)
+                .setNumber(number)
+                .setShowWhen(showWhen)
+                .setLargeIcon(largeIcon);
         Notification built = builder.build();
         built.flags |= notification.flags;
         return built;

@@ -107,6 +107,22 @@ public final class ParsableByteArray {
                 | (data[position++] & 0xFF) << 8 | (data[position++] & 0xFF);
     }
 
+    public long readLong() {
+        return (data[position++] & 0xFFL) << 56 | (data[position++] & 0xFFL) << 48
+                | (data[position++] & 0xFFL) << 40 | (data[position++] & 0xFFL) << 32
+                | (data[position++] & 0xFFL) << 24 | (data[position++] & 0xFFL) << 16
+                | (data[position++] & 0xFFL) << 8 | (data[position++] & 0xFFL);
+    }
+
+    /** Reads eight bytes as a long; a value with the top bit set doesn't fit and throws. */
+    public long readUnsignedLongToLong() {
+        long result = readLong();
+        if (result < 0) {
+            throw new IllegalStateException("Top bit not zero: " + result);
+        }
+        return result;
+    }
+
     /** Reads four bytes of seven bits each (the ID3 size format). */
     public int readSynchSafeInt() {
         int b1 = readUnsignedByte();

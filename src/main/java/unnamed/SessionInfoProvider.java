@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Declares nothing beyond Flow3; it only gives that type a distinct name.
+ * Declares nothing beyond Flow; it only gives that type a distinct name.
  */
-public interface SessionInfoProvider extends Flow3 {}
+public interface SessionInfoProvider extends kotlinx.coroutines.flow.Flow {}

@@ -183,9 +183,9 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val action = 3
                     // Sharing stays available while fewer than 3 share actions are recorded: a
                     // stored 2 gives 3 - 2 = 1 > 0, so true; a stored 3 gives false.
-                    CoinsActivity.shareAvailable = action - AppUtils2.getPrefs(app).getInt("PREF_ACTION_SHARE", 0) > 0
+                    CoinsActivity.extraRewardEnabled = action - AppUtils2.getPrefs(app).getInt("PREF_ACTION_SHARE", 0) > 0
                     AppUtils4.enabled
-                    AppUtils4.showPageInfo = AppUtils2.getPrefs(app).getInt("PREF_KEY_SHOW_PAGE_INFO", 0) == 1
+                    AppUtils4.debugMode = AppUtils2.getPrefs(app).getInt("PREF_KEY_SHOW_PAGE_INFO", 0) == 1
                     MediaUtils.initialize(app)
                     DebugConfig.printLog = AppUtils2.getPrefs(app).getBoolean("PREF_KEY_PRINT_LOG", false)
                     // label is set before the conditional, so the function may finish without

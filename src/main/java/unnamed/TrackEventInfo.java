@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+
 import java.util.Objects;
 
 /**
@@ -9,7 +11,7 @@ import java.util.Objects;
 public final class TrackEventInfo {
     public final Object payload;
     public final int trackIndex;
-    public final PlaybackMediaItem mediaPeriodId;
+    public final MediaItem mediaPeriodId;
     public final Object manifest;
     public final int windowIndex;
     public final long eventTimeMs;
@@ -17,7 +19,7 @@ public final class TrackEventInfo {
     public final int adGroupIndex;
     public final int adIndex;
 
-    public TrackEventInfo(Object payload, int trackIndex, PlaybackMediaItem mediaPeriodId, Object manifest, int windowIndex, long eventTimeMs, long positionMs, int adGroupIndex, int adIndex) {
+    public TrackEventInfo(Object payload, int trackIndex, MediaItem mediaPeriodId, Object manifest, int windowIndex, long eventTimeMs, long positionMs, int adGroupIndex, int adIndex) {
         this.payload = payload;
         this.trackIndex = trackIndex;
 

@@ -33,7 +33,7 @@ public final class TsBinarySearchSeeker implements SeekMap {
         // end of input.
         int bytesToRead = (int) Math.min(112800L, input.getLength() - position);
         ParsableByteArray buffer = this.buffer;
-        buffer.resetToSize(bytesToRead);
+        buffer.reset(bytesToRead);
         input.peekFully(buffer.data, 0, bytesToRead);
         int limit = buffer.limit;
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * A mutable single-value box. toString gives "null" while value is unset.
  */
-public final class ValueHolder implements Serializable {
+public class ValueHolder implements Serializable {
     public Object value;
 
     public ValueHolder() {
@@ -17,5 +17,10 @@ public final class ValueHolder implements Serializable {
     }
 
     public ValueHolder(int i) {
+    }
+
+    /** A box that starts out holding value; the kind is not kept, as with ValueHolder(int). */
+    public ValueHolder(Object value, int kind) {
+        this.value = value;
     }
 }

@@ -61,7 +61,7 @@ public final class WidgetInstallSuspendLambda extends SuspendLambda implements F
                 // The balance drops by the current unlock count before adUnlocked is set and the
                 // buttons are enabled.
                 widgetInstallActivity.unlockBalance -= widgetInstallActivity.getUnlockCount();
-                widgetInstallActivity.adUnlocked = true;
+                widgetInstallActivity.setAdUnlocked(true);
                 widgetInstallActivity.setUnlockButtonsEnabled(true);
                 if (WidgetInstallActivity.shouldShowWatermark(widgetInstallActivity)) {
                     WidgetInstallActivity.showWatermarkUnlockDialog(widgetInstallActivity);

@@ -74,7 +74,7 @@ public final class WidgetSelectionAdapter extends RecyclerAdapter {
         } else {
             // Prepend an empty-key item ahead of the given list
             ArrayList withHeader = new ArrayList();
-            withHeader.add(new WidgetItem(null, 0, 0, 0, false, 0, null, false, 0, 511, null));
+            withHeader.add(new WidgetItem());
             if (list != null && !list.isEmpty()) {
                 withHeader.addAll(list);
             }
