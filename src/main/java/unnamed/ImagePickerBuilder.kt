@@ -51,17 +51,7 @@ class ImagePickerBuilder(private val activity: Activity?, private val fragment: 
         )
     }
 
-    fun launch() {
-        val context = fragment?.context ?: activity ?: return
-        val intent = Intent(context, ImagePickerActivity::class.java)
-            .putExtra("extra.image_provider", source?.name)
-            .putExtra("extra.crop", cropX > 0f && cropY > 0f)
-            .putExtra("extra.crop_x", cropX)
-            .putExtra("extra.crop_y", cropY)
-            .putExtra("extra.max_width", maxWidth)
-            .putExtra("extra.max_height", maxHeight)
-            .putExtra("extra.image_max_size", maxSize)
-            .putExtra("extra.save_directory", saveDir)
+    fun launch() = start { intent ->
         if (fragment != null) fragment.startActivityForResult(intent, REQUEST_CODE) else activity?.startActivityForResult(intent, REQUEST_CODE)
     }
 
