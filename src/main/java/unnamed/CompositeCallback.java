@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Consumer;
 
 /**
  * The download library's listener coordinator: every download event is handed to the registered
@@ -41,65 +42,46 @@ public final class CompositeCallback {
         listeners.clear();
     }
 
-    private List<FetchListener> snapshot() {
+    /** Hands one event to the listeners registered now, on the handler's thread. */
+    private void dispatch(Consumer<FetchListener> event) {
+        List<FetchListener> targets;
         synchronized (listeners) {
-            return new ArrayList<>(listeners);
+            targets = new ArrayList<>(listeners);
         }
+        handler.post(() -> {
+            for (FetchListener listener : targets) event.accept(listener);
+        });
     }
 
     public void onAdded(DownloadInfo info) {
-        List<FetchListener> targets = snapshot();
-        handler.post(() -> {
-            for (FetchListener listener : targets) listener.a(info);
-        });
+        dispatch(listener -> listener.a(info));
     }
 
     public void onQueued(DownloadInfo info) {
-        List<FetchListener> targets = snapshot();
-        handler.post(() -> {
-            for (FetchListener listener : targets) listener.g(info, false);
-        });
+        dispatch(listener -> listener.g(info, false));
     }
 
     public void onStarted(DownloadInfo info) {
-        List<FetchListener> targets = snapshot();
-        handler.post(() -> {
-            for (FetchListener listener : targets) listener.b(1, info, Collections.emptyList());
-        });
+        dispatch(listener -> listener.b(1, info, Collections.emptyList()));
     }
 
     public void onProgress(DownloadInfo info, long etaInMilliSeconds, long downloadedBytesPerSecond) {
-        List<FetchListener> targets = snapshot();
-        handler.post(() -> {
-            for (FetchListener listener : targets) listener.e(info, etaInMilliSeconds, downloadedBytesPerSecond);
-        });
+        dispatch(listener -> listener.e(info, etaInMilliSeconds, downloadedBytesPerSecond));
     }
 
     public void onCompleted(DownloadInfo info) {
-        List<FetchListener> targets = snapshot();
-        handler.post(() -> {
-            for (FetchListener listener : targets) listener.h(info);
-        });
+        dispatch(listener -> listener.h(info));
     }
 
     public void onCancelled(DownloadInfo info) {
-        List<FetchListener> targets = snapshot();
-        handler.post(() -> {
-            for (FetchListener listener : targets) listener.f(info);
-        });
+        dispatch(listener -> listener.f(info));
     }
 
     public void onError(DownloadInfo info, Error error, Throwable throwable) {
-        List<FetchListener> targets = snapshot();
-        handler.post(() -> {
-            for (FetchListener listener : targets) listener.d(info, error, throwable);
-        });
+        dispatch(listener -> listener.d(info, error, throwable));
     }
 
     public void onRemoved(DownloadInfo info) {
-        List<FetchListener> targets = snapshot();
-        handler.post(() -> {
-            for (FetchListener listener : targets) listener.c(info);
-        });
+        dispatch(listener -> listener.c(info));
     }
 }
