@@ -1,12 +1,9 @@
 package unnamed;
 
-import android.os.Handler;
 import android.os.Looper;
 
 /** Runs tasks on the main (UI) thread. */
 public final class UiThread {
-    private static final Handler handler = new Handler(Looper.getMainLooper());
-
     private UiThread() {
     }
 
@@ -15,12 +12,12 @@ public final class UiThread {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             task.run();
         } else {
-            handler.post(task);
+            MainThreadPoster.post(task);
         }
     }
 
     /** Queues task to run on the main thread. */
     public static void post(Runnable task) {
-        handler.post(task);
+        MainThreadPoster.post(task);
     }
 }
