@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 
+import java.io.File
 import java.lang.ref.WeakReference
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.SupervisorJob
@@ -26,6 +27,12 @@ class AsyncLoader(
      * Held weakly so a pending load does not keep the context reachable.
      */
     val contextRef = WeakReference(context)
+    /** Where the ad's video is kept: a folder of the app's cache (null once the context is gone). */
+    val cacheDir: File? get() = contextRef.get()?.let { File(it.cacheDir, "vast_video") }
+    /** The video's file name in that folder, made from the ad's key. */
+    val cacheKey: String get() = Integer.toHexString((key ?: "").hashCode())
+    /** Hears the video download's percentage. */
+    var progressListener: ((Int) -> Unit)? = null
 
     suspend fun load(): Result<Any?> {
         return withContext(dispatchers.background()) { asyncLoaderLoad(this@AsyncLoader) }

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.live.wallpaper.theme.background.launcher.free.activity.Try2InstallIconActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallActivity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
@@ -24,6 +25,17 @@ import java.io.File
 import kotlin.coroutines.Continuation
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlin.Result.Failure
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Thrown through Failures.illegalState when a body is resumed with a label that none of its states
@@ -97,7 +109,7 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
         } else {
             Intrinsics.throwOnFailure(result)
             val scope = target as PointerScope
-            val callback = uiData as OneArgFunction
+            val callback = uiData as Function1<Any?, Any?>
             val tracker = extrasData as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.e
             val block = IndexedLambda(8, callback, tracker)
             // Set before the call so a suspended call resumes into state 1, which only rethrows a
@@ -156,25 +168,25 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
         when (taskId) {
             0 -> return BackgroundTaskCoroutine2(uiData as ResultHolder, third as SuspendSupplier, completion, 0)
             1 -> return BackgroundTaskCoroutine2(uiData as ImageLoadRequest, third as RequestExecutor, completion, 1).also { it.target = value }
-            2 -> return BackgroundTaskCoroutine2(uiData as ThreeArgFunction, third as StepInput, completion, 2).also { it.target = value }
-            3 -> return BackgroundTaskCoroutine2(uiData as SharedFlowHolder, third as ChannelSink, completion, 3).also { it.target = value }
-            4 -> return BackgroundTaskCoroutine2(uiData as ScopedCoroutine, third as Function2<Any?, Any?, Any?>, completion, 4).also { it.target = value }
+            2 -> return BackgroundTaskCoroutine2(uiData as Function3<Any?, Any?, Any?, Any?>, third as StepInput, completion, 2).also { it.target = value }
+            3 -> return BackgroundTaskCoroutine2(uiData as SharedFlowHolder, third as SendChannel<Any?>, completion, 3).also { it.target = value }
+            4 -> return BackgroundTaskCoroutine2(uiData as CompletableDeferred<Any?>, third as Function2<Any?, Any?, Any?>, completion, 4).also { it.target = value }
             // Task 5 keeps no receiver. It reads the view model and activity only.
             5 -> return BackgroundTaskCoroutine2(uiData as HotTagViewModel, third as androidx.fragment.app.FragmentActivity, completion, 5)
-            6 -> return BackgroundTaskCoroutine2(target as RemoteRepository, uiData as File, third as ListPage, completion, 6)
-            7 -> return BackgroundTaskCoroutine2(uiData as BackgroundTaskCoroutine2, third as EventChannel, completion, 7).also { it.target = value }
-            8 -> return BackgroundTaskCoroutine2(uiData as Function2<Any?, Any?, Any?>, third as EventChannel, completion, 8).also { it.target = value }
-            9 -> return BackgroundTaskCoroutine2(uiData as TaskContext, third as EventStream, completion, 9).also { it.target = value }
+            6 -> return BackgroundTaskCoroutine2(target as ImageSearchViewModel, uiData as File, third as SearchResultFragment, completion, 6)
+            7 -> return BackgroundTaskCoroutine2(uiData as BackgroundTaskCoroutine2, third as SendChannel<Any?>, completion, 7).also { it.target = value }
+            8 -> return BackgroundTaskCoroutine2(uiData as Function2<Any?, Any?, Any?>, third as SendChannel<Any?>, completion, 8).also { it.target = value }
+            9 -> return BackgroundTaskCoroutine2(uiData as CoroutineContext, third as Flow<Any?>, completion, 9).also { it.target = value }
             10 -> return BackgroundTaskCoroutine2(target as PointerHandler, uiData as TouchState, third as PointerChange, completion, 10)
             11 -> return BackgroundTaskCoroutine2(target as androidx.fragment.app.FragmentActivity, uiData as Bitmap, third as BitmapCallback, completion, 11)
-            12 -> return BackgroundTaskCoroutine2(target as Try2InstallIconActivity, uiData as IconItem, third as File, completion, 12)
+            12 -> return BackgroundTaskCoroutine2(target as Try2InstallIconActivity, uiData as DiyIconPackItem, third as File, completion, 12)
             // label is passed on because it carries the request id, not a resume state. A copy
             // with label 0 would never match the activity's id.
             13 -> return BackgroundTaskCoroutine2(label, target as WidgetInstallActivity, uiData as PetPreviewData, third as List<*>, completion)
             // extrasData goes through uncast. Task 14 hands it unchanged to the listener's
             // onDownloaded.
             14 -> return BackgroundTaskCoroutine2(target as FileDownloader, uiData as DownloadRequest, extrasData, completion, 14)
-            15 -> return BackgroundTaskCoroutine2(target as FileDownloader, uiData as DownloadRequest, third as DownloadCallback, completion, 15)
+            15 -> return BackgroundTaskCoroutine2(target as FileDownloader, uiData as DownloadRequest, third as DownloadListener, completion, 15)
             // Only the captured tracker is copied. target and uiData start empty and are filled in
             // at the lock step.
             16 -> return BackgroundTaskCoroutine2(third as com.moloco.sdk.internal.ilrd.e, completion, 16)
@@ -201,11 +213,11 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     third as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.a,
                     completion, 24)
             25 -> return BackgroundTaskCoroutine2(uiData as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.g,
-                    third as OneArgFunction, completion, 25).also { it.target = value }
-            26 -> return BackgroundTaskCoroutine2(uiData as OneArgFunction,
+                    third as Function1<Any?, Any?>, completion, 25).also { it.target = value }
+            26 -> return BackgroundTaskCoroutine2(uiData as Function1<Any?, Any?>,
                     third as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.c,
                     completion, 26).also { it.target = value }
-            27 -> return BackgroundTaskCoroutine2(uiData as OneArgFunction,
+            27 -> return BackgroundTaskCoroutine2(uiData as Function1<Any?, Any?>,
                     third as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.e,
                     completion, 27).also { it.target = value }
             28 -> return BackgroundTaskCoroutine2(target as TouchState, uiData as PointerScope, third as Function2<Any?, Any?, Any?>, completion, 28)
@@ -311,7 +323,7 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 }
                 Intrinsics.throwOnFailure(result)
                 val scope = target as CoroutineScope
-                val block = uiData as ThreeArgFunction
+                val block = uiData as Function3<Any?, Any?, Any?, Any?>
                 val input = third as StepInput
                 label = 1
                 block.invoke(scope, input, this)
@@ -329,21 +341,21 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 Intrinsics.throwOnFailure(result)
                 val scope = target as CoroutineScope
                 val flow = (uiData as SharedFlowHolder).flow
-                val sink = third as ChannelSink
+                val sink = third as SendChannel<Any?>
                 val collector = CollectorLambda(2, sink, scope)
                 label = 1
                 flow.collect(collector, this)
                 return suspended
             }
             4 -> {
-                val coroutine: CompletableScope
+                val coroutine: CompletableDeferred<Any?>
                 val outcome: Any?
                 if (label != 0) {
                     if (label != 1) {
                         Failures.illegalState(RESUME_ERROR)
                         return null
                     }
-                    coroutine = target as CompletableScope
+                    coroutine = target as CompletableDeferred<Any?>
                     // A failed resume is kept as a Failure, not thrown, so the coroutine below
                     // still gets completed.
                     outcome = try {
@@ -355,7 +367,7 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 } else {
                     Intrinsics.throwOnFailure(result)
                     val scope = target as CoroutineScope
-                    coroutine = uiData as ScopedCoroutine
+                    coroutine = uiData as CompletableDeferred<Any?>
                     val block = third as Function2<Any?, Any?, Any?>
                     outcome = try {
                         // target is switched from the scope to the coroutine before suspending,
@@ -371,46 +383,46 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                         Failure(error)
                     }
                 }
-                val error = ResultBox.exceptionOrNull(outcome)
-                val job = coroutine as ScopedCoroutine
+                val error = SuspendResults.exceptionOf(outcome)
+                val job = coroutine as CompletableDeferred<Any?>
                 if (error == null) {
                     job.complete(outcome)
                 } else {
                     // The error is passed as a completion value, so the coroutine ends
                     // exceptionally while this body still returns Unit.
-                    job.complete(CompletedWithError(false, error))
+                    job.complete(CompletedExceptionally(error, false))
                 }
                 return unit
             }
             5 -> {
                 val viewModel = uiData as HotTagViewModel
-                val apiResult: ApiResult?
+                val apiResult: ResultBase?
                 var favorites: Any? = null
                 var loaded = false
                 // The states are: 0 fetch tags, 1 fetched, 2 favorites loaded, 3 UI step done.
                 when (label) {
                     0 -> {
                         Intrinsics.throwOnFailure(result)
-                        val repository = viewModel.getRepository() as? RemoteRepository
+                        val repository = viewModel.getRepository() as? ImageSearchViewModel
                         // With no repository, apiResult stays null and the UI step still runs with
                         // that null.
                         if (repository == null) {
                             apiResult = null
                         } else {
                             label = 1
-                            val fetched = repository.fetchHotTags(this)
+                            val fetched = repository.getHotTag(this)
                             if (fetched === suspended) {
                                 return suspended
                             }
-                            apiResult = fetched as ApiResult?
+                            apiResult = fetched as ResultBase?
                         }
                     }
                     1 -> {
                         Intrinsics.throwOnFailure(result)
-                        apiResult = result as ApiResult?
+                        apiResult = result as ResultBase?
                     }
                     2 -> {
-                        apiResult = target as ApiSuccess
+                        apiResult = target as ResultState<*>
                         Intrinsics.throwOnFailure(result)
                         favorites = result
                         loaded = true
@@ -426,11 +438,11 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 }
                 // Only a success result loads favorites. A failure or null goes straight to the UI
                 // step.
-                if (!loaded && apiResult is ApiSuccess) {
+                if (!loaded && apiResult is ResultState<*>) {
                     val hotTags = apiResult.data as HotTagList
                     viewModel.hotTags = hotTags.list
                     viewModel.categories = HotTagViewModel.filterCategories(viewModel, hotTags.categories)
-                    val source = ServiceLocator.get().favoritesSource()
+                    val source = ServiceLocator.getInstance().favoritesSource()
                     // The success result is kept in target so state 2 can recover it after the
                     // favorites load.
                     target = apiResult
@@ -472,13 +484,13 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     return null
                 }
                 Intrinsics.throwOnFailure(result)
-                val repository = target as RemoteRepository
+                val repository = target as ImageSearchViewModel
                 val file = uiData as File
-                val listType = (third as ListPage).listType
+                val listType = (third as SearchResultFragment).listType
                 label = 1
                 // Asks for a page of 100 entries. The repository's result, or its suspension, is
                 // returned as is.
-                return repository.loadPage(file, listType.code, 100, this)
+                return repository.similarSearch(file, listType.typeId, 100, this)
             }
             7 -> {
                 if (label != 0) {
@@ -492,7 +504,7 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 Intrinsics.throwOnFailure(result)
                 val scope = target as CoroutineScope
                 val inner = uiData as BackgroundTaskCoroutine2
-                val channel = third as EventChannel
+                val channel = third as SendChannel<Any?>
                 // The block runs with a producer that sends to the channel and carries the scope's
                 // own context.
                 val producer = ProducerContext(channel, scope.coroutineContext)
@@ -514,7 +526,7 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 Intrinsics.throwOnFailure(result)
                 val scope = target as CoroutineScope
                 val block = uiData as Function2<Any?, Any?, Any?>
-                val channel = third as EventChannel
+                val channel = third as SendChannel<Any?>
                 val producer = ProducerContext(channel, scope.coroutineContext)
                 label = 1
                 if (block.invoke(producer, this) === suspended) {
@@ -523,8 +535,8 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 return unit
             }
             9 -> {
-                val stream = third as EventStream
-                val context = uiData as TaskContext
+                val stream = third as Flow<Any?>
+                val context = uiData as CoroutineContext
                 // Labels 1 and 2 both end in the same way, because each is the resume point of one
                 // of the two collect paths.
                 if (label != 0) {
@@ -539,7 +551,7 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 val producer = target as ProducerContext
                 // With an empty context the stream is collected here directly. Otherwise the
                 // forwarding runs inside withContext on the given context.
-                if (Intrinsics.areEqual(context, EmptyContext.INSTANCE)) {
+                if (Intrinsics.areEqual(context, EmptyCoroutineContext)) {
                     val collector = ForwardingCollector(producer, 2)
                     label = 1
                     if (stream.collect(collector, this) !== suspended) {
@@ -587,7 +599,7 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 Intrinsics.throwOnFailure(result)
                 // The bitmap is transformed on the current dispatcher, and only the callback runs
                 // on the main dispatcher.
-                val bitmap = ImageTools.transform(target as androidx.fragment.app.FragmentActivity, uiData as Bitmap)
+                val bitmap = BitmapUtils.prepare(target as androidx.fragment.app.FragmentActivity, uiData as Bitmap)
                 val callback = third as BitmapCallback
                 val block = BitmapLambda(callback, bitmap, null, 26)
                 label = 1
@@ -598,7 +610,7 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
             }
             12 -> {
                 val activity = target as Try2InstallIconActivity
-                val item = uiData as IconItem
+                val item = uiData as DiyIconPackItem
                 val installResult: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -612,11 +624,11 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     val packageName = item.packageName
                     // An empty name is looked up from the package. If the lookup returns null, the
                     // name stays empty and is tried again on the next call.
-                    if (item.appName.length == 0) {
-                        val name = AppInfoUtils.getAppName(activity, item.packageName)
-                        item.appName = name ?: ""
+                    if (item.name.length == 0) {
+                        val name = MathUtil.getAppLabel(activity, item.packageName)
+                        item.name = name ?: ""
                     }
-                    val appName = item.appName
+                    val appName = item.name
                     val file = third as File
                     val autoInstall = Try2InstallIconActivity.autoInstall
                     val enabled = item.enabled
@@ -640,7 +652,7 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 val activity = target as WidgetInstallActivity
                 // Drops results for a request id that is no longer current, and results arriving
                 // once the activity is finishing or destroyed.
-                if (label == activity.previewRequestId && !activity.isFinishing && !activity.isDestroyed) {
+                if (label == activity.loadToken && !activity.isFinishing && !activity.isDestroyed) {
                     val preview = uiData as PetPreviewData
                     val pagerAdapter = PreviewPagerAdapter(4)
                     pagerAdapter.preview = preview
@@ -650,18 +662,18 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     activity.tabMediator?.detach()
                     (activity.binding.viewPager as ViewPager2).adapter = activity.adapter
                     val binding = activity.binding
-                    val tabLayout = binding.tabLayout as TabLayout
+                    val tabLayout = binding.tab as TabLayout
                     val viewPager = binding.viewPager as ViewPager2
-                    val mediator = TabSync(tabLayout, viewPager, TabTitleStrategy(27))
+                    val mediator = TabLayoutMediator(tabLayout, viewPager, TabConfigStrategy(27))
                     activity.tabMediator = mediator
                     // 0 and 8 are View.VISIBLE and View.GONE.
                     mediator.attach()
-                    (activity.binding.tabLayout as TabLayout).visibility = if (activity.showTabs) 0 else 8
+                    (activity.binding.tab as TabLayout).visibility = if (activity.showTabs) 0 else 8
                     // The list is submitted only after the adapter and tabs are in place. The
                     // widget size is taken from myWidget before the preview is redrawn.
                     activity.adapter.submitList(third as List<*>)
                     val myWidget: MyWidgetEntity = activity.myWidget
-                    activity.widgetSize = myWidget.size
+                    activity.size = myWidget.size
                     activity.updatePreview()
                 }
                 return unit
@@ -676,7 +688,7 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     }
                     Intrinsics.throwOnFailure(result)
                     // On resume the download result arrives boxed and is unwrapped here.
-                    outcome = (result as ResultBox).value
+                    outcome = (result as Result<*>).value
                 } else {
                     Intrinsics.throwOnFailure(result)
                     val request = uiData as DownloadRequest
@@ -694,13 +706,13 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     listener?.onDownloaded(file, extrasData)
                     value = Uri.fromFile(file)
                 } else {
-                    val error = ResultBox.exceptionOrNull(outcome)
+                    val error = SuspendResults.exceptionOf(outcome)
                     // Without a recorded exception, the downloader's default error is used, so a
                     // failure result always carries a Throwable.
                     value = Failure(error ?: FileDownloader.defaultError(downloader))
                 }
                 // Both outcomes are returned boxed: a file Uri on success, a Failure otherwise.
-                return ResultBox(value)
+                return Result<Any?>(value)
             }
             15 -> {
                 if (label != 0) {
@@ -714,7 +726,7 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 Intrinsics.throwOnFailure(result)
                 val downloader = target as FileDownloader
                 val request = uiData as DownloadRequest
-                val callback = third as DownloadCallback
+                val callback = third as DownloadListener
                 label = 1
                 // The download work runs on the downloader's io dispatcher, and this body waits
                 // for it to finish.
@@ -725,7 +737,7 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 return unit
             }
             16 -> {
-                val lock: SuspendLock
+                val lock: Mutex
                 val tracker: com.moloco.sdk.internal.ilrd.e
                 // The states are: 0 take the lock, 1 lock held, 2 after the tracker call. Once the
                 // lock is held, every path, normal or thrown, releases it exactly once.
@@ -740,17 +752,17 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                         target = lock
                         uiData = tracker
                         label = 1
-                        if (mutex.lock(this) === suspended) {
+                        if (mutex.lockWith(this) === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
                         tracker = uiData as com.moloco.sdk.internal.ilrd.e
-                        lock = target as SuspendLock
+                        lock = target as Mutex
                         Intrinsics.throwOnFailure(result)
                     }
                     2 -> {
-                        val held = target as SuspendLock
+                        val held = target as Mutex
                         try {
                             Intrinsics.throwOnFailure(result)
                         } catch (error: Throwable) {
@@ -836,7 +848,7 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 val scope = target as CoroutineScope
                 // Four child jobs start in the scope before collecting. Their list is passed to
                 // the collect block.
-                val jobs = Lists.of(arrayOf<LaunchedJob>(
+                val jobs = Lists.of(arrayOf<Job>(
                         CoroutineUtils.launch(scope, null, null,
                                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.j(controller, callback, null, 0), 3),
                         CoroutineUtils.launch(scope, null, null,
@@ -1051,20 +1063,20 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
             20 -> {
                 val view = third as View
                 val rect: Rect
-                val collector: StreamCollector
+                val collector: FlowCollector<Any?>
                 // The states are: 0 first run, 1 after emit (the delay comes next), 2 after the
                 // delay (the loop comes next).
                 when (label) {
                     0 -> {
                         Intrinsics.throwOnFailure(result)
-                        collector = uiData as StreamCollector
+                        collector = uiData as FlowCollector<Any?>
                         // One Rect is made per run and reused for every check. It is kept in
                         // target across suspensions.
                         rect = Rect(0, 0, 0, 0)
                     }
                     1 -> {
                         rect = target as Rect
-                        collector = uiData as StreamCollector
+                        collector = uiData as FlowCollector<Any?>
                         Intrinsics.throwOnFailure(result)
                         uiData = collector
                         target = rect
@@ -1075,7 +1087,7 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     }
                     2 -> {
                         rect = target as Rect
-                        collector = uiData as StreamCollector
+                        collector = uiData as FlowCollector<Any?>
                         Intrinsics.throwOnFailure(result)
                     }
                     else -> {
@@ -1111,7 +1123,7 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     return null
                 }
                 Intrinsics.throwOnFailure(result)
-                val scope = target as VisibilityScope
+                val scope = target as CoroutineScope
                 val visibility = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.m(
                         FlowOps.flow(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.s(view, null, 0)))
                 val tracker = third as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.q
@@ -1137,7 +1149,7 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 } else {
                     Intrinsics.throwOnFailure(result)
                     command = (uiData as com.moloco.sdk.internal.l0).a as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.y
-                    val commands = bridge.commandFlow as MutableEventFlow
+                    val commands = bridge.commandFlow as MutableSharedFlow<Any?>
                     // The command is kept in target so the resume can still send the completion
                     // call for it.
                     target = command
@@ -1166,7 +1178,7 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 val html = uiData as String
                 val staticAd = third as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.model.a
                 val adView = renderer.d
-                val events: MutableEventFlow = renderer.k
+                val events: MutableSharedFlow<Any?> = renderer.k
                 label = 1
                 // Passes the renderer's view and event flow along with the HTML and ad model to
                 // the service.
@@ -1186,7 +1198,7 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                     // same logging as an error.
                     failure = try {
                         Intrinsics.throwOnFailure(result)
-                        throw NothingValueException()
+                        throw KotlinNothingValueException()
                     } catch (error: Exception) {
                         error
                     }
@@ -1202,7 +1214,7 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                         label = 1
                         // The body always suspends here and ends on resume. Exceptions thrown
                         // while setting up are logged, not rethrown.
-                        MutableEventFlow.collectWith(events, collector, this)
+                        FlowOps.collectWith(events, collector, this)
                         return suspended
                     } catch (error: Exception) {
                         error
@@ -1224,7 +1236,7 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 Intrinsics.throwOnFailure(result)
                 val scope = target as PointerScope
                 val companion = uiData as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.g
-                val callback = third as OneArgFunction
+                val callback = third as Function1<Any?, Any?>
                 // The index chooses which gesture handler IndexedLambda runs with the companion
                 // and the callback.
                 val block = IndexedLambda(6, companion, callback)
@@ -1245,7 +1257,7 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 }
                 Intrinsics.throwOnFailure(result)
                 val scope = target as PointerScope
-                val callback = uiData as OneArgFunction
+                val callback = uiData as Function1<Any?, Any?>
                 val decoration = third as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.c
                 // Same as task 25, but with index 7 and the decoration.
                 val block = IndexedLambda(7, callback, decoration)

@@ -20,7 +20,7 @@ public final class CacheEvictor {
     public static final LockRequestImpl stateFlow = new LockRequestImpl(
             AppUtils2.emptyViewState(0L));
     public static final StateView stateHolder = new StateView(stateFlow);
-    public static SuspendCallable lastUpdate = null;
+    public static kotlinx.coroutines.Job lastUpdate = null;
 
     /**
      * Returns a copy of the state with every file whose id is in set dropped from the category map

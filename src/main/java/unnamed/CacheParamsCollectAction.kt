@@ -3,6 +3,7 @@ package unnamed
 import io.bidmachine.AdResponse
 import io.bidmachine.AdResponseCacheParamsCollector
 import io.bidmachine.TrackEventType
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 /**
@@ -13,9 +14,9 @@ class CacheParamsCollectAction(
     private val collector: AdResponseCacheParamsCollector,
     private val eventType: TrackEventType,
     private val adResponse: AdResponse?,
-    private val callback: AdResponseCacheParamsCollector.Callback
+    @JvmField val callback: AdResponseCacheParamsCollector.Callback
 ) : CancellableTask() {
-    override suspend fun execute(context: TaskContext) {
+    override suspend fun execute(context: CoroutineContext?): Any? {
         // A source adds params only if its event set contains eventType; adaptive-resource keys
         // overwrite ad-response keys on collision.
         val result = buildMap<String, Any> {
@@ -46,10 +47,15 @@ class CacheParamsCollectAction(
 
         collector.logger.debug(
             "AdResponseCacheParamsCollector",
-            CallbackRunnable(0, this, result)
+            CacheParamsLogMessage(eventType, result)
         )
-        withContext(collector.mainDispatcher) {
-            callback.onResult(result)
+        return withContext(collector.mainDispatcher) {
+            callback.onCollected(result)
         }
     }
+}
+
+/** The debug line of a collecting step: the event and the params it collected. */
+class CacheParamsLogMessage(private val eventType: TrackEventType, private val params: Map<String, Any>) : () -> String {
+    override fun invoke(): String = "Collected cache params for $eventType: $params"
 }

@@ -429,7 +429,7 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, ValueProvider, 
             }
             val applicationContext = view.context.applicationContext
             // Loading runs on the IO dispatcher and returns the keys it loaded.
-            val loaded = SharedUtils.switchContext(CoroutineContextHolder.io, BackgroundTask(pending, applicationContext, null, 5)) as List<String>
+            val loaded = kotlinx.coroutines.withContext(CoroutineContextHolder.io) { ThumbnailPreloader.load(applicationContext, pending) }
             if (loaded.isEmpty()) {
                 return
             }
@@ -696,7 +696,7 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, ValueProvider, 
             olaexContainer.removeAllViews()
             val context = bannerView.context
             val clickHandler = OlaexClickHandler(0, ad, bannerView)
-            val callback = SimpleCallback(3)
+            val callback = NativeImpressionLogger(3)
             val olaexLoader = manager.olaexProvider.loader
             ad.setOlaexNativeEventListener(OlaexEventListener(clickHandler, callback))
             val adView = ad.createAdView(context, olaexContainer)
@@ -740,7 +740,7 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, ValueProvider, 
             val params = olaexContainer.layoutParams as FrameLayout.LayoutParams
             // Uses 110 when compact and 180 otherwise, converted by Dimensions.toPixels.
             val heightDp = if (bannerView.compact) 110 else 180
-            params.height = Dimensions.toPixels(bannerView.context, 1, heightDp).toInt()
+            params.height = DimensionUtils.applyDimension(bannerView.context, 1, heightDp.toFloat()).toInt()
             olaexContainer.layoutParams = params
             olaexContainer.addView(adView)
         }
@@ -807,12 +807,12 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, ValueProvider, 
                     val width = region.width
                     val height = region.height
                     val verticalType = region.verticalType
-                    cues.add(SubtitleCue(null, null, null, bitmap, line, 0, lineAnchor, position, 0, Int.MIN_VALUE, -3.4028235E38f,
+                    cues.add(TextCue(null, null, null, bitmap, line, 0, lineAnchor, position, 0, Int.MIN_VALUE, -3.4028235E38f,
                         width, height, false, -16777216, verticalType, 0.0f))
                 }
                 for (entry in regionTexts.entries) {
                     val region = regions[entry.key] as TextRegion
-                    val cueBuilder = entry.value as CueBuilder
+                    val cueBuilder = entry.value as TimedCueBuilder
                     val text = cueBuilder.text
                     val builder = text as SpannableStringBuilder
                     // Spans marked for removal are cut out before whitespace is normalised, so
@@ -1023,7 +1023,7 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, ValueProvider, 
             val store = BidStats.store
             val countKey = key + "_count"
             val sumKey = key + "_sum"
-            val count = store.preferences(context).getInt(countKey, 0)
+            val count = store.getPreferences(context).getInt(countKey, 0)
             // The average bid is the stored sum divided by the stored count, so a sum of 6.0 over
             // 3 gives 2.0. A count of zero gives null instead of dividing.
             admobBid = if (count <= 0) null else store.readSum(context, sumKey).toDouble() / count

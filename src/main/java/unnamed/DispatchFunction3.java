@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DispatchFunction3 implements xf3 {
+import kotlin.jvm.functions.Function1;
+
+public final class DispatchFunction3 implements Function1 {
   public final int kind;
   public final yads.z91 context;
   public final yads.uk1 owner;

@@ -5,6 +5,11 @@ import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.PointF
 import android.util.Log
+import androidx.media3.extractor.SeekMap
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.util.ByteBufferUtil
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.live.wallpaper.theme.background.launcher.free.activity.CleanupCompressProgressActivity
@@ -14,6 +19,9 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Random
 import java.util.concurrent.Executor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
 import kotlin.math.ln
 import kotlin.math.sin
 import kotlin.math.sqrt
@@ -24,53 +32,53 @@ import org.json.JSONArray
  * constructor uses 0.
  */
 class EncoderFactory2(private val variant: Int) :
-    d11,
-    b91,
+    DecodeCallback,
+    PositionGenerator,
     wl7,
-    o5,
-    da4,
-    dw6,
-    tw6,
-    bh5, tw2,
+    SeekableSource,
+    EncodeStrategySource,
+    ComponentCreator,
+    MutationPolicy,
+    InstanceSupplier, tw2,
     lx5,
-    jg2,
+    ItemEncoder,
     OnUserEarnedRewardListener
 {
 
-    // Only an empty set gets through; any element makes the constructor throw whatever ep5.l
-    // builds from the iterator.
+    // Only an empty set gets through; any element makes the constructor throw, naming the
+    // element.
     constructor(set: Set<*>) : this(0) {
         HashMap<Any?, Any?>()
         HashMap<Any?, Any?>()
 
         val iterator = set.iterator()
         if (iterator.hasNext()) {
-            throw ep5.l(iterator)
+            throw IllegalArgumentException("Unsupported component: " + iterator.next())
         }
     }
 
-    override fun E(target: vf0, bitmap: Bitmap) {}
+    override fun onImageLoaded(vf: BitmapPool?, bitmap: Bitmap?) {}
 
-    // Each axis is sampled on its own, with range.a as the center and range.b as the spread.
-    override fun a(random: Random, range: c11): PointF {
-        val spread = range.b
-        val center = range.a
+    // Each axis is sampled on its own, with area.center as the center and area.radius as the spread.
+    override fun nextPosition(random: Random, area: PositionArea): PointF {
+        val spread = area.radius
+        val center = area.center
         return PointF(randomCoordinate(random, spread.x, center.x), randomCoordinate(random, spread.y, center.y))
     }
 
     override fun b(holder: cb6): Any? {
-        return (holder.c as vf3).invoke()
+        return (holder.c as Function0<*>).invoke()
     }
 
-    override fun c(input: uy1?): Long {
+    override fun readPosition(extractorInput: ExtractorInputSource): Long {
         return -1
     }
 
-    override fun createSeekMap(): l87 {
-        return h87(-9223372036854775807L)
+    override fun createSeekMap(): SeekMap {
+        return SeekMap.Unseekable(-9223372036854775807L)
     }
 
-    override fun e(options: d16): Int {
+    override fun encodeStrategy(options: Options): Int {
         return 1
     }
 
@@ -88,23 +96,23 @@ class EncoderFactory2(private val variant: Int) :
             val photoCount = list.count { it.category === DefaultKeys.PHOTO }
             val videoCount = list.count { it.category === DefaultKeys.VIDEO }
 
-            val photoProgress = kr6()
-            val videoProgress = kr6()
-            val savedBytes = lr6()
+            val photoProgress = Counter()
+            val videoProgress = Counter()
+            val savedBytes = ByteCounter()
             // The callback gets a snapshot of the counters before the job runs.
             if (progressCallback != null) {
-                progressCallback.invoke(CompressProgress(photoProgress.b, photoCount, videoProgress.b, videoCount, savedBytes.b))
+                progressCallback.invoke(CompressProgress(photoProgress.value, photoCount, videoProgress.value, videoCount, savedBytes.value))
             }
 
-            val dispatcher = xz1.e
-            val job = MediaCollectionJob(activity, list, savedBytes, photoProgress, videoProgress, progressCallback, photoCount, videoCount, null)
+            val dispatcher = Dispatchers.IO
+            val job = MediaCollectionJob(activity, list, savedBytes, photoProgress, videoProgress, progressCallback, photoCount, videoCount)
             // Selections are cleared only after this call has returned its result.
-            val result = mx5.V0(dispatcher, job) as CollectResult
+            val result = withContext(dispatcher) { job.run() }
 
-            val sources = mutableListOf<SelectionHolder>()
+            val sources = mutableListOf<CleanupSessionState>()
             // Keys with no registered holder are skipped.
             for (key in selectionKeys) {
-                val source: SelectionHolder? = SelectionRegistry.find(key)
+                val source: CleanupSessionState? = CleanupSessionRegistry.find(key)
                 if (source != null) {
                     sources.add(source)
                 }
@@ -112,10 +120,12 @@ class EncoderFactory2(private val variant: Int) :
             // After the map is cleared, every row in each adapter is notified with the "selection"
             // payload, so adapters can rebind just the selection state.
             for (next in sources) {
-                (next.store.selected as LinkedHashMap<*, *>).clear()
-                next.store.notifySelectionChanged()
+                (next.sourceFactory.selectedItems as LinkedHashMap<*, *>).clear()
+                next.sourceFactory.publish()
 
-                val primary = next.primaryAdapter
+                // The session keeps one adapter, the list it shows now (its card strip or its full
+                // list), so both notifications go to it.
+                val primary = next.adapter
                 if (primary != null) {
                     primary.notifyItemRangeChanged(
                         0,
@@ -124,7 +134,7 @@ class EncoderFactory2(private val variant: Int) :
                     )
                 }
 
-                val secondary = next.secondaryAdapter
+                val secondary = next.adapter
                 if (secondary != null) {
                     secondary.notifyItemRangeChanged(
                         0,
@@ -138,37 +148,37 @@ class EncoderFactory2(private val variant: Int) :
         }
     }
 
-    override fun g(container: t13): Any? {
-        // Variant 2 wraps the executor bound for x50; every other variant builds an instance from
-        // the hl5 set, which must be empty.
+    override fun create(container: MediaRequest): Any? {
+        // Variant 2 wraps the executor bound for BackgroundQualifier; every other variant builds
+        // an instance from the hl5 set, which must be empty.
         return when (variant) {
-            2 -> hb4.w(
-                container.c(
-                    jm6(
-                        x50::class.java, Executor::class.java
+            2 -> (
+                container.get(
+                    QualifiedType(
+                        BackgroundQualifier::class.java, Executor::class.java
                     )
                 ) as Executor
-            )
+            ).asCoroutineDispatcher()
             else -> {
                 return EncoderFactory2(
-                    container.g(jm6.a(hl5::class.java))
+                    container.setOf(QualifiedType.of(hl5::class.java))
                 )
             }
         }
     }
 
     // Two values count as equal only when they are the same instance.
-    override fun h(a: Any?, b: Any?): Boolean {
+    override fun isEqual(a: Any?, b: Any?): Boolean {
         return a === b
     }
 
     // Writing through a read-only view leaves the source buffer's position unchanged; an
     // IOException yields false instead of propagating.
-    override fun i(resource: Any?, file: File?, options: d16?): Boolean {
-        val drawable = (resource as nw6).get() as rj3
+    override fun encode(resource: Any, file: File, options: Options): Boolean {
+        val drawable = (resource as Resource<*>).get() as GifDrawable
         return try {
-            val buffer = (drawable.b.b as wj3).a_3.d
-            pm0.d(buffer.asReadOnlyBuffer(), file)
+            val buffer = drawable.buffer
+            ByteBufferUtil.toFile(buffer.asReadOnlyBuffer(), file)
             true
         } catch (e: IOException) {
             // Level 5 is Log.WARN, so the warning is written only when that tag is enabled at warn
@@ -188,7 +198,7 @@ class EncoderFactory2(private val variant: Int) :
     }
 
     fun isCustomSequence(sequence: CharSequence): Boolean {
-        return sequence is qf6
+        return sequence is WatcherSpannableBuilder
     }
 
     override fun onUserEarnedReward(item: RewardItem) {}
@@ -202,15 +212,15 @@ class EncoderFactory2(private val variant: Int) :
         }
     }
 
-    override fun x() {}
+    override fun resetBuffer() {}
 
-    override fun z(): Any? {
+    override fun get(): Any? {
         return try {
             val digest = MessageDigest.getInstance("SHA-256")
-            t27(digest)
+            DigestHasher(digest)
         } catch (e: NoSuchAlgorithmException) {
-            // When SHA-256 is unavailable, the error goes to mg9.m and the caller gets null.
-            mg9.m(e)
+            // When SHA-256 is unavailable, the error goes to ErrorLogger.log and the caller gets null.
+            ErrorLogger.log(e)
             null
         }
     }
@@ -239,7 +249,7 @@ class EncoderFactory2(private val variant: Int) :
                     false -> center - (spread / (value2 * value2))
                 }
             }
-            return o7a.q(gaussian, 0.0, 1.0).toFloat()
+            return gaussian.coerceIn(0.0, 1.0).toFloat()
         }
 
         fun reportCrashes() {
@@ -247,19 +257,19 @@ class EncoderFactory2(private val variant: Int) :
                 return
             }
 
-            val file = l5.t()
+            val file = IntentExtras.getReportsDir()
             // A missing directory or a failed listing yields an empty array rather than null.
-            val filteredFiles = file?.listFiles(yk1(12)) ?: arrayOf()
+            val filteredFiles = file?.listFiles(ReportFileFilter(12)) ?: arrayOf()
 
-            val listOfJSONObject = ArrayList(filteredFiles.map { zl6.J(it) })
-            val listOfCrashes = ArrayList(listOfJSONObject.filter { (it as g94).a() })
+            val listOfJSONObject = ArrayList(filteredFiles.map { CrashLogReader.read(it) })
+            val listOfCrashes = ArrayList(listOfJSONObject.filter { (it as InstrumentReport).isValid() })
 
-            val sortedWith = l51.X0(w(9), listOfCrashes)
+            val sortedWith = listOfCrashes.sortedWith(ReportComparator(9))
             val array = JSONArray()
-            // min caps the bound at 5, so more crashes do not enlarge the array, while x still
-            // receives the full sorted list.
-            for (i in o7a.Z(
-                0,
+            // min caps the bound at 5, so more crashes do not enlarge the array, while the upload
+            // callback still receives the full sorted list.
+            for (i in (
+                0 until
                 kotlin.math.min(
                     sortedWith.size,
                     5
@@ -268,7 +278,7 @@ class EncoderFactory2(private val variant: Int) :
                 array.put(sortedWith[i])
             }
 
-            l5.J("crash_reports", array, x(sortedWith, 1))
+            IntentExtras.sendReports("crash_reports", array, ReportUploadCallback(sortedWith, 1))
         }
     }
 }

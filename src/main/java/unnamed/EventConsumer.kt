@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+
 class EventConsumer(
     private val kind: Int,
-    private val collector: ResultSink<StateEvent>?,
-    private val stateHolder: rn5<StateValue?>
+    private val collector: FlowCollector<StateEvent>?,
+    private val stateHolder: MutableStateFlow<StateValue?>
 ) {
     suspend fun consume() {
         val event = stateHolder.value ?: return

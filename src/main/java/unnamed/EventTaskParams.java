@@ -46,9 +46,9 @@ public final class EventTaskParams {
 
    @Override
    public final int hashCode() {
-      // The hash covers the same four fields as equals. The type goes through uj1.C first, and a
-      // null value adds 0.
-      int g = en1.g(uj1.C(this.eventTaskType) * 31, 31, this.target);
+      // The hash covers the same four fields as equals. The type goes through AnchorType.hashValue
+      // first, and a null value adds 0.
+      int g = DrawableTints.addStringHash(AnchorType.hashValue(this.eventTaskType) * 31, 31, this.target);
       Object value = this.value;
       int i = (g + (value == null ? 0 : value.hashCode())) * 31;
       return this.stateGroups.hashCode() + i;
@@ -56,7 +56,7 @@ public final class EventTaskParams {
 
    @Override
    public final String toString() {
-      return sn4.m(new StringBuilder("EventTaskParams(eventTaskType=").append(en1.z(this.eventTaskType))
+      return StringBuilders.appendAndClose(new StringBuilder("EventTaskParams(eventTaskType=").append(EventTaskType.name(this.eventTaskType))
             .append(", target=").append(this.target).append(", value=").append(this.value)
             .append(", stateGroups="), this.stateGroups, ')');
    }

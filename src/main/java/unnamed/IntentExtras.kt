@@ -1,17 +1,25 @@
 package unnamed
 
-import android.content.Context
-import android.content.Intent
-import android.graphics.drawable.Drawable
-import androidx.appcompat.content.res.AppCompatResources
+import android.util.Log
+import com.live.wallpaper.theme.background.launcher.free.ThemeApplication
+import java.io.File
+import org.json.JSONArray
 
-/** Hands on the apply-success entry and the main tab of source, where it has them, to this intent. */
-fun Intent.copyExtras(source: Intent) {
-    if (source.hasExtra("extra_apply_success_list_entry")) {
-        putExtra("extra_apply_success_list_entry", source.getIntExtra("extra_apply_success_list_entry", 0))
+/** The directory the app's crash reports are saved in, and their upload. */
+object IntentExtras {
+    /** The reports directory in the app's cache, made when missing; null when it cannot be made. */
+    @JvmStatic
+    fun getReportsDir(): File? {
+        val dir = File(ThemeApplication.instance.cacheDir, "instrument")
+        return if (dir.exists() || dir.mkdirs()) dir else null
     }
-    source.getStringExtra("extra_main_tab_type")?.let { putExtra("extra_main_tab_type", it) }
-}
 
-/** The drawable of id, shown until a resource's own picture has loaded. */
-fun Context.defaultDrawable(id: Int): Drawable? = AppCompatResources.getDrawable(this, id)
+    /**
+     * Reports go to the analytics SDK's server, which this build has no app id for: nothing is
+     * sent and the report files stay where they are.
+     */
+    @JvmStatic
+    fun sendReports(key: String, reports: JSONArray, callback: ReportUploadCallback) {
+        Log.d("IntentExtras", "not sending ${reports.length()} $key")
+    }
+}

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.live.wallpaper.theme.background.launcher.free.model.BigThemeMode
@@ -240,6 +241,26 @@ class LiveInstallFragment : Fragment() {
                 }
             }
         }
+    }
+
+    /** A live package download is running; set before it is queued. */
+    var isInstalling = false
+
+    /**
+     * The live package downloaded to [zipPath] is unpacked into the live folder under the storage
+     * key, then applied on the main thread.
+     */
+    fun onIconDownloadSuccess(zipPath: String, context: FragmentActivity) {
+        SourceCheck.isAllowed(zipPath, DiyStorage.getLiveDir(context), storageKey, resourceName, key)
+        context.runOnUiThread {
+            isInstalling = false
+            handleApply()
+        }
+    }
+
+    /** Applies the installed live wallpaper through the install flow. */
+    fun handleApply() {
+        startInstall(this)
     }
 
     fun onInstallClick() {

@@ -19,7 +19,8 @@ class MediaCollectionJob(
 ) {
 
     suspend fun run(): CollectResult {
-        val imageHandler = ItemFetcher(context, 24)
+        // Only the context and gallery writer of the compressor are used for cleanup photos.
+        val imageHandler = ImageCompressor(context, "", 0f, 0f)
         val videoHandler = MultiHolder(context, 13)
 
         // --- BIẾN DÙNG CHUNG ---
@@ -34,13 +35,13 @@ class MediaCollectionJob(
         // --- VÒNG LẶP CHÍNH ---
         for (item in items) {
             val res = when (item.category) {
-                Candidate.PHOTO -> imageHandler.compress(item)
-                Candidate.VIDEO -> videoHandler.compress(item)
+                DefaultKeys.PHOTO -> imageHandler.compress(item)
+                DefaultKeys.VIDEO -> videoHandler.compress(item)
                 // Loại khác thì bỏ qua
-                else -> ItemSkipped()
+                else -> CopySkipped()
             }
 
-            if (res is ItemFound) {
+            if (res is CopySuccess) {
                 count++
                 byteCounter.value += res.savedBytes
                 uriEntries.add(AppCandidateEntry(item.id, res.uri.toString()))
@@ -50,7 +51,7 @@ class MediaCollectionJob(
                 // Lấy ID gốc
                 val originalId = runCatching { ContentUris.parseId(res.uri) }.getOrNull()
 
-                if (item.category == Candidate.PHOTO && originalId != null) {
+                if (item.category == DefaultKeys.PHOTO && originalId != null) {
                     // Query lại thông tin
                     val projectionList = mutableListOf<String>()
                     projectionList.add("_display_name")
@@ -68,16 +69,18 @@ class MediaCollectionJob(
                     // Fallback (trường hợp không query được gì)
                     if (cleanItem == null && res.size > 0) {
                         cleanItem = CleanFileItem(
-                            id = BuildConfig.formatName(originalId, "photo_"),
-                            name = BuildConfig.formatName(originalId, "image_"),
-                            category = Candidate.PHOTO,
-                            size = res.size,
-                            timestamp = System.currentTimeMillis(),
-                            path = res.uri.toString(), // Dùng URI làm path
-                            mediaStoreId = MediaSource2.PHOTO
+                            StringFormatter.concat("photo_", originalId),
+                            StringFormatter.concat("image_", originalId),
+                            DefaultKeys.PHOTO,
+                            res.size,
+                            System.currentTimeMillis(),
+                            res.uri.toString(),
+                            res.uri.toString(), // Dùng URI làm path
+                            MediaSource2.DEFAULT_IMAGE_PATH,
+                            null
                         )
                     }
-                } else if (item.category == Candidate.VIDEO && originalId != null) {
+                } else if (item.category == DefaultKeys.VIDEO && originalId != null) {
                     val projectionList = mutableListOf<String>()
                     projectionList.add("_display_name")
                     projectionList.add("_size")
@@ -93,13 +96,15 @@ class MediaCollectionJob(
 
                     if (cleanItem == null && res.size > 0) {
                         cleanItem = CleanFileItem(
-                            id = BuildConfig.formatName(originalId, "video_"),
-                            name = BuildConfig.formatName(originalId, "video_"),
-                            category = Candidate.VIDEO,
-                            size = res.size,
-                            timestamp = System.currentTimeMillis(),
-                            path = res.uri.toString(), // Dùng URI làm path
-                            mediaStoreId = MediaSource2.VIDEO
+                            StringFormatter.concat("video_", originalId),
+                            StringFormatter.concat("video_", originalId),
+                            DefaultKeys.VIDEO,
+                            res.size,
+                            System.currentTimeMillis(),
+                            res.uri.toString(),
+                            res.uri.toString(), // Dùng URI làm path
+                            MediaSource2.DEFAULT_VIDEO_PATH,
+                            null
                         )
                     }
                 }
@@ -108,9 +113,9 @@ class MediaCollectionJob(
                     resultItems.add(createdItem)
                 }
 
-            } else if (res is ItemSkipped) {
+            } else if (res is CopySkipped) {
                 skipped++
-            } else if (res is ItemFailed) {
+            } else if (res is CopyFailure) {
                 error++
                 failedItems.add(item)
             } else {
@@ -121,16 +126,16 @@ class MediaCollectionJob(
             // Photo and video progress moves forward for every item, whether it was compressed,
             // skipped or failed. Other categories move neither counter, but progress is still
             // reported.
-            if (item.category == Candidate.PHOTO) photoCounter.value++
-            else if (item.category == Candidate.VIDEO) videoCounter.value++
+            if (item.category == DefaultKeys.PHOTO) photoCounter.value++
+            else if (item.category == DefaultKeys.VIDEO) videoCounter.value++
 
             progressListener?.invoke(
                 CompressProgress(
-                    photoDone = photoCounter.value,
-                    photoTotal = photoTotal,
-                    videoDone = videoCounter.value,
-                    videoTotal = videoTotal,
-                    savedBytes = byteCounter.value
+                    photoCounter.value,
+                    photoTotal,
+                    videoCounter.value,
+                    videoTotal,
+                    byteCounter.value
                 )
             )
         }
@@ -139,17 +144,17 @@ class MediaCollectionJob(
         if (uriEntries.isNotEmpty()) {
             val prefsManager = PreferenceHolder.prefs
             val appContext = context.applicationContext
-            AnalyticsLogger.init(appContext)
-            val ids = prefsManager.loadSet(appContext, "pref_compressed_original_ids")
-            val links = prefsManager.loadSet(appContext, "pref_compress_links")
+            CompressionRegistry.ensureLoaded(appContext)
+            val ids = prefsManager.readStringSet(appContext, "pref_compressed_original_ids")
+            val links = prefsManager.readStringSet(appContext, "pref_compress_links")
             var changed = false
             for (entry in uriEntries) {
-                val oldId = entry.id
-                val newUri = entry.uri
+                val oldId = entry.first as String
+                val newUri = entry.second as String
                 // Entries with a blank id or URI are not recorded.
                 if (oldId.isBlank() || newUri.isBlank()) continue
                 // The raw URI is stored when normalizeLink returns null.
-                val normalizedNew = AnalyticsLogger.normalizeLink(newUri) ?: newUri
+                val normalizedNew = CompressLinks.normalizeLink(newUri) ?: newUri
                 if (ids.add(oldId)) changed = true
                 // Each link is the original id and the normalized new URI joined by the unit
                 // separator character, so the pair can be split apart again later.
@@ -159,11 +164,11 @@ class MediaCollectionJob(
             // Prefs are written only when at least one id or link was new. Re-running on already
             // recorded items causes no write.
             if (changed) {
-                prefsManager.saveSet(appContext, "pref_compressed_original_ids", HashSet(ids))
-                prefsManager.saveSet(appContext, "pref_compress_links", HashSet(links))
+                prefsManager.writeStringSet(appContext, "pref_compressed_original_ids", HashSet(ids))
+                prefsManager.writeStringSet(appContext, "pref_compress_links", HashSet(links))
 
                 // The cache gets its own copy of the saved id set, not the working set.
-                AnalyticsLogger.originalIdsCache = HashSet(ids)
+                CompressionRegistry.compressedOriginalIds = HashSet(ids)
             }
         }
 

@@ -10,18 +10,45 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.media3.common.Format
 import androidx.media3.common.MimeTypes
+import androidx.media3.decoder.DecoderInputBuffer
+import androidx.media3.exoplayer.FormatHolder
+import androidx.media3.exoplayer.metadata.MetadataDecoderFactory
+import androidx.media3.exoplayer.source.SampleStream
+import androidx.media3.extractor.metadata.MetadataDecoder
+import androidx.media3.extractor.metadata.dvbsi.AppInfoTableDecoder
+import androidx.media3.extractor.metadata.emsg.EventMessageDecoder
+import androidx.media3.extractor.metadata.id3.Id3Decoder
+import androidx.media3.extractor.metadata.scte35.SpliceInfoDecoder
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.Writer
+import com.google.zxing.aztec.AztecWriter
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.datamatrix.DataMatrixWriter
+import com.google.zxing.oned.CodaBarWriter
+import com.google.zxing.oned.Code128Writer
+import com.google.zxing.oned.Code39Writer
+import com.google.zxing.oned.Code93Writer
+import com.google.zxing.oned.EAN13Writer
+import com.google.zxing.oned.EAN8Writer
+import com.google.zxing.oned.ITFWriter
+import com.google.zxing.oned.UPCAWriter
+import com.google.zxing.oned.UPCEWriter
+import com.google.zxing.pdf417.PDF417Writer
+import com.google.zxing.qrcode.QRCodeWriter
 import java.io.InputStream
 import java.util.Collections
 import java.util.EnumMap
 import java.util.concurrent.Executor
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * Implements many unrelated interfaces in one class. Only create and toString read kind, and the
  * companion instances cover kinds 1 to 6 only.
  */
-class MediaFactory(@JvmField val kind: Int) : ArrangementSpec, Clock, Continuation<Any?, Any?>, CodecFilter, FloatMapper, SampleSource, ComponentCreator, EncoderFactory, LoaderFactory, DecoderSupport {
+class MediaFactory(@JvmField val kind: Int) : ArrangementSpec, WallClock, Continuation<Any?, Any?>, CodecFilter, FloatMapper, SampleStream, ComponentCreator, EncoderFactory, LoaderFactory, MetadataDecoderFactory {
 
     override fun arrange(
         density: DensityScope,
@@ -33,10 +60,10 @@ class MediaFactory(@JvmField val kind: Int) : ArrangementSpec, Clock, Continuati
         // The two branches differ only in the flag passed to reorder: false for left-to-right,
         // true for any other direction.
         if (layoutDirection == LayoutDir.Ltr) {
-            SqlPlaceholders.reorder(totalSize, sizes, outPositions, false)
+            ArrangementSpec.reorder(totalSize, sizes, outPositions, false)
             return
         }
-        SqlPlaceholders.reorder(totalSize, sizes, outPositions, true)
+        ArrangementSpec.reorder(totalSize, sizes, outPositions, true)
     }
 
     override fun isFormatSupported(
@@ -66,11 +93,11 @@ class MediaFactory(@JvmField val kind: Int) : ArrangementSpec, Clock, Continuati
     }
 
     /**
-     * Every call marks the buffer with flag 4 and returns -4. The slot and formatRequired never
+     * Every call marks the buffer with flag 4 and returns -4. The holder and readFlags never
      * change the outcome.
      */
-    override fun readData(formatSlot: FormatSlot, decoderInputBuffer: InputBuffer, formatRequired: Boolean): Int {
-        decoderInputBuffer.flags = 4
+    override fun readData(formatHolder: FormatHolder, decoderInputBuffer: DecoderInputBuffer, readFlags: Int): Int {
+        decoderInputBuffer.setFlags(4)
         return -4
     }
 
@@ -79,14 +106,14 @@ class MediaFactory(@JvmField val kind: Int) : ArrangementSpec, Clock, Continuati
     }
 
     /**
-     * Kind 2 looks up the Executor registered under BackgroundExecutorKey and wraps it as a
+     * Kind 2 looks up the Executor registered under BackgroundQualifier and wraps it as a
      * dispatcher. Every other kind builds a DispatchedFactory from the AppUtils2 provider.
      */
-    override fun create(container: ComponentLookup): Any? {
+    override fun create(container: MediaRequest): Any? {
         when (this.kind) {
             2 -> {
-                val executor = container.get(QualifiedKey(BackgroundExecutorKey::class.java, Executor::class.java)) as Executor
-                val dispatcher = ThreadUtils.asDispatcher(executor)
+                val executor = container.get(QualifiedType(BackgroundQualifier::class.java, Executor::class.java)) as Executor
+                val dispatcher = executor.asCoroutineDispatcher()
                 return dispatcher
             }
             else -> {
@@ -109,56 +136,58 @@ class MediaFactory(@JvmField val kind: Int) : ArrangementSpec, Clock, Continuati
         return SystemClock.elapsedRealtime()
     }
 
-    override fun encode(str: String?, format: Int, hints: EnumMap<*, *>?): EncoderResult? {
+    override fun encode(str: String?, format: BarcodeFormat, hints: EnumMap<*, *>?): BitMatrix? {
         // The format is dispatched by its ordinal; gaps have no encoder.
-        val mf: EncoderFactory = when (FormatOrdinals.ordinalOf(format)) {
+        val mf: Writer = when (format.ordinal) {
             0 -> {
-                TrackKind(8)
+                AztecWriter()
             }
             1 -> {
-                PassthroughEncoder()
+                CodaBarWriter()
             }
             2 -> {
-                ByteEncoder(2)
+                Code39Writer()
             }
             3 -> {
-                ByteEncoder(3)
+                Code93Writer()
             }
             4 -> {
-                ByteEncoder(1)
+                Code128Writer()
             }
             5 -> {
-                TaskScope()
+                DataMatrixWriter()
             }
             6 -> {
-                FrameEncoder(1)
+                EAN8Writer()
             }
             7 -> {
-                FrameEncoder(0)
+                EAN13Writer()
             }
             8 -> {
-                ByteEncoder(0)
+                ITFWriter()
             }
             10 -> {
-                TrackConfig(19)
+                PDF417Writer()
             }
             11 -> {
-                SyncCodecAdapterFactory()
+                QRCodeWriter()
             }
             14 -> {
-                SelectionListener(0, 23)
+                UPCAWriter()
             }
             15 -> {
-                FrameEncoder(2)
+                UPCEWriter()
             }
             else -> {
                 // Reached for ordinals 9, 12, 13 and anything outside 0..15. If report returns,
                 // the caller gets null rather than an exception.
-                ErrorReporter.report("No encoder available for format ${BooleanToStringHelper.formatName(format)}")
+                ErrorReporter.report("No encoder available for format $format")
                 return null
             }
         }
-        return mf.encode(str, format, hints)
+        // A width and height of 0 give the code at its smallest size, one module a pixel.
+        @Suppress("UNCHECKED_CAST")
+        return mf.encode(str, format, 0, 0, hints as Map<EncodeHintType, *>?)
     }
 
     /**
@@ -166,11 +195,11 @@ class MediaFactory(@JvmField val kind: Int) : ArrangementSpec, Clock, Continuati
      * failed step, including a failed cast, leaves that field as "" and is logged. The result is
      * always built.
      */
-    suspend fun fetchInstallationId(installationsApi: InstallationsApi): InstallationId {
+    suspend fun fetchInstallationId(installationsApi: InstallationsClient): InstallationId {
         var responseToken: String
         try {
             val firebaseInstallations = installationsApi as InstallationsClient
-            responseToken = (TaskAwait.await(firebaseInstallations.getToken()) as TokenResult).token
+            responseToken = (SubjectSegmenter.awaitTask(firebaseInstallations.getToken()) as InstallationToken).token
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting authentication token.", e)
             responseToken = ""
@@ -178,7 +207,7 @@ class MediaFactory(@JvmField val kind: Int) : ArrangementSpec, Clock, Continuati
 
         var id: String = ""
         try {
-            id = TaskAwait.await((installationsApi as InstallationsClient).getId()) as String
+            id = SubjectSegmenter.awaitTask((installationsApi as InstallationsClient).getId()) as String
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting Firebase installation id .", e)
         }
@@ -227,8 +256,8 @@ class MediaFactory(@JvmField val kind: Int) : ArrangementSpec, Clock, Continuati
         return Color.argb(alpha.toInt(), red.toInt(), green.toInt(), blue.toInt())
     }
 
-    override fun createModelLoader(multiModelLoaderFactory: MultiRoleHolder): LoadData<InputStream?>? {
-        return ModelLoaderAdapter(multiModelLoaderFactory.buildModelLoader(Uri::class.java, InputStream::class.java), 0)
+    override fun build(multiModelLoaderFactory: MultiRoleHolder): LoadData? {
+        return DelegatingFetcher(multiModelLoaderFactory.buildLoader(Uri::class.java, InputStream::class.java), 0)
     }
 
     override fun secureDecodersExplicit(): Boolean {
@@ -284,20 +313,20 @@ class MediaFactory(@JvmField val kind: Int) : ArrangementSpec, Clock, Continuati
 
     /**
      * Accepts the same five MIME types that supportsFormat reports. A null or other type is
-     * reported and yields null.
+     * reported, which throws IllegalArgumentException.
      */
-    fun createDecoder(b: Format): ServiceLocator? {
+    override fun createDecoder(b: Format): MetadataDecoder {
         return when (b.sampleMimeType) {
             MimeTypes.APPLICATION_ICY -> IcyMetadataDecoder()
 
             MimeTypes.APPLICATION_ID3 -> Id3Decoder(null)
             MimeTypes.APPLICATION_EMSG -> EventMessageDecoder()
-            MimeTypes.APPLICATION_SCTE35 -> Scte35Decoder()
-            MimeTypes.APPLICATION_AIT -> DvbAitDecoder()
+            MimeTypes.APPLICATION_SCTE35 -> SpliceInfoDecoder()
+            MimeTypes.APPLICATION_AIT -> AppInfoTableDecoder()
             else -> {
                 val name = b.sampleMimeType
                 ErrorReporter.report("Attempted to create decoder for unsupported MIME type: $name")
-                null
+                throw IllegalStateException("unreachable: report throws")
             }
         }
     }
@@ -320,7 +349,7 @@ class MediaFactory(@JvmField val kind: Int) : ArrangementSpec, Clock, Continuati
         return if (i != 7) 3 else 6
     }
 
-    fun supportsFormat(b: Format): Boolean {
+    override fun supportsFormat(b: Format): Boolean {
         val sampleMimeType: String? = b.sampleMimeType
         if (MimeTypes.APPLICATION_ID3 == sampleMimeType || MimeTypes.APPLICATION_EMSG == sampleMimeType || MimeTypes.APPLICATION_SCTE35 == sampleMimeType || MimeTypes.APPLICATION_ICY == sampleMimeType || MimeTypes.APPLICATION_AIT == sampleMimeType) {
             return true

@@ -5,17 +5,18 @@ import java.math.BigInteger
 import java.security.MessageDigest
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 class MediaFileCache(
     val cacheDir: File,
     val fileStore: LazyInitializer2,
     val scope: ConnectionPool,
-    val dispatchers: DispatchSupplier,
-    val eventLog: EventLogger,
+    val dispatchers: CacheDispatchers,
+    val eventLog: DebugLogger,
 ) {
 
-    val lazyConfig = LazyValue(CacheAction(this, 2))
+    val lazyConfig = lazy(CacheAction(this, 2))
 
     /**
      * Volatile, so readers on other threads see the newest config without taking the mutex.
@@ -23,9 +24,9 @@ class MediaFileCache(
     @Volatile
     var config: CacheConfig = DEFAULT_CONFIG
 
-    val lazyState = LazyValue(CacheAction(this, 0))
+    val lazyState = lazy(CacheAction(this, 0))
 
-    val mutex = MutexFactory.create()
+    val mutex = Mutex()
 
     companion object {
         // Windows of 10 s and 10 min. 5242880 is 5 × 1024 × 1024 bytes.
@@ -47,7 +48,7 @@ class MediaFileCache(
                         0.1,
                         0.0,
                         1.0,
-                        Threshold(DurationValues.toLongValue(3.toDuration(DurationUnit.DAYS)), 1.0),
+                        Threshold(3.toDuration(DurationUnit.DAYS).inWholeMilliseconds, 1.0),
                         Threshold(0L, 0.0),
                         Threshold(0L, 0.0),
                         Threshold(0L, 0.0)
@@ -58,7 +59,7 @@ class MediaFileCache(
 
         @JvmStatic
         suspend fun applyEntries(cache: MediaFileCache, list: List<Any?>): Result<Any?> {
-            return withContext(cache.dispatchers.dispatcher(), SuspendTask(list, cache, null, 26)) as Result<Any?>
+            return withContext(cache.dispatchers.dispatcher(), MultiCaseSuspendTask(null, list, cache, null, 26)) as Result<Any?>
         }
 
         @JvmStatic
@@ -76,8 +77,9 @@ class MediaFileCache(
      * @param onDownloaded 下载成功后调用的回调
      */
     suspend fun download(task: DownloadTask, onDownloaded: (suspend (DownloadResult) -> Any?)?): Result<File> {
-        val id = task.id
-        val result = task.job.await()
+        val id = task.url
+        @Suppress("UNCHECKED_CAST")
+        val result = task.deferred.await() as Result<DownloadResult>
         if (result.isFailure) {
             // A failure with no exception is replaced by one naming the task id.
             val error = result.exceptionOrNull() ?: Exception("Unknown error while download $id")
@@ -103,7 +105,48 @@ class MediaFileCache(
     }
 
     suspend fun processEntries(list: List<Any?>): Result<Any?> {
-        return withContext(dispatchers.dispatcher(), SuspendTask(this, list, null, 24)) as Result<Any?>
+        return withContext(dispatchers.dispatcher(), MultiCaseSuspendTask(null, this, list, null, 24)) as Result<Any?>
+    }
+
+    /**
+     * Removes the cached files the eviction rule for the storage's fill level scores below its
+     * threshold (age since last use, size, and use count for video and image files apart). Files
+     * with listeners are kept.
+     */
+    suspend fun trimCache(current: CacheConfig) = withContext(dispatchers.dispatcher()) {
+        val rules = current.cleanup.rules
+        if (rules.isEmpty()) {
+            eventLog.log("MediaFileCacheManager") { "No eviction rules" }
+            return@withContext
+        }
+        val stat = android.os.StatFs(cacheDir.path)
+        val level = if (stat.totalBytes > 0L) 1.0 - stat.availableBytes.toDouble() / stat.totalBytes else 0.0
+        val rule = rules.firstOrNull { it.minLevel <= level && level < it.maxLevel }
+        if (rule == null) {
+            eventLog.log("MediaFileCacheManager") { "No eviction rule for level $level" }
+            return@withContext
+        }
+        val store = lazyConfig.value as FileMetadataStore
+        var removedCount = 0
+        cacheDir.listFiles(java.io.FileFilter { it.isFile && !it.name.endsWith(".meta.json") })?.forEach { file ->
+            val inUse = synchronized(lock) { pathListeners[file.path] != null }
+            if (inUse) return@forEach
+            val info = store.read(file) ?: return@forEach
+            val ageScore = rule.ageScore.valueFor(System.currentTimeMillis() - info.lastUsedTime.time)
+            val sizeScore = rule.sizeScore.valueFor(info.sizeBytes)
+            val usageScore = if (info.mimeType.substringBefore('/', "") == "video") {
+                rule.videoScore.valueFor(info.usageFrequency)
+            } else {
+                rule.imageScore.valueFor(info.usageFrequency)
+            }
+            if (ageScore + sizeScore + usageScore < rule.threshold) {
+                store.remove(file)
+                file.delete()
+                removedCount++
+                eventLog.log("MediaFileCacheManager") { "Evicted ${file.name}" }
+            }
+        }
+        eventLog.log("MediaFileCacheManager") { "Evicted $removedCount files" }
     }
 
     /**

@@ -465,7 +465,7 @@ open class ModeDispatcher(@JvmField val typeId: Int) : PositionGenerator, Bitmap
             get() {
                 // The job counts as active only when it exists and isActive is true.
                 val value = CacheEvictor.stateHolder.state.value
-                val job = CacheEvictor.job
+                val job = CacheEvictor.lastUpdate
                 return createLastUpdate(value, job?.isActive == true)
             }
 
@@ -485,7 +485,7 @@ open class ModeDispatcher(@JvmField val typeId: Int) : PositionGenerator, Bitmap
             }
 
         @JvmStatic
-        val isFlagEnabled: Boolean get() = CacheEvictor.stateHolder.state.value.flagEnabled
+        val isFlagEnabled: Boolean get() = (CacheEvictor.stateHolder.state.value as ViewState).isCaching
 
         /**
          * Returns null under the same rules as wrapperCache.

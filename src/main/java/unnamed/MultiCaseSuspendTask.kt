@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.InputEvent
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.work.CoroutineWorker
 import com.google.android.gms.common.internal.Preconditions
@@ -33,7 +34,14 @@ import kotlin.coroutines.coroutineContext
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.ensureActive
 
 /**
@@ -49,6 +57,9 @@ class MultiCaseSuspendTask(
     /** The form the launch sites use: captured values first, then the continuation and the case. */
     constructor(carried: Any?, first: Any?, second: Any?, completion: Continuation<*>?, caseId: Int) : this(caseId, carried, first, second)
 
+    /** The form with two captured values (the media cache's cases 24 and 26). */
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, caseId: Int) : this(caseId, null, first, second)
+
     /** Case 0 with its one captured value, the password dialog. */
     constructor(first: Any?, completion: Continuation<*>?) : this(0, null, first, null)
 
@@ -56,10 +67,10 @@ class MultiCaseSuspendTask(
      * A detached fragment (null activity) or an empty storage key counts as not existing. Unlike
      * case 12, the brief's key is passed on even when the directory is missing.
      */
-    private suspend fun checkStorageAndLaunch(brief: SourceBrief, host: SourcePreviewFragment, activity: FragmentActivity): Any? {
+    private suspend fun checkStorageAndLaunch(brief: SourceBrief, host: Fragment, activity: FragmentActivity): Any? {
         val hostActivity = host.activity
         val exists = hostActivity != null && brief.storageKey.let { key ->
-            key.isNotEmpty() && StorageFiles.sourceDir(hostActivity, key).let { it.exists() && it.isDirectory }
+            key.isNotEmpty() && DiyStorage.getStorageDir(hostActivity, key).let { it.exists() && it.isDirectory }
         }
         val storageKey1 = brief.storageKey
         runInContext(
@@ -74,17 +85,17 @@ class MultiCaseSuspendTask(
      * Metadata for a file that fails FileChecks.isValid is removed, and a valid file is stored on
      * the worker dispatcher.
      */
-    private suspend fun downloadToCache(cache: MediaFileCacheManager, urls: List<String>): Any? {
-        val result = MediaFileCacheManager.fetch(cache, urls)
+    private suspend fun downloadToCache(cache: MediaFileCache, urls: List<String>): Any? {
+        val result = MediaFileCache.applyEntries(cache, urls)
         val file = result.getOrNull() as File?
         if (file != null) {
             val valid = FileChecks.isValid(file)
-            val store = cache.storeLazy
+            val store = cache.lazyConfig
             if (!valid) {
-                (store.value as MediaMetadataStore).remove(file)
+                (store.value as FileMetadataStore).remove(file)
             } else {
-                val holder = store.value as MediaMetadataStore
-                runInContext(holder.dispatchers.worker(), StoreTask(holder, file, null, 26))
+                val holder = store.value as FileMetadataStore
+                runInContext(cache.dispatchers.dispatcher(), StoreTask(holder, file, null, 26))
             }
         }
         return result
@@ -94,14 +105,14 @@ class MultiCaseSuspendTask(
      * Tries three sources in order: an existing non-empty cached file, a download already running
      * for one of the urls, then a new download. An empty list fails before the cache is touched.
      */
-    private suspend fun fetchCachedMedia(cache: MediaFileCacheManager, urls: List<String>): Any? {
+    private suspend fun fetchCachedMedia(cache: MediaFileCache, urls: List<String>): Any? {
         if (urls.isEmpty()) {
             return Result.failure<Any?>(Exception("Url list is empty"))
         }
         val config = cache.config
-        var found: MediaCandidate? = null
+        var found: MediaCacheCandidate? = null
         for (item in urls.asSequence().map(CandidateMapper(cache, 17))) {
-            val candidate = item as MediaCandidate
+            val candidate = item as MediaCacheCandidate
             // A zero-length file counts as missing, so an empty file is never returned as a cache
             // hit.
             if ((candidate.file as File).exists() && (candidate.file as File).length() > 0L) {
@@ -110,12 +121,12 @@ class MultiCaseSuspendTask(
             }
         }
         if (found != null) {
-            cache.logger.debug("MediaFileCacheManager", CandidateLogMessage(found, 21))
+            cache.eventLog.log("MediaFileCacheManager", CandidateLogMessage(found, 21))
             return Result.success(found.file)
         }
         var pending: DownloadTask? = null
         for (url in urls) {
-            val file = cache.fileFor(url) ?: continue
+            val file = cache.getCacheFile(url) ?: continue
             val manager = cache.downloadManager
             synchronized(manager.lock) {
                 pending = (manager.tasks as LinkedHashMap<*, *>)[DownloadKey(url, file.path)] as DownloadTask?
@@ -128,21 +139,21 @@ class MultiCaseSuspendTask(
         }
         val existingTask = pending
         if (existingTask != null) {
-            return cache.awaitDownload(existingTask, null)
+            return cache.download(existingTask, null)
         }
         val current = cache.config
         // Trimming runs only when nothing was cached or in flight, before the new download adds to
         // the cache.
         if (current.options.autoClean) {
-            cache.logger.debug("MediaFileCacheManager", StaticLambdas.cleanupNotice)
+            cache.eventLog.log("MediaFileCacheManager", StaticLambdas.cleanupNotice)
             cache.trimCache(current)
         }
         val entry = runInContext(
-            cache.dispatchers.worker(),
+            cache.dispatchers.dispatcher(),
             SelectUrlTask(cache, config, urls, null)
         ) as MediaEntry
         val url = entry.url
-        val file = cache.fileFor(url)
+        val file = cache.getCacheFile(url)
         if (file != null) {
             file.parentFile?.mkdirs()
         }
@@ -163,21 +174,22 @@ class MultiCaseSuspendTask(
                 (manager.logger as DebugLogger).debug("DownloadManager", DownloadLogMessage(url, 2))
                 running
             } else {
+                val outcome = CompletableDeferred<Any?>()
                 val job = CoroutineUtils.launch(
-                    (manager.scopeLazy as Lazy<*>).value as TaskScope,
+                    (manager.scopeLazy as Lazy<*>).value as CoroutineScope,
                     null,
                     null,
-                    DownloadJobTask(manager, url, file, timeout, key, null, 3),
+                    DownloadJobTask(manager, url, file, timeout, key, outcome, 3),
                     3
                 )
-                val created = DownloadTask(url, job)
+                val created = DownloadTask(url, outcome)
                 tasks[key] = created
                 created
             }
         }
         // When this download finishes, case 25 detects and saves the mime type for the chosen
         // entry.
-        return cache.awaitDownload(task, MultiCaseSuspendTask(25, null, cache, entry))
+        return cache.download(task, MultiCaseSuspendTask(25, null, cache, entry))
     }
 
     /**
@@ -185,10 +197,10 @@ class MultiCaseSuspendTask(
      * type if it is video or image, else a guess from the first 16 bytes. Without stored metadata
      * nothing is saved.
      */
-    private suspend fun detectAndSaveMimeType(downloaded: DownloadedFile, cache: MediaFileCacheManager, entry: MediaEntry): Any? {
-        val holder = cache.storeLazy
+    private suspend fun detectAndSaveMimeType(downloaded: DownloadResult, cache: MediaFileCache, entry: MediaEntry): Any? {
+        val holder = cache.lazyConfig
         var mime = entry.mimeType
-        val metadata = (holder.value as MediaMetadataStore).read(downloaded.file) as MediaMetadata? ?: return Unit
+        val metadata = (holder.value as FileMetadataStore).read(downloaded.file) as MediaFileMetadata? ?: return Unit
         val stored = metadata.mimeType
         val storedSlash = stored.indexOf('/')
         val storedType = if (storedSlash == -1) null else stored.substring(0, storedSlash)
@@ -242,8 +254,8 @@ class MultiCaseSuspendTask(
                 }
             }
         }
-        (holder.value as MediaMetadataStore).save(
-            MediaMetadata.copyWith(metadata, mime, 0L, entry.details, downloaded.sourceUrl, null, 205)
+        (holder.value as FileMetadataStore).put(
+            MediaFileMetadata.copy(metadata, mime, 0L, entry.pingTime, downloaded.downloadTime, null, 205)
         )
         return Unit
     }
@@ -312,7 +324,7 @@ class MultiCaseSuspendTask(
             }
             1 -> {
                 val collector = first as ValueCollector
-                val channel = (second as ChannelFlowSource).produce(receiver as CoroutineScope)
+                val channel = @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class) (second as ChannelFlowSource).produceImpl(receiver as CoroutineScope)
                 FlowEmitting.emitAllFrom(collector, channel, true)
                 Unit
             }
@@ -351,7 +363,7 @@ class MultiCaseSuspendTask(
                 val loading = viewModel.loading
                 loading.update(true)
                 val processed = runInContext(
-                    BackgroundDispatcher.instance,
+                    Dispatchers.Default,
                     BitmapTask(first as Bitmap, viewModel, second as Bitmap, null)
                 ) as ProcessedState?
                 loading.update(false)
@@ -369,7 +381,7 @@ class MultiCaseSuspendTask(
                 // cleared on every path.
                 try {
                     val timeout = 30000L.toDuration(DurationUnit.MILLISECONDS)
-                    val processor = first as ImageProcessor
+                    val processor = first as SubjectSegmenter
                     val source = second as Bitmap
                     val bitmap = TimeoutSupport.runWithTimeout(
                         Delays.toDelayMillis(timeout),
@@ -378,7 +390,7 @@ class MultiCaseSuspendTask(
                     viewModel.resultBitmap = bitmap
                     viewModel.resultBitmapState.update(bitmap)
                     viewModel.stage.update(ProcessStage.RESULT)
-                } catch (e: TimeoutSignal) {
+                } catch (e: TimeoutCancellationException) {
                     outcome.update(failed)
                 } catch (e: CancellationException) {
                     throw e
@@ -390,7 +402,7 @@ class MultiCaseSuspendTask(
                 Unit
             }
             7 -> {
-                val job = second as CancellableChannel
+                val job = second as Job
                 val scope = receiver as WriterScope
                 // On either failure the job is cancelled before rethrowing. Other errors are
                 // wrapped as "Receive failed" with the original error as cause.
@@ -407,7 +419,7 @@ class MultiCaseSuspendTask(
                 Unit
             }
             8 -> {
-                val fragment = first as DiyEditorFragment
+                val fragment = first as DiyControlFragment
                 val activity = fragment.activity
                 if (activity != null) {
                     val applicationContext = activity.applicationContext
@@ -418,7 +430,7 @@ class MultiCaseSuspendTask(
                         val bitmap: Bitmap? = try {
                             val copy = (second as Bitmap).copy(Bitmap.Config.ARGB_8888, true)
                             try {
-                                BlurEffect.blur(applicationContext, copy, 25.0f)
+                                AppUtils2.blurBitmap(applicationContext, copy, 25.0f)
                             } catch (e: Throwable) {
                                 if (!copy.isRecycled) {
                                     copy.recycle()
@@ -434,14 +446,14 @@ class MultiCaseSuspendTask(
                 Unit
             }
             9 -> {
-                DiySession.current.begin()
+                AdHelper.FOUR_TYPE.prepare()
                 val activity = carried as FragmentActivity
-                val fragment = first as DiyEditorFragment
+                val fragment = first as DiyControlFragment
                 val config = DiyControlPreviewConfig(
-                    fragment.layoutIndex,
-                    fragment.colorIndex,
-                    fragment.iconKey,
-                    fragment.fontKey,
+                    fragment.shape,
+                    fragment.svgAlpha,
+                    fragment.svgBaseColor,
+                    fragment.fontColor,
                     fragment.background
                 )
                 val bitmap = second as Bitmap
@@ -450,7 +462,7 @@ class MultiCaseSuspendTask(
                     // Returns the new folder name, or "" if any step of creating or writing the
                     // folder fails.
                     folderName = "diy_" + System.currentTimeMillis()
-                    val dir = StorageFiles.diyDir(activity, folderName)
+                    val dir = DiyStorage.getControlDiyFile(activity, folderName)
                     if (!dir.exists()) {
                         dir.mkdirs()
                     }
@@ -459,7 +471,7 @@ class MultiCaseSuspendTask(
                     val storageConfig = DiyControlStorageConfig.fromPreviewConfig(config)
                     val json = Gson().toJson(storageConfig)
                     val path = File(dir, "diy_user_config.json").absolutePath
-                    StorageFiles.writeText(activity, json, path)
+                    DiyStorage.writeTextFile(activity, json, path)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     folderName = ""
@@ -467,39 +479,39 @@ class MultiCaseSuspendTask(
                 folderName
             }
             10 -> {
-                val fragment = first as DiyEditorFragment
+                val fragment = first as DiyControlFragment
                 // A null key means the save did not happen; the confirm button is re-enabled in
                 // both branches.
-                val key = fragment.saveForCost(fragment.coinCost()) as String?
+                val key = fragment.unlockWithPreview(null) as String?
                 if (key == null) {
-                    fragment.binding.confirmButton.isEnabled = true
+                    fragment.binding.installButton.isEnabled = true
                 } else {
-                    fragment.savedKey = key
+                    fragment.controlKey = key
                     AnalyticsLogger.logEvent("key", key, "type", "coin", "A_Co_Diy" + "_Unlock")
-                    fragment.binding.confirmButton.isEnabled = true
+                    fragment.binding.installButton.isEnabled = true
                     // The watermark choice is offered only when the mode has a watermark tier and
                     // the fragment does not skip it; otherwise the dialog is dismissed and the
                     // design applied directly.
-                    if ((second as UnlockMode).hasWatermarkTier() && !fragment.skipWatermark) {
-                        fragment.showWatermarkChoice(key)
+                    if ((second as UnlockMode).hasWatermarkTier() && !fragment.isUnlocked) {
+                        fragment.showWatermarkUnlock(key)
                     } else {
-                        fragment.progressDialog?.dismiss()
-                        fragment.applyDiy(key, false)
+                        fragment.loadingDialog?.dismiss()
+                        fragment.applyControl(key, false)
                     }
                 }
                 Unit
             }
             11 -> {
                 val manager = carried as DownloadManager
-                (manager.initJob as LaunchedJob).join()
-                val downloader = (manager.downloaderLazy as Lazy<*>).value as FileDownloader
+                (manager.initJob as Job).join()
+                val downloader = (manager.downloaderLazy as Lazy<*>).value as MediaFileDownloader
                 downloader.download(first as String, second as Duration)
             }
             12 -> {
                 val brief = first as SourceBrief
-                val activity = (carried as SourceDetailFragment).activity
+                val activity = (carried as Fragment).activity
                 val exists = activity != null && brief.storageKey.let { key ->
-                    key.isNotEmpty() && StorageFiles.sourceDir(activity, key).let { it.exists() && it.isDirectory }
+                    key.isNotEmpty() && DiyStorage.getStorageDir(activity, key).let { it.exists() && it.isDirectory }
                 }
                 // When the directory is missing, an empty key is passed instead of the brief's
                 // key.
@@ -543,7 +555,7 @@ class MultiCaseSuspendTask(
                     val messenger = Messenger(CallbackHandler(backgroundContext))
                     val connection = client.connection as LifecycleConnection
                     val app = binder.app
-                    app.ensureAlive()
+                    app.ensureActive()
                     val applicationContext = app.context.applicationContext
                     val intent = Intent(applicationContext, SessionLifecycleService::class.java)
                     Log.d("LifecycleServiceBinder", "Binding service to application.")
@@ -575,7 +587,7 @@ class MultiCaseSuspendTask(
                     }
                     val sessionsApp = sessions.app
                     val listener = AppEventListener(14)
-                    sessionsApp.ensureAlive()
+                    sessionsApp.ensureActive()
                     Preconditions.checkNotNull(listener)
                     sessionsApp.listeners.add(listener)
                 }
@@ -586,22 +598,22 @@ class MultiCaseSuspendTask(
                 Unit
             }
             16 -> {
-                val target = second as SendTarget
-                val flow = first as ValueFlow
+                val target = second as ProducerContext
+                val flow = first as Flow<Any?>
                 val context = carried as CoroutineContext
                 // With an empty context the flow is collected in the caller's context, with no
                 // dispatcher switch.
                 if (context == EmptyCoroutineContext) {
                     flow.collect(ForwardingCollector(target, 0))
                 } else {
-                    runInContext(context, CollectTask(flow, target, null, 0))
+                    runInContext(context, FlowForwardLambda(flow, target, null, 0))
                 }
                 Unit
             }
             17 -> {
                 val collector = AbortingCollector(second as FlowPredicate, receiver as ValueCollector)
                 try {
-                    (first as ValueFlow).collect(collector)
+                    (first as Flow<Any?>).collect(collector)
                 } catch (e: AbortSignalException) {
                     // Only the abort raised by this collector counts as normal completion; an
                     // abort from another collector is rethrown. ensureActive still throws if the
@@ -615,7 +627,7 @@ class MultiCaseSuspendTask(
             }
             18 -> {
                 val source = second as InteractionSource?
-                val state = first as StateHolder
+                val state = first as ValueHolder
                 // Any earlier start is ended before a new one is emitted, so at most one start
                 // interaction is held at a time.
                 val previous = state.value as StartInteraction?
@@ -630,19 +642,19 @@ class MultiCaseSuspendTask(
                 Unit
             }
             19 -> {
-                val channel = second as SignalChannel
+                val channel = second as ReceiveChannel<*>
                 try {
                     val iterator = SignalIterator(channel)
                     while (iterator.hasNextSignal()) {
                         iterator.next()
                         // Only the check runs under GlobalState.lock; applyChanges runs after it
                         // is released.
-                        val changed = synchronized(GlobalState.lock) {
-                            val modified = (GlobalState.current.get() as StateRecord).modified
+                        val changed = synchronized(SnapshotRegistry.lock) {
+                            val modified = (SnapshotRegistry.current.get() as StateRecord).modified
                             modified != null && modified.hasEntries()
                         }
                         if (changed) {
-                            GlobalState.applyChanges()
+                            SnapshotRegistry.applyChanges()
                         }
                     }
                 } catch (e: Throwable) {
@@ -655,7 +667,7 @@ class MultiCaseSuspendTask(
                 Unit
             }
             20 -> {
-                val request = first as RequestData
+                val request = first as RequestBuilder
                 // After waiting the carried number of milliseconds, the job is cancelled with a
                 // timeout error. requestTimeout is null when the request has no timeout config.
                 Delays.delayMillis(carried as Long)
@@ -673,13 +685,13 @@ class MultiCaseSuspendTask(
                 if (logger.isTraceEnabled()) {
                     logger.trace("Request timeout: $url")
                 }
-                val job = second as RequestJob
+                val job = second as Job
                 val message = error.message!!
-                JobSupportKit.cancelWith(job, message, error)
+                job.cancel(message, error)
                 Unit
             }
             21 -> {
-                val sync = carried as ContentSync
+                val sync = carried as IconPackDiyFragment
                 val store = sync.store()
                 val key = sync.groupKey()
                 val id = sync.groupId()
@@ -689,20 +701,20 @@ class MultiCaseSuspendTask(
                 ContentSync.replaceAll(sync, first as List<*>)
                 runInContext(
                     CoroutineContextHolder.mainContext,
-                    SyncUiTask(sync, second as List<*>, null, 6)
+                    ActivityActionCoroutine(sync, second as List<*>, null, 6)
                 )
                 Unit
             }
-            22 -> checkStorageAndLaunch(first as SourceBrief, carried as SourcePreviewFragment, second as FragmentActivity)
+            22 -> checkStorageAndLaunch(first as SourceBrief, carried as Fragment, second as FragmentActivity)
             23 -> {
-                (carried as MeasurementClient).api.registerSource(first as Uri, second as InputEvent)
+                (carried as UriEventRegistrar).source.registerSource(first as Uri, second as InputEvent)
                 Unit
             }
             @Suppress("UNCHECKED_CAST")
-            24 -> downloadToCache(first as MediaFileCacheManager, second as List<String>)
-            25 -> detectAndSaveMimeType(receiver as DownloadedFile, first as MediaFileCacheManager, second as MediaEntry)
+            24 -> downloadToCache(first as MediaFileCache, second as List<String>)
+            25 -> detectAndSaveMimeType(receiver as DownloadResult, first as MediaFileCache, second as MediaEntry)
             @Suppress("UNCHECKED_CAST")
-            26 -> fetchCachedMedia(second as MediaFileCacheManager, first as List<String>)
+            26 -> fetchCachedMedia(second as MediaFileCache, first as List<String>)
             @Suppress("UNCHECKED_CAST")
             27 -> refreshTableFlows(first as Array<String>, second as TableChangeNotifier)
             else -> {

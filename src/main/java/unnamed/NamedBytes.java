@@ -24,7 +24,7 @@ public final class NamedBytes extends NamedKey {
 
   @Override
   public final int hashCode() {
-    int result = HashCodes.combine(527, 31, key);
+    int result = DrawableTints.addStringHash(527, 31, key);
     result = Arrays.hashCode(bytes) + result;
     return result;
   }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Callback2 implementation whose onComplete does nothing.
+ * CompletionListener whose onComplete does nothing.
  */
-public final class NoOpCallback implements Callback2 {
-    @Override // unnamed.Callback2
+public final class NoOpCallback implements CompletionListener {
+    @Override // unnamed.CompletionListener
     public final void onComplete() {
     }
 }

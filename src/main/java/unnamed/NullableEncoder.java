@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class NullableEncoder implements ValueEncoder {
+public final class NullableEncoder implements ObjectEncoder {
     public static final NullableEncoder INSTANCE = new NullableEncoder();
 
     static {
-        EncoderField.named("clsId");
+        FieldDescriptor.of("clsId");
     }
 
     @Override

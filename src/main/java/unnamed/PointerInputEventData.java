@@ -50,7 +50,7 @@ public final class PointerInputEventData {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("PointerInputEventData(id=");
-        sb.append((Object) PointerIdFormatter.format(this.pointerId));
+        sb.append((Object) new PointerKey(this.pointerId));
         sb.append(", uptime=");
         sb.append(this.uptime);
         sb.append(", positionOnScreen=");

@@ -25,6 +25,17 @@ public final class PreviewViewHolder extends BaseItemHolder {
     public Object binding;
     public Object listener;
     public Object previewView;
+    /** The brief shown has its files (a widget folder) on disk under deltaFileKey. */
+    public boolean hasDelta;
+    public String deltaFileKey = "";
+
+    public void setHasDelta(boolean hasDelta) {
+        this.hasDelta = hasDelta;
+    }
+
+    public void setDeltaFileKey(String deltaFileKey) {
+        this.deltaFileKey = deltaFileKey;
+    }
 
     public PreviewViewHolder() {
         super(1);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class ProcessInfoEncoder implements ValueEncoder {
+public final class ProcessInfoEncoder implements ObjectEncoder {
 
     /**
      * This instance is created before the static block below assigns the keys. That order works
@@ -14,7 +14,7 @@ public final class ProcessInfoEncoder implements ValueEncoder {
     public final void encode(Object value, Object target) throws IOException {
         // value must be a ProcessInfo, or one of these casts throws ClassCastException.
         ProcessInfoHolder holder = (ProcessInfoHolder) value;
-        EncodingContext encodingContext = (EncodingContext) target;
+        EncoderContext encodingContext = (EncoderContext) target;
         ProcessInfo processInfo = (ProcessInfo) holder;
         encodingContext.add(ProcessInfoEncoder.processNameKey, processInfo.processName);
         encodingContext.add(ProcessInfoEncoder.pidKey, processInfo.pid);
@@ -22,16 +22,16 @@ public final class ProcessInfoEncoder implements ValueEncoder {
         encodingContext.add(ProcessInfoEncoder.defaultProcessKey, processInfo.defaultProcess);
     }
 
-    public static final EncodedField processNameKey;
-    public static final EncodedField pidKey;
-    public static final EncodedField importanceKey;
-    public static final EncodedField defaultProcessKey;
+    public static final FieldDescriptor processNameKey;
+    public static final FieldDescriptor pidKey;
+    public static final FieldDescriptor importanceKey;
+    public static final FieldDescriptor defaultProcessKey;
     static {
         // These names are the keys written to the output, so renaming one changes the encoded
         // form.
-        processNameKey = EncodedField.named("processName");
-        pidKey = EncodedField.named("pid");
-        importanceKey = EncodedField.named("importance");
-        defaultProcessKey = EncodedField.named("defaultProcess");
+        processNameKey = FieldDescriptor.of("processName");
+        pidKey = FieldDescriptor.of("pid");
+        importanceKey = FieldDescriptor.of("importance");
+        defaultProcessKey = FieldDescriptor.of("defaultProcess");
     }
 }

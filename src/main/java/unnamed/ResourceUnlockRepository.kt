@@ -86,6 +86,15 @@ class ResourceUnlockRepository(application: Application) : AndroidViewModel(appl
         saveWallpaper(ResourceUnlockStatusEntity(identifier))
     }
 
+    /**
+     * An icon pack unlocked with coins: the reward transaction runs first, then "Icon<key>" is
+     * saved (a null key counts as empty).
+     */
+    suspend fun saveUnlock(type: Int, identifier: String?) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { RewardsManager.runRewardTransaction(type, it) }
+        upsertEntity(ResourceUnlockStatusEntity("Icon${identifier ?: ""}"))
+    }
+
     suspend fun addPackWallpaper(type: Int, identifier: String) {
         suspendCoroutineUninterceptedOrReturn<Any?> { RewardsManager.runRewardTransaction(type, it) }
         // Pack unlocks share the wallpaper prefix and get a "/pack" suffix, so "abc" becomes

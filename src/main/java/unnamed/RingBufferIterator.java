@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RingBufferIterator extends BaseIterator {
+import kotlin.collections.AbstractIterator;
+
+public final class RingBufferIterator extends AbstractIterator {
 
     public int index;
 

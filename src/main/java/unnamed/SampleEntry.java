@@ -7,10 +7,10 @@ public final class SampleEntry {
     public final long timeUs;
     public final boolean keyFrame;
     public final SampleBuffer2 source;
-    public final androidx.media3.common.b format;
+    public final androidx.media3.common.Format format;
 
 
-    public SampleEntry(SampleBuffer2 buffer, long timeUs, androidx.media3.common.b format, boolean keyFrame) {
+    public SampleEntry(SampleBuffer2 buffer, long timeUs, androidx.media3.common.Format format, boolean keyFrame) {
         this.source = buffer;
         this.timeUs = timeUs;
         this.format = format;

@@ -12,7 +12,7 @@ public final class SegmenterOptions {
 
     public SegmenterOptions(SegmenterOptionsBuilder settings) {
         super();
-        this.enabled = settings.enabled;
+        this.enabled = settings.foregroundMaskEnabled;
     }
 
     /**

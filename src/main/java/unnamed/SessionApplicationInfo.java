@@ -39,7 +39,7 @@ public final class SessionApplicationInfo {
         // instance in a process.
         int hashCode = appId.hashCode() * 31;
         // 47594039 is the hash code of the session SDK version "2.0.1".
-        int combined = HashUtils.combineHash(
+        int combined = DrawableTints.addStringHash(
                 ((Build.MODEL.hashCode() + hashCode) * 31 + 47594039) * 31, 31, Build.VERSION.RELEASE);
         int md = (SessionLogEnvironment.LOG_ENVIRONMENT_PROD.hashCode() + combined) * 31;
         return androidInfo.hashCode() + md;

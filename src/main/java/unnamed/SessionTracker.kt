@@ -1,5 +1,6 @@
 package unnamed
 
+import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
@@ -16,9 +17,9 @@ object SessionTracker {
     @Volatile
     var initialized: Boolean = false
     @JvmField
-    val eventLogger = EventLogger()
+    val eventLogger = EventLogger { }
     @JvmField
-    var sensorListener: SensorListener? = null
+    var sensorListener: SensorEventListener? = null
     @JvmField
     var sensorManager: SensorManager? = null
     @JvmField
@@ -28,7 +29,7 @@ object SessionTracker {
     fun getSessionId(): String? {
         // Once a failure is recorded for this class, every later call returns null without
         // retrying.
-        if (FailureGuard.failureRegistry.contains(javaClass)) {
+        if (FailureRegistry.failedObjects.contains(javaClass)) {
             return null
         }
         try {
@@ -39,7 +40,7 @@ object SessionTracker {
             return this.sessionId
         } catch (th: Throwable) {
             // Recording the failure makes later calls short-circuit at the check above.
-            FailureGuard.recordFailure(javaClass, th)
+            FailureRegistry.report(javaClass, th)
             return null
         }
     }

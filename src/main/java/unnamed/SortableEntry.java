@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SortableEntry extends FlaggedEntry implements Comparable {
+import androidx.media3.decoder.DecoderInputBuffer;
+
+public final class SortableEntry extends DecoderInputBuffer implements Comparable {
     public long subOrder;
 
     public SortableEntry(int key) {
@@ -8,16 +10,16 @@ public final class SortableEntry extends FlaggedEntry implements Comparable {
     }
 
     /**
-     * Entries without flag 4 sort first. Ties fall back to order, then subOrder, both ascending. A
+     * Entries without flag 4 sort first. Ties fall back to timeUs, then subOrder, both ascending. A
      * non-SortableEntry argument throws ClassCastException.
      */
     @Override
     public final int compareTo(Object o) {
         SortableEntry other = (SortableEntry) o;
-        if (this.hasFlag(4) != other.hasFlag(4)) {
-            return !this.hasFlag(4) ? -1 : 1;
+        if (this.getFlag(4) != other.getFlag(4)) {
+            return !this.getFlag(4) ? -1 : 1;
         }
-        long compare = order - other.order;
+        long compare = timeUs - other.timeUs;
         if (compare == 0L) {
             compare = subOrder - other.subOrder;
             if (compare == 0L) {

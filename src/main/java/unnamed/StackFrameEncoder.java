@@ -24,7 +24,7 @@ public final class StackFrameEncoder implements ObjectEncoder {
     public final void encode(Object obj, Object obj2) throws IOException {
         // The frame must be a FrameInfoRecord and the context an EncoderContext, or the casts
         // throw.
-        FrameInfo frame = (FrameInfo) obj;
+        FrameInfoHolder frame = (FrameInfoHolder) obj;
         EncoderContext context = (EncoderContext) obj2;
         // Writes five named fields per frame: pc, symbol, file, offset and importance.
         context.add(PC_DESCRIPTOR, ((FrameInfoRecord) frame).pc);

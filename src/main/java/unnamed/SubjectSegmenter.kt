@@ -18,8 +18,7 @@ import com.google.android.gms.internal.mlkit_vision_subject_segmentation.zzto
 import com.google.android.gms.internal.mlkit_vision_subject_segmentation.zztw
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class SubjectSegmenter(context: Context) {
 
@@ -65,17 +64,14 @@ class SubjectSegmenter(context: Context) {
         if (!response.areModulesAvailable()) {
             // Suspends until an install listener resumes the continuation. If the caller is
             // cancelled, InstallCancelHandler runs with the listener.
-            suspendCoroutineUninterceptedOrReturn<Unit> { uCont ->
-                val continuation = CancellableTaskContinuation(1, uCont.intercepted())
-                continuation.initCancellability()
+            suspendCancellableCoroutine<Unit> { continuation ->
                 val listener = ModuleInstallListener(this, continuation)
                 val request = ModuleInstallRequest.newBuilder().addApi(api).setListener(listener).build()
                 val task = moduleInstallClient.installModules(request)
                 val onInstalled = InstallSuccessLambda(this, listener, continuation)
-                task.addOnSuccessListener(TaskSuccessListener(onInstalled, 19))
-                    .addOnFailureListener(TaskFailureListener(this, listener, continuation))
+                task.addOnSuccessListener(UpdateSuccessListener(onInstalled, 19))
+                    .addOnFailureListener(ThemeAppMapper(this, listener, continuation))
                 continuation.invokeOnCancellation(InstallCancelHandler(1, this, listener))
-                continuation.getResult()
             }
         }
     }
@@ -117,14 +113,11 @@ class SubjectSegmenter(context: Context) {
 
     companion object {
         @JvmStatic
-        suspend fun <T> awaitTask(task: Task<T>): T = suspendCoroutineUninterceptedOrReturn { uCont ->
-            val continuation = CancellableTaskContinuation(1, uCont.intercepted())
-            continuation.initCancellability()
+        suspend fun <T> awaitTask(task: Task<T>): T = suspendCancellableCoroutine { continuation ->
             val onSuccess = ResumeLambda(continuation, 0)
-            task.addOnSuccessListener(TaskSuccessListener(onSuccess, 19))
+            task.addOnSuccessListener(UpdateSuccessListener(onSuccess, 19))
             task.addOnFailureListener(ResumeOnFailure(continuation))
             task.addOnCanceledListener(ResumeOnCancel(continuation))
-            continuation.getResult()
         }
     }
 }

@@ -13,6 +13,8 @@ import com.live.wallpaper.theme.background.launcher.free.activity.LiveActivity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 
+import io.bidmachine.iab.CacheControl
+import io.bidmachine.iab.vast.VastRequest
 import io.bidmachine.iab.vast.processor.VastAd
 
 import java.io.File
@@ -24,6 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 
 internal suspend fun downloadControlRefresh(fragment: DownloadControlFragment2, keys: ArrayList<String>) {
     fragment.loadDownloadFiles(keys)
@@ -46,14 +49,14 @@ suspend fun themeDownloadLoad(fragment: ThemeDownloadFragment, keys: ArrayList<S
 }
 
 // Resolves the VAST media url first, then downloads the video it points to.
-suspend fun asyncLoaderLoad(loader: AsyncLoader): Result<Pair<Uri, xr8>> {
+suspend fun asyncLoaderLoad(loader: AsyncLoader): Result<Pair<Uri, VastRequest>> {
     val context = loader.contextRef.get()
-    val vastResult: Result<Pair<String, xr8>> = if (context == null) {
+    val vastResult: Result<Pair<String, VastRequest>> = if (context == null) {
         Result.failure(Exception("Context is detached"))
     } else {
         try {
-            val request = xr8()
-            request.b = ep0.Stream
+            val request = VastRequest()
+            request.b = CacheControl.Stream
             request.i(context, loader.key, null)
             val vastAd: VastAd? = request.d
             // An empty url counts as missing, so the VAST step fails instead of handing "" to the
@@ -72,7 +75,7 @@ suspend fun asyncLoaderLoad(loader: AsyncLoader): Result<Pair<Uri, xr8>> {
     // A failure from the VAST step is returned as is, and the video download is never started.
     val vast = vastResult.getOrNull()
         ?: return Result.failure(vastResult.exceptionOrNull() ?: Exception("Unknown error"))
-    val uriResult = VideoDownloader(loader.cacheDir, loader.cacheKey, tv4(), vast.first, loader.progressListener).download()
+    val uriResult = VideoDownloader(loader.cacheDir, loader.cacheKey, OkHttpClient(), vast.first, loader.progressListener).download()
     val uri = uriResult.getOrNull()
         ?: return Result.failure(uriResult.exceptionOrNull() ?: Exception("Unknown error"))
     return Result.success(Pair(uri, vast.second))
@@ -94,12 +97,11 @@ suspend fun deleteFromDatabase(dao: AppWidgetDao, keys: ArrayList<String>) {
 }
 
 suspend fun widgetCreateAndInstall(activity: FragmentActivity, mySourceBrief: SourceBrief) {
-    // fullInstallWidget runs on the IO dispatcher. Its result may be null and is passed on
-    // unchanged.
+    // fullInstallWidget runs on the IO dispatcher. A null result (no widget files) adds nothing.
     val widgetEntity: MyWidgetEntity? = withContext(Dispatchers.IO) {
         return@withContext fullInstallWidget(mySourceBrief)
     }
-    WidgetInstaller.addWidgetInternal(activity, widgetEntity, true, false, 108)
+    widgetEntity?.let { WidgetUtils.addWidget(activity, it, true, false) }
 }
 
 suspend fun previewStorageCheck(viewHolder: PreviewViewHolder, mySourceBrief: SourceBrief) {
@@ -109,13 +111,13 @@ suspend fun previewStorageCheck(viewHolder: PreviewViewHolder, mySourceBrief: So
     val hasDelta = if (key.isEmpty()) {
         false
     } else {
-        DiyStorage.getStorageDir(viewHolder.activity as FragmentActivity, key).run { exists() && isDirectory }
+        DiyStorage.getWidgetEntry(viewHolder.listener as FragmentActivity, key).run { exists() && isDirectory }
     }
     val deltaKey = if (hasDelta) mySourceBrief.storageKey else ""
     withContext(Dispatchers.Main) {
         // The holder may have been rebound to another brief while the storage check ran, so the
         // result is applied only if the view's tag is still this brief.
-        if (viewHolder.previewView.tag != mySourceBrief) return@withContext
+        if ((viewHolder.previewView as View).tag != mySourceBrief) return@withContext
         viewHolder.setHasDelta(hasDelta)
         viewHolder.setDeltaFileKey(deltaKey ?: "")
     }
@@ -154,9 +156,9 @@ suspend fun collectFlowIntoVal(unlocker: ResourceUnlocker, flow: Flow<Any?>) {
 }
 
 suspend fun liveResourceSaveLoop(activity: IconInstallActivity, view: View) {
-    val model = activity.model
+    val model = activity.resourceViewModel
     val key = activity.key
-    model.saveUnlock(activity.launchCode(), key)
+    model.saveUnlock(activity.getUnlockCost(), key)
     withContext(Dispatchers.Main) {
         activity.onLiveSaved(view)
     }
@@ -174,7 +176,7 @@ suspend fun iconPackDiySave(fragment: IconPackDiyActivity, view: View) {
 suspend fun iconPackDiyCollect(fragment: IconPackDiyFragment) {
     // A detached fragment returns without loading, and onIconListLoaded is not called.
     val context = fragment.activity ?: return
-    val stateFile = DiyStorage.getIconDiyFile(context, fragment.key())
+    val stateFile = DiyStorage.getIconDiyFile(context, fragment.key)
     if (!stateFile.exists()) {
         try {
             stateFile.mkdir()
@@ -183,14 +185,14 @@ suspend fun iconPackDiyCollect(fragment: IconPackDiyFragment) {
         }
     }
     val repository = IconRepository.instance ?: IconRepository().also { IconRepository.instance = it }
-    val icons = repository.loadIcons(context, fragment.key())
+    val icons = repository.loadIcons(context, fragment.key)
     val result = ArrayList<DiyIconPackItem>()
     // Enabled icons come first, each bound to its file and checked.
     for (icon in icons) {
         if (icon.enabled) {
-            val copy = DiyIconPackItem.copyOf(icon, false)
-            copy.attach(context, fragment.key())
-            copy.setChecked(true)
+            val copy = DiyIconPackItem.copyOf(0, icon, false)
+            copy.saveTo(context, fragment.key)
+            copy.applyChecked(true)
             result.add(copy)
         }
     }
@@ -198,7 +200,7 @@ suspend fun iconPackDiyCollect(fragment: IconPackDiyFragment) {
     // keeps the repository's order.
     for (icon in icons) {
         if (!icon.enabled) {
-            result.add(DiyIconPackItem.copyOf(icon, false))
+            result.add(DiyIconPackItem.copyOf(0, icon, false))
         }
     }
     withContext(Dispatchers.Main) {
@@ -206,7 +208,7 @@ suspend fun iconPackDiyCollect(fragment: IconPackDiyFragment) {
     }
 }
 
-suspend fun iconPackSaveAll(fragment: IconPackDiyFragment, packName: List<String>) {
+suspend fun iconPackSaveAll(fragment: IconPackDiyFragment, packName: List<DiyIconPackItem>) {
     fragment.saveIconPacks(packName)
 }
 
@@ -236,43 +238,44 @@ suspend fun flowEmitterUnlock(unlocker: ResourceUnlocker, value: Any?) {
 suspend fun liveInstallLoop(viewModel: CardViewModel, state: StateHolder) {
     // The refresh happens only while the state has no value; a present value goes to
     // StateErrors.fail().
-    if (state.value == null) {
+    if (state.state == null) {
         viewModel.refresh()
     } else {
         StateErrors.fail()
     }
 }
 
-suspend fun wallpaperCheckClient(engine: ut3, request: tv3): Any? {
+suspend fun wallpaperCheckClient(engine: ClientEngine, request: EngineRequest): Any? {
     val job = engine.coroutineContext[Job]
     // A missing Job counts as closed too, so the request is sent only while the engine's job is
     // active.
     if (job?.isActive != true) {
-        throw u11("Client already closed", 0)
+        throw ClientClosedException("Client already closed", 0)
     }
-    return engine.a(request)
+    return engine.execute(request)
 }
 
 suspend fun wpInstallIcons(fragment: LiveInstallFragment, context: FragmentActivity) {
     if (!LiveInstallFragment.checkInstalled(fragment)) {
         // The root path is resolved once and kept in DiyStorage; later installs reuse it and write
         // the same tmp.zip.
-        if (DiyStorage.rootPath.isEmpty()) {
-            DiyStorage.rootPath = DiyStorage.getOrCreateDir(context, null, "live")
+        if (DiyStorage.liveDirCache.isEmpty()) {
+            DiyStorage.liveDirCache = DiyStorage.getOrCreateDir(context, null, "live")
         }
-        val rootPath = DiyStorage.rootPath
+        val rootPath = DiyStorage.liveDirCache
         val zipFile = "$rootPath/tmp.zip"
         // The flag is set before the download is queued; the callback later receives the same zip
         // path.
         fragment.isInstalling = true
-        ResourceDownloader.enqueueDownload(
+        FetchDownloader.enqueueDownload(
             context.applicationContext,
             fragment.storageKey,
             fragment.resourceName,
-            zipFile
-        ) {
-            fragment.onIconDownloadSuccess(zipFile, context)
-        }
+            zipFile,
+            OnDownloadCompleted {
+                fragment.onIconDownloadSuccess(zipFile, context)
+            }
+        )
     } else {
         withContext(Dispatchers.Main) {
             fragment.handleApply()
@@ -293,14 +296,14 @@ suspend fun mediaFileCacheRead(manager: MediaFileManager, file: File): MediaFile
     return manager.cache.readMetadata(file)
 }
 
-suspend fun mediaFileCacheRecord(cache: MediaFileCache, file: File): Unit? {
+suspend fun mediaFileCacheRecord(cache: MediaFileManager, file: File): Unit? {
     cache.logger.log(TAG) { file }
     // A file with no stored metadata records nothing and returns null. Otherwise a usage count of
     // 3 becomes 4 and the access date becomes now.
     val currentMetadata = cache.readMetadata(file) ?: return null
-    val newMetadata = currentMetadata.copy(
-        usageFrequency = currentMetadata.usageFrequency + 1,
-        lastAccessDate = Date()
+    val newMetadata = MediaFileMetadata.copy(
+        currentMetadata, currentMetadata.mimeType, currentMetadata.usageFrequency + 1,
+        currentMetadata.pingTime, currentMetadata.downloadTime, Date(), 0
     )
     cache.update(newMetadata)
     return Unit

@@ -168,7 +168,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val dispatchWrapper = DispatchWrapper(app, 8)
                     val lightColor = ContextCompat.getColor(app, R.color.control_color_light)
                     val normalColor = ContextCompat.getColor(app, R.color.control_normal_color)
-                    val typeface = ViewFactory.loadFont(R.font.app_font, app)
+                    val typeface = androidx.core.content.res.ResourcesCompat.getFont(app, R.font.app_font)
                     val iconColor = ContextCompat.getColor(app, R.color.diy_status_bar_icon_color)
                     val bgColor = ContextCompat.getColor(app, R.color.diy_status_bar_bg_color)
                     val configCallback = ConfigCallback(11)
@@ -186,7 +186,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     CoinsActivity.extraRewardEnabled = action - AppUtils2.getPrefs(app).getInt("PREF_ACTION_SHARE", 0) > 0
                     AppUtils4.enabled
                     AppUtils4.debugMode = AppUtils2.getPrefs(app).getInt("PREF_KEY_SHOW_PAGE_INFO", 0) == 1
-                    MediaUtils.initialize(app)
+                    IapManager.init(app)
                     DebugConfig.printLog = AppUtils2.getPrefs(app).getBoolean("PREF_KEY_PRINT_LOG", false)
                     // label is set before the conditional, so the function may finish without
                     // suspending; out then stays Unit.
@@ -694,7 +694,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val combined = CombinedFlow(stateFlow, eventFlow, transform)
                     val predicate = PredicateLambda(2, null, 9)
                     label = 1
-                    obj = SqlPlaceholders.firstMatching(combined, predicate, this)
+                    obj = MolocoFlows.firstMatching(combined, predicate, this)
                 } else if (label == 1) {
                     Intrinsics.throwOnFailure(result)
                     obj = result
@@ -717,7 +717,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val combined = CombinedFlow(stateFlow, eventFlow, transform)
                     val predicate = PredicateLambda(2, null, 11)
                     label = 1
-                    obj = SqlPlaceholders.firstMatching(combined, predicate, this)
+                    obj = MolocoFlows.firstMatching(combined, predicate, this)
                 } else if (label == 1) {
                     Intrinsics.throwOnFailure(result)
                     obj = result
@@ -751,13 +751,13 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     Intrinsics.throwOnFailure(result)
                     val vastActivity = VastActivity.eventFlow
                     val task = captured as IndexedCallable
-                    val wrapped = WidgetSizeUpdater(task, null, 25)
+                    val wrapped = VastEventTransform(task, null, 25)
                     // Waits for the first wrapped activity event the predicate accepts. The value
                     // itself is discarded and Unit is returned.
-                    val out3 = FlowWrapper(vastActivity, wrapped, 2)
+                    val out3 = MappedFlow(vastActivity, wrapped, 2)
                     val predicate = PredicateLambda(2, null, 12)
                     label = 1
-                    if (SqlPlaceholders.firstEmitted(out3, predicate, this) == COROUTINE_SUSPENDED) {
+                    if (MolocoFlows.firstEmitted(out3, predicate, this) == COROUTINE_SUSPENDED) {
                         out = COROUTINE_SUSPENDED
                     }
                 } else if (label == 1) {

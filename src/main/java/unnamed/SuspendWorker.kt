@@ -39,6 +39,8 @@ import kotlin.reflect.KType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.asContextElement
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.job
 import kotlinx.coroutines.sync.Mutex
 
@@ -270,7 +272,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
           for (index in 0 until size) {
             (compositions[index] as ComposedContent).invalidateAll()
           }
-          val task = SuspendTask(option as FrameAction, item as FrameState, null, 2)
+          val task = FrameTask(option as FrameAction, item as FrameState, null, 2)
           // `job` and `handle` are stored in fields because locals are lost if `runInScope`
           // suspends. State 1 reads them back.
           key = job
@@ -763,7 +765,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             val scope = target as ProducerScope<Any?>
             val lifecycle = key as Lifecycle
             val stage = arg as Lifecycle.State
-            val task = CollectTask(option as TaskContext, item as EventFlow, scope, null, 16)
+            val task = CollectTask(option as kotlin.coroutines.CoroutineContext, item as kotlinx.coroutines.flow.Flow<Any?>, scope, null, 16)
             label = 1
             if (LifecycleOps.repeatOn(lifecycle, stage, task, this) === suspended) {
               return suspended
@@ -1399,24 +1401,24 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
       17 -> {
         val counter = arg as IntHolder
         val jobHolder: JobHolder
-        val producer: Producer
+        val producer: ProducerScope<Any?>
         when (label) {
           0 -> {
             Intrinsics.throwOnFailure(result)
-            producer = key as Producer
+            producer = key as ProducerScope<Any?>
             jobHolder = JobHolder(0)
             // The current counter value is sent before any ticking or collecting starts.
             val signal = IntSignal(counter.value)
             key = producer
             target = jobHolder
             label = 1
-            if ((producer as ProducerCoroutine).channel.send(signal, this) === suspended) {
+            if (suspend { producer.send(signal) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
               return suspended
             }
           }
           1 -> {
             jobHolder = target as JobHolder
-            producer = key as Producer
+            producer = key as ProducerScope<Any?>
             Intrinsics.throwOnFailure(result)
           }
           2, 3 -> {
@@ -1428,14 +1430,14 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             return null
           }
         }
-        val flow = option as EventFlow?
+        val flow = option as kotlinx.coroutines.flow.Flow<Any?>?
         val interval = item as IntHolder
         if (flow == null) {
           // A ticker is launched only for a non-zero interval and only if the holder has no job
           // yet.
           if (interval.value != 0 && jobHolder.job == null) {
             jobHolder.job = CoroutineUtils.launch(
-              producer, null, null, TickTask(interval, jobHolder, counter, producer, null, 26), 3,
+              producer, null, null, TickTask(interval, jobHolder, counter, producer, null, 26) as Function2<Any?, Any?, Any?>, 3,
             )
           }
           // Suspends until the producer closes, then runs `onClose` with the holder.
@@ -1443,18 +1445,18 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
           key = null
           target = null
           label = 2
-          if (RuntimeChecks.awaitClose(producer, onClose, this) === suspended) {
+          if (suspend { producer.awaitClose(onClose) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
             return suspended
           }
         } else {
-          val wrapped = FlowOps.wrap(flow)
+          val wrapped = flow
           val collector = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.k0(
             interval, jobHolder, producer, counter,
           )
           key = null
           target = null
           label = 3
-          if (wrapped.collect(collector, this) === suspended) {
+          if (suspend { wrapped.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
             return suspended
           }
         }
@@ -1590,15 +1592,15 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
               }
               corners = rects
             }
-            val context = option as TaskContext
+            val context = option as kotlin.coroutines.CoroutineContext
             val bitmap = item as Bitmap
             // Capacity is the corner count when `corners` is a collection, otherwise 10.
             val jobs = ArrayList<Any?>(CollectionSizes.sizeOrDefault(corners, 10))
             for (rect in corners) {
               jobs.add(
                 CoroutineUtils.async(
-                  scope, context.plus(WorkerContexts.shared.asElement()), null,
-                  CornerTask(renderer, bitmap, rect, null), 2,
+                  scope, context.plus(WorkerContexts.shared.asContextElement()), null,
+                  CornerTask(renderer, bitmap, rect, null) as Function2<Any?, Any?, Any?>, 2,
                 ),
               )
             }

@@ -1191,10 +1191,10 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
     public void onFailure(Exception e) {
         e.getClass();
         ((SubjectSegmenter) this.source).moduleInstallClient
-                .unregisterListener((InstallStateListener) this.holder);
-        PendingContinuation continuation = (PendingContinuation) this.store;
+                .unregisterListener((com.google.android.gms.common.moduleinstall.InstallStatusListener) this.holder);
+        kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.store;
         if (continuation.isActive()) {
-            continuation.resumeWith(new FailureResult(e));
+            continuation.resumeWith(kotlin.ResultKt.createFailure(e));
         }
     }
 

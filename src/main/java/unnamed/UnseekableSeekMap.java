@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
+
 /**
- * Seeking always maps to time 0, and the duration is always -1.
+ * Seeking always maps to time 0, and the size is always -1 (unknown).
  */
-public final class UnseekableSeekMap extends BaseSeekMap implements SeekableMedia {
+public final class UnseekableSeekMap extends SeekMap.Unseekable implements SeekableMedia {
     @Override // unnamed.SeekableMedia
     public final long getTimeUs(long position) {
         return 0;
@@ -14,7 +16,7 @@ public final class UnseekableSeekMap extends BaseSeekMap implements SeekableMedi
     }
 
     @Override // unnamed.SeekableMedia
-    public final long getDurationUs() {
+    public final long getSizeBytes() {
         return -1L;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.view.InputEvent;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -18,7 +20,7 @@ public final class UriEventRegistrar extends MeasurementFuturesApi {
 
     @Override
     @NotNull
-    public FutureResult registerSource(@NotNull Uri trigger, @Nullable InputEvent inputEvent) {
+    public ListenableFuture registerSource(@NotNull Uri trigger, @Nullable InputEvent inputEvent) {
         // A null Uri throws NullPointerException before any coroutine starts.
         trigger.getClass();
         // Each call starts its own coroutine in a new scope and hands the caller a future for its
@@ -27,28 +29,28 @@ public final class UriEventRegistrar extends MeasurementFuturesApi {
     }
 
     @NotNull
-    public FutureResult getMeasurementApiStatus() {
+    public ListenableFuture getMeasurementApiStatus() {
         return ComposeUtils.asListenableFuture(CoroutineUtils.async(Coroutines.createScope(Defaults3.DEFAULT_STYLE), null, null, new IndexedSuspendTask(this, null, 20), 3));
     }
 
     @NotNull
-    public FutureResult registerTrigger(@NotNull Uri trigger) {
+    public ListenableFuture registerTrigger(@NotNull Uri trigger) {
         trigger.getClass();
         return ComposeUtils.asListenableFuture(CoroutineUtils.async(Coroutines.createScope(Defaults3.DEFAULT_STYLE), null, null, new UriSuspendTask(this, trigger, null, 24), 3));
     }
 
     @NotNull
-    public FutureResult registerWebSource(@NotNull WebSourceRequest request) {
+    public ListenableFuture registerWebSource(@NotNull WebSourceRequest request) {
         throw null;
     }
 
     @NotNull
-    public FutureResult registerWebTrigger(@NotNull WebTriggerRequest request) {
+    public ListenableFuture registerWebTrigger(@NotNull WebTriggerRequest request) {
         throw null;
     }
 
     @NotNull
-    public FutureResult registerWebTriggerRequest(@NotNull WebTriggerRegistrationRequest request) {
+    public ListenableFuture registerWebTriggerRequest(@NotNull WebTriggerRegistrationRequest request) {
         throw null;
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * Equal only for the exact same class with equal a, label and url. label may be null; url and a
+ * Equal only for the exact same class with equal key, label and url. label may be null; url and key
  * must not be.
  */
-public final class UrlRequestKey extends a14 {
+public final class UrlRequestKey extends NamedKey {
    public final String label;
    public final String url;
 
@@ -25,7 +25,7 @@ public final class UrlRequestKey extends a14 {
          return false;
       }
       UrlRequestKey other = (UrlRequestKey) obj;
-      if (!this.a.equals(other.a) || !Objects.equals(this.label, other.label) || !this.url.equals(other.url)) {
+      if (!this.key.equals(other.key) || !Objects.equals(this.label, other.label) || !this.url.equals(other.url)) {
          return false;
       }
       return true;
@@ -33,8 +33,8 @@ public final class UrlRequestKey extends a14 {
 
    @Override
    public final int hashCode() {
-      // Mixes a, label and url, the same fields that equals compares. A null label adds 0.
-      int g = en1.g(527, 31, this.a);
+      // Mixes key, label and url, the same fields that equals compares. A null label adds 0.
+      int g = DrawableTints.addStringHash(527, 31, this.key);
       String str = this.label;
       return this.url.hashCode() + ((g + (str != null ? str.hashCode() : 0)) * 31);
    }
@@ -42,6 +42,6 @@ public final class UrlRequestKey extends a14 {
    @Override
    public final String toString() {
       // label is left out, so two unequal keys can print the same text.
-      return this.a + ": url=" + this.url;
+      return this.key + ": url=" + this.url;
    }
 }

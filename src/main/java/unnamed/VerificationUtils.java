@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.GmsLogger;
+
 /**
  * Holds only a shared logger under one fixed tag.
  */
 public abstract class VerificationUtils {
-    public static final PlayLogger LOG;
+    public static final GmsLogger LOG;
 
     static {
-        LOG = new PlayLogger("PhoneskyVerificationUtils");
+        LOG = new GmsLogger("PhoneskyVerificationUtils");
     }
 }

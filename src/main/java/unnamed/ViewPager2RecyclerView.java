@@ -14,14 +14,14 @@ public final class ViewPager2RecyclerView extends RecyclerView {
      * Keeps the owning pager, whose state drives touch and accessibility behaviour.
      */
     public ViewPager2RecyclerView(ViewPager2 viewPager2, Context context) {
-        this.viewPager = viewPager2;
         super(context);
+        this.viewPager = viewPager2;
     }
 
     @Override
     public final CharSequence getAccessibilityClassName() {
         ViewPager2 viewPager2 = this.viewPager;
-        viewPager2.u.getClass();
+        viewPager2.getClass();
         return super.getAccessibilityClassName();
     }
 
@@ -29,10 +29,10 @@ public final class ViewPager2RecyclerView extends RecyclerView {
     public final void onInitializeAccessibilityEvent(AccessibilityEvent accessibilityEvent) {
         super.onInitializeAccessibilityEvent(accessibilityEvent);
         ViewPager2 viewPager2 = this.viewPager;
-        // From and to index are both the pager's e value.
-        accessibilityEvent.setFromIndex(viewPager2.e);
-        accessibilityEvent.setToIndex(viewPager2.e);
-        accessibilityEvent.setSource((ViewPager2) viewPager2.u.f);
+        // From and to index are both the pager's current item.
+        accessibilityEvent.setFromIndex(viewPager2.getCurrentItem());
+        accessibilityEvent.setToIndex(viewPager2.getCurrentItem());
+        accessibilityEvent.setSource(viewPager2);
         // Reported as the classic ViewPager class, so accessibility services treat the list as a
         // pager.
         accessibilityEvent.setClassName("androidx.viewpager.widget.ViewPager");
@@ -40,13 +40,13 @@ public final class ViewPager2RecyclerView extends RecyclerView {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        // When the pager's s flag is false, touches return false and never reach RecyclerView
-        // handling.
-        return this.viewPager.s && super.onInterceptTouchEvent(motionEvent);
+        // When the pager's user input is disabled, touches return false and never reach
+        // RecyclerView handling.
+        return this.viewPager.isUserInputEnabled() && super.onInterceptTouchEvent(motionEvent);
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        return this.viewPager.s && super.onTouchEvent(motionEvent);
+        return this.viewPager.isUserInputEnabled() && super.onTouchEvent(motionEvent);
     }
 }

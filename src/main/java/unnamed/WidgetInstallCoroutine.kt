@@ -205,7 +205,7 @@ suspend fun loadWidgetPreview(
             items.forEach {
                 val item = it
                 it.preview?.absolutePath?.let { path ->
-                    act.sizeLabels[item.size] = path
+                    act.previewMap[item.size] = path
                 }
                 when (it.size) {
                     2 -> {

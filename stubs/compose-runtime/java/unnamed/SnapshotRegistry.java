@@ -10,7 +10,14 @@ public final class SnapshotRegistry {
     /** A List of the registered apply observers. */
     public static Object applyObservers = Collections.emptyList();
 
+    /** The global snapshot's record. */
+    public static final java.util.concurrent.atomic.AtomicReference<Object> current = new java.util.concurrent.atomic.AtomicReference<>(new StateRecord());
+
     private SnapshotRegistry() {
+    }
+
+    /** Applies the global snapshot's changes; with no snapshots there is nothing to apply. */
+    public static void applyChanges() {
     }
 
     public static void advanceGlobal(Object action) {

@@ -8,6 +8,8 @@ public final class RequestBuilder {
     public Object body;
     public BodyTypeInfo bodyType;
     public long timeoutMillis;
+    /** Per-request settings of the plugins (the timeout config under EngineCapabilities.KEY). */
+    public final Attributes attributes = new Attributes();
 
     public void setMethod(HttpVerbs method) {
         this.method = method;

@@ -3,4 +3,8 @@ package unnamed;
 
 public final class UrlBuilder {
     public String url = "";
+
+    /** Settles the URL before it is read; the stand-in keeps it as plain text, so it always is. */
+    public void ensureReady() {
+    }
 }

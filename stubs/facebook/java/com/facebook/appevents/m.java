@@ -6,6 +6,11 @@ public final class m {
     private m() {
     }
 
+    /** Detects taps in the pointer scope, handing each to handler; no pointer input in this build. */
+    public static Object i(Object scope, Object handler, Object continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
     public static Object b(Object unused) {
         return null;
     }

@@ -5,4 +5,9 @@ public class MessagingServiceImpl {
     public static Object d(Object p0) {
         return kotlin.Unit.INSTANCE;
     }
+
+    /** The messaging service's thread factory: a new thread that runs the given task. */
+    public static Thread e(Runnable runnable) {
+        return new Thread(runnable);
+    }
 }

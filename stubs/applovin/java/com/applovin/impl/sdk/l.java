@@ -2,4 +2,16 @@
 package com.applovin.impl.sdk;
 
 public class l {
+
+    public static void i(l p0) {
+    }
+
+    public static void j(l p0) {
+    }
+
+    public static void k(l p0) {
+    }
+
+    public static void l(l p0) {
+    }
 }

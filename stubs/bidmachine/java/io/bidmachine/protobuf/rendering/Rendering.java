@@ -67,6 +67,14 @@ public final class Rendering {
             public enum ViewComponentType {
                 VIEW_COMPONENT_TYPE_UNSPECIFIED
             }
+
+            public static final class Layout {
+                public static final class Constraint {
+                    public enum Anchor {
+                        ANCHOR_UNSPECIFIED
+                    }
+                }
+            }
         }
 
         public static final class Event {

@@ -19,6 +19,10 @@ public final class MolocoLogger {
         Log.i("Moloco/" + tag, message);
     }
 
+    public static void info(String tag, String message, Throwable error) {
+        Log.i("Moloco/" + tag, message, error);
+    }
+
     public static void warn(String tag, String message) {
         Log.w("Moloco/" + tag, message);
     }

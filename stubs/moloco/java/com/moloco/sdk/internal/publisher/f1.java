@@ -2,4 +2,6 @@
 package com.moloco.sdk.internal.publisher;
 
 public class f1 {
+    /** The placement (ad unit) id. */
+    public String e = "";
 }

@@ -9,4 +9,9 @@ public final class zzto {
     public static zzta zzf(zzoc options) {
         return new zzta(options);
     }
+
+    /** Builds the event for the options; the int is the event's flags. */
+    public static zzta zzg(zzoc options, int flags) {
+        return new zzta(options);
+    }
 }

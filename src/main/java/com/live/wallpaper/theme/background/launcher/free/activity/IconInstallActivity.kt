@@ -101,6 +101,12 @@ class IconInstallActivity : BaseActivity() {
     /** Price in coins of unlocking an icon pack (the configured icon price). */
     fun getUnlockCost(): Int = RemoteConfigManager.getInstance().getCoinsConfig(false).resourcePrice.icon
 
+    /** After a coin unlock is saved: the tapped view comes back and the pack shows as unlocked. */
+    fun onLiveSaved(view: View) {
+        view.isEnabled = true
+        setUnlocked(true)
+    }
+
     fun setUnlocked(value: Boolean) {
         unlocked = value
         updateUnlockViews()

@@ -1,11 +1,15 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import com.themekit.widgets.themes.R
 import unnamed.IconPackDiyFragment
+import unnamed.RemoteConfigManager
+import unnamed.ResourceUnlockRepository
 
 /**
  * The DIY icon pack editor: the pack's icons in an IconPackDiyFragment under a title bar whose
@@ -14,6 +18,21 @@ import unnamed.IconPackDiyFragment
  */
 class IconPackDiyActivity : AppCompatActivity() {
     private lateinit var saveButton: TextView
+
+    /** The unlock records of resources; a pack bought with coins is saved here. */
+    val model: ResourceUnlockRepository by lazy { ViewModelProvider(this)[ResourceUnlockRepository::class.java] }
+
+    /** The pack's key, or null for a new pack. */
+    val key: String? get() = intent.getStringExtra("key")
+
+    /** Price in coins of unlocking a DIY icon pack. */
+    fun packCode(): Int = RemoteConfigManager.getInstance().getCoinsConfig(false).resourcePrice.diyIcon
+
+    /** After the coin unlock is saved the install waits no longer: the tapped view and save come back. */
+    fun abortInstallation(view: View) {
+        view.isEnabled = true
+        setSaveEnabled(true)
+    }
 
     /** The fragment turns save off while nothing is chosen or an install runs. */
     fun setSaveEnabled(enabled: Boolean) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.ad.mediation.sdk.ui.AdNewMediumBannerView
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.live.wallpaper.theme.background.launcher.free.ThemeApplication
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
 import com.live.wallpaper.theme.background.launcher.free.model.applyUnlockButtonStyle
@@ -69,6 +70,9 @@ import unnamed.WidgetDataSource
 import unnamed.WidgetInstallClickListener
 import unnamed.WidgetInstallDataHandler
 import unnamed.WidgetPreviewPagerAdapter
+import unnamed.PreviewPagerAdapter
+import com.live.wallpaper.theme.background.launcher.free.model.PetPreviewData
+import com.live.wallpaper.theme.background.launcher.free.model.WidgetDetailItem
 import unnamed.WidgetUtils
 
 class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
@@ -142,6 +146,10 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
 
     val previewMap = LinkedHashMap<Int, String>()
 
+    // The medium and large previews' paths; "" where the widget has none
+    var mediumPreviewPath = ""
+    var largePreviewPath = ""
+
     @JvmField var styleSelected = false
     var itemSelected = false
     var itemType = "small"
@@ -150,6 +158,11 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
     var petKey = ""
     var currentPage = 0
     var size = 0
+    /** The pager's pages of the widget's previews, and the mediator keeping the size tabs on them. */
+    lateinit var adapter: PreviewPagerAdapter
+    var tabMediator: TabLayoutMediator? = null
+    /** Whether the size tabs show above the previews. */
+    var showTabs = true
     @JvmField var widgetKey = ""
     var previewUrl: String? = null
     var coverUrl: String? = null
@@ -328,6 +341,20 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
             previewMap.putAll(previews)
             previewUrl = previews[myWidget.size] ?: previews.values.firstOrNull()
             binding.viewPager.adapter = WidgetPreviewPagerAdapter(previews.values.toList())
+        }
+    }
+
+    /** Shows the previews loadWidgetPreview found; a load started for an earlier intent (token) is dropped. */
+    fun onWidgetPreviewLoaded(token: Int, previewData: PetPreviewData?, items: List<WidgetDetailItem>) {
+        if (token != loadToken || isFinishing || isDestroyed) return
+        binding.viewPager.adapter = WidgetPreviewPagerAdapter(items.mapNotNull { it.preview?.path ?: it.previewUrl })
+    }
+
+    /** Turns the pager to the preview of the size to install. */
+    fun updatePreview() {
+        val index = adapter.items.indexOfFirst { it.size == sizeOverride }
+        if (index >= 0) {
+            binding.viewPager.setCurrentItem(index, false)
         }
     }
 

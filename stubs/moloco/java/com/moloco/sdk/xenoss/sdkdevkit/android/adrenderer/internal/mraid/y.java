@@ -1,5 +1,7 @@
 // Stand-in for Moloco SDK internals (not the real library): called members only; the SDK that would drive them is absent, so they do nothing.
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid;
 
+/** An MRAID command; a is its name. */
 public class y {
+    public String a = "";
 }

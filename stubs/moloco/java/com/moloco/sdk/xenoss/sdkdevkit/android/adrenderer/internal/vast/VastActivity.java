@@ -17,4 +17,7 @@ public class VastActivity extends Activity {
     public static Object l;
     public static Object m;
     public static Object m_2;
+    /** The screen's events (shown, closed ...); with no ad shown, none ever comes. */
+    public static final kotlinx.coroutines.flow.MutableSharedFlow<Object> eventFlow =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The result of an instance-id request: the id that was issued. */
+class IdResult(@JvmField val id: String)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A modifier element that a node wrapper is built for. */
+interface ModifierHolder

@@ -1,0 +1,10 @@
+package unnamed
+
+/** Orders saved reports newest first; a report with no time goes last. */
+class ReportComparator(@JvmField val kind: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int {
+        val first = (a as InstrumentReport).timestamp ?: return 1
+        val second = (b as InstrumentReport).timestamp ?: return -1
+        return second.compareTo(first)
+    }
+}

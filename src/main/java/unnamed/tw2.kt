@@ -1,0 +1,4 @@
+package unnamed
+
+/** A role of EncoderFactory2 known only by its obfuscated name; nothing calls a member of it. */
+interface tw2

@@ -1,0 +1,9 @@
+// Stand-in for AppMetrica SDK internals (not the real library): called members only; the SDK that would drive them is absent, so they do nothing.
+package io.appmetrica.analytics.impl;
+
+import android.content.Intent;
+
+public class P1 {
+    public void d(Intent intent) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for AppMetrica SDK internals (not the real library): called members only; the SDK that would drive them is absent, so they do nothing.
+package io.appmetrica.analytics.impl;
+
+import android.content.Intent;
+
+public interface W1 {
+    void a(Intent intent);
+}

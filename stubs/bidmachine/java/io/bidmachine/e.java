@@ -1,0 +1,7 @@
+// Stand-in for the BidMachine SDK (not the real library): called members only; the SDK is absent, so no ad ever loads.
+package io.bidmachine;
+
+/** The controller of an ad (b). */
+public class e {
+    public BidMachineAd b;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' mediation API (not the real library): called members only.
+package com.google.android.gms.ads.mediation;
+
+public interface MediationBannerAdCallback extends MediationAdCallback {
+}

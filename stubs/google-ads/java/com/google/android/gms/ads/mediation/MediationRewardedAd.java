@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads' mediation API (not the real library): called members only.
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+
+public interface MediationRewardedAd {
+    void showAd(Context context);
+}

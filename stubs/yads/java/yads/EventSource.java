@@ -1,0 +1,6 @@
+// Stand-in for Yandex Mobile Ads SDK internals (not the real library): called members only.
+package yads;
+
+/** Where the SDK's keyed events come from. */
+public class EventSource {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Yandex Mobile Ads SDK internals (not the real library): only the type is used.
+package yads;
+
+/** Who hears of frames the codec rendered. */
+public interface t43 {
+}
