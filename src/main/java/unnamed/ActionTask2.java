@@ -92,14 +92,14 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
             case 5:
                 WallpaperActivity wallpaperActivity = (WallpaperActivity) first;
                 String source = (String) second;
-                Bitmap bitmap = wallpaperActivity.wallpaperBitmap;
+                Bitmap bitmap = wallpaperActivity.getWallpaperBitmap();
                 if (bitmap != null && !bitmap.isRecycled()) {
                     ThemeApplication app = ThemeApplication.instance;
                     // Watermark applies only when the unlock mode has a watermark tier and the
                     // wallpaper is not owned, purchased or unlocked.
                     z = UnlockModeKt.hasWatermarkTier(ThemeApplication.getUnlockMode()) && !wallpaperActivity.isOwned && !wallpaperActivity.isPurchased && !wallpaperActivity.isUnlocked;
                     LifecycleCoroutineScope scope = ListFactory.scopeOf(wallpaperActivity);
-                    Dispatcher dispatcher = DispatcherDefaults.dispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     CoroutineUtils.launch(scope, CoroutineContextHolder.io, null, new WallpaperApplyCoroutine(z, wallpaperActivity, bitmap, value, null), 2);
                 } else {
                     // A null or recycled bitmap means nothing can be applied yet, so only a toast
@@ -140,7 +140,7 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
                             }
                             boolean isWatermarkEligible = AppHelper.isWatermarkEligible(installFragment.owned, installFragment.premium, installFragment.loaded, z, installFragment.unlockedKeys.contains(wallpaperKey));
                             LifecycleCoroutineScope scope2 = ListFactory.scopeOf(installFragment);
-                            Dispatcher dispatcher2 = DispatcherDefaults.dispatcher;
+                            kotlinx.coroutines.CoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
                             CoroutineUtils.launch(scope2, CoroutineContextHolder.io, null, new WallpaperApplyCoroutine4(installFragment, isWatermarkEligible, bitmap, value, null), 2);
                         }
                     }
@@ -156,7 +156,7 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
                 androidx.fragment.app.FragmentActivity activity2 = installSbFragment.getActivity();
                 // Without an activity or a preview bitmap nothing is launched, but the event below
                 // is still logged.
-                if (activity2 != null && (bitmap = installSbFragment.previewBitmap) != null) {
+                if (activity2 != null && (bitmap = installSbFragment.getPreviewBitmap()) != null) {
                     z = AppHelper.isWatermarkEligible(installSbFragment.owned, installSbFragment.premium, installSbFragment.loaded, installSbFragment.applied, installSbFragment.unlocked);
                     LifecycleCoroutineScope scope3 = ListFactory.scopeOf(installSbFragment);
                     Dispatcher dispatcher3 = DispatcherDefaults.dispatcher;

@@ -1053,7 +1053,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     WallpaperActivity wallpaperActivity = (WallpaperActivity) this.receiver;
                     int wallpaperCoins = wallpaperActivity.coins - wallpaperActivity.getUnlockCost();
                     wallpaperActivity.coins = wallpaperCoins;
-                    wallpaperActivity.unlocked = true;
+                    wallpaperActivity.setUnlocked(true);
                     ((View) this.argument).setEnabled(true);
                     wallpaperActivity.updateButtons();
                     // The wallpaper also skips the watermark once it has been removed.

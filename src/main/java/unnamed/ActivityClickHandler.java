@@ -118,7 +118,7 @@ public final class ActivityClickHandler implements View.OnClickListener{
                     view.setEnabled(false);
                     if (activity.coinBalance >= activity.getUnlockCost()) {
                         CoroutineScope coroutineScope = ListFactory.scopeOf(activity);
-                        TaskDispatcher coroutineDispatcher = Defaults3.DEFAULT_STYLE;
+                        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = Defaults3.DEFAULT_STYLE;
                         CoroutineUtils.launch(coroutineScope, CoroutineContextHolder.backgroundContext, null, new SuspendTaskLambda(activity, view, null, 17), 2);
                         String key = null;
                         SourceBrief brief = activity.sourceBrief;

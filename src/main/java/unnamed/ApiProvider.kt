@@ -60,7 +60,7 @@ interface SourceService {
  * points it at another server (a local one for runs and tests).
  */
 object ApiProvider {
-    private val service: SourceService by lazy {
+    private val sourceService: SourceService by lazy {
         Retrofit.Builder()
             .client(ServiceHolder.clientLazy.value as OkHttpClient)
             .addConverterFactory(GsonConverterFactory.create(Gson()))
@@ -70,5 +70,5 @@ object ApiProvider {
     }
 
     @JvmStatic
-    fun getService(): SourceService = service
+    fun getService(): SourceService = sourceService
 }

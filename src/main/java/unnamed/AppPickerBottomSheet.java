@@ -148,7 +148,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
                 // The flag is set before launching, so a later onCreate with an empty list does
                 // not start a second job.
                 readyOwner.loadStarted = true;
-                TaskDispatcher dispatcher = AppDispatchers.background;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = AppDispatchers.background;
                 StartContext startContext = StartContext.value;
                 AppLoadJob job = new AppLoadJob(readyOwner, context2, null);
                 CoroutineLaunch.launch(AppScope.instance, startContext, null, job, 2);

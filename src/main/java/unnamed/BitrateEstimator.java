@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
 import android.os.Handler;
 
@@ -14,12 +16,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * and posts transfer events to registered handlers.
  */
 public final class BitrateEstimator {
-    public static final ArrayImmutableList bitrateHighTier;
-    public static final ArrayImmutableList bitrateMidTier;
-    public static final ArrayImmutableList bitrateTier3;
-    public static final ArrayImmutableList bitrateTier4;
-    public static final ArrayImmutableList bitrateTier5;
-    public static final ArrayImmutableList bitrateTier6;
+    public static final ImmutableList bitrateHighTier;
+    public static final ImmutableList bitrateMidTier;
+    public static final ImmutableList bitrateTier3;
+    public static final ImmutableList bitrateTier4;
+    public static final ImmutableList bitrateTier5;
+    public static final ImmutableList bitrateTier6;
     public static BitrateEstimator instance;
     public final EventDispatcher slidingWindow;
     public long bytesSoFar;

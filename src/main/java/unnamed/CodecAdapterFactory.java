@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.media.MediaCodec;
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
@@ -52,7 +54,7 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
         kind = 18;
         // reads kept for their class initialization
         UnmodifiableListIterator emptyIterator = ImmutableList.EMPTY_ITR;
-        ArrayImmutableList emptyList = ArrayImmutableList.EMPTY;
+        ImmutableList emptyList = ImmutableList.of();
     }
 
     public static SessionTag createSessionTag(int type, String name) {

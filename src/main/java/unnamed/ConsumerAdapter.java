@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConsumerAdapter implements Listener6 {
+public final class ConsumerAdapter implements androidx.media3.common.util.Consumer {
     
     public final LoadInfo extra;
     public final EventDispatcher2 dispatcher;

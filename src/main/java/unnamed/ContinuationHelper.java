@@ -10,4 +10,9 @@ public final class ContinuationHelper {
     public static Object resolve(String key, Function1 rules) {
         return rules.invoke(key);
     }
+
+    /** The context's thread-context elements (a count or the one element), set while code runs undispatched in it. */
+    public static Object threadContextElements(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.internal.ThreadContextKt.threadContextElements(context);
+    }
 }

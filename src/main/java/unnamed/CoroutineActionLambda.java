@@ -179,7 +179,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
             case 0:
                 return new CoroutineActionLambda((Application) this.firstArg, (AppSettings) second, completion, 0);
             case 1:
-                return new CoroutineActionLambda((CacheParamsCollectAction) this.firstArg, (BitmapMap) second, completion, 1);
+                return new CoroutineActionLambda((CacheParamsCollectAction) this.firstArg, (java.util.Map) second, completion, 1);
             case 2:
                 CoroutineActionLambda searchLambda = new CoroutineActionLambda((AdmConfigSearchActivity) second, completion, 2);
                 searchLambda.firstArg = value;
@@ -266,7 +266,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 return unit;
             case 1:
                 Intrinsics.throwOnFailure(result);
-                ((CacheParamsCollectAction) this.firstArg).callback.onCollected((BitmapMap) captured);
+                ((CacheParamsCollectAction) this.firstArg).callback.onCollected((java.util.Map) captured);
                 return unit;
             case 2:
                 Intrinsics.throwOnFailure(result);
@@ -752,7 +752,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 Intrinsics.throwOnFailure(result);
                 DownloadControlFragment downloadControlFragment = (DownloadControlFragment) this.firstArg;
                 ((LoadingIndicatorView) downloadControlFragment.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) downloadControlFragment.getBinding().emptyView).setVisibility(8);
+                ((ListNoDataView) downloadControlFragment.getBinding().noDataView).setVisibility(8);
                 ((RecyclerView) downloadControlFragment.getBinding().recyclerView).setVisibility(0);
                 RecyclerAdapter controlAdapter = downloadControlFragment.getAdapter();
                 ArrayList controlItems = (ArrayList) captured;
@@ -767,7 +767,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 Intrinsics.throwOnFailure(result);
                 DiyStatusBarFragment diyStatusBarFragment = (DiyStatusBarFragment) this.firstArg;
                 ((LoadingIndicatorView) diyStatusBarFragment.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) diyStatusBarFragment.getBinding().emptyView).setVisibility(8);
+                ((ListNoDataView) diyStatusBarFragment.getBinding().noDataView).setVisibility(8);
                 ((RecyclerView) diyStatusBarFragment.getBinding().recyclerView).setVisibility(0);
                 RecyclerAdapter statusBarAdapter = diyStatusBarFragment.adapter;
                 ArrayList statusBarItems = (ArrayList) captured;
@@ -782,7 +782,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 Intrinsics.throwOnFailure(result);
                 MyDownloadIconFragment myDownloadIconFragment = (MyDownloadIconFragment) this.firstArg;
                 ((LoadingIndicatorView) myDownloadIconFragment.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) myDownloadIconFragment.getBinding().emptyView).setVisibility(8);
+                ((ListNoDataView) myDownloadIconFragment.getBinding().noDataView).setVisibility(8);
                 ((RecyclerView) myDownloadIconFragment.getBinding().recyclerView).setVisibility(0);
                 RecyclerAdapter iconAdapter = myDownloadIconFragment.getAdapter();
                 ArrayList iconItems = (ArrayList) captured;
@@ -808,7 +808,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 Intrinsics.throwOnFailure(result);
                 ThemeDownloadFragment themeDownloadFragment = (ThemeDownloadFragment) this.firstArg;
                 ((LoadingIndicatorView) themeDownloadFragment.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) themeDownloadFragment.getBinding().emptyView).setVisibility(8);
+                ((ListNoDataView) themeDownloadFragment.getBinding().noDataView).setVisibility(8);
                 ((RecyclerView) themeDownloadFragment.getBinding().recyclerView).setVisibility(0);
                 RecyclerAdapter themeAdapter = themeDownloadFragment.getAdapter();
                 ArrayList themeItems = (ArrayList) captured;
@@ -831,7 +831,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 // list.
                 myDownloadWallpaperFragment.loading = false;
                 ((LoadingIndicatorView) myDownloadWallpaperFragment.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) myDownloadWallpaperFragment.getBinding().emptyView).setVisibility(8);
+                ((ListNoDataView) myDownloadWallpaperFragment.getBinding().noDataView).setVisibility(8);
                 ((RecyclerView) myDownloadWallpaperFragment.getBinding().recyclerView).setVisibility(0);
                 RecyclerAdapter wallpaperAdapter = myDownloadWallpaperFragment.getAdapter();
                 ArrayList wallpaperItems = (ArrayList) captured;
@@ -846,7 +846,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 Intrinsics.throwOnFailure(result);
                 MyDownloadWidgetFragment myDownloadWidgetFragment = (MyDownloadWidgetFragment) this.firstArg;
                 ((LoadingIndicatorView) myDownloadWidgetFragment.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) myDownloadWidgetFragment.getBinding().emptyView).setVisibility(8);
+                ((ListNoDataView) myDownloadWidgetFragment.getBinding().noDataView).setVisibility(8);
                 ((RecyclerView) myDownloadWidgetFragment.getBinding().recyclerView).setVisibility(0);
                 RecyclerAdapter widgetAdapter = myDownloadWidgetFragment.getAdapter();
                 ArrayList widgetItems = (ArrayList) captured;

@@ -528,9 +528,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 // Shared empty-state ending for the list screens: hide the loader, show the empty
                 // view, and reset the adapter to state 0. When there is no adapter, the body
                 // returns null instead of Unit.
-                BaseListFragment downloadControlFragment2 = (DownloadControlFragment2) this.target;
+                BillListFragment downloadControlFragment2 = (DownloadControlFragment2) this.target;
                 ((LoadingIndicatorView) downloadControlFragment2.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) downloadControlFragment2.getBinding().emptyView).setVisibility(0);
+                ((ListNoDataView) downloadControlFragment2.getBinding().noDataView).setVisibility(0);
                 DispatchHolder dispatchHolder = downloadControlFragment2.adapter;
                 if (dispatchHolder != null) {
                     dispatchHolder.setState(0);
@@ -540,9 +540,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return unit;
             case 10:
                 Intrinsics.throwOnFailure(obj);
-                BaseListFragment downloadControlFragment22 = (DownloadControlFragment) this.target;
+                BillListFragment downloadControlFragment22 = (DownloadControlFragment) this.target;
                 ((LoadingIndicatorView) downloadControlFragment22.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) downloadControlFragment22.getBinding().emptyView).setVisibility(0);
+                ((ListNoDataView) downloadControlFragment22.getBinding().noDataView).setVisibility(0);
                 DispatchHolder dispatchHolder2 = downloadControlFragment22.adapter;
                 if (dispatchHolder2 != null) {
                     dispatchHolder2.setState(0);
@@ -552,9 +552,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return unit;
             case 11:
                 Intrinsics.throwOnFailure(obj);
-                BaseListFragment downloadControlFragment23 = (DiyStatusBarFragment) this.target;
+                BillListFragment downloadControlFragment23 = (DiyStatusBarFragment) this.target;
                 ((LoadingIndicatorView) downloadControlFragment23.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) downloadControlFragment23.getBinding().emptyView).setVisibility(0);
+                ((ListNoDataView) downloadControlFragment23.getBinding().noDataView).setVisibility(0);
                 ((RecyclerView) downloadControlFragment23.getBinding().recyclerView).setVisibility(8);
                 DispatchHolder dispatchHolder3 = downloadControlFragment23.adapter;
                 if (dispatchHolder3 != null) {
@@ -565,9 +565,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return unit;
             case 12:
                 Intrinsics.throwOnFailure(obj);
-                BaseListFragment downloadControlFragment24 = (MyDownloadIconFragment) this.target;
+                BillListFragment downloadControlFragment24 = (MyDownloadIconFragment) this.target;
                 ((LoadingIndicatorView) downloadControlFragment24.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) downloadControlFragment24.getBinding().emptyView).setVisibility(0);
+                ((ListNoDataView) downloadControlFragment24.getBinding().noDataView).setVisibility(0);
                 DispatchHolder dispatchHolder4 = downloadControlFragment24.adapter;
                 if (dispatchHolder4 != null) {
                     dispatchHolder4.setState(0);
@@ -613,9 +613,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return unit;
             case 15:
                 Intrinsics.throwOnFailure(obj);
-                BaseListFragment downloadControlFragment25 = (ThemeDownloadFragment) this.target;
+                BillListFragment downloadControlFragment25 = (ThemeDownloadFragment) this.target;
                 ((LoadingIndicatorView) downloadControlFragment25.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) downloadControlFragment25.getBinding().emptyView).setVisibility(0);
+                ((ListNoDataView) downloadControlFragment25.getBinding().noDataView).setVisibility(0);
                 DispatchHolder dispatchHolder5 = downloadControlFragment25.adapter;
                 if (dispatchHolder5 != null) {
                     dispatchHolder5.setState(0);
@@ -640,7 +640,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 // afterwards.
                 downloadControlFragment26.loadPending = false;
                 ((LoadingIndicatorView) downloadControlFragment26.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) downloadControlFragment26.getBinding().emptyView).setVisibility(0);
+                ((ListNoDataView) downloadControlFragment26.getBinding().noDataView).setVisibility(0);
                 DispatchHolder dispatchHolder6 = downloadControlFragment26.adapter;
                 if (dispatchHolder6 != null) {
                     dispatchHolder6.setState(0);
@@ -650,9 +650,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return unit;
             case 19:
                 Intrinsics.throwOnFailure(obj);
-                BaseListFragment downloadControlFragment27 = (MyDownloadWidgetFragment) this.target;
+                BillListFragment downloadControlFragment27 = (MyDownloadWidgetFragment) this.target;
                 ((LoadingIndicatorView) downloadControlFragment27.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) downloadControlFragment27.getBinding().emptyView).setVisibility(0);
+                ((ListNoDataView) downloadControlFragment27.getBinding().noDataView).setVisibility(0);
                 DispatchHolder dispatchHolder7 = downloadControlFragment27.adapter;
                 if (dispatchHolder7 != null) {
                     dispatchHolder7.setState(0);
@@ -662,9 +662,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return unit;
             case 20:
                 Intrinsics.throwOnFailure(obj);
-                BaseListFragment downloadControlFragment28 = (MyDownloadFragment) this.target;
+                BillListFragment downloadControlFragment28 = (MyDownloadFragment) this.target;
                 ((LoadingIndicatorView) downloadControlFragment28.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) downloadControlFragment28.getBinding().emptyView).setVisibility(0);
+                ((ListNoDataView) downloadControlFragment28.getBinding().noDataView).setVisibility(0);
                 DispatchHolder dispatchHolder8 = downloadControlFragment28.adapter;
                 if (dispatchHolder8 != null) {
                     dispatchHolder8.setState(0);
@@ -725,9 +725,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return unit;
             case 25:
                 Intrinsics.throwOnFailure(obj);
-                BaseListFragment downloadControlFragment29 = (AiImagesFragment) this.target;
+                BillListFragment downloadControlFragment29 = (AiImagesFragment) this.target;
                 ((LoadingIndicatorView) downloadControlFragment29.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) downloadControlFragment29.getBinding().emptyView).setVisibility(0);
+                ((ListNoDataView) downloadControlFragment29.getBinding().noDataView).setVisibility(0);
                 DispatchHolder dispatchHolder9 = downloadControlFragment29.adapter;
                 if (dispatchHolder9 != null) {
                     dispatchHolder9.setState(0);
@@ -737,13 +737,13 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return unit;
             case 26:
                 Intrinsics.throwOnFailure(obj);
-                BaseListFragment downloadControlFragment210 = (MyDiyWidgetsFragment) this.target;
+                BillListFragment downloadControlFragment210 = (MyDiyWidgetsFragment) this.target;
                 ((LoadingIndicatorView) downloadControlFragment210.getBinding().loadingView).setVisibility(8);
                 ((RecyclerView) downloadControlFragment210.getBinding().recyclerView).setVisibility(0);
                 return unit;
             case 27:
                 Intrinsics.throwOnFailure(obj);
-                BaseListFragment downloadControlFragment211 = (IconPackDeleteFragment) this.target;
+                BillListFragment downloadControlFragment211 = (IconPackDeleteFragment) this.target;
                 ((LoadingIndicatorView) downloadControlFragment211.getBinding().loadingView).setVisibility(8);
                 ((RecyclerView) downloadControlFragment211.getBinding().recyclerView).setVisibility(0);
                 return unit;
@@ -760,7 +760,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 searchFragment.linkedCache = null;
                 searchFragment.getAdapter().subtitle = null;
                 ThemeListAdapter.rebuildItems$default(searchFragment.getAdapter(), null, null, "image", null, null, null, null, 208);
-                ItemBinding itemBinding = searchFragment.binding;
+                SearchBinding itemBinding = searchFragment.binding;
                 // binding is checked again before each use. If it is unset at any point, the body
                 // throws and the earlier view changes stay in place.
                 if (itemBinding == null) {
@@ -768,19 +768,19 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     throw null;
                 }
                 ((EditText) itemBinding.searchInput).setEnabled(true);
-                ItemBinding itemBinding2 = searchFragment.binding;
+                SearchBinding itemBinding2 = searchFragment.binding;
                 if (itemBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ListNoDataView) itemBinding2.emptyView).setVisibility(8);
-                ItemBinding itemBinding3 = searchFragment.binding;
+                SearchBinding itemBinding3 = searchFragment.binding;
                 if (itemBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) itemBinding3.recyclerView).setVisibility(0);
-                ItemBinding itemBinding4 = searchFragment.binding;
+                SearchBinding itemBinding4 = searchFragment.binding;
                 if (itemBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -48,6 +48,14 @@ public final class CoroutineUtils {
         return BuildersKt.withContext(context, block, continuation);
     }
 
+    /** Runs a suspending block (a Function1 over the continuation); a resumed frame hands in no block and stays suspended. */
+    public static Object runSuspending(Object block, Continuation continuation) {
+        if (block == null) {
+            return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        }
+        return ((kotlin.jvm.functions.Function1) block).invoke(continuation);
+    }
+
     public static CoroutineScope createScope(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }

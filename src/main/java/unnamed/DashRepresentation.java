@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import io.bidmachine.media3.common.DrmInitData;
 
 import java.util.List;
@@ -20,6 +22,6 @@ public final class DashRepresentation extends CounterAction {
     public DashRepresentation(String url, long offset, long length, String keyUri, String iv) {
         // Minimal form with no parent, an empty cache key, zero duration, sequence -1, start
         // -9223372036854775807 (Long.MIN_VALUE + 1), no DRM data, no gap and no base URLs.
-        this(url, null, "", 0L, -1, -9223372036854775807L, null, keyUri, iv, offset, length, false, ArrayImmutableList.EMPTY);
+        this(url, null, "", 0L, -1, -9223372036854775807L, null, keyUri, iv, offset, length, false, ImmutableList.of());
     }
 }

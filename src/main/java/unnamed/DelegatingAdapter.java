@@ -615,7 +615,7 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
     }
 
     @Override
-    public final void onMenuChanged(MenuModel menu) {
+    public final void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menu) {
         Toolbar toolbar = (Toolbar) this.delegate;
         androidx.appcompat.widget.b presenter = toolbar.b.f;
         // Providers are notified only when there is no presenter or m() is false. P is notified in
@@ -627,7 +627,7 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
         }
         TaggedDelegate taggedDelegate = toolbar.P;
         if (taggedDelegate != null) {
-            taggedDelegate.onMenuChanged(menu);
+            taggedDelegate.onMenuModeChange(menu);
         }
     }
 
@@ -701,7 +701,7 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
     }
 
     @Override
-    public final boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+    public final boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item) {
         return false;
     }
 

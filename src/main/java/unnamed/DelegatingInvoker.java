@@ -136,7 +136,7 @@ public final class DelegatingInvoker implements ThunkFunction {
                 return dialog;
             case 11:
                 // True only for non-VIP users.
-                return Boolean.valueOf(true ^ ((WidgetInstallActivity) obj).isVip);
+                return Boolean.valueOf(true ^ ((WidgetInstallActivity) obj).isVip());
             case 12:
                 return com.inmobi.media.bc.a((com.inmobi.media.bc) obj);
             case 13:

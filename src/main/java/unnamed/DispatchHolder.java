@@ -61,7 +61,7 @@ import kotlin.jvm.functions.Function1;
 public final class DispatchHolder implements
         AppLovinSdk.SdkInitializationListener, ValueSupplier3, OnCompleteListener,
         OnSuccessListener, Function1, Callback2,
-        Callback3, Listener12,
+        Callback3, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
         LifecycleListener, SuccessContinuation, Callback4,
         Consumer1,
         Callback5, SingularLinkHandler,
@@ -389,7 +389,7 @@ public final class DispatchHolder implements
     }
 
     @Override
-    public void bindTab(
+    public void onConfigureTab(
             com.google.android.material.tabs.TabLayout.Tab tabItem,
             int position
     ) {

@@ -122,7 +122,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 // The item action runs only for enabled items that have a submenu.
                 if (menuItemImpl.isEnabled() && menuItemImpl.hasSubMenu()) {
-                    ((MenuModel) arg3).performItemAction(menuItemImpl, null, 4);
+                    ((androidx.appcompat.view.menu.MenuBuilder) arg3).performItemAction(menuItemImpl, null, 4);
                     return;
                 }
                 return;

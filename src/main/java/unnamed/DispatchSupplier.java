@@ -49,7 +49,7 @@ public final class DispatchSupplier extends Lambda implements ThunkFunction {
         switch (this.kind) {
             case 0:
                 return ((ActionEvent) subject).action.getActionValue() + ". Collected cache params: "
-                        + CacheParamsFormatter.describe((BitmapMap) context);
+                        + CacheParamsFormatter.describe((java.util.Map) context);
             case 1:
                 // Same as subject || context. context is called only when the subject's value is
                 // false.
@@ -57,7 +57,7 @@ public final class DispatchSupplier extends Lambda implements ThunkFunction {
                         && !((Boolean) ((ConditionProvider) context).invoke()).booleanValue() ? false : true;
             case 2: {
                 androidx.fragment.app.g effect = (androidx.fragment.app.g) subject;
-                if (androidx.fragment.app.x.L(2)) {
+                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Animating to start");
                 }
                 TransitionSupport transitionSupport = effect.f;

@@ -190,7 +190,7 @@ public final class DispatchTask implements ThunkFunction {
                 DiyIconPackItem diyIconPackItem = (DiyIconPackItem) second;
                 CoroutineScope scope = ListFactory.scopeOf(source.activity);
                 // Work runs under CoroutineContextHolder.defaultContext in the activity's scope.
-                TaskDispatcher dispatcher = AppDispatchers.background;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = AppDispatchers.background;
                 return CoroutineUtils.launch(scope, CoroutineContextHolder.defaultContext, null, new WatermarkSyncTask(source, diyIconPackItem, null, 0), 2);
             case 18:
                 return InMobiBanner.a((InMobiBanner) first, (byte[]) second);

@@ -435,7 +435,7 @@ public final class DispatchingLambda extends Lambda implements Function1 {
                     com.facebook.internal.f.k();
                     client.onActivityResult(com.facebook.s.i, i5, activityResult.c);
                 } else {
-                    ((androidx.fragment.app.r) this.second).finish();
+                    ((androidx.fragment.app.FragmentActivity) this.second).finish();
                 }
                 return Unit.INSTANCE;
         }

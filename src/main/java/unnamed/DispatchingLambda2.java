@@ -270,7 +270,7 @@ public final class DispatchingLambda2 implements Function1 {
                 // Seeks first, then redraws progress at once, then schedules pendingRemoval after
                 // 1000 ms if the state is PlaybackState.STATE_PLAYING (3).
                 long longValue = ((Long) arg0).longValue();
-                MediaController mediaController = centerControllerView.activeController;
+                MediaController mediaController = centerControllerView.getActiveController();
                 if (mediaController != null) {
                     MediaController.TransportControls transportControls = mediaController.getTransportControls();
                     if (transportControls != null) {
@@ -283,7 +283,7 @@ public final class DispatchingLambda2 implements Function1 {
                     // to report the new position.
                     musicDetailsControllerView.updateProgress(longValue, centerControllerView.lastMusicInfo.getDuration());
                 }
-                MediaController mediaController2 = centerControllerView.activeController;
+                MediaController mediaController2 = centerControllerView.getActiveController();
                 if (mediaController2 != null) {
                     PlaybackState playbackState = mediaController2.getPlaybackState();
                     if (playbackState != null && playbackState.getState() == 3) {
@@ -429,7 +429,7 @@ public final class DispatchingLambda2 implements Function1 {
                         // themes are stored under two type codes
                         if (favoriteDetailsFragment.itemType == ContentType.THEME
                                 ? entity.getType() == 0 || entity.getType() == 11
-                                : entity.getType() == favoriteDetailsFragment.itemType.typeId) {
+                                : entity.getType() == favoriteDetailsFragment.itemType.getTypeId()) {
                             arrayList2.add(item);
                         }
                     }

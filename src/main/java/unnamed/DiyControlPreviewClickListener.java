@@ -76,7 +76,7 @@ public final class DiyControlPreviewClickListener implements View.OnClickListene
                     // getClass() here only forces a NullPointerException if the activity has no
                     // intent.
                     intent3.getClass();
-                    IntentExtrasKt.copyExtras(editorIntent, intent3);
+                    IntentExtrasHelper.copyListEntry(editorIntent, intent3);
                     diyControlPreviewActivity5.startActivity(editorIntent);
                     return;
                 }

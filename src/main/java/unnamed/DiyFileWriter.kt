@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
+import com.elbelix.plugin.model.DiyControlStorageConfig
 import java.io.File
 import java.io.FileOutputStream
 
@@ -31,10 +32,10 @@ object DiyFileWriter {
         }
     }
 
-    /** The captured preview, as dir/preview.jpg. */
+    /** The captured preview, as dir/preview.jpg (the preview of the saved control). */
     @JvmStatic
     fun saveBitmap(bitmap: Bitmap, dir: File) {
-        writeJpeg(bitmap, File(dir, "preview.jpg"))
+        writeJpeg(bitmap, File(dir, DiyControlStorageConfig.PREVIEW_FILE_NAME))
     }
 
     private fun writeJpeg(bitmap: Bitmap, file: File) {

@@ -37,7 +37,13 @@ import com.ad.mediation.sdk.models.AdMediationConfig;
 import com.ad.mediation.sdk.models.AdType;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.material.card.MaterialCardView;
 import com.live.wallpaper.theme.background.launcher.free.activity.ControlDownloadActivity;
@@ -252,7 +258,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
     public Object acquire() {
         Object instance = ((BackingPool) third).acquire();
         if (instance == null) {
-            instance = ((ObjectFactory) first).create();
+            instance = ((FactoryPools.Factory) first).create();
             if (Log.isLoggable("FactoryPools", 2)) {
                 Log.v("FactoryPools", "Created new " + String.valueOf(instance.getClass()));
             }
@@ -434,11 +440,11 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
             case 11:
                 {
                     ByteBuffer buffer = BufferUtils.rewind((ByteBuffer) source);
-                    return BitmapFactory.decodeStream(new ByteBufferStream(buffer), null, options);
+                    return BitmapFactory.decodeStream(ByteBufferUtil.toStream(buffer), null, options);
                 }
             case 12:
                 {
-                    ByteStream stream = (ByteStream) ((StreamRewinder) source).stream;
+                    RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) ((StreamRewinder) source).stream;
                     stream.reset();
                     return BitmapFactory.decodeStream(stream, null, options);
                 }
@@ -566,19 +572,19 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
         Object extra = this.second;
         switch (kind) {
             case 11:
-                return ServiceLocator.typeFromBuffer((List) extra, BufferUtils.rewind((ByteBuffer) source));
+                return ImageHeaderParserUtils.getType((List) extra, BufferUtils.rewind((ByteBuffer) source));
             case 12:
                 {
                     List parsers = (List) this.third;
-                    ByteStream stream = (ByteStream) ((StreamRewinder) source).stream;
+                    RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) ((StreamRewinder) source).stream;
                     stream.reset();
-                    return ServiceLocator.typeFromStream(parsers, stream, (BytePool) extra);
+                    return ImageHeaderParserUtils.getType(parsers, stream, (ArrayPool) extra);
                 }
             default:
                 {
                     List list = (List) extra;
                     ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.third;
-                    BytePool pool = (BytePool) source;
+                    ArrayPool pool = (ArrayPool) source;
                     int size = list.size();
                     int i = 0;
                     while (true) {
@@ -587,10 +593,10 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
                             type = ImageHeaderParser.ImageType.UNKNOWN;
                             return type;
                         }
-                        HeaderParser parser = (HeaderParser) list.get(i);
-                        ByteStream stream = null;
+                        ImageHeaderParser parser = (ImageHeaderParser) list.get(i);
+                        RecyclableBufferedInputStream stream = null;
                         try {
-                            stream = new ByteStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
+                            stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                             type = parser.getType(stream);
                         } catch (Throwable t) {
                             if (stream != null) {
@@ -1050,7 +1056,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
      * The pool goes in third, the factory in first and the listener in second, matching acquire
      * and accepts.
      */
-    public DiyStatusBarIconViews(BackingPool pool, ObjectFactory factory, ResultListener listener) {
+    public DiyStatusBarIconViews(BackingPool pool, FactoryPools.Factory factory, ResultListener listener) {
         kind = 2;
         this.third = pool;
         this.first = factory;
@@ -1060,11 +1066,11 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
     /**
      * Null pool or parsers fail before any field is set.
      */
-    public DiyStatusBarIconViews(StreamSource source, ArrayList parsers, BytePool pool) {
+    public DiyStatusBarIconViews(InputStream source, ArrayList parsers, ArrayPool pool) {
         kind = 12;
-        ArgChecks.checkNotNull(pool, "Argument must not be null");
+        Preconditions.checkNotNull(pool, "Argument must not be null");
         this.second = pool;
-        ArgChecks.checkNotNull(parsers, "Argument must not be null");
+        Preconditions.checkNotNull(parsers, "Argument must not be null");
         this.third = parsers;
         first = new StreamRewinder(source, pool);
     }
@@ -1073,11 +1079,11 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
      * Field order differs from kind 12: the pool goes in first, the parsers in second and the
      * rewinder in third, as getImageType expects.
      */
-    public DiyStatusBarIconViews(ParcelFileDescriptor descriptor, ArrayList parsers, BytePool pool) {
+    public DiyStatusBarIconViews(ParcelFileDescriptor descriptor, ArrayList parsers, ArrayPool pool) {
         kind = 13;
-        ArgChecks.checkNotNull(pool, "Argument must not be null");
+        Preconditions.checkNotNull(pool, "Argument must not be null");
         this.first = pool;
-        ArgChecks.checkNotNull(parsers, "Argument must not be null");
+        Preconditions.checkNotNull(parsers, "Argument must not be null");
         this.second = parsers;
         third = new ParcelFileDescriptorRewinder(descriptor);
     }

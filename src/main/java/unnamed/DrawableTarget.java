@@ -188,7 +188,7 @@ public final class DrawableTarget extends ImageLoadTarget {
                 view.binding.iconView.setImageDrawable(drawable1);
                 // Reapplies the current progress so the new ClipDrawable gets its level; without
                 // it the icon stays blank until the user moves the bar.
-                view.updateProgress(view.progress, true, true);
+                view.updateProgress(view.getProgress(), true, true);
                 return;
             }
             case 9: {

@@ -23,6 +23,14 @@ public final class DrawableTints {
         return size + String.valueOf(value).length();
     }
 
+    /** One step of a message builder: appends first, separator, second and suffix; returns nothing. */
+    public static void appendInts(int first, int second, String separator, String suffix, StringBuilder builder) {
+        builder.append(first);
+        builder.append(separator);
+        builder.append(second);
+        builder.append(suffix);
+    }
+
     /** Tints a mutable copy of drawable with color and returns it; drawable itself is left as it is. */
     public static android.graphics.drawable.Drawable tint(android.graphics.drawable.Drawable drawable, int color) {
         android.graphics.drawable.Drawable copy = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable.mutate());

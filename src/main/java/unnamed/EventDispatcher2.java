@@ -16,7 +16,7 @@ public final class EventDispatcher2 {
         this.sender = sender;
     }
 
-    public void dispatchEvent(Listener6 eventInvoker) {
+    public void dispatchEvent(androidx.media3.common.util.Consumer eventInvoker) {
         // The loop walks a snapshot of the list, so listeners added or removed during dispatch
         // don't change this pass.
         for (Object item : listeners) {

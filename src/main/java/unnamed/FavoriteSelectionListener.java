@@ -1219,7 +1219,7 @@ public final class FavoriteSelectionListener implements Listener2, AdCallback, R
     * a single CueList.
     */
    @Override
-   public void feed(byte[] data, int offset, int length, OutputOptions options, Listener7 output) {
+   public void feed(byte[] data, int offset, int length, OutputOptions options, androidx.media3.common.util.Consumer output) {
       ParsableByteArray reader = (ParsableByteArray)this.delegate;
       // The limit is set to offset + length before positioning, so the reads below cannot run past
       // the given range.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * case, and any other index falls through to yads.ep0.a().
  */
 public final class IndexedProvider
-        implements ThunkFunction {
+        implements ThunkFunction, kotlin.jvm.functions.Function0 {
 
     public final int index;
 
@@ -65,14 +65,14 @@ public final class IndexedProvider
                 String giveFeedbackSubtitle = context.getString(R.string.give_feedback_subtitle);
                 // Each child passes its parent's id as the fourth argument, which ties these three
                 // to the give_feedback entry built below.
-                FeedbackMode bugsMode = new FeedbackMode("bugs", context.getString(R.string.bugs), null, "give_feedback", null, false, 0, 0, 0, 116, null);
-                FeedbackMode suggestionsMode = new FeedbackMode("suggestions", context.getString(R.string.suggestions), null, "give_feedback", null, false, 0, 0, 1, 116, null);
-                FeedbackMode likedContentMode = new FeedbackMode("content_you_like", context.getString(R.string.content_you_like), null, "give_feedback", null, true, 0, 0, 2, 84, null);
+                FeedbackMode bugsMode = new FeedbackMode("bugs", context.getString(R.string.bugs), "", "give_feedback", kotlin.collections.CollectionsKt.emptyList(), false, -1, 0, 0);
+                FeedbackMode suggestionsMode = new FeedbackMode("suggestions", context.getString(R.string.suggestions), "", "give_feedback", kotlin.collections.CollectionsKt.emptyList(), false, -1, 0, 1);
+                FeedbackMode likedContentMode = new FeedbackMode("content_you_like", context.getString(R.string.content_you_like), "", "give_feedback", kotlin.collections.CollectionsKt.emptyList(), true, -1, 0, 2);
 
                 // The children are built before their parent because the parent takes the finished
                 // list as its fifth argument.
                 List feedbackList = ListUtils.listOf(new FeedbackMode[]{bugsMode, suggestionsMode, likedContentMode});
-                FeedbackMode root = new FeedbackMode("give_feedback", giveFeedbackTitle, giveFeedbackSubtitle, null, feedbackList, false, 0, 0, 0, 232, null);
+                FeedbackMode root = new FeedbackMode("give_feedback", giveFeedbackTitle, giveFeedbackSubtitle, null, feedbackList, false, -1, -1, 0);
                 // report_issue and get_help follow the same pattern. They nest their children
                 // inline and pass their own id to each child.
                 FeedbackMode reportIssueMode = new FeedbackMode(
@@ -81,16 +81,16 @@ public final class IndexedProvider
                         context.getString(R.string.report_issue_subtitle),
                         null,
                         ListUtils.listOf(new FeedbackMode[]{
-                                new FeedbackMode("its_spam", context.getString(R.string.its_spam), null, "report_issue", null, false, 0, 1, 3, 116, null),
-                                new FeedbackMode("nudity_sexual", context.getString(R.string.nudity_sexual), null, "report_issue", null, false, 0, 1, 4, 116, null),
-                                new FeedbackMode("dont_like", context.getString(R.string.dont_like), null, "report_issue", null, false, 0, 1, 5, 116, null),
-                                new FeedbackMode("hate_speech", context.getString(R.string.hate_speech_symbols), null, "report_issue", null, false, 0, 1, 6, 116, null),
-                                new FeedbackMode("bullying_harassment", context.getString(R.string.bullying_harassment), null, "report_issue", null, false, 0, 1, 7, 116, null),
-                                new FeedbackMode("violence_dangerous", context.getString(R.string.violence_dangerous), null, "report_issue", null, false, 0, 1, 8, 116, null),
-                                new FeedbackMode("scam_or_fraud", context.getString(R.string.sor), null, "report_issue", null, false, 0, 1, 9, 116, null),
-                                new FeedbackMode("intellectual_property_violation", context.getString(R.string.intellectuall_proerty_violation), null, "report_issue", null, false, 0, 1, 10, 116, null),
-                                new FeedbackMode("something_else", context.getString(R.string.something_else), null, "report_issue", null, false, 0, 1, 11, 116, null)
-                        }), false, 0, 0, 1, 232, null);
+                                new FeedbackMode("its_spam", context.getString(R.string.its_spam), "", "report_issue", kotlin.collections.CollectionsKt.emptyList(), false, -1, 1, 3),
+                                new FeedbackMode("nudity_sexual", context.getString(R.string.nudity_sexual), "", "report_issue", kotlin.collections.CollectionsKt.emptyList(), false, -1, 1, 4),
+                                new FeedbackMode("dont_like", context.getString(R.string.dont_like), "", "report_issue", kotlin.collections.CollectionsKt.emptyList(), false, -1, 1, 5),
+                                new FeedbackMode("hate_speech", context.getString(R.string.hate_speech_symbols), "", "report_issue", kotlin.collections.CollectionsKt.emptyList(), false, -1, 1, 6),
+                                new FeedbackMode("bullying_harassment", context.getString(R.string.bullying_harassment), "", "report_issue", kotlin.collections.CollectionsKt.emptyList(), false, -1, 1, 7),
+                                new FeedbackMode("violence_dangerous", context.getString(R.string.violence_dangerous), "", "report_issue", kotlin.collections.CollectionsKt.emptyList(), false, -1, 1, 8),
+                                new FeedbackMode("scam_or_fraud", context.getString(R.string.sor), "", "report_issue", kotlin.collections.CollectionsKt.emptyList(), false, -1, 1, 9),
+                                new FeedbackMode("intellectual_property_violation", context.getString(R.string.intellectuall_proerty_violation), "", "report_issue", kotlin.collections.CollectionsKt.emptyList(), false, -1, 1, 10),
+                                new FeedbackMode("something_else", context.getString(R.string.something_else), "", "report_issue", kotlin.collections.CollectionsKt.emptyList(), false, -1, 1, 11)
+                        }), false, -1, -1, 1);
 
                 FeedbackMode getHelpMode = new FeedbackMode(
                         "get_help",
@@ -98,14 +98,14 @@ public final class IndexedProvider
                         context.getString(R.string.get_help_subtitle),
                         null,
                         ListUtils.listOf(new FeedbackMode[]{
-                                new FeedbackMode("manage_subscription", context.getString(R.string.manage_subscription), null, "get_help", null, false, 0, 2, 12, 116, null),
-                                new FeedbackMode("request_refund", context.getString(R.string.request_refund), null, "get_help", null, false, 0, 2, 13, 116, null),
-                                new FeedbackMode("app_features", context.getString(R.string.app_features), null, "get_help", null, false, 0, 2, 14, 116, null)
+                                new FeedbackMode("manage_subscription", context.getString(R.string.manage_subscription), "", "get_help", kotlin.collections.CollectionsKt.emptyList(), false, -1, 2, 12),
+                                new FeedbackMode("request_refund", context.getString(R.string.request_refund), "", "get_help", kotlin.collections.CollectionsKt.emptyList(), false, -1, 2, 13),
+                                new FeedbackMode("app_features", context.getString(R.string.app_features), "", "get_help", kotlin.collections.CollectionsKt.emptyList(), false, -1, 2, 14)
                         }),
-                        false, 0, 0, 2, 232, null);
+                        false, -1, -1, 2);
 
                 // other_issues has neither a parent id nor children, so it is a top-level leaf.
-                FeedbackMode otherIssuesMode = new FeedbackMode("other_issues", context.getString(R.string.other_issues), null, null, null, false, 0, 0, 3, 252, null);
+                FeedbackMode otherIssuesMode = new FeedbackMode("other_issues", context.getString(R.string.other_issues), "", null, kotlin.collections.CollectionsKt.emptyList(), false, -1, -1, 3);
 
                 // Only the four top-level entries are returned. The others are reached through
                 // their parents' child lists, in the order listed here.

@@ -25,7 +25,7 @@ class LiveInstallFragment : Fragment() {
     var isExpansionReady = false
     var isOwned = false
     var isLocked = false
-    var isListening = false
+    @JvmField var isListening = false
     var isDestroyed = false
     lateinit var key: String
     lateinit var storageKey: String

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.MediaLoadData;
+
 import java.io.IOException;
 
 /**
@@ -7,15 +9,15 @@ import java.io.IOException;
  * event happened.
  */
 public interface MediaEventListener {
-    void onLoadStartedEvent(int windowIndex, MediaPeriodKey periodId, TrackKind loadData, AdArgs eventInfo);
+    void onLoadStartedEvent(int windowIndex, MediaPeriodKey periodId, TrackKind loadData, MediaLoadData eventInfo);
 
-    void onLoadCompletedEvent(int windowIndex, MediaPeriodKey periodId, AdArgs eventInfo);
+    void onLoadCompletedEvent(int windowIndex, MediaPeriodKey periodId, MediaLoadData eventInfo);
 
-    void onLoadCanceledEvent(int windowIndex, MediaPeriodKey periodId, TrackKind loadData, AdArgs eventInfo);
+    void onLoadCanceledEvent(int windowIndex, MediaPeriodKey periodId, TrackKind loadData, MediaLoadData eventInfo);
 
-    void onLoadErrorEvent(int windowIndex, MediaPeriodKey periodId, TrackKind loadData, AdArgs eventInfo);
+    void onLoadErrorEvent(int windowIndex, MediaPeriodKey periodId, TrackKind loadData, MediaLoadData eventInfo);
 
-    void onLoadErrorWithRetry(int windowIndex, MediaPeriodKey periodId, TrackKind loadData, AdArgs eventInfo, IOException error, boolean wasCanceled);
+    void onLoadErrorWithRetry(int windowIndex, MediaPeriodKey periodId, TrackKind loadData, MediaLoadData eventInfo, IOException error, boolean wasCanceled);
 
     void onUpstreamDiscarded(int windowIndex, MediaPeriodKey periodId);
 

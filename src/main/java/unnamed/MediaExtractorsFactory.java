@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ public final class MediaExtractorsFactory implements ExtractorSetFactory {
     public int flags;
     public ParserFactory dataSink;
     public boolean flagsEnabled;
-    public ArrayImmutableList timestampAdjuster;
+    public ImmutableList timestampAdjuster;
 
     /**
      * Appends the extractors for one type code. Case 8 adds two, case 15 may add none, and unknown
@@ -70,7 +72,7 @@ public final class MediaExtractorsFactory implements ExtractorSetFactory {
                 ParserFactory sink = dataSink;
                 int fragmentedFlags = this.flagsEnabled ? 0 : 32;
                 IndexedIterableView emptyView = ImmutableLists.emptyView;
-                extractors.add(new FragmentedMp4FormatExtractor(sink, fragmentedFlags, null, ArrayImmutableList.EMPTY, null));
+                extractors.add(new FragmentedMp4FormatExtractor(sink, fragmentedFlags, null, ImmutableList.of(), null));
                 extractors.add(new Mp4FormatExtractor(dataSink, !this.flagsEnabled ? 16 : 0));
                 return;
             case 9:
@@ -83,7 +85,7 @@ public final class MediaExtractorsFactory implements ExtractorSetFactory {
                 // Created lazily as an empty list and kept for later calls.
                 if (timestampAdjuster == null) {
                     IndexedIterableView emptyList = ImmutableLists.emptyView;
-                    timestampAdjuster = ArrayImmutableList.EMPTY;
+                    timestampAdjuster = ImmutableList.of();
                 }
                 extractors.add(new TsFormatExtractor(1, !this.flagsEnabled ? 1 : 0, dataSink, new ConnectionRequest(0L), new PayloadReaderFactory(0, 0, timestampAdjuster)));
                 return;

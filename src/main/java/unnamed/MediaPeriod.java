@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.media2.exoplayer.external.source.TrackGroupArray;
+import androidx.media3.exoplayer.source.TrackGroupArray;
 
 /**
  * A period of media that is prepared, given track selections, then read and seeked; positions are

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
 import android.util.Pair;
 import android.util.SparseArray;
@@ -21,7 +23,7 @@ public final class MediaPlayerHolder {
     public int currentIndex;
     public HandlerWrapper playbackState;
     public final Context context;
-    public final ArrayImmutableList sessionStore;
+    public final ImmutableList sessionStore;
 
     public final SparseArray sparseSlots;
     public final TimeSource renderer;
@@ -36,7 +38,7 @@ public final class MediaPlayerHolder {
         Preconditions2.checkNotNull(listener);
         this.eventListener = listener;
         this.sparseSlots = new SparseArray();
-        this.sessionStore = (ArrayImmutableList) mediaPlayerBuilder.sessionStore;
+        this.sessionStore = (ImmutableList) mediaPlayerBuilder.sessionStore;
         this.renderer = (TimeSource) mediaPlayerBuilder.timeSource;
         this.mediaSource = new MediaSourceFactory((SourceProvider) mediaPlayerBuilder.sourceProvider, this.renderer);
         // A copy-on-write set lets listeners be added or removed while the set is being iterated,

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
-public final class MenuDialogHelper implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuCallback {
+public final class MenuDialogHelper implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, androidx.appcompat.view.menu.MenuPresenter.Callback {
     public MenuBuilderImpl menu;
     public MenuDialog dialog;
     public MenuListHelper dialogHelper;
 
-    @Override // unnamed.MenuCallback
+    @Override // androidx.appcompat.view.menu.MenuPresenter.Callback
     public final void onCloseMenu(MenuBuilder menuBuilder, boolean closeAll) {
         PickerDialog pickerDialog;
         // Only dismisses the dialog when all menus are closing or the closed menu is this one.
@@ -75,8 +77,8 @@ public final class MenuDialogHelper implements DialogInterface.OnKeyListener, Di
         return menuBuilderImpl.performShortcut(keyCode, keyEvent, 0);
     }
 
-    @Override // unnamed.MenuCallback
-    public final boolean onMenuOpened(MenuBuilder menuBuilder) {
+    @Override // androidx.appcompat.view.menu.MenuPresenter.Callback
+    public final boolean onOpenSubMenu(MenuBuilder menuBuilder) {
         return false;
     }
 }

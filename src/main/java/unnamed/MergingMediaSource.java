@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,9 +28,9 @@ public final class MergingMediaSource extends CompositeSource {
     static {
         EmptyConfigBuilder configBuilder = new EmptyConfigBuilder();
         ImmutableListCursor listCursor = ImmutableList.c;
-        ArrayImmutableList emptyList = ArrayImmutableList.EMPTY;
+        ImmutableList emptyList = ImmutableList.of();
         List list0 = Collections.EMPTY_LIST;
-        ArrayImmutableList emptyList2 = ArrayImmutableList.EMPTY;
+        ImmutableList emptyList2 = ImmutableList.of();
         RequestInfo requestInfo = RequestInfo.EMPTY;
         // Used as the media item only when there are no child sources.
         MEDIA_ITEM = new MediaItem2("MergingMediaSource", new EmptyConfig(configBuilder), null,

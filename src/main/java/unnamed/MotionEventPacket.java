@@ -1154,7 +1154,7 @@ public class MotionEventPacket
                                 }
                                 int sourceType = source.getSourceType();
                                 ContentType type = ContentType.fromValue(sourceType);
-                                searchFragment.openSource((androidx.fragment.app.r) this.second, source, type, position);
+                                searchFragment.openSource((androidx.fragment.app.FragmentActivity) this.second, source, type, position);
                             }
                         }
                     }

@@ -143,7 +143,7 @@ public final class MultiFacetHandler
      */
     @Override
     public void parseWebvttSamples(byte[] data, int offset, int length,
-            ParseOptions options, Listener6 callback) {
+            ParseOptions options, androidx.media3.common.util.Consumer callback) {
 
         ParsableByteArray atom = (ParsableByteArray) this.target;
         // The limit is offset + length, so parsing stops at the end of the given slice, not at the

@@ -161,7 +161,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
             ((TextView) aiImagesFragment.getBinding().confirmButton).setText(aiImagesFragment.getString(R.string.chosen_n_items, Integer.valueOf(size)));
             return;
         }
-        SourceBrief item = (SourceBrief) aiImagesFragment.getAdapter().items.get(i);
+        SourceBrief item = (SourceBrief) aiImagesFragment.getAdapter().getItems().get(i);
         androidx.fragment.app.FragmentActivity activity = aiImagesFragment.getActivity();
         // A fragment that is no longer attached has no activity; the tap is then dropped and
         // nothing is logged.
@@ -170,7 +170,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
         }
         int launchFlag = WallpaperActivity.LAUNCH_FLAG;
         PackStorageHelper.openWallpaper(activity, item, true, true, 0);
-        String eventName = AnchorType.buildEventName(new StringBuilder(), aiImagesFragment.type, "_Item_onClick");
+        String eventName = AnchorType.buildEventName(new StringBuilder(), aiImagesFragment.getDialogMessage(), "_Item_onClick");
         Bundle bundle = new Bundle();
         bundle.putString("key", item.getKey());
         AnalyticsLogger.logEvent(bundle, eventName);
@@ -1688,7 +1688,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 break;
         }
         if (detailsType != null) {
-            DetailsOpenListener detailsListener = ((HomeCenterControllerView) this.target).detailsListener;
+            DetailsNavigationListener detailsListener = ((HomeCenterControllerView) this.target).getDetailsListener();
             if (detailsListener != null) {
                 CenterControllerView view = (CenterControllerView) detailsListener;
                 CenterControllerBinding binding = view.binding;

@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Implements many single-method callbacks. kind selects the branch only where a method switches on
  * it; the other methods ignore it.
  */
-public final class MultiPurposeHandler implements Transformer, ResultCallback, Continuation, FunctionWithThrowable, BundleCreator, FiveIntPredicate, FiveIntCondition, FiveIntCheck, LifecycleListener, com.facebook.internal.m, Listener7 {
+public final class MultiPurposeHandler implements Transformer, ResultCallback, Continuation, FunctionWithThrowable, BundleCreator, FiveIntPredicate, FiveIntCondition, FiveIntCheck, LifecycleListener, com.facebook.internal.m, androidx.media3.common.util.Consumer {
     public final int kind;
 
     public MultiPurposeHandler(int i) {

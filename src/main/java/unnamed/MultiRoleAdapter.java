@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -101,7 +103,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
         switch (i) {
             case 24: {
                 IndexedIterator emptyIterator = ImmutableListSupport.emptyIterator;
-                ArrayImmutableList empty = ArrayImmutableList.EMPTY;
+                ImmutableList empty = ImmutableList.of();
                 this.delegate = empty;
                 break;
             }
@@ -231,14 +233,14 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
 
     /**
      * Walks the descriptor bytes as tag/length records. Unless a tag-134 record is seen, it
-     * returns the delegate, which must be an ArrayImmutableList.
+     * returns the delegate, which must be an ImmutableList.
      */
     public List parseCaptionTracks(TsPayloadInfo info) {
         String mimeType;
         int channel;
         List tracks;
 
-        List result = (ArrayImmutableList) this.delegate;
+        List result = (ImmutableList) this.delegate;
         ParsableByteArray reader = new ParsableByteArray(info.descriptorBytes);
 
         while (reader.bytesLeft() > 0) {

@@ -27,8 +27,8 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.Format;
-import androidx.media2.exoplayer.external.source.TrackGroup;
-import androidx.media2.exoplayer.external.trackselection.DefaultTrackSelector;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;

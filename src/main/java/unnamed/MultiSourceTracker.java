@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.os.SystemClock;
 import android.util.SparseLongArray;
 
@@ -147,7 +149,7 @@ public final class MultiSourceTracker implements mr1, ProgressListener, EventHan
             return (d44) this.target;
         }
         IndexedIterableView indexedIterableView = d44.c;
-        return ArrayImmutableList.EMPTY;
+        return ImmutableList.of();
     }
     /**
      * There is exactly one event, at index 0; any other index fails the check.

@@ -769,7 +769,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                     // is.
                     if (packageName.length() > 0) {
                         CoroutineScope coroutineScope = ListFactory.getLifecycleScope((LifecycleHost) this.viewRefs);
-                        TaskDispatcher uiDispatcher = CoroutineContextHolder.mainContext;
+                        kotlinx.coroutines.CoroutineDispatcher uiDispatcher = CoroutineContextHolder.mainContext;
                         CoroutineUtils.launch(coroutineScope, CoroutineContextHolder.context, null,
                                 new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.y0(iconView, appItem,
                                         this, null), 2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.exoplayer2.metadata.Metadata;
+import androidx.media3.common.Metadata;
 
 import java.util.List;
 

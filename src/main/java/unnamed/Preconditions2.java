@@ -39,6 +39,13 @@ public final class Preconditions2 {
         return reference;
     }
 
+    public static <T> T checkNotNull(T reference, Object message) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return reference;
+    }
+
     public static void require(boolean expression) {
         checkArgument(expression);
     }

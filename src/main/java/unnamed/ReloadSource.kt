@@ -7,7 +7,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * The invalidation tracker's trigger-based implementation (the role of Room's
@@ -211,4 +213,9 @@ class InvalidationState(size: Int) {
         const val ADD = 1
         const val REMOVE = 2
     }
+}
+
+/** Runs a tracker step to its end on the calling thread (the sync after the last observer of a table left). */
+fun runTrackerBlocking(task: suspend (CoroutineScope) -> Unit) {
+    runBlocking { task(this) }
 }

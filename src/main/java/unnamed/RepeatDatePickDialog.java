@@ -166,10 +166,10 @@ public final class RepeatDatePickDialog extends BottomDialog {
         ((NumberPicker) this.getBinding().yearPicker).setMaxValue(this.year + 50);
         ((NumberPicker) this.getBinding().monthPicker).setMinValue(0);
         ((NumberPicker) this.getBinding().monthPicker).setMaxValue(11);
-        ((NumberPicker) this.getBinding().monthPicker).setDisplayedValues((String[]) ((Collection) WidgetUtilsKt.getMonthNames()).toArray(new String[0]));
+        ((NumberPicker) this.getBinding().monthPicker).setDisplayedValues((String[]) ((Collection) WidgetUtils.monthNames).toArray(new String[0]));
         ((NumberPicker) this.getBinding().weekPicker).setMinValue(1);
         ((NumberPicker) this.getBinding().weekPicker).setMaxValue(7);
-        ((NumberPicker) this.getBinding().weekPicker).setDisplayedValues((String[]) ((Collection) WidgetUtilsKt.getWeekdayNames()).toArray(new String[0]));
+        ((NumberPicker) this.getBinding().weekPicker).setDisplayedValues((String[]) ((Collection) WidgetUtils.weekdayNames).toArray(new String[0]));
         ((NumberPicker) this.getBinding().dayPicker).setMinValue(1);
         // Runs last, after every range and listener is in place.
         this.updatePickers();

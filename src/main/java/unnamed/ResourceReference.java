@@ -15,7 +15,7 @@ extends WeakReference {
 
     public ResourceReference(CacheKey key, CachedResource resource, ReferenceQueue referenceQueue) {
         super(resource, referenceQueue);
-        Preconditions3.checkNotNull(key, "Argument must not be null");
+        Preconditions2.checkNotNull(key, "Argument must not be null");
         this.key = key;
         this.cacheable = resource.isCacheable;
         this.listener = null;

@@ -125,7 +125,7 @@ public final class Source extends BaseItemHolder {
         if (cardIconPackBinding5 != null) {
             ImageView imageView = (ImageView) cardIconPackBinding5.add;
             imageView.setTag(R.id.app_package_name_tag, diyIconPackItem.getPackageName());
-            String str = diyIconPackItem.packageName;
+            String str = diyIconPackItem.getPackageName();
             // A null or empty package name shows the add state at once; the async lookup runs only
             // for a real package name.
             if (str == null || str.length() == 0) {
@@ -367,7 +367,7 @@ public final class Source extends BaseItemHolder {
             return false;
         }
         // Names already in unlockedNames skip the watermark.
-        return !this.iconRepository.unlockedNames.contains(diyIconPackItem.name);
+        return !this.iconRepository.unlockedNames.contains(diyIconPackItem.getName());
     }
 
     public final void updateActionViews(int position, boolean iconSelect) {

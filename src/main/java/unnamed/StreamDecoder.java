@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface StreamDecoder {
-    void feed(byte[] data, int byteOffset, int byteLimit, FeedOptions endOfInput, Listener7 eventListener);
+    void feed(byte[] data, int byteOffset, int byteLimit, FeedOptions endOfInput, androidx.media3.common.util.Consumer eventListener);
 
     default void reset() {
     }

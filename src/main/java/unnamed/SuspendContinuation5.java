@@ -11,8 +11,8 @@ public final class SuspendContinuation5 extends ContinuationImpl {
     public CacheParamsCollectAction parent;
     public Object state;
     public Map extras;
-    public BitmapMap firstStep;
-    public BitmapMap secondStep;
+    public Map firstStep;
+    public Map secondStep;
     public Object result;
     public int label;
     public final CacheParamsCollectAction host;

@@ -19,8 +19,8 @@ public final class SuspendingCallContinuation extends ContinuationImpl {
         // Setting the sign bit marks this continuation as resumed, so the call re-enters at the
         // saved label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        ThreadUtils.execute(null, null, null, this);
-        // Always reports suspension, whatever execute returns.
+        ThreadUtils.emitAbort(null, null, null, this);
+        // Always reports suspension, whatever emitAbort returns.
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -159,7 +159,7 @@ public final class TableInvalidationTracker {
                 lock2.unlock();
             }
             if (changed) {
-                ServiceLocator.runBlocking(new ReloadCoroutine(this, null, 1));
+                ReloadSourceKt.runTrackerBlocking(new ReloadCoroutine(this, null, 1));
             }
         }
     }

@@ -47,7 +47,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * the branch and target is cast to the type that branch expects, so a mismatched kind and target
  * fails with ClassCastException. Methods without a switch ignore kind.
  */
-public final class TaggedCallback implements ValueSupplier3, OnCompleteListener, Consumer1, TaskCallback, EventCallback, OnPaidEventListener, CompletionCallback, Listener7, Listener12, LifecycleListener, ValueCallback, Listener6, Listener11, EventListener.Factory, com.applovin.shadow.okhttp3.EventListener.Factory, OnSuccessListener, com.mbridge.msdk.config.activity.backdispatcher.b, AdEventListener {
+public final class TaggedCallback implements ValueSupplier3, OnCompleteListener, Consumer1, TaskCallback, EventCallback, OnPaidEventListener, CompletionCallback, androidx.media3.common.util.Consumer, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, LifecycleListener, ValueCallback, Listener11, EventListener.Factory, com.applovin.shadow.okhttp3.EventListener.Factory, OnSuccessListener, com.mbridge.msdk.config.activity.backdispatcher.b, AdEventListener {
     public final int kind;
     public final Object target;
 
@@ -111,7 +111,7 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
     }
 
     @Override
-    public final void registerRolloutsSubscriber(ResultPayload resultPayload) {
+    public final void handle(ResultPayload resultPayload) {
         RolloutsSubscriber subscriber = (RolloutsSubscriber) this.target;
         CommonItemBinding commonItemBinding = ((RemoteConfigProvider) (RemoteConfigInterop) resultPayload.get()).getConfig().rolloutsHandler;
         ((Set) commonItemBinding.subscribers).add(subscriber);
@@ -135,7 +135,7 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
     }
 
     @Override
-    public final void bindTabView(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
+    public final void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {

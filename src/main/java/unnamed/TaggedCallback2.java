@@ -60,7 +60,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 // One callback class serving many listener types; "type" selects the branch.
-public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedRewardListener, LifecycleListener, Listener3, MediaCodecProvider, OnPaidEventListener, EventHandler2, Listener6, Listener7, Listener8, MolocoBidTokenListener, Consumer1, Continuation, Listener9, ValueCallback, IUnityAdsTokenListener, Listener11, Listener12, AdEventListener {
+public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedRewardListener, LifecycleListener, Listener3, MediaCodecProvider, OnPaidEventListener, EventHandler2, androidx.media3.common.util.Consumer, Listener8, MolocoBidTokenListener, Consumer1, Continuation, Listener9, ValueCallback, IUnityAdsTokenListener, Listener11, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, AdEventListener {
     /**
      * type picks the branch in methods that switch on it; every other method ignores it. first and
      * second must match that method's casts, or a ClassCastException is thrown.
@@ -76,7 +76,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
     }
 
     @Override
-    public void notifyListener(TrackListener listener) {
+    public void handle(TrackListener listener) {
         TrackState state = (TrackState) this.first;
         ArrayList selections = (ArrayList) this.second;
         listener.onTracksChanged(state.groups, selections);
@@ -204,9 +204,9 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
     }
 
     @Override
-    public void consume(ResultPayload payload) {
-        ((Consumer1) this.first).consume(payload);
-        ((Consumer1) this.second).consume(payload);
+    public void handle(ResultPayload payload) {
+        ((Consumer1) this.first).handle(payload);
+        ((Consumer1) this.second).handle(payload);
     }
 
     @Override

@@ -34,7 +34,7 @@ import java.util.Set;
  * target is cast to whatever the called method expects, and flag means something different in each
  * role. Calling a method meant for another role fails with ClassCastException.
  */
-public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, DataListener, DataStateListener, IndexVisitor, MenuCallback, StringValuesBuilder, WidgetListener, InsetsListener, zzg {
+public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, DataListener, DataStateListener, IndexVisitor, androidx.appcompat.view.menu.MenuPresenter.Callback, StringValuesBuilder, WidgetListener, InsetsListener, zzg {
     public int type;
     public Object target;
     public boolean flag;
@@ -260,7 +260,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
      * same id, 108, is used with onMenuOpened so the open and close calls pair up.
      */
     @Override
-    public void onCloseMenu(MenuModel new_menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder new_menu, boolean allMenusAreClosing) {
         ToolbarActionBar activity = (ToolbarActionBar) target;
         if (flag) {
             return;
@@ -766,7 +766,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
     }
 
     @Override
-    public void onWidgetSelected(MyWidgetEntity myWidgetEntity) {
+    public void onWidgetUpdated(MyWidgetEntity myWidgetEntity) {
         // flag decides whether the added widget is watermarked.
         myWidgetEntity.setWatermarked(flag);
         WidgetUtils.INSTANCE.addWidget((androidx.fragment.app.FragmentActivity) target, myWidgetEntity, true, true);
@@ -876,7 +876,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuModel new_menu) {
+    public boolean onOpenSubMenu(androidx.appcompat.view.menu.MenuBuilder new_menu) {
         ((ToolbarActionBar) target).windowCallback.onMenuOpened(108, new_menu);
         return true;
     }

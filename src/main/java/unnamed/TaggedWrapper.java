@@ -16,7 +16,9 @@ import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.media2.exoplayer.external.Format;
+import androidx.media3.common.Format;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.google.android.gms.measurement.internal.zzbh;
@@ -345,7 +347,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
             formatDraft.checkInitialized();
             final TrackOutput track = extractorOutput.track(formatDraft.trackId, 3);
             final Format format = (Format)((List)this.primary).get(i);
-            final String j = format.j;
+            final String j = format.sampleMimeType;
             final boolean b = "application/cea-608".equals(j) || "application/cea-708".equals(j);
             final String s = String.valueOf(j);
             String concat;
@@ -359,11 +361,11 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
             }
             Checks.checkCondition(b, concat);
             String b2;
-            if ((b2 = format.b) == null) {
+            if ((b2 = format.id) == null) {
                 formatDraft.checkInitialized();
                 b2 = (String)formatDraft.formatId;
             }
-            track.format(Format.l(b2, j, format.d, format.B, format.C, null, Long.MAX_VALUE, format.l));
+            track.format(new Format.Builder().setId(b2).setSampleMimeType(j).setSelectionFlags(format.selectionFlags).setLanguage(format.language).setAccessibilityChannel(format.accessibilityChannel).setInitializationData(format.initializationData).build());
             array[i] = track;
         }
     }
@@ -1099,16 +1101,16 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                 return applied;
             }
             default: {
-                final InsetsApplier insetsApplier = (InsetsApplier) this.primary;
-                final Padding padding = (Padding) this.secondary;
+                final InsetsListener insetsApplier = (InsetsListener) this.primary;
+                final RelativePadding padding = (RelativePadding) this.secondary;
                 // Works on a copy, so each call starts from the stored padding and the applier
                 // cannot change it.
-                final Padding copy = new Padding();
+                final RelativePadding copy = new RelativePadding();
                 copy.start = padding.start;
                 copy.top = padding.top;
                 copy.end = padding.end;
                 copy.bottom = padding.bottom;
-                return insetsApplier.apply(view, changeResult, copy);
+                return insetsApplier.onApplyInsets(view, changeResult, copy);
             }
         }
     }
@@ -1664,7 +1666,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
      */
     public final ArrayList getWorkTags(final String s) {
         final RoomDatabase obj = (WorkDatabase_Impl) this.primary;
-        final RoomSql t = RoomSql.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        final RoomSQLiteQuery t = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         if (s == null) {
             t.bindNull(1);
         }

@@ -23,7 +23,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.media.AudioAttributesCompat;
 import androidx.media2.common.MediaItem;
+import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.model.Preference;
 
 import coil.memory.MemoryCache;
 
@@ -157,15 +159,15 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
     public void drainBuffer() {
         switch (kind) {
             case 18 : {
-                PacketBuffer reader = (PacketBuffer)secondary;
+                ParsableByteArray reader = (ParsableByteArray)secondary;
                 byte[] array = SearchUtil.emptyBytes;
-                reader.wrap(array, array.length);
+                reader.reset(array, array.length);
                 break;
             }
             default : {
-                PacketBuffer reader = (PacketBuffer)secondary;
+                ParsableByteArray reader = (ParsableByteArray)secondary;
                 byte[] array = AndroidVersion.emptyBytes;
-                reader.wrap(array, array.length);
+                reader.reset(array, array.length);
                 break;
             }
         }
@@ -175,13 +177,13 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
      * 时间戳搜索
      */
     @Override
-    public SeekSearchResult findSeekPoint(ExtractorInputSource input, long index) {
+    public TimestampSearchResult findSeekPoint(ExtractorInputSource input, long index) {
         // Scans at most 20000 bytes from the current position for start code 442 (0x1BA) and reads
         // its timestamp to bracket the target. For example, at position 10000 of a 15000-byte
         // input only 5000 bytes are peeked.
         long position = input.getPosition();
         int bytesToSearch = (int)Math.min(20000L, input.getLength() - position);
-        PacketBuffer reader = (PacketBuffer)secondary;
+        ParsableByteArray reader = (ParsableByteArray)secondary;
         reader.reset(bytesToSearch);
         input.peekFully(reader.data, 0, bytesToSearch);
         int endOfLastPacketPosition = -1;
@@ -198,14 +200,14 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
             }
 
             reader.skipBytes(4);
-            long scrTimeUs = PackScrReader.readScr(reader);
+            long scrTimeUs = ScrReader.readTimestamp(reader);
             if (scrTimeUs != -9223372036854775807L) {
                 long outputTimeUs = ((ScrAdjuster) this.primary).adjust(scrTimeUs);
                 if (outputTimeUs > index) {
                     // If the first timestamp found is already past the target, the result carries
                     // that timestamp and the search start; otherwise it points at the previous
                     // pack.
-                    return timeUs == -9223372036854775807L ? new SeekSearchResult(-1, outputTimeUs, position) : new SeekSearchResult(0, -9223372036854775807L, position + (long) startOfLastPacketPosition);
+                    return timeUs == -9223372036854775807L ? new TimestampSearchResult(-1, outputTimeUs, position) : new TimestampSearchResult(0, -9223372036854775807L, position + (long) startOfLastPacketPosition);
                 }
 
                 timeUs = outputTimeUs;
@@ -213,7 +215,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
                 // A timestamp within 100000 of the target ends the search at this pack. Here
                 // timeUs is updated before this check.
                 if (100000L + timeUs > index) {
-                    return new SeekSearchResult(0, -9223372036854775807L, position + (long) startOfLastPacketPosition);
+                    return new TimestampSearchResult(0, -9223372036854775807L, position + (long) startOfLastPacketPosition);
                 }
             }
 
@@ -276,7 +278,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
 
         // With no match past the target, this returns the last timestamp seen and the offset just
         // after its pack. If no timestamp was seen at all, it returns the no-timestamp constant.
-        return timeUs != -9223372036854775807L ? new SeekSearchResult(-2, timeUs, position + (long) endOfLastPacketPosition) : SeekSearchResult.NO_TIMESTAMP;
+        return timeUs != -9223372036854775807L ? new TimestampSearchResult(-2, timeUs, position + (long) endOfLastPacketPosition) : TimestampSearchResult.noResult;
     }
 
     /* 内存低位 */
@@ -313,10 +315,10 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
      * argument.
      */
     @Override
-    public SeekSearchResult findSeekPointFromStream(ExtractorInputReader input, long index) {
-        long position = input.position;
-        int bytesToSearch = (int)Math.min(20000L, input.streamLength - position);
-        PacketBuffer reader = (PacketBuffer)secondary;
+    public TimestampSearchResult findSeekPointFromStream(ExtractorInputReader input, long index) {
+        long position = input.getPosition();
+        int bytesToSearch = (int)Math.min(20000L, input.getLength() - position);
+        ParsableByteArray reader = (ParsableByteArray)secondary;
         reader.reset(bytesToSearch);
         input.peekFully(reader.data, 0, bytesToSearch, false);
         int endOfLastPacketPosition = -1;
@@ -324,25 +326,25 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
         long timeUs = -9223372036854775807L;
 
         while (reader.bytesLeft() >= 4) {
-            int startCodePrefix = StreamBytes.peekIntAt(reader.position, reader.data);
+            int startCodePrefix = PackBytes.peekIntAt(reader.position, reader.data);
             if (startCodePrefix != 442) {
                 reader.skipBytes(1);
                 continue;
             }
 
             reader.skipBytes(4);
-            long scrTimeUs = StreamScrReader.readScr(reader);
+            long scrTimeUs = ScrReader.readTimestamp(reader);
             if (scrTimeUs != -9223372036854775807L) {
                 long outputTimeUs = ((StreamScrAdjuster) this.primary).adjust(scrTimeUs);
                 if (outputTimeUs > index) {
-                    return timeUs == -9223372036854775807L ? new SeekSearchResult(-1, outputTimeUs, position) : new SeekSearchResult(0, -9223372036854775807L, position + (long) startOfLastPacketPosition);
+                    return timeUs == -9223372036854775807L ? new TimestampSearchResult(-1, outputTimeUs, position) : new TimestampSearchResult(0, -9223372036854775807L, position + (long) startOfLastPacketPosition);
                 }
 
                 startOfLastPacketPosition = reader.position;
                 // Unlike findSeekPoint, timeUs is set only after this check, so an early return
                 // here leaves it at the previous pack's value.
                 if (outputTimeUs + 100000L > index) {
-                    return new SeekSearchResult(0, -9223372036854775807L, position + (long) startOfLastPacketPosition);
+                    return new TimestampSearchResult(0, -9223372036854775807L, position + (long) startOfLastPacketPosition);
                 }
 
                 timeUs = outputTimeUs;
@@ -362,7 +364,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
                         if (reader.bytesLeft() < 4) {
                             reader.setPosition(bufferLimit);
                         } else {
-                            if (StreamBytes.peekIntAt(reader.position, reader.data) == 443) {
+                            if (PackBytes.peekIntAt(reader.position, reader.data) == 443) {
                                 reader.skipBytes(4);
                                 int systemHeaderLength = reader.readUnsignedShort();
                                 if (reader.bytesLeft() < systemHeaderLength) {
@@ -374,7 +376,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
                             }
 
                             while (reader.bytesLeft() >= 4) {
-                                int candidateStartCode = StreamBytes.peekIntAt(reader.position, reader.data);
+                                int candidateStartCode = PackBytes.peekIntAt(reader.position, reader.data);
                                 if (candidateStartCode != 442 && candidateStartCode != 441 && candidateStartCode >>> 8 == 1) {
                                     reader.skipBytes(4);
                                     if (reader.bytesLeft() < 2) {
@@ -396,7 +398,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
             endOfLastPacketPosition = reader.position;
         }
 
-        return timeUs != -9223372036854775807L ? new SeekSearchResult(-2, timeUs, position + (long) endOfLastPacketPosition) : SeekSearchResult.NO_TIMESTAMP_IN_STREAM;
+        return timeUs != -9223372036854775807L ? new TimestampSearchResult(-2, timeUs, position + (long) endOfLastPacketPosition) : TimestampSearchResult.noResult;
     }
 
     /**
@@ -476,7 +478,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
     }
 
     @Override
-    public StackTraceElement[] trim(StackTraceElement[] elements) {
+    public StackTraceElement[] filterStackTrace(StackTraceElement[] elements) {
         // Traces of up to 1024 elements are returned unchanged. Only longer ones go through the
         // filter and then the fallback.
         if (elements.length <= 1024) {
@@ -490,12 +492,12 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
             if (trimmed.length <= 1024) {
                 break;
             }
-            trimmed = filter.trim(elements);
+            trimmed = filter.filterStackTrace(elements);
         }
         // If the filter still leaves more than 1024 elements, the fallback in secondary makes the
         // final cut.
         if (trimmed.length > 1024) {
-            return ((AccessibilityUtil)secondary).trim(trimmed);
+            return ((AccessibilityUtil)secondary).filterStackTrace(trimmed);
         }
         return trimmed;
     }
@@ -584,7 +586,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
      */
     public Long getLongPreference(String key) {
         WorkDatabase_Impl database = (WorkDatabase_Impl)this.primary;
-        PreparedQuery query = PreparedQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
         query.bindString(1, key);
         database.assertNotSuspendingTransaction();
         Long result = null;
@@ -666,7 +668,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
         return result;
     }
 
-    public void insertRow(PreferenceRow row) {
+    public void insertRow(Preference row) {
         WorkDatabase_Impl database = (WorkDatabase_Impl)this.primary;
         // The write runs in its own transaction. If insert throws, endTransaction runs without the
         // success mark, so the insert is not committed.
@@ -1045,13 +1047,13 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
     public TaskHolder(ScrAdjuster adjuster) {
         kind = 18;
         this.primary = adjuster;
-        this.secondary = new PacketBuffer((byte) 0, 5);
+        this.secondary = new ParsableByteArray();
     }
 
     public TaskHolder(StreamScrAdjuster adjuster) {
         kind = 19;
         this.primary = adjuster;
-        this.secondary = new PacketBuffer((byte) 0, 6);
+        this.secondary = new ParsableByteArray();
     }
 
     public TaskHolder(int kind, Object first, Object second) {

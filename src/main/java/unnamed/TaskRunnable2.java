@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.work.impl.utils.WorkForegroundRunnable;
+import androidx.work.impl.utils.WorkForegroundRunnableAccess;
+import androidx.work.impl.utils.futures.SettableFuture;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -67,7 +74,7 @@ public final class TaskRunnable2 implements Runnable {
         String hashedString = null;
         switch (this.kind) {
             case 0:
-                ((VideoRenderer) ((MultiSourceTracker) this.first).renderer).listener.onFormat((TrackFormat) this.second);
+                ((VideoRenderer) ((MultiSourceTracker) this.first).target).listener.onFormat((TrackFormat) this.second);
                 return;
             case 1:
                 PlayerHolder playerHolder = (PlayerHolder) this.first;
@@ -201,7 +208,7 @@ public final class TaskRunnable2 implements Runnable {
                 PlaylistState playlistState = (PlaylistState) this.first;
                 ListBuilder listBuilder = (ListBuilder) this.second;
                 SelectionListener selectionListener = playlistState.listener;
-                ArrayImmutableList items = listBuilder.build();
+                ImmutableList items = listBuilder.build();
                 TransformOwner transformOwner = (TransformOwner) selectionListener.owner;
                 TrackState trackState = transformOwner.trackState;
                 ((ListBuilder) trackState.builder).addAll(items);
@@ -273,7 +280,7 @@ public final class TaskRunnable2 implements Runnable {
                     action.run();
                     return;
                 } catch (Exception e) {
-                    reporter.reportError(e);
+                    reporter.report(e);
                     return;
                 }
             case 15:
@@ -298,7 +305,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 17:
                 PlayerVideoListener playerVideoListener2 = (PlayerVideoListener) this.first;
-                Event counters = (Event) this.second;
+                DecoderCounters counters = (DecoderCounters) this.second;
                 // The empty block only takes and releases the counters' lock. Writes another
                 // thread made while holding it are therefore visible before the counters are sent.
                 synchronized (counters) {
@@ -321,7 +328,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 19:
                 SurfaceVideoListener surfaceVideoListener2 = (SurfaceVideoListener) this.first;
-                Event event = (Event) this.second;
+                DecoderCounters event = (DecoderCounters) this.second;
                 // Same lock handshake as kind 17, for the same reason.
                 synchronized (event) {
                 }
@@ -333,7 +340,7 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 20:
                 EventDispatcher eventDispatcher2 = (EventDispatcher) this.first;
-                Event counters2 = (Event) this.second;
+                DecoderCounters counters2 = (DecoderCounters) this.second;
                 // Same lock handshake as kind 17.
                 synchronized (counters2) {
                 }
@@ -563,12 +570,12 @@ public final class TaskRunnable2 implements Runnable {
                 Wk.a((com.inmobi.media.nl) this.first, (Bitmap) this.second);
                 return;
             default:
-                WorkForegroundTask workTask = (WorkForegroundTask) this.first;
-                ResultFuture future = (ResultFuture) this.second;
+                WorkForegroundRunnable workTask = (WorkForegroundRunnable) this.first;
+                SettableFuture future = (SettableFuture) this.second;
                 // A cancelled work future cancels the result future instead of requesting
                 // foreground info.
-                if (!(workTask.future.value instanceof CancelledState)) {
-                    future.setFuture(workTask.worker.getForegroundInfoAsync());
+                if (!WorkForegroundRunnableAccess.future(workTask).isCancelled()) {
+                    future.setFuture(WorkForegroundRunnableAccess.worker(workTask).getForegroundInfoAsync());
                     return;
                 }
                 future.cancel(true);

@@ -17,7 +17,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.common.util.ConditionVariable;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.impl.workers.ConstraintTrackingWorkerAccess;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import biz.olaex.mediation.meta.FacebookAdapterConfiguration;
 
@@ -744,7 +749,7 @@ public final class TaskRunnable3 implements Runnable
        case 4:
          {
             final AudioTrack audioTrack = (AudioTrack) target;
-            final ReleaseCondition releaseCondition = (ReleaseCondition) argument;
+            final ConditionVariable releaseCondition = (ConditionVariable) argument;
             try
             {
                audioTrack.flush();
@@ -834,21 +839,21 @@ public final class TaskRunnable3 implements Runnable
          {
             final ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) target;
             final ListenableFuture listenableFuture = (ListenableFuture) argument;
-            final Object lock = constraintTrackingWorker.c;
+            final Object lock = ConstraintTrackingWorkerAccess.lock(constraintTrackingWorker);
             // Reading the flag and setting the outer future share one lock, so they cannot
             // interleave with other holders of that lock.
             synchronized (lock)
             {
                // When the flag is set, the outer future completes with a fresh WorkResult instead
                // of following the given future.
-               if (!constraintTrackingWorker.d)
+               if (!ConstraintTrackingWorkerAccess.areConstraintsUnmet(constraintTrackingWorker))
                {
-                  constraintTrackingWorker.e.setFuture(listenableFuture);
+                  ConstraintTrackingWorkerAccess.future(constraintTrackingWorker).setFuture(listenableFuture);
                }
                else
                {
-                  final SettableFuture future = constraintTrackingWorker.e;
-                  final WorkResult value = new WorkResult();
+                  final SettableFuture future = ConstraintTrackingWorkerAccess.future(constraintTrackingWorker);
+                  final ListenableWorker.Result value = new ListenableWorker.Result.Retry();
                   future.getClass();
                   String tag = WorkerLogTags.tag;
                   future.set(value);

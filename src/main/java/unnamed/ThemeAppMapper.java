@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import androidx.media3.exoplayer.source.MediaLoadData;
+
 import android.app.ActivityManager;
 import android.app.KeyguardManager;
 import android.app.Notification;
@@ -36,7 +40,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.graphics.drawable.IconCompat;
-import androidx.media2.exoplayer.external.Format;
+import androidx.media3.common.Format;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.PlatformVersion;
@@ -364,7 +368,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
     }
 
     @Override
-    public void onLoadCompletedEvent(int s, MediaPeriodKey shader, AdArgs view) {
+    public void onLoadCompletedEvent(int s, MediaPeriodKey shader, MediaLoadData view) {
         if (updateMediaPeriod(s, shader)) {
             ((MediaEventDispatcher) this.holder).loadCompleted(adjustMediaLoadTimes(view));
         }
@@ -381,7 +385,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
     }
 
     @Override
-    public void onLoadStartedEvent(int c, MediaPeriodKey view, TrackKind r, AdArgs span) {
+    public void onLoadStartedEvent(int c, MediaPeriodKey view, TrackKind r, MediaLoadData span) {
         if (updateMediaPeriod(c, view)) {
             ((MediaEventDispatcher) this.holder).loadStarted(r, adjustMediaLoadTimes(span));
         }
@@ -392,7 +396,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
      * is created on first use and kept in store. A failure to load its shader sources surfaces as
      * TrackFormat.
      */
-    public void drawTextures(ArrayImmutableList list, TextureFrame scene) throws TrackFormat {
+    public void drawTextures(ImmutableList list, TextureFrame scene) throws TrackFormat {
         ItemBinding command = (ItemBinding) this.holder;
 
         if ((ShaderProgram) this.store == null) {
@@ -1156,7 +1160,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
     }
 
     @Override
-    public void onLoadCanceledEvent(int s, MediaPeriodKey list, TrackKind sb, AdArgs shader) {
+    public void onLoadCanceledEvent(int s, MediaPeriodKey list, TrackKind sb, MediaLoadData shader) {
         if (updateMediaPeriod(s, list)) {
             ((MediaEventDispatcher) this.holder).loadCanceled(sb, adjustMediaLoadTimes(shader));
         }
@@ -1177,7 +1181,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
     }
 
     @Override
-    public void onLoadErrorEvent(int s, MediaPeriodKey shader, TrackKind sb, AdArgs shader2) {
+    public void onLoadErrorEvent(int s, MediaPeriodKey shader, TrackKind sb, MediaLoadData shader2) {
         if (updateMediaPeriod(s, shader)) {
             ((MediaEventDispatcher) this.holder).loadError(sb, adjustMediaLoadTimes(shader2));
         }
@@ -1233,7 +1237,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
      * Maps both media times through the period mapper. The original object is returned when
      * neither time changes, so callers may get the same instance back.
      */
-    public AdArgs adjustMediaLoadTimes(AdArgs mediaLoadData) {
+    public MediaLoadData adjustMediaLoadTimes(MediaLoadData mediaLoadData) {
         PeriodMapper adx = (PeriodMapper) this.store;
         Object view = this.source;
         long startTime = mediaLoadData.mediaStartTimeMs;
@@ -1244,7 +1248,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
         if (mappedStart == startTime && mappedEnd == endTime) {
             return mediaLoadData;
         } else {
-            return new AdArgs(
+            return new MediaLoadData(
                     mediaLoadData.dataType,
                     mediaLoadData.trackType,
                     (Format) mediaLoadData.trackFormat,
@@ -1425,7 +1429,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
 
     @Override
     public void onLoadErrorWithRetry(
-            int originator, MediaPeriodKey id, TrackKind mediaLoadData, AdArgs loadEventInfo,
+            int originator, MediaPeriodKey id, TrackKind mediaLoadData, MediaLoadData loadEventInfo,
             IOException error, boolean wasCanceled) {
         if (updateMediaPeriod(originator, id)) {
             ((MediaEventDispatcher) this.holder).loadErrorWithRetry(mediaLoadData, adjustMediaLoadTimes(loadEventInfo), error, wasCanceled);

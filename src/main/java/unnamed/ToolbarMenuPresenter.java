@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public final class ToolbarMenuPresenter implements MenuPresenterBase {
     public MenuItemModel currentExpandedItem;
-    public MenuModel menu;
+    public androidx.appcompat.view.menu.MenuBuilder menu;
     public final Toolbar toolbar;
 
     public ToolbarMenuPresenter(Toolbar toolbar) {
@@ -123,9 +123,9 @@ public final class ToolbarMenuPresenter implements MenuPresenterBase {
     }
 
     @Override
-    public final void initForMenu(Context context, MenuModel menu) {
+    public final void initForMenu(Context context, androidx.appcompat.view.menu.MenuBuilder menu) {
         MenuItemModel expandedItem;
-        MenuModel previousMenu = this.menu;
+        androidx.appcompat.view.menu.MenuBuilder previousMenu = this.menu;
         // An item still expanded in the old menu is collapsed before the new menu replaces it.
         if (previousMenu != null && (expandedItem = this.currentExpandedItem) != null) {
             previousMenu.collapseItem(expandedItem);
@@ -134,7 +134,7 @@ public final class ToolbarMenuPresenter implements MenuPresenterBase {
     }
 
     @Override
-    public final void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
+    public final void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder menu, boolean allMenusAreClosing) {
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class ToolbarMenuPresenter implements MenuPresenterBase {
         // If the expanded item is no longer in the menu, it is collapsed. This includes the menu
         // being null or empty.
         if (this.currentExpandedItem != null) {
-            MenuModel menu = this.menu;
+            androidx.appcompat.view.menu.MenuBuilder menu = this.menu;
             if (menu != null) {
                 int size = menu.items.size();
                 for (int i = 0; i < size; i++) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public final class TrackGroupArray2  {
     public static final TrackGroupArray2 EMPTY = new TrackGroupArray2();
-    public final ArrayImmutableList trackGroups;
+    public final ImmutableList trackGroups;
     public final int trackGroupCount;
     /**
      * Zero means not computed yet, so a list whose hash is zero is rehashed on every call.

@@ -46,8 +46,8 @@ val Try2InstallIconActivity.binding: Try2InstallIconBinding
  * iconFile. Returns 0 when the request was made, -1 when it could not be (no such app, no icon,
  * pinning unsupported or refused), 1 when the item is not enabled (nothing to install).
  */
-suspend fun Try2InstallIconActivity.installIcon(context: Context, packageName: String, appName: String, iconFile: File,
-                                                autoInstall: Boolean, enabled: Boolean): Int {
+suspend fun Try2InstallIconActivity.requestIconShortcut(context: Context, packageName: String, appName: String, iconFile: File,
+                                                        autoInstall: Boolean, enabled: Boolean): Int {
     if (!enabled) {
         return 1
     }
@@ -70,7 +70,7 @@ suspend fun Try2InstallIconActivity.installIcon(context: Context, packageName: S
 
 fun Try2InstallIconActivity.installIcon(context: Context, packageName: String, appName: String, iconFile: File,
                                         autoInstall: Boolean, enabled: Boolean, continuation: Continuation<*>): Any? =
-    suspendCall(continuation) { installIcon(context, packageName, appName, iconFile, autoInstall, enabled) }
+    suspendCall(continuation) { requestIconShortcut(context, packageName, appName, iconFile, autoInstall, enabled) }
 
 /** Reports an install's result (0 made, -1 failed) and hides the progress. */
 class InstallResultRunnable(private val code: Int, private val activity: Try2InstallIconActivity) : Runnable {

@@ -61,7 +61,7 @@ public final class UnlockAction implements ThunkFunction {
                     }
                     key2 = it;
                 }
-                TemplateFormatter.logEvent("key", key2, "type", "watermark", "A_Co_Diy".concat("_Unlock"));
+                AnalyticsLogger.logEvent("key", key2, "type", "watermark", "A_Co_Diy".concat("_Unlock"));
                 LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
                 viewLifecycleOwner2.getClass();
                 CoroutineUtils.launch(ListFactory.getLifecycleScope(viewLifecycleOwner2), null, null, new CoroutineTaskLoader(fragment, key2, null, 23), 3);

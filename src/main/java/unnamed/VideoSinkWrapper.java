@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
 import android.os.Looper;
 import android.util.Pair;
@@ -262,7 +264,7 @@ public final class VideoSinkWrapper {
         ListFactory.checkNotNull(myLooper);
         MessageHandler messageHandler = videoPipeline.handler = handlerFactory.createHandler(myLooper, null);
         try {
-            videoPipeline.videoGraph = videoPipeline.processorFactory.create(videoPipeline.context, videoCodecs2, videoPipeline, new FrameCallback(messageHandler, 0), ArrayImmutableList.EMPTY);
+            videoPipeline.videoGraph = videoPipeline.processorFactory.create(videoPipeline.context, videoCodecs2, videoPipeline, new FrameCallback(messageHandler, 0), ImmutableList.of());
             Pair pair = videoPipeline.outputSurfaceInfo;
             if (pair != null) {
                 Surface surface = (Surface) pair.first;

@@ -46,7 +46,7 @@ public final class WidgetDbTask implements Function1 {
                      result = statusBarView;
                   }
                   if (result != null) {
-                     statusBarView.setIconTint(number, key);
+                     statusBarView.setItemColor(number, key);
                   }
                   return unit;
                }
@@ -75,7 +75,7 @@ public final class WidgetDbTask implements Function1 {
                         int size = (int) statement.getLong(sizeIndex);
                         int type = (int) statement.getLong(typeIndex);
                         int flipInterval = (int) statement.getLong(flipIntervalIndex);
-                        ArrayList picList = AppHelper.parseList(statement.getText(picListIndex));
+                        ArrayList picList = AppHelper.splitCommaSeparated(statement.getText(picListIndex));
                         // Any nonzero value means watermarked.
                         boolean watermarked = (int) statement.getLong(watermarkedIndex) != 0;
                         MyWidgetEntity entity = new MyWidgetEntity(sourceKey, position, size, type, flipInterval, picList, watermarked);

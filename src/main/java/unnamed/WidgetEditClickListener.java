@@ -101,7 +101,7 @@ public final class WidgetEditClickListener implements View.OnClickListener {
                 // scope.
                 stableMarker = WidgetEditActivity.stableMarker;
                 LifecycleCoroutineScope scope = ListFactory.getLifecycleScope(activity);
-                Dispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 CoroutineUtils.launch(scope, CoroutineContextHolder.io, null, new SuspendTaskCoroutine(activity, null, 6), 2);
         }
 

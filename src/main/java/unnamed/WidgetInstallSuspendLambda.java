@@ -60,7 +60,7 @@ public final class WidgetInstallSuspendLambda extends SuspendLambda implements F
                 Intrinsics.throwOnFailure(obj);
                 // The balance drops by the current unlock count before adUnlocked is set and the
                 // buttons are enabled.
-                widgetInstallActivity.unlockBalance -= widgetInstallActivity.getUnlockCount();
+                widgetInstallActivity.setCoinCount(widgetInstallActivity.getCoinCount() - widgetInstallActivity.getUnlockCount());
                 widgetInstallActivity.setAdUnlocked(true);
                 widgetInstallActivity.setUnlockButtonsEnabled(true);
                 if (WidgetInstallActivity.shouldShowWatermark(widgetInstallActivity)) {

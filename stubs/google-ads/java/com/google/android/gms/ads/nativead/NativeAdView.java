@@ -23,4 +23,8 @@ public class NativeAdView extends FrameLayout {
     public void setIconView(android.view.View view) { }
 
     public void setMediaView(MediaView view) { }
+
+    public void setAdChoicesView(AdChoicesView view) { }
+
+    public void setStarRatingView(android.view.View view) { }
 }

@@ -172,7 +172,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
             ErrorLogger.log("Missing required view with ID: ".concat(promoCards.getResources().getResourceName(missingCardId)));
             return;
         }
-        ComponentBuilder batteryCardBinding = ComponentBuilder.bind(cardBattery);
+        CompressCardBinding batteryCardBinding = CompressCardBinding.bind(cardBattery);
 
         View cardCompress = ViewFinder.findView(R.id.cardCompress, promoCards);
         if (cardCompress == null) {
@@ -264,7 +264,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
         ActionClickHandler compressAction = new ActionClickHandler(this, 0);
         ActionClickHandler batteryAction = new ActionClickHandler(this, 1);
         CompressCardBinding compressCard = (CompressCardBinding) promo.third;
-        ComponentBuilder batteryCard = (ComponentBuilder) promo.second;
+        CompressCardBinding batteryCard = (CompressCardBinding) promo.second;
         ((TextView) compressCard.actionButton).setOnClickListener(new InvokingClickListener(0, compressAction));
         ((TextView) batteryCard.actionButton).setOnClickListener(new InvokingClickListener(1, batteryAction));
         BigFileDeleteBinding b24 = this.binding;

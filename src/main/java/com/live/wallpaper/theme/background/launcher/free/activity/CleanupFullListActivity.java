@@ -248,7 +248,7 @@ public final class CleanupFullListActivity extends ActivityBase {
                 // the static registry does not keep this activity's views alive.
                 ControlGuideSettingViews itemAdapter = cleanupSessionState.callback;
                 if (itemAdapter != null) {
-                    itemAdapter.release();
+                    itemAdapter.stopObserving();
                 }
 
                 cleanupSessionState.pending = null;

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * One step run against the event store's database (inside its transaction); returns the step's
+ * result.
+ */
+public interface Listener9 {
+    Object apply(Object database);
+}
