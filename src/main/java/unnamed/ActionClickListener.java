@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 // The dialog is given a kind 2 listener, so confirming it runs the default
                 // (delete) branch.
-                fragment.showConfirmDialog(new ActionClickListener(fragment, 2));
+                fragment.showDeleteDialog(new ActionClickListener(fragment, 2));
                 break;
             default: {
                 ArrayList list = fragment.getSelectedKeys();
@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 host.getEditController().enterEditMode();
                 ((ImageView) host.getBinding().editIcon).setVisibility(8);
                 ((TextView) host.getBinding().doneText).setVisibility(0);
-                AnalyticsLogger.logEvent(host.getPageName() + "_Edit_onClick");
+                AnalyticsLogger.logEvent(host.getScreenName() + "_Edit_onClick");
             }
             // Any other action only restores the edit icon and hides the done text.
             default -> {

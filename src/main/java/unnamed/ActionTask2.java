@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivityUnlock;
 import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
 import com.themekit.widgets.themes.R;
 
@@ -47,18 +48,18 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
         Object first = this.first;
         switch (kind) {
             case 1:
-                PlayerPositionInfo oldPosition = (PlayerPositionInfo) first;
-                PlayerPositionInfo newPosition = (PlayerPositionInfo) second;
+                androidx.media3.common.Player.PositionInfo oldPosition = (androidx.media3.common.Player.PositionInfo) first;
+                androidx.media3.common.Player.PositionInfo newPosition = (androidx.media3.common.Player.PositionInfo) second;
                 PlayerListener3 listener3 = (PlayerListener3) listener;
-                int flags = PlayerImpl.flags;
+                int flags = MainLooperInfo.flags;
                 // The one-argument and the three-argument overloads both fire, in that order, with
                 // the same reason.
                 listener3.onPositionDiscontinuity(value);
                 listener3.onPositionDiscontinuity(oldPosition, newPosition, value);
                 return;
             case 2:
-                PositionInfo positionInfo = (PositionInfo) first;
-                PositionInfo positionInfo2 = (PositionInfo) second;
+                androidx.media3.common.Player.PositionInfo positionInfo = (androidx.media3.common.Player.PositionInfo) first;
+                androidx.media3.common.Player.PositionInfo positionInfo2 = (androidx.media3.common.Player.PositionInfo) second;
                 PlayerListener2 listener2 = (PlayerListener2) listener;
                 // getClass makes a null listener throw here before any callback.
                 listener2.getClass();
@@ -97,10 +98,10 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
                     ThemeApplication app = ThemeApplication.instance;
                     // Watermark applies only when the unlock mode has a watermark tier and the
                     // wallpaper is not owned, purchased or unlocked.
-                    z = UnlockModeKt.hasWatermarkTier(ThemeApplication.getUnlockMode()) && !wallpaperActivity.isOwned && !wallpaperActivity.isPurchased && !wallpaperActivity.isUnlocked;
+                    z = UnlockModeKt.hasWatermarkTier(ThemeApplication.getUnlockMode()) && !WallpaperActivityUnlock.isOwned(wallpaperActivity) && !WallpaperActivityUnlock.isPurchased(wallpaperActivity) && !wallpaperActivity.getUnlocked();
                     LifecycleCoroutineScope scope = ListFactory.scopeOf(wallpaperActivity);
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                    CoroutineUtils.launch(scope, CoroutineContextHolder.io, null, new WallpaperApplyCoroutine(z, wallpaperActivity, bitmap, value, null), 2);
+                    CoroutineUtils.launch(scope, CoroutineContextHolder.io, null, WallpaperApplyBlocks.applyBlock(new WallpaperApplyCoroutine(z, wallpaperActivity, bitmap, value)), 2);
                 } else {
                     // A null or recycled bitmap means nothing can be applied yet, so only a toast
                     // is shown.
@@ -116,12 +117,12 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
                 String source2 = (String) second;
                 androidx.fragment.app.FragmentActivity activity = installFragment.getActivity();
                 if (activity != null) {
-                    List list = installFragment.bitmaps;
+                    List list = installFragment.getBitmaps();
                     // get runs only when the list is non-empty and selectedIndex is below its
                     // size.
-                    if (list != null && !list.isEmpty() && installFragment.bitmaps.size() > installFragment.selectedIndex) {
-                        List list2 = installFragment.bitmaps;
-                        int index = installFragment.selectedIndex;
+                    if (list != null && !list.isEmpty() && installFragment.getBitmaps().size() > installFragment.getSelectedIndex()) {
+                        List list2 = installFragment.getBitmaps();
+                        int index = installFragment.getSelectedIndex();
                         if (list2 != null) {
                             bitmap = (Bitmap) list2.get(index);
                         } else {
@@ -131,17 +132,17 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
                         if (bitmap == null) {
                             Toast.makeText(activity, R.string.s_downloading, 1).show();
                         } else {
-                            String wallpaperKey = WallpaperInstallFragment.wallpaperKey(index);
-                            ArrayList appliedKeys = installFragment.appliedKeys;
+                            String wallpaperKey = WallpaperInstallFragment.Companion.wallpaperKey(index);
+                            ArrayList appliedKeys = installFragment.getAppliedKeys();
                             z = false;
                             // z is true only when this wallpaper's key is among the applied keys.
                             if (appliedKeys != null && appliedKeys.contains(wallpaperKey)) {
                                 z = true;
                             }
-                            boolean isWatermarkEligible = AppHelper.isWatermarkEligible(installFragment.owned, installFragment.premium, installFragment.loaded, z, installFragment.unlockedKeys.contains(wallpaperKey));
+                            boolean isWatermarkEligible = AppHelper.isWatermarkEligible(installFragment.getOwned(), installFragment.getPremium(), installFragment.getLoaded(), z, installFragment.getUnlockedKeys().contains(wallpaperKey));
                             LifecycleCoroutineScope scope2 = ListFactory.scopeOf(installFragment);
                             kotlinx.coroutines.CoroutineDispatcher dispatcher2 = kotlinx.coroutines.Dispatchers.getDefault();
-                            CoroutineUtils.launch(scope2, CoroutineContextHolder.io, null, new WallpaperApplyCoroutine4(installFragment, isWatermarkEligible, bitmap, value, null), 2);
+                            CoroutineUtils.launch(scope2, CoroutineContextHolder.io, null, WallpaperApplyBlocks.applyBlock(new WallpaperApplyCoroutine4(installFragment, isWatermarkEligible, bitmap, value)), 2);
                         }
                     }
                 }
@@ -157,10 +158,10 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
                 // Without an activity or a preview bitmap nothing is launched, but the event below
                 // is still logged.
                 if (activity2 != null && (bitmap = installSbFragment.getPreviewBitmap()) != null) {
-                    z = AppHelper.isWatermarkEligible(installSbFragment.owned, installSbFragment.premium, installSbFragment.loaded, installSbFragment.applied, installSbFragment.unlocked);
+                    z = AppHelper.isWatermarkEligible(installSbFragment.isInstalled(), installSbFragment.isPremium(), installSbFragment.isLoaded(), installSbFragment.isBusy(), installSbFragment.isUnlocked());
                     LifecycleCoroutineScope scope3 = ListFactory.scopeOf(installSbFragment);
-                    Dispatcher dispatcher3 = DispatcherDefaults.dispatcher;
-                    CoroutineUtils.launch(scope3, CoroutineContextHolder.io, null, new WallpaperApplyCoroutine5(z, activity2, bitmap, value, installSbFragment, null), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher3 = kotlinx.coroutines.Dispatchers.getDefault();
+                    CoroutineUtils.launch(scope3, CoroutineContextHolder.io, null, WallpaperApplyBlocks.applyBlock(new WallpaperApplyCoroutine5(z, activity2, bitmap, value, installSbFragment)), 2);
                 }
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("type", source3);

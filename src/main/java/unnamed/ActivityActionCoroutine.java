@@ -264,7 +264,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                         Task task = (Task) this.receiver;
                         RemoteConfigManager remoteConfigManager = (RemoteConfigManager) this.argument;
                         String str = "FirebaseRemoteConfigManager";
-                        if (DebugConfig.isDebug) {
+                        if (DebugConfig.debugLogging) {
                             StringBuilder sb = new StringBuilder();
                             sb.append("fetchStateFromRemote: complete success=");
                             sb.append(task.isSuccessful());
@@ -337,13 +337,13 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     if (subscriptionHolder != null) {
                         subscriptionHolder.onUnlocked();
                     }
-                    BindingHolder bindingHolder = source.binding;
+                    IconPackItemBinding bindingHolder = source.binding;
                     if (bindingHolder != null) {
-                        ((ImageView) bindingHolder.unlockButton).setEnabled(true);
+                        ((ImageView) bindingHolder.waterMaskInstall).setEnabled(true);
                     }
                     // The event name is "A_I_InstallA_Unlock" for the "icon" type and
                     // "A_T_InstallA_Unlock" otherwise.
-                    boolean equals = IconPickerFragment.currentType.equals("icon");
+                    boolean equals = IconPickerFragment.contentType.equals("icon");
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(equals ? "A_I_InstallA" : "A_T_InstallA");
                     // The item parameter is added only for non-"icon" types. An empty name is left
@@ -351,8 +351,8 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     String name = "";
                     sb2.append("_Unlock");
                     String eventName = sb2.toString();
-                    Bundle bundle = BundleFactory.bundleOf("key", source.key, "type", "watermark");
-                    if (!IconPickerFragment.currentType.equals("icon")) {
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("key", source.iconKey), new kotlin.Pair("type", "watermark"));
+                    if (!IconPickerFragment.contentType.equals("icon")) {
                         name = "icon";
                     }
                     if (name != null && name.length() != 0) {
@@ -388,7 +388,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                         androidx.fragment.app.FragmentActivity activity2 = (androidx.fragment.app.FragmentActivity) this.argument;
                         Collection arrayList = new ArrayList();
                         for (DiyIconPackItem target : iterable) {
-                            File iconFile = DiyStorage.getIconFile(activity2, iconPackDiyFragment2.getKey(), target.getName());
+                            File iconFile = DiyIconFiles.getIconFile(activity2, iconPackDiyFragment2.getKey(), target.getName());
                             String absolutePath = (!iconFile.exists() || !iconFile.isFile()) ? null : iconFile.getAbsolutePath();
                             if (absolutePath != null) {
                                 arrayList.add(absolutePath);
@@ -439,7 +439,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     // inline on the current thread, and cancellation of the scope's job is meant
                     // to reach it as a thread interrupt.
                     CoroutineContext coroutineContext = ((CoroutineScope) this.receiver).getCoroutineContext();
-                    BackgroundTask backgroundTask = (BackgroundTask) this.argument;
+                    kotlin.jvm.functions.Function0 backgroundTask = (kotlin.jvm.functions.Function0) this.argument;
                     try {
                         // This unreachable throw keeps the InterruptedException catch legal in
                         // Java, because nothing else in the try declares that checked exception.
@@ -450,7 +450,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                         // starts cancelling, not only when it completes. The returned handle is
                         // kept on the ThreadState.
                         ThreadState threadState = new ThreadState();
-                        threadState.cancelHandle = DebugConfig.invokeOnCompletion(DebugConfig.getJob(coroutineContext), true, threadState);
+                        threadState.cancelHandle = kotlinx.coroutines.JobKt.getJob(coroutineContext).invokeOnCompletion(true, true, threadState);
                         AtomicIntegerFieldUpdater stateUpdater = ThreadState.STATE;
                         // State 0 proceeds only after the compare-and-set on the same value
                         // succeeds, and a lost race loops and rereads. States 2 and 3 also fall
@@ -484,14 +484,14 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     }
                 case 8:
                     Intrinsics.throwOnFailure(object);
-                    CoroutineScope lifecycleScope = (CoroutineScope) this.argument;
-                    Lifecycle lifecycle = lifecycleScope.lifecycle;
+                    androidx.lifecycle.LifecycleCoroutineScopeImpl lifecycleScope = (androidx.lifecycle.LifecycleCoroutineScopeImpl) this.argument;
+                    Lifecycle lifecycle = lifecycleScope.getLifecycle$lifecycle_runtime_ktx_release();
                     // States ordered at or past INITIALIZED register the scope as an observer. A
                     // state ordered below INITIALIZED cancels the scope's job instead.
-                    if (lifecycle.getCurrentState().compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(lifecycleScope);
                     } else {
-                        DebugConfig.cancel(((CoroutineScope) this.receiver).getCoroutineContext());
+                        kotlinx.coroutines.JobKt.cancel(((CoroutineScope) this.receiver).getCoroutineContext(), null);
                     }
                     return Unit.INSTANCE;
                 case 9:
@@ -606,10 +606,10 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                             hasImage = false;
                         }
                         if (hasImage) {
-                            GlideRequest request = com.bumptech.glide.Glide.c(cardViewModel.getContext()).get(cardViewModel).load(cardViewModel.imageSource);
+                            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(cardViewModel).load(cardViewModel.imageSource);
                             CardBinding cardBinding = cardViewModel.binding;
                             if (cardBinding != null) {
-                                request.into((ImageView) ((BindingHolder) cardBinding.preview).imageView);
+                                request.into((ImageView) cardBinding.secondary.previewImage);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -641,10 +641,10 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     if (viewBindings != null) {
                         // The content is shown before the adapter check, so an unset adapter
                         // throws with the loading view already hidden.
-                        viewBindings.content.setVisibility(0);
+                        viewBindings.recyclerView.setVisibility(0);
                         ViewBindings viewBindings2 = widgetConfigFragment.binding;
                         if (viewBindings2 != null) {
-                            viewBindings2.loading.setVisibility(8);
+                            viewBindings2.progressBar.setVisibility(8);
                             RecyclerAdapter recyclerAdapter = widgetConfigFragment.adapter;
                             if (recyclerAdapter != null) {
                                 recyclerAdapter.setItems((ArrayList) this.argument);
@@ -687,7 +687,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                                     Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
                                     String absolutePath3 = file2.getAbsolutePath();
                                     absolutePath3.getClass();
-                                    AdCallback.compress(file, maxWidth, maxHeight, compressFormat, absolutePath3);
+                                    com.github.dhaval2404.imagepicker.util.ImageUtil.compressImage(file, maxWidth, maxHeight, compressFormat, absolutePath3);
                                     result = Uri.fromFile(file2);
                                 }
                             } else {
@@ -697,11 +697,11 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                             result = null;
                         }
                     } catch (Throwable th) {
-                        result = new ResultFailure(th);
+                        result = new FailureResult(th);
                     }
                     // A captured failure becomes null, so callers see errors only as a missing
                     // uri.
-                    return (Uri) (!(result instanceof ResultFailure) ? result : null);
+                    return (Uri) (!(result instanceof FailureResult) ? result : null);
                 case 16:
                     Intrinsics.throwOnFailure(object);
                     ThemeApplication themeApplication = (ThemeApplication) this.receiver;
@@ -711,9 +711,9 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     // Any referrer containing "organic" is tracked as organic. Everything else,
                     // including an empty referrer, is tracked as unknown.
                     if (StringUtils.contains(installReferrer, "organic", true)) {
-                        InstallChannelTracker.track(themeApplication, "organic", "R");
+                        InstallChannelTracker.trackInstallChannel(themeApplication, "organic", "R");
                     } else {
-                        InstallChannelTracker.track(themeApplication, "unknown", "R");
+                        InstallChannelTracker.trackInstallChannel(themeApplication, "unknown", "R");
                     }
                     String installReferrer2 = referrerDetails.getInstallReferrer();
                     installReferrer2.getClass();
@@ -758,7 +758,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                             i++;
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().recordException(e);
+                        ErrorReporter.getInstance().recordException(e);
                         e.printStackTrace();
                     }
                     if (referrerParams != null) {
@@ -779,10 +779,10 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     // The context element under Analytics3.KEY must be present and must be a
                     // CoroutineDispatcher. If it is missing, getClass throws a
                     // NullPointerException. If it has the wrong type, the cast fails.
-                    ContextElement contextElement = ((CoroutineScope) this.receiver).getCoroutineContext().get(Analytics3.KEY);
+                    CoroutineContext.Element contextElement = ((CoroutineScope) this.receiver).getCoroutineContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
                     contextElement.getClass();
                     CoroutineDispatcher dispatcher = (CoroutineDispatcher) contextElement;
-                    Deferred deferred = new CompletableDeferred();
+                    Deferred deferred = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
                     // The function starts undispatched in GlobalScope, so it runs on this thread
                     // up to its first suspension. It is not tied to the caller's job. The launched
                     // coroutine is expected to complete the deferred.
@@ -838,21 +838,21 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                                         // throws, then the throwable goes on to the outer catch.
                                         AppUtils3.copyStream(fileInputStream, openOutputStream, 8192);
                                     } catch (Throwable th) {
-                                        Closeables.closeFinally(fileInputStream, th);
+                                        kotlin.io.CloseableKt.closeFinally(fileInputStream, th);
                                         throw th;
                                     }
                                     fileInputStream.close();
                                 } catch (Throwable th) {
-                                    Closeables.closeFinally(openOutputStream, th);
+                                    kotlin.io.CloseableKt.closeFinally(openOutputStream, th);
                                     throw th;
                                 }
                                 openOutputStream.close();
                             }
                         }
                     } catch (SecurityException e) {
-                        Coroutines.launchDefault(ScopeFactory.create(CoroutineContextHolder.mainContext), null, null, new ScreenshotNoticeTask(context, null, 4), 3);
+                        Coroutines.launchDefault(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(CoroutineContextHolder.mainContext), null, null, new ScreenshotNoticeTask(context, null, 4), 3);
                     } catch (Throwable th) {
-                        Coroutines.launchDefault(ScopeFactory.create(CoroutineContextHolder.mainContext), null, null, new ScreenshotNoticeTask(context, null, 5), 3);
+                        Coroutines.launchDefault(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(CoroutineContextHolder.mainContext), null, null, new ScreenshotNoticeTask(context, null, 5), 3);
                     }
                     // The bitmap is recycled only if the file write above did not throw. Callers
                     // must not use it after this body.
@@ -912,18 +912,18 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     ContentType contentType5 = ContentType.ICON;
                     ThemeInstallActivity themeInstallActivity = (ThemeInstallActivity) this.argument;
                     Intrinsics.throwOnFailure(object);
-                    VastNode vastNode = (VastNode) this.receiver;
-                    if (((Boolean) ((AppCandidateEntry) vastNode.value).first).booleanValue()) {
+                    kotlin.jvm.internal.Ref.ObjectRef vastNode = (kotlin.jvm.internal.Ref.ObjectRef) this.receiver;
+                    if (((Boolean) ((AppCandidateEntry) vastNode.element).first).booleanValue()) {
                         // The live and control tabs are appended here, live before control. Their
                         // final position comes from the sort below, not from this order.
                         themeInstallActivity.getTabAdapter().tabs.add(new AppCandidateEntry(contentType4, themeInstallActivity.getString(R.string.live)));
                     }
-                    if (((Boolean) ((AppCandidateEntry) vastNode.value).second).booleanValue()) {
+                    if (((Boolean) ((AppCandidateEntry) vastNode.element).second).booleanValue()) {
                         themeInstallActivity.getTabAdapter().tabs.add(new AppCandidateEntry(contentType3, themeInstallActivity.getString(R.string.control)));
                     }
                     TabAdapter tabAdapter = themeInstallActivity.getTabAdapter();
                     tabAdapter.getClass();
-                    ThemeInstallDisplayOrderConfig config = RemoteConfigManager.Companion.getInstance().getThemeInstallDisplayOrderConfig(false);
+                    ThemeInstallDisplayOrderConfig config = RemoteConfigManager.getInstance().getThemeInstallDisplayOrderConfig(false);
                     ArrayList arrayList2 = tabAdapter.tabs;
                     // A theme with live wallpaper or control center tabs uses the "big theme" ordering.
                     boolean bigTheme = false;
@@ -939,7 +939,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     // Zero or one tab needs no ordering. With more tabs, the comparator uses the
                     // big-theme or the plain-theme ranking from the remote config.
                     if (arrayList2.size() > 1) {
-                        ListSorter.sortWith(arrayList2, new TabOrderComparator(bigTheme, config));
+                        kotlin.collections.CollectionsKt.sortWith(arrayList2, new TabOrderComparator(bigTheme, config));
                     }
                     // The default is compared with the per-type values of the same config block.
                     // Big themes fall back to ICON when nothing matches.
@@ -985,7 +985,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     // The tab area width is computed once, as screen width minus 20dp, and is
                     // reused on later runs.
                     if (themeInstallActivity.tabAreaWidth <= 0) {
-                        themeInstallActivity.tabAreaWidth = ScreenMetrics.screenWidth - ((int) TypedValue.applyDimension(1, 20.0f, themeInstallActivity.getResources().getDisplayMetrics()));
+                        themeInstallActivity.tabAreaWidth = DiyColors.getScreenWidth() - ((int) TypedValue.applyDimension(1, 20.0f, themeInstallActivity.getResources().getDisplayMetrics()));
                     }
                     // Tabs scroll when count × 102dp fills the area, and otherwise they are fixed.
                     // At density 3 on a 1080px screen, the area is 1080 − 60 = 1020px and a tab is
@@ -1133,7 +1133,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
             case 23:
                 return new ActivityActionCoroutine((ThemeActivity) this.receiver, (Class) this.argument, continuation, 23);
             case 24:
-                return new ActivityActionCoroutine((VastNode) this.receiver, (ThemeInstallActivity) this.argument, continuation, 24);
+                return new ActivityActionCoroutine((kotlin.jvm.internal.Ref.ObjectRef) this.receiver, (ThemeInstallActivity) this.argument, continuation, 24);
             case 25:
                 return new ActivityActionCoroutine((ThemeInstallActivity) this.receiver, (View) this.argument, continuation, 25);
             case 26:
@@ -1141,7 +1141,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
             case 27:
                 return new ActivityActionCoroutine((MultiHolder) this.receiver, (Uri) this.argument, continuation, 27);
             case 28:
-                return new ActivityActionCoroutine((WallpaperActivity) this.receiver, (VastNode) this.argument, continuation, 28);
+                return new ActivityActionCoroutine((WallpaperActivity) this.receiver, (kotlin.jvm.internal.Ref.ObjectRef) this.argument, continuation, 28);
             default:
                 return new ActivityActionCoroutine((WallpaperActivity) this.receiver, (View) this.argument, continuation, 29);
         }
@@ -1165,15 +1165,15 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
 
     private final Object applyDownloadedPreview(Object obj) {
         Unit unit = Unit.INSTANCE;
-        VastNode vastNode = (VastNode) this.argument;
+        kotlin.jvm.internal.Ref.ObjectRef vastNode = (kotlin.jvm.internal.Ref.ObjectRef) this.argument;
         Intrinsics.throwOnFailure(obj);
         WallpaperActivity wallpaperActivity = (WallpaperActivity) this.receiver;
         // When the activity is destroyed or finishing, the downloaded value is cleared instead of
         // shown.
         if (wallpaperActivity.isDestroyed() || wallpaperActivity.isFinishing()) {
-            vastNode.value = null;
+            vastNode.element = null;
         } else {
-            Object value = vastNode.value;
+            Object value = vastNode.element;
             // A null value means the download produced no bitmap. The activity shows a long toast
             // and finishes.
             if (value != null) {
@@ -1240,7 +1240,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
         Uri videoUri = (Uri) this.argument;
         holder.getClass();
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        VastNodeMetadata vastNodeMetadata = null;
+        VideoMeta vastNodeMetadata = null;
         try {
             mediaMetadataRetriever.setDataSource((Context) holder.first, videoUri);
             // The keys are the MediaMetadataRetriever constants for video width (18), height (19),
@@ -1265,7 +1265,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                                 long longValue = duration != null ? duration.longValue() : 0;
                                 String extractMetadata4 = mediaMetadataRetriever.extractMetadata(24);
                                 Integer rotation = extractMetadata4 != null ? kotlin.text.StringsKt.toIntOrNull(extractMetadata4) : null;
-                                vastNodeMetadata = new VastNodeMetadata(intValue, intValue2, longValue, rotation != null ? rotation.intValue() : 0);
+                                vastNodeMetadata = new VideoMeta(intValue, intValue2, longValue, rotation != null ? rotation.intValue() : 0);
                             }
                         }
                     }
@@ -1286,9 +1286,9 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
 
     private final Object showPreviewBitmap(Object obj) {
         Intrinsics.throwOnFailure(obj);
-        MediaRequest mediaRequest = ((ThemePreviewFragment) this.receiver).binding;
+        ThemePreviewBinding mediaRequest = ((ThemePreviewFragment) this.receiver).binding;
         if (mediaRequest != null) {
-            ((ImageView) mediaRequest.previewImage).setImageBitmap((Bitmap) this.argument);
+            ((ImageView) mediaRequest.bg).setImageBitmap((Bitmap) this.argument);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -275,10 +275,10 @@ public final class AdCallbackTask2 extends AdCallback {
                 InstallControlFragment installControlFragment = (InstallControlFragment) target;
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(installControlFragment.getActivity(), (int) R.string.reward_ad_not_ready, 0).show();
-                LiveInstallHelper liveInstallHelper = installControlFragment.binding;
+                CardBinding liveInstallHelper = installControlFragment.binding;
                 // A null binding throws instead of enabling the card again.
                 if (liveInstallHelper != null) {
-                    ((MaterialCardView) ((CardBindingWrapper) liveInstallHelper.secondary).rootView).setEnabled(true);
+                    ((MaterialCardView) liveInstallHelper.secondary.installCard).setEnabled(true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -502,7 +502,7 @@ public final class AdCallbackTask2 extends AdCallback {
                 ThemeApplication themeApplication = ThemeApplication.instance;
                 // In a watermark-tier unlock mode, an item that is neither owned nor premium only
                 // refreshes its views. Otherwise the install runs straight away.
-                if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !wallpaperInstallFragment.owned && !wallpaperInstallFragment.premium) {
+                if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !wallpaperInstallFragment.getOwned() && !wallpaperInstallFragment.getPremium()) {
                     wallpaperInstallFragment.refreshViews();
                 } else {
                     wallpaperInstallFragment.onInstallClick();
@@ -541,9 +541,9 @@ public final class AdCallbackTask2 extends AdCallback {
                 }
                 return;
             case 3:
-                LiveInstallHelper liveInstallHelper = ((InstallControlFragment) target).binding;
+                CardBinding liveInstallHelper = ((InstallControlFragment) target).binding;
                 if (liveInstallHelper != null) {
-                    ((MaterialCardView) ((CardBindingWrapper) liveInstallHelper.secondary).rootView).setEnabled(true);
+                    ((MaterialCardView) liveInstallHelper.secondary.installCard).setEnabled(true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

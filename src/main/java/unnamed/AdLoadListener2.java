@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * mode decides how target is read: 1 as an AdHolder in onFailure, 0 as a ContentViewModel in
- * onError. onAdLoaded always treats target as an AdHolder.
+ * mode decides how target is read: 1 as an AdLoadResult in onFailure, 0 as a ContentViewModel in
+ * onError. onAdLoaded always treats target as an AdLoadResult.
  */
-public final class AdLoadListener2 extends ListFactory {
+public final class AdLoadListener2 extends AdLoadListenerBase {
     public final Object target;
     public final int mode;
 
@@ -31,31 +31,32 @@ public final class AdLoadListener2 extends ListFactory {
             case 0:
                 return;
             case 1:
-                AdHolder holder = (AdHolder) obj;
-                String message = "AdFailed " + holder.name + " " + str;
+                AdLoadResult holder = (AdLoadResult) obj;
+                String message = "AdFailed " + holder.adInfo + " " + str;
                 if (DebugFlags.loggingEnabled) {
                     Log.d("ic1", message);
                 }
                 // The failed state is stored before the loader is asked to check, so the check
                 // sees this failure.
                 holder.state = 2;
-                holder.loader.checkLoadedAd();
+                holder.waiter.checkLoadedAd();
                 return;
             default:
                 return;
         }
     }
 
+    @Override
     public void onAdLoaded(Object obj) {
-        AdHolder holder = (AdHolder) this.target;
-        String message = "AdLoaded " + holder.name;
+        AdLoadResult holder = (AdLoadResult) this.target;
+        String message = "AdLoaded " + holder.adInfo;
         if (DebugFlags.loggingEnabled) {
             Log.d("ic1", message);
         }
         // State and ad are both set before checkLoadedAd runs, so the loader sees the loaded ad.
         holder.state = 1;
         holder.ad = obj;
-        holder.loader.checkLoadedAd();
+        holder.waiter.checkLoadedAd();
     }
 
     @Override
@@ -68,7 +69,7 @@ public final class AdLoadListener2 extends ListFactory {
         switch (this.mode) {
             case 0:
                 ContentViewModel model = (ContentViewModel) this.target;
-                CoroutineScope scope = ScopeProvider.scopeOf(model);
+                CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(model);
                 // the read keeps the dispatcher holder initialised before launching
                 CoroutineDispatcher defaultScheduler = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(scope, CoroutineContextHolder.instance, null, new RetryCoroutine(model, null, 1), 2);

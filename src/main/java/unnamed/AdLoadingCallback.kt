@@ -4,7 +4,7 @@ package unnamed
  * An unlock ad's loading dialog closed, with an ad ready or without: the screen tries its unlock
  * again without the dialog. The DIY control editor (target) then shows the ad if one is ready,
  * else the watermark offer (showWatermark) for key; the control install page, the live install page, the DIY control preview and the widget
- * install screen show the ad or say none is ready. kind is kept from the caller.
+ * install screen show the ad or say none is ready; an icon row retries its install or unlock. kind is kept from the caller.
  */
 class AdLoadingCallback(
     private val target: Any,
@@ -21,6 +21,15 @@ class AdLoadingCallback(
     constructor(activity: com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallActivity, unlockWithWatermark: Boolean, kind: Int) :
         this(activity, unlockWithWatermark, null, kind)
 
+    /** An icon row (holder) of an icon pack: kind 1 retries its install of item, kind 0 its watermark unlock. */
+    constructor(holder: Source, item: DiyIconPackItem, position: Int, kind: Int) : this(holder, false, null, kind) {
+        this.item = item
+        this.position = position
+    }
+
+    private var item: DiyIconPackItem? = null
+    private var position = 0
+
     override fun onAdReady() = retry()
 
     override fun onAdNotReady() = retry()
@@ -32,6 +41,7 @@ class AdLoadingCallback(
             is com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallActivity -> target.showUnlockAd(false, showWatermark)
             is LiveInstallFragment -> target.showRewardAd(false)
             is com.live.wallpaper.theme.background.launcher.free.activity.DiyControlPreviewActivity -> target.checkAdAndWatermark(false)
+            is Source -> if (kind == 1) target.requestInstall(position, item!!, false) else target.requestRewardUnlock(position, item!!, false)
         }
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+
+import java.io.IOException;
+
 public final class AdtsExtractor implements Extractor
 {
     public ExtractorOutput output;
@@ -12,7 +19,7 @@ public final class AdtsExtractor implements Extractor
 
     public final AdtsReader adtsReader;
     public final ParsableByteArray sampleBuffer;
-    public final ParsableBitArray bitReader;
+    public final BitReader bitReader;
     public boolean readerStarted;
 
     public AdtsExtractor()
@@ -25,7 +32,7 @@ public final class AdtsExtractor implements Extractor
         byte[] id3ArrayData = id3Buffer.data;
         // Reads bits straight from id3Buffer's array, so bytes peeked into that buffer are visible
         // here.
-        bitReader = new ParsableBitArray(id3ArrayData, id3ArrayData.length, 3, false, false);
+        bitReader = new BitReader(id3ArrayData, id3ArrayData.length, 3, false, false);
     }
 
     @Override
@@ -51,7 +58,7 @@ public final class AdtsExtractor implements Extractor
     }
 
     @Override
-    public final boolean sniff(ExtractorInput2 input)
+    public final boolean sniff(ExtractorInput input) throws IOException
     {
         // Skips back-to-back tags that match the three-byte constant. Each adds its synchsafe
         // length plus 10 header bytes, e.g. length 1000 adds 1010.
@@ -132,7 +139,7 @@ public final class AdtsExtractor implements Extractor
     }
 
     @Override
-    public final int read(ExtractorInput2 input, PositionHolder positionHolder) throws ParserException
+    public final int read(ExtractorInput input, PositionHolder positionHolder) throws IOException
     {
         ListFactory.checkNotNull(output);
         input.getLength();

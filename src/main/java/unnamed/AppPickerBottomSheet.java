@@ -22,7 +22,7 @@ import java.util.List;
 public final class AppPickerBottomSheet extends BottomDialog {
 
     public final ActionTask2 appRepository;
-    public final AppPickCallback onAppPicked;
+    public final PickCallback onAppPicked;
     public final kotlin.Lazy adapter;
 
     public final List apps;
@@ -35,7 +35,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
      * @param context the context to use for initialization
      * @param apps the apps to display in the app picker list
      */
-    public AppPickerBottomSheet(androidx.fragment.app.FragmentActivity context, List apps, AppPickCallback onAppPicked, ActionTask2 appRepository) {
+    public AppPickerBottomSheet(androidx.fragment.app.FragmentActivity context, List apps, PickCallback onAppPicked, ActionTask2 appRepository) {
         super(context);
         this.onAppPicked = onAppPicked;
         this.apps = apps;
@@ -122,8 +122,8 @@ public final class AppPickerBottomSheet extends BottomDialog {
             stepViewBinding3 = null;
         }
 
-        ((RecyclerView) stepViewBinding3.appList).setAdapter((AppPickerAdapter) adapter.getValue());
-        ((AppPickerAdapter) adapter.getValue()).itemClickListener = new MultiRoleAdapter(this, 11);
+        ((RecyclerView) stepViewBinding3.appList).setAdapter((AppListAdapter) adapter.getValue());
+        ((AppListAdapter) adapter.getValue()).itemClickListener = new MultiRoleAdapter(this, 11);
 
         // The error text is shown only for an empty list: 0 is View.VISIBLE and 8 is View.GONE.
         AppPickerBinding stepViewBinding4 = binding;
@@ -148,14 +148,14 @@ public final class AppPickerBottomSheet extends BottomDialog {
                 // The flag is set before launching, so a later onCreate with an empty list does
                 // not start a second job.
                 readyOwner.loadStarted = true;
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = AppDispatchers.background;
-                StartContext startContext = StartContext.value;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = CoroutineContextHolder.backgroundContext;
+                kotlin.coroutines.CoroutineContext startContext = CoroutineContextHolder.io;
                 AppLoadJob job = new AppLoadJob(readyOwner, context2, null);
-                CoroutineLaunch.launch(AppScope.instance, startContext, null, job, 2);
+                CoroutineUtils.launch(kotlinx.coroutines.GlobalScope.INSTANCE, startContext, null, job, 2);
             }
         }
 
-        ((AppPickerAdapter) adapter.getValue()).setItems(apps);
+        ((AppListAdapter) adapter.getValue()).setItems(apps);
 
         // The root is made visible last, after the list, adapter and error text are set up.
         AppPickerBinding stepViewBinding5 = binding;

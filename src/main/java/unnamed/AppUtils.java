@@ -59,7 +59,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public abstract class AppUtils {
    public static final TokenKey resumeTokenKey = new TokenKey("RESUME_TOKEN", 4);
    public static final ArrayPool descriptorCache = new ArrayPool(12);
-   public static final LruCache2 sizedCache = new LruCache2(20);
+   public static final android.util.LruCache sizedCache = new android.util.LruCache(20);
 
    /**
     * The resolved flags are set even when the lookup fails, so each reflective lookup is attempted
@@ -119,12 +119,12 @@ public abstract class AppUtils {
       return new Integer(value);
    }
 
-   public static final void checkContentLength(Long expected, long received, RequestMethod method) {
+   public static final void checkContentLength(Long expected, long received, HttpVerbs method) {
       // A null or negative expected length skips the check entirely.
       if (expected != null && expected >= 0L) {
-         RequestMethod defaultMethod = RequestMethod.DEFAULT;
+         HttpVerbs defaultMethod = HttpVerbs.DEFAULT;
          // HEAD responses carry no body, so their length is not checked
-         if (!method.equals(RequestMethod.HEAD)) {
+         if (!method.equals(HttpVerbs.HEAD)) {
             if (expected.longValue() != received) {
                String message = "Content-Length mismatch: expected " + expected + " bytes, but received " + received + " bytes";
                throw new IllegalStateException(message.toString());
@@ -163,7 +163,7 @@ public abstract class AppUtils {
       return new AdError(code, message, "com.mbridge.msdk");
    }
 
-   public static void appendElement(Appendable appendable, Object element, ElementTransform transform) throws IOException {
+   public static void appendElement(Appendable appendable, Object element, kotlin.jvm.functions.Function1 transform) throws IOException {
       if (transform != null) {
          // The transform's result must be a CharSequence or the cast fails.
          appendable.append((CharSequence) transform.invoke(element));
@@ -361,7 +361,7 @@ public abstract class AppUtils {
       set.playTogether(animators);
    }
 
-   public static boolean dispatchKeyEventCompat(KeyDispatchComponent component, View view, Window.Callback callback, KeyEvent event) {
+   public static boolean dispatchKeyEventCompat(androidx.core.view.KeyEventDispatcher.Component component, View view, Window.Callback callback, KeyEvent event) {
       boolean handled = false;
       if (component != null) {
          // From API 28 the component's own dispatch is used directly. The manual routing below
@@ -457,7 +457,7 @@ public abstract class AppUtils {
    }
 
    public static boolean dispatchUnhandledKeyEvent(View view, KeyEvent event) {
-      WeakHashMap viewMap = ViewPropertyStore.viewMap;
+      WeakHashMap viewMap = ViewPropertyStore.animatorMap;
       // Tracking only happens below API 28. Newer releases always return false here.
       if (Build.VERSION.SDK_INT < 28) {
          ArrayList trackedViews = KeyEventTracker.trackedViews;
@@ -498,7 +498,7 @@ public abstract class AppUtils {
                      int last = listeners.size() - 1;
                      if (last >= 0) {
                         listeners.get(last).getClass();
-                        CompatErrors.throwUnsupported();
+                        CoroutineErrors.throwUnsupportedOperation(null);
                         return false;
                      }
                   }
@@ -584,7 +584,7 @@ public abstract class AppUtils {
    }
 
    public static final void checkKind(JsonFormat json, SerialDescriptor descriptor) {
-      Intrinsics.areEqual(descriptor.getKind(), KindConstants.ENUM);
+      Intrinsics.areEqual(descriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE);
    }
 
    /**
@@ -637,7 +637,7 @@ public abstract class AppUtils {
       int index = findElementIndex(descriptor, json, name);
       // Turns the -3 result into an exception. The suffix is appended verbatim to the message.
       if (index == -3) {
-         throw new UnknownIndexException(descriptor.getSerialName() + " does not contain element with name '" + name + "'" + suffix);
+         throw new kotlinx.serialization.SerializationException(descriptor.getSerialName() + " does not contain element with name '" + name + "'" + suffix);
       }
       return index;
    }
@@ -676,7 +676,7 @@ public abstract class AppUtils {
          Inflater inflater = new Inflater(true);
          boolean inflated;
          try {
-            inflated = MediaUtils2.inflate(input, source, inflater);
+            inflated = InflateUtils.inflate(input, source, inflater);
          } catch (Throwable e) {
             inflater.end();
             throw e;
@@ -820,7 +820,7 @@ public abstract class AppUtils {
          case 5:
             return null;
          default:
-            BranchErrors.noWhenBranchMatched();
+            ErrorReporter.noWhenBranchMatched();
             return null;
       }
    }
@@ -954,11 +954,11 @@ public abstract class AppUtils {
       return null;
    }
 
-   public static void checkNullAlignment(String name, int mode, PairList pairs, int side) {
+   public static void checkNullAlignment(String name, int mode, java.util.List pairs, int side) {
       if (name != null && mode != 1) {
          // 0 = nothing seen yet, 1 = non-null values seen, 2 = null values seen
          int seen = 0;
-         PairListIterator iterator = pairs.listIterator(0);
+         java.util.ListIterator iterator = pairs.listIterator(0);
          while (iterator.hasNext()) {
             ValuePair pair = (ValuePair) iterator.next();
             if ((side == 1 ? pair.first : pair.second) == null) {
@@ -993,12 +993,12 @@ public abstract class AppUtils {
 
    // Half the diagonal of the packed size, optionally extended by 10dp.
    public static final float computeTouchRadius(PixelDensity density, boolean extended, long packedSize) {
-      long size = SizeFactory.sizeOf(IntSizes.width(packedSize), IntSizes.height(packedSize));
-      float width = Sizes.width(size);
-      float widthSquared = Sizes.width(size) * width;
-      float height = Sizes.height(size);
+      long size = CollectionArrays.packFloats(IntSizes.width(packedSize), IntSizes.height(packedSize));
+      float width = PackedOffset.getX(size);
+      float widthSquared = PackedOffset.getX(size) * width;
+      float height = PackedOffset.getY(size);
       // Half the diagonal, for example 6 by 8 gives 5. Extended adds 10 dp converted to pixels.
-      float radius = (float) Math.sqrt(Sizes.height(size) * height + widthSquared) / 2.0F;
+      float radius = (float) Math.sqrt(PackedOffset.getY(size) * height + widthSquared) / 2.0F;
       if (extended) {
          return density.dpToPx(10.0F) + radius;
       }

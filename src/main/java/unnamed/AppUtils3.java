@@ -123,7 +123,7 @@ public abstract class AppUtils3 {
                 } else {
                     // non-primary volumes e.g. sd card
                     String removable = "storage/";
-                    String replVal = StringUtils2.replace(docId, ":", "/", false);
+                    String replVal = kotlin.text.StringsKt.replace(docId, ":", "/", false);
                     removable += replVal;
                     File testExistsFile = new File(removable);
                     if (testExistsFile.exists()) {
@@ -344,8 +344,8 @@ public abstract class AppUtils3 {
 
     public static final float getColorLuminance(long color) {
         ColorSpaceInfo colorSpace = ColorUtils.colorSpaceOf(color);
-        if (FileUtils.modelEquals(colorSpace.model, 12884901888L)) {
-            TransferFunction transfer = ((RgbColorSpaceInfo) colorSpace).transferFunction;
+        if (ColorModels.modelEquals(colorSpace.modelId, 12884901888L)) {
+            Function1 transfer = ((RgbColorSpaceInfo) colorSpace).transferFunction;
             double red = ((Number) transfer.invoke((double) ColorUtils.red(color))).doubleValue();
             double green = ((Number) transfer.invoke((double) ColorUtils.green(color))).doubleValue();
             float luminance = (float) (((Number) transfer.invoke((double) ColorUtils.blue(color))).doubleValue() * 0.0722
@@ -358,7 +358,7 @@ public abstract class AppUtils3 {
             }
             return luminance;
         }
-        TaskCompleteListener.failWithDetail(FileUtils.modelToString(colorSpace.model), "The specified color must be encoded in an RGB color space. The supplied color space is ");
+        ErrorReporter.report("The specified color must be encoded in an RGB color space. The supplied color space is " + ColorModels.modelToString(colorSpace.modelId));
         return 0.0f;
     }
 
@@ -402,12 +402,12 @@ public abstract class AppUtils3 {
         bitmap.recycle();
 
         CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
-        CoroutineLaunchers.launch(ScopeFactory.createScope(SchedulerHolder.scheduler), null, null,
+        Coroutines.launchDefault(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher), null, null,
                 new CoroutineTask(context, croppedBitmap, null, 18), 3);
     }
 
     public static final void setPathFromString(UrlComponents urlComponents, String str) {
-        List collection = StringUtils.isBlank(str) ? EmptyList.INSTANCE : str.equals("/") ? EmptyPathSegments.ROOT : new ArrayList((Collection) StringUtils.splitByChars(str, new char[]{}));
+        List collection = StringUtils.isBlank(str) ? EmptyList.INSTANCE : str.equals("/") ? Lists.listOf("") : new ArrayList((Collection) StringUtils.splitByChars(str, new char[]{}));
         urlComponents.path = collection;
     }
 
@@ -607,7 +607,7 @@ public abstract class AppUtils3 {
             return (int) (color >>> 32);
         }
         float[] components = {ColorUtils.red(color), ColorUtils.green(color), ColorUtils.blue(color), ColorUtils.alpha(color)};
-        ThemeAppMapper.connect(colorSpace, null, 3).transform(components);
+        ColorUtils.connect(colorSpace, null, 3).applyColorScale(components);
         return (int) (components[3] * 255.0F + 0.5F) << 24 | (int) (components[0] * 255.0F + 0.5F) << 16
                 | (int) (components[1] * 255.0F + 0.5F) << 8 | (int) (components[2] * 255.0F + 0.5F);
     }
@@ -636,14 +636,14 @@ public abstract class AppUtils3 {
             return (((int) (red * 255.0F + 0.5F) << 16 | (int) (alpha * 255.0F + 0.5F) << 24
                     | (int) (green * 255.0F + 0.5F) << 8 | (int) (blue * 255.0F + 0.5F)) & 0xffffffffL) << 32;
         }
-        if ((int) (colorSpace.model >> 32) != 3) {
+        if ((int) (colorSpace.modelId >> 32) != 3) {
             CoroutineErrors.failWithMessage("Color only works with ColorSpaces with 3 components");
             return 0L;
         }
         int id = colorSpace.id;
         if (id != -1) {
-            short halfRed = HalfFloats.toHalf(red);
-            return (HalfFloats.toHalf(green) & 0xffffL) << 32 | (halfRed & 0xffffL) << 48 | (HalfFloats.toHalf(blue) & 0xffffL) << 16
+            short halfRed = android.util.Half.toHalf(red);
+            return (android.util.Half.toHalf(green) & 0xffffL) << 32 | (halfRed & 0xffffL) << 48 | (android.util.Half.toHalf(blue) & 0xffffL) << 16
                     | ((int) (Math.max(0.0F, Math.min(alpha, 1.0F)) * 1023.0F + 0.5F) & 0x3ffL) << 6
                     | id & 0x3fL;
         }
@@ -715,9 +715,9 @@ public abstract class AppUtils3 {
         builder.append("://");
         builder.append(getAuthorityString(urlComponents));
         String path = joinPath(urlComponents);
-        UrlParameters parameters = urlComponents.parameters;
+        StringValuesBuilder parameters = urlComponents.parameters;
         boolean trailingQuery = urlComponents.trailingQuery;
-        if (!StringUtils.isBlank(path) && !StringUtils2.startsWith(path, "/", false)) {
+        if (!StringUtils.isBlank(path) && !kotlin.text.StringsKt.startsWith(path, "/", false)) {
             builder.append('/');
         }
         builder.append(path);
@@ -738,7 +738,7 @@ public abstract class AppUtils3 {
                 }
                 entryPairs = list;
             }
-            CollectionAdders.addAll(entryPairs, pairs);
+            kotlin.collections.CollectionsKt.addAll(pairs, entryPairs);
         }
         CollectionUtil.joinTo(pairs, builder, "&", null, null, new PairFormatter(13), 60);
         if (urlComponents.fragment.length() > 0) {
@@ -757,7 +757,7 @@ public abstract class AppUtils3 {
         if ('A' <= c && c < 'G') {
             return c - '7';
         }
-        CharErrors.failWithChar(c, "Unexpected hex digit: ");
+        StateErrors.illegalState("Unexpected hex digit: " + c);
         return 0;
     }
 
@@ -767,7 +767,7 @@ public abstract class AppUtils3 {
         return first == second && second == values[2];
     }
 
-    public static DiffResult calculateDiff(DiffCallback callback) {
+    public static DiffResult calculateDiff(androidx.recyclerview.widget.DiffUtil.Callback callback) {
         int oldSize = callback.getOldListSize();
         int newSize = callback.getNewListSize();
         ArrayList diagonals = new ArrayList<>();
@@ -903,7 +903,7 @@ public abstract class AppUtils3 {
 
     public static void requireTrue(boolean condition) {
         if (!condition) {
-            ExceptionThrower.fail();
+            ArgumentChecks.fail();
         }
     }
 
@@ -960,9 +960,9 @@ public abstract class AppUtils3 {
     public static final long blendColors(long color, long background) {
         ColorSpaceInfo colorSpace = ColorUtils.colorSpaceOf(background);
         if (!colorSpace.equals(ColorUtils.colorSpaceOf(color))) {
-            ColorConnector connector = ThemeAppMapper.connect(ColorUtils.colorSpaceOf(color), colorSpace, 2);
+            ThemeAppMapper connector = ColorUtils.connect(ColorUtils.colorSpaceOf(color), colorSpace, 2);
             float[] components = {ColorUtils.red(color), ColorUtils.green(color), ColorUtils.blue(color), ColorUtils.alpha(color)};
-            connector.transform(components);
+            connector.applyColorScale(components);
             color = packColor(components[0], components[1], components[2], components[3], colorSpace);
         }
         float backgroundAlpha = ColorUtils.alpha(background);
@@ -1071,12 +1071,12 @@ public abstract class AppUtils3 {
                 if (Build.VERSION.SDK_INT <= 25 && name.length() != 0) {
                     String[] columnNames = cursor.getColumnNames();
                     String suffix = ".".concat(name);
-                    String backtickedSuffix = TextJoiner.join('`', ".", name);
+                    String backtickedSuffix = TextJoiner.join(".", name, "`");
                     int position = 0;
                     for (String columnName : columnNames) {
                         if (columnName.length() >= name.length() + 2
-                                && (StringUtils2.endsWith(columnName, suffix, false)
-                                || columnName.charAt(0) == '`' && StringUtils2.endsWith(columnName, backtickedSuffix, false))) {
+                                && (kotlin.text.StringsKt.endsWith(columnName, suffix, false)
+                                || columnName.charAt(0) == '`' && kotlin.text.StringsKt.endsWith(columnName, backtickedSuffix, false))) {
                             index = position;
                             break;
                         }
@@ -1091,7 +1091,7 @@ public abstract class AppUtils3 {
         String availableColumns;
         try {
             String[] columnNames = cursor.getColumnNames();
-            availableColumns = SetUtils.joinToString(columnNames, null, null, null, null, 63);
+            availableColumns = kotlin.collections.ArraysKt.joinToString(columnNames, ", ", "", "", -1, "...", null);
         } catch (Exception e) {
             Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
             availableColumns = "unknown";

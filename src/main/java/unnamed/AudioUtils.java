@@ -22,6 +22,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.google.zxing.common.BitArray;
 
 import androidx.cardview.widget.CardView;
 
@@ -313,9 +314,9 @@ public abstract class AudioUtils {
         return new AudioConfig(sampleRate, headerSize, channelCount);
     }
 
-    public static BitWriter repackBitsToWords(BitWriter wordSizeBookBits, int dataBookBits, int wordSize) {
+    public static BitArray repackBitsToWords(BitArray wordSizeBookBits, int dataBookBits, int wordSize) {
         // Convert from bits to words
-        int numWords = wordSizeBookBits.size / wordSize;
+        int numWords = wordSizeBookBits.getSize() / wordSize;
         GaloisField genericGF;
         switch (wordSize) {
             case 4:
@@ -341,7 +342,7 @@ public abstract class AudioUtils {
         MotionEventPacket encoder = new MotionEventPacket(genericGF);
         int size = dataBookBits / wordSize;
         int[] wordSizeBook = new int[size];
-        int dataWords = wordSizeBookBits.size / wordSize;
+        int dataWords = wordSizeBookBits.getSize() / wordSize;
 
         for (int i = 0; i < dataWords; i++) {
             int value = 0;
@@ -357,7 +358,7 @@ public abstract class AudioUtils {
         encoder.encode(size - numWords, wordSizeBook);
 
         int leadingBits = dataBookBits % wordSize;
-        BitWriter result = new BitWriter();
+        BitArray result = new BitArray();
         result.appendBits(0, leadingBits);
 
         for (int x = 0; x < size; x++) {
@@ -366,9 +367,9 @@ public abstract class AudioUtils {
         return result;
     }
 
-    public static BitWriter regroupBits(BitWriter bits, int numDataBits) {
-        BitWriter newBits = new BitWriter();
-        int insertedBits = bits.size;
+    public static BitArray regroupBits(BitArray bits, int numDataBits) {
+        BitArray newBits = new BitArray();
+        int insertedBits = bits.getSize();
         int mask = ((1 << numDataBits) - 2);
         for (int i = 0; i < insertedBits; i += numDataBits) {
             int value = 0;
@@ -396,7 +397,7 @@ public abstract class AudioUtils {
         for (CleanFileItem item : (Iterable<CleanFileItem>) items) {
             String path = item.path;
             Uri uri = null;
-            if (path != null && !TextSearch.isBlank(path) && TextMatch.startsWith(path, "content:", true)) {
+            if (path != null && !kotlin.text.StringsKt.isBlank(path) && kotlin.text.StringsKt.startsWith(path, "content:", true)) {
                 Object parsed;
                 try {
                     parsed = Uri.parse(path);
@@ -418,9 +419,9 @@ public abstract class AudioUtils {
     public static final MultiMap copyToMultiMap(StringSetStore map) {
         ValuesBuilder builder = new MultiMapImpl(8);
         for (String name : (Set<String>) map.names()) {
-            List values = map.getAll(name);
+            List values = map.get(name);
             if (values == null) {
-                values = Empties.LIST;
+                values = java.util.Collections.EMPTY_LIST;
             }
             String key = KeyEscaper.escape(name, 0, 0, 15);
             Iterable iterable = (Iterable) values;
@@ -484,11 +485,11 @@ public abstract class AudioUtils {
         }
     }
 
-    public static final void putNumberField(JsonWriter2 builder, String name, Number number) {
+    public static final void putNumberField(kotlinx.serialization.json.JsonObjectBuilder builder, String name, Number number) {
         if (builder == null) {
             throw new NullPointerException();
         }
-        builder.write(name, JsonPrimitives.fromNumber(number));
+        builder.put(name, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(number));
     }
 
     public static final DelayScheduler getDispatcher(BitmapCache coroutineContext) {
@@ -718,8 +719,8 @@ public abstract class AudioUtils {
     }
 
     public static final String coroutineToString(Continuation<?> value) {
-        if (value instanceof WrappedContinuation) {
-            return ((WrappedContinuation) value).toString();
+        if (value instanceof kotlinx.coroutines.internal.DispatchedContinuation) {
+            return ((kotlinx.coroutines.internal.DispatchedContinuation) value).toString();
         }
         Object result;
         try {
@@ -822,7 +823,7 @@ public abstract class AudioUtils {
         return value2;
     }
 
-    public static void fillBorderPattern(ModuleMatrix moduleMatrix, int center, int size) {
+    public static void fillBorderPattern(com.google.zxing.common.BitMatrix moduleMatrix, int center, int size) {
         int j;
         int k;
         for (j = 0; j < size; j += 2) {
@@ -898,7 +899,7 @@ public abstract class AudioUtils {
         }
 
         bannerView.setVisibility(View.VISIBLE);
-        final AdManagerBannerAdapter adapter = bannerView.h;
+        final AdManagerBannerAdapter adapter = bannerView.bannerAdapter;
         bannerView.j = isWide;
 
         if (!AdSystemController.adsEnabled) {
@@ -913,16 +914,16 @@ public abstract class AudioUtils {
                     : 20;
 
             if (refreshInterval > 10) {
-                if (bannerView.f != null) {
-                    bannerView.f.cancel();
+                if (bannerView.refreshTimer != null) {
+                    bannerView.refreshTimer.cancel();
                 }
-                bannerView.f = null;
+                bannerView.refreshTimer = null;
 
-                final PlayerBuilderArgs timer = new PlayerBuilderArgs(refreshInterval);
-                timer.listener =
+                final RefreshTimer timer = new RefreshTimer(refreshInterval);
+                timer.callback =
                         new MultiRoleAdapter(bannerView, 3);
 
-                bannerView.f = timer;
+                bannerView.refreshTimer = timer;
             }
 
             if (adapter.config != null) {

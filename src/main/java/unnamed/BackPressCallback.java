@@ -51,8 +51,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 return;
             case 2:
                 CoinsActivity coinsActivity = (CoinsActivity) this.target;
-                boolean coinsFlag = CoinsActivity.DEFAULT_FLAG;
-                coinsActivity.handleBackPress();
+                boolean coinsFlag = CoinsActivity.isActive;
+                coinsActivity.closePage();
                 return;
             case 3:
                 ControlDownloadActivity controlDownloadActivity = (ControlDownloadActivity) this.target;
@@ -77,8 +77,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 return;
             case 6:
                 DiyControlPreviewActivity diyControlPreviewActivity = (DiyControlPreviewActivity) this.target;
-                int previewDefault = DiyControlPreviewActivity.DEFAULT_VALUE;
-                ControlLauncher.exit(diyControlPreviewActivity, diyControlPreviewActivity.controlConfig, diyControlPreviewActivity.entrySource);
+                int previewDefault = DiyControlPreviewActivity.DEFAULT_ENTRY;
+                ControlPreviewActions.open(diyControlPreviewActivity, diyControlPreviewActivity.applySuccessEntry, diyControlPreviewActivity.mainTabType);
                 return;
             case 7:
                 DiyStatusBarActivity diyStatusBarActivity = (DiyStatusBarActivity) this.target;
@@ -126,7 +126,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 imagePickerActivity.finish();
                 return;
             case 11:
-                ((BackAction) this.target).invoke();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 return;
             case 12:
                 MyWidgetsActivity myWidgetsActivity = (MyWidgetsActivity) this.target;
@@ -151,8 +151,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 }
             case 16:
                 Try2InstallIconActivity try2InstallIconActivity = (Try2InstallIconActivity) this.target;
-                String installText = Try2InstallIconActivity.DEFAULT_TEXT;
-                try2InstallIconActivity.handleBackPress();
+                String installText = Try2InstallIconActivity.TAG;
+                try2InstallIconActivity.finish();
                 return;
             case 17:
                 VipActivity vipActivity = (VipActivity) this.target;

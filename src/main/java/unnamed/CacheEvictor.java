@@ -15,7 +15,7 @@ public final class CacheEvictor {
     public static long lastUpdateTime;
     public static final CacheEvictor INSTANCE = new CacheEvictor();
     public static final CoroutineScope scope = Coroutines.scopeOf(
-            CollectionArrays.combine(Jobs.create(), DefaultDispatcher.INSTANCE.dispatcher));
+            kotlinx.coroutines.JobKt.Job(null).plus(kotlinx.coroutines.Dispatchers.getDefault()));
     public static final LinkedHashSet pendingKeys = new LinkedHashSet();
     public static final LockRequestImpl stateFlow = new LockRequestImpl(
             AppUtils2.emptyViewState(0L));
@@ -24,7 +24,7 @@ public final class CacheEvictor {
 
     /**
      * Returns a copy of the state with every file whose id is in set dropped from the category map
-     * and from both lists. The sizes of the items in list are taken off the two limits.
+     * and from both lists. The sizes of the items in list are taken off the photo and video byte counts.
      */
     public static ViewState withoutIds(ViewState q, Set set, Collection list) {
         Map filesByCategory = q.filesByCategory;
@@ -56,17 +56,17 @@ public final class CacheEvictor {
             }
         }
         ViewMetrics stats = q.stats;
-        long j = stats.cleanLimit;
-        long j2 = stats.trashLimit;
+        long j = stats.imageBytes;
+        long j2 = stats.videoBytes;
         // Sizes come from list, not set, so a duplicate item in list is subtracted twice.
         for (CleanFileItem cleanFileItem : (Collection<CleanFileItem>) list) {
             DefaultKeys keys = cleanFileItem.category;
             long j3 = cleanFileItem.sizeBytes;
-            // Only ordinals 0 and 1 adjust a limit. Other categories change neither.
+            // Only ordinals 0 (photos) and 1 (videos) adjust a count. Other categories change neither.
             int ordinal = keys.ordinal();
             // Subtract the removed size, never going below zero
             if (ordinal == 0) {
-                // A limit of 100 and a removed size of 150 gives 0, not -50.
+                // A count of 100 and a removed size of 150 gives 0, not -50.
                 long j4 = j - j3;
                 j = j4 >= 0L ? j4 : 0L;
             } else if (ordinal == 1) {
@@ -74,8 +74,8 @@ public final class CacheEvictor {
                 j2 = j4 >= 0L ? j4 : 0L;
             }
         }
-        return ViewState.copy(
-                q, computeStats(stats, linkedHashMap, arrayList2, arrayList3, j, j2), linkedHashMap, arrayList2, arrayList3);
+        return q.copy(
+                q.maxBytes, computeStats(stats, linkedHashMap, arrayList2, arrayList3, j, j2), linkedHashMap, arrayList2, arrayList3, q.progress, q.isCaching, q.isComplete, q.error);
     }
 
     /**
@@ -93,7 +93,7 @@ public final class CacheEvictor {
 
     /**
      * Recomputes a total for every DefaultKeys value, including values absent from the map, which
-     * total 0. Also sums both lists. Start and end times are carried over unchanged.
+     * total 0. Also sums both lists. The storage's total and free bytes are carried over unchanged.
      */
     public static ViewMetrics computeStats(
             ViewMetrics stats, LinkedHashMap filesByCategory, ArrayList cleanFiles, ArrayList trashFiles, long cleanLimit, long trashLimit
@@ -116,7 +116,7 @@ public final class CacheEvictor {
         // The category total and the list total are computed separately, so they differ when the
         // map and the lists hold different files.
         long categoryTotal = CollectionUtil.sumOfLong((Iterable) linkedHashMap.values());
-        long listTotal = MathUtil.summarize(CollectionUtil.plus(trashFiles, cleanFiles)).total;
-        return new ViewMetrics(categoryTotal, linkedHashMap, listTotal, cleanLimit, trashLimit, stats.startTime, stats.endTime);
+        long listTotal = FileSizeSummary.summarize(CollectionUtil.plus(trashFiles, cleanFiles)).total;
+        return new ViewMetrics(categoryTotal, linkedHashMap, listTotal, cleanLimit, trashLimit, stats.totalBytes, stats.freeBytes);
     }
 }

@@ -33,7 +33,7 @@ import okhttp3.EventListener;
  * must have the type that branch casts it to, or a ClassCastException follows. tag picks the
  * branch where one method has several uses.
  */
-public final class CallbackDispatcher implements OnSuccessListener, TabLayoutMediator.TabConfigurationStrategy, Listener2, OnCompleteListener, Listener11,
+public final class CallbackDispatcher implements OnSuccessListener, TabLayoutMediator.TabConfigurationStrategy, TaskCallback, OnCompleteListener, Listener11,
         ActivationBarrierCallback, com.mbridge.msdk.config.component.info.provider.listener.a, yads.wv, FinishListener,
         yads.zh2, EventListener.Factory, com.applovin.impl.sdk.d.b, MaxAdapter.OnCompletionListener,
         com.applovin.impl.x4.b, yads.b74, Listener1, yads.ft, yads.ii4, ValueMapper, io.appmetrica.analytics.impl.mf,
@@ -103,7 +103,7 @@ public final class CallbackDispatcher implements OnSuccessListener, TabLayoutMed
 
     @Override
     public Object execute() {
-        ContextScheduler scheduler = (ContextScheduler)this.target;
+        TaskScheduler scheduler = (TaskScheduler)this.target;
         // Schedules an upload for every context the store query returns. The result is always
         // null.
         for (TransportContext context : (Iterable<TransportContext>) ((EventStore) scheduler.store).query(new SettingsHolder(3))) {

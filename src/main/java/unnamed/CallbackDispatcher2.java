@@ -58,7 +58,7 @@ import java.util.concurrent.Executor;
  * only hold for the mode the instance was created with. A mismatch fails with ClassCastException
  * at call time.
  */
-public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListener, OnUserEarnedRewardListener, Continuation, Listener11, EventConsumer, WorkCallback, SuccessContinuation, LifecycleListener, FunctionWithThrowable, androidx.media3.common.util.Consumer, com.applovin.impl.x4.a, ValueSupplier3, OnSuccessListener, Listener9, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a, yads.xn, com.applovin.impl.x4.b, yads.yd4, com.tonyodev.fetch2core.Func {
+public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListener, OnUserEarnedRewardListener, Continuation, Listener11, EventAcceptor, WorkCallback, SuccessContinuation, LifecycleListener, FunctionWithThrowable, androidx.media3.common.util.Consumer, com.applovin.impl.x4.a, ValueSupplier3, OnSuccessListener, Listener9, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a, yads.xn, com.applovin.impl.x4.b, yads.yd4, com.tonyodev.fetch2core.Func {
     public final int mode;
     public final Object primary;
     public final Object secondary;
@@ -178,7 +178,7 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
                     EventRecord event = (EventRecord) secondary;
                     EncodedData payload = event.payload;
                     String transportName = event.transportName;
-                    DestinationContext context = (DestinationContext) tertiary;
+                    TransportContext context = (TransportContext) tertiary;
                     SQLiteDatabase database = (SQLiteDatabase) input;
                     Integer zero = 0;
                     // Database size is page_count times page_size. For example, 1000 pages of 4096
@@ -203,7 +203,7 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
                         } else {
                             ContentValues values = new ContentValues();
                             values.put("backend_name", context.backendName);
-                            values.put("priority", Integer.valueOf(PriorityCodes.toCode(context.priority)));
+                            values.put("priority", Integer.valueOf(PriorityMapping.toInt(context.priority)));
                             values.put("next_request_ms", zero);
                             byte[] extras = context.extras;
                             if (extras != null) {
@@ -265,7 +265,7 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
                 {
                     EventDatabase store = (EventDatabase) primary;
                     ArrayList events = (ArrayList) secondary;
-                    DestinationContext context = (DestinationContext) tertiary;
+                    TransportContext context = (TransportContext) tertiary;
                     Cursor cursor = (Cursor) input;
                     // Expected column order is id, transport name, event time, uptime, encoding,
                     // payload, code and inline flag.
@@ -380,7 +380,7 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
                     }
                     long time = store.clock.getTime();
                     // The time window is read in its own transaction using the current clock time.
-                    builder.window = (TimeWindow) store.runInTransaction(new WindowQuery(time));
+                    builder.window = (ReportWindow) store.runInTransaction(new WindowQuery(time));
                     long pageCount = store.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
                     long sizeBytes = store.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
                     // The reported maximum comes from StoreConfig.DEFAULTS, not from this store's
@@ -389,7 +389,7 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
                     StorageUsage usage = new StorageUsage(sizeBytes, maxBytes);
                     builder.globalMetrics = new GlobalUsage(usage);
                     builder.appNamespace = (String) store.namespaceSupplier.get();
-                    return new ClientReport((TimeWindow) builder.window, Collections.unmodifiableList(sourceMetrics),
+                    return new ClientReport((ReportWindow) builder.window, Collections.unmodifiableList(sourceMetrics),
                             (GlobalUsage) builder.globalMetrics, (String) builder.appNamespace);
                 }
         }
@@ -401,7 +401,7 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
             case 0:
                 {
                     NativeAdLoader loader = (NativeAdLoader) primary;
-                    AdTracker tracker = loader.tracker;
+                    AdMediationManager tracker = loader.tracker;
                     String adId = (String) secondary;
                     NativeAdCallback callback = (NativeAdCallback) tertiary;
                     String tag = loader.tag;
@@ -411,12 +411,12 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
                     }
                     // The success result is logged before the ad reaches the callback.
                     tracker.logAdEvent(loader.slotIndex, "A_Native_Request_Result", "admob", "success", null);
-                    RevenueListener revenueListener;
+                    PaidEventLogger revenueListener;
                     // The paid-event listener is attached only when a banner coordinator exists;
                     // otherwise null is set, so no revenue callback fires for this ad.
                     if (tracker.bannerCoordinator != null) {
-                        String sourceName = AdSources.adapterName(nativeAd.getResponseInfo());
-                        revenueListener = new RevenueListener(9, sourceName, "Native");
+                        String sourceName = AdLoaderBase.getAdSourceName(nativeAd.getResponseInfo());
+                        revenueListener = new PaidEventLogger(sourceName, "Native");
                     } else {
                         revenueListener = null;
                     }
@@ -425,7 +425,7 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
                     return;
                 }
             default:
-                SqueezeBackAd.a((SqueezeBackAdEventCallback) primary, (Activity) secondary,
+                SqueezeBackAd.handleNativeAdLoaded((SqueezeBackAdEventCallback) primary, (Activity) secondary,
                         (SqueezeBackAdLoadCallback) tertiary, nativeAd);
                 return;
         }
@@ -557,11 +557,11 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
     }
 
     @Override
-    public FrozenCollection b(int rendererIndex, TrackSet group, int[] supports) {
-        TrackParams params = (TrackParams) primary;
+    public com.google.common.collect.ImmutableList b(int rendererIndex, androidx.media3.common.TrackGroup group, int[] supports) {
+        TrackSelectionParams params = (TrackSelectionParams) primary;
         String firstText = (String) secondary;
         String secondText = (String) tertiary;
-        FrozenListBuilder builder = FrozenList.builder();
+        com.google.common.collect.ImmutableList.Builder builder = com.google.common.collect.ImmutableList.builder();
         // supports is indexed per track, so it must have at least group.length entries. Each
         // TrackOption gets the same two text values.
         for (int index = 0; index < group.length; index++) {
@@ -684,10 +684,10 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
     @Override
     public Object execute() {
         EventPersister persister = (EventPersister) primary;
-        DestinationContext context = (DestinationContext) secondary;
+        TransportContext context = (TransportContext) secondary;
         EventRecord event = (EventRecord) tertiary;
         EventDatabase store = persister.store;
-        DeliveryPriority priority = context.priority;
+        Priority priority = context.priority;
         String transportName = event.transportName;
         String backendName = context.backendName;
         String tag = LogHelper.makeTag("SQLiteEventStore");
@@ -700,7 +700,7 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
         // rows are written together.
         store.runInTransaction(new CallbackDispatcher2(store, event, context, 17));
         // Scheduling runs whether or not the insert was dropped for a full cache.
-        persister.scheduler.schedule(context, 1, false);
+        persister.scheduler.scheduleUpload(context, 1, false);
         return null;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class CancelHandler implements ExceptionHandler {
     public final int kind;
     public final Object target;
@@ -19,21 +22,21 @@ public final class CancelHandler implements ExceptionHandler {
 
     @Override
     public final Object invoke(Object cause, Object value, Object context) {
-        // Every branch returns rm8.a after its side effect.
+        // Every branch returns Unit after its side effect.
         switch (this.kind) {
             case 0:
-                ((xf3) this.target).invoke((Throwable) cause);
-                return rm8.a;
+                ((Function1) this.target).invoke((Throwable) cause);
+                return Unit.INSTANCE;
             case 1:
                 LockHolder lockHolder = (LockHolder) this.target;
                 // The owner is cleared first, and then the lock is released without an owner
                 // token.
                 LockHolder.OWNER.set(lockHolder, null);
                 lockHolder.release(null);
-                return rm8.a;
+                return Unit.INSTANCE;
             default:
                 ((PendingTask) this.target).finish();
-                return rm8.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -49,7 +49,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             String name = item.getName();
                             // An item with a null or empty name, or one marked invalid, cannot be
                             // checked. The box is unchecked again and a toast is shown.
-                            if (name == null || name.length() == 0 || !item.valid) {
+                            if (name == null || name.length() == 0 || !item.enabled) {
                                 IconPackItemBinding binding = owner.binding;
                                 if (binding != null) {
                                     ((CheckBox) binding.iconSelect).setChecked(false);

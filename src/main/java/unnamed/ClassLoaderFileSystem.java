@@ -7,35 +7,43 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import okio.FileHandle;
+import okio.FileMetadata;
+import okio.FileSystem;
+import okio.Okio;
+import okio.Path;
+import okio.Sink;
+import okio.Source;
+
 /**
  * Read-only file system over class-loader resources. Every write throws IOException naming this
  * instance. Reads go through the roots list, each entry pairing a file system with a base
  * directory.
  */
-public final class ClassLoaderFileSystem extends BaseFileSystem {
-    public final BaseFileSystem baseFileSystem;
+public final class ClassLoaderFileSystem extends FileSystem {
+    public final FileSystem baseFileSystem;
     public final ClassLoader classLoader;
-    public final LazyValue roots;
-    public static final FilePath ROOT;
+    public final LazyValue2 roots;
+    public static final Path ROOT;
 
     static {
-        String separator = FilePath.DIRECTORY_SEPARATOR;
+        String separator = Path.DIRECTORY_SEPARATOR;
         // Paths are normalized against this root before being resolved under each base directory.
-        ROOT = PathFactory.toPath("/");
+        ROOT = Path.get("/");
     }
 
     public ClassLoaderFileSystem(ClassLoader classLoader) {
         super();
-        SystemFileSystem baseFileSystem = BaseFileSystem.SYSTEM;
+        FileSystem baseFileSystem = FileSystem.SYSTEM;
         baseFileSystem.getClass();
         SwitchingCallable rootMapper = new SwitchingCallable(this, 8);
         this.classLoader = classLoader;
         this.baseFileSystem = baseFileSystem;
-        this.roots = new LazyValue(rootMapper);
+        this.roots = new LazyValue2(rootMapper::invoke);
     }
 
     @Override
-    public final DataSink appendingSink(FilePath file) {
+    public final Sink appendingSink(Path file, boolean mustExist) {
         try {
             file.getClass();
             // sneakyThrow lets the checked IOException escape a method that does not declare it.
@@ -46,7 +54,7 @@ public final class ClassLoaderFileSystem extends BaseFileSystem {
     }
 
     @Override
-    public final void atomicMove(FilePath source, FilePath target) {
+    public final void atomicMove(Path source, Path target) {
         try {
             source.getClass();
             target.getClass();
@@ -56,8 +64,14 @@ public final class ClassLoaderFileSystem extends BaseFileSystem {
         }
     }
 
+    // Resources have no links or aliases: the canonical form is the path made absolute under ROOT.
     @Override
-    public final void createDirectory(FilePath dir) {
+    public final Path canonicalize(Path path) {
+        return ClassLoaderFileSystem.ROOT.resolve(path, true);
+    }
+
+    @Override
+    public final void createSymlink(Path source, Path target) {
         try {
             throw new IOException(this + " is read-only");
         } catch (Throwable thrown) {
@@ -66,7 +80,16 @@ public final class ClassLoaderFileSystem extends BaseFileSystem {
     }
 
     @Override
-    public final void delete(FilePath path) {
+    public final void createDirectory(Path dir, boolean mustCreate) {
+        try {
+            throw new IOException(this + " is read-only");
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void delete(Path path, boolean mustExist) {
         try {
             path.getClass();
             throw new IOException(this + " is read-only");
@@ -76,12 +99,12 @@ public final class ClassLoaderFileSystem extends BaseFileSystem {
     }
 
     @Override
-    public final List list(FilePath target) {
-        FilePath root = ClassLoaderFileSystem.ROOT;
+    public final List list(Path target) throws IOException {
+        Path root = ClassLoaderFileSystem.ROOT;
         root.getClass();
         // The normalized path is taken relative to ROOT so it can be resolved under each base
         // directory.
-        String targetRelative = PathResolver.combine(root, target, true).relativeTo(root).bytes.utf8();
+        String targetRelative = root.resolve(target, true).relativeTo(root).toString();
         LinkedHashSet results = new LinkedHashSet();
         boolean foundAny = false;
 
@@ -89,8 +112,8 @@ public final class ClassLoaderFileSystem extends BaseFileSystem {
         // the LinkedHashSet drops duplicate paths while keeping first-seen order.
         for(Object item : (List) this.roots.getValue()) {
             AppCandidateEntry candidate = (AppCandidateEntry)item;
-            BaseFileSystem fileSystem = (BaseFileSystem) candidate.first;
-            FilePath baseDir = (FilePath) candidate.second;
+            FileSystem fileSystem = (FileSystem) candidate.first;
+            Path baseDir = (Path) candidate.second;
 
             try {
                 if (false) {
@@ -100,9 +123,9 @@ public final class ClassLoaderFileSystem extends BaseFileSystem {
                 ArrayList classFiles = new ArrayList();
 
                 for(Object classCandidate : currentData) {
-                    FilePath classFile = (FilePath)classCandidate;
+                    Path classFile = (Path)classCandidate;
                     // Only entries that pass isNotClassFile are listed.
-                    if(DiyStorage.isNotClassFile(classFile)) {
+                    if(ResourcePaths.isNotClassFile(classFile)) {
                         classFiles.add(classCandidate);
                     }
                 }
@@ -110,16 +133,16 @@ public final class ClassLoaderFileSystem extends BaseFileSystem {
                 ArrayList processed = new ArrayList(CollectionUtil.collectionSizeOrDefault(classFiles, 10));
 
                 for(Object fileObj : classFiles) {
-                    FilePath sourceFile = (FilePath)fileObj;
+                    Path sourceFile = (Path)fileObj;
 
-                    String basePrefix = baseDir.bytes.utf8();
+                    String basePrefix = baseDir.toString();
                     // Strips the base directory and turns backslashes into forward slashes, so
                     // each result is re-rooted under ROOT.
-                    String relativeResult = StringUtils.removePrefix(sourceFile.bytes.utf8(), basePrefix).replace('\\', '/');
+                    String relativeResult = StringUtils.removePrefix(sourceFile.toString(), basePrefix).replace('\\', '/');
                     processed.add(root.resolve(relativeResult));
                 }
 
-                CollectionAdders.addAll(processed, results);
+                results.addAll(processed);
                 foundAny = true;
             }
             catch(IOException ignored) {
@@ -129,26 +152,35 @@ public final class ClassLoaderFileSystem extends BaseFileSystem {
         // Reports not found only when no root could be listed; an empty listing from one root
         // still counts.
         if(!foundAny) {
-            ResultMapper.fileNotFound(target, "file not found: ");
-            return null;
+            throw new FileNotFoundException("file not found: " + target);
         }
 
         return CollectionUtil.toList(results);
     }
 
+    // As list, with null in place of the not-found error.
     @Override
-    public final ReadyOwner metadataOrNull(FilePath path) {
+    public final List listOrNull(Path dir) {
+        try {
+            return list(dir);
+        } catch (IOException notFound) {
+            return null;
+        }
+    }
+
+    @Override
+    public final FileMetadata metadataOrNull(Path path) throws IOException {
         path.getClass();
         // Paths rejected by isNotClassFile get null metadata without consulting any root.
-        if(DiyStorage.isNotClassFile(path)) {
-            FilePath root = ClassLoaderFileSystem.ROOT;
+        if(ResourcePaths.isNotClassFile(path)) {
+            Path root = ClassLoaderFileSystem.ROOT;
             root.getClass();
-            String relativePath = PathResolver.combine(root, path, true).relativeTo(root).bytes.utf8();
+            String relativePath = root.resolve(path, true).relativeTo(root).toString();
 
             // The first root that has metadata wins, so root order sets priority.
             for(Object item : (List) this.roots.getValue()) {
                 AppCandidateEntry fileSystemEntry = (AppCandidateEntry)item;
-                ReadyOwner metadata = ((BaseFileSystem)fileSystemEntry.first).metadataOrNull(((FilePath)fileSystemEntry.second).resolve(relativePath));
+                FileMetadata metadata = ((FileSystem)fileSystemEntry.first).metadataOrNull(((Path)fileSystemEntry.second).resolve(relativePath));
                 if(metadata != null) {
                     return metadata;
                 }
@@ -159,39 +191,46 @@ public final class ClassLoaderFileSystem extends BaseFileSystem {
     }
 
     @Override
-    public final RandomAccessStore openReadOnly(FilePath path) {
-        if(DiyStorage.isNotClassFile(path)) {
-            FilePath root = ClassLoaderFileSystem.ROOT;
+    public final FileHandle openReadOnly(Path path) throws IOException {
+        if(ResourcePaths.isNotClassFile(path)) {
+            Path root = ClassLoaderFileSystem.ROOT;
             root.getClass();
-            String relativePath = PathResolver.combine(root, path, true).relativeTo(root).bytes.utf8();
+            String relativePath = root.resolve(path, true).relativeTo(root).toString();
 
             for(Object item : (List) this.roots.getValue()) {
                 AppCandidateEntry fileSystemEntry = (AppCandidateEntry)item;
-                BaseFileSystem fileSystem = (BaseFileSystem) fileSystemEntry.first;
-                FilePath baseDir = (FilePath) fileSystemEntry.second;
+                FileSystem fileSystem = (FileSystem) fileSystemEntry.first;
+                Path baseDir = (Path) fileSystemEntry.second;
                 try {
                     if (false) {
                         throw (FileNotFoundException) null;
                     }
                     // The first root that opens the file wins. Only FileNotFoundException moves on
                     // to the next root.
-                    RandomAccessStore store = fileSystem.openReadOnly(baseDir.resolve(relativePath));
+                    FileHandle store = fileSystem.openReadOnly(baseDir.resolve(relativePath));
                     return store;
                 }
                 catch(FileNotFoundException ignored) {
                 }
             }
 
-            ResultMapper.fileNotFound(path, "file not found: ");
-            return null;
+            throw new FileNotFoundException("file not found: " + path);
         }
 
-        ResultMapper.fileNotFound(path, "file not found: ");
-        return null;
+        throw new FileNotFoundException("file not found: " + path);
     }
 
     @Override
-    public final DataSink sink(FilePath write) {
+    public final FileHandle openReadWrite(Path file, boolean mustCreate, boolean mustExist) {
+        try {
+            throw new IOException(this + " is read-only");
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final Sink sink(Path write, boolean mustCreate) {
         try {
             write.getClass();
             throw new IOException(this + " is read-only");
@@ -201,25 +240,23 @@ public final class ClassLoaderFileSystem extends BaseFileSystem {
     }
 
     @Override
-    public final DataSource source(FilePath path) {
+    public final Source source(Path path) throws IOException {
         path.getClass();
-        if(DiyStorage.isNotClassFile(path)) {
-            FilePath root = ClassLoaderFileSystem.ROOT;
+        if(ResourcePaths.isNotClassFile(path)) {
+            Path root = ClassLoaderFileSystem.ROOT;
             root.getClass();
             // Here combine gets false and the class loader is queried directly, not the roots. The
             // relative form matters because ClassLoader resource names carry no leading slash.
-            String relativePath = PathResolver.combine(root, path, false).relativeTo(root).bytes.utf8();
+            String relativePath = root.resolve(path, false).relativeTo(root).toString();
             InputStream stream = this.classLoader.getResourceAsStream(relativePath);
             if(stream != null) {
-                return StreamAdapters.fromInputStream(stream);
+                return Okio.source(stream);
             }
 
-            ResultMapper.fileNotFound(path, "file not found: ");
-            return null;
+            throw new FileNotFoundException("file not found: " + path);
         }
 
-        ResultMapper.fileNotFound(path, "file not found: ");
-        return null;
+        throw new FileNotFoundException("file not found: " + path);
     }
 
     // Rethrows a checked exception from methods that do not declare it.

@@ -120,7 +120,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (position != -1) {
                     ProductItem item = (ProductItem)
                             configAdapter.getCurrentList().get(position);
-                    item.expanded = !item.expanded;
+                    item.selected = !item.selected;
                     // The "expand" payload lets the adapter rebind part of the row instead of all
                     // of it.
                     configAdapter.notifyItemChanged(position, "expand");
@@ -134,8 +134,8 @@ public final class ClickActionHandler implements View.OnClickListener {
 
                 // Puts back the sanitized text shown in the value view. Toast duration 0 is
                 // LENGTH_SHORT.
-                String original = TextSanitizer.sanitize(((TextView)
-                        editorViewConfigs.binding.valueText).getText().toString());
+                String original = ValueFormatter.format(((TextView)
+                        editorViewConfigs.binding.activeValue).getText().toString());
 
                 editText.setText(original);
                 Toast.makeText(view.getContext(), "restored to original value", 0).show();
@@ -203,7 +203,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 DiyControlEditorActivity diyActivity =
                         (DiyControlEditorActivity) this.second;
 
-                int i = DiyControlEditorActivity.editorFlag;
+                int i = DiyControlEditorActivity.DEFAULT_VALUE;
                 // The dialog is dismissed before the activity finishes.
                 dialog.dismiss();
                 diyActivity.finish();
@@ -284,7 +284,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         FavoritesDetailsActivity.typeFlag;
                 Context context2 = viewHolder.getContext();
                 int jj =
-                        ((Number) entry.context).intValue();
+                        ((Number) entry.first).intValue();
                 Intent intent = new Intent(
                         context2,
                         FavoritesDetailsActivity.class
@@ -326,7 +326,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // DispatchingLambda2.
                 if (position != -1) {
                     String key =
-                            ((ConfigListItem) configAdapter.getItem(
+                            ((ConfigEntry) configAdapter.getCurrentList().get(
                                     itemViewHolder.getAdapterPosition()
                             )).key;
                     DispatchingLambda2 dispatchingLambda2 = (DispatchingLambda2) configAdapter.host;
@@ -430,7 +430,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Source src = (Source) this.first;
                 DiyIconPackItem item = (DiyIconPackItem) this.second;
 
-                boolean shortcutSupported = CollectionArrays.isShortcutSupported(
+                boolean shortcutSupported = androidx.core.content.pm.ShortcutManagerCompat.isRequestPinShortcutSupported(
                         view.getContext()
                 );
                 // Three outcomes: shortcuts unsupported gives a toast; no permission opens
@@ -486,7 +486,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 IconPackDiyActivity iconPackDiyActivity = (IconPackDiyActivity) this.second;
                 AlertDialog dialog = (AlertDialog) this.first;
                 IconPackDiyFragment fragment =
-                        iconPackDiyActivity.fragment;
+                        iconPackDiyActivity.getFragment();
                 // Without a fragment, the dialog is only dismissed.
                 if (fragment != null)
                     fragment.applyAllPacks();
@@ -761,7 +761,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (key == null)
                     return;
                 Context context = holder.getContext();
-                int i2 = SearchSourceListActivity.sourceFlag;
+                int i2 = SearchSourceListActivity.DEFAULT_MODE;
                 Context context3 = holder.getContext();
                 int type = recommend.getType();
 

@@ -166,12 +166,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 12: {
-                ((PendingAction) target).invoke();
+                ((Function0) target).invoke();
                 return;
             }
             case 11: {
                 ((IconPackDiyFragment) target).applyAllPacks();
-                AnalyticsLogger.logEvent(EventSource.prefix.concat("_Save_onClick"));
+                AnalyticsLogger.logEvent(IconPickerFragment.tag.concat("_Save_onClick"));
                 return;
             }
             case 10: {
@@ -204,7 +204,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 5: {
                 MultiTypeViewHolder2 holder = (MultiTypeViewHolder2) target;
-                Activity activity = (Activity) holder.activity;
+                Activity activity = (Activity) holder.viewRefs;
                 // The host activity finishes right after the launch, so it is not kept on the back
                 // stack.
                 activity.startActivity(new Intent(activity, com.live.wallpaper.theme.background.launcher.free.activity.BatteryManagerActivity.class));
@@ -241,10 +241,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 2: {
                 FeedbackActivity activity = (FeedbackActivity) target;
                 // On step 1 the click closes the screen; from any other step it returns to step 1.
-                if (activity.currentStep == 1) {
+                if (activity.step == 1) {
                     activity.finish();
                 } else {
-                    activity.currentStep = 1;
+                    activity.step = 1;
                     activity.updateStep();
                 }
                 return;

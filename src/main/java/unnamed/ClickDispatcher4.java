@@ -26,6 +26,8 @@ import com.elbelix.widget.wallpaper.centercontroller.views.CenterControllerView;
 import com.elbelix.widget.wallpaper.centercontroller.views.SecondGuideOverlayView;
 import com.elbelix.widget.wallpaper.centercontroller.views.VolumeDetailsControllerView;
 import com.themekit.widgets.themes.R;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
 
 import io.bidmachine.nativead.view.VideoPlayerActivity;
 
@@ -58,21 +60,21 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 0:
                 TrackListAdapter trackAdapter = (TrackListAdapter) target;
                 MediaControlView controlView = trackAdapter.owner;
-                ScreenState exoPlayerHostV2 = controlView.player;
+                Player exoPlayerHostV2 = controlView.player;
                 // Nothing happens and the settings window stays open when there is no player or
                 // command 29 is unavailable.
-                if (exoPlayerHostV2 != null && ((ScreenStateImpl) exoPlayerHostV2).isCommandAvailable(29)) {
-                    TrackSelectionParams params = ((ScreenStateImpl) controlView.player).getTrackSelectionParameters();
+                if (exoPlayerHostV2 != null && ((Player) exoPlayerHostV2).isCommandAvailable(29)) {
+                    TrackSelectionParameters params = ((Player) controlView.player).getTrackSelectionParameters();
                     // getClass() works as a null check here: a null params throws
                     // NullPointerException before the builder is made.
                     params.getClass();
-                    TrackSelectionParamsBuilder builder = new TrackSelectionParamsBuilder(params);
+                    TrackSelectionParameters.Builder builder = params.buildUpon();
                     // Clearing type 1 overrides and re-enabling type 1 returns that type to
                     // automatic selection, so the row at index 1 is relabelled with the auto text
                     // to match.
                     builder.clearOverridesOfType(1);
-                    builder.enableTrackType(1);
-                    ((ScreenStateImpl) controlView.player).setTrackSelectionParameters(new TrackSelectionParams(builder));
+                    builder.setTrackTypeDisabled(1, false);
+                    ((Player) controlView.player).setTrackSelectionParameters(builder.build());
                     controlView.settingsAdapter.subTexts[1] = controlView.getResources().getString(R.string.exo_track_selection_auto);
                     controlView.settingsWindow.dismiss();
                 }
@@ -100,19 +102,19 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 2:
                 TrackListAdapter textTrackAdapter = (TrackListAdapter) target;
                 MediaControlView textControlView = textTrackAdapter.owner;
-                ScreenState exoPlayerHostV22 = textControlView.player;
-                if (exoPlayerHostV22 != null && ((ScreenStateImpl) exoPlayerHostV22).isCommandAvailable(29)) {
-                    TrackSelectionParams params2 = ((ScreenStateImpl) textControlView.player).getTrackSelectionParameters();
+                Player exoPlayerHostV22 = textControlView.player;
+                if (exoPlayerHostV22 != null && ((Player) exoPlayerHostV22).isCommandAvailable(29)) {
+                    TrackSelectionParameters params2 = ((Player) textControlView.player).getTrackSelectionParameters();
                     params2.getClass();
-                    TrackSelectionParamsBuilder textBuilder = new TrackSelectionParamsBuilder(params2);
+                    TrackSelectionParameters.Builder textBuilder = params2.buildUpon();
                     textBuilder.clearOverridesOfType(3);
                     // -3 is every bit set except the bit worth 2 (~2 in two's complement).
                     // Together with no preferred languages and no undetermined-language pick, this
                     // changes text selection.
-                    textBuilder.ignoredTextSelectionFlags = -3;
+                    textBuilder.setIgnoredTextSelectionFlags(-3);
                     textBuilder.setPreferredTextLanguages(new String[0]);
-                    textBuilder.selectUndeterminedTextLanguage = false;
-                    ((ScreenStateImpl) textControlView.player).setTrackSelectionParameters(new TrackSelectionParams(textBuilder));
+                    textBuilder.setSelectUndeterminedTextLanguage(false);
+                    ((Player) textControlView.player).setTrackSelectionParameters(textBuilder.build());
                     textControlView.settingsWindow.dismiss();
                 }
                 break;
@@ -150,7 +152,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     if (modeByCode != null) {
                         modeByCode.setSubmitSource(2);
                         int feedbackFlags = 0;
-                        ModeDispatcher.openFeedback(activity, null, modeByCode, null, 10);
+                        ModeDispatcher.openFeedback(activity, "", modeByCode, "");
                         break;
                     }
                 }
@@ -188,7 +190,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                         // left unchanged.
                         if (visibleCount > 0 && visibleCount < list.size()) {
                             // Rotate the tags so the ones not shown yet come first.
-                            ArrayList rotated = CollectionUtil.toMutableList(list.subList(multipleItemsPerRowLayout.visibleCount, list.size()));
+                            ArrayList rotated = CollectionUtil.toArrayList(list.subList(multipleItemsPerRowLayout.visibleCount, list.size()));
                             rotated.addAll(list.subList(0, multipleItemsPerRowLayout.visibleCount));
                             multipleItemsPerRowLayout.items = rotated;
                         }
@@ -219,12 +221,12 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     ThemeUnlockViewModel viewModelDown = listFragment.getViewModel();
                     SourceBriefSearchProvider sourceBriefSearchProvider = viewModelDown instanceof SourceBriefSearchProvider ? (SourceBriefSearchProvider) viewModelDown : null;
                     if (sourceBriefSearchProvider != null) {
-                        sourceBriefSearchProvider.reset();
+                        sourceBriefSearchProvider.initPagedList();
                     }
                     ThemeUnlockViewModel viewModelDown2 = listFragment.getViewModel();
                     SourceRepository sourceRepository = viewModelDown2 instanceof SourceRepository ? (SourceRepository) viewModelDown2 : null;
                     if (sourceRepository != null) {
-                        sourceRepository.reset();
+                        sourceRepository.initSourceList();
                     }
                     listFragment.startEditing();
                 }
@@ -259,7 +261,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 ThemeUnlockViewModel viewModelDown3 = sourceListFragment.getViewModel();
                 SourceRepository sourceRepository2 = viewModelDown3 instanceof SourceRepository ? (SourceRepository) viewModelDown3 : null;
                 if (sourceRepository2 != null) {
-                    sourceRepository2.reset();
+                    sourceRepository2.initSourceList();
                 }
                 sourceListFragment.refresh();
                 break;
@@ -305,18 +307,18 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 21:
                 TrackListAdapter2 item3 = (TrackListAdapter2) target;
                 PlayerControlView playerControlView = item3.owner;
-                FragmentHostV2 fragmentHostV2 = playerControlView.player;
+                Player fragmentHostV2 = playerControlView.player;
                 // Only a null player is checked here. The parameters are then changed the same way
                 // as in case 0.
                 if (fragmentHostV2 != null) {
-                    TrackSelectionParams2 params3 = ((ExoPlayerImpl) fragmentHostV2).getTrackSelectionParameters();
+                    TrackSelectionParameters params3 = ((Player) fragmentHostV2).getTrackSelectionParameters();
                     fragmentHostV2 = playerControlView.player;
                     int sdkInt = SearchUtil.SDK_INT;
                     params3.getClass();
-                    TrackSelectionParamsBuilder2 builder3 = new TrackSelectionParamsBuilder2(params3);
+                    TrackSelectionParameters.Builder builder3 = params3.buildUpon();
                     builder3.clearOverridesOfType(1);
-                    builder3.enableTrackType(1);
-                    ((ExoPlayerImpl) fragmentHostV2).setTrackSelectionParameters(new TrackSelectionParams2(builder3));
+                    builder3.setTrackTypeDisabled(1, false);
+                    ((Player) fragmentHostV2).setTrackSelectionParameters(builder3.build());
                     playerControlView.settingsAdapter.subTexts[1] = playerControlView.getResources().getString(R.string.exo_track_selection_auto);
                     playerControlView.settingsWindow.dismiss();
                 }
@@ -343,17 +345,17 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 23:
                 TrackListAdapter2 item6 = (TrackListAdapter2) target;
                 PlayerControlView playerControlView3 = item6.owner;
-                FragmentHostV2 fragmentHostV22 = playerControlView3.player;
+                Player fragmentHostV22 = playerControlView3.player;
                 if (fragmentHostV22 != null) {
-                    TrackSelectionParams2 trackSelectionParams = ((ExoPlayerImpl) fragmentHostV22).getTrackSelectionParameters();
+                    TrackSelectionParameters trackSelectionParams = ((Player) fragmentHostV22).getTrackSelectionParameters();
                     fragmentHostV22 = playerControlView3.player;
                     trackSelectionParams.getClass();
-                    TrackSelectionParamsBuilder2 builder4 = new TrackSelectionParamsBuilder2(trackSelectionParams);
+                    TrackSelectionParameters.Builder builder4 = trackSelectionParams.buildUpon();
                     builder4.clearOverridesOfType(3);
                     // Same -3 mask as case 2, but the preferred languages and the
                     // undetermined-language setting are left as they were.
-                    builder4.ignoredTextSelectionFlags = -3;
-                    ((ExoPlayerImpl) fragmentHostV22).setTrackSelectionParameters(new TrackSelectionParams2(builder4));
+                    builder4.setIgnoredTextSelectionFlags(-3);
+                    ((Player) fragmentHostV22).setTrackSelectionParameters(builder4.build());
                     playerControlView3.settingsWindow.dismiss();
                 }
                 break;
@@ -383,7 +385,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 videoPlayerActivity.finish();
                 break;
             case 26:
-                DetailsPanelHost panelHost = ((VolumeDetailsControllerView) target).panelHost;
+                DetailsNavigationListener panelHost = ((VolumeDetailsControllerView) target).getDetailsListener();
                 if (panelHost != null) {
                     ((CenterControllerView) panelHost).hideDetailsPanel();
                     break;

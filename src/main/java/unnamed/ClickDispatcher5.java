@@ -88,7 +88,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 // A position of -1 means the holder has no adapter position, and the click is
                 // ignored.
                 if (viewHolder.getAdapterPosition() != -1) {
-                    ConfigEntry item = (ConfigEntry) self.getItem(viewHolder.getAdapterPosition());
+                    ConfigEntry item = (ConfigEntry) self.getCurrentList().get(viewHolder.getAdapterPosition());
                     // items holds the keys of the expanded entries; a click toggles this entry's
                     // key.
                     Set expandedSet = (LinkedHashSet) self.items;
@@ -210,8 +210,8 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 if ((selected = (Integer) holder.value) != null) {
                     int color = selected.intValue();
                     String colorText = MathUtil.toColorString(color, true);
-                    activity.selectedColor = colorText;
-                    activity.updatePreview();
+                    activity.diyColor = colorText;
+                    activity.refreshPreview();
                 }
 
                 dialog.dismiss();

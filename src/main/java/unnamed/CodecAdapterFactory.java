@@ -53,7 +53,7 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
     public CodecAdapterFactory() {
         kind = 18;
         // reads kept for their class initialization
-        UnmodifiableListIterator emptyIterator = ImmutableList.EMPTY_ITR;
+        com.google.common.collect.UnmodifiableListIterator emptyIterator = ImmutableList.EMPTY_ITR;
         ImmutableList emptyList = ImmutableList.of();
     }
 
@@ -69,7 +69,7 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
         return new FrameHolder(new FrameBounds(0, 0, 0, 0), name);
     }
 
-    public static MediaCodec createCodec(MediaRequest request) throws IOException {
+    public static MediaCodec createCodec(CodecRequest request) throws IOException {
         String codecName = ((CodecInfo) request.codecInfo).name;
         // The trace section carries the codec name, so each codec shows up separately in a system
         // trace.
@@ -85,7 +85,7 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
      */
     public static OmidVerificationConfig parseVerifications(String s, Map map) {
         Float skipOffset = null;
-        if (s.equalsIgnoreCase("om") && OmidState.activated.get() && map != null && !map.isEmpty()) {
+        if (s.equalsIgnoreCase("om") && OmidSession.activated.get() && map != null && !map.isEmpty()) {
             String verifications = (String) map.get("verifications");
             ArrayList list = null;
             if (!TextUtils.isEmpty(verifications)) {
@@ -143,7 +143,7 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
      * parcel is recycled only after its bytes are taken.
      */
     public static byte[] marshalBundles(ImmutableList items, long l) {
-        BundleConverter converter = new BundleConverter(28);
+        BundleMapper converter = new BundleMapper(28);
         ArrayList list = new ArrayList<>(items.size());
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
@@ -222,7 +222,7 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
     }
 
     @Override
-    public CodecAdapter createAdapter(MediaRequest mediaCodecInfo) throws IOException {
+    public CodecAdapter createAdapter(CodecRequest mediaCodecInfo) throws IOException {
         MediaCodec mediaCodec = null;
         try {
             mediaCodec = CodecAdapterFactory.createCodec(mediaCodecInfo);
@@ -321,7 +321,7 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
     @Override
     public Object get() {
         // Every call creates a new single-thread executor, so callers never share a queue.
-        return new ExecutorTaskQueue(Executors.newSingleThreadExecutor(), 1);
+        return new OrderedExecutor(Executors.newSingleThreadExecutor(), 1);
     }
 
     @Override
@@ -383,13 +383,13 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
     }
 
     @Override
-    public CodecAdapter createMediaCodecAdapter(CodecConfig config) throws IOException {
+    public CodecAdapter createMediaCodecAdapter(androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration config) throws IOException {
         int sdkInt = SearchUtil.SDK_INT;
         // Only SDK 31 and above get the asynchronous adapter. The check against 23 is implied by
         // the one against 31.
         if (sdkInt >= 23 && sdkInt >= 31) {
-            int trackType = MimeUtil.trackTypeOf(config.format.sampleMimeType);
-            Logger.info("DMCodecAdapterFactory",
+            int trackType = androidx.media3.common.MimeTypes.getTrackType(config.format.sampleMimeType);
+            androidx.media3.common.util.Log.i("DMCodecAdapterFactory",
                     "Creating an asynchronous MediaCodec adapter for track type ".concat(SearchUtil.trackTypeName(trackType)));
             return new AsyncCodecAdapterFactory(trackType, 13).createMediaCodecAdapter(config);
         }

@@ -28,7 +28,7 @@ public final class ComposeHostView extends ComposeViewBase {
         AttachStateListener attachListener = new AttachStateListener(this, 6);
         addOnAttachStateChangeListener(attachListener);
         PoolingReleaseListener releaseListener = new PoolingReleaseListener(this);
-        PoolingContainerListener poolingContainerListener = MediaUtilsExtra.getPoolingContainerHolder(this);
+        PoolingListenerHolder poolingContainerListener = MediaUtilsExtra.getPoolingContainerHolder(this);
         poolingContainerListener.listeners.add(releaseListener);
         // The disposer holds both the attach listener and the pooling release listener that were
         // registered above.

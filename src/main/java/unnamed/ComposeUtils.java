@@ -82,7 +82,7 @@ public abstract class ComposeUtils {
      * Null is returned only if CoroutineErrors.fail returns instead of throwing.
      */
     public static final SuspendingElement getMonotonicFrameClock(BitmapCache elements) {
-        SuspendingElement clock = (SuspendingElement) elements.get(ImageLoader.MONOTONIC_CLOCK_KEY);
+        SuspendingElement clock = (SuspendingElement) elements.get(FrameClockKey.INSTANCE);
         if (clock != null) {
             return clock;
         }
@@ -212,7 +212,7 @@ public abstract class ComposeUtils {
      * returns -9223372036854775807 (Long.MIN_VALUE + 1) when the packet is too short, has bit 23
      * set, carries another pid, or has no clock field.
      */
-    public static long readPcrTimestamp(EbmlReader reader, int position, int pid) {
+    public static long readPcrTimestamp(ParsableByteArray reader, int position, int pid) {
         reader.setPosition(position);
         if (reader.bytesLeft() < 5) {
             return -9223372036854775807L;
@@ -430,7 +430,7 @@ public abstract class ComposeUtils {
             List<MetricRequirement> requiredMetricsList = viewabilityRule.getRequiredMetricsList();
             // Requirements are converted in the order given by OrderingComparator(3), not their
             // wire order.
-            Iterable orderedRequirements = Sorting.sortWith(new OrderingComparator(3), requiredMetricsList);
+            Iterable orderedRequirements = kotlin.collections.CollectionsKt.sortedWith(requiredMetricsList, new OrderingComparator(3));
             ArrayList requirements = new ArrayList<>();
             for (MetricRequirement requirement : (Iterable<MetricRequirement>) orderedRequirements) {
                 Object metric = null;
@@ -459,7 +459,7 @@ public abstract class ComposeUtils {
                             scopeType = 3;
                             break;
                         default:
-                            DebugLog.log(new MessageSupplier(scope, 29));
+                            Logger2.reportEvent(new DelegatingCallback(scope, 29));
                             break;
                     }
                     // Scopes that have no mapping were logged above and produce no requirement.
@@ -480,7 +480,7 @@ public abstract class ComposeUtils {
                             if ((state == null ? -1 : ViewabilityWhenMappings.$EnumSwitchMapping$1[state.ordinal()]) == 1) {
                                 kind = LifecycleStateKind.HAS_WINDOW_FOCUS;
                             } else {
-                                DebugLog.log(new ScopeMessageSupplier(state, 1));
+                                Logger2.reportEvent(new TaggedCallback(state, 1));
                                 kind = null;
                             }
                             if (kind != null) {
@@ -509,14 +509,14 @@ public abstract class ComposeUtils {
                             scopeType = 3;
                             break;
                         default:
-                            DebugLog.log(new ScopeMessageSupplier(scope, 0));
+                            Logger2.reportEvent(new TaggedCallback(scope, 0));
                             break;
                     }
                     if (scopeType != 0) {
                         metric = new OverlapRequirement(scopeType, (float) overlap.getMaxOverlapPercentage());
                     }
                 } else {
-                    DebugLog.log(new MessageSupplier(requirement, 28));
+                    Logger2.reportEvent(new DelegatingCallback(requirement, 28));
                 }
                 if (metric != null) {
                     requirements.add(metric);
@@ -657,7 +657,7 @@ public abstract class ComposeUtils {
     }
 
     public static final int incrementPreferenceCounter(WorkDatabase workDatabase, String key) {
-        Long longPreference = ((Preference2Dao) workDatabase.preferenceDao()).getLongPreference(key);
+        Long longPreference = workDatabase.preferenceDao().getLongValue(key);
         int current;
         if (longPreference != null) {
             // The stored long is cast to int, so values outside int range wrap.
@@ -668,8 +668,8 @@ public abstract class ComposeUtils {
         // Returns the stored value and saves the next one. A missing key returns 0 and stores 1,
         // and Integer.MAX_VALUE wraps to 0.
         int next = current != Integer.MAX_VALUE ? current + 1 : 0;
-        PreferenceDao preferenceDao = workDatabase.preferenceDao();
-        ((Preference2Dao) preferenceDao).insertRow(new Preference2(key, (long) next));
+        androidx.work.impl.model.PreferenceDao preferenceDao = workDatabase.preferenceDao();
+        preferenceDao.insertPreference(new androidx.work.impl.model.Preference(key, (long) next));
         return current;
     }
 
@@ -855,7 +855,7 @@ public abstract class ComposeUtils {
     /**
      * Anything other than ParcelImpl is reported and yields null.
      */
-    public static UnwrappedParcel unwrapParcel(Parcelable parcelable) {
+    public static androidx.versionedparcelable.VersionedParcelable unwrapParcel(Parcelable parcelable) {
         if (parcelable instanceof ParcelImpl) {
             return ((ParcelImpl) parcelable).getVersionedParcel();
         }
@@ -888,20 +888,20 @@ public abstract class ComposeUtils {
      * that array is the first input byte.
      */
     public Metadata2 decodeBuffer(TimestampedBuffer input) {
-        ByteBuffer byteBuffer = input.buffer;
+        ByteBuffer byteBuffer = input.data;
         Preconditions2.checkCondition(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
         return decodeWith(input, byteBuffer);
     }
 
-    public abstract boolean checkPair(Record record, Object expected, Object update);
+    public abstract boolean checkPair(PendingFuture record, Object expected, Object update);
 
-    public abstract boolean checkRecord(Record record, Segment expected, Segment update);
+    public abstract boolean checkRecord(PendingFuture record, WaiterNode expected, WaiterNode update);
 
-    public abstract boolean checkTriple(Record record, Item expected, Item update);
+    public abstract boolean checkTriple(PendingFuture record, ListenerNode expected, ListenerNode update);
 
     public abstract Metadata2 decodeWith(TimestampedBuffer input, ByteBuffer buffer);
 
-    public abstract void onMerge(Segment segment, Segment next);
+    public abstract void onMerge(WaiterNode segment, WaiterNode next);
 
-    public abstract void onThreadBound(Segment segment, Thread thread);
+    public abstract void onThreadBound(WaiterNode segment, Thread thread);
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.themekit.widgets.themes.R;
@@ -26,10 +27,10 @@ import java.util.Objects;
  * any other type binds ConfigEntry rows through ConfigItemViewHolder.
  */
 public final class ConfigAdapter
-  extends BaseListAdapter {
+  extends ListAdapter {
 
   public final int viewType;
-  public final HostCallback host;
+  public final DispatchingLambda2 host;
   // Expanded keys (view type 1) or the unfiltered item list (view type 0).
   public Object items;
 
@@ -38,7 +39,7 @@ public final class ConfigAdapter
    * empty insertion-ordered set of expanded keys.
    */
   public ConfigAdapter(DispatchingLambda2 host, byte marker) {
-    super(new ItemDiffCallback(1));
+    super(new ConfigDiffCallback(1));
     this.viewType = 1;
     this.host = host;
     this.items = new LinkedHashSet<>();
@@ -89,7 +90,7 @@ public final class ConfigAdapter
                                             if(activeLabel != null) {
                                                 id = R.id.tv_default_label;
                                                 if((TextView) ViewFinder.find(R.id.tv_default_label, inflate) != null) {
-                                                    return new ConfigEditor(this, new ItemBinding(card, activatedValue, defaultValue, dividerActive, dividerBottom, dividerDefault, expandButton, expandCard, key, activeLabel));
+                                                    return new ConfigEditor(this, new ConfigCardBinding(card, activatedValue, defaultValue, dividerActive, dividerBottom, dividerDefault, expandButton, expandCard, key, activeLabel));
                                                 }
                                             }
                                         }
@@ -123,15 +124,15 @@ public final class ConfigAdapter
     
     ProductItem productItem = (ProductItem) getItem(adapterPosition);
     productItem.getClass();
-    ItemBinding itemBinding = configEditor.binding;
+    ConfigCardBinding itemBinding = configEditor.binding;
     ConfigAdapter act = configEditor.adapter;
 
-    ((TextView) itemBinding.key).setText(productItem.key);
+    ((TextView) itemBinding.key).setText(productItem.id);
 
     TextView defaultValueView = (TextView) itemBinding.defaultValue;
-    defaultValueView.setText(PriceFormatter.format(productItem.defaultValue));
+    defaultValueView.setText(ValueFormatter.format(productItem.subtitle));
 
-    ((TextView) itemBinding.activeValue).setText( PriceFormatter.format(productItem.activeValue));
+    ((TextView) itemBinding.activeValue).setText( ValueFormatter.format(productItem.title));
 
     TextView colorHighlighted = (TextView) itemBinding.activeLabel;
     SpannableString ss;
@@ -157,10 +158,10 @@ public final class ConfigAdapter
    * Constructor for view type 0; items holds the full list that filter() narrows.
    */
   public ConfigAdapter(DispatchingLambda2 host) {
-    super(new ItemDiffCallback(2));
+    super(new ConfigDiffCallback(2));
     this.viewType = 0;
     this.host = host;
-    this.items = EmptyItemList.INSTANCE;
+    this.items = kotlin.collections.CollectionsKt.emptyList();
   }
 
   @Override
@@ -179,16 +180,16 @@ public final class ConfigAdapter
         TextView keyText = itemHolder.keyText;
         String key = entry.key;
         keyText.setText(key);
-        itemHolder.activeValueText.setText(ValueFormatter.format(entry.activeValue));
-        itemHolder.defaultValueText.setText(ValueFormatter.format(entry.defaultValue));
+        itemHolder.finalConfigText.setText(ValueFormatter.format(entry.activeValue));
+        itemHolder.localConfigText.setText(ValueFormatter.format(entry.defaultValue));
         // The expanded state comes from the key set, so it survives holder recycling. Any running
         // icon animation is cancelled first so it cannot override the rotation set below.
-        boolean expanded = ((LinkedHashSet) itemHolder.adapter.items).contains(key);
-        View expandIcon = itemHolder.expandIcon;
+        boolean expanded = ((LinkedHashSet) itemHolder.listener.items).contains(key);
+        View expandIcon = itemHolder.expandButton;
         expandIcon.animate().cancel();
         // VISIBLE (0) when expanded and GONE (8) otherwise. The icon sits at 0 degrees when
         // expanded and 90 when collapsed.
-        itemHolder.detailsView.setVisibility(expanded ? 0 : 8);
+        itemHolder.detailsContainer.setVisibility(expanded ? 0 : 8);
         expandIcon.setRotation(expanded ? 0.0f : 90.0f);
         break;
       }
@@ -240,7 +241,7 @@ public final class ConfigAdapter
     List<Object> filteredList = new ArrayList<>();
     for (Object element : iterable) {
       if (StringUtils.contains(
-        ((ProductItem) element).key, searchText, true)) {
+        ((ProductItem) element).id, searchText, true)) {
         filteredList.add(element);
       }
     }

@@ -47,9 +47,9 @@ public final class ConfigItemViewHolder extends RecyclerView.ViewHolder {
         finalScroll.setOnSingleTapListener(new EventDispatcher3(view, 5));
 
         // The three labels share one listener class and are told apart by the index 0, 1 or 2.
-        keyTextView.setOnClickListener(new ItemClickListener(this, 0));
-        localConfigLabel.setOnClickListener(new ItemClickListener(this, 1));
-        finalConfigLabel.setOnClickListener(new ItemClickListener(this, 2));
+        keyTextView.setOnClickListener(new ConfigLabelClickListener(this, 0));
+        localConfigLabel.setOnClickListener(new ConfigLabelClickListener(this, 1));
+        finalConfigLabel.setOnClickListener(new ConfigLabelClickListener(this, 2));
     }
 
     /**

@@ -5,13 +5,14 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Context element wrapping a ContextValue.
  */
-public final class ContextElement implements CoroutineContextElement {
+public final class ContextElement implements CoroutineContext.Element {
 
     /**
      * One shared key for all instances, so adding a second ContextElement to a context replaces
      * the first.
      */
-    public static final TrackKind KEY = new TrackKind(10);
+    public static final CoroutineContext.Key KEY = new CoroutineContext.Key() {
+    };
 
     public final ContextValue value;
 
@@ -27,22 +28,22 @@ public final class ContextElement implements CoroutineContextElement {
     }
 
     @Override
-    public final CoroutineContextElement get(ContextKey key) {
-        return CollectionArrays.getElement(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return KEY;
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey key) {
-        return CollectionArrays.minusKeyOf(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return CollectionArrays.plusContext(this, context);
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

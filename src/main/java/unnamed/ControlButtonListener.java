@@ -44,8 +44,8 @@ public final class ControlButtonListener implements View.OnClickListener {
                         // re-enables it here.
                         view.setEnabled(false);
                         if (controlActivity.coinBalance >= controlActivity.getUnlockPrice()) {
-                            CoroutineScopeRef scope = ListFactory.lifecycleScope(controlActivity);
-                            DispatcherRef dispatcher = DispatcherHolder.DEFAULT;
+                            androidx.lifecycle.LifecycleCoroutineScope scope = ListFactory.lifecycleScope(controlActivity);
+                            kotlinx.coroutines.CoroutineDispatcher dispatcher = Defaults3.DEFAULT_STYLE;
                             // The purchase runs on the main dispatcher in a scope tied to this
                             // activity.
                             CoroutineUtils.launch(scope, CoroutineContextHolder.MAIN, null, new CoroutineTaskLoader(controlActivity, view, null, 14), 2);
@@ -58,7 +58,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                             }
                             String key = sourceBrief.getKey();
                             // A null key is logged as an empty string.
-                            TemplateFormatter.logWithParams("key", key == null ? "" : key, "type", "coin", "A_Co_Install_Unlock");
+                            AnalyticsLogger.logEvent("key", key == null ? "" : key, "type", "coin", "A_Co_Install_Unlock");
                         } else {
                             view.setEnabled(true);
                             controlActivity.showNotEnoughCoins("control_install_unlock_coin");
@@ -94,7 +94,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                     AnalyticsLogger.logEvent("A_Co_Install_DownLoad_onClick");
                 } else if (!controlActivity.isServiceEnabled) {
                     UseControlDialog useControlDialog = new UseControlDialog(controlActivity);
-                    useControlDialog.onEnable = new ControlActivityAction(controlActivity, 0);
+                    useControlDialog.dismissCallback = new ControlActivityAction(controlActivity, 0);
                     useControlDialog.show();
                     AnalyticsLogger.logEvent("A_Co_Install_Enable_onClick");
                 } else {
@@ -112,8 +112,8 @@ public final class ControlButtonListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("control");
                         throw null;
                     }
-                    PackStorageHelper.markApplied(controlActivity, sourceBrief4.getStorageKey(), true);
-                    ThemeMenuUtils themeMenuUtils = AppConfig.getThemeMenuUtils();
+                    ControlInstaller.install(controlActivity, sourceBrief4.getStorageKey(), true);
+                    ViewTagger.Companion themeMenuUtils = ViewTagger.Companion;
                     SourceBrief sourceBrief5 = controlActivity.control;
                     if (sourceBrief5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("control");
@@ -129,7 +129,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                     // dialog opens.
                     ApplyIntentHelper.putApplyExtras(intent, themeType, applyLocation, themeId);
                     themeMenuUtils.getClass();
-                    ThemeMenuUtils.showModeDialog(themeType, controlActivity, premium);
+                    ViewTagger.Companion.showModeDialog(themeType, controlActivity, premium);
                 }
                 break;
             case 2:

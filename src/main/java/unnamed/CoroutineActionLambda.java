@@ -203,7 +203,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
             case 8:
                 return new CoroutineActionLambda((ControlActivity) this.firstArg, (View) second, completion, 8);
             case 9:
-                return new CoroutineActionLambda((FragmentActivity) this.firstArg, (CardBinding) second, completion, 9);
+                return new CoroutineActionLambda((FragmentActivity) this.firstArg, (LiveInstallFragment) second, completion, 9);
             case 10:
                 return new CoroutineActionLambda((CutoutProcessor) this.firstArg, (Bitmap) second, completion, 10);
             case 11:
@@ -229,11 +229,11 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
             case 21:
                 return new CoroutineActionLambda((MyDownloadIconFragment) this.firstArg, (ArrayList) second, completion, 21);
             case 22:
-                return new CoroutineActionLambda((UriSelectTarget) this.firstArg, (Uri) second, completion, 22);
+                return new CoroutineActionLambda((UriSource) this.firstArg, (Uri) second, completion, 22);
             case 23:
                 return new CoroutineActionLambda((ThemeDownloadFragment) this.firstArg, (ArrayList) second, completion, 23);
             case 24:
-                return new CoroutineActionLambda((UriSelectTarget) this.firstArg, (Uri) second, completion, 24);
+                return new CoroutineActionLambda((UriSource) this.firstArg, (Uri) second, completion, 24);
             case 25:
                 return new CoroutineActionLambda((MyDownloadWallpaperFragment) this.firstArg, (ArrayList) second, completion, 25);
             case 26:
@@ -402,7 +402,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                     // getClass() only forces a NullPointerException on a null reference before any
                     // work starts.
                     resolverContext.getClass();
-                    String location = cleanFileItem.uri;
+                    String location = cleanFileItem.path;
                     boolean exists;
                     // content: URIs, matched without regard to case, are checked through the
                     // resolver. The item exists only if the query returns at least one row. A null
@@ -466,7 +466,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 ViewState compressState = (ViewState) this.firstArg;
                 Intrinsics.throwOnFailure(result);
                 CompressController compressController = (CompressController) captured;
-                CompressBinding compressBinding = compressController.binding;
+                CompressViews compressBinding = compressController.binding;
                 if (compressController.ready) {
                     BaseSectionFilter.process(compressState);
                     boolean compressCompleted = compressState.isComplete;
@@ -478,16 +478,16 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                     // the scan completes.
                     if (!compressController.initialized && (hasResults != 0 || compressCompleted)) {
                         compressController.initialized = true;
-                        compressBinding.loadingView.setVisibility(8);
+                        compressBinding.progressView.setVisibility(8);
                     }
                     // A completed scan with an error also hides the loading view, even if
                     // initialized was set earlier.
                     if (compressCompleted) {
                         String compressError = compressState.error;
                         if (compressError != null) {
-                            Context compressContext = compressController.context;
+                            Context compressContext = compressController.activity;
                             Toast.makeText(compressContext, compressContext.getString(R.string.cleanup_scan_error, compressError), 1).show();
-                            compressBinding.loadingView.setVisibility(8);
+                            compressBinding.progressView.setVisibility(8);
                         }
                     }
                 }
@@ -546,7 +546,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 }
                 return unit;
             case 9:
-                CardBinding cardBinding = (CardBinding) captured;
+                LiveInstallFragment cardBinding = (LiveInstallFragment) captured;
                 Intrinsics.throwOnFailure(result);
                 Activity activity = (FragmentActivity) this.firstArg;
                 // Nothing is loaded into a finishing or destroyed activity, which Glide refuses to
@@ -554,14 +554,14 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     // The preview needs both an image file and a non-blank extracted path.
                     // Otherwise a long toast reports the unzip failure.
-                    if (cardBinding.imageFile != null && !StringUtils.isBlank(cardBinding.extractedPath)) {
-                        GlideRequest request = com.bumptech.glide.Glide.getRetriever(cardBinding.getContext()).get(cardBinding).load(cardBinding.imageFile);
+                    if (cardBinding.getResourceFile() != null && !StringUtils.isBlank(cardBinding.getResourceName())) {
+                        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(cardBinding).load(cardBinding.getResourceFile());
                         LiveInstallHelper liveInstallHelper = cardBinding.binding;
                         if (liveInstallHelper == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        request.into((ImageView) ((BindingHolder) liveInstallHelper.content).previewImage);
+                        request.into((ImageView) ((CardBindingWrapper) liveInstallHelper.secondary).previewImage);
                     } else {
                         Toast.makeText(activity, R.string.download_failed_unzip, 1).show();
                     }
@@ -710,12 +710,12 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 DiyControlPreviewActivity diyControlPreviewActivity = (DiyControlPreviewActivity) this.firstArg;
                 // Same lifecycle check as the page screen before touching the view.
                 if (!diyControlPreviewActivity.isFinishing() && !diyControlPreviewActivity.isDestroyed()) {
-                    DiyControlPreviewBinding previewBinding = diyControlPreviewActivity.binding;
+                    ActivityDiyControlPreviewBinding previewBinding = diyControlPreviewActivity.binding;
                     if (previewBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    previewBinding.previewImage.setImageBitmap((Bitmap) captured);
+                    previewBinding.bg.setImageBitmap((Bitmap) captured);
                 }
                 return unit;
             case 16:
@@ -795,11 +795,11 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 return returnValue;
             case 22:
                 Intrinsics.throwOnFailure(result);
-                UriSelectTarget uriSelectTarget = (UriSelectTarget) this.firstArg;
+                UriSource uriSelectTarget = (UriSource) this.firstArg;
                 AsyncCodecAdapterFactory asyncCodecAdapterFactory = (AsyncCodecAdapterFactory) uriSelectTarget.owner;
                 Uri selectedUri = (Uri) captured;
                 asyncCodecAdapterFactory.getClass();
-                ((ResultCallback) asyncCodecAdapterFactory.onResult).invoke(selectedUri);
+                ((kotlin.jvm.functions.Function1) asyncCodecAdapterFactory.onResult).invoke(selectedUri);
                 DialogDatePickBinding dialogDatePickBinding = (DialogDatePickBinding) asyncCodecAdapterFactory.queue;
                 ((CopyOnWriteArrayList) dialogDatePickBinding.pendingTargets).remove(uriSelectTarget);
                 dialogDatePickBinding.processNext();
@@ -821,7 +821,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 return returnValue;
             case 24:
                 Intrinsics.throwOnFailure(result);
-                UriSelectTarget downloadTarget = (UriSelectTarget) this.firstArg;
+                UriSource downloadTarget = (UriSource) this.firstArg;
                 ((DownloadActions) downloadTarget.owner).onUriSelected(downloadTarget, (Uri) captured);
                 return unit;
             case 25:
@@ -829,7 +829,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 MyDownloadWallpaperFragment myDownloadWallpaperFragment = (MyDownloadWallpaperFragment) this.firstArg;
                 // loading is cleared before the views change, in the same pass that shows the
                 // list.
-                myDownloadWallpaperFragment.loading = false;
+                myDownloadWallpaperFragment.setLoadPending(false);
                 ((LoadingIndicatorView) myDownloadWallpaperFragment.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) myDownloadWallpaperFragment.getBinding().noDataView).setVisibility(8);
                 ((RecyclerView) myDownloadWallpaperFragment.getBinding().recyclerView).setVisibility(0);

@@ -83,7 +83,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 12:
                 return new unnamed.CoroutineTask((MyDownloadIconFragment) this.target, continuation, 12);
             case 13:
-                return new unnamed.CoroutineTask((PickerHolder) this.target, continuation, 13);
+                return new unnamed.CoroutineTask((UriSource) this.target, continuation, 13);
             case 14:
                 return new unnamed.CoroutineTask((ItemBinding) this.target, continuation, 14);
             case 15:
@@ -91,7 +91,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 16:
                 return new unnamed.CoroutineTask((AsyncLoader) this.target, continuation, 16);
             case 17:
-                return new unnamed.CoroutineTask((PickerHolder) this.target, continuation, 17);
+                return new unnamed.CoroutineTask((UriSource) this.target, continuation, 17);
             case 18:
                 return new unnamed.CoroutineTask((MyDownloadWallpaperFragment) this.target, continuation, 18);
             case 19:
@@ -384,14 +384,14 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return Unit.INSTANCE;
             case 3:
                 Intrinsics.throwOnFailure(obj);
-                RemoteConfigManager remoteConfigManager = AppConfig.remoteConfigManager;
-                int defaultCoins = RemoteConfigManager.getInstance().getConfig(false).getDefaultCoins();
+                RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
+                int defaultCoins = RemoteConfigManager.getInstance().getCoinsConfig(false).getDefaultCoins();
                 RewardsEntity rewardsEntity = new RewardsEntity("coins", defaultCoins);
                 try {
-                    RewardsDatabaseHolder h = ServiceLocator.getInstance().rewardsHolder();
+                    RewardsDao h = RewardsDaoAccessKt.rewardsDao(ServiceLocator.database());
                     // The analytics event is logged only when the store call does not return -1. A
                     // failed or refused insert therefore logs nothing.
-                    if (((Number) CoroutineRunner2.performBlocking(h.database, false, new RewardsSaveTask(h, rewardsEntity, 1))).longValue() != -1) {
+                    if (((Number) CoroutineRunner2.execute(new RewardsSaveTask(h, rewardsEntity, 1), h.database, false, true)).longValue() != -1) {
                         Bundle bundle = new Bundle();
                         bundle.putString("amount", String.valueOf(defaultCoins));
                         AnalyticsLogger.logEvent(bundle, "A_Coins_Initial");
@@ -407,11 +407,11 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 5:
                 Intrinsics.throwOnFailure(obj);
                 InstallControlFragment installControlFragment = (InstallControlFragment) this.target;
-                LiveInstallHelper liveInstallHelper = installControlFragment.binding;
+                CardBinding liveInstallHelper = installControlFragment.binding;
                 // The binding is set later than construction. Without it the body throws before it
                 // changes any state.
                 if (liveInstallHelper != null) {
-                    ((MaterialCardView) ((CardBindingWrapper) liveInstallHelper.secondary).card).setEnabled(true);
+                    ((MaterialCardView) liveInstallHelper.secondary.installCard).setEnabled(true);
                     // The flag is set before refreshButtons, so the buttons are drawn in the
                     // installed state.
                     installControlFragment.installedLocally = true;
@@ -465,7 +465,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         // After a failed rebuild, later writes go to an in-memory sink instead of
                         // the journal that failed. rebuildFailed records that this happened.
                         diskLruCache.rebuildFailed = true;
-                        diskLruCache.sink = new SinkWrapper(new MemorySink());
+                        diskLruCache.sink = okio.Okio.buffer(okio.Okio.blackhole());
                     }
                     return unit;
                 }
@@ -577,7 +577,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return unit;
             case 13:
                 Intrinsics.throwOnFailure(obj);
-                PickerHolder aspectSpinnerAdapter = (PickerHolder) this.target;
+                UriSource aspectSpinnerAdapter = (UriSource) this.target;
                 AsyncCodecAdapterFactory bottomPanelCallback = (AsyncCodecAdapterFactory) aspectSpinnerAdapter.owner;
                 DialogDatePickBinding aspectPopup = (DialogDatePickBinding) bottomPanelCallback.pickerBinding;
                 ((CopyOnWriteArrayList) aspectPopup.listeners).remove(aspectSpinnerAdapter);
@@ -591,7 +591,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 ResolverRunnable removePathByCascade = new ResolverRunnable(counter, 7);
                 // A null or non-directory path skips the cleanup. The observer below is still
                 // registered.
-                if (directory != null && IOUtils.isDirectory(directory)) {
+                if (directory != null && directory.isDirectory()) {
                     try {
                         File[] listFiles = directory.listFiles();
                         // listFiles() returns null on an I/O error or a non-directory, and that is
@@ -601,7 +601,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                                 // Only entries accepted by the filter built over the same counter
                                 // are deleted.
                                 if (file != null && ((Boolean) removePathByCascade.invoke(file)).booleanValue()) {
-                                    IOUtils.deleteRecursively(file);
+                                    kotlin.io.FilesKt.deleteRecursively(file);
                                 }
                             }
                         }
@@ -626,11 +626,11 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 16:
                 Intrinsics.throwOnFailure(obj);
                 AsyncLoader asyncLoader = (AsyncLoader) this.target;
-                asyncLoader.listener.onLoadComplete(asyncLoader);
+                asyncLoader.getListener().onLoadComplete(asyncLoader);
                 return unit;
             case 17:
                 Intrinsics.throwOnFailure(obj);
-                PickerHolder aspectSpinnerAdapter2 = (PickerHolder) this.target;
+                UriSource aspectSpinnerAdapter2 = (UriSource) this.target;
                 ((ListRegistry) aspectSpinnerAdapter2.owner).unregister(aspectSpinnerAdapter2);
                 return unit;
             case 18:
@@ -674,10 +674,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return unit;
             case 21:
                 Intrinsics.throwOnFailure(obj);
-                WidgetRepository2 predictionRepository = ServiceLocator.getInstance().widgetRepository();
+                MyWidgetDao predictionRepository = MyWidgetDaoAccessKt.myWidgetDao(ServiceLocator.database());
                 SourceBrief toFeedbackItem = (SourceBrief) this.target;
                 String storageKey = toFeedbackItem.getStorageKey();
-                MyWidgetEntity myWidgetEntity = (MyWidgetEntity) CoroutineRunner2.performBlocking(predictionRepository.database, true, new DbQueryTask(storageKey, predictionRepository, 4));
+                MyWidgetEntity myWidgetEntity = (MyWidgetEntity) CoroutineRunner2.execute(new DbQueryTask(storageKey, predictionRepository, 4), predictionRepository.database, true, false);
                 // With no stored entity for this key, a default one is built. It is not saved
                 // here.
                 if (myWidgetEntity == null) {
@@ -689,7 +689,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         thumb = null;
                     }
                     List list = ListFactory.listOfNotNull(thumb);
-                    myWidgetEntity = new MyWidgetEntity(storageKey2, 0, 4, 901, 0, list, false, 82, null);
+                    myWidgetEntity = new MyWidgetEntity(storageKey2, -1, 4, 901, com.live.wallpaper.theme.background.launcher.free.model.TimeMode.Time1m.getTime(), list, false);
                 }
                 return myWidgetEntity;
             case 22:
@@ -721,7 +721,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 24:
                 Intrinsics.throwOnFailure(obj);
                 // Deletes the whole tree under the captured file.
-                IOUtils.deleteRecursively((File) this.target);
+                kotlin.io.FilesKt.deleteRecursively((File) this.target);
                 return unit;
             case 25:
                 Intrinsics.throwOnFailure(obj);
@@ -759,7 +759,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 searchFragment.tempFile = null;
                 searchFragment.linkedCache = null;
                 searchFragment.getAdapter().subtitle = null;
-                ThemeListAdapter.rebuildItems$default(searchFragment.getAdapter(), null, null, "image", null, null, null, null, 208);
+                ThemeListAdapter.rebuildItems(searchFragment.getAdapter(), null, null, "image", null, null, null, null, 208);
                 SearchBinding itemBinding = searchFragment.binding;
                 // binding is checked again before each use. If it is unset at any point, the body
                 // throws and the earlier view changes stay in place.

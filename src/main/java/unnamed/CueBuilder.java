@@ -26,7 +26,7 @@ public final class CueBuilder {
   public float size = 1.0f;
   public int verticalType = Integer.MIN_VALUE;
 
-  public Cue build() {
+  public CueDraft build() {
     float f = 0.0f;
     int i;
     int pa;
@@ -62,11 +62,11 @@ public final class CueBuilder {
     } else {
       pa = pa2;
     }
-    Cue cue = new Cue();
+    CueDraft cue = new CueDraft();
     int ta3 = this.textAlignment;
     // An unknown alignment is only logged. The cue is still built, with a null alignment.
     if (ta3 < 1 || ta3 > 5) {
-      MediaLog.warn(ta3, "Unknown textAlignment: ", "WebvttCueParser");
+      CoroutineUtils.warn("WebvttCueParser", "Unknown textAlignment: " + ta3);
     }
     cue.c = ta3 != 1 ? ta3 != 2 ? ta3 != 3 ? ta3 != 4 ? ta3 != 5 ? null : Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_NORMAL : Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_CENTER : Layout.Alignment.ALIGN_NORMAL;
     float lineV = this.line;
@@ -93,7 +93,7 @@ public final class CueBuilder {
         pos = pos <= 0.5f ? pos * 2.0f : (1.0f - pos) * 2.0f;
       } else if (pa != 2) {
         // Any anchor other than 0, 1 or 2 is reported, and no cue is returned.
-        Preconditions.report(String.valueOf(pa));
+        StateChecks.fail(String.valueOf(pa));
         return null;
       }
     } else {
@@ -143,7 +143,7 @@ public final class CueBuilder {
     SpannableCue cue = new SpannableCue();
     int ta3 = this.textAlignment;
     if (ta3 < 1 || ta3 > 5) {
-      PlayerLog.warn(ta3, "Unknown textAlignment: ", "WebvttCueParser");
+      CoroutineUtils.warn("WebvttCueParser", "Unknown textAlignment: " + ta3);
     }
     cue.c = ta3 != 1 ? ta3 != 2 ? ta3 != 3 ? ta3 != 4 ? ta3 != 5 ? null : Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_NORMAL : Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_CENTER : Layout.Alignment.ALIGN_NORMAL;
     float lineV = this.line;
@@ -163,7 +163,7 @@ public final class CueBuilder {
       if (pa == 1) {
         pos = pos <= 0.5f ? pos * 2.0f : (1.0f - pos) * 2.0f;
       } else if (pa != 2) {
-        Preconditions.report(String.valueOf(pa));
+        StateChecks.fail(String.valueOf(pa));
         return null;
       }
     } else {
@@ -213,7 +213,7 @@ public final class CueBuilder {
     NativeCue cue = new NativeCue();
     int ta3 = this.textAlignment;
     if (ta3 < 1 || ta3 > 5) {
-      SubtitleLog.warn(ta3, "Unknown textAlignment: ", "WebvttCueParser");
+      CoroutineUtils.warn("WebvttCueParser", "Unknown textAlignment: " + ta3);
     }
     cue.c = ta3 != 1 ? ta3 != 2 ? ta3 != 3 ? ta3 != 4 ? ta3 != 5 ? null : Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_NORMAL : Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_CENTER : Layout.Alignment.ALIGN_NORMAL;
     float lineV = this.line;
@@ -233,7 +233,7 @@ public final class CueBuilder {
       if (pa == 1) {
         pos = pos <= 0.5f ? pos * 2.0f : (1.0f - pos) * 2.0f;
       } else if (pa != 2) {
-        Preconditions.report(String.valueOf(pa));
+        StateChecks.fail(String.valueOf(pa));
         return null;
       }
     } else {

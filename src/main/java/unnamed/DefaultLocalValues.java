@@ -66,9 +66,9 @@ public final class DefaultLocalValues extends Lambda implements ThunkFunction {
       case 2:
         return new ElapsedTime(ElapsedTime.value);
       case 3:
-        ScopeContext scopeContext = ScopeContextFactory.create();
+        kotlinx.coroutines.CompletableJob scopeContext = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         CoroutineDispatcher coroutineDispatcher = Defaults3.DEFAULT_STYLE;
-        return Coroutines.createScope(CollectionArrays.combine(scopeContext, CoroutineContextHolder.defaultContext));
+        return Coroutines.createScope(scopeContext.plus(CoroutineContextHolder.defaultContext));
       case 4:
         return new LinkedHashMap();
       case 5:

@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.media2.session.SessionCommand;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.google.ads.mediation.vungle.VungleMediationAdapter;
 import com.google.android.gms.ads.AdError;
@@ -128,7 +129,7 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
                     sessionCommand.c = null;
                     ((HashSet) this.delegate).add(sessionCommand);
                 } else {
-                    ErrorReporter.fail("commandCode shouldn't be COMMAND_CODE_CUSTOM");
+                    RuntimeChecks.fail("commandCode shouldn't be COMMAND_CODE_CUSTOM");
                     return;
                 }
             }
@@ -287,7 +288,7 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
                     // BIG_THEME lists open each item with the type derived from its own source
                     // type, not the list type.
                     if (openType == themeType) {
-                        TrackKind trackKind = ContentType.Companion;
+                        ContentType.Companion trackKind = ContentType.Companion;
                         int sourceType = sourceBrief.getSourceType();
                         trackKind.getClass();
                         sourceListFragment.openItem(activity, sourceBrief, ContentType.fromValue(sourceType), i);
@@ -508,16 +509,16 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
         }
         // Stops the running scroll so the new fling starts from the current position.
         reset();
-        ((NestedScrollView) this.delegate).k((int) f);
+        ((NestedScrollView) this.delegate).fling((int) f);
         return true;
     }
 
     @Override
-    public final Operand combine(Operand operand0, Operand operand1, Operand operand2) {
+    public final Roots evaluateAtEnd(Roots operand0, Roots operand1, Roots operand2) {
         operand0.getClass();
         operand1.getClass();
         operand2.getClass();
-        return ((CommonItemBinding) this.delegate).combine(operand0, operand1, operand2);
+        return ((ThreeOperandOps) this.delegate).evaluateAtEnd(operand0, operand1, operand2);
     }
 
     @Override
@@ -611,7 +612,7 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
     public final AppDatabase open(String databaseUrl) {
         // The URL is only null-checked. The helper's writable database is always returned.
         databaseUrl.getClass();
-        return new DatabaseConnection(((DatabaseOpenHelper) this.delegate).getWritableDatabase());
+        return new AppDatabase(((SupportSQLiteOpenHelper) this.delegate).getWritableDatabase());
     }
 
     @Override
@@ -637,8 +638,8 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
     }
 
     @Override
-    public final boolean supportsFastPath() {
-        ((CommonItemBinding) this.delegate).getClass();
+    public final boolean isUnbounded() {
+        ((ThreeOperandOps) this.delegate).getClass();
         return false;
     }
 
@@ -648,27 +649,27 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
     }
 
     @Override
-    public final long computeSelector(Operand operand0, Operand operand1, Operand operand2) {
+    public final long span(Roots operand0, Roots operand1, Roots operand2) {
         operand0.getClass();
         operand1.getClass();
         operand2.getClass();
-        return ((CommonItemBinding) this.delegate).computeSelector(operand0, operand1, operand2);
+        return ((ThreeOperandOps) this.delegate).span(operand0, operand1, operand2);
     }
 
     @Override
-    public final Operand createAltResult(long selector, Operand operand0, Operand operand1, Operand operand2) {
+    public final Roots sampleAt(long selector, Roots operand0, Roots operand1, Roots operand2) {
         operand0.getClass();
         operand1.getClass();
         operand2.getClass();
-        return ((CommonItemBinding) this.delegate).createAltResult(selector, operand0, operand1, operand2);
+        return ((ThreeOperandOps) this.delegate).sampleAt(selector, operand0, operand1, operand2);
     }
 
     @Override
-    public final Operand createResult(long selector, Operand operand0, Operand operand1, Operand operand2) {
+    public final Roots evaluateAt(long selector, Roots operand0, Roots operand1, Roots operand2) {
         operand0.getClass();
         operand1.getClass();
         operand2.getClass();
-        return ((CommonItemBinding) this.delegate).createResult(selector, operand0, operand1, operand2);
+        return ((ThreeOperandOps) this.delegate).evaluateAt(selector, operand0, operand1, operand2);
     }
 
     @Override
@@ -705,7 +706,7 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
         return false;
     }
 
-    public DelegatingAdapter(DatabaseOpenHelper helper) {
+    public DelegatingAdapter(SupportSQLiteOpenHelper helper) {
         helper.getClass();
         this.delegate = helper;
     }

@@ -10,6 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+import androidx.media3.extractor.CeaUtil;
+
 import com.google.ads.noninterruptive.pictureinpicturead.PictureInPictureAd;
 import com.google.ads.noninterruptive.pictureinpicturead.PictureInPictureAdEventCallback;
 import com.google.android.gms.ads.AdValue;
@@ -33,7 +38,7 @@ import io.bidmachine.protobuf.sdk.VisibilityMetric;
  * switches on it, and target must have the type that branch casts it to, or a ClassCastException
  * follows.
  */
-public final class DelegatingCallback implements ValueHandler, OnCompleteListener, ContentCallback, TimeMapper, RenderCallback, DataCallback, ErrorCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, FunctionWithThrowable, ListenerEvent, ProgressCallback, ScrollCallback, TouchCallback, IndexProvider, ItemScorer, BackCallback, ItemListener, OnPaidEventListener {
+public final class DelegatingCallback implements ValueSupplier3, OnCompleteListener, ContentCallback, TimeMapper, RenderCallback, DataCallback, ErrorCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, FunctionWithThrowable, ListenerEvent, ProgressCallback, ScrollCallback, TouchCallback, IndexProvider, ItemScorer, BackCallback, ItemListener, OnPaidEventListener {
     public final int kind;
     public final Object target;
 
@@ -95,7 +100,7 @@ public final class DelegatingCallback implements ValueHandler, OnCompleteListene
                 return InitGuard.markInitialized(ContextUtil.unwrap(contextProvider.getApplicationContext()));
             case 23:
                 NetworkAdapter networkAdapter = (NetworkAdapter) obj;
-                return AnalyticsLogger.format("Initialization completed: ", networkAdapter.obtainNetworkSdkVersion(), ", ", networkAdapter.getAdapterVersion());
+                return StringConcat.join("Initialization completed: ", networkAdapter.obtainNetworkSdkVersion(), ", ", networkAdapter.getAdapterVersion());
             case 28:
                 return "Unsupported Metric - " + ((MetricRequirement) obj).getMetricCase().name()
                         + ", it must be GeometryMetric or VisibilityMetric or LifecycleMetric or OverlapMetric";
@@ -114,17 +119,17 @@ public final class DelegatingCallback implements ValueHandler, OnCompleteListene
                 // example, j = 500000 at 44100 gives 22050, clamped to [0, sampleCount - 1].
                 // Multiplying first keeps sub-second precision, but j * sampleRate must fit in a
                 // long.
-                return RangeUtils.clamp(j * trackTiming.sampleRate / 1000000L, 0L, trackTiming.sampleCount - 1L);
+                return SearchUtil.clamp(j * trackTiming.sampleRate / 1000000L, 0L, trackTiming.sampleCount - 1L);
             case 6:
-                return BoundsUtils.clamp(j * trackTiming.sampleRate / 1000000L, 0L, trackTiming.sampleCount - 1L);
+                return SearchUtil.clamp(j * trackTiming.sampleRate / 1000000L, 0L, trackTiming.sampleCount - 1L);
             default:
                 return SearchUtil.clamp(j * trackTiming.sampleRate / 1000000L, 0L, trackTiming.sampleCount - 1L);
         }
     }
 
     @Override
-    public void onData(long j, ParsableBuffer parsableBuffer) {
-        BaseMediator.write(j, parsableBuffer, ((SampleSource) this.target).outputs);
+    public void onData(long j, androidx.media3.common.util.ParsableByteArray parsableBuffer) {
+        CeaUtil.consume(j, parsableBuffer, ((SampleSource) this.target).outputs);
     }
 
     public void onPopupReady(HomeCenterControllerModel homeCenterControllerModel) {
@@ -143,19 +148,19 @@ public final class DelegatingCallback implements ValueHandler, OnCompleteListene
         }
     }
 
-    public boolean commitContentInput(InputContentWrapper wrapper, int i, Bundle bundle) {
+    public boolean commitContentInput(EventDispatcher3 wrapper, int i, Bundle bundle) {
         ContentReceiver contentReceiver = (ContentReceiver) this.target;
         int i2 = Build.VERSION.SDK_INT;
         // Flag bit 1 asks for a read permission grant, on API 25 and up only. If requestPermission
         // throws, the content is refused and false is returned.
         if (i2 >= 25 && (i & 1) != 0) {
             try {
-                ((ImeContentInfo) wrapper.info).requestPermission();
+                ((ContentInfoAccessor) wrapper.target).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((ImeContentInfo) wrapper.info).getPlatformInfo();
+            Parcelable parcelable = (Parcelable) ((ContentInfoAccessor) wrapper.target).getInfo();
             // The caller's bundle is copied rather than written into, so its extras stay
             // unchanged.
             if (bundle == null) {
@@ -165,7 +170,7 @@ public final class DelegatingCallback implements ValueHandler, OnCompleteListene
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        ClipData clipData = new ClipData(((ImeContentInfo) wrapper.info).getDescription(), new ClipData.Item(((ImeContentInfo) wrapper.info).getContentUri()));
+        ClipData clipData = new ClipData(((ContentInfoAccessor) wrapper.target).getDescription(), new ClipData.Item(((ContentInfoAccessor) wrapper.target).getContentUri()));
         LinkBuilder builder;
         // API 31 and up use the platform-backed builder. Below that, the legacy builder's fields
         // are set by hand with the same clip and source.
@@ -177,7 +182,7 @@ public final class DelegatingCallback implements ValueHandler, OnCompleteListene
             legacyBuilder.clip = clipData;
             legacyBuilder.source = 2;
         }
-        builder.setUri(((ImeContentInfo) wrapper.info).getLinkUri());
+        builder.setUri(((ContentInfoAccessor) wrapper.target).getLinkUri());
         builder.setExtras(bundle);
         // True only when the receiver leaves no remainder, meaning it consumed all of the content.
         return ViewPropertyStore.performReceiveContent(contentReceiver, builder.build()) == null;
@@ -250,7 +255,7 @@ public final class DelegatingCallback implements ValueHandler, OnCompleteListene
     @Override
     public int accept(Object obj) {
         // Returns 1 for a match and 0 otherwise. Only the default kind returns -1, when the rule
-        // throws RuleException. Kind 16 also requires matchesFully.
+        // throws DecoderQueryException. Kind 16 also requires matchesFully.
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
@@ -265,11 +270,11 @@ public final class DelegatingCallback implements ValueHandler, OnCompleteListene
                 LoopRule loopRule = (LoopRule) obj;
                 return ((loopRule.mimeType.equals(mediaFormat.n) || loopRule.mimeType.equals(LoopUtil.buildLabel(mediaFormat))) && loopRule.matches(mediaFormat, false)) ? 1 : 0;
             default:
-                StreamFormat streamFormat = (StreamFormat) obj2;
-                StreamRule streamRule = (StreamRule) obj;
+                Format streamFormat = (Format) obj2;
+                MediaCodecInfo streamRule = (MediaCodecInfo) obj;
                 try {
-                    return streamRule.accepts(streamFormat) ? 1 : 0;
-                } catch (RuleException unused) {
+                    return streamRule.isFormatSupported(streamFormat) ? 1 : 0;
+                } catch (MediaCodecUtil.DecoderQueryException unused) {
                     return -1;
                 }
         }

@@ -10,6 +10,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.ThemeActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperPreviewActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarActivity;
+import com.themekit.widgets.themes.databinding.ActivityControlDownloadBinding;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -42,7 +43,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             case 1: {
                 final UseControlDialog dialog = (UseControlDialog) contextAware;
                 // premiumMode is reset before the fragment manager is touched.
-                FingerprintPreferences.premiumMode = false;
+                AppUtils4.premiumMode = false;
                 dialog.host.getSupportFragmentManager().e();
                 return;
             }
@@ -60,12 +61,12 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             }
 
             case 3: {
-                ControlDownloadBinding binding = ((ControlDownloadActivity) contextAware).binding;
+                ActivityControlDownloadBinding binding = ((ControlDownloadActivity) contextAware).binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.actionIcon).setEnabled(true);
+                ((ImageView) binding.getReport()).setEnabled(true);
                 return;
             }
 
@@ -110,12 +111,12 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             }
 
             case 8: {
-                final StatusBarBinding binding = ((WallpaperStatusBarActivity) contextAware).binding;
+                final WallpaperStatusBarBinding binding = ((WallpaperStatusBarActivity) contextAware).binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.actionIcon).setEnabled(true);
+                ((ImageView) binding.getReport()).setEnabled(true);
                 return;
             }
 

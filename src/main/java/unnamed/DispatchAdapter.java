@@ -13,6 +13,7 @@ import android.view.Surface;
 
 import androidx.work.impl.WorkDatabase;
 
+import com.bumptech.glide.load.model.ModelCache;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.live.wallpaper.theme.background.launcher.free.activity.FeedbackSubmitActivity;
@@ -21,31 +22,40 @@ import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntit
 import com.live.wallpaper.theme.background.launcher.free.model.FeedbackUploadMode;
 import com.elbelix.widget.wallpaper.centercontroller.models.HomeCenterControllerType;
 import com.elbelix.widget.wallpaper.centercontroller.views.MusicDetailsControllerView;
+import com.elbelix.widget.wallpaper.centercontroller.views.SeekBarControlView;
+
+import androidx.media3.common.ColorInfo;
+import androidx.media3.exoplayer.video.VideoSink;
 
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.CancellableContinuation;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Multi-role adapter: kind picks which callback behaviour is meaningful, and delegate must be of
  * the type the matching method casts it to, or that method throws ClassCastException.
  */
-public final class DispatchAdapter implements WidgetListener, ClickResultConsumer, Continuation, ItemSelectedListener, ProgressListener, CallResultCallback, VideoSinkListener, ValueProvider, HideListener, MraidViewListener, AudioSinkListener, Readiness {
+public final class DispatchAdapter implements WidgetListener, ClickResultConsumer, Continuation, ItemSelectedListener, SeekBarControlView.OnProgressChanged, Callback, VideoSinkListener, ValueProvider, HideListener, MraidViewListener, AudioSinkListener, Readiness {
     public Object delegate;
     public final int kind;
 
     /**
-     * Kind 25 gets AppHelper on API 28 and above, DiyStorage below; every other kind gets a 500 ms
-     * IntervalLimiter.
+     * Kind 25 gets AppHelper on API 28 and above, DiyStorage below; every other kind gets a Glide
+     * model cache of 500 entries.
      */
     public DispatchAdapter(int n) {
         this.kind = n;
         switch (this.kind) {
             default: {
-                this.delegate = new IntervalLimiter(500L);
+                this.delegate = new ModelCache(500L);
                 return;
             }
             // Case 25 falls out of the switch on purpose so only it reaches the version check
@@ -95,7 +105,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
             // access and must not be first touched from two threads at once.
             default: {
                 ContextInitializer initializer = new ContextInitializer(context, 3);
-                this.delegate = Lazies.lazy(ThreadSafetyMode.NONE, initializer);
+                this.delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
                 return;
             }
         }
@@ -108,7 +118,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
     public static void assertEmpty(List list) {
         Iterator iterator = list.iterator();
         if (iterator.hasNext()) {
-            throw DimensionUtils.unexpectedElement(iterator);
+            throw IteratorErrors.unexpected(iterator);
         }
     }
 
@@ -119,7 +129,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
     @Override
     public void onShowFailed(MraidAdView view, ErrorEvent errorEvent) {
         Object[] args = new Object[]{errorEvent};
-        ContextLookup.debug("MraidInterstitial", new LogMessage(args, 0, "ViewListener - onShowFailed (%s)"));
+        MraidLog.debug("MraidInterstitial", new ExpandMessage(args, 0, "ViewListener - onShowFailed (%s)"));
         MraidInterstitialAd interstitial = (MraidInterstitialAd)this.delegate;
         MraidInterstitialAd.release(interstitial);
         interstitial.loaded = false;
@@ -145,7 +155,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
             }
             case 19: {
                 object = (ClickEvent)object;
-                ((ActionCallback)this.delegate).complete();
+                ((ClickCallback)this.delegate).complete();
             }
         }
     }
@@ -156,7 +166,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
     @Override
     public void onShown(MraidAdView view) {
         Object[] args = new Object[]{};
-        ContextLookup.debug("MraidInterstitial", new LogMessage(args, 0, "ViewListener - onShown"));
+        MraidLog.debug("MraidInterstitial", new ExpandMessage(args, 0, "ViewListener - onShown"));
         MraidInterstitialAd interstitial = (MraidInterstitialAd)this.delegate;
         interstitial.shown.set(true);
         InterstitialListener listener = interstitial.listener;
@@ -166,9 +176,9 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
     }
 
     @Override
-    public void onOpenBrowser(MraidAdView view, String url, ActionCallback callback) {
+    public void onOpenBrowser(MraidAdView view, String url, ClickCallback callback) {
         Object[] args = new Object[]{url};
-        ContextLookup.debug("MraidInterstitial", new LogMessage(args, 0, "ViewListener - onOpenBrowser (%s)"));
+        MraidLog.debug("MraidInterstitial", new ExpandMessage(args, 0, "ViewListener - onOpenBrowser (%s)"));
         MraidInterstitialAd interstitial = (MraidInterstitialAd)this.delegate;
         InterstitialListener listener = interstitial.listener;
         if (listener != null) {
@@ -182,7 +192,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
     @Override
     public void onLoaded(MraidAdView view) {
         Object[] args = new Object[]{};
-        ContextLookup.debug("MraidInterstitial", new LogMessage(args, 0, "ViewListener - onLoaded"));
+        MraidLog.debug("MraidInterstitial", new ExpandMessage(args, 0, "ViewListener - onLoaded"));
         MraidInterstitialAd interstitial = (MraidInterstitialAd)this.delegate;
         interstitial.loaded = true;
         InterstitialListener listener = interstitial.listener;
@@ -215,7 +225,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
     @Override
     public void onClose(MraidAdView view) {
         Object[] args = new Object[]{};
-        ContextLookup.debug("MraidInterstitial", new LogMessage(args, 0, "ViewListener - onClose"));
+        MraidLog.debug("MraidInterstitial", new ExpandMessage(args, 0, "ViewListener - onClose"));
         MraidInterstitialAd interstitial = (MraidInterstitialAd)this.delegate;
         interstitial.closed.set(true);
         MraidInterstitialAd.release(interstitial);
@@ -234,7 +244,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
     @Override
     public void onOpenPrivacySheet(MraidAdView view, PrivacySheetParams privacySheetParams) {
         Object[] args = new Object[]{privacySheetParams.toString()};
-        ContextLookup.debug("MraidInterstitial", new LogMessage(args, 0, "ViewListener - onOpenPrivacySheet (%s)"));
+        MraidLog.debug("MraidInterstitial", new ExpandMessage(args, 0, "ViewListener - onOpenPrivacySheet (%s)"));
         MraidInterstitialAd interstitial = (MraidInterstitialAd)this.delegate;
         InterstitialListener listener = interstitial.listener;
         if (listener != null) {
@@ -245,7 +255,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
     @Override
     public void onExpired(MraidAdView view, ErrorEvent errorEvent) {
         Object[] args = new Object[]{errorEvent};
-        ContextLookup.debug("MraidInterstitial", new LogMessage(args, 0, "ViewListener - onExpired (%s)"));
+        MraidLog.debug("MraidInterstitial", new ExpandMessage(args, 0, "ViewListener - onExpired (%s)"));
         MraidInterstitialAd interstitial = (MraidInterstitialAd)this.delegate;
         InterstitialListener listener = interstitial.listener;
         if (listener != null) {
@@ -254,9 +264,9 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
     }
 
     @Override
-    public void onCalendarEvent(MraidAdView view, String data, ActionCallback callback) {
+    public void onCalendarEvent(MraidAdView view, String data, ClickCallback callback) {
         Object[] args = new Object[]{data};
-        ContextLookup.debug("MraidInterstitial", new LogMessage(args, 0, "ViewListener - onCalendarEvent (%s)"));
+        MraidLog.debug("MraidInterstitial", new ExpandMessage(args, 0, "ViewListener - onCalendarEvent (%s)"));
         MraidInterstitialAd interstitial = (MraidInterstitialAd)this.delegate;
         InterstitialListener listener = interstitial.listener;
         if (listener != null) {
@@ -268,7 +278,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
      * The error is stored, not thrown, so the renderer surfaces it on its own later pass.
      */
     @Override
-    public void onSinkError(VideoSinkError error) {
+    public void onSinkError(VideoSink.VideoSinkException error) {
         MediaVideoRenderer renderer = (MediaVideoRenderer)this.delegate;
         renderer.pendingError = renderer.createRendererError(error, error.format, false, 7001);
     }
@@ -277,7 +287,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
      * getClass() throws at once on a null throwable, before the continuation is resumed.
      */
     @Override
-    public void onFailure(Chain chain, Throwable throwable) {
+    public void onFailure(Call chain, Throwable throwable) {
         throwable.getClass();
         ((CancellableContinuation)this.delegate).resumeWith(new FailureResult(throwable));
     }
@@ -331,9 +341,9 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
     }
 
     @Override
-    public void onExternalEvent(MraidAdView view, String data, ActionCallback callback) {
+    public void onExternalEvent(MraidAdView view, String data, ClickCallback callback) {
         Object[] args = new Object[]{data};
-        ContextLookup.debug("MraidInterstitial", new LogMessage(args, 0, "ViewListener - onCalendarEvent (%s)"));
+        MraidLog.debug("MraidInterstitial", new ExpandMessage(args, 0, "ViewListener - onCalendarEvent (%s)"));
         MraidInterstitialAd interstitial = (MraidInterstitialAd)this.delegate;
         InterstitialListener listener = interstitial.listener;
         if (listener != null) {
@@ -342,12 +352,12 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
     }
 
     @Override
-    public void onResponse(Chain chain, ApiResponse response) {
+    public void onResponse(Call chain, Response response) {
         ((CancellableContinuation)this.delegate).resumeWith(response);
     }
 
     public void onAudioSinkError(Exception exception) {
-        LogUtil.logError("MediaCodecAudioRenderer", "Audio sink error", exception);
+        CoroutineUtils.logError("MediaCodecAudioRenderer", "Audio sink error", exception);
         AudioEventDispatcher eventDispatcher = ((AudioRenderer)this.delegate).eventDispatcher;
         Handler handler = eventDispatcher.handler;
         if (handler != null) {
@@ -486,7 +496,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
                     case 21947: {
                         parser.assertInTrackEntry(n);
                         parser.currentTrack.hasColorInfo = true;
-                        int colorSpace = ColorSpaces.fromIsoColorPrimaries((int)l);
+                        int colorSpace = ColorInfo.isoColorPrimariesToColorSpace((int)l);
                         if (colorSpace != -1) {
                             parser.currentTrack.colorSpace = colorSpace;
                             return;
@@ -643,9 +653,9 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
      * reads the track number, 1 reads the header and lace sizes, 2 writes samples. Because the
      * stage and indexes live on the parser, a later call resumes at the stage reached.
      */
-    public void parseBlock(int id, int size, ExtractorInputSource input) throws RetryableIOException {
+    public void parseBlock(int id, int size, ExtractorInputSourceBase input) throws RetryableIOException {
         MatroskaParser parser = (MatroskaParser)this.delegate;
-        ParsableBytes varintReader = parser.varintReader;
+        VarintReader varintReader = parser.varintReader;
         SparseArray tracks = parser.tracks;
         ParsableByteArray seekEntryIdBytes = parser.seekEntryIdBytes;
         ParsableByteArray scratch = parser.scratch;
@@ -881,7 +891,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
                     byte[] bytes = new byte[size];
                     input.readFully(bytes, 0, size);
                     parser.assertInTrackEntry(id);
-                    parser.currentTrack.cryptoData = new CryptoInfo(1, bytes, 0, 0);
+                    parser.currentTrack.cryptoData = new ByteBlobKey(1, bytes, 0, 0);
                     return;
                 }
                 parser.assertInTrackEntry(id);
@@ -897,7 +907,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
                 input.skipFully(size);
                 return;
             }
-            input.readFully(currentTrack.dolbyVisionConfigBytes = new byte[size], 0, size);
+            input.readFully(currentTrack.blockAddIdExtraData = new byte[size], 0, size);
             return;
         }
         // Block additions count only while a 161 block is at stage 2. They are kept only for id 4
@@ -932,7 +942,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
                 break;
             }
             case 4: {
-                ((HomeControllerAdapter)this.delegate).parent.updateValue(HomeCenterControllerType.VOLUME, n);
+                ((HomeControllerAdapter)this.delegate).parent.applySetting(HomeCenterControllerType.VOLUME, n);
             }
         }
     }
@@ -940,7 +950,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
     @Override
     public void onLoadFailed(MraidAdView view, ErrorEvent errorEvent) {
         Object[] args = new Object[]{errorEvent};
-        ContextLookup.debug("MraidInterstitial", new LogMessage(args, 0, "ViewListener - onLoadFailed (%s)"));
+        MraidLog.debug("MraidInterstitial", new ExpandMessage(args, 0, "ViewListener - onLoadFailed (%s)"));
         MraidInterstitialAd interstitial = (MraidInterstitialAd)this.delegate;
         MraidInterstitialAd.release(interstitial);
         interstitial.loaded = false;
@@ -954,7 +964,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
     @Override
     public void onPlayVideo(MraidAdView view, String url) {
         Object[] args = new Object[]{url};
-        ContextLookup.debug("MraidInterstitial", new LogMessage(args, 0, "ViewListener - onPlayVideo (%s)"));
+        MraidLog.debug("MraidInterstitial", new ExpandMessage(args, 0, "ViewListener - onPlayVideo (%s)"));
         MraidInterstitialAd interstitial = (MraidInterstitialAd)this.delegate;
         InterstitialListener listener = interstitial.listener;
         if (listener != null) {
@@ -992,7 +1002,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
             String response = String.valueOf(result);
             int n = response.length();
             // The capacity adds 21 for the length of the "Unexpected response: " prefix.
-            Log.w("FirebaseInstanceId", AnchorType.concat(new StringBuilder(n + 21), "Unexpected response: ", response), new Throwable());
+            Log.w("FirebaseInstanceId", StringConcat.join(new StringBuilder(n + 21), "Unexpected response: ", response), new Throwable());
             CoroutineErrors.raise("SERVICE_NOT_AVAILABLE");
             return null;
         }

@@ -363,4 +363,10 @@ public class DispatchFunction(public val kind: Int, public val captured: Any?, p
             Unit
         }
     }
+
+    companion object {
+        /** Hands [config] on to [callback]. */
+        @JvmStatic
+        fun dispatch(config: DownloadConfig, callback: ProgressCallback2) = callback.onDispatch(config)
+    }
 }

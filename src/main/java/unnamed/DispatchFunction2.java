@@ -223,17 +223,17 @@ public final class DispatchFunction2 implements Function1 {
 				if(centerControllerView0 == null) {
 					return false;
 				}
-				ItemBinding itemBinding0 = centerControllerView0.viewBinding;
-				if(((HomeCenterControllerView)itemBinding0.homeView).getVisibility() == 0) {
-					View view0 = centerControllerView0.firstOverlay;
+				ItemBinding itemBinding0 = centerControllerView0.binding;
+				if(((HomeCenterControllerView)itemBinding0.homeController).getVisibility() == 0) {
+					View view0 = centerControllerView0.getGuideOverlayView();
 					if(view0 != null && view0.getVisibility() == 0) {
 						return false;
 					}
-					View view1 = centerControllerView0.secondOverlay;
+					View view1 = centerControllerView0.getSecondGuideOverlayView();
 					if(view1 != null && view1.getVisibility() == 0) {
 						return false;
 					}
-					HomeCenterControllerView homeCenterControllerView0 = (HomeCenterControllerView)itemBinding0.homeView;
+					HomeCenterControllerView homeCenterControllerView0 = (HomeCenterControllerView)itemBinding0.homeController;
 					RecyclerView recyclerView0 = (RecyclerView)homeCenterControllerView0.binding.recyclerView;
 					int[] location = new int[2];
 					recyclerView0.getLocationOnScreen(location);

@@ -52,7 +52,7 @@ public final class DispatchFunction4 implements Function1 {
             case 0: {
                 WidgetEditActivity activity = (WidgetEditActivity) target;
                 Boolean loaded = (Boolean) value;
-                int stableFlags = WidgetEditActivity.stableFlags;
+                int stableFlags = WidgetEditActivity.DEFAULT_MODE;
                 if (loaded) {
                     WidgetEditBinding binding = activity.binding;
                     if (binding == null) {

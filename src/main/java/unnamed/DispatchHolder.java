@@ -23,6 +23,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.gson.internal.UnsafeAllocator;
+import com.google.gson.internal.reflect.ReflectionHelper;
 import com.live.wallpaper.theme.background.launcher.free.activity.AdmActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.CutoutActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.DeeplinkActivity;
@@ -131,13 +133,13 @@ public final class DispatchHolder implements
                     // throws.
                     o = constructor.newInstance((Object[]) null);
                 } catch (InstantiationException e) {
-                    ErrorHelper.report("Failed to invoke constructor '", ReflectionStrings.describe(constructor), "' with no args", e);
+                    ErrorHelper.report("Failed to invoke constructor '", ReflectionHelper.constructorToString(constructor), "' with no args", e);
                 } catch (InvocationTargetException e) {
                     // Logs the constructor's own exception rather than the reflective wrapper.
-                    FlowDebugUtils.logError("Failed to invoke constructor '" + ReflectionStrings.describe(constructor) + "' with no args", e.getCause());
+                    FlowDebugUtils.reportError("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e.getCause());
                 } catch (IllegalAccessException e) {
                     TextUnitUtils textUtils1 = ReflectionStrings.HELPER;
-                    FlowDebugUtils.logError("Unexpected " + IllegalAccessException.class.getSimpleName() + " occurred (Gson 2.14.0). "
+                    FlowDebugUtils.reportError("Unexpected " + IllegalAccessException.class.getSimpleName() + " occurred (Gson 2.14.0). "
                             + "Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using "
                             + "ReflectionAccessFilter, report this to the Gson maintainers.", e);
                 }
@@ -147,7 +149,7 @@ public final class DispatchHolder implements
             default: {
                 Class<?> rawType = (Class<?>) target;
                 try {
-                    Object newInstance = InstanceCreators.DEFAULT.create(rawType);
+                    Object newInstance = UnsafeAllocator.INSTANCE.newInstance(rawType);
 
                     return newInstance;
                 } catch (Exception e) {
@@ -425,13 +427,13 @@ public final class DispatchHolder implements
         // A missing step reads as 0. Step 0 never advances, because the branches below act only on
         // 1 or 2.
         int guideStep = bundleData.getInt("step", 0);
-        PageAdapter pageAdapter = myDialog.adapter;
+        ControlGuidePagerAdapter pageAdapter = myDialog.adapter;
         if (pageAdapter == null) {
             // Reaching this with no adapter set throws; the following throw null is never reached.
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        if (pageAdapter.pages.size() == 1) {
+        if (pageAdapter.items.size() == 1) {
             myDialog.resetGuideViews();
         } else {
             // Acts only when the saved step is ahead of the current page. Steps 1 and 2 are

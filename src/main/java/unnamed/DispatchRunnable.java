@@ -10,7 +10,13 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
 import androidx.fragment.app.Fragment;
+import androidx.media3.common.util.Log;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.PlayerMessage;
 
 import biz.olaex.mediation.meta.FacebookRewardedVideo;
 
@@ -65,8 +71,8 @@ public final class DispatchRunnable implements Runnable {
             }
         }
         try {
-            FontFetchResult result = loader.fetchFonts();
-            int status = result.statusCode;
+            FontsContractCompat.FontInfo result = loader.fetchFonts();
+            int status = result.getResultCode();
             if (status == 2) {
                 synchronized (loader.lock) {
                 }
@@ -82,15 +88,16 @@ public final class DispatchRunnable implements Runnable {
                 // sections stay balanced even when building throws.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 Context context = loader.context;
-                FontFetchResult[] fonts = new FontFetchResult[]{result};
-                TraceSections.begin("TypefaceCompat.createFromFontInfo");
+                FontsContractCompat.FontInfo[] fonts = new FontsContractCompat.FontInfo[]{result};
+                Trace.beginSection("TypefaceCompat.createFromFontInfo");
                 Typeface typeface;
                 try {
-                    typeface = TypefaceFactory.impl.createFromFontInfo(context, fonts, 0);
+                    typeface = TypefaceCompat.createFromFontInfo(context, null, fonts, 0);
                 } finally {
                     Trace.endSection();
                 }
-                MappedByteBuffer buffer = AdCallback.mapFile(loader.context, result.uri);
+                // mmap maps the font file with FileChannel.map, so the buffer is a MappedByteBuffer.
+                MappedByteBuffer buffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(loader.context, null, result.getUri());
                 // A missing buffer and a missing typeface both report the same "Unable to open
                 // file." failure.
                 if (buffer == null || typeface == null) {
@@ -108,7 +115,7 @@ public final class DispatchRunnable implements Runnable {
             // The callback is read again under the lock, so the value checked for null is the one
             // that gets called.
             synchronized (loader.lock) {
-                LoadCallback callback = loader.loadCallback;
+                MetadataLoaderCallback callback = loader.loadCallback;
                 if (callback != null) {
                     callback.onLoaded(metadata);
                 }
@@ -116,7 +123,7 @@ public final class DispatchRunnable implements Runnable {
             loader.cleanUp();
         } catch (Throwable th) {
             synchronized (loader.lock) {
-                LoadCallback callback = loader.loadCallback;
+                MetadataLoaderCallback callback = loader.loadCallback;
                 if (callback != null) {
                     callback.onFailed(th);
                 }
@@ -248,7 +255,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 12: {
-                DeliveredMessage message = (DeliveredMessage) target;
+                PlayerMessage message = (PlayerMessage) target;
                 try {
                     synchronized (message) {
                     }
@@ -256,47 +263,47 @@ public final class DispatchRunnable implements Runnable {
                     // handleMessage throws. The error is logged and then rethrown as a runtime
                     // cause.
                     try {
-                        message.target.handleMessage(message.type, message.payload);
+                        message.getTarget().handleMessage(message.getType(), message.getPayload());
                     } finally {
-                        message.markProcessed(true);
+                        message.markAsProcessed(true);
                     }
-                } catch (PlayerError e) {
+                } catch (ExoPlaybackException e) {
                     CoroutineUtils.logWarning("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
-                    SwitchDispatcher.throwRuntimeCause(e);
+                    SwitchDispatcher.throwRuntime(e);
                 }
                 return;
             }
             case 13: {
-                PendingMessage message = (PendingMessage) target;
+                PlayerMessage message = (PlayerMessage) target;
                 try {
                     synchronized (message) {
                     }
                     try {
                         // Same delivery contract as the branch above, for PendingMessage.
-                        message.target.handleMessage(message.type, message.payload);
+                        message.getTarget().handleMessage(message.getType(), message.getPayload());
                     } finally {
-                        message.markProcessed(true);
+                        message.markAsProcessed(true);
                     }
-                } catch (PlaybackError e) {
-                    LogHelper.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
-                    SwitchDispatcher.throwRuntimeCause(e);
+                } catch (ExoPlaybackException e) {
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    SwitchDispatcher.throwRuntime(e);
                 }
                 return;
             }
             case 14: {
-                OutgoingMessage message = (OutgoingMessage) target;
+                PlayerMessage message = (PlayerMessage) target;
                 try {
                     synchronized (message) {
                     }
                     try {
                         // Same delivery contract again, for OutgoingMessage.
-                        message.target.handleMessage(message.type, message.payload);
+                        message.getTarget().handleMessage(message.getType(), message.getPayload());
                     } finally {
-                        message.markProcessed(true);
+                        message.markAsProcessed(true);
                     }
-                } catch (PlaybackFailure e) {
+                } catch (ExoPlaybackException e) {
                     ComposeUtils.logErrorWithThrowable("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
-                    SwitchDispatcher.throwRuntimeCause(e);
+                    SwitchDispatcher.throwRuntime(e);
                 }
                 return;
             }

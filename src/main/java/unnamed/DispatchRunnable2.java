@@ -12,8 +12,10 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.internal.Preconditions;
@@ -37,6 +39,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Result;
+import kotlin.ResultKt;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.graphics.Bitmap;
@@ -173,7 +176,7 @@ public final class DispatchRunnable2 implements Runnable {
                     CoroutineUtils.blockOn(((CoroutineContext) this.arg).minusKey(AdHelper.TWO_TYPE), new CoroutineTask2(((MetricsDb_Impl) this.arg3), continuation, (SuspendTaskLambda) owner, null, 15));
                     return;
                 } catch (Throwable th) {
-                    continuation.a(th);
+                    continuation.resumeWith(ResultKt.createFailure(th));
                     return;
                 }
             case 4:
@@ -186,10 +189,10 @@ public final class DispatchRunnable2 implements Runnable {
                 SettableFuture settableFuture = (SettableFuture) arg3;
                 UUID id = (UUID) arg;
                 String uuid = id.toString();
-                MediaSource logger = MediaSource.get();
+                androidx.work.Logger logger = androidx.work.Logger.get();
                 String tag = ProgressUpdater.TAG;
                 String valueOf = String.valueOf(id);
-                ProgressData progressData = (ProgressData) this.arg2;
+                androidx.work.Data progressData = (androidx.work.Data) this.arg2;
                 logger.debug(tag, "Updating progress for " + valueOf + " (" + progressData + ")");
                 ProgressUpdater updater = (ProgressUpdater) owner;
                 ConnectionPool pool = updater.workDatabase;
@@ -220,17 +223,17 @@ public final class DispatchRunnable2 implements Runnable {
                             connectionPool.endTransaction();
                         }
                     } else {
-                        MediaSource.get().warning(tag, "Ignoring setProgressAsync(...). WorkSpec (" + uuid + ") is not in a RUNNING state.");
+                        androidx.work.Logger.get().warning(tag, "Ignoring setProgressAsync(...). WorkSpec (" + uuid + ") is not in a RUNNING state.");
                     }
-                    settableFuture.h(null);
+                    settableFuture.set(null);
                     workDatabase.setTransactionSuccessful();
                 } catch (Throwable th) {
                     // On the normal and caught paths, endTransaction runs once, after the catch.
                     // Here it runs only if logging or failing the future throws, and that error is
                     // rethrown.
                     try {
-                        MediaSource.get().error(ProgressUpdater.TAG, "Error updating Worker progress", th);
-                        settableFuture.i(th);
+                        androidx.work.Logger.get().error(ProgressUpdater.TAG, "Error updating Worker progress", th);
+                        settableFuture.setException(th);
                     } catch (Throwable th2) {
                         workDatabase.endTransaction();
                         throw th2;
@@ -336,11 +339,11 @@ public final class DispatchRunnable2 implements Runnable {
                 String hsdpSecond = (String) this.arg3;
                 Bundle bundle = (Bundle) owner;
                 try {
-                    HsdpService hsdpService = (HsdpService) hsdpClient.binder.service;
+                    RemoteCallbackService hsdpService = (RemoteCallbackService) hsdpClient.binder.service;
                     if (hsdpService != null) {
                         String callerPackage = hsdpClient.context.getPackageName();
-                        HsdpCallback callback = hsdpClient.callback;
-                        zza proxy = (HsdpServiceProxy) hsdpService;
+                        RemoteCallbackService callback = hsdpClient.callback;
+                        zza proxy = (BinderProxy) hsdpService;
                         // Write order is package, the two strings, bundle, then callback. The
                         // receiving side reads them in this order.
                         Parcel parcel = proxy.zza();
@@ -453,10 +456,10 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             case 1:
-                ((ComponentResultRegistry) this.first).dispatchResult(this.index, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) this.second));
+                ((ActivityResultRegistry) this.first).dispatchResult(this.index, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) this.second));
                 return;
             case 2:
-                ((ScrollEngagementCallback) this.first).onGreatestScrollPercentageIncreased(this.index, (Bundle) this.second);
+                ((ScrollEventListener) this.first).onGreatestScrollPercentageIncreased(this.index, (Bundle) this.second);
                 return;
             case 3:
                 ((IndexedTarget) ((DelegateHolder) this.first).delegate).deliver(this.index, this.second);

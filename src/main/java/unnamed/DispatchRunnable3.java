@@ -11,6 +11,10 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.media3.common.util.Util;
+
 import biz.olaex.mobileads.OlaexFullscreen;
 import biz.olaex.mobileads.OlaexInline;
 
@@ -32,6 +36,7 @@ import io.bidmachine.NetworkRegistry;
 import io.bidmachine.NetworkRegistryCallback;
 
 import java.io.ByteArrayInputStream;
+import java.io.Closeable;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -221,7 +226,7 @@ public final class DispatchRunnable3 implements Runnable {
         // matching object.
         switch (this.type) {
             case 0:
-                ReleaseTarget releaseTarget = (ReleaseTarget) this.target;
+                Releasable releaseTarget = (Releasable) this.target;
                 try {
                     // A failure during release is reported and swallowed, so the posting thread
                     // never sees it.
@@ -274,7 +279,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 11:
                 ReleaseHolder releaseHolder = (ReleaseHolder) this.target;
                 try {
-                    ChannelHandle channelHandle = (ChannelHandle) releaseHolder.channel;
+                    Closeable channelHandle = (Closeable) releaseHolder.channel;
                     if (channelHandle != null) {
                         channelHandle.close();
                     }
@@ -344,7 +349,7 @@ public final class DispatchRunnable3 implements Runnable {
                 NetworkRegistry.b((NetworkRegistryCallback) this.target);
                 return;
             case 16:
-                NetworkRequest networkRequest = (NetworkRequest) this.target;
+                PendingNetworkRequest networkRequest = (PendingNetworkRequest) this.target;
                 TimeoutException networkException = new TimeoutException("NetworkRequest timeout reached");
                 // The request completes with a TimeoutException wrapped as a NetworkError and no
                 // result.
@@ -356,7 +361,7 @@ public final class DispatchRunnable3 implements Runnable {
                 NetworkSession networkSession = (NetworkSession) networkMonitor.sessionRef.get();
                 if (networkSession != null) {
                     int networkType = networkMonitor.networkTypeTracker.getNetworkType();
-                    NetworkState networkState = networkSession.state;
+                    BandwidthMeterState networkState = networkSession.state;
                     synchronized (networkState) {
                         int previousType = networkState.networkType;
                         // Work happens only on the first known type or when resets are enabled. It
@@ -369,7 +374,7 @@ public final class DispatchRunnable3 implements Runnable {
                                 if (networkType != 1 && networkType != 0 && networkType != 8) {
                                     if (networkState.countryCode == null) {
                                         Context stateContext = networkState.context;
-                                        int sdkVersion = DeviceUtil.sdkVersion;
+                                        int sdkVersion = Util.SDK_INT;
                                         String countryCode;
                                         TelephonyManager telephonyManager;
                                         String networkCountryIso;
@@ -397,7 +402,7 @@ public final class DispatchRunnable3 implements Runnable {
                                     networkState.sampleBytesTransferred = 0L;
                                     networkState.totalBytesTransferred = 0L;
                                     networkState.totalElapsedTimeMs = 0L;
-                                    SampleBuffer sampleBuffer = networkState.percentile;
+                                    PercentileSamples sampleBuffer = networkState.percentile;
                                     sampleBuffer.entries.clear();
                                     sampleBuffer.currentSortOrder = -1;
                                     sampleBuffer.nextSampleIndex = 0;
@@ -428,17 +433,17 @@ public final class DispatchRunnable3 implements Runnable {
                 resumePendingDownloads();
                 return;
             case 24:
-                AppLifecycleOwner appLifecycleOwner = (AppLifecycleOwner) this.target;
-                LifecycleRegistry lifecycleRegistry = appLifecycleOwner.registry;
+                ProcessLifecycleOwner appLifecycleOwner = (ProcessLifecycleOwner) this.target;
+                LifecycleRegistry lifecycleRegistry = appLifecycleOwner.lifecycleRegistry;
                 // ON_PAUSE is sent first, when nothing is resumed. ON_STOP follows only if a pause
                 // was dispatched and nothing is started.
-                if (appLifecycleOwner.resumedCount == 0) {
-                    appLifecycleOwner.pauseDispatched = true;
-                    lifecycleRegistry.handleLifecycleEvent(LifecycleObserver.ON_PAUSE);
+                if (appLifecycleOwner.resumedActivityCount == 0) {
+                    appLifecycleOwner.isPaused = true;
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (appLifecycleOwner.startedCount == 0 && appLifecycleOwner.pauseDispatched) {
-                    lifecycleRegistry.handleLifecycleEvent(LifecycleObserver.ON_STOP);
-                    appLifecycleOwner.stopDispatched = true;
+                if (appLifecycleOwner.startedActivityCount == 0 && appLifecycleOwner.isPaused) {
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    appLifecycleOwner.isStopped = true;
                     return;
                 }
                 return;
@@ -450,11 +455,11 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             case 27:
                 RoomTableLiveData roomTableLiveData = (RoomTableLiveData) this.target;
-                boolean hasObservers = roomTableLiveData.observerCount > 0;
+                boolean hasObservers = roomTableLiveData.hasObservers();
                 // compareAndSet marks the computation as running before launching, so two runs
                 // cannot both start a query.
-                if (roomTableLiveData.computing.compareAndSet(false, true) && hasObservers) {
-                    CoroutineUtils.launch(roomTableLiveData.database.getCoroutineScope(), roomTableLiveData.queryContext, null, new ComputeAction(roomTableLiveData, null, 0), 2);
+                if (roomTableLiveData.getComputing().compareAndSet(false, true) && hasObservers) {
+                    CoroutineUtils.launch(roomTableLiveData.getDatabase().getCoroutineScope(), roomTableLiveData.getQueryContext(), null, new ComputeAction(roomTableLiveData, null, 0), 2);
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ import android.webkit.ConsoleMessage;
 import com.explorestack.protobuf.adcom.Context;
 import com.tonyodev.fetch2.Download;
 
-import io.bidmachine.AdvertisingDataManager$AdvertisingData;
+import io.bidmachine.AdvertisingDataManager;
 import io.bidmachine.DeviceInfo;
 import io.bidmachine.TargetingParams;
 import io.bidmachine.protobuf.sdk.Device;
@@ -23,7 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.PriorityQueue;
+import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -53,8 +55,8 @@ public final class DispatchSupplier extends Lambda implements ThunkFunction {
             case 1:
                 // Same as subject || context. context is called only when the subject's value is
                 // false.
-                return !((Boolean) ((ProgressCallback2) subject).getValue()).booleanValue()
-                        && !((Boolean) ((ConditionProvider) context).invoke()).booleanValue() ? false : true;
+                return !((Boolean) ((Lazy) subject).getValue()).booleanValue()
+                        && !((Boolean) ((Function0) context).invoke()).booleanValue() ? false : true;
             case 2: {
                 androidx.fragment.app.g effect = (androidx.fragment.app.g) subject;
                 if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
@@ -82,7 +84,7 @@ public final class DispatchSupplier extends Lambda implements ThunkFunction {
             case 4: {
                 Context.Device.Builder builder = (Context.Device.Builder) subject;
                 builder.setIfa(AdvertisingIdStore.getAdvertisingId((android.content.Context) context));
-                AdvertisingDataManager$AdvertisingData advertisingData = AdvertisingIdStore.advertisingData;
+                AdvertisingDataManager.AdvertisingData advertisingData = AdvertisingIdStore.advertisingData;
                 // Limit-ad-tracking is sent as false when no advertising data has been loaded.
                 builder.setLmt(advertisingData != null && advertisingData.isLimitAdTrackingEnabled());
                 return Unit.INSTANCE;
@@ -155,7 +157,7 @@ public final class DispatchSupplier extends Lambda implements ThunkFunction {
             }
             case 10: {
                 ((StateUpdater) subject).update();
-                Boolean value = (Boolean) ((ProgressCallback2) context).getValue();
+                Boolean value = (Boolean) ((Lazy) context).getValue();
                 value.booleanValue();
                 return value;
             }
@@ -232,9 +234,9 @@ public final class DispatchSupplier extends Lambda implements ThunkFunction {
                 return new File(appContext.getApplicationContext().getFilesDir(), LangSupport.joinStrings(fileName, "datastore/"));
             }
             case 17: {
-                ObjectBuffer buffer = (ObjectBuffer) subject;
+                ObjectArrayList buffer = (ObjectArrayList) subject;
                 Recorder recorder = (Recorder) context;
-                Object[] items = buffer.items;
+                Object[] items = buffer.content;
                 int size = buffer.size;
                 // Only the first size entries are recorded, and slots past size are ignored. A
                 // null entry throws at getClass.

@@ -44,6 +44,17 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.internal.JsonException;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
+import kotlin.collections.ArraysKt;
+import kotlin.text.Regex;
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
@@ -109,7 +120,7 @@ public final class DispatchTask implements ThunkFunction {
             case 5:
                 CenterControllerView centerControllerView = (CenterControllerView) first;
                 GuideOverlayView guideOverlayView = (GuideOverlayView) second;
-                ((HomeCenterControllerView) centerControllerView.getBinding().homeController).selectControl(HomeCenterControllerType.MUTE);
+                ((HomeCenterControllerView) centerControllerView.binding.homeController).selectControl(HomeCenterControllerType.MUTE);
                 guideOverlayView.dismiss();
                 return unit;
             case 6:
@@ -146,7 +157,7 @@ public final class DispatchTask implements ThunkFunction {
                 CommonInitAwaitingGetHeaderBiddingToken commonInitAwaitingGetHeaderBiddingToken = (CommonInitAwaitingGetHeaderBiddingToken) first;
                 return CommonInitAwaitingGetHeaderBiddingToken.a(commonInitAwaitingGetHeaderBiddingToken, (String) second);
             case 10:
-                return new GradientColors((int[]) first, (float[]) second);
+                return new GradientColors(ArraysKt.toList((int[]) first), ArraysKt.toList((float[]) second));
             case 11:
                 CompressController compressController = (CompressController) first;
                 String compressValue = (String) second;
@@ -167,12 +178,12 @@ public final class DispatchTask implements ThunkFunction {
             case 14:
                 EnumSerializerHolder enumSerializerHolder = (EnumSerializerHolder) first;
                 String serialName = (String) second;
-                GeneratedDescriptor enumDescriptor = (EnumTypeDescriptor) enumSerializerHolder.descriptor;
+                PluginGeneratedSerialDescriptor enumDescriptor = (EnumDescriptor) enumSerializerHolder.descriptor;
                 // A descriptor already on the holder is reused. Otherwise one is built with one
                 // element per enum constant, named by Enum.name(). The built descriptor is not
                 // stored back on the holder.
                 if (enumDescriptor == null) {
-                    enumDescriptor = new EnumTypeDescriptor(serialName, ((Enum[]) enumSerializerHolder.values).length);
+                    enumDescriptor = new EnumDescriptor(serialName, ((Enum[]) enumSerializerHolder.values).length);
                     for (Enum value : (Enum[]) enumSerializerHolder.values) {
                         enumDescriptor.addElement(value.name(), false);
                     }
@@ -190,18 +201,18 @@ public final class DispatchTask implements ThunkFunction {
                 DiyIconPackItem diyIconPackItem = (DiyIconPackItem) second;
                 CoroutineScope scope = ListFactory.scopeOf(source.activity);
                 // Work runs under CoroutineContextHolder.defaultContext in the activity's scope.
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = AppDispatchers.background;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = CoroutineContextHolder.backgroundContext;
                 return CoroutineUtils.launch(scope, CoroutineContextHolder.defaultContext, null, new WatermarkSyncTask(source, diyIconPackItem, null, 0), 2);
             case 18:
                 return InMobiBanner.a((InMobiBanner) first, (byte[]) second);
             case 19:
                 SerialDescriptor serialDescriptor = (SerialDescriptor) first;
-                JsonFormat jsonFormat = (JsonFormat) second;
+                Json jsonFormat = (Json) second;
                 // Maps each alternative name to the index of the element that declares it.
                 // LinkedHashMap keeps declaration order.
                 Map<String, Integer> linkedHashMap = new LinkedHashMap<>();
-                JsonSettings jsonSettings = jsonFormat.configuration;
-                AppUtils.checkDescriptor(jsonFormat, serialDescriptor);
+                JsonConfiguration jsonSettings = jsonFormat.getConfiguration();
+                JsonNamesMapKt.namingStrategy(serialDescriptor, jsonFormat);
                 int elementCount = serialDescriptor.getElementsCount();
                 int index = 0;
                 while (index < elementCount) {
@@ -209,23 +220,23 @@ public final class DispatchTask implements ThunkFunction {
                     ArrayList matches = new ArrayList();
                     while (it.hasNext()) {
                         Object next = it.next();
-                        if (next instanceof AlternativeNames) {
+                        if (next instanceof JsonNames) {
                             matches.add(next);
                         }
                     }
-                    // An element with no AlternativeNames gets null here and adds nothing to the
+                    // An element with no JsonNames gets null here and adds nothing to the
                     // map.
-                    AlternativeNames alternativeNames = (AlternativeNames) CollectionUtil.singleOrNull(matches);
+                    JsonNames alternativeNames = (JsonNames) CollectionUtil.singleOrNull(matches);
                     if (alternativeNames != null) {
                         String[] names = alternativeNames.names();
                         if (names != null) {
                             for (String name : names) {
-                                String kindLabel = Intrinsics.areEqual(serialDescriptor.getKind(), SerialKindValues.ENUM) ? "enum value" : "property";
+                                String kindLabel = Intrinsics.areEqual(serialDescriptor.getKind(), SerialKind.ENUM.INSTANCE) ? "enum value" : "property";
                                 // A name already taken by any element, including an earlier name
                                 // of this same element, throws JsonNameException naming both
                                 // elements. For example, element 2 reusing a name of element 0.
                                 if (linkedHashMap.containsKey(name)) {
-                                    throw new JsonNameException("The suggested name '" + name + "' for " + kindLabel + ' ' + serialDescriptor.getElementName(index) + " is already one of the names for " + kindLabel + ' ' + serialDescriptor.getElementName(((Number) KotlinChecks.getValue(name, linkedHashMap)).intValue()) + " in " + serialDescriptor);
+                                    throw new JsonException("The suggested name '" + name + "' for " + kindLabel + ' ' + serialDescriptor.getElementName(index) + " is already one of the names for " + kindLabel + ' ' + serialDescriptor.getElementName(((Number) MapsKt.getValue(linkedHashMap, name)).intValue()) + " in " + serialDescriptor);
                                 }
                                 linkedHashMap.put(name, Integer.valueOf(index));
                             }
@@ -264,10 +275,10 @@ public final class DispatchTask implements ThunkFunction {
             case 24:
                 return Oq.a((View) first, (Nq) second);
             case 25:
-                RegexHolder regexHolder = (RegexHolder) first;
+                Regex regexHolder = (Regex) first;
                 String input = (String) second;
                 // Matching starts at offset 0 of the full input.
-                return BaseMediaSource2.matchAt(regexHolder.pattern.matcher(input), 0, input);
+                return regexHolder.find(input, 0);
             case 26:
                 return UnityAdsModule.c((Context) first, (String) second);
             case 27:
@@ -296,14 +307,14 @@ public final class DispatchTask implements ThunkFunction {
                 WallpaperInstallFragment wallpaperInstallFragment = (WallpaperInstallFragment) first;
                 String unlockedKey = (String) second;
                 // The key is added before refreshViews so the redraw already sees it as unlocked.
-                wallpaperInstallFragment.unlockedKeys.add(unlockedKey);
+                wallpaperInstallFragment.getUnlockedKeys().add(unlockedKey);
                 wallpaperInstallFragment.refreshViews();
                 return unit;
             default:
                 WallpaperInstallFragment modelInstallFragment = (WallpaperInstallFragment) first;
                 ThemeInstallFragmentModel themeInstallFragmentModel = (ThemeInstallFragmentModel) second;
                 // Same as kind 28, but the key is the model's goods name.
-                modelInstallFragment.unlockedKeys.add(themeInstallFragmentModel.getGoodsName());
+                modelInstallFragment.getUnlockedKeys().add(themeInstallFragmentModel.getGoodsName());
                 modelInstallFragment.refreshViews();
                 return unit;
         }

@@ -13,6 +13,8 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.media2.widget.VideoView;
+import androidx.core.content.LocusIdCompat;
+import androidx.core.util.Preconditions;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.measurement.internal.zzin;
@@ -245,7 +247,7 @@ public final class DispatchWrapper implements OnCompleteListener, ResultListener
         if (!task.isSuccessful()) {
             return;
         }
-        TaskResult taskResult = (TaskResult) task.getResult();
+        InstallationToken taskResult = (InstallationToken) task.getResult();
         String str = taskResult.token;
         ((TokenReceiver) target).setToken(str);
     }
@@ -316,7 +318,7 @@ public final class DispatchWrapper implements OnCompleteListener, ResultListener
      * Copies a platform ShortcutInfo into a ShortcutBuilder held as target with kind 4.
      */
     public DispatchWrapper(Context context, ShortcutInfo shortcutInfo) {
-        LocusIdHolder locusIdHolder;
+        LocusIdCompat locusIdHolder;
         PersonInfo[] persons;
         this.kind = 4;
         ShortcutBuilder shortcutBuilder = new ShortcutBuilder();
@@ -384,21 +386,21 @@ public final class DispatchWrapper implements OnCompleteListener, ResultListener
         if (Build.VERSION.SDK_INT >= 29) {
             LocusId locusId = shortcutInfo.getLocusId();
             if (locusId != null) {
-                AnalyticsLogger.checkNotNull(locusId, "locusId cannot be null");
+                Preconditions.checkNotNull(locusId, "locusId cannot be null");
                 String id = LocusIdUtils.getId(locusId);
                 if (TextUtils.isEmpty(id)) {
                     ErrorReporter.report("id cannot be empty");
                     // throw null raises a NullPointerException after the empty id is reported.
                     throw null;
                 }
-                locusIdHolder = new LocusIdHolder(id);
+                locusIdHolder = new LocusIdCompat(id);
             } else {
                 locusIdHolder = null;
             }
         } else {
             PersistableBundle extras2 = shortcutInfo.getExtras();
             String string4 = extras2 != null ? extras2.getString("extraLocusId") : null;
-            locusIdHolder = string4 == null ? null : new LocusIdHolder(string4);
+            locusIdHolder = string4 == null ? null : new LocusIdCompat(string4);
         }
         shortcutBuilder2.locusId = locusIdHolder;
         shortcutBuilder.rank = shortcutInfo.getRank();

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Single-method source of a Dispatcher.
+ * Single-method source of the coroutine context (a dispatcher) that work runs on.
  */
 public interface DispatcherProvider {
-   Dispatcher getDispatcher();
+   CoroutineContext dispatcher();
 }

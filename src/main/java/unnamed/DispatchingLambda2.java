@@ -81,13 +81,13 @@ public final class DispatchingLambda2 implements Function1 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                BaseCollection self = (BaseCollection) target;
+                kotlin.collections.AbstractCollection self = (kotlin.collections.AbstractCollection) target;
                 // An element that is the collection itself prints as a placeholder, so toString
                 // cannot recurse into its own output.
                 return (arg0 == self) ? "(this Collection)" : String.valueOf(arg0);
             case 1:
                 TreeJsonWriter writer = (TreeJsonWriter) target;
-                kotlinx.serialization.json.b element = (kotlinx.serialization.json.b) arg0;
+                kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) arg0;
                 // The getClass() call rejects a null element with NullPointerException before
                 // anything is written.
                 element.getClass();
@@ -95,7 +95,7 @@ public final class DispatchingLambda2 implements Function1 {
                 writer.putElement((String) CollectionHelpers.last(writer.tags), element);
                 return Unit.INSTANCE;
             case 2:
-                BaseMap selfMap = (BaseMap) target;
+                kotlin.collections.AbstractMap selfMap = (kotlin.collections.AbstractMap) target;
                 Map.Entry entry = (Map.Entry) arg0;
                 entry.getClass();
                 StringBuilder sb = new StringBuilder();

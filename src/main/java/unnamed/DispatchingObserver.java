@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 import android.widget.ImageView;
 
 import com.common.firebase.remoteconfig.validation.activity.AdmConfigSearchActivity;
@@ -68,9 +69,9 @@ public final class DispatchingObserver implements Observer {
                     }
                     updated.add(item);
                 }
-                // allItems is set before submitList so it already holds the merged list when the
+                // items is set before submitList so it already holds the merged list when the
                 // adapter handles the submission.
-                adapter.allItems = updated;
+                adapter.items = updated;
                 adapter.submitList(updated);
                 return;
             }
@@ -106,14 +107,14 @@ public final class DispatchingObserver implements Observer {
                 ((InputBox) this.target).setAttachmentsCount((Integer) value);
                 return;
             case 4: {
-                PagedListBase pagedListBase = (PagedListBase) value;
+                PagedList pagedListBase = (PagedList) value;
                 PagedListFragment fragment = (PagedListFragment) this.target;
                 fragment.getListAdapter().submitList(pagedListBase);
                 return;
             }
             // Any kind other than 0 to 4 lands here and expects a SourceListFragment target.
             default: {
-                PagedListBase pagedListBase = (PagedListBase) value;
+                PagedList pagedListBase = (PagedList) value;
                 SourceListFragment fragment = (SourceListFragment) this.target;
                 fragment.getAdapter().submitList(pagedListBase);
                 return;

@@ -20,7 +20,11 @@ import java.io.File;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import zendesk.classic.messaging.MessagingActivity;
 import zendesk.support.request.RequestActivity;
@@ -98,7 +102,7 @@ public final class DispatchingSupplier implements ThunkFunction {
                 case 6:
                     return Id.a((Id) target);
                 case 7:
-                    return new DragSwapCallback(((ListenerHolder) target));
+                    return new DragSwapCallback(((ImageDragAdapter) target));
                 case 8:
                     // Returns false only when the database is in compatibility mode and not open;
                     // otherwise true.
@@ -140,16 +144,16 @@ public final class DispatchingSupplier implements ThunkFunction {
                     ((Releasable2) target).release();
                     return Unit.INSTANCE;
                 case 21:
-                    LazyClassSerializer provider = (LazyClassSerializer) target;
+                    PolymorphicSerializer provider = (PolymorphicSerializer) target;
                     // Builds an open polymorphic descriptor with no type parameters, then binds it
                     // to the provider's serializable class.
-                    SerialDescriptorBuilder descriptor = AnalyticsLogger.buildSerialDescriptor(
+                    SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor(
                             "kotlinx.serialization.Polymorphic",
-                            PolymorphicKinds.OPEN,
+                            PolymorphicKind.OPEN.INSTANCE,
                             new SerialDescriptor[0],
                             new TaskInvoker(provider, 17)
                     );
-                    return new ClassBoundDescriptor(descriptor, provider.serializableClass);
+                    return ContextAwareKt.withContext(descriptor, provider.getBaseClass());
                 case 22:
                     return RequestActivity.i((RequestActivity) target);
                 // Cases 23 and 24 run a captured Runnable or Callable. Checked exceptions from

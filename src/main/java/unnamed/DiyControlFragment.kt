@@ -39,6 +39,8 @@ class DiyControlFragment : Fragment() {
     lateinit var billModel: BillViewModel
     lateinit var resourceViewModel: ResourceUnlockRepository
     @JvmField var isUnlocked = false
+    /** The user's coin balance, kept up to date while the fragment exists. */
+    @JvmField var coins = 0
     var selectedPosition: Int = 0
     @JvmField var defaultPath: String? = null
     @JvmField var loadingDialog: BottomDialog? = null
@@ -122,6 +124,7 @@ class DiyControlFragment : Fragment() {
             this,
             AppViewModelFactory(application, 3)
         )[ResourceUnlockRepository::class.java]
+        RewardsManager.observeRewardCount().observe(this, androidx.lifecycle.Observer<Any?> { coins = (it as? Number)?.toInt() ?: 0 })
 
         // The fallback values match the field defaults: alpha 30, white colors, shape 0.
         if (savedInstanceState != null) {
@@ -278,6 +281,9 @@ class DiyControlFragment : Fragment() {
             block = PreviewLoadTask(hostActivity, this, null, 22)
         )
     }
+
+    /** Price in coins of unlocking a DIY control (the configured control price). */
+    fun unlockPrice(): Int = RemoteConfigManager.getInstance().getCoinsConfig(false).resourcePrice.control
 
     fun applyControl(key: String, watermarked: Boolean) {
         val activity = activity ?: return
@@ -715,6 +721,15 @@ class DiyControlFragment : Fragment() {
     }
 
     companion object {
+        /**
+         * startUnlock in its call form with the Kotlin default-arguments mask: the key as given,
+         * showAdLoading and showWatermark at their defaults.
+         */
+        @JvmStatic
+        fun startUnlock(fragment: DiyControlFragment, key: String?, @Suppress("UNUSED_PARAMETER") mask: Int) {
+            fragment.startUnlock(key)
+        }
+
         /**
          * Identity is checked first. Bitmaps are compared by content only while both are live, and
          * a recycled one never counts as equal. Other values, such as uri strings, use equals.

@@ -26,9 +26,9 @@ public final class DiyControlSaveCallback extends AdCallback {
     @Override
     public void onFinish() {
         DiyControlFragment diyControlFragment = (DiyControlFragment) this.host;
-        ControlBinding controlBinding = diyControlFragment.binding;
+        FragmentDiyControlBinding controlBinding = diyControlFragment.binding;
         if (controlBinding != null) {
-            controlBinding.actionButton.setEnabled(true);
+            controlBinding.getInstallButton().setEnabled(true);
             return;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -47,12 +47,12 @@ public final class DiyControlSaveCallback extends AdCallback {
         // Selection happens only when the constructor flag was true and a path exists. The
         // button is re-enabled either way.
         if (this.loaded && path != null) {
-            List list = DiyControlFragment.presetList;
+            List list = DiyControlFragment.presetColors;
             diyControlFragment.selectPath(path);
         }
-        ControlBinding controlBinding = diyControlFragment.binding;
+        FragmentDiyControlBinding controlBinding = diyControlFragment.binding;
         if (controlBinding != null) {
-            controlBinding.actionButton.setEnabled(true);
+            controlBinding.getInstallButton().setEnabled(true);
             return;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 public final class DragSwapCallback extends ItemTouchCallback {
-	public final ListenerHolder holder;
+	public final ImageDragAdapter holder;
 
-	public DragSwapCallback(ListenerHolder holder) {
+	public DragSwapCallback(ImageDragAdapter holder) {
 		this.holder = holder;
 	}
 
@@ -31,7 +31,7 @@ public final class DragSwapCallback extends ItemTouchCallback {
 		// start of this move.
 		int fromPosition = viewHolder.getAdapterPosition();
 		int toPosition = target.getAdapterPosition();
-		ListenerHolder vh = this.holder;
+		ImageDragAdapter vh = this.holder;
 		ArrayList items = vh.items;
 		Object movedItem = items.get(fromPosition);
 		// A null item throws here, and a non-String item throws at the cast, in both cases before

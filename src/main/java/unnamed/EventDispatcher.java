@@ -14,7 +14,7 @@ public final class EventDispatcher {
         this.listener = listener;
     }
 
-    public void postEvent(EventCounters counters) {
+    public void postEvent(androidx.media3.exoplayer.DecoderCounters counters) {
         // Takes the counters' monitor once before handing them to the handler thread.
         synchronized (counters) {
         }

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.media3.common.Format;
 import androidx.recyclerview.widget.RecyclerView;
 
-import biz.olaex.common.OlaexReward;
+import biz.olaex.mobileads.OlaexReward;
 import biz.olaex.mobileads.ErrorCode;
 import biz.olaex.mobileads.OlaexRewardedAdListener;
 import biz.olaex.network.ImpressionData;
@@ -59,7 +59,7 @@ import kotlin.text.Charsets;
  * Shared callback implementation; {@link #type} selects the behavior and
  * {@link #target} holds the object the callbacks act on.
  */
-public final class EventDispatcher3 implements FormatChecker, ElementListener, ViewLifecycle, ClickListener, Listener2, StateListener, InstallReferrerStateListener, Callback3, SessionListener, PageListener, ValueListener, ConfigProvider, NetworkConfigParams, OlaexRewardedAdListener {
+public final class EventDispatcher3 implements FormatChecker, ElementListener, ViewLifecycle, ListItemClickListener, Listener2, BitmapCacheListener, InstallReferrerStateListener, ApiCallback, SetupListener, PageListener, ValueListener, ConfigProvider, NetworkConfigParams, OlaexRewardedAdListener {
 
     public final int type;
 
@@ -122,10 +122,10 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
         // which the 165 branch needs before it keeps additional data.
         MatroskaParser parser = (MatroskaParser) this.target;
 
-        EbmlReader ebml = parser.ebmlReader;
+        VarintReader ebml = parser.varintReader;
         SparseArray tracks = parser.tracks;
-        ParsableByteArray scratch = parser.scratch;
-        ParsableByteArray blockHeader = parser.blockHeader;
+        ParsableByteArray scratch = parser.seekEntryIdBytes;
+        ParsableByteArray blockHeader = parser.scratch;
 
         if (id != 161 && id != 163) {
             if (id == 165) {
@@ -135,11 +135,11 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                     return;
                 }
 
-                TrackInfo track = (TrackInfo) tracks.get(parser.blockTrackNumber);
+                MatroskaTrack track = (MatroskaTrack) tracks.get(parser.blockTrackNumber);
 
                 int additionalId = parser.blockAdditionalId;
 
-                ParsableByteArray additionalData = parser.blockAdditionalData;
+                ParsableByteArray additionalData = parser.supplementalData;
 
                 // Only additional id 4 on a V_VP9 track is kept, in blockAdditionalData. Every
                 // other addition is skipped so the input stays aligned to the next element.
@@ -169,9 +169,9 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                             return;
                         }
                         if (id == 25506) {
-                            parser.ensureTrack(id);
+                            parser.assertInTrackEntry(id);
                             byte[] codecPrivate = new byte[size];
-                            parser.track.codecPrivate = codecPrivate;
+                            parser.currentTrack.codecPrivate = codecPrivate;
                             input.readFully(codecPrivate, 0, size);
                             return;
                         }
@@ -180,28 +180,28 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                             // of being skipped.
                             throw ParserException.create(null, "Unexpected id: " + id);
                         }
-                        parser.ensureTrack(id);
+                        parser.assertInTrackEntry(id);
                         byte[] projectionData = new byte[size];
-                        parser.track.projectionData = projectionData;
+                        parser.currentTrack.projectionData = projectionData;
                         input.readFully(projectionData, 0, size);
                         return;
                     }
                     byte[] keyId = new byte[size];
                     input.readFully(keyId, 0, size);
-                    parser.ensureTrack(id);
-                    parser.track.cryptoData = new ByteBlobKey(1, keyId, 0, 0);
+                    parser.assertInTrackEntry(id);
+                    parser.currentTrack.cryptoData = new ByteBlobKey(1, keyId, 0, 0);
                     return;
                 }
-                parser.ensureTrack(id);
+                parser.assertInTrackEntry(id);
 
                 byte[] strippedBytes = new byte[size];
-                parser.track.sampleStrippedBytes = strippedBytes;
+                parser.currentTrack.sampleStrippedBytes = strippedBytes;
                 input.readFully(strippedBytes, 0, size);
                 return;
             }
-            parser.ensureTrack(id);
+            parser.assertInTrackEntry(id);
 
-            TrackInfo track = parser.track;
+            MatroskaTrack track = parser.currentTrack;
 
             int addIdType = track.blockAddIdType;
 
@@ -222,65 +222,65 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
             // The track number is a varint. Its byte length is kept in blockStartPosition so later
             // size arithmetic can subtract it from the element size.
             parser.blockTrackNumber = (int) ebml.readUnsignedVarint(input, false, true, 8);
-            parser.blockStartPosition = ebml.lastLength;
+            parser.blockTrackNumberLength = ebml.lastLength;
             // unset time
-            parser.blockTimeUs = -9223372036854775807L;
+            parser.blockDurationUs = -9223372036854775807L;
             parser.blockState = 1;
             blockHeader.reset(0);
         }
 
-        TrackInfo track = (TrackInfo) tracks.get(parser.blockTrackNumber);
+        MatroskaTrack track = (MatroskaTrack) tracks.get(parser.blockTrackNumber);
         if (track == null) {
             // For an unknown track, skips the rest of the element (size minus the track-number
             // bytes already read) and resets so the next block starts fresh.
-            input.skipFully(size - parser.blockStartPosition);
+            input.skipFully(size - parser.blockTrackNumberLength);
             parser.blockState = 0;
             return;
         }
         // Throws NullPointerException if the track has no output, before any header byte is read.
-        track.trackOutput.getClass();
+        track.output.getClass();
 
         if (parser.blockState == 1) {
             // readBlockHeaderBytes is called with running totals into blockHeader (3, then 4, then
             // offset + 1), not with increments. The first three bytes are the 16-bit relative
             // timecode and the flags byte.
-            parser.readBlockHeaderBytes(input, 3);
+            parser.readScratch(input, 3);
 
             // lacing mode from bits 1-2 of the block flags
             int lacing = (blockHeader.data[2] & 6) >> 1;
             if (lacing == 0) {
-                parser.sampleCount = 1;
+                parser.blockSampleCount = 1;
 
-                int[] sizes = parser.sampleSizes;
+                int[] sizes = parser.blockSampleSizes;
                 if (sizes == null) {
                     sizes = new int[1];
                 } else if (sizes.length < 1) {
                     sizes = new int[Math.max(sizes.length * 2, 1)];
                 }
-                parser.sampleSizes = sizes;
+                parser.blockSampleSizes = sizes;
                 // With no lacing, one sample fills what is left after the track number and the 3
                 // header bytes. For example, size 50 with a 1-byte track number gives 46.
-                sizes[0] = (size - parser.blockStartPosition) - 3;
+                sizes[0] = (size - parser.blockTrackNumberLength) - 3;
             } else {
-                parser.readBlockHeaderBytes(input, 4);
+                parser.readScratch(input, 4);
 
                 // The fourth header byte holds the sample count minus one, so a laced block has 1
                 // to 256 samples.
                 int count = (blockHeader.data[3] & 255) + 1;
-                parser.sampleCount = count;
+                parser.blockSampleCount = count;
 
-                int[] sizes = parser.sampleSizes;
+                int[] sizes = parser.blockSampleSizes;
                 if (sizes == null) {
                     sizes = new int[count];
                 } else if (sizes.length < count) {
                     sizes = new int[Math.max(sizes.length * 2, count)];
                 }
-                parser.sampleSizes = sizes;
+                parser.blockSampleSizes = sizes;
 
                 if (lacing == 2) {
                     // fixed-size lacing
-                    int remaining = (size - parser.blockStartPosition) - 4;
-                    int sampleCount = parser.sampleCount;
+                    int remaining = (size - parser.blockTrackNumberLength) - 4;
+                    int sampleCount = parser.blockSampleCount;
                     Arrays.fill(sizes, 0, sampleCount, remaining / sampleCount);
                 } else if (lacing != 1) {
                     if (lacing == 3) {
@@ -288,10 +288,10 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                         int index = 0;
                         int total = 0;
                         int offset = 4;
-                        while (index < parser.sampleCount - 1) {
-                            parser.sampleSizes[index] = 0;
+                        while (index < parser.blockSampleCount - 1) {
+                            parser.blockSampleSizes[index] = 0;
                             int next = (offset + 1);
-                            parser.readBlockHeaderBytes(input, next);
+                            parser.readScratch(input, next);
                             // A zero first byte has no length marker bit, so the varint length
                             // cannot be determined.
                             if (blockHeader.data[offset] == 0) {
@@ -306,7 +306,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                                 int mask = 1 << (7 - bit);
                                 if ((blockHeader.data[offset] & mask) != 0) {
                                     int end = next + bit;
-                                    parser.readBlockHeaderBytes(input, end);
+                                    parser.readScratch(input, end);
                                     // Clears the marker bit and appends `bit` more bytes
                                     // big-endian. For example, 40 10 has its marker at bit 1 and
                                     // decodes to 16.
@@ -332,7 +332,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                                 throw ParserException.create(null, "EBML lacing sample size out of range.");
                             }
                             int sampleSize = (int) value;
-                            int[] sampleSizes = parser.sampleSizes;
+                            int[] sampleSizes = parser.blockSampleSizes;
                             if (index != 0) {
                                 sampleSize += sampleSizes[index - 1];
                             }
@@ -343,7 +343,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                         }
                         // The last sample gets what is left after the track number, the header
                         // bytes up to offset, and all earlier sample sizes.
-                        parser.sampleSizes[parser.sampleCount - 1] = ((size - parser.blockStartPosition) - offset) - total;
+                        parser.blockSampleSizes[parser.blockSampleCount - 1] = ((size - parser.blockTrackNumberLength) - offset) - total;
                     } else {
                         throw ParserException.create(null, "Unexpected lacing value: " + lacing);
                     }
@@ -351,25 +351,25 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                     // Xiph lacing: each size is a run of 255 bytes plus a final byte
                     int total = 0;
                     int offset = 4;
-                    for (int index = 0; index < parser.sampleCount - 1; index++) {
-                        parser.sampleSizes[index] = 0;
+                    for (int index = 0; index < parser.blockSampleCount - 1; index++) {
+                        parser.blockSampleSizes[index] = 0;
                         while (true) {
                             int next = offset + 1;
-                            parser.readBlockHeaderBytes(input, next);
+                            parser.readScratch(input, next);
                             // Bytes FF 0A give 255 + 10 = 265. Each 255 continues the size, and
                             // the first byte below 255 ends it.
                             int value = blockHeader.data[offset] & 255;
-                            int[] sampleSizes = parser.sampleSizes;
+                            int[] sampleSizes = parser.blockSampleSizes;
                             sampleSizes[index] = sampleSizes[index] + value;
                             offset = next;
                             if (value != 255) {
                                 break;
                             }
                         }
-                        total += parser.sampleSizes[index];
+                        total += parser.blockSampleSizes[index];
                     }
                     // As with EBML lacing, the last sample gets the remainder.
-                    parser.sampleSizes[parser.sampleCount - 1] = ((size - parser.blockStartPosition) - offset) - total;
+                    parser.blockSampleSizes[parser.blockSampleCount - 1] = ((size - parser.blockTrackNumberLength) - offset) - total;
                 }
             }
 
@@ -378,41 +378,41 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
             // time. For example, bytes FF FE give -2.
             int relativeTimecode = (header[0] << 8) | (header[1] & 255);
 
-            parser.blockTimeUsAdjusted = parser.clusterTimecodeUs + parser.scaleTimecodeToUs(relativeTimecode);
+            parser.blockTimeUs = parser.clusterTimecodeUs + parser.scaleTimecodeToUs(relativeTimecode);
 
             // Track type 2 makes every sample a keyframe. Otherwise only a 163 block with the top
             // flag bit set is one, so 161 blocks of other track types get 0 here.
-            parser.keyframe = (track.type == 2 || (id == 163 && (blockHeader.data[2] & 128) == 128)) ? 1 : 0;
+            parser.blockFlags = (track.type == 2 || (id == 163 && (blockHeader.data[2] & 128) == 128)) ? 1 : 0;
             parser.blockState = 2;
-            parser.sampleIndex = 0;
+            parser.blockSampleIndex = 0;
         }
 
         if (id == 163) {
             while (true) {
-                int index = parser.sampleIndex;
-                if (index >= parser.sampleCount) {
+                int index = parser.blockSampleIndex;
+                if (index >= parser.blockSampleCount) {
                     // Resetting to 0 lets the next 163 element start again with its track number.
                     parser.blockState = 0;
                     return;
                 }
-                int written = parser.writeSampleData(input, track, parser.sampleSizes[index], false);
-                long blockTime = parser.blockTimeUsAdjusted;
+                int written = parser.writeSampleData(input, track, parser.blockSampleSizes[index], false);
+                long blockTime = parser.blockTimeUs;
                 // Each laced sample is committed at once, spaced by the default duration converted
                 // from ns to µs. For example, index 2 at 20,000,000 ns adds 40,000 µs.
-                parser.commitSample(track, blockTime + ((index * track.defaultSampleDurationNs) / 1000), parser.keyframe, written, 0);
-                parser.sampleIndex++;
+                parser.commitSampleToOutput(track, blockTime + ((index * track.defaultSampleDurationNs) / 1000), parser.blockFlags, written, 0);
+                parser.blockSampleIndex++;
             }
         } else {
             while (true) {
-                int index = parser.sampleIndex;
-                if (index >= parser.sampleCount) {
+                int index = parser.blockSampleIndex;
+                if (index >= parser.blockSampleCount) {
                     return;
                 }
-                int[] sampleSizes = parser.sampleSizes;
+                int[] sampleSizes = parser.blockSampleSizes;
                 // For 161 the samples are written but not committed here. sampleSizes then holds
                 // the bytes actually written, and blockState stays at 2.
                 sampleSizes[index] = parser.writeSampleData(input, track, sampleSizes[index], true);
-                parser.sampleIndex++;
+                parser.blockSampleIndex++;
             }
         }
     }
@@ -490,7 +490,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                 Context activity = fragment.getActivity();
                 // Nothing happens once the fragment is detached from its activity.
                 if (activity != null) {
-                    if (fragment.mode == ChooserMode.DELETE) {
+                    if (fragment.getPanelState() == ChooserMode.DELETE) {
                         // A null selection counts as zero, which disables the count view.
                         ArrayList list = fragment.getSelectedKeys();
 
@@ -530,7 +530,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
     }
 
     public UUID getUuid() {
-        return UuidConstants.NIL_UUID;
+        return androidx.media3.common.C.UUID_NIL;
     }
 
     public int getTrackType() {
@@ -549,45 +549,45 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
 
                 switch (id) {
                     case 131:
-                        parser.ensureTrack(id);
+                        parser.assertInTrackEntry(id);
                         // The (int) casts in this method keep only the low 32 bits, so values
                         // above Integer.MAX_VALUE wrap.
-                        parser.track.type = (int) value;
+                        parser.currentTrack.type = (int) value;
                         return;
 
                     case 136:
-                        parser.ensureTrack(id);
+                        parser.assertInTrackEntry(id);
                         // Only exactly 1 sets the flag. Zero and any other value give false.
-                        parser.track.flagDefault = value == 1L ? true : unset;
+                        parser.currentTrack.flagDefault = value == 1L ? true : unset;
                         return;
 
                     case 155:
-                        parser.blockTimeUs = parser.scaleTimecodeToUs(value);
+                        parser.blockDurationUs = parser.scaleTimecodeToUs(value);
                         return;
 
                     case 159:
-                        parser.ensureTrack(id);
-                        parser.track.channelCount = (int) value;
+                        parser.assertInTrackEntry(id);
+                        parser.currentTrack.channelCount = (int) value;
                         return;
 
                     case 176:
-                        parser.ensureTrack(id);
-                        parser.track.width = (int) value;
+                        parser.assertInTrackEntry(id);
+                        parser.currentTrack.width = (int) value;
                         return;
 
                     case 179:
-                        parser.ensureCue(id);
+                        parser.assertInCues(id);
                         parser.cueTimesUs.add(parser.scaleTimecodeToUs(value));
                         return;
 
                     case 186:
-                        parser.ensureTrack(id);
-                        parser.track.height = (int) value;
+                        parser.assertInTrackEntry(id);
+                        parser.currentTrack.height = (int) value;
                         return;
 
                     case 215:
-                        parser.ensureTrack(id);
-                        parser.track.number = (int) value;
+                        parser.assertInTrackEntry(id);
+                        parser.currentTrack.number = (int) value;
                         return;
 
                     case 231:
@@ -601,22 +601,22 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                     case 241:
                         // Only the first cluster position of a cue point is recorded. Later ones
                         // are ignored while cueClusterPositionSeen is set.
-                        if (parser.cueClusterPositionSeen) {
+                        if (parser.seenClusterPositionForCurrentCuePoint) {
 
                         } else {
-                            parser.ensureCue(id);
+                            parser.assertInCues(id);
                             parser.cueClusterPositions.add(value);
-                            parser.cueClusterPositionSeen = true;
+                            parser.seenClusterPositionForCurrentCuePoint = true;
                         }
 
                         return;
                     case 251:
-                        parser.hasReferenceBlock = true;
+                        parser.blockHasReferenceBlock = true;
                         return;
 
                     case 16871:
-                        parser.ensureTrack(id);
-                        parser.track.blockAddIdType = (int) value;
+                        parser.assertInTrackEntry(id);
+                        parser.currentTrack.blockAddIdType = (int) value;
                         return;
 
                     case 16980:
@@ -664,7 +664,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
 
                     case 21432: {
                         int mode = (int) value;
-                        parser.ensureTrack(id);
+                        parser.assertInTrackEntry(id);
                         // Mapping is 0→0, 1→2, 3→1, 15→3. Any other mode leaves stereoMode
                         // unchanged.
                         if (mode != 0) {
@@ -674,81 +674,81 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                                         return;
                                     }
 
-                                    parser.track.stereoMode = 3;
+                                    parser.currentTrack.stereoMode = 3;
 
                                     return;
                                 }
 
-                                parser.track.stereoMode = 1;
+                                parser.currentTrack.stereoMode = 1;
 
                                 return;
                             }
 
-                            parser.track.stereoMode = 2;
+                            parser.currentTrack.stereoMode = 2;
 
                             return;
                         }
 
-                        parser.track.stereoMode = 0;
+                        parser.currentTrack.stereoMode = 0;
 
                         return;
                     }
 
                     case 21680:
-                        parser.ensureTrack(id);
-                        parser.track.displayWidth = (int) value;
+                        parser.assertInTrackEntry(id);
+                        parser.currentTrack.displayWidth = (int) value;
                         return;
 
                     case 21682:
-                        parser.ensureTrack(id);
-                        parser.track.displayUnit = (int) value;
+                        parser.assertInTrackEntry(id);
+                        parser.currentTrack.displayUnit = (int) value;
                         return;
 
                     case 21690:
-                        parser.ensureTrack(id);
-                        parser.track.displayHeight = (int) value;
+                        parser.assertInTrackEntry(id);
+                        parser.currentTrack.displayHeight = (int) value;
                         return;
 
                     case 21930:
-                        parser.ensureTrack(id);
-                        parser.track.flagForced = value == 1L ? true : unset;
+                        parser.assertInTrackEntry(id);
+                        parser.currentTrack.flagForced = value == 1L ? true : unset;
                         return;
 
                     case 21938: {
-                        parser.ensureTrack(id);
+                        parser.assertInTrackEntry(id);
 
-                        TrackInfo track = parser.track;
+                        MatroskaTrack track = parser.currentTrack;
                         track.hasColorInfo = true;
                         track.bitsPerChannel = (int) value;
                         return;
                     }
 
                     case 21998:
-                        parser.ensureTrack(id);
-                        parser.track.maxBlockAdditionId = (int) value;
+                        parser.assertInTrackEntry(id);
+                        parser.currentTrack.maxBlockAdditionId = (int) value;
                         return;
 
                     case 22186:
-                        parser.ensureTrack(id);
-                        parser.track.codecDelayNs = value;
+                        parser.assertInTrackEntry(id);
+                        parser.currentTrack.codecDelayNs = value;
                         return;
 
                     case 22203:
-                        parser.ensureTrack(id);
-                        parser.track.seekPreRollNs = value;
+                        parser.assertInTrackEntry(id);
+                        parser.currentTrack.seekPreRollNs = value;
                         return;
 
                     case 25188:
-                        parser.ensureTrack(id);
-                        parser.track.audioBitDepth = (int) value;
+                        parser.assertInTrackEntry(id);
+                        parser.currentTrack.audioBitDepth = (int) value;
                         return;
 
                     case 30114:
-                        parser.discardPadding = value;
+                        parser.blockGroupDiscardPaddingNs = value;
                         return;
 
                     case 30321: {
-                        parser.ensureTrack(id);
+                        parser.assertInTrackEntry(id);
                         int projection = (int) value;
                         // Values 0 to 3 are stored as they are. Any other value leaves
                         // projectionType unchanged.
@@ -759,29 +759,29 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                                         return;
                                     }
 
-                                    parser.track.projectionType = 3;
+                                    parser.currentTrack.projectionType = 3;
 
                                     return;
 
                                 }
 
-                                parser.track.projectionType = 2;
+                                parser.currentTrack.projectionType = 2;
 
                                 return;
                             }
 
-                            parser.track.projectionType = 1;
+                            parser.currentTrack.projectionType = 1;
 
                             return;
                         }
 
-                        parser.track.projectionType = 0;
+                        parser.currentTrack.projectionType = 0;
 
                         return;
                     }
                     case 2352003:
-                        parser.ensureTrack(id);
-                        parser.track.defaultSampleDurationNs = (int) value;
+                        parser.assertInTrackEntry(id);
+                        parser.currentTrack.defaultSampleDurationNs = (int) value;
                         return;
                     case 2807729:
                         // Times already converted (cluster, block, cue) are not rescaled. This
@@ -791,7 +791,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                     default:
                         switch (id) {
                             case 21945: {
-                                parser.ensureTrack(id);
+                                parser.assertInTrackEntry(id);
 
                                 int range = (int) value;
 
@@ -803,24 +803,24 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                                         return;
                                     }
 
-                                    parser.track.colorRange = 1;
+                                    parser.currentTrack.colorRange = 1;
 
                                     return;
                                 }
 
-                                parser.track.colorRange = 2;
+                                parser.currentTrack.colorRange = 2;
 
                                 return;
                             }
 
                             case 21946: {
-                                parser.ensureTrack(id);
+                                parser.assertInTrackEntry(id);
 
-                                int transfer = VideoCodecs.toColorTransfer((int) value);
+                                int transfer = androidx.media3.common.ColorInfo.isoTransferCharacteristicsToColorTransfer((int) value);
 
                                 // -1 means no mapping, and colorTransfer is then left as it was.
                                 if (transfer != -1) {
-                                    parser.track.colorTransfer = transfer;
+                                    parser.currentTrack.colorTransfer = transfer;
 
                                     return;
                                 }
@@ -829,14 +829,14 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                             }
 
                             case 21947: {
-                                parser.ensureTrack(id);
+                                parser.assertInTrackEntry(id);
 
-                                parser.track.hasColorInfo = true;
+                                parser.currentTrack.hasColorInfo = true;
 
-                                int colorSpace = VideoCodecs.toColorSpace((int) value);
+                                int colorSpace = androidx.media3.common.ColorInfo.isoColorPrimariesToColorSpace((int) value);
 
                                 if (colorSpace != -1) {
-                                    parser.track.colorSpace = colorSpace;
+                                    parser.currentTrack.colorSpace = colorSpace;
 
                                     return;
                                 }
@@ -845,15 +845,15 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                             }
 
                             case 21948:
-                                parser.ensureTrack(id);
+                                parser.assertInTrackEntry(id);
 
-                                parser.track.maxContentLuminance = (int) value;
+                                parser.currentTrack.maxContentLuminance = (int) value;
 
                                 return;
                             case 21949:
-                                parser.ensureTrack(id);
+                                parser.assertInTrackEntry(id);
 
-                                parser.track.maxFrameAverageLuminance = (int) value;
+                                parser.currentTrack.maxFrameAverageLuminance = (int) value;
 
                                 return;
                             default:
@@ -887,7 +887,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
         // These getClass() calls throw NullPointerException on null before the pool lock is taken.
         reader.getClass();
 
-        BufferPool pool = BufferPool.INSTANCE;
+        BufferPool pool = BufferPool.POOL;
 
         byte[] bytes = reader.byteBuffer.array();
         bytes.getClass();
@@ -895,13 +895,13 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
         pool.getClass();
 
         synchronized (pool) {
-            int size = pool.size;
+            int size = pool.totalCharCount;
             // The array is added only while the total stays under MAX_SIZE; otherwise it is
             // dropped. The check uses the full length while size grows by half. For example, size
             // 1000 with an 8192-byte array checks 9192 and stores 5096.
             if (bytes.length + size < CharBufferLimits.MAX_SIZE) {
-                pool.size = size + (bytes.length / 2);
-                pool.buffers.addLast(bytes);
+                pool.totalCharCount = size + (bytes.length / 2);
+                pool.arrays.addLast(bytes);
             }
         }
     }
@@ -969,7 +969,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
 
     @Override
     public Object get() {
-        ActivityRef ref = (ActivityRef) this.target;
+        ActivityHolder ref = (ActivityHolder) this.target;
         AppCompatActivity activity = (AppCompatActivity) ref.activity;
         return new ActivityHolder(activity);
     }
@@ -1110,7 +1110,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
 
     @Override
     public void onTaskComplete(ApiCall call, ApiResponse result) {
-        boolean successful = result.response.isSuccessful();
+        boolean successful = result.rawResponse.isSuccessful();
         CancellableContinuation continuation = (CancellableContinuation) this.target;
 
         // A response that is not successful resumes with a failure wrapping HttpErrorException
@@ -1185,7 +1185,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
 
         // Events for any ad unit other than the active one are ignored.
         if (Intrinsics.areEqual(manager.activeAdUnitId, adUnitId)) {
-            RewardedAdCallback callback = manager.callback;
+            RewardedShowCallback callback = manager.callback;
             if (callback != null) callback.onAdClicked();
         }
     }
@@ -1201,7 +1201,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
 
         // The callback is notified before it is cleared. Then the pending state is reset and ads
         // are reloaded, so the next show starts from a clean manager.
-        RewardedAdCallback callback = manager.callback;
+        RewardedShowCallback callback = manager.callback;
         if (callback != null) callback.onAdClosed();
 
         manager.pendingImpression = null;
@@ -1224,7 +1224,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
         if (activeAdUnitId == null) return;
         // An empty placement set counts as a match for the active ad unit.
         if (placementIds.isEmpty() || placementIds.contains(activeAdUnitId)) {
-            RewardedAdCallback callback = manager.callback;
+            RewardedShowCallback callback = manager.callback;
             if (callback != null) callback.onRewarded(reward.getAmount(), reward.getName());
         }
     }
@@ -1245,7 +1245,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
         state.impressionData = null;
         String outcome = (errorCode == ErrorCode.NO_FILL || errorCode == ErrorCode.NETWORK_NO_FILL) ? "no_fill" : "fail";
         // The result is logged with the retry count from before this failure's increment.
-        manager.analytics.logRequestResult((int) state.retryCount, "A_AdReward_Request_Result", "olaex", outcome, adUnitId);
+        manager.analytics.logAdEvent((int) state.retryCount, "A_AdReward_Request_Result", "olaex", outcome, adUnitId);
 
         state.retryCount += 1.0;
         double retryCount = state.retryCount;
@@ -1271,7 +1271,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
         state.loading = false;
         state.impressionData = impressionData;
 
-        manager.analytics.logRequestResult((int) state.retryCount, "A_AdReward_Request_Result", "olaex", "success", adUnitId);
+        manager.analytics.logAdEvent((int) state.retryCount, "A_AdReward_Request_Result", "olaex", "success", adUnitId);
 
         // Success resets the backoff, so the next failure waits 2 s again.
         state.retryCount = 0.0;
@@ -1291,7 +1291,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
 
         if (!Intrinsics.areEqual(manager.activeAdUnitId, adUnitId)) return;
 
-        RewardedAdCallback callback = manager.callback;
+        RewardedShowCallback callback = manager.callback;
         if (callback != null) callback.onShowError(errorCode.toString());
 
         manager.pendingImpression = null;
@@ -1314,7 +1314,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
             // The impression is tracked only when both a pending impression and an analytics
             // session exist. It is cleared either way, so a repeated start does not track it
             // twice.
-            if (impressionData != null && manager.analytics.session != null) {
+            if (impressionData != null && manager.analytics.analyticsTracker != null) {
                 TrackConfig.trackImpression(impressionData, "Reward", adUnitId);
             }
 
@@ -1322,7 +1322,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
             RequestState state = (RequestState) manager.requestStates.get(adUnitId);
             if (state != null) state.impressionData = null;
 
-            RewardedAdCallback callback = manager.callback;
+            RewardedShowCallback callback = manager.callback;
             if (callback != null) callback.onAdStarted();
         }
     }
@@ -1524,15 +1524,15 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
 
     public EventDispatcher3(SampleBuffer2[] sampleBuffer2Array) {
         this.type = 0;
-        ObjectArrayBuilder builder = new ObjectArrayBuilderImpl(4);
-        builder.addArray(sampleBuffer2Array);
+        com.google.common.collect.ImmutableList.Builder builder = com.google.common.collect.ImmutableList.builderWithExpectedSize(4);
+        builder.add(sampleBuffer2Array);
         this.target = builder;
     }
 
     public EventDispatcher3(ArrayList sampleBuffer2List) {
         this.type = 0;
-        ObjectArrayBuilder builder = new ObjectArrayBuilderImpl(4);
-        builder.addList(sampleBuffer2List);
+        com.google.common.collect.ImmutableList.Builder builder = com.google.common.collect.ImmutableList.builderWithExpectedSize(4);
+        builder.addAll(sampleBuffer2List);
         this.target = builder;
     }
 

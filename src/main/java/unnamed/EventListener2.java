@@ -4,7 +4,7 @@ package unnamed;
  * Callbacks for an outgoing request and for each incoming packet buffer.
  */
 public interface EventListener2 {
-    void onRequest(TimestampSource timestampSource, OutputSink output, RequestPayload payload);
+    void onRequest(androidx.media3.common.util.TimestampAdjuster timestampSource, androidx.media3.extractor.ExtractorOutput output, androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator payload);
 
-    void onEvent(PacketBuffer data);
+    void onEvent(ParsableByteArray data);
 }

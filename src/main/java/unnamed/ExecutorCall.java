@@ -1,15 +1,17 @@
 package unnamed;
+import androidx.collection.LruCache;
+import com.live.wallpaper.theme.background.launcher.free.db.AppDataBase_Impl;
 import kotlin.coroutines.Continuation;
 
 public final class ExecutorCall {
-    public final jr cache;
-    public final n07 store;
+    public final LruCache cache;
+    public final AppDataBase_Impl store;
     /** The insert adapter of table rewardad_unlock_status (EntityInsertionAdapter kind 5). */
     public final EntityInsertionAdapter entityAdapter = new EntityInsertionAdapter(this, 5);
 
-    public ExecutorCall(n07 database) {
+    public ExecutorCall(AppDataBase_Impl database) {
         this.store = database;
-        this.cache = new jr(5);
+        this.cache = new LruCache(5);
     }
 
     /**
@@ -17,6 +19,6 @@ public final class ExecutorCall {
      * boolean flags set.
      */
     public final Object execute(Continuation baseContinuation) {
-        return CoroutineRunner2.perform(new MultiActionFunction(23), this.store, baseContinuation, true, true);
+        return CoroutineRunner2.execute(new MultiActionFunction(23), this.store, baseContinuation, true, true);
     }
 }

@@ -8,14 +8,14 @@ import java.lang.reflect.InvocationTargetException;
  * kind selects the listener action in invoke and the extractor looked up in
  * loadExtractorConstructor.
  */
-public final class ExtractorLoader implements ValueCallback, ListenerAction, Invocable {
+public final class ExtractorLoader implements ValueCallback, androidx.media3.common.util.ListenerSet.Event, Invocable {
 
     public final int kind;
 
     /**
      * kind is always 1 here; none of the arguments are stored.
      */
-    public ExtractorLoader(PlaybackEventTime eventTime, LoadInfo loadInfo, MediaArgs mediaArgs, IOException ioException, boolean b) {
+    public ExtractorLoader(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime eventTime, androidx.media3.exoplayer.source.LoadEventInfo loadInfo, androidx.media3.exoplayer.source.MediaLoadData mediaArgs, IOException ioException, boolean b) {
         kind = 1;
     }
 
@@ -142,7 +142,7 @@ public final class ExtractorLoader implements ValueCallback, ListenerAction, Inv
                 return Class.forName("io.bidmachine.media3.decoder.midi.MidiExtractor").asSubclass(Extractor3.class).getConstructor(new Class<?>[0]);
             }
             default: {
-                return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(Extractor.class).getConstructor(new Class<?>[0]);
+                return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(androidx.media3.extractor.Extractor.class).getConstructor(new Class<?>[0]);
             }
             // FLAC kinds return the int-argument constructor only when isAvailable returns TRUE,
             // and null otherwise. A null result from isAvailable counts as unavailable.
@@ -163,7 +163,7 @@ public final class ExtractorLoader implements ValueCallback, ListenerAction, Inv
             case 26: {
                 extractorClass = Class.forName("androidx.media3.decoder.flac.FlacLibrary");
                 if (Boolean.TRUE.equals(extractorClass.getMethod("isAvailable").invoke(null))) {
-                    return Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(Extractor.class).getConstructor(constructorInvocationHandler);
+                    return Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(androidx.media3.extractor.Extractor.class).getConstructor(constructorInvocationHandler);
                 }
                 return null;
             }

@@ -1,25 +1,30 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 
 /**
- * Collection goes to the wrapped flow unchanged; fuse passes this wrapper, not the source, to
- * ControlLauncher.fuse.
+ * Collection goes to the wrapped flow unchanged; fuse puts this wrapper, not the source, behind a
+ * channel with the given context, capacity and overflow strategy.
  */
-public final class FlowWrapper implements Flow2, SessionInfoProvider, Channelable {
-  public final Flow2 source;
+public final class FlowWrapper implements Flow, SessionInfoProvider, FusibleFlow {
+  public final Flow source;
 
-  public FlowWrapper(SourceFlow sourceFlow) {
+  public FlowWrapper(Flow sourceFlow) {
     this.source = sourceFlow;
   }
 
   @Override
-  public final Object collect(ValueCollector valueCollector, Continuation continuation) {
+  public final Object collect(kotlinx.coroutines.flow.FlowCollector valueCollector, Continuation continuation) {
     return this.source.collect(valueCollector, continuation);
   }
 
   @Override
-  public final Flow3 fuse(BitmapCache bitmapCache, int i, OverflowStrategy overflowStrategy) {
-    return ControlLauncher.fuse(this, bitmapCache, i, overflowStrategy);
+  public final Flow fuse(CoroutineContext bitmapCache, int i, BufferOverflow overflowStrategy) {
+    return new ChannelFlowOperatorImpl(this, bitmapCache, i, overflowStrategy);
   }
 }

@@ -32,6 +32,8 @@ abstract class IconPickerFragment : Fragment() {
     var progressBar: ProgressBar? = null
     var selectAllView: TextView? = null
     var loaded = false
+    /** Set while the icon picker dialog is shown, so a second one isn't opened; its dismiss clears it. */
+    @JvmField var pickerShowing = false
 
     companion object {
         @JvmField

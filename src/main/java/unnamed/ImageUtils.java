@@ -91,12 +91,12 @@ public abstract class ImageUtils {
         return Intrinsics.areEqual(uri.getScheme(), "file") && Intrinsics.areEqual((String) CollectionUtil.firstOrNull(uri.getPathSegments()), "android_asset");
     }
 
-    public static final int resolveSize(ThreadUtils threadUtils, int scale) {
+    public static final int resolveSize(SizeDimension threadUtils, int scale) {
         // A SizedTarget's own size takes precedence over scale.
         if (threadUtils instanceof SizedTarget) {
             return ((SizedTarget) threadUtils).size;
         }
-        int ordinal = BundleFactory.ordinalOf(scale);
+        int ordinal = EnumOrdinals.ordinal(scale);
         // Ordinal 0 gives Integer.MIN_VALUE and ordinal 1 gives Integer.MAX_VALUE. Any other
         // ordinal fails.
         if (ordinal != 0) {

@@ -1,9 +1,14 @@
 package unnamed;
 
 import android.view.ViewTreeObserver;
+import android.util.Size;
 import android.widget.ImageView;
 
-public final class ImageViewSizeResolver implements bk7 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+public final class ImageViewSizeResolver implements SizeResolver {
    public final ImageView view;
 
    public ImageViewSizeResolver(ImageView imageView) {
@@ -12,21 +17,21 @@ public final class ImageViewSizeResolver implements bk7 {
 
    // Returns the size right away if known, otherwise suspends until the view is about to draw
    @Override
-   public final Object b(ap6 continuation) {
+   public final Object size(Continuation continuation) {
       // When the size is already known it is returned at once, without suspending.
-      qj7 size = zl6.F(this);
+      Size size = ViewSizes.knownSize(this);
       if (size != null) {
          return size;
       }
-      kr0 cancellable = new kr0(1, hj0.M(continuation));
-      cancellable.x();
+      CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+      cancellable.initCancellability();
       ViewTreeObserver viewTreeObserver = this.view.getViewTreeObserver();
-      g09 listener = new g09(this, viewTreeObserver, cancellable);
+      PreDrawSizeListener listener = new PreDrawSizeListener(this, viewTreeObserver, cancellable);
       // Otherwise the coroutine waits for the next pre-draw pass of the view tree before it
       // resumes.
       viewTreeObserver.addOnPreDrawListener(listener);
-      cancellable.z(new uj(this, viewTreeObserver, listener, 8));
-      return cancellable.w();
+      cancellable.invokeOnCancellation(new PreDrawRemoval(this, viewTreeObserver, listener, 8));
+      return cancellable.getResult();
    }
 
    @Override

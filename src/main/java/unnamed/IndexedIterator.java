@@ -1,20 +1,25 @@
 package unnamed;
 
+import androidx.collection.ArraySet;
+import androidx.collection.SimpleArrayMap;
+
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMutableIterator;
+
 /**
- * Kind 0 walks an ArrayMap's keys, kind 1 its values, and any other kind an IndexedSet's elements.
+ * Kind 0 walks an ArrayMap's keys, kind 1 its values, and any other kind an ArraySet's elements.
  * size is fixed at construction.
  */
-public final class IndexedIterator implements Iterator, RangeIterable {
+public final class IndexedIterator implements Iterator, KMutableIterator {
    public Object source;
    public int index;
    public int size;
    public boolean canRemove;
    public int kind;
 
-   public IndexedIterator(ArrayMap mapEntrySet, int kind) {
-      this(mapEntrySet.size);
+   public IndexedIterator(SimpleArrayMap mapEntrySet, int kind) {
+      this(mapEntrySet.size());
       this.kind = kind;
       this.source = mapEntrySet;
    }
@@ -32,14 +37,14 @@ public final class IndexedIterator implements Iterator, RangeIterable {
          Object element;
          if (kind != 0) {
             if (kind != 1) {
-               IndexedSet set = (IndexedSet) this.source;
-               element = set.elements[position];
+               ArraySet set = (ArraySet) this.source;
+               element = set.valueAt(position);
             } else {
-               ArrayMap map = (ArrayMap) this.source;
+               SimpleArrayMap map = (SimpleArrayMap) this.source;
                element = map.valueAt(position);
             }
          } else {
-            ArrayMap map = (ArrayMap) this.source;
+            SimpleArrayMap map = (SimpleArrayMap) this.source;
             element = map.keyAt(position);
          }
 
@@ -47,7 +52,7 @@ public final class IndexedIterator implements Iterator, RangeIterable {
          this.canRemove = true;
          return element;
       } else {
-         IterationErrors.noSuchElement();
+         CollectionErrors.noSuchElement();
          return null;
       }
    }
@@ -62,12 +67,12 @@ public final class IndexedIterator implements Iterator, RangeIterable {
          int kind = this.kind;
          if (kind != 0) {
             if (kind != 1) {
-               ((IndexedSet) this.source).removeAt(position);
+               ((ArraySet) this.source).removeAt(position);
             } else {
-               ((ArrayMap) this.source).removeAt(position);
+               ((SimpleArrayMap) this.source).removeAt(position);
             }
          } else {
-            ((ArrayMap) this.source).removeAt(position);
+            ((SimpleArrayMap) this.source).removeAt(position);
          }
 
          // Only removals made through this iterator update size. Clearing canRemove allows one
@@ -79,8 +84,8 @@ public final class IndexedIterator implements Iterator, RangeIterable {
       }
    }
 
-   public IndexedIterator(IndexedSet mapBuilderEntries) {
-      this(mapBuilderEntries.size);
+   public IndexedIterator(ArraySet mapBuilderEntries) {
+      this(mapBuilderEntries.size());
       this.kind = 2;
       this.source = mapBuilderEntries;
    }

@@ -54,7 +54,7 @@ public final class IndexedProvider
             }
             case 7: {
                 // Prefer the context held by the reference, fall back to the application
-                Reference contextRef = UI.contextRef;
+                Reference contextRef = WidgetSettings.contextRef;
                 Context context;
                 // The reference may be absent or already cleared. In either case the application
                 // instance is used for the string lookups.
@@ -71,7 +71,7 @@ public final class IndexedProvider
 
                 // The children are built before their parent because the parent takes the finished
                 // list as its fifth argument.
-                List feedbackList = ListUtils.listOf(new FeedbackMode[]{bugsMode, suggestionsMode, likedContentMode});
+                List feedbackList = ListFactory.listOf(new FeedbackMode[]{bugsMode, suggestionsMode, likedContentMode});
                 FeedbackMode root = new FeedbackMode("give_feedback", giveFeedbackTitle, giveFeedbackSubtitle, null, feedbackList, false, -1, -1, 0);
                 // report_issue and get_help follow the same pattern. They nest their children
                 // inline and pass their own id to each child.
@@ -80,7 +80,7 @@ public final class IndexedProvider
                         context.getString(R.string.report_issue),
                         context.getString(R.string.report_issue_subtitle),
                         null,
-                        ListUtils.listOf(new FeedbackMode[]{
+                        ListFactory.listOf(new FeedbackMode[]{
                                 new FeedbackMode("its_spam", context.getString(R.string.its_spam), "", "report_issue", kotlin.collections.CollectionsKt.emptyList(), false, -1, 1, 3),
                                 new FeedbackMode("nudity_sexual", context.getString(R.string.nudity_sexual), "", "report_issue", kotlin.collections.CollectionsKt.emptyList(), false, -1, 1, 4),
                                 new FeedbackMode("dont_like", context.getString(R.string.dont_like), "", "report_issue", kotlin.collections.CollectionsKt.emptyList(), false, -1, 1, 5),
@@ -97,7 +97,7 @@ public final class IndexedProvider
                         context.getString(R.string.get_help),
                         context.getString(R.string.get_help_subtitle),
                         null,
-                        ListUtils.listOf(new FeedbackMode[]{
+                        ListFactory.listOf(new FeedbackMode[]{
                                 new FeedbackMode("manage_subscription", context.getString(R.string.manage_subscription), "", "get_help", kotlin.collections.CollectionsKt.emptyList(), false, -1, 2, 12),
                                 new FeedbackMode("request_refund", context.getString(R.string.request_refund), "", "get_help", kotlin.collections.CollectionsKt.emptyList(), false, -1, 2, 13),
                                 new FeedbackMode("app_features", context.getString(R.string.app_features), "", "get_help", kotlin.collections.CollectionsKt.emptyList(), false, -1, 2, 14)
@@ -109,7 +109,7 @@ public final class IndexedProvider
 
                 // Only the four top-level entries are returned. The others are reached through
                 // their parents' child lists, in the order listed here.
-                return ListUtils.listOf(new FeedbackMode[]{root, reportIssueMode, getHelpMode, otherIssuesMode});
+                return ListFactory.listOf(new FeedbackMode[]{root, reportIssueMode, getHelpMode, otherIssuesMode});
             }
             case 8: {
                 // LinkedHashMap keeps entries in the order collectModes adds them, so iteration

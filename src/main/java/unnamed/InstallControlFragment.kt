@@ -19,19 +19,19 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 class InstallControlFragment : Fragment() {
-    private lateinit var key: String
+    lateinit var key: String
     private lateinit var storageKey: String
-    private lateinit var binding: CardBinding
+    lateinit var binding: CardBinding
 
     var destroyed = false
-    private var visible = false
+    @JvmField var visible = false
     private var downloaded = false
     private var installed = false
     private var purchased = false
-    private var installedLocally = false
+    @JvmField var installedLocally = false
     private lateinit var model: ThemeUnlockViewModel
     private lateinit var billModel: BillViewModel
-    private lateinit var resourceViewModel: ResourceUnlockRepository
+    lateinit var resourceViewModel: ResourceUnlockRepository
     private var loading = false
     private var watermarkHidden = false
     private var themeFile: File? = null
@@ -234,7 +234,7 @@ class InstallControlFragment : Fragment() {
         }
     }
 
-    private fun refreshButtons() {
+    fun refreshButtons() {
         val activity = activity ?: return
         if (!visible) {
             // The badge is hidden first, so it can only show in the locked state below and only

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * variant 3 (unpacked and loaded) hides
  * the progress views, variant 2 (unpacking or loading failed) says so and closes the sheet.
  */
-public final class InstallDialogUiTask extends SuspendLambda implements Function2 {
+public final class InstallDialogUiTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WidgetInstallDialog dialog;
     public final int variant;
 

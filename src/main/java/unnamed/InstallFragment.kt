@@ -37,11 +37,11 @@ class InstallFragment : Fragment() {
     private lateinit var billModel: BillViewModel
     private lateinit var resourceViewModel: ResourceUnlockRepository
 
-    private var isInstalled = false
-    private var isUnlocked = false
-    private var isPremium = false
-    private var isBusy = false
-    private var isLoaded = false
+    var isInstalled = false
+    var isUnlocked = false
+    var isPremium = false
+    var isBusy = false
+    var isLoaded = false
     var previewBitmap: Bitmap? = null
     /** The full list argument, "~" suffix included; the pack files and the install use it. */
     var storageKey = ""

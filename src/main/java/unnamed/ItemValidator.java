@@ -21,7 +21,7 @@ public abstract class ItemValidator {
                     return false;
                 }
                 if ((request.lifecycle.value != null || !(sizeResolver instanceof FixedSizeResolver))
-                        && (!(target instanceof ViewTarget) || !(sizeResolver instanceof ImageViewSizeResolver) || ((ViewTarget) target).view != ((ImageViewSizeResolver) sizeResolver).imageView)) {
+                        && (!(target instanceof ViewTarget) || !(sizeResolver instanceof ImageViewSizeResolver) || ((ViewTarget) target).view != ((ImageViewSizeResolver) sizeResolver).view)) {
                     return false;
                 }
             }

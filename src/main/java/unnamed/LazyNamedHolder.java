@@ -15,7 +15,7 @@ public final class LazyNamedHolder extends NamedElement {
         SwitchingCallable initializer = new SwitchingCallable(this, 25);
         // The resolved value is built on first access, not during construction. The initializer
         // receives this holder.
-        this.lazyValue = ViewFinder.createLazy(LazyMode.PUBLICATION, initializer);
+        this.lazyValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, initializer::invoke);
     }
 
     private kotlinx.coroutines.CoroutineScope scope;
@@ -29,7 +29,7 @@ public final class LazyNamedHolder extends NamedElement {
         return this.scope;
     }
 
-    public final ResolvedValue getResolvedValue() {
-        return (ResolvedValue) this.lazyValue.getValue();
+    public final DescribedHolder getResolvedValue() {
+        return (DescribedHolder) this.lazyValue.getValue();
     }
 }

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.room.DatabaseConfiguration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ad.mediation.sdk.ui.AdNewMediumBannerView;
@@ -33,10 +35,15 @@ import java.util.List;
 
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.PolymorphicSerializer;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -50,7 +57,7 @@ public final class ListCallback implements Function1 {
     /**
      * This constructor always selects branch 10. The second argument is not stored.
      */
-    public ListCallback(PendingResult receiver, ResultRequest extra) {
+    public ListCallback(ResolvableFutureBase receiver, Object extra) {
         this.stateId = 10;
         this.receiver = receiver;
     }
@@ -69,21 +76,21 @@ public final class ListCallback implements Function1 {
             case 0:
                 {
                     // The resource is closed whether or not an error arrived.
-                    CloseableResource resource = (ResourceHandle) receiver;
+                    CloseableResource resource = (CloseableResource) receiver;
                     Throwable error = (Throwable) value;
                     resource.close();
                     return unit;
                 }
             case 1:
                 {
-                    CancellableTask callback = (CompletableTask) receiver;
+                    CompletableJob callback = (CompletableJob) receiver;
                     Throwable error = (Throwable) value;
                     Logger3 logger = EngineLog.logger;
                     // A null error means the engine job finished normally, so the request is
                     // completed instead of cancelled with a cause.
                     if (error != null) {
                         logger.log("Cancelling request because engine Job failed with error: " + error);
-                        DebugFlags.cancel(callback, "Engine failed", error);
+                        JobKt.cancel(callback, "Engine failed", error);
                     } else {
                         logger.log("Cancelling request because engine Job completed");
                         callback.complete();
@@ -92,7 +99,7 @@ public final class ListCallback implements Function1 {
                 }
             case 2:
                 {
-                    ReleaseHandle handle = (ReleaseHandle) receiver;
+                    Releasable handle = (Releasable) receiver;
                     Throwable error = (Throwable) value;
                     handle.release();
                     return unit;
@@ -101,7 +108,7 @@ public final class ListCallback implements Function1 {
                 {
                     RequestContext holder = (RequestContext) receiver;
                     Throwable error = (Throwable) value;
-                    CompletableTask target = holder.job;
+                    CompletableJob target = holder.job;
                     // getClass() is used as a null check: a null job throws NullPointerException
                     // before completion.
                     target.getClass();
@@ -110,7 +117,7 @@ public final class ListCallback implements Function1 {
                     if (error == null) {
                         target.complete();
                     } else {
-                        target.completeWith(new FailedCompletion(false, error));
+                        target.completeExceptionally(error);
                     }
                     return unit;
                 }
@@ -120,7 +127,7 @@ public final class ListCallback implements Function1 {
                     Boolean loaded = (Boolean) value;
                     // A null flag throws here before it is unboxed into the fragment.
                     loaded.getClass();
-                    fragment.isLoaded = loaded;
+                    fragment.setLoaded(loaded);
                     return unit;
                 }
             case 5:
@@ -179,7 +186,7 @@ public final class ListCallback implements Function1 {
                 }
             case 10:
                 {
-                    PendingResult target = (PendingResult) receiver;
+                    ResolvableFutureBase target = (ResolvableFutureBase) receiver;
                     Throwable error = (Throwable) value;
                     // The target is resolved with null whatever the error value is.
                     target.set(null);
@@ -192,7 +199,7 @@ public final class ListCallback implements Function1 {
                     // A null list throws here. A non-null list is handed to a coroutine on the
                     // background context, tied to the fragment's scope.
                     items.getClass();
-                    FragmentScope scope = ListFactory.scopeOf(fragment);
+                    LifecycleCoroutineScope scope = ListFactory.scopeOf(fragment);
                     CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                     CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new BackgroundWorkCoroutine(fragment, items, null, 1), 2);
                     return unit;
@@ -237,7 +244,7 @@ public final class ListCallback implements Function1 {
                         }
                         binding2.messageView.setVisibility(0);
                     } else {
-                        FragmentScope scope = ListFactory.scopeOf(fragment);
+                        LifecycleCoroutineScope scope = ListFactory.scopeOf(fragment);
                         CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                         CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new BackgroundWorkCoroutine(fragment, items, null, 2), 2);
                     }
@@ -273,20 +280,21 @@ public final class ListCallback implements Function1 {
                 {
                     SerialDescriptor descriptor = (SerialDescriptor) receiver;
                     int intValue = (Integer) value;
-                    // Joins descriptor.f(index) and h() of that element's descriptor with ": ".
-                    return descriptor.f(intValue) + ": " + descriptor.getElementDescriptor(intValue).h();
+                    // Joins the element's name and the serial name of that element's descriptor
+                    // with ": ".
+                    return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).getSerialName();
                 }
             case 17:
                 {
-                    LazyClassSerializer serializer = (LazyClassSerializer) receiver;
+                    PolymorphicSerializer serializer = (PolymorphicSerializer) receiver;
                     ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) value;
                     builder.getClass();
                     // Element indices follow call order: "type" is 0, "value" is 1. A base class
                     // named Shape gives "kotlinx.serialization.Polymorphic<Shape>".
                     builder.element("type", StringSerializer.descriptor, CollectionsKt.emptyList(), false);
                     builder.element("value",
-                            AnalyticsLogger.buildDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">", DescriptorKinds.valueKind,
-                            new SerialDescriptor[0]), CollectionsKt.emptyList(), false);
+                            SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE,
+                            new SerialDescriptor[0], descriptorBuilder -> Unit.INSTANCE), CollectionsKt.emptyList(), false);
                     // Any tags gathered so far are replaced with an empty list.
                     builder.setAnnotations(CollectionsKt.emptyList());
                     return unit;
@@ -302,7 +310,7 @@ public final class ListCallback implements Function1 {
             case 19:
                 {
                     ConnectionPool pool = (ConnectionPool) receiver;
-                    DatabaseConfig config = (DatabaseConfig) value;
+                    DatabaseConfiguration config = (DatabaseConfiguration) value;
                     config.getClass();
                     // Unlike most branches, this returns the created open helper rather than Unit.
                     return pool.createOpenHelper(config);
@@ -371,9 +379,9 @@ public final class ListCallback implements Function1 {
                         }
                         ((ListNoDataView) binding3.noDataView).setEnabled(true);
                     } else {
-                        // Any other state is reported and returns null instead of Unit.
+                        // Any other state throws NoWhenBranchMatchedException.
                         if (!(state2 instanceof LoadState.Success)) {
-                            ErrorReporter.reportUnhandledState();
+                            ErrorReporter.noWhenBranchMatched();
                             return nullResult;
                         }
                         ComponentBuilder binding = fragment.binding;
@@ -427,7 +435,7 @@ public final class ListCallback implements Function1 {
                 {
                     // A null element throws before the holder is overwritten.
                     ValueHolder holder = (ValueHolder) receiver;
-                    kotlinx.serialization.json.b json = (kotlinx.serialization.json.b) value;
+                    kotlinx.serialization.json.JsonElement json = (kotlinx.serialization.json.JsonElement) value;
                     json.getClass();
                     holder.value = json;
                     return unit;

@@ -3,6 +3,7 @@ package unnamed
 import com.live.wallpaper.theme.background.launcher.free.activity.LiveActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,7 +14,7 @@ class LiveActivityLoader(
     val b: LiveActivity,
     continuation: Continuation<Any?>?,
     val type: Int
-) : CoroutineBlock(2, continuation), ScopeBlock {
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     var label = 0
 
     /**
@@ -105,7 +106,7 @@ class LiveActivityLoader(
                             Intrinsics.throwUninitializedPropertyAccessException("favoriteModel")
                         }
                         label = 1
-                        if (FavoriteViewModel.deleteFavorite(active, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { favorite.syncEntity(active) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             outcome = COROUTINE_SUSPENDED
                         }
                     }
@@ -127,7 +128,7 @@ class LiveActivityLoader(
                     val act = b.favoriteModel
                     val live = b.live
                     label = 1
-                    if (act.addFavorite(b, live, this) === COROUTINE_SUSPENDED) {
+                    if ((suspend { act.syncBrief(b, live) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
                     }
                 }
@@ -148,7 +149,7 @@ class LiveActivityLoader(
                     val act = b.favoriteModel
                     val live = b.live
                     label = 1
-                    if (act.addFavorite(b, live, this) === COROUTINE_SUSPENDED) {
+                    if ((suspend { act.syncBrief(b, live) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
                     }
                 }

@@ -486,7 +486,7 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
         Handler eventHandler = videoBuilder.eventHandler;
         ListFactory.checkState(eventHandler == null && videoBuilder.eventListener == null || eventHandler != null && videoBuilder.eventListener != null);
         videoBuilder.built = true;
-        list.add(new VideoRenderer(videoBuilder));
+        list.add(new CodecVideoRenderer(videoBuilder));
         AudioSinkBuilder sinkBuilder = new AudioSinkBuilder(context, 0);
         ListFactory.checkState(!sinkBuilder.built);
         sinkBuilder.built = true;
@@ -602,10 +602,10 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
                 if (fragment.coins >= fragment.unlockPrice()) {
                     FragmentDiyControlBinding binding = fragment.binding;
                     if (binding != null) {
-                        binding.unlockButton.setEnabled(false);
+                        binding.getInstallButton().setEnabled(false);
                         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                         viewLifecycleOwner.getClass();
-                        Coroutines.launch(ListFactory.scopeOf(viewLifecycleOwner), null, null, new UnlockTask(fragment, unlockMode, null, 10), 3);
+                        Coroutines.launch(ListFactory.scopeOf(viewLifecycleOwner), null, null, new MultiCaseSuspendTask(fragment, unlockMode, null, 10), 3);
                         return;
                     }
                     // A null binding at this point ends in an uninitialized-property failure.
@@ -717,7 +717,7 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
         if (path == null) {
             return;
         }
-        fragment.applyItem(path, true);
+        fragment.applyControl(path, true);
     }
 
     /**

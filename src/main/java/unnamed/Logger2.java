@@ -6,8 +6,8 @@ package unnamed;
  */
 public abstract class Logger2 {
     public static boolean debug;
-    public static volatile PositionUtils debugLogger = new PositionUtils();
-    public static volatile DiyStorage releaseLogger = new DiyStorage(13);
+    public static volatile LogcatLogger debugLogger = new LogcatLogger();
+    public static volatile ReleaseLogger releaseLogger = new ReleaseLogger();
     /**
      * Starts in release mode until setDebugMode(true) is called.
      */

@@ -12,6 +12,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.SidePropagation;
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 import com.themekit.widgets.themes.R;
 
@@ -55,14 +59,14 @@ public final class LostConnectionView {
             .findViewById(R.id.zui_lost_connection_button)
             .setOnClickListener(new IndexedClickListener(this, 4));
 
-    TransitionGroup set = new TransitionGroup();
+    TransitionSet set = new TransitionSet();
     set.setOrdering(0);
-    EdgeSlide fade = new EdgeSlide();
-    fade.edgeCalculator = EdgeSlide.DEFAULT_EDGE;
-    fade.edgeCalculator = EdgeSlide.TOP_EDGE;
+    Slide fade = new Slide();
+    fade.setSlideEdge(Gravity.BOTTOM);
+    fade.setSlideEdge(Gravity.TOP);
 
-    EdgePropagation sidePropagation = new EdgePropagation();
-    sidePropagation.side = Gravity.TOP;
+    SidePropagation sidePropagation = new SidePropagation();
+    sidePropagation.setSide(Gravity.TOP);
     fade.setPropagation(sidePropagation);
     set.addTransition(fade);
     set = set.setInterpolator(new DecelerateInterpolator());
@@ -110,7 +114,7 @@ public final class LostConnectionView {
       default:
         // beginDelayedTransition has to run before the visibility change, or the change happens
         // without the 300 ms slide.
-        TransitionHelper.beginDelayedTransition((MessagingView) this.messagingView, (TransitionGroup) transition);
+        TransitionManager.beginDelayedTransition((MessagingView) this.messagingView, (TransitionSet) transition);
         ((View) view).setVisibility(View.VISIBLE);
     }
   }
@@ -123,7 +127,7 @@ public final class LostConnectionView {
     int state = EnumOrdinals.ordinal(this.stateCode);
     switch (state) {
       case 0:
-        ((TransitionGroup) transition).addListener(new LostConnectionCallback(this, 0));
+        ((TransitionSet) transition).addListener(new LostConnectionCallback(this, 0));
         break;
       case 2:
       case 3:

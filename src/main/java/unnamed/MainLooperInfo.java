@@ -11,7 +11,7 @@ public abstract class MainLooperInfo {
     static {
         flags = 0;
         ThreadPool pool = ThreadPool.DEFAULT;
-        new LazyValue(pool);
+        new LazyValue2(pool);
         // mainThreadId stays -1 when the main looper's thread id cannot be read.
         long key = -1;
         try {

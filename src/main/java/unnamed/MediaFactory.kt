@@ -290,6 +290,9 @@ class MediaFactory(@JvmField val kind: Int) : ArrangementSpec, WallClock, Contin
         val TYPE_FIVE: MediaFactory = MediaFactory(5)
         @JvmField
         val TYPE_SIX: MediaFactory = MediaFactory(6)
+        /** Maps an instance-id request's result to its token (then). */
+        @JvmField
+        val TOKEN_MAPPER: MediaFactory = MediaFactory(0)
 
         @JvmStatic
         fun getPixels(src: Bitmap, fitRect: Rect): IntArray {

@@ -35,7 +35,7 @@ public final class MediaFormat2 implements MediaBundleable {
     public final float pixelRatio;
     public final byte[] projectionData;
     public final int stereoMode;
-    public final VideoColorInfo colorInfo;
+    public final androidx.media3.common.ColorInfo colorInfo;
     public final int channelCount;
     public final int sampleRate;
     public final int pcmEncoding;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+
 import java.io.IOException;
 
 /**

@@ -7,20 +7,20 @@ import androidx.media3.exoplayer.source.TrackGroupArray;
  * in microseconds.
  */
 public interface MediaPeriod
-extends LoadableSource {
+extends androidx.media3.exoplayer.source.SequenceableLoader {
     public void discardBuffer(long positionUs);
 
-    public long getAdjustedSeekPositionUs(long positionUs, SeekSettings seekSettings);
+    public long getAdjustedSeekPositionUs(long positionUs, androidx.media3.exoplayer.SeekParameters seekSettings);
 
     public TrackGroupArray getTrackGroups();
 
     public void maybeThrowPrepareError();
 
-    public void prepare(PeriodCallback callback, long positionUs);
+    public void prepare(androidx.media3.exoplayer.source.MediaPeriod.Callback callback, long positionUs);
 
     public long readDiscontinuity();
 
     public long seekToUs(long positionUs);
 
-    public long selectTracks(TrackChoice[] selections, boolean[] mayRetainStreamFlags, SampleInput[] streams, boolean[] streamResetFlags, long positionUs);
+    public long selectTracks(androidx.media3.exoplayer.trackselection.ExoTrackSelection[] selections, boolean[] mayRetainStreamFlags, androidx.media3.exoplayer.source.SampleStream[] streams, boolean[] streamResetFlags, long positionUs);
 }

@@ -6,6 +6,7 @@ import android.os.Message;
 
 import androidx.media3.common.Format;
 import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
 
 import java.util.ArrayList;
 
@@ -17,7 +18,7 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
     public final MetadataDecoderFactory metadataDecoderFactory;
     public final PlayerListener player;
     public final Handler outputHandler;
-    public final DecoderInputBuffer inputBuffer;
+    public final MetadataInputBuffer inputBuffer;
 
     public boolean inputStreamEnded;
     public boolean outputStreamEnded;
@@ -34,7 +35,7 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
         // posted to that looper's thread and handled in handleMessage.
         this.outputHandler = looper == null ? null : new Handler(looper, this);
         this.metadataDecoderFactory = metadataDecoderFactory;
-        this.inputBuffer = new DecoderInputBuffer(1);
+        this.inputBuffer = new MetadataInputBuffer();
         // This value marks an unset offset, and toRendererTime rejects it.
         this.streamOffsetUs = -9223372036854775807L;
     }
@@ -126,9 +127,9 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
         while (haveMetadata) {
             // At most one sample is held; reading waits until it has been delivered.
             if (!this.inputStreamEnded && this.pendingMetadata == null) {
-                DecoderInputBuffer buffer = this.inputBuffer;
+                MetadataInputBuffer buffer = this.inputBuffer;
                 buffer.clear();
-                SeekTable formatHolder = this.formatHolder;
+                androidx.media3.exoplayer.FormatHolder formatHolder = this.formatHolder;
                 formatHolder.clear();
                 int result = this.readSource(formatHolder, buffer, 0);
                 if (result == -4) {
@@ -136,7 +137,7 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
                     // without decoding.
                     if (buffer.isEndOfStream()) {
                         this.inputStreamEnded = true;
-                    } else if (buffer.timeUs >= lastResetPositionUs) {
+                    } else if (buffer.timeUs >= getLastResetPositionUs()) {
                         buffer.subsampleOffsetUs = this.subsampleOffsetUs;
                         buffer.flip();
                         MetadataDecoder decoder = this.metadataDecoder;
@@ -185,7 +186,7 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
     }
 
     @Override
-    public final void onStreamChanged(Format[] formats, long startPositionUs, long offsetUs, MediaPeriodId mediaPeriodId) {
+    public final void onStreamChanged(Format[] formats, long startPositionUs, long offsetUs, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mediaPeriodId) {
         // The decoder is chosen from the first format only.
         Format format = formats[0];
         this.metadataDecoder = this.metadataDecoderFactory.createDecoder(format);
@@ -242,7 +243,7 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
                 wrappedMetadataBytes.getClass();
                 // Overwrites the shared input buffer; the outer sample has already been decoded by
                 // this point.
-                DecoderInputBuffer buffer = this.inputBuffer;
+                MetadataInputBuffer buffer = this.inputBuffer;
                 buffer.clear();
                 buffer.ensureSpaceForWrite(wrappedMetadataBytes.length);
                 buffer.data.put(wrappedMetadataBytes);

@@ -18,6 +18,8 @@ import android.view.MotionEvent;
 
 import androidx.media2.common.MediaItem;
 import androidx.media2.common.VideoSize;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.common.GlTextureInfo;
 
 import com.google.ads.mediation.mintegral.MintegralMediationAdapter;
 import com.google.android.gms.ads.AdError;
@@ -62,7 +64,7 @@ import org.json.JSONObject;
  * fails with ClassCastException.
  */
 public class MotionEventPacket
-        implements EventHandler2, InstanceProvider, CompletionHandler, SDKInitStatusListener, GlObjectsProvider, Callback,
+        implements EventHandler2, InstanceProvider, CompletedListener, SDKInitStatusListener, GlObjectsProvider, Callback,
         TimestampSeeker, SourceConsumer, Continuation, NetworkResult, ListItemClickListener {
     public final int tag;
     public Object first;
@@ -84,7 +86,7 @@ public class MotionEventPacket
                 return;
             case 26:
                 first = new androidx.collection.LruCache(1000);
-                second = FlowCollectHelper.createPool(10, new PoolFactory(20));
+                second = com.bumptech.glide.util.pool.FactoryPools.threadSafe(10, new PoolFactory(20));
                 return;
             default:
                 first = new AnimationState(0);
@@ -103,7 +105,7 @@ public class MotionEventPacket
 
     // -9223372036854775807L marks an unset time.
     @Override
-    public TimestampSearchResult searchForTimestamp(ExtractorInput2 extractorInput2, long targetTimestamp) {
+    public TimestampSearchResult searchForTimestamp(androidx.media3.extractor.ExtractorInput extractorInput2, long targetTimestamp) throws IOException {
         // Peeks at most 20000 bytes from the current position without consuming them. It looks for
         // packs whose adjusted clock value brackets targetTimestamp. Result kinds are: -1 when the
         // target lies before the first timestamp here, 0 when a position is close enough to seek
@@ -119,14 +121,14 @@ public class MotionEventPacket
         while (parsableByteArray.bytesLeft() >= 4) {
             byte[] data = parsableByteArray.data;
             // On no match, advance one byte and try to resync on the next 442 value.
-            if (ByteReader.readInt(parsableByteArray.position, data) != 442) {
+            if (PackBytes.peekIntAt(parsableByteArray.position, data) != 442) {
                 parsableByteArray.skipBytes(1);
                 continue;
             }
             parsableByteArray.skipBytes(4);
             long scr = ScrReader.readTimestamp(parsableByteArray);
             if (scr != -9223372036854775807L) {
-                long adjusted = ((TimestampAdjuster) this.first).adjust(scr);
+                long adjusted = ((TimestampAdjuster) this.first).adjustTsTimestamp(scr);
                 // If the first timestamp seen is already past the target, report it with the
                 // window start. Otherwise the target falls between the previous pack and this one,
                 // so seek to the previous pack.
@@ -162,7 +164,7 @@ public class MotionEventPacket
                         parsableByteArray.skipBytes(stuffingLength);
                         if (parsableByteArray.bytesLeft() >= 4) {
                             byte[] data2 = parsableByteArray.data;
-                            if (ByteReader.readInt(parsableByteArray.position, data2) == 443) {
+                            if (PackBytes.peekIntAt(parsableByteArray.position, data2) == 443) {
                                 parsableByteArray.skipBytes(4);
                                 int headerLength = parsableByteArray.readUnsignedShort();
                                 if (parsableByteArray.bytesLeft() < headerLength) {
@@ -173,7 +175,7 @@ public class MotionEventPacket
                             }
                             while (parsableByteArray.bytesLeft() >= 4) {
                                 byte[] data3 = parsableByteArray.data;
-                                int startCode = ByteReader.readInt(parsableByteArray.position, data3);
+                                int startCode = PackBytes.peekIntAt(parsableByteArray.position, data3);
                                 if (startCode == 442 || startCode == 441 || startCode >>> 8 != 1) {
                                     break;
                                 }
@@ -349,7 +351,7 @@ public class MotionEventPacket
     }
 
     @Override
-    public void consume(ByteSource source, int length) throws IOException {
+    public void consume(androidx.media3.datasource.DataSource source, int length) throws IOException {
         // Writes length bytes into the shared buffer at offset[0] and advances the offset. The
         // source is closed even if the read fails, and the offset then stays unchanged.
         int[] offset = (int[]) this.second;
@@ -381,7 +383,7 @@ public class MotionEventPacket
                 // index ecBytes exists. For example, with only [1] cached and ecBytes = 2, degrees
                 // 1 and 2 are built and appended.
                 if (ecBytes >= size) {
-                    GaloisPolynomial lastGenerator = (GaloisPolynomial) ListAccess.fromEnd(1, generators);
+                    GaloisPolynomial lastGenerator = (GaloisPolynomial) kotlin.collections.CollectionsKt.last((java.util.List) generators);
                     int degree = generators.size();
                     while (degree <= ecBytes) {
                         int[] factor = new int[2];
@@ -707,7 +709,7 @@ public class MotionEventPacket
      * get and put, so two threads may compute the same key at once; both end up with the same
      * string.
      */
-    public String computeHash(HashableKey key) {
+    public String computeHash(com.bumptech.glide.load.Key key) {
         String str;
         synchronized (((androidx.collection.LruCache) this.first)) {
             str = (String) ((androidx.collection.LruCache) first).get(key);
@@ -715,9 +717,9 @@ public class MotionEventPacket
         if (str == null) {
             // The digest holder is borrowed from the pool and returned in finally, even if
             // updateDigest throws.
-            DigestHolder digestHolder = (DigestHolder) ((DiyStatusBarIconViews) second).acquire();
+            DigestHolder digestHolder = (DigestHolder) ((androidx.core.util.Pools.Pool) second).acquire();
             try {
-                key.updateDigest(digestHolder.messageDigest);
+                key.updateDiskCacheKey(digestHolder.messageDigest);
                 byte[] digest = digestHolder.messageDigest.digest();
                 char[] hexBuffer = CharBuffers.hexBuffer;
                 // hexBuffer is shared across calls, hence the lock. Its whole length becomes the
@@ -736,7 +738,7 @@ public class MotionEventPacket
                     str = new String(hexBuffer);
                 }
             } finally {
-                ((DiyStatusBarIconViews) second).release(digestHolder);
+                ((androidx.core.util.Pools.Pool) second).release(digestHolder);
             }
         }
         // The put also runs on cache hits.
@@ -779,7 +781,7 @@ public class MotionEventPacket
         String source = spec.source;
         // Timing mapped to 1 defers the script until the DOM is ready.
         ScriptInjection.addDocumentStartScript(webView, (timing == null ? -1 : ScriptTimingMappings.$EnumSwitchMapping$0[timing.ordinal()]) == 1
-                ? TextIndent.trimIndent("\n        (function() {\n          if (document.readyState === 'loading') {\n            document.addEventListener('DOMContentLoaded', function() {\n              "
+                ? kotlin.text.StringsKt.trimIndent("\n        (function() {\n          if (document.readyState === 'loading') {\n            document.addEventListener('DOMContentLoaded', function() {\n              "
                 + source + "\n            });\n          } else {\n            " + source + "\n          }\n        })();\n    ")
                 : source, allowedOrigins);
         ScriptLog.debug("ScriptInjector", new ScriptLogMessage(spec, 1));
@@ -904,7 +906,7 @@ public class MotionEventPacket
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("_display_name", name);
                 contentValues.put("mime_type", mimeType);
-                contentValues.put("relative_path", MediaSource2.relativePath);
+                contentValues.put("relative_path", MediaOutputHandle.VIDEO_RELATIVE_PATH);
                 // is_pending 1 keeps the item hidden from other apps until the flag is cleared.
                 contentValues.put("is_pending", (Integer) 1);
                 Uri insertedUri2 = contentResolver.insert(MediaStore.Video.Media.getContentUri("external_primary"), contentValues);
@@ -969,10 +971,10 @@ public class MotionEventPacket
             if (missing.isEmpty()) {
                 return new PersistedInstallationEntry(fid, status, authToken, refreshToken, expiresInSecs, tokenCreationEpochInSecs, fisError);
             }
-            StateChecks.illegalState("Missing required properties:".concat(missing));
+            StateErrors.illegalState("Missing required properties:".concat(missing));
             return null;
         }
-        NullChecks.nullPointer("Null registrationStatus");
+        Failures.throwNullPointer("Null registrationStatus");
         return null;
     }
 
@@ -1063,8 +1065,8 @@ public class MotionEventPacket
      */
     public static MotionEventPacket ofEscapedJsonStrings(String... strings) {
         try {
-            ByteSequence[] encoded = new ByteSequence[strings.length];
-            WriteBuffer buffer = new WriteBuffer();
+            okio.ByteString[] encoded = new okio.ByteString[strings.length];
+            okio.Buffer buffer = new okio.Buffer();
             for (int i = 0; i < strings.length; i++) {
                 String str = strings[i];
                 String[] replacements = JsonEscapes.replacementChars;
@@ -1082,24 +1084,24 @@ public class MotionEventPacket
                         // Unescaped runs are copied in one write rather than one character at a
                         // time.
                         if (start < index) {
-                            buffer.writeUtf8Range(start, index, str);
+                            buffer.writeUtf8(str, start, index);
                         }
                         buffer.writeUtf8(replacement);
                         start = index + 1;
                     }
                 }
                 if (start < length) {
-                    buffer.writeUtf8Range(start, length, str);
+                    buffer.writeUtf8(str, start, length);
                 }
                 buffer.writeByte(34);
                 // Drops the opening quote. Reading the rest also empties the buffer before the
                 // next string.
                 buffer.readByte();
-                encoded[i] = buffer.readByteString(buffer.size);
+                encoded[i] = buffer.readByteString(buffer.size());
             }
             // The array is cloned, so later changes to the caller's array do not reach these
             // options.
-            return new MotionEventPacket(0, (String[]) strings.clone(), WidgetSettings.optionsOf(encoded));
+            return new MotionEventPacket(0, (String[]) strings.clone(), okio.Options.of(encoded));
         } catch (IOException e) {
             Failures.raise(e);
             return null;

@@ -16,6 +16,10 @@ import java.util.Map;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.json.internal.StringOpsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
@@ -76,8 +80,8 @@ public final class MultiActionFunction implements Function1 {
                     Iterator it = sortedQualities.iterator();
                     while (it.hasNext()) {
                         Pair pair = (Pair) it.next();
-                        Charset charset = (Charset) pair.charset;
-                        float floatValue = ((Number) pair.quality).floatValue();
+                        Charset charset = (Charset) pair.getFirst();
+                        float floatValue = ((Number) pair.getSecond()).floatValue();
                         if (sb.length() > 0) {
                             sb.append(",");
                         }
@@ -102,7 +106,7 @@ public final class MultiActionFunction implements Function1 {
                     Charset charset2 = (Charset) CollectionUtil.firstOrNull(sortedWithout);
                     if (charset2 == null) {
                         Pair pairs = (Pair) CollectionUtil.firstOrNull(sortedQualities);
-                        charset2 = pairs != null ? (Charset) pairs.charset : null;
+                        charset2 = pairs != null ? (Charset) pairs.getFirst() : null;
                         if (charset2 == null) {
                             charset2 = Charsets.UTF_8;
                         }
@@ -163,35 +167,35 @@ public final class MultiActionFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    JsonSchemaBuilder schemaBuilder = (JsonSchemaBuilder) obj;
+                    ClassSerialDescriptorBuilder schemaBuilder = (ClassSerialDescriptorBuilder) obj;
 
                     // Each JSON element kind is registered under its name with its own
                     // JsonDescriptor, ids 14 to 18.
                     DescriptorBuilder descriptor = new DescriptorBuilder(new JsonDescriptor(14));
-                    JsonSchemaBuilder.addDescriptor(schemaBuilder, "JsonPrimitive", descriptor);
+                    schemaBuilder.element("JsonPrimitive", descriptor, CollectionsKt.emptyList(), false);
 
                     DescriptorBuilder descriptor2 = new DescriptorBuilder(new JsonDescriptor(15));
-                    JsonSchemaBuilder.addDescriptor(schemaBuilder, "JsonNull", descriptor2);
+                    schemaBuilder.element("JsonNull", descriptor2, CollectionsKt.emptyList(), false);
 
                     DescriptorBuilder descriptor3 = new DescriptorBuilder(new JsonDescriptor(16));
-                    JsonSchemaBuilder.addDescriptor(schemaBuilder, "JsonLiteral", descriptor3);
+                    schemaBuilder.element("JsonLiteral", descriptor3, CollectionsKt.emptyList(), false);
 
                     DescriptorBuilder descriptor4 = new DescriptorBuilder(new JsonDescriptor(17));
-                    JsonSchemaBuilder.addDescriptor(schemaBuilder, "JsonObject", descriptor4);
+                    schemaBuilder.element("JsonObject", descriptor4, CollectionsKt.emptyList(), false);
 
                     DescriptorBuilder descriptor5 = new DescriptorBuilder(new JsonDescriptor(18));
-                    JsonSchemaBuilder.addDescriptor(schemaBuilder, "JsonArray", descriptor5);
+                    schemaBuilder.element("JsonArray", descriptor5, CollectionsKt.emptyList(), false);
 
                     return Unit.INSTANCE;
                 }
                 case 8: {
                     Map.Entry entry = (Map.Entry) obj;
                     String key = (String) entry.getKey();
-                    kotlinx.serialization.json.b value = (kotlinx.serialization.json.b) entry.getValue();
+                    kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement) entry.getValue();
                     StringBuilder sb = new StringBuilder();
                     // The key goes through the JSON escaper while the value is appended with its
                     // toString.
-                    JsonStringEscaper.escape(sb, key);
+                    StringOpsKt.printQuoted(sb, key);
                     sb.append(':').append(value);
                     String str = sb.toString();
                     return str;
@@ -291,7 +295,7 @@ public final class MultiActionFunction implements Function1 {
                 case 25: {
                     // Cases 25 to 28 return an iterator, the argument itself, an instanceof result
                     // and a null test.
-                    ElementIterable iterable = (ElementIterable) obj;
+                    Iterable iterable = (Iterable) obj;
                     return iterable.iterator();
                 }
                 case 26:
@@ -302,14 +306,14 @@ public final class MultiActionFunction implements Function1 {
                     return obj == null;
                 default: {
                     // Uses the serializer found for kClass; with none, an interface gets a
-                    // LazyClassSerializer and anything else yields null.
+                    // PolymorphicSerializer and anything else yields null.
                     KClass kClass = (KClass) obj;
                     Object result = null;
                     KSerializer serializer = CollectKt.serializerOrNull(kClass);
                     if (serializer != null) {
                         result = serializer;
                     } else if (Intrinsics.getJavaClass(kClass).isInterface()) {
-                        result = new LazyClassSerializer(kClass);
+                        result = new PolymorphicSerializer(kClass);
                     }
                     return result;
                 }

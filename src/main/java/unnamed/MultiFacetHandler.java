@@ -48,14 +48,14 @@ import java.util.regex.Pattern;
 public final class MultiFacetHandler
         implements ListItemClickListener,
         MediaViewListener,
-        ResultMapper,
-        ResultConsumer,
-        LoaderCallback,
+        Transformer2,
+        ClickResultConsumer,
+        androidx.media3.exoplayer.source.SequenceableLoader.Callback,
         LoaderFactory,
         WidgetListener,
         ValueProvider,
-        SubtitleDecoder,
-        StateListener {
+        androidx.media3.extractor.text.SubtitleParser,
+        ViewLifecycle {
 
     public final int type;
     public Object target;
@@ -142,8 +142,8 @@ public final class MultiFacetHandler
      * the header, then a type int.
      */
     @Override
-    public void parseWebvttSamples(byte[] data, int offset, int length,
-            ParseOptions options, androidx.media3.common.util.Consumer callback) {
+    public void parse(byte[] data, int offset, int length,
+            androidx.media3.extractor.text.SubtitleParser.OutputOptions options, androidx.media3.common.util.Consumer callback) {
 
         ParsableByteArray atom = (ParsableByteArray) this.target;
         // The limit is offset + length, so parsing stops at the end of the given slice, not at the
@@ -173,7 +173,7 @@ public final class MultiFacetHandler
                     // The child body follows its 8-byte header and is decoded as UTF-8. Children
                     // of other types are read and then dropped.
                     int textLen = cueBoxSize - 8;
-                    int sdkInt = PlatformUtil.SDK_INT;
+                    int sdkInt = androidx.media3.common.util.Util.SDK_INT;
                     String text = new String(atom.data, atom.position, textLen, StandardCharsets.UTF_8);
                     atom.skipBytes(textLen);
                     contentSize -= textLen;
@@ -208,11 +208,17 @@ public final class MultiFacetHandler
         }
 
         // Start and end times are both Long.MIN_VALUE + 1.
-        callback.accept(new TimedCues(cues, -9223372036854775807L, -9223372036854775807L));
+        callback.accept(new androidx.media3.extractor.text.CuesWithTiming(cues, -9223372036854775807L, -9223372036854775807L));
+    }
+
+    /** WebVTT samples in MP4 each carry the cues shown from their time on, merged with earlier ones. */
+    @Override
+    public int getCueReplacementBehavior() {
+        return androidx.media3.common.Format.CUE_REPLACEMENT_BEHAVIOR_MERGE;
     }
 
     @Override
-    public void onResult(Object value) {
+    public void onClickResult(Object value) {
         ((ClickEvent) value).getClass();
         ((Refreshable) this.target).refresh();
     }
@@ -224,7 +230,7 @@ public final class MultiFacetHandler
     @Override
     public void onItemClick(int position) {
         int tag = this.type;
-        PanelState DELETE = PanelState.DELETE;
+        ChooserMode DELETE = ChooserMode.DELETE;
 
         if (tag != 0) {
             if (tag != 1) {
@@ -240,7 +246,7 @@ public final class MultiFacetHandler
                     int src = fa.entrySource == 0 ? 0 : 4;
                     if (noChildren) {
                         item.setSubmitSource(src);
-                        ModeDispatcher.openFeedback(fa, fa.feedbackType, item, null, 8);
+                        ModeDispatcher.openFeedback(fa, fa.feedbackType, item, "");
                     } else {
                         fa.level = 2;
                         fa.title = item.getTitle();
@@ -250,7 +256,7 @@ public final class MultiFacetHandler
                 } else {
                     int src = fa.entrySource == 0 ? 0 : 4;
                     item.setSubmitSource(src);
-                    ModeDispatcher.openFeedback(fa, fa.feedbackType, item, null, 8);
+                    ModeDispatcher.openFeedback(fa, fa.feedbackType, item, "");
                 }
                 return;
             }
@@ -259,26 +265,26 @@ public final class MultiFacetHandler
 
             // In delete mode a click only refreshes the delete button. A null selection counts as
             // 0, which disables the button.
-            if (frag.mode == DELETE) {
-                ArrayList<?> selected = frag.getSelectedItems();
+            if (frag.getPanelState() == DELETE) {
+                ArrayList<?> selected = frag.getSelectedPaths();
                 int selectedCount = selected != null ? selected.size() : 0;
-                ((TextView) frag.getBinding().deleteButton).setEnabled(selectedCount > 0);
-                ((TextView) frag.getBinding().deleteButton).setText(
+                ((TextView) frag.getBinding().actionView).setEnabled(selectedCount > 0);
+                ((TextView) frag.getBinding().actionView).setText(
                         frag.getString(R.string.chosen_n_res, selectedCount,
                                 frag.getString(R.string.traffic_redirecton_wallpapers)));
             } else {
-                SourceBrief item = (SourceBrief) frag.getAdapter().items.get(position);
+                SourceBrief item = (SourceBrief) frag.getDownloadAdapter().getItems().get(position);
                 Context ctx = frag.getActivity();
                 if (ctx != null) {
                     // Cleared on every click and set again only by the DIY branch, so it reflects
                     // the last item opened.
-                    frag.diyOpened = false;
+                    frag.loadPending = false;
                     // Ordinals other than 0, 12, 15 and 21 open nothing, but the click is still
                     // logged below.
                     switch (item.getLocalType().ordinal()) {
                         case 0: {
                             int requestCode = WallpaperActivity.REQUEST_CODE;
-                            WallpaperActivityStarter.start(ctx, item, true, true, 4);
+                            AccessibilityUtil.Companion.launchWallpaper(ctx, item, true, true, 4);
                             break;
                         }
                         case 12: {
@@ -293,7 +299,7 @@ public final class MultiFacetHandler
                                 ctx.startActivity(intent);
                             } else {
                                 int requestCode = WallpaperActivity.REQUEST_CODE;
-                                WallpaperActivityStarter.start(ctx, item, false, false, 4);
+                                AccessibilityUtil.Companion.launchWallpaper(ctx, item, false, false, 4);
                             }
                             break;
                         }
@@ -303,7 +309,7 @@ public final class MultiFacetHandler
                             break;
                         }
                         case 21: {
-                            frag.diyOpened = true;
+                            frag.loadPending = true;
                             Intent intent = new Intent(ctx, DiyWallpaperActivity.class);
                             intent.putExtra("EXTRA_DIY_WALLPAPER", item);
                             intent.putExtra("EXTRA_DIY_WALLPAPER_INSTANCES", true);
@@ -315,7 +321,7 @@ public final class MultiFacetHandler
 
                     // The event name is the page name followed by "_Item_onClick", with the item
                     // key as a parameter. Nothing is logged when the fragment has no activity.
-                    String eventName = TextJoiner.join(new StringBuilder(), frag.pageName, "_Item_onClick");
+                    String eventName = StringConcat.join(new StringBuilder(), frag.wallpaperTag, "_Item_onClick");
                     Bundle p = new Bundle();
                     p.putString("key", item.getKey());
                     AnalyticsLogger.logEvent(p, eventName);
@@ -325,11 +331,11 @@ public final class MultiFacetHandler
         }
 
         DiyStatusBarFragment frag = (DiyStatusBarFragment) this.target;
-        if (frag.mode == DELETE) {
-            ArrayList<?> selected = frag.getSelectedItems();
+        if (frag.getPanelState() == DELETE) {
+            ArrayList<?> selected = frag.getSelectedKeys();
             int selectedCount = selected != null ? selected.size() : 0;
-            ((TextView) frag.getBinding().deleteButton).setEnabled(selectedCount > 0);
-            ((TextView) frag.getBinding().deleteButton).setText(
+            ((TextView) frag.getBinding().actionView).setEnabled(selectedCount > 0);
+            ((TextView) frag.getBinding().actionView).setText(
                     frag.getString(R.string.chosen_n_res, selectedCount,
                             frag.getString(R.string.status_bar)));
         } else {
@@ -337,7 +343,7 @@ public final class MultiFacetHandler
             if (ctx != null) {
                 Intent intent = new Intent(ctx, StatusBarInstallActivity.class);
                 intent.putExtra("extra_status_bar",
-                        (Serializable) frag.adapter.items.get(position));
+                        (Serializable) frag.getSelectionModel().getItems().get(position));
                 intent.addFlags(268435456);
                 ctx.startActivity(intent);
             }
@@ -350,7 +356,7 @@ public final class MultiFacetHandler
     }
 
     @Override
-    public void onChanged(ContinuousLoader loader) {
+    public void onContinueLoadingRequested(androidx.media3.exoplayer.source.SequenceableLoader loader) {
         StreamWrapper wrapper = (StreamWrapper) loader;
         StreamPeriod sc = (StreamPeriod) this.target;
         sc.callback.onContinueLoading(sc);
@@ -433,13 +439,13 @@ public final class MultiFacetHandler
                     int actualW = bitmap.getWidth();
                     int actualH = bitmap.getHeight();
 
-                    ThreadUtils dispW = size.width;
+                    SizeDimension dispW = size.width;
                     // An axis that is not given in pixels counts as Integer.MAX_VALUE, which the
                     // checks below treat as unbounded.
-                    int targetW = dispW instanceof PixelDimension ? ((PixelDimension) dispW).px : Integer.MAX_VALUE;
+                    int targetW = dispW instanceof SizedTarget ? ((SizedTarget) dispW).size : Integer.MAX_VALUE;
 
-                    ThreadUtils dispH = size.height;
-                    int targetH = dispH instanceof PixelDimension ? ((PixelDimension) dispH).px : Integer.MAX_VALUE;
+                    SizeDimension dispH = size.height;
+                    int targetH = dispH instanceof SizedTarget ? ((SizedTarget) dispH).size : Integer.MAX_VALUE;
 
                     double idealScale = MediaUtilsExtra.computeScale(actualW, actualH, targetW, targetH, scale);
                     boolean bigEnough = ItemValidator.isAcceptable(request);
@@ -496,11 +502,11 @@ public final class MultiFacetHandler
     }
 
     public UUID getSessionUuid() {
-        return UuidDefaults.EMPTY;
+        return androidx.media3.common.C.UUID_NIL;
     }
 
     @Override
-    public void triggerClick() {
+    public void clickView() {
         ((View) this.target).performClick();
     }
 
@@ -668,7 +674,7 @@ public final class MultiFacetHandler
         }
         // Track groups are concatenated in wrapper order. With 2 and 3 groups, the second
         // wrapper's groups land at indices 2 to 4.
-        ThemeKey[] merged = new ThemeKey[total];
+        androidx.media3.common.TrackGroup[] merged = new androidx.media3.common.TrackGroup[total];
         int idx = 0;
         for (StreamWrapper g : sc.wrappers) {
             g.assertPrepared();
@@ -677,7 +683,7 @@ public final class MultiFacetHandler
                 merged[idx] = g.trackGroups.get(i);
             }
         }
-        sc.trackGroups = new TrackGroupArray2(merged);
+        sc.trackGroups = new androidx.media3.exoplayer.source.TrackGroupArray(merged);
         sc.callback.onPrepared(sc);
     }
 

@@ -79,8 +79,8 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
         this.target = obj;
     }
 
-    public MultiHandler(InputStream inputStream, nv4 arrayPool) {
-        cq6 byteStream = new cq6(inputStream, arrayPool);
+    public MultiHandler(InputStream inputStream, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) {
+        RewindableStream byteStream = new RewindableStream(inputStream, arrayPool);
         this.target = byteStream;
         // 5242880 is 5 * 1024 * 1024. The mark is set before anything reads from byteStream, and
         // reuse() resets this same object.
@@ -170,7 +170,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
         }
         int launchFlag = WallpaperActivity.LAUNCH_FLAG;
         PackStorageHelper.openWallpaper(activity, item, true, true, 0);
-        String eventName = AnchorType.buildEventName(new StringBuilder(), aiImagesFragment.getDialogMessage(), "_Item_onClick");
+        String eventName = AnchorType.appendAndBuild(new StringBuilder(), aiImagesFragment.getDialogMessage(), "_Item_onClick");
         Bundle bundle = new Bundle();
         bundle.putString("key", item.getKey());
         AnalyticsLogger.logEvent(bundle, eventName);
@@ -178,68 +178,68 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
 
     /**
      * Reads one binary element with the given id from input. Ids 161 and 163 both carry a block: a
-     * track number, header bytes in scratch.a, an optional lace header and then the samples. This
-     * method moves J from 0 to 1 after the track number and from 1 to 2 after the headers, so a
+     * track number, header bytes in scratch.data, an optional lace header and then the samples. This
+     * method moves blockState from 0 to 1 after the track number and from 1 to 2 after the headers, so a
      * later call skips the parts an earlier call already finished. Any id without a case below
      * throws.
      */
-    public final void readBlockElement(int id, int contentSize, tv2 input) throws s56 {
-        rz4 blockParser = (rz4) this.target;
-        nr8 varintReader = blockParser.b;
-        SparseArray tracks = blockParser.c;
-        n56 seekScratch = blockParser.k;
-        n56 scratch = blockParser.i;
+    public final void readBlockElement(int id, int contentSize, ExtractorInputSourceBase input) throws ParserException {
+        MatroskaParser blockParser = (MatroskaParser) this.target;
+        VarintReader varintReader = blockParser.varintReader;
+        SparseArray tracks = blockParser.tracks;
+        ParsableByteArray seekScratch = blockParser.seekEntryIdBytes;
+        ParsableByteArray scratch = blockParser.scratch;
         if (id == 161 || id == 163) {
-            // Runs only when starting a new block; a call that resumes with J at 1 or 2 keeps the
-            // P, Q and L set by the earlier call.
-            if (blockParser.J == 0) {
-                blockParser.P = (int) varintReader.D(input, false, true, 8);
-                blockParser.Q = varintReader.d;
-                blockParser.L = -9223372036854775807L;
-                blockParser.J = 1;
-                scratch.C(0);
+            // Runs only when starting a new block; a call that resumes with blockState at 1 or 2 keeps the
+            // blockTrackNumber, blockTrackNumberLength and blockDurationUs set by the earlier call.
+            if (blockParser.blockState == 0) {
+                blockParser.blockTrackNumber = (int) varintReader.readUnsignedVarint(input, false, true, 8);
+                blockParser.blockTrackNumberLength = varintReader.getLastLength();
+                blockParser.blockDurationUs = -9223372036854775807L;
+                blockParser.blockState = 1;
+                scratch.reset(0);
             }
-            nz4 trackInfo = (nz4) tracks.get(blockParser.P);
+            MatroskaTrack trackInfo = (MatroskaTrack) tracks.get(blockParser.blockTrackNumber);
             // A block whose track number is not in tracks is skipped whole: the remaining
-            // contentSize - Q bytes are dropped and J returns to 0, so the next block starts
+            // contentSize - blockTrackNumberLength bytes are dropped and blockState returns to 0, so the next block starts
             // fresh.
             if (trackInfo == null) {
-                input.skipFully(contentSize - blockParser.Q);
-                blockParser.J = 0;
+                input.skipFully(contentSize - blockParser.blockTrackNumberLength);
+                blockParser.blockState = 0;
                 return;
             }
-            // Z must be non-null for a known track; getClass() throws NullPointerException before
+            // output must be non-null for a known track; getClass() throws NullPointerException before
             // any sample is handled if it is not.
-            trackInfo.Z.getClass();
-            if (blockParser.J == 1) {
-                blockParser.i(input, 3);
+            trackInfo.output.getClass();
+            if (blockParser.blockState == 1) {
+                blockParser.readScratch(input, 3);
                 // Bits 1-2 of the flags byte give the lacing type
-                int lacing = (scratch.a[2] & 6) >> 1;
-                // With no lacing the block holds one sample, sized as what is left after Q and the
-                // 3 header bytes. Example: contentSize 500 and Q 1 give 496.
+                int lacing = (scratch.data[2] & 6) >> 1;
+                // With no lacing the block holds one sample, sized as what is left after blockTrackNumberLength and the
+                // 3 header bytes. Example: contentSize 500 and blockTrackNumberLength 1 give 496.
                 if (lacing == 0) {
-                    blockParser.N = 1;
-                    int[] sampleSizes = blockParser.O;
+                    blockParser.blockSampleCount = 1;
+                    int[] sampleSizes = blockParser.blockSampleSizes;
                     if (sampleSizes == null) {
                         sampleSizes = new int[1];
                     } else if (sampleSizes.length < 1) {
                         sampleSizes = new int[Math.max(sampleSizes.length * 2, 1)];
                     }
-                    blockParser.O = sampleSizes;
-                    sampleSizes[0] = contentSize - blockParser.Q - 3;
+                    blockParser.blockSampleSizes = sampleSizes;
+                    sampleSizes[0] = contentSize - blockParser.blockTrackNumberLength - 3;
                 } else {
-                    blockParser.i(input, 4);
+                    blockParser.readScratch(input, 4);
                     // The fourth header byte stores the count minus one, so 0 means 1 sample and
                     // 255 means 256.
-                    int sampleCount = (scratch.a[3] & 0xff) + 1;
-                    blockParser.N = sampleCount;
-                    int[] sampleSizes = blockParser.O;
+                    int sampleCount = (scratch.data[3] & 0xff) + 1;
+                    blockParser.blockSampleCount = sampleCount;
+                    int[] sampleSizes = blockParser.blockSampleSizes;
                     if (sampleSizes == null) {
                         sampleSizes = new int[sampleCount];
                     } else if (sampleSizes.length < sampleCount) {
                         sampleSizes = new int[Math.max(sampleSizes.length * 2, sampleCount)];
                     }
-                    blockParser.O = sampleSizes;
+                    blockParser.blockSampleSizes = sampleSizes;
                     if (lacing != 2) {
                         if (lacing == 1) {
                             // Each size is a run of bytes summed until a byte below 255
@@ -254,17 +254,17 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                             // whatever the block has left. Example: bytes 255, 255, 10 give one
                             // size of 255 + 255 + 10 = 520 and move headerSize on by 3.
                             while (true) {
-                                lastIndex = blockParser.N - 1;
-                                laceSizes = blockParser.O;
+                                lastIndex = blockParser.blockSampleCount - 1;
+                                laceSizes = blockParser.blockSampleSizes;
                                 if (sampleIndex >= lastIndex) {
                                     break;
                                 }
                                 laceSizes[sampleIndex] = 0;
                                 while (true) {
                                     int nextHeaderSize = headerSize + 1;
-                                    blockParser.i(input, nextHeaderSize);
-                                    int value = scratch.a[headerSize] & 0xff;
-                                    int laceSize = blockParser.O[sampleIndex] += value;
+                                    blockParser.readScratch(input, nextHeaderSize);
+                                    int value = scratch.data[headerSize] & 0xff;
+                                    int laceSize = blockParser.blockSampleSizes[sampleIndex] += value;
                                     if (value != 255) {
                                         totalSize += laceSize;
                                         sampleIndex++;
@@ -274,12 +274,12 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                                     headerSize = nextHeaderSize;
                                 }
                             }
-                            // The last sample takes the remainder. Example: contentSize 1000, Q 1,
+                            // The last sample takes the remainder. Example: contentSize 1000, blockTrackNumberLength 1,
                             // headerSize 7 and earlier sizes totalling 600 leave 392.
-                            laceSizes[lastIndex] = contentSize - blockParser.Q - headerSize - totalSize;
+                            laceSizes[lastIndex] = contentSize - blockParser.blockTrackNumberLength - headerSize - totalSize;
                         } else {
                             if (lacing != 3) {
-                                throw s56.a(null, "Unexpected lacing value: " + lacing);
+                                throw ParserException.create(null, "Unexpected lacing value: " + lacing);
                             }
                             // Sizes are varints; all but the first are stored as signed differences
                             int sampleIndex = 0;
@@ -290,18 +290,18 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                             int lastIndex;
                             int[] laceSizes;
                             while (true) {
-                                lastIndex = blockParser.N - 1;
-                                laceSizes = blockParser.O;
+                                lastIndex = blockParser.blockSampleCount - 1;
+                                laceSizes = blockParser.blockSampleSizes;
                                 if (sampleIndex >= lastIndex) {
                                     break;
                                 }
                                 laceSizes[sampleIndex] = 0;
                                 int readPosition = headerSize + 1;
-                                blockParser.i(input, readPosition);
+                                blockParser.readScratch(input, readPosition);
                                 // A zero byte has no length-marker bit, so no varint can start
                                 // with it.
-                                if (scratch.a[headerSize] == 0) {
-                                    throw s56.a(null, "No valid varint length mask found");
+                                if (scratch.data[headerSize] == 0) {
+                                    throw ParserException.create(null, "No valid varint length mask found");
                                 }
                                 // The count of zero bits before the first set bit is the number of
                                 // extra bytes, and the marker bit is cleared from the value.
@@ -317,17 +317,17 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                                         break;
                                     }
                                     int lengthMask = 1 << 7 - maskIndex;
-                                    if ((scratch.a[headerSize] & lengthMask) == 0) {
+                                    if ((scratch.data[headerSize] & lengthMask) == 0) {
                                         maskIndex++;
                                         continue;
                                     }
                                     // readPosition already points past the first byte, so
                                     // nextHeaderSize covers exactly the maskIndex extra bytes.
                                     nextHeaderSize = readPosition + maskIndex;
-                                    blockParser.i(input, nextHeaderSize);
-                                    value = ~lengthMask & (scratch.a[headerSize] & 0xff);
+                                    blockParser.readScratch(input, nextHeaderSize);
+                                    value = ~lengthMask & (scratch.data[headerSize] & 0xff);
                                     for (; readPosition < nextHeaderSize; readPosition++) {
-                                        value = value << 8 | scratch.a[readPosition] & 0xff;
+                                        value = value << 8 | scratch.data[readPosition] & 0xff;
                                     }
                                     // Sizes after the first are signed: a bias of 2^(7n-1) - 1 for
                                     // an n-byte varint is subtracted, and the result is added to
@@ -342,10 +342,10 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                                 // Values outside the int range are rejected here, before the cast
                                 // below would wrap them.
                                 if (value < -2147483648L || value > 2147483647L) {
-                                    throw s56.a(null, "EBML lacing sample size out of range.");
+                                    throw ParserException.create(null, "EBML lacing sample size out of range.");
                                 }
                                 int laceSize = (int) value;
-                                int[] currentSizes = blockParser.O;
+                                int[] currentSizes = blockParser.blockSampleSizes;
                                 if (sampleIndex != 0) {
                                     laceSize += currentSizes[sampleIndex - 1];
                                 }
@@ -354,76 +354,76 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                                 sampleIndex++;
                                 headerSize = nextHeaderSize;
                             }
-                            // As with the other lacing, the last sample takes contentSize - Q -
+                            // As with the other lacing, the last sample takes contentSize - blockTrackNumberLength -
                             // headerSize - totalSize.
-                            laceSizes[lastIndex] = contentSize - blockParser.Q - headerSize - totalSize;
+                            laceSizes[lastIndex] = contentSize - blockParser.blockTrackNumberLength - headerSize - totalSize;
                         }
                     } else {
                         // All laced samples have the same size
-                        int remaining = contentSize - blockParser.Q - 4;
-                        int count = blockParser.N;
+                        int remaining = contentSize - blockParser.blockTrackNumberLength - 4;
+                        int count = blockParser.blockSampleCount;
                         // Integer division drops any remainder. Example: remaining 10 over count 3
                         // gives 3 for each sample.
                         Arrays.fill(sampleSizes, 0, count, remaining / count);
                     }
                 }
-                byte[] header = scratch.a;
+                byte[] header = scratch.data;
                 // header[0] is a signed byte, so the shift keeps its sign and the relative
                 // timecode spans -32768 to 32767. Example: bytes 0xFF 0xFE give -256 | 254 = -2.
                 int timecodeHigh = header[0] << 8;
                 int relativeTimecode = header[1] & 0xff | timecodeHigh;
-                long clusterTime = blockParser.E;
-                blockParser.K = blockParser.k(relativeTimecode) + clusterTime;
-                // Only id 163 looks at the top bit of the flags byte scratch.a[2]; for id 161, R
-                // is 1 only when trackInfo.e is 2.
-                blockParser.R = trackInfo.e != 2 && (id != 163 || (scratch.a[2] & 0x80) != 128) ? 0 : 1;
-                blockParser.J = 2;
-                blockParser.M = 0;
+                long clusterTime = blockParser.clusterTimecodeUs;
+                blockParser.blockTimeUs = blockParser.scaleTimecodeToUs(relativeTimecode) + clusterTime;
+                // Only id 163 looks at the top bit of the flags byte scratch.data[2]; for id 161, blockFlags
+                // is 1 only when trackInfo.type is 2.
+                blockParser.blockFlags = trackInfo.type != 2 && (id != 163 || (scratch.data[2] & 0x80) != 128) ? 0 : 1;
+                blockParser.blockState = 2;
+                blockParser.blockSampleIndex = 0;
             }
-            // Id 163 writes out every sample here and resets J to 0. Id 161 only stores the sizes
-            // returned by l back into O and leaves J at 2, which the case for 165 below checks.
+            // Id 163 writes out every sample here and resets blockState to 0. Id 161 only stores the sizes
+            // returned by writeSampleData back into blockSampleSizes and leaves blockState at 2, which the case for 165 below checks.
             if (id == 163) {
                 while (true) {
-                    // M counts samples already done, so a call that stopped partway through
+                    // blockSampleIndex counts samples already done, so a call that stopped partway through
                     // carries on from the next sample.
-                    int sampleIndex = blockParser.M;
-                    if (sampleIndex >= blockParser.N) {
+                    int sampleIndex = blockParser.blockSampleIndex;
+                    if (sampleIndex >= blockParser.blockSampleCount) {
                         break;
                     }
-                    int sampleSize = blockParser.l(input, trackInfo, blockParser.O[sampleIndex], false);
-                    long blockTime = blockParser.K;
-                    // Laced samples share one block time and sample M is offset by M * trackInfo.f
+                    int sampleSize = blockParser.writeSampleData(input, trackInfo, blockParser.blockSampleSizes[sampleIndex], false);
+                    long blockTime = blockParser.blockTimeUs;
+                    // Laced samples share one block time and sample blockSampleIndex is offset by blockSampleIndex * trackInfo.defaultSampleDurationNs
                     // / 1000. Multiplying before dividing keeps the fraction. Example: f 21000
-                    // puts sample 2 at K + 42.
-                    blockParser.g(trackInfo, blockParser.M * trackInfo.f / 1000 + blockTime, blockParser.R, sampleSize, 0);
-                    blockParser.M++;
+                    // puts sample 2 at blockTimeUs + 42.
+                    blockParser.commitSampleToOutput(trackInfo, blockParser.blockSampleIndex * trackInfo.defaultSampleDurationNs / 1000 + blockTime, blockParser.blockFlags, sampleSize, 0);
+                    blockParser.blockSampleIndex++;
                 }
-                blockParser.J = 0;
+                blockParser.blockState = 0;
                 return;
             }
             while (true) {
-                int sampleIndex = blockParser.M;
-                if (sampleIndex >= blockParser.N) {
+                int sampleIndex = blockParser.blockSampleIndex;
+                if (sampleIndex >= blockParser.blockSampleCount) {
                     return;
                 }
-                int[] sampleSizes = blockParser.O;
-                sampleSizes[sampleIndex] = blockParser.l(input, trackInfo, sampleSizes[sampleIndex], true);
-                blockParser.M++;
+                int[] sampleSizes = blockParser.blockSampleSizes;
+                sampleSizes[sampleIndex] = blockParser.writeSampleData(input, trackInfo, sampleSizes[sampleIndex], true);
+                blockParser.blockSampleIndex++;
             }
         }
         switch (id) {
             case 165: {
-                // Data is read only while J is 2; at any other J this element is neither read nor
+                // Data is read only while blockState is 2; at any other blockState this element is neither read nor
                 // skipped.
-                if (blockParser.J == 2) {
-                    nz4 trackInfo = (nz4) tracks.get(blockParser.P);
-                    int additionalId = blockParser.S;
-                    n56 additionalData = blockParser.p;
-                    // Only S equal to 4 on a track whose codec string is "V_VP9" is stored; any
+                if (blockParser.blockState == 2) {
+                    MatroskaTrack trackInfo = (MatroskaTrack) tracks.get(blockParser.blockTrackNumber);
+                    int additionalId = blockParser.blockAdditionalId;
+                    ParsableByteArray additionalData = blockParser.supplementalData;
+                    // Only blockAdditionalId equal to 4 on a track whose codec string is "V_VP9" is stored; any
                     // other combination is skipped.
-                    if (additionalId == 4 && "V_VP9".equals(trackInfo.c)) {
-                        additionalData.C(contentSize);
-                        input.readFully(additionalData.a, 0, contentSize);
+                    if (additionalId == 4 && "V_VP9".equals(trackInfo.codecId)) {
+                        additionalData.reset(contentSize);
+                        input.readFully(additionalData.data, 0, contentSize);
                         return;
                     }
                     input.skipFully(contentSize);
@@ -431,55 +431,55 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 return;
             }
             case 16877: {
-                blockParser.c(id);
-                nz4 trackInfo = blockParser.x;
-                int fourCc = trackInfo.h;
-                // For any other value of trackInfo.h the bytes are skipped rather than stored in
-                // P.
+                blockParser.assertInTrackEntry(id);
+                MatroskaTrack trackInfo = blockParser.currentTrack;
+                int fourCc = trackInfo.blockAddIdType;
+                // For any other value of trackInfo.blockAddIdType the bytes are skipped rather than stored in
+                // blockAddIdExtraData.
                 if (fourCc != 1685485123 && fourCc != 1685480259) {
                     input.skipFully(contentSize);
                     return;
                 }
-                input.readFully(trackInfo.P = new byte[contentSize], 0, contentSize);
+                input.readFully(trackInfo.blockAddIdExtraData = new byte[contentSize], 0, contentSize);
                 return;
             }
             case 16981:
-                blockParser.c(id);
-                input.readFully(blockParser.x.j = new byte[contentSize], 0, contentSize);
+                blockParser.assertInTrackEntry(id);
+                input.readFully(blockParser.currentTrack.sampleStrippedBytes = new byte[contentSize], 0, contentSize);
                 return;
             case 18402: {
                 byte[] data = new byte[contentSize];
                 input.readFully(data, 0, contentSize);
-                blockParser.c(id);
-                blockParser.x.k = new qb8(1, data, 0, 0);
+                blockParser.assertInTrackEntry(id);
+                blockParser.currentTrack.cryptoData = new ByteBlobKey(1, data, 0, 0);
                 return;
             }
             case 21419:
                 // The buffer is zeroed and the bytes are written at the end of its first four, so
                 // a shorter value is padded with zeros on the left. Example: contentSize 2 with
                 // bytes 0x12 0x34 leaves 00 00 12 34.
-                Arrays.fill(seekScratch.a, (byte) 0);
-                input.readFully(seekScratch.a, 4 - contentSize, contentSize);
-                seekScratch.F(0);
-                blockParser.z = (int) seekScratch.v();
+                Arrays.fill(seekScratch.data, (byte) 0);
+                input.readFully(seekScratch.data, 4 - contentSize, contentSize);
+                seekScratch.setPosition(0);
+                blockParser.seekEntryId = (int) seekScratch.readUnsignedInt();
                 return;
             case 25506:
-                blockParser.c(id);
-                input.readFully(blockParser.x.l = new byte[contentSize], 0, contentSize);
+                blockParser.assertInTrackEntry(id);
+                input.readFully(blockParser.currentTrack.codecPrivate = new byte[contentSize], 0, contentSize);
                 return;
             case 30322:
-                blockParser.c(id);
-                input.readFully(blockParser.x.x = new byte[contentSize], 0, contentSize);
+                blockParser.assertInTrackEntry(id);
+                input.readFully(blockParser.currentTrack.projectionData = new byte[contentSize], 0, contentSize);
                 return;
             // Unlike readIntegerElement, an id with no case here throws instead of being ignored.
             default:
-                throw s56.a(null, "Unexpected id: " + id);
+                throw ParserException.create(null, "Unexpected id: " + id);
         }
     }
 
     @Override
     public final void release2() {
-        ((cq6) this.target).release();
+        ((RewindableStream) this.target).release();
     }
 
     /**
@@ -494,11 +494,11 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
     }
 
     /**
-     * Returns the same cq6 after reset, not a new stream.
+     * Returns the same RewindableStream after reset, not a new stream.
      */
     @Override
     public final Object reuse() {
-        cq6 byteStream = (cq6) this.target;
+        RewindableStream byteStream = (RewindableStream) this.target;
         byteStream.reset();
         return byteStream;
     }
@@ -657,25 +657,25 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
 
     /**
      * e.a always receives the plain format. The save task gets bVar2, which is a gainmap variant
-     * only when f is set, the gq8.a check passes and the bitmap has a gainmap.
+     * only when f is set, the SDK level is at least 34 and the bitmap has a gainmap.
      */
     @Override
     public final void onSuccess(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         ((n14) this.target).j = 50;
-        nb3 formatDraft = new nb3();
-        formatDraft.u = bitmap.getHeight();
-        formatDraft.t = bitmap.getWidth();
-        formatDraft.m = ye5.k("image/raw");
-        formatDraft.A = a61.i;
-        androidx.media3.common.b bVar = new androidx.media3.common.b(formatDraft);
-        androidx.media3.common.b bVar2;
+        androidx.media3.common.Format.Builder formatDraft = new androidx.media3.common.Format.Builder();
+        formatDraft.setHeight(bitmap.getHeight());
+        formatDraft.setWidth(bitmap.getWidth());
+        formatDraft.setSampleMimeType(androidx.media3.common.MimeTypes.normalizeMimeType("image/raw"));
+        formatDraft.setColorInfo(androidx.media3.common.ColorInfo.SRGB_BT709_FULL);
+        androidx.media3.common.Format bVar = formatDraft.build();
+        androidx.media3.common.Format bVar2;
         // && stops before hasGainmap(), which the platform offers only from API level 34, whenever
         // an earlier check fails.
-        if (((n14) this.target).f && gq8.a >= 34 && bitmap.hasGainmap()) {
-            nb3 gainmapDraft = bVar.a();
-            gainmapDraft.m = ye5.k("image/jpeg_r");
-            bVar2 = new androidx.media3.common.b(gainmapDraft);
+        if (((n14) this.target).f && androidx.media3.common.util.Util.SDK_INT >= 34 && bitmap.hasGainmap()) {
+            androidx.media3.common.Format.Builder gainmapDraft = bVar.buildUpon();
+            gainmapDraft.setSampleMimeType(androidx.media3.common.MimeTypes.normalizeMimeType("image/jpeg_r"));
+            bVar2 = gainmapDraft.build();
         } else {
             bVar2 = bVar;
         }
@@ -735,11 +735,11 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
      * 20529 must be 0, 20530 must be 1, 16980 must be 3, 17029 must be 1 or 2, 17143 must be 1,
      * 18401 must be 5, and 18408 must be 1.
      */
-    public final void readIntegerElement(int i, long j) throws s56 {
-        rz4 blockParser = (rz4) this.target;
+    public final void readIntegerElement(int i, long j) throws ParserException {
+        MatroskaParser blockParser = (MatroskaParser) this.target;
         if (i == 20529) {
             if (j != 0) {
-                throw s56.a(null, "ContentEncodingOrder " + j + " not supported");
+                throw ParserException.create(null, "ContentEncodingOrder " + j + " not supported");
             }
             return;
         }
@@ -748,192 +748,192 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
             boolean z = false;
             switch (i) {
                 case 131:
-                    blockParser.c(i);
+                    blockParser.assertInTrackEntry(i);
                     // Every (int) cast keeps only the low 32 bits of j.
-                    blockParser.x.e = (int) j;
+                    blockParser.currentTrack.type = (int) j;
                     return;
                 case 136:
-                    blockParser.c(i);
+                    blockParser.assertInTrackEntry(i);
                     // Only exactly 1 stores true; 0, 2 and any other value store false. Case 21930
                     // follows the same rule.
                     if (j == 1) {
                         z = true;
                     }
-                    blockParser.x.X = z;
+                    blockParser.currentTrack.flagDefault = z;
                     return;
                 case 155:
-                    blockParser.L = blockParser.k(j);
+                    blockParser.blockDurationUs = blockParser.scaleTimecodeToUs(j);
                     return;
                 case 159:
-                    blockParser.c(i);
-                    blockParser.x.Q = (int) j;
+                    blockParser.assertInTrackEntry(i);
+                    blockParser.currentTrack.channelCount = (int) j;
                     return;
                 case 176:
-                    blockParser.c(i);
-                    blockParser.x.n = (int) j;
+                    blockParser.assertInTrackEntry(i);
+                    blockParser.currentTrack.width = (int) j;
                     return;
                 case 179:
-                    blockParser.a(i);
-                    blockParser.F.a(blockParser.k(j));
+                    blockParser.assertInCues(i);
+                    blockParser.cueTimesUs.add(blockParser.scaleTimecodeToUs(j));
                     return;
                 case 186:
-                    blockParser.c(i);
-                    blockParser.x.o = (int) j;
+                    blockParser.assertInTrackEntry(i);
+                    blockParser.currentTrack.height = (int) j;
                     return;
                 case 215:
-                    blockParser.c(i);
-                    blockParser.x.d = (int) j;
+                    blockParser.assertInTrackEntry(i);
+                    blockParser.currentTrack.number = (int) j;
                     return;
                 case 231:
-                    blockParser.E = blockParser.k(j);
+                    blockParser.clusterTimecodeUs = blockParser.scaleTimecodeToUs(j);
                     return;
                 case 238:
-                    blockParser.S = (int) j;
+                    blockParser.blockAdditionalId = (int) j;
                     return;
                 case 241:
                     // Only the first occurrence is recorded. This method never clears H, so later
                     // occurrences are ignored.
-                    if (blockParser.H) {
+                    if (blockParser.seenClusterPositionForCurrentCuePoint) {
                         return;
                     }
-                    blockParser.a(i);
-                    blockParser.G.a(j);
-                    blockParser.H = true;
+                    blockParser.assertInCues(i);
+                    blockParser.cueClusterPositions.add(j);
+                    blockParser.seenClusterPositionForCurrentCuePoint = true;
                     return;
                 case 251:
-                    blockParser.T = true;
+                    blockParser.blockHasReferenceBlock = true;
                     return;
                 default:
                     switch (i) {
                         case 16871:
-                            blockParser.c(i);
-                            blockParser.x.h = (int) j;
+                            blockParser.assertInTrackEntry(i);
+                            blockParser.currentTrack.blockAddIdType = (int) j;
                             return;
                         case 16980:
                             if (j != 3) {
-                                throw s56.a(null, "ContentCompAlgo " + j + " not supported");
+                                throw ParserException.create(null, "ContentCompAlgo " + j + " not supported");
                             }
                             return;
                         case 17029:
                             if (j < 1 || j > 2) {
-                                throw s56.a(null, "DocTypeReadVersion " + j + " not supported");
+                                throw ParserException.create(null, "DocTypeReadVersion " + j + " not supported");
                             }
                             return;
                         case 17143:
                             if (j != 1) {
-                                throw s56.a(null, "EBMLReadVersion " + j + " not supported");
+                                throw ParserException.create(null, "EBMLReadVersion " + j + " not supported");
                             }
                             return;
                         case 18401:
                             if (j != 5) {
-                                throw s56.a(null, "ContentEncAlgo " + j + " not supported");
+                                throw ParserException.create(null, "ContentEncAlgo " + j + " not supported");
                             }
                             return;
                         case 18408:
                             if (j != 1) {
-                                throw s56.a(null, "AESSettingsCipherMode " + j + " not supported");
+                                throw ParserException.create(null, "AESSettingsCipherMode " + j + " not supported");
                             }
                             return;
                         case 21420:
                             // A is stored as j offset by s, not as j itself.
-                            blockParser.A = j + blockParser.s;
+                            blockParser.seekEntryPosition = j + blockParser.segmentContentPosition;
                             return;
                         case 21432:
                             // Values 0, 1, 3 and 15 map to 0, 2, 1 and 3; any other value leaves
                             // x.y as it was.
                             int i2 = (int) j;
-                            blockParser.c(i);
+                            blockParser.assertInTrackEntry(i);
                             if (i2 == 0) {
-                                blockParser.x.y = 0;
+                                blockParser.currentTrack.stereoMode = 0;
                                 return;
                             }
                             if (i2 == 1) {
-                                blockParser.x.y = 2;
+                                blockParser.currentTrack.stereoMode = 2;
                                 return;
                             }
                             if (i2 == 3) {
-                                blockParser.x.y = 1;
+                                blockParser.currentTrack.stereoMode = 1;
                                 return;
                             }
                             if (i2 == 15) {
-                                blockParser.x.y = 3;
+                                blockParser.currentTrack.stereoMode = 3;
                             }
                             return;
                         case 21680:
-                            blockParser.c(i);
-                            blockParser.x.q = (int) j;
+                            blockParser.assertInTrackEntry(i);
+                            blockParser.currentTrack.displayWidth = (int) j;
                             return;
                         case 21682:
-                            blockParser.c(i);
-                            blockParser.x.s = (int) j;
+                            blockParser.assertInTrackEntry(i);
+                            blockParser.currentTrack.displayUnit = (int) j;
                             return;
                         case 21690:
-                            blockParser.c(i);
-                            blockParser.x.r = (int) j;
+                            blockParser.assertInTrackEntry(i);
+                            blockParser.currentTrack.displayHeight = (int) j;
                             return;
                         case 21930:
-                            blockParser.c(i);
-                            blockParser.x.W = j == 1;
+                            blockParser.assertInTrackEntry(i);
+                            blockParser.currentTrack.flagForced = j == 1;
                             return;
                         case 21938:
-                            blockParser.c(i);
-                            nz4 trackInfo = blockParser.x;
-                            trackInfo.z = true;
-                            trackInfo.p = (int) j;
+                            blockParser.assertInTrackEntry(i);
+                            MatroskaTrack trackInfo = blockParser.currentTrack;
+                            trackInfo.hasColorInfo = true;
+                            trackInfo.bitsPerChannel = (int) j;
                             return;
                         case 21998:
-                            blockParser.c(i);
-                            blockParser.x.g = (int) j;
+                            blockParser.assertInTrackEntry(i);
+                            blockParser.currentTrack.maxBlockAdditionId = (int) j;
                             return;
                         case 22186:
-                            blockParser.c(i);
-                            blockParser.x.T = j;
+                            blockParser.assertInTrackEntry(i);
+                            blockParser.currentTrack.codecDelayNs = j;
                             return;
                         case 22203:
-                            blockParser.c(i);
-                            blockParser.x.U = j;
+                            blockParser.assertInTrackEntry(i);
+                            blockParser.currentTrack.seekPreRollNs = j;
                             return;
                         case 25188:
-                            blockParser.c(i);
-                            blockParser.x.R = (int) j;
+                            blockParser.assertInTrackEntry(i);
+                            blockParser.currentTrack.audioBitDepth = (int) j;
                             return;
                         case 30114:
-                            blockParser.U = j;
+                            blockParser.blockGroupDiscardPaddingNs = j;
                             return;
                         case 30321:
-                            blockParser.c(i);
+                            blockParser.assertInTrackEntry(i);
                             // Values 0 to 3 are stored unchanged; any other value leaves x.t as it
                             // was.
                             int i3 = (int) j;
                             if (i3 == 0) {
-                                blockParser.x.t = 0;
+                                blockParser.currentTrack.projectionType = 0;
                                 return;
                             }
                             if (i3 == 1) {
-                                blockParser.x.t = 1;
+                                blockParser.currentTrack.projectionType = 1;
                                 return;
                             }
                             if (i3 == 2) {
-                                blockParser.x.t = 2;
+                                blockParser.currentTrack.projectionType = 2;
                                 return;
                             } else {
                                 if (i3 == 3) {
-                                    blockParser.x.t = 3;
+                                    blockParser.currentTrack.projectionType = 3;
                                     return;
                                 }
                                 return;
                             }
                         case 2352003:
-                            blockParser.c(i);
-                            blockParser.x.f = (int) j;
+                            blockParser.assertInTrackEntry(i);
+                            blockParser.currentTrack.defaultSampleDurationNs = (int) j;
                             return;
                         case 2807729:
-                            blockParser.t = j;
+                            blockParser.timecodeScale = j;
                             return;
                         default:
                             switch (i) {
                                 case 21945:
-                                    blockParser.c(i);
+                                    blockParser.assertInTrackEntry(i);
                                     int i4 = (int) j;
                                     // Values 1 and 2 are swapped when stored in x.C; any other
                                     // value leaves it unchanged.
@@ -941,37 +941,37 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                                         if (i4 != 2) {
                                             return;
                                         }
-                                        blockParser.x.C = 1;
+                                        blockParser.currentTrack.colorRange = 1;
                                         return;
                                     } else {
-                                        blockParser.x.C = 2;
+                                        blockParser.currentTrack.colorRange = 2;
                                         return;
                                     }
                                 case 21946:
-                                    blockParser.c(i);
-                                    int colorPrimaries = z51.g((int) j);
-                                    // A result of -1 leaves x.B unchanged.
+                                    blockParser.assertInTrackEntry(i);
+                                    int colorPrimaries = androidx.media3.common.ColorInfo.isoColorPrimariesToColorSpace((int) j);
+                                    // A result of -1 leaves currentTrack.colorSpace unchanged.
                                     if (colorPrimaries != -1) {
-                                        blockParser.x.B = colorPrimaries;
+                                        blockParser.currentTrack.colorSpace = colorPrimaries;
                                     }
                                     return;
                                 case 21947:
-                                    blockParser.c(i);
-                                    // z is set even when the transfer value is not mapped and x.A
+                                    blockParser.assertInTrackEntry(i);
+                                    // hasColorInfo is set even when the transfer value is not mapped and colorTransfer
                                     // keeps its old value.
-                                    blockParser.x.z = true;
-                                    int colorTransfer = z51.f((int) j);
+                                    blockParser.currentTrack.hasColorInfo = true;
+                                    int colorTransfer = androidx.media3.common.ColorInfo.isoTransferCharacteristicsToColorTransfer((int) j);
                                     if (colorTransfer != -1) {
-                                        blockParser.x.A = colorTransfer;
+                                        blockParser.currentTrack.colorTransfer = colorTransfer;
                                     }
                                     return;
                                 case 21948:
-                                    blockParser.c(i);
-                                    blockParser.x.D = (int) j;
+                                    blockParser.assertInTrackEntry(i);
+                                    blockParser.currentTrack.maxContentLuminance = (int) j;
                                     return;
                                 case 21949:
-                                    blockParser.c(i);
-                                    blockParser.x.E = (int) j;
+                                    blockParser.assertInTrackEntry(i);
+                                    blockParser.currentTrack.maxFrameAverageLuminance = (int) j;
                                     return;
                                 // Ids that match no case are ignored.
                                 default:
@@ -981,7 +981,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
             }
         }
         if (j != 1) {
-            throw s56.a(null, "ContentEncodingScope " + j + " not supported");
+            throw ParserException.create(null, "ContentEncodingScope " + j + " not supported");
         }
     }
 
@@ -1178,7 +1178,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     // g is set after the first start, so the banner load is scheduled only once
                     // per banner view.
                     if (!bannerView.g) {
-                        if (ur1.g) {
+                        if (AdMediationManager.loggingEnabled) {
                             Log.d("AdSmallBannerView", "loadBannerAd onStart");
                         }
                         wt5 bannerLoader = bannerView.f;
@@ -1216,10 +1216,10 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
      * controller open.
      */
     public final void handleControllerClick(final HomeCenterControllerModel homeCenterControllerModel) {
-        PrefsStore prefs = PrefsKt.prefs;
+        PreferenceHolder prefs = PreferenceHolder.prefs;
         homeCenterControllerModel.getClass();
         HomeCenterControllerView homeCenterControllerView = (HomeCenterControllerView) this.target;
-        int version = HomeCenterControllerView.VERSION;
+        String version = HomeCenterControllerView.VERSION;
         HomeCenterControllerType type = homeCenterControllerModel.getType();
         switch (type) {
             case WIFI:
@@ -1341,7 +1341,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     Intent previousIntent = new Intent("music_controller_onclick");
                     previousIntent.putExtra("type", 2);
                     previousIntent.putExtra("pkgName", homeCenterControllerView.musicInfo.getPkgName());
-                    zd2.h(homeCenterControllerView.getContext()).k(previousIntent);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(homeCenterControllerView.getContext()).sendBroadcast(previousIntent);
                     break;
                 }
                 break;
@@ -1358,7 +1358,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     Intent playPauseIntent = new Intent("music_controller_onclick");
                     playPauseIntent.putExtra("type", 0);
                     playPauseIntent.putExtra("pkgName", homeCenterControllerView.musicInfo.getPkgName());
-                    zd2.h(homeCenterControllerView.getContext()).k(playPauseIntent);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(homeCenterControllerView.getContext()).sendBroadcast(playPauseIntent);
                     break;
                 }
                 break;
@@ -1375,7 +1375,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     Intent nextIntent = new Intent("music_controller_onclick");
                     nextIntent.putExtra("type", 1);
                     nextIntent.putExtra("pkgName", homeCenterControllerView.musicInfo.getPkgName());
-                    zd2.h(homeCenterControllerView.getContext()).k(nextIntent);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(homeCenterControllerView.getContext()).sendBroadcast(nextIntent);
                     break;
                 }
                 break;
@@ -1423,16 +1423,16 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                             }
                             result = kotlin.Unit.INSTANCE;
                         } catch (Throwable th) {
-                            result = new ay6(th);
+                            result = new FailureResult(th);
                         }
-                        Throwable e3 = by6.b(result);
+                        Throwable e3 = SuspendResult.exceptionOrNull(result);
                         if (e3 != null) {
                             Log.w("CenterControllerUtils", "setSilentEnable: AudioService binder failed", e3);
                         }
                         // Only a successful change updates cachedEnabled and keeps the controller
                         // open. Missing access, a missing AudioManager or a failed call all fall
                         // through and hide it.
-                        if (by6.b(result) == null) {
+                        if (SuspendResult.exceptionOrNull(result) == null) {
                             ControllerHelper.cachedEnabled = !isSilentMode;
                             HomeCenterControllerEditsKt.refreshState(homeCenterControllerView, type);
                             break;
@@ -1489,7 +1489,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     // throws into the catch below, and an empty id list throws before the stored
                     // state changes. refreshState runs either way.
                     String cameraId = cameraManager.getCameraIdList()[0];
-                    prefs.writeBoolean(context17, "PREF_FLASHLIGHT_SWITCH", newState);
+                    prefs.putBoolean(context17, "PREF_FLASHLIGHT_SWITCH", newState);
                     ControllerHelper.cachedFlag = Boolean.valueOf(newState);
                     cameraManager.setTorchMode(cameraId, newState);
                 } catch (Exception e4) {
@@ -1525,7 +1525,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     Set calculatorEntries = OemAutoStartRegistry.calculatorPackages.entrySet();
                     String calculatorPackage = OemAutoStartRegistry.defaultCalculatorPackage;
                     for (Map.Entry entry : (Set<Map.Entry>) calculatorEntries) {
-                        if (nu7.b0(Build.MANUFACTURER, (String) entry.getKey(), true)) {
+                        if (kotlin.text.StringsKt.equals(Build.MANUFACTURER, (String) entry.getKey(), true)) {
                             calculatorPackage = (String) entry.getValue();
                             break;
                         }
@@ -1575,7 +1575,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 // While recording, the tap stops it and the controller stays open; otherwise
                 // launchTransparentOperate is called with 2 and the controller is hidden.
                 if (ScreenRecordService.isRecording) {
-                    Preconditions2.stopRecording(context22);
+                    context22.stopService(new Intent(context22, ScreenRecordService.class));
                     HomeCenterControllerEditsKt.refreshState(homeCenterControllerView, HomeCenterControllerType.RECORD);
                     break;
                 }
@@ -1634,18 +1634,18 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                             launchResult = null;
                         }
                     } catch (Throwable th2) {
-                        launchResult = new ay6(th2);
+                        launchResult = new FailureResult(th2);
                     }
-                    Intent intent11 = (Intent) (!(launchResult instanceof ay6) ? launchResult : null);
+                    Intent intent11 = (Intent) (!(launchResult instanceof FailureResult) ? launchResult : null);
                     if (intent11 != null) {
                         Object startResult;
                         try {
                             context26.startActivity(intent11);
                             startResult = Boolean.TRUE;
                         } catch (Throwable th3) {
-                            startResult = new ay6(th3);
+                            startResult = new FailureResult(th3);
                         }
-                        Boolean started = (Boolean) (startResult instanceof ay6 ? Boolean.FALSE : startResult);
+                        Boolean started = (Boolean) (startResult instanceof FailureResult ? Boolean.FALSE : startResult);
                     }
                 }
                 if (homeCenterControllerView.getDetailsListener() != null) {
@@ -1691,7 +1691,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
             DetailsNavigationListener detailsListener = ((HomeCenterControllerView) this.target).getDetailsListener();
             if (detailsListener != null) {
                 CenterControllerView view = (CenterControllerView) detailsListener;
-                CenterControllerBinding binding = view.binding;
+                ItemBinding binding = view.binding;
                 ConstraintLayout layout;
                 // The details panel is inflated lazily from its stub, or re-inflated into the container
                 switch (detailsType.ordinal()) {
@@ -1701,7 +1701,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     case 0: {
                         layout = view.brightnessDetailsView;
                         if (layout == null) {
-                            ViewStub brightnessStub = (ViewStub) binding.brightnessStub;
+                            ViewStub brightnessStub = (ViewStub) binding.brightnessDetailsStub;
                             ViewGroup.LayoutParams params = view.brightnessLayoutParams;
                             View inflated;
                             // A ViewStub replaces itself when inflated, so it has a parent only
@@ -1716,7 +1716,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                                 // the stub produced.
                                 view.brightnessLayoutParams = layoutParams;
                             } else {
-                                ViewGroup container = (ConstraintLayout) binding.container;
+                                ViewGroup container = (ConstraintLayout) binding.root;
                                 container.getClass();
                                 inflated = LayoutInflater.from(view.getContext())
                                         .inflate(R.layout.view_brightness_details, container, false);
@@ -1730,7 +1730,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                             layout = brightnessView;
                             view.brightnessDetailsView = brightnessView;
                             brightnessView.setDetailsNavigationListener(view);
-                            WindowsListener windowsListener = view.windowsListener;
+                            WindowsListener windowsListener = view.windowsListenerBacking;
                             if (windowsListener != null) {
                                 brightnessView.setWindowsListener(windowsListener);
                             }
@@ -1740,7 +1740,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     case 1: {
                         layout = view.volumeDetailsView;
                         if (layout == null) {
-                            ViewStub volumeStub = (ViewStub) binding.volumeStub;
+                            ViewStub volumeStub = (ViewStub) binding.volumeDetailsStub;
                             ViewGroup.LayoutParams params = view.volumeLayoutParams;
                             View inflated;
                             if (volumeStub.getParent() != null) {
@@ -1750,7 +1750,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                                 layoutParams.getClass();
                                 view.volumeLayoutParams = layoutParams;
                             } else {
-                                ViewGroup container = (ConstraintLayout) binding.container;
+                                ViewGroup container = (ConstraintLayout) binding.root;
                                 container.getClass();
                                 inflated = LayoutInflater.from(view.getContext())
                                         .inflate(R.layout.view_volume_details, container, false);
@@ -1764,8 +1764,8 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                             layout = volumeView;
                             view.volumeDetailsView = volumeView;
                             volumeView.setDetailsNavigationListener(view);
-                            volumeView.setToastListener(new VolumeToastCallback(view, 14));
-                            WindowsListener windowsListener = view.windowsListener;
+                            volumeView.setToastListener(new ToastCallback(view));
+                            WindowsListener windowsListener = view.windowsListenerBacking;
                             if (windowsListener != null) {
                                 volumeView.setWindowsListener(windowsListener);
                             }
@@ -1775,7 +1775,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     case 2: {
                         layout = view.networkDetailsView;
                         if (layout == null) {
-                            ViewStub networkStub = (ViewStub) binding.networkStub;
+                            ViewStub networkStub = (ViewStub) binding.networkDetailsStub;
                             ViewGroup.LayoutParams params = view.networkLayoutParams;
                             View inflated;
                             if (networkStub.getParent() != null) {
@@ -1785,7 +1785,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                                 layoutParams.getClass();
                                 view.networkLayoutParams = layoutParams;
                             } else {
-                                ViewGroup container = (ConstraintLayout) binding.container;
+                                ViewGroup container = (ConstraintLayout) binding.root;
                                 container.getClass();
                                 inflated = LayoutInflater.from(view.getContext())
                                         .inflate(R.layout.view_network_details, container, false);
@@ -1799,7 +1799,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                             layout = networkView;
                             view.networkDetailsView = networkView;
                             networkView.setDetailsNavigationListener(view);
-                            WindowsListener windowsListener = view.windowsListener;
+                            WindowsListener windowsListener = view.windowsListenerBacking;
                             if (windowsListener != null) {
                                 networkView.setWindowsListener(windowsListener);
                             }
@@ -1809,7 +1809,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     case 3: {
                         layout = view.musicDetailsView;
                         if (layout == null) {
-                            ViewStub musicStub = (ViewStub) binding.musicStub;
+                            ViewStub musicStub = (ViewStub) binding.musicDetailsStub;
                             ViewGroup.LayoutParams params = view.musicLayoutParams;
                             View inflated;
                             if (musicStub.getParent() != null) {
@@ -1819,7 +1819,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                                 layoutParams.getClass();
                                 view.musicLayoutParams = layoutParams;
                             } else {
-                                ViewGroup container = (ConstraintLayout) binding.container;
+                                ViewGroup container = (ConstraintLayout) binding.root;
                                 container.getClass();
                                 inflated = LayoutInflater.from(view.getContext())
                                         .inflate(R.layout.view_music_details, container, false);
@@ -1833,15 +1833,15 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                             layout = musicView;
                             view.musicDetailsView = musicView;
                             musicView.setDetailsNavigationListener(view);
-                            musicView.setToastListener(new ToastCallback(view, 15));
+                            musicView.setToastListener(new ToastCallback(view));
                             musicView.setOnVolumeChangedListener(new VolumeChangeCallback(view));
                             musicView.setOnSeekStartListener(new SeekStartCallback(view, 4));
                             musicView.setOnSeekListener(new SeekCallback(view, 13));
-                            WindowsListener windowsListener = view.windowsListener;
+                            WindowsListener windowsListener = view.windowsListenerBacking;
                             if (windowsListener != null) {
                                 view.setWindowsListener(windowsListener);
                             }
-                            MusicInfoModel musicInfo = view.musicInfo;
+                            MusicInfoModel musicInfo = view.lastMusicInfo;
                             musicInfo.getClass();
                             musicView.musicInfo = musicInfo;
                             // refreshInfo runs now only if the panel is already visible; 0 is
@@ -1853,7 +1853,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                         break;
                     }
                     default:
-                        wo9.c();
+                        Failures.noWhenBranch();
                         return false;
                 }
                 HomeCenterControllerType anchorType;
@@ -1871,11 +1871,11 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                         anchorType = HomeCenterControllerType.MUSIC;
                         break;
                     default:
-                        wo9.c();
+                        Failures.noWhenBranch();
                         return false;
                 }
                 // Scale the panel out from the tapped item's position
-                PointF itemCenter = ((HomeCenterControllerView) binding.homeControllerView).getItemCenter(anchorType);
+                PointF itemCenter = ((HomeCenterControllerView) binding.homeController).getAnchorPoint(anchorType);
                 if (itemCenter != null) {
                     // The pivot is in the panel's own coordinates, so the item's screen point is
                     // shifted by the panel's screen position. Example: an item at (300, 800) and a
@@ -1893,9 +1893,9 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 layout.setVisibility(0);
                 // Only the music panel starts periodic updates through uiHandler.
                 if (detailsType == musicDetails) {
-                    view.uiHandler.post(view.musicUpdateRunnable);
+                    view.getDetailsHandler().post(view.getDetailsTask());
                 }
-                ((HomeCenterControllerView) binding.homeControllerView).setVisibility(8);
+                ((HomeCenterControllerView) binding.homeController).setVisibility(8);
                 layout.animate().scaleX(1.0F).scaleY(1.0F).setDuration(200L).withEndAction(new EndActionTask(22, detailsType, view)).start();
             }
             return true;
@@ -1911,7 +1911,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
         HomeCenterControllerType type = homeCenterControllerType;
         type.getClass();
         HomeCenterControllerView homeCenterControllerView = (HomeCenterControllerView) this.target;
-        int version = HomeCenterControllerView.VERSION;
+        String version = HomeCenterControllerView.VERSION;
         switch (type) {
             case BRIGHTNESS:
                 ControllerHelper controllerHelper = ControllerHelper.INSTANCE;

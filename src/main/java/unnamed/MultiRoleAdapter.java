@@ -40,19 +40,22 @@ import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
+import androidx.media3.extractor.ts.TsPayloadReader;
+
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import kotlin.jvm.functions.Function1;
 
 /**
  * One object plays many listener roles, chosen by kind. Each method casts delegate to the type its
  * role expects, so a delegate of the wrong type fails with ClassCastException.
  */
-public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, ListItemClickListener, PageSelectListener, ScrollListener, ReleaseListener, LifecycleListener, MessageListener, AdLoadingListener, ErrorListener, OnSuccessListener, ValueSupplier, AttachListener, ReadableInput, UnlockDialogListener {
+public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, ListItemClickListener, PageSelectListener, ScrollListener, ReleaseListener, StartStopListener, ValueSelectListener, CollapseListener, ErrorListener, OnSuccessListener, ValueSupplier, AttachListener, ReadableInput, UnlockDialogListener, HideListener, EventLogger, ScaleListener, ErrorRaiser, androidx.core.view.OnApplyWindowInsetsListener {
 
     public static final BasicInfoFactory fallbackInfo;
 
@@ -64,7 +67,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
      * Builds an AudioAttributes for role 7. Flags that newer platform levels support are applied
      * only on those levels.
      */
-    public MultiRoleAdapter(final AudioSpec spec) {
+    public MultiRoleAdapter(final androidx.media3.common.AudioAttributes spec) {
         this.kind = 7;
 
         AudioAttributes.Builder builder = new AudioAttributes.Builder()
@@ -73,11 +76,11 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
                 .setUsage(spec.usage);
         // The compat flags are set only on API 29 and up.
         if (SearchUtil.sdkInt >= 29) {
-            AudioAttributesCompat2.setFlagsCompat(builder, spec.flagsCompat);
+            AudioAttributesCompat2.setFlagsCompat(builder, spec.allowedCapturePolicy);
         }
         // Spatial flags are set only on API 32 and up.
         if (SearchUtil.sdkInt >= 32) {
-            AudioAttributesHelper.setSpatialFlags(builder, spec.spatialFlags);
+            AudioAttributesHelper.configure(builder, spec.spatializationBehavior);
         }
         this.delegate = builder.build();
     }
@@ -122,7 +125,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
                 InfoFactory[] factories = {BasicInfoFactory.fallback, descriptorFactory};
                 MessageInfoHolder holder = new MessageInfoHolder();
                 holder.factories = factories;
-                Charset charset = ProtoCharsets.UTF_8;
+                Charset charset = java.nio.charset.StandardCharsets.UTF_8;
 
                 this.delegate = holder;
                 break;
@@ -144,13 +147,13 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
      * not consumed.
      */
     @Override
-    public SystemInsets onApplyWindowInsets(View view, SystemInsets insets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
 
         AppBarLayout appBarLayout = (AppBarLayout) this.delegate;
         WeakHashMap weakHashMap = ViewHelper.viewMap;
 
         boolean fitsSystemWindows = appBarLayout.getFitsSystemWindows();
-        SystemInsets insets3 = fitsSystemWindows ? insets : null;
+        androidx.core.view.WindowInsetsCompat insets3 = fitsSystemWindows ? insets : null;
         if (!Objects.equals(appBarLayout.h, insets3)) {
             appBarLayout.h = insets3;
             boolean z2 = false;
@@ -173,7 +176,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
      * a branch (2/128, 3/4, 129/135) get identical readers. The caption-carrying readers receive
      * the track list from parseCaptionTracks.
      */
-    public PayloadReader createPayloadReader(int i, TsPayloadInfo info) {
+    public TsPayloadReader createPayloadReader(int i, TsPayloadReader.EsInfo info) {
 
         String str = info.language;
 
@@ -207,7 +210,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
                 return new ReaderWrapper(new SeiStreamReader(new CaptionSectionReader(parseCaptionTracks(info), 0)));
 
             case 89:
-                return new ReaderWrapper(new VideoReader(info.subtitleInfos, 1));
+                return new ReaderWrapper(new VideoReader(info.dvbSubtitleInfos, 1));
 
             case 129:
 
@@ -235,7 +238,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
      * Walks the descriptor bytes as tag/length records. Unless a tag-134 record is seen, it
      * returns the delegate, which must be an ImmutableList.
      */
-    public List parseCaptionTracks(TsPayloadInfo info) {
+    public List parseCaptionTracks(TsPayloadReader.EsInfo info) {
         String mimeType;
         int channel;
         List tracks;
@@ -259,7 +262,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
                 // Only the low 5 bits give the entry count, 0 to 31. For example, 0xE3 gives 3
                 // entries.
                 for (int i3 = 0; i3 < (count & 0x1F); ++i3) {
-                    final String language = reader.readString(3, TextCharsets.codeCharset);
+                    final String language = reader.readString(3, java.nio.charset.StandardCharsets.UTF_8);
                     final int flags = reader.readUnsignedByte();
 
                     // A set high bit means CEA-708, with the channel in the low 6 bits: 0x85 gives
@@ -285,11 +288,11 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
                         list = Collections.singletonList((b & 0x40) != 0 ? new byte[]{1} : new byte[]{0});
                     }
 
-                    FormatBuilder lb = new FormatBuilder();
+                    MediaFormatBuilder lb = new MediaFormatBuilder();
                     lb.sampleMimeType = mimeType;
                     lb.language = language;
-                    lb.channel = channel;
-                    lb.initData = list;
+                    lb.accessibilityChannel = channel;
+                    lb.initializationData = list;
 
                     tracks.add(new MediaFormat2(lb));
                 }
@@ -302,7 +305,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
 
     @Override
     public void collapse() {
-        ((ExpandableState) this.delegate).setExpanded(false);
+        ((com.google.android.material.expandable.ExpandableWidget) this.delegate).setExpanded(false);
     }
 
     /**
@@ -423,7 +426,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
                     CoroutineUtils.launch(ListFactory.scopeOf(diyStatusBarActivity), null, null, new SuspendBlock(diyStatusBarActivity, null, 27), 3);
                     return;
                 }
-                boolean opened = CoinsActivity.opened;
+                boolean opened = CoinsActivity.isActive;
                 Analytics3.open(diyStatusBarActivity, "status_bar_diy_unlock_coin");
                 BottomDialog dialog = diyStatusBarActivity.unlockDialog;
                 if (dialog != null) {
@@ -448,7 +451,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
     @Override
     public void onEvent(Event event) {
 
-        ((InvocationTarget) this.delegate).invoke(null);
+        ((Function1) this.delegate).invoke(null);
     }
 
     @Override
@@ -493,7 +496,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
                     if (activity != null) {
                         iconPickerFragment.pickerShowing = true;
                         AnalyticsLogger.logEvent("A_T_Install_I_App_Picker_show");
-                        DiyIconPackItem item = (DiyIconPackItem) iconPickerFragment.adapter().items.get(i);
+                        DiyIconPackItem item = (DiyIconPackItem) iconPickerFragment.adapter.items.get(i);
                         Dialog dialog = new AppPickerBottomSheet(activity, iconPickerFragment.pickerSource, Objects.requireNonNull(iconPickerFragment.getViewLifecycleOwner()), new PickCallback(item, activity, iconPickerFragment, i));
                         dialog.show();
                         dialog.setOnDismissListener(new DismissListener(iconPickerFragment, 0));
@@ -507,8 +510,8 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
 
                 AppPickerBottomSheet appPickerBottomSheet = (AppPickerBottomSheet) this.delegate;
 
-                AppEntry entry = (AppEntry) ((AppListAdapter) appPickerBottomSheet.adapterLazy.getValue()).items.get(i);
-                PickCallback callback = appPickerBottomSheet.callback;
+                AppEntry entry = (AppEntry) ((AppListAdapter) appPickerBottomSheet.adapter.getValue()).items.get(i);
+                PickCallback callback = appPickerBottomSheet.onAppPicked;
 
                 if (callback != null) {
                     DiyIconPackItem diyIconPackItem = (DiyIconPackItem) callback.item;
@@ -526,7 +529,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
                     diyIconPackItem.modified = true;
                     diyIconPackItem.notifyModified(true);
 
-                    c.adapter().notifyItemChanged(i3);
+                    c.adapter.notifyItemChanged(i3);
                     c.refresh();
                 }
 
@@ -542,21 +545,21 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
 
                 // In delete mode a click only updates the counter and the button state. A null
                 // selection counts as 0, which disables the button.
-                if (fragment.mode == ChooserMode.DELETE) {
-                    ArrayList selected = fragment.selectedItems();
+                if (fragment.getPanelState() == ChooserMode.DELETE) {
+                    ArrayList selected = fragment.getSelectedKeys();
 
                     if (selected != null) {
                         i2 = selected.size();
                     }
 
-                    ((TextView) fragment.binding().chooseButton).setEnabled(i2 > 0);
+                    ((TextView) fragment.binding.actionView).setEnabled(i2 > 0);
 
-                    TextView textView = (TextView) fragment.binding().chooseButton;
+                    TextView textView = (TextView) fragment.binding.actionView;
 
                     textView.setText(fragment.getString(R.string.chosen_n_res, i2, fragment.getString(R.string.icons)));
                     return;
                 }
-                SourceBrief brief = (SourceBrief) fragment.sourceAdapter().items.get(i);
+                SourceBrief brief = (SourceBrief) fragment.getAdapter().getItems().get(i);
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     Intent intent = new Intent(activity, IconInstallActivity.class);
@@ -592,11 +595,11 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
                 ArrayList list;
                 if (permission != null && (response = permission.getResponse()) != null
                         && (eventTasksList = response.getEventTasksList()) != null) {
-                    list = MediaCodecProvider.toArrayList(eventTasksList);
+                    list = new ArrayList(eventTasksList);
                 } else {
                     list = null;
                 }
-                ((InvocationTarget) this.delegate).invoke(list);
+                ((Function1) this.delegate).invoke(list);
                 return;
             }
             default:
@@ -624,7 +627,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
 
             httpLoader.loader.maybeThrowError();
 
-            DateTimePickerKt error = httpLoader.pendingError;
+            IOException error = httpLoader.pendingError;
 
             if (error != null) {
                 throw error;
@@ -641,22 +644,22 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
      */
     @Override
     public void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean b, InvocationHandler invocationHandler2) {
-        final WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) ReflectionHelper.createProxy(WebMessageBoundaryInterface.class, invocationHandler);
+        final WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, invocationHandler);
         final InvocationHandler[] ports = webMessageBoundaryInterface.getPorts();
 
         final DelegatingAdapter[] array = new DelegatingAdapter[ports.length];
         for (int i = 0; i < ports.length; ++i) {
-            final WebMessagePortBoundaryInterface webMessagePortBoundaryInterface = (WebMessagePortBoundaryInterface) ReflectionHelper.createProxy(WebMessagePortBoundaryInterface.class, ports[i]);
+            final WebMessagePortBoundaryInterface webMessagePortBoundaryInterface = (WebMessagePortBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, ports[i]);
             final DelegatingAdapter delegatingAdapter = new DelegatingAdapter();
-            delegatingAdapter.target = webMessagePortBoundaryInterface;
+            delegatingAdapter.delegate = webMessagePortBoundaryInterface;
             array[i] = delegatingAdapter;
         }
 
         DataAccessor message = null;
 
 
-        if (FeatureFlags.messagePayload.isSupported()) {
-            final WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = (WebMessagePayloadBoundaryInterface) ReflectionHelper.createProxy(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
+        if (WebViewFeatures.messagePayload.isSupported()) {
+            final WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = (WebMessagePayloadBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
 
             switch (webMessagePayloadBoundaryInterface.getType()) {
                 case 0:
@@ -680,10 +683,10 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
 
 
         if (message != null) {
-            final IsomorphicObjectBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface) ReflectionHelper.createProxy(JsReplyProxyBoundaryInterface.class, invocationHandler2);
+            final IsomorphicObjectBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, invocationHandler2);
             PeerHandle orCreatePeer = (PeerHandle) replyProxy.getOrCreatePeer(new PeerFactory(replyProxy, 3));
 
-            final Listener webViewOnMessageListener = (Listener) this.delegate;
+            final WebMessageCallback webViewOnMessageListener = (WebMessageCallback) this.delegate;
             webViewOnMessageListener.onPostMessage(webView, message, uri, b, orCreatePeer);
         }
     }

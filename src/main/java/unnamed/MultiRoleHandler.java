@@ -17,7 +17,7 @@ import kotlin.Unit;
  * One class serves many callback interfaces. The variant chooses the behaviour inside each switch,
  * and an unlisted variant falls to that method's default branch.
  */
-public final class MultiRoleHandler implements Listener4, Transformer2, Transformer, Listener5, androidx.media3.common.util.Consumer, Listener10, Invocable, Continuation, Listener8 {
+public final class MultiRoleHandler implements Listener4, Transformer2, Transformer, Listener5, Listener6, Listener7, Listener10, Invocable, Continuation, Listener8 {
     public final int variant;
 
     public MultiRoleHandler(int variant) {
@@ -77,8 +77,8 @@ public final class MultiRoleHandler implements Listener4, Transformer2, Transfor
                 // getClass() only forces a NullPointerException if encode returned null.
                 encoded.getClass();
                 Log.d("EventGDTLogger", "Session Event: ".concat(encoded));
-                // The encoded text is sent on as bytes in the TextCharsets.DEFAULT charset.
-                byte[] bytes = encoded.getBytes(TextCharsets.DEFAULT);
+                // The encoded text is sent on as bytes in the UTF-8 charset.
+                byte[] bytes = encoded.getBytes(kotlin.text.Charsets.UTF_8);
                 bytes.getClass();
                 return bytes;
             case 11:
@@ -91,8 +91,8 @@ public final class MultiRoleHandler implements Listener4, Transformer2, Transfor
     }
 
     @Override
-    public void acceptEvents(Object obj, EventFlags eventFlags) {
-        ((PlayerListener2) obj).onPlaylistMetadataChanged(new PlayerEvents(eventFlags));
+    public void acceptEvents(Object obj, androidx.media3.common.FlagSet eventFlags) {
+        ((PlayerListener2) obj).onPlaylistMetadataChanged(new androidx.media3.common.Player.Events(eventFlags));
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class MultiRoleHandler implements Listener4, Transformer2, Transfor
                 // This null check throws before the id is read.
                 request.getClass();
                 String message = "enqueue id: " + request.n;
-                if (LogConfig.debugEnabled) {
+                if (DebugFlags.enabled) {
                     Log.d("ly2", message);
                 }
                 return;
@@ -113,7 +113,7 @@ public final class MultiRoleHandler implements Listener4, Transformer2, Transfor
                 Throwable error = enqueueResult.error;
                 // A missing error still logs, as the text "enqueue error null".
                 String message = "enqueue error " + (error != null ? error.getMessage() : null);
-                if (LogConfig.debugEnabled) {
+                if (DebugFlags.enabled) {
                     Log.d("ly2", message);
                 }
                 return;
@@ -125,20 +125,20 @@ public final class MultiRoleHandler implements Listener4, Transformer2, Transfor
     public Object provide(MediaRequest mediaRequest) {
         switch (this.variant) {
             case 1:
-                Set viewTypedSet = mediaRequest.get(QualifiedType.of(TagResult.class));
-                WrapperHolder instance = WrapperHolder.instance;
+                Set viewTypedSet = (Set) mediaRequest.get(QualifiedType.of(LibraryVersion.class));
+                LibraryVersionRegistrar instance = LibraryVersionRegistrar.instance;
                 // This is double-checked lazy creation. The second read inside the lock stops two
-                // threads from each creating a WrapperHolder.
+                // threads from each creating a LibraryVersionRegistrar.
                 if (instance == null) {
-                    synchronized (WrapperHolder.class) {
-                        instance = WrapperHolder.instance;
+                    synchronized (LibraryVersionRegistrar.class) {
+                        instance = LibraryVersionRegistrar.instance;
                         if (instance == null) {
-                            instance = new WrapperHolder(0);
-                            WrapperHolder.instance = instance;
+                            instance = new LibraryVersionRegistrar(0);
+                            LibraryVersionRegistrar.instance = instance;
                         }
                     }
                 }
-                return new SetProvider(viewTypedSet, instance);
+                return new UserAgentPublisher(viewTypedSet, instance);
             case 7:
                 return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
             case 8:

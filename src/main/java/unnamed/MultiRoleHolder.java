@@ -28,7 +28,18 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.Format;
 import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.Util;
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+import androidx.collection.SimpleArrayMap;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -49,6 +60,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.DiyWallpaperAc
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
 import com.obtetix.lib.pag.PagAnimationImageView;
 import com.themekit.widgets.themes.R;
+import com.themekit.widgets.themes.databinding.ActivityControlDownloadBinding;
 
 import io.bidmachine.protobuf.rendering.Rendering;
 import io.bidmachine.protobuf.rendering.RenderingTaskPermission;
@@ -132,7 +144,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                 MultiRoleHolder.this.secondary = new HashMap<>();
                 MultiRoleHolder.this.tertiary = new ReferenceQueue<>();
                 MultiRoleHolder.this.primary = singleThreadExecutor;
-                singleThreadExecutor.execute(new ScrollTask(this, 0));
+                singleThreadExecutor.execute(new HolderTask(this, 0));
                 return;
             }
             case 12: {
@@ -148,15 +160,15 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
             case 24: {
                 final MultiRoleHolder multiRoleHolder = MultiRoleHolder.this;
                 multiRoleHolder.primary = new ObjectPool(10);
-                multiRoleHolder.secondary = new ItemHolderMap(0);
+                multiRoleHolder.secondary = new SimpleArrayMap(0);
                 multiRoleHolder.tertiary = new ArrayList<>();
                 multiRoleHolder.quaternary = new HashSet<>();
                 return;
             }
-            // One group map per key in DefaultKeys.keys, so addSpan finds a group for each of
+            // One group map per key in DefaultKeys.entries, so addSpan finds a group for each of
             // those categories. Initial capacity is at least 16.
             case 28: {
-                final Iterable sequence = DefaultKeys.keys;
+                final Iterable sequence = DefaultKeys.entries;
                 final int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sequence, 10));
                 final Map primary3 = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (final Object key : sequence) {
@@ -191,7 +203,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
         final String formatLanguage = normalizeLanguage(format.language);
         if (formatLanguage != null && queryLanguage != null) {
             if (!formatLanguage.startsWith(queryLanguage) && !queryLanguage.startsWith(formatLanguage)) {
-                final int sdkInt = AndroidVersion.sdkInt;
+                final int sdkInt = Util.SDK_INT;
                 if (formatLanguage.split("-", 2)[0].equals(queryLanguage.split("-", 2)[0])) {
                     return 2;
                 }
@@ -218,8 +230,8 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
      */
     public static ArrayList filterFormatsByViewport(final TrackGroup trackGroup, final int n, final int n2, final boolean b) {
         final int b2 = trackGroup.length;
-        final Format[] c = trackGroup.formats;
-        final ArrayList list = new ArrayList<>(b2);
+        final Format[] c = TrackFormats.of(trackGroup);
+                final ArrayList list = new ArrayList<>(b2);
         for (int i = 0; i < b2; i = IndexLists.addAndAdvance(i, list, i, 1)) {
         }
         // Integer.MAX_VALUE in either viewport dimension means no limit; the list is returned
@@ -250,10 +262,10 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                     final int scaledHeight = p2 * targetWidth;
                     Point point;
                     if (scaledWidth >= scaledHeight) {
-                        point = new Point(targetWidth, AndroidVersion.ceilDivide(scaledHeight, o));
+                        point = new Point(targetWidth, Util.ceilDivide(scaledHeight, o));
                     }
                     else {
-                        point = new Point(AndroidVersion.ceilDivide(scaledWidth, p2), targetHeight);
+                        point = new Point(Util.ceilDivide(scaledWidth, p2), targetHeight);
                     }
                     final int v2 = format.width;
                     final int n5 = v2 * p2;
@@ -310,7 +322,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                 }
             }
         }
-        SettingsHolder.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        ErrorLogger.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -361,7 +373,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
      * type. Each limit passes when the value is unknown (-1 or -1.0f) or within the bound.
      */
     public static boolean isSupportedVideoFormat(final Format format, final String s, final int n, final int n2, final int n3, final int n4, final int n5, final int n6) {
-        if (asInstance(n, false) && (n & n2) != 0 && (s == null || AndroidVersion.sameString(format.sampleMimeType, s))) {
+        if (asInstance(n, false) && (n & n2) != 0 && (s == null || Util.areEqual(format.sampleMimeType, s))) {
             final int o = format.width;
             if (o == -1 || o <= n3) {
                 final int p10 = format.height;
@@ -441,7 +453,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                 }
             }
         }
-        SettingsHolder.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ErrorLogger.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -497,7 +509,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
             try {
                 for (int i = tertiary.size() - 1; -1 < i; --i) {
                     final Object value = tertiary.get(i);
-                    ViewFinder.asMutableCollection((Collection) primary).remove(value);
+                    TypeIntrinsics.asMutableCollection((Collection) primary).remove(value);
                     if (value instanceof RememberedValue) {
                         ((RememberedValue) value).onForgotten();
                     }
@@ -596,7 +608,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                 name = Rendering.Phase.Event.EventName.EVENT_NAME_ON_COLLAPSE;
                 break;
             default:
-                BranchErrors.noMatch();
+                CoroutineErrors.noWhenBranch();
                 return null;
         }
         final RenderingTaskPermission.Request.Builder builder1 = builder.setEventName(name).setEventSource((String) this.primary);
@@ -679,7 +691,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                     taskName = Rendering.Phase.Event.Task.TaskName.TASK_NAME_REPORT_CLICK;
                     break;
                 default:
-                    BranchErrors.noMatch();
+                    CoroutineErrors.noWhenBranch();
                     return null;
             }
             final Rendering.Phase.Event.Task.Builder builder3 = builder2.setName(taskName).setTarget(renderingTask.target)
@@ -713,21 +725,21 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
     public void onProgress(final int progress, final String message) {
         switch (this.kind) {
             case 13: {
-                final DownloadDialog dialog = (DownloadDialog) this.secondary;
-                if (!dialog.closed) {
+                final WidgetInstallDialog dialog = (WidgetInstallDialog) this.secondary;
+                if (!dialog.getClosed()) {
                     ((ProgressBar) dialog.getBinding().progressBar).setProgress(progress);
                     dialog.getBinding().progressText.setText(progress + "%");
                 }
                 return;
             }
             case 18: {
-                final DownloadProgressUi progressUi = DownloadProgressUiProvider.get();
-                final ControlDownloadBinding binding = ((ControlDownloadActivity) this.secondary).binding;
+                final DownloadProgressUi progressUi = DownloadProgressUi.get();
+                final ActivityControlDownloadBinding binding = ((ControlDownloadActivity) this.secondary).binding;
                 if (binding == null) {
-                    LateinitErrors.uninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final ConstraintLayout root = (ConstraintLayout) binding.root;
+                final ConstraintLayout root = (ConstraintLayout) binding.getRoot();
                 root.getClass();
                 progressUi.getClass();
                 DownloadProgressUi.updateProgress(progress, root);
@@ -773,9 +785,9 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
         url.getClass();
         switch (kind) {
             case 13: {
-                final DownloadDialog dialog = (DownloadDialog) this.secondary;
-                if (!dialog.closed) {
-                    dialog.downloading = false;
+                final WidgetInstallDialog dialog = (WidgetInstallDialog) this.secondary;
+                if (!dialog.getClosed()) {
+                    dialog.setPending(false);
                     if (reason.equals("Blocked")) {
                         Toast.makeText(dialog.getContext(), R.string.download_blocked, 1).show();
                     }
@@ -788,15 +800,15 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
             }
             case 18: {
                 final ControlDownloadActivity activity = (ControlDownloadActivity) this.secondary;
-                activity.downloading = false;
+                activity.downloadRequested = false;
                 Toast.makeText(activity, reason.equals("Blocked") ? R.string.download_blocked : failedMessage, 1).show();
-                final DownloadProgressUi progressUi = DownloadProgressUiProvider.get();
-                final ControlDownloadBinding binding = activity.binding;
+                final DownloadProgressUi progressUi = DownloadProgressUi.get();
+                final ActivityControlDownloadBinding binding = activity.binding;
                 if (binding == null) {
-                    LateinitErrors.uninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final View root = (ConstraintLayout) binding.root;
+                final View root = (ConstraintLayout) binding.getRoot();
                 root.getClass();
                 progressUi.getClass();
                 final TextView download = (TextView) root.findViewById(R.id.download);
@@ -865,15 +877,15 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
             resolvedId = null;
         }
         final int windowIndex = timelineWindows.getWindowIndex(primary, n);
-        final EventDispatcher eventDispatcher = (EventDispatcher) this.secondary;
+        final LoadEventDispatcher eventDispatcher = (LoadEventDispatcher) this.secondary;
         if (eventDispatcher.windowIndex != windowIndex || !Intrinsics.areEqual(eventDispatcher.mediaPeriodId, resolvedId)) {
-            final EventDispatcher mediaDispatcher = timelineWindows.mediaEventDispatcher;
-            this.secondary = new EventDispatcher(mediaDispatcher.listeners, windowIndex, resolvedId);
+            final LoadEventDispatcher mediaDispatcher = timelineWindows.mediaEventDispatcher;
+            this.secondary = new LoadEventDispatcher(mediaDispatcher.listeners, windowIndex, resolvedId);
         }
-        final EventDispatcher eventDispatcher2 = (EventDispatcher) this.tertiary;
+        final LoadEventDispatcher eventDispatcher2 = (LoadEventDispatcher) this.tertiary;
         if (eventDispatcher2.windowIndex != windowIndex || !Intrinsics.areEqual(eventDispatcher2.mediaPeriodId, resolvedId)) {
-            final EventDispatcher drmDispatcher = timelineWindows.drmEventDispatcher;
-            this.tertiary = new EventDispatcher(drmDispatcher.listeners, windowIndex, resolvedId);
+            final LoadEventDispatcher drmDispatcher = timelineWindows.drmEventDispatcher;
+            this.tertiary = new LoadEventDispatcher(drmDispatcher.listeners, windowIndex, resolvedId);
         }
         return true;
     }
@@ -891,7 +903,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
         if (absoluteTime == startTime && absoluteTime2 == endTime) {
             return mediaArgs;
         }
-        return new MediaArgs(mediaArgs.kind, absoluteTime, absoluteTime2, (FormatInfo) mediaArgs.format);
+        return new MediaArgs(mediaArgs.kind, absoluteTime, absoluteTime2, mediaArgs.format);
     }
 
     /**
@@ -899,7 +911,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
      */
     public void setBitmap(final String s, final Bitmap bitmap) {
         synchronized (MultiRoleHolder.LOCK) {
-            ((ImageAsset) ((Map) this.quaternary).get(s)).bitmap = bitmap;
+            ((LottieImageAsset) ((Map) this.quaternary).get(s)).setBitmap(bitmap);
         }
     }
 
@@ -912,7 +924,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
         final HashMap map = (HashMap) this.tertiary;
         final ArrayList candidates = this.filterCandidates(list);
         if (candidates.size() < 2) {
-            return (MediaCandidate) BaseMediaSource2.firstOrDefault(candidates, null);
+            return (MediaCandidate) CollectionsKt.firstOrNull((List) candidates);
         }
         Collections.sort(candidates, new ScoreComparator(4));
         final ArrayList list2 = new ArrayList<>();
@@ -953,7 +965,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                 if (index >= subList.size()) {
                     // Reached only if the draw is not below the running sum, which needs a weight
                     // sum that disagrees with totalWeight; the last candidate is the fallback.
-                    selected = (MediaCandidate) BaseMediaSource2.last(subList);
+                    selected = (MediaCandidate) CollectionsKt.last(subList);
                     break;
                 }
                 selected = (MediaCandidate) subList.get(index);
@@ -1013,7 +1025,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
     public void initialize(final long mInstanceUid) {
         final String hexString = Long.toHexString(mInstanceUid);
         this.primary = hexString;
-        this.quaternary = BooleanToStringHelper.makeName("ExoPlayerCacheIndex", hexString);
+        this.quaternary = "ExoPlayerCacheIndex".concat(hexString);
     }
 
     /**
@@ -1036,7 +1048,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
             values.getClass();
             long n7 = 0L;
             for (final CleanFileItem item : (Collection<CleanFileItem>) values) {
-                n7 += item.size;
+                n7 += item.sizeBytes;
             }
             linkedHashMap3.put(key, n7);
         }
@@ -1047,7 +1059,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
         otherValues.getClass();
         final List list2 = MathUtil.toList((Iterable) otherValues);
         final Collection collection = (Collection) list;
-        final long total = Aggregates.maxOf(MathUtil.intersect((Iterable) list2, collection)).value;
+        final long total = FileSizeSummary.summarize(CollectionUtil.plus((Iterable) list2, collection)).total;
         return new ViewState(n, new ViewMetrics(kotlin.collections.CollectionsKt.sumOfLong((Iterable) linkedHashMap3.values()), linkedHashMap3, total, n2, n3, n4, n5), linkedHashMap2, list, list2,
                 ListFactory.clamp(n6, 0.0f, 1.0f), b, b2, s);
     }
@@ -1060,7 +1072,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
     @Override
     public void writeAll(final HashMap values) throws IOException {
         try {
-            final SQLiteDatabase writableDatabase = ((DatabaseHelper) this.secondary).getWritableDatabase();
+            final SQLiteDatabase writableDatabase = ((StandaloneDatabaseProvider) this.secondary).getWritableDatabase();
             writableDatabase.beginTransactionNonExclusive();
             try {
                 this.ensureTable(writableDatabase);
@@ -1082,14 +1094,14 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
     @Override
     public void onLoadError(final int windowIndex, final MediaPeriodId mediaPeriodId, final LoadEventInfo loadEventInfo, final MediaArgs mediaArgs, final IOException error, final boolean wasCanceled) {
         if (this.updateMediaPeriod(windowIndex, mediaPeriodId)) {
-            ((EventDispatcher) this.secondary).loadError(loadEventInfo, this.adjustTimes(mediaArgs), error, wasCanceled);
+            ((LoadEventDispatcher) this.secondary).loadError(loadEventInfo, this.adjustTimes(mediaArgs), error, wasCanceled);
         }
     }
 
     @Override
     public void onLoadStarted(final int windowIndex, final MediaPeriodId mediaPeriodId, final LoadEventInfo loadEventInfo, final MediaArgs mediaArgs) {
         if (this.updateMediaPeriod(windowIndex, mediaPeriodId)) {
-            ((EventDispatcher) this.secondary).loadStarted(loadEventInfo, this.adjustTimes(mediaArgs));
+            ((LoadEventDispatcher) this.secondary).loadStarted(loadEventInfo, this.adjustTimes(mediaArgs));
         }
     }
 
@@ -1099,7 +1111,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
      */
     @Override
     public void delete() throws CacheException {
-        final SQLiteOpenHelper sqLiteOpenHelper = (DatabaseHelper) this.secondary;
+        final SQLiteOpenHelper sqLiteOpenHelper = (StandaloneDatabaseProvider) this.secondary;
         final String s2 = (String) this.primary;
         s2.getClass();
         try {
@@ -1146,7 +1158,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
     @Override
     public void onDownstreamFormatChanged(final int windowIndex, final MediaPeriodId mediaPeriodId, final MediaArgs mediaArgs) {
         if (this.updateMediaPeriod(windowIndex, mediaPeriodId)) {
-            ((EventDispatcher) this.secondary).downstreamFormatChanged(this.adjustTimes(mediaArgs));
+            ((LoadEventDispatcher) this.secondary).downstreamFormatChanged(this.adjustTimes(mediaArgs));
         }
     }
 
@@ -1165,7 +1177,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
     public boolean exists() throws CacheException {
         int version;
         try {
-            final SQLiteDatabase readableDatabase = ((DatabaseHelper) this.secondary).getReadableDatabase();
+            final SQLiteDatabase readableDatabase = ((StandaloneDatabaseProvider) this.secondary).getReadableDatabase();
             final String uid = (String) this.primary;
             uid.getClass();
             version = Databases.readVersion(readableDatabase, 1, uid);
@@ -1187,7 +1199,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
             return;
         }
         try {
-            final SQLiteDatabase sqLiteDatabase = ((DatabaseHelper) this.secondary).getWritableDatabase();
+            final SQLiteDatabase sqLiteDatabase = ((StandaloneDatabaseProvider) this.secondary).getWritableDatabase();
             sqLiteDatabase.beginTransactionNonExclusive();
             int i = 0;
             try {
@@ -1220,7 +1232,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
     @Override
     public void onLoadCompleted(final int windowIndex, final MediaPeriodId mediaPeriodId, final LoadEventInfo loadEventInfo, final MediaArgs mediaArgs) {
         if (this.updateMediaPeriod(windowIndex, mediaPeriodId)) {
-            ((EventDispatcher) this.secondary).loadCompleted(loadEventInfo, this.adjustTimes(mediaArgs));
+            ((LoadEventDispatcher) this.secondary).loadCompleted(loadEventInfo, this.adjustTimes(mediaArgs));
         }
     }
 
@@ -1245,7 +1257,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
      */
     @Override
     public void loadEntries(final HashMap hashMap, final SparseArray sparseArray) throws IOException {
-        final SQLiteOpenHelper sqLiteOpenHelper = (DatabaseHelper) this.secondary;
+        final SQLiteOpenHelper sqLiteOpenHelper = (StandaloneDatabaseProvider) this.secondary;
         ListFactory.require(((SparseArray) this.tertiary).size() == 0);
         try {
             final SQLiteDatabase sqLiteDatabase = sqLiteOpenHelper.getReadableDatabase();
@@ -1273,7 +1285,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                     string.getClass();
                     final byte[] blob = query.getBlob(2);
                     final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(blob);
-                    final ExtraData from = MediaRequest.readFrom(new DataInputStream(byteArrayInputStream));
+                    final ExtraData from = ContentMetadataIO.readFrom(new DataInputStream(byteArrayInputStream));
                     hashMap.put(string, new IndexEntry(int1, string, from));
                     sparseArray.put(int1, string);
                 }
@@ -1302,7 +1314,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
      * Replacing an earlier request for the same key clears that request's resource and reference.
      * The stale request then holds nothing to release.
      */
-    public synchronized void putWeakReference(final MediaKey mediaKey, final ResourceListener resourceListener) {
+    public synchronized void putWeakReference(final Key mediaKey, final ResourceListener resourceListener) {
         final ResourceRequest value = new ResourceRequest(mediaKey, resourceListener, (ReferenceQueue) this.tertiary);
         final ResourceRequest resourceRequest = (ResourceRequest) ((HashMap) this.secondary).put(mediaKey, value);
         if (resourceRequest != null) {
@@ -1321,7 +1333,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
             return;
         }
         final LinkedHashMap groups = (LinkedHashMap) this.primary;
-        ((Map) MapLookup.getValue(cleanFileItem.category, groups)).put(cleanFileItem.id, cleanFileItem);
+        ((Map) MapsKt.getValue(groups, cleanFileItem.category)).put(cleanFileItem.id, cleanFileItem);
     }
 
     @Override
@@ -1355,13 +1367,13 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
         s.getClass();
         maxError.getClass();
         final AdManagerInterstitial tag = (AdManagerInterstitial) this.secondary;
-        final String tag2 = tag.TAG;
+        final String tag2 = tag.tag;
         final String string = "startLoadingMaxIns onAdFailedToLoad adId " + (String) this.primary + " " + maxError;
         tag2.getClass();
         if (DebugFlags.enabled) {
             Log.d(tag2, string);
         }
-        final AdMediationManager adMediationManager = tag.adManager;
+        final AdMediationManager adMediationManager = tag.manager;
         // Error code 204 is logged as "no_fill"; every other failure is logged as "fail".
         final String result = maxError.getCode() == 204 ? "no_fill" : "fail";
         final int n2 = (int) tag.retryAttempt;
@@ -1374,7 +1386,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
     public void onAdLoaded(final MaxAd maxAd) {
         maxAd.getClass();
         final AdManagerInterstitial tag = (AdManagerInterstitial) this.secondary;
-        final AdMediationManager adMediationManager = tag.adManager;
+        final AdMediationManager adMediationManager = tag.manager;
         final int n2 = (int) tag.retryAttempt;
         final AdMediationManager adMediationManager2 = AdMediationManager.instance;
         adMediationManager.logAdEvent(n2, "A_AdInter_Request_Result", "max", "success", null);
@@ -1382,8 +1394,8 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
         final MaxInterstitialAd tertiary = (MaxInterstitialAd) this.tertiary;
         // A revenue listener is attached only while bannerCoordinator is set; otherwise any
         // earlier one is removed.
-        tertiary.setRevenueListener(adMediationManager.bannerCoordinator != null ? (MaxAdRevenueListener) AdRevenueTracker.revenueListener.getValue() : null);
-        ((AdLoadListener2) this.quaternary).onReady(tertiary);
+        tertiary.setRevenueListener(adMediationManager.bannerCoordinator != null ? RevenueReporter.maxRevenueListener() : null);
+        ((AdLoadListener2) this.quaternary).onAdLoaded(tertiary);
     }
 
     @Override
@@ -1401,7 +1413,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
      */
     public void writeEntry(final SQLiteDatabase sqLiteDatabase, final IndexEntry indexEntry) throws IOException {
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        MediaRequest.writeTo(indexEntry.metadata, new DataOutputStream(byteArrayOutputStream));
+        ContentMetadataIO.writeTo(indexEntry.metadata, new DataOutputStream(byteArrayOutputStream));
         final byte[] byteArray = byteArrayOutputStream.toByteArray();
         final ContentValues contentValues = new ContentValues();
         contentValues.put("id", Integer.valueOf(indexEntry.id));
@@ -1436,7 +1448,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
     @Override
     public void onLoadCanceled(final int windowIndex, final MediaPeriodId mediaPeriodId, final LoadEventInfo loadEventInfo, final MediaArgs mediaArgs) {
         if (this.updateMediaPeriod(windowIndex, mediaPeriodId)) {
-            ((EventDispatcher) this.secondary).loadCanceled(loadEventInfo, this.adjustTimes(mediaArgs));
+            ((LoadEventDispatcher) this.secondary).loadCanceled(loadEventInfo, this.adjustTimes(mediaArgs));
         }
     }
 
@@ -1449,8 +1461,8 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
         switch (this.kind) {
             case 13: {
                 s.getClass();
-                final DownloadDialog dialog = (DownloadDialog) this.secondary;
-                dialog.downloading = false;
+                final WidgetInstallDialog dialog = (WidgetInstallDialog) this.secondary;
+                dialog.setPending(false);
                 final CoroutineDispatcher dispatcher = Defaults3.DEFAULT_STYLE;
                 final CoroutineDispatcher defaultContext = CoroutineContextHolder.defaultContext;
                 final String s2 = (String) this.primary;
@@ -1463,7 +1475,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
             case 18: {
                 s.getClass();
                 final ControlDownloadActivity activity = (ControlDownloadActivity) this.secondary;
-                activity.downloading = false;
+                activity.downloadRequested = false;
                 final LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 final CoroutineDispatcher dispatcher = Defaults3.DEFAULT_STYLE;
                 final CoroutineDispatcher defaultContext = CoroutineContextHolder.defaultContext;
@@ -1551,10 +1563,10 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
         }
     }
 
-    public ParametersBuilder buildUponParameters() {
+    public DefaultTrackSelector.Parameters.Builder buildUponParameters() {
         final DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) ((AtomicReference) this.quaternary).get();
         parameters.getClass();
-        return new ParametersBuilder(parameters);
+        return parameters.buildUpon();
     }
 
     /**
@@ -1562,7 +1574,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
      * it so the engine is not called while holding the lock.
      */
     public void releaseReference(final ResourceRequest request) {
-        ResourceData resource;
+        Resource resource;
         synchronized (this) {
             ((HashMap) this.secondary).remove(request.key);
             // Only cacheable requests that still hold their resource are handed back to the engine
@@ -1587,7 +1599,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
         }
         if (!set.contains(obj)) {
             set.add(obj);
-            final ArrayList dependencies = (ArrayList) ((ItemHolderMap) this.secondary).get(obj);
+            final ArrayList dependencies = (ArrayList) ((SimpleArrayMap) this.secondary).get(obj);
             if (dependencies != null) {
                 final int size = dependencies.size();
                 for (int i = 0; i < size; i++) {
@@ -1598,7 +1610,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
             list.add(obj);
             return;
         }
-        ErrorThrower.fail("This graph contains cyclic dependencies");
+        StateErrors.illegalState("This graph contains cyclic dependencies");
     }
 
     public MultiRoleHolder(final ConstraintLayout constraintLayout, final View color_picker_view, final View confirm, final View v_alpha_slider, final View v_lightness_slider, final int kind) {
@@ -1631,7 +1643,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
      * A non-empty folder gets a trailing "/", so names can be appended directly. A context is kept
      * only when callback is a View, and then it is the application context.
      */
-    public MultiRoleHolder(final Drawable.Callback callback, final String imagesFolder, final ImageLoaderDelegate delegate, final Map assets) {
+    public MultiRoleHolder(final Drawable.Callback callback, final String imagesFolder, final ImageAssetDelegate delegate, final Map assets) {
         this.kind = 3;
         if (!TextUtils.isEmpty(imagesFolder) && imagesFolder.charAt(imagesFolder.length() - 1) != '/') {
             this.primary = imagesFolder.concat("/");
@@ -1678,10 +1690,10 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
         this.tertiary = new Object();
         this.quaternary = new ThreadLocal<>();
         this.primary = executor;
-        executor.execute(new ScrollTask(this, 10));
+        executor.execute(new HolderTask(this, 10));
     }
 
-    public MultiRoleHolder(final AppHandle app, final InstallationSource installations, final FetchHandler fetchHandler, final ConfigStore configStore, final Context context, final MetadataStore metadataStore, final ScheduledExecutorService executor) {
+    public MultiRoleHolder(final AppHandle app, final InstallationsSource installations, final ConfigFetchHandler fetchHandler, final ConfigSnapshotStore configStore, final Context context, final ConfigMetadataStore metadataStore, final ScheduledExecutorService executor) {
         this.kind = 17;
         final LinkedHashSet listeners = new LinkedHashSet<>();
         this.primary = listeners;
@@ -1690,7 +1702,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
         this.quaternary = executor;
     }
 
-    public MultiRoleHolder(final DefaultTrackSelector.Parameters parameters, final SelectionFactory selectionFactory) {
+    public MultiRoleHolder(final DefaultTrackSelector.Parameters parameters, final ExoTrackSelection.Factory selectionFactory) {
         this.kind = 2;
         this.quaternary = new AtomicReference<>(parameters);
     }
@@ -1725,17 +1737,17 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
     public MultiRoleHolder(final TimelineWindows timelineWindows, final Object childId) {
         this.kind = 15;
         this.quaternary = timelineWindows;
-        final EventDispatcher mediaDispatcher = timelineWindows.mediaEventDispatcher;
-        this.secondary = new EventDispatcher(mediaDispatcher.listeners, 0, null);
-        final EventDispatcher drmDispatcher = timelineWindows.drmEventDispatcher;
-        this.tertiary = new EventDispatcher(drmDispatcher.listeners, 0, null);
+        final LoadEventDispatcher mediaDispatcher = timelineWindows.mediaEventDispatcher;
+        this.secondary = new LoadEventDispatcher(mediaDispatcher.listeners, 0, null);
+        final LoadEventDispatcher drmDispatcher = timelineWindows.drmEventDispatcher;
+        this.tertiary = new LoadEventDispatcher(drmDispatcher.listeners, 0, null);
         this.primary = childId;
     }
 
     /**
      * primary and quaternary stay null until initialize.
      */
-    public MultiRoleHolder(final DatabaseHelper databaseHelper) {
+    public MultiRoleHolder(final StandaloneDatabaseProvider databaseHelper) {
         this.kind = 1;
         this.secondary = databaseHelper;
         this.tertiary = new SparseArray<>();

@@ -17,7 +17,7 @@ import java.util.List;
  * update. Methods cast target without checking kind, so a call meant for another kind throws
  * ClassCastException.
  */
-public final class MultiSourceTracker implements mr1, ProgressListener, EventHandler2, SampleSink, ExtractorInputSource, ExtractorInputSourceAlt, ExtractorInputSourceBase, TrackOutput2, ChannelContext, TrackOutputHostBase, TimelineSource {
+public final class MultiSourceTracker implements mr1, ProgressListener, EventHandler2, SampleSink, ExtractorInputSource, ExtractorInputSourceAlt, ExtractorInputSourceBase, TrackOutput2, ChannelContext, TrackOutputHostBase, TimelineSource, androidx.media3.extractor.text.Subtitle {
     public final int kind;
     public long timeUs;
     public Object target;
@@ -98,9 +98,9 @@ public final class MultiSourceTracker implements mr1, ProgressListener, EventHan
     }
 
     /**
-     * The count ignores both arguments and is always the full SeekIndex length.
+     * The count ignores both arguments and is always the full ChunkIndex length.
      */
-    @Override public final long getAvailableCount(long durationUs, long nowUs) { return ((SeekIndex) this.target).length; }
+    @Override public final long getAvailableCount(long durationUs, long nowUs) { return ((ChunkIndex) this.target).length; }
     @Override public final void onError(TrackFormat error) { ((VideoRenderer) this.target).executor.execute(new TaskRunnable2(0, this, error)); }
     @Override public final void advancePeekPosition(int i) {
         switch (this.kind) {
@@ -140,7 +140,7 @@ public final class MultiSourceTracker implements mr1, ProgressListener, EventHan
             default: ((TrackOutputHostBase) this.target).endTracks(); break;
         }
     }
-    @Override public final long getDurationUs(long index, long durationUs) { return ((SeekIndex) this.target).durationsUs[(int) index]; }
+    @Override public final long getDurationUs(long index, long durationUs) { return ((ChunkIndex) this.target).durationsUs[(int) index]; }
     /**
      * The whole target list applies from timeUs onward; earlier positions get an empty list.
      */
@@ -184,7 +184,7 @@ public final class MultiSourceTracker implements mr1, ProgressListener, EventHan
     /**
      * Parameters are fixed: always DEFAULT, and setPlaybackParameters ignores its argument.
      */
-    @Override public final PlaybackSettings getPlaybackParameters_3() { return PlaybackSettings.DEFAULT; }
+    @Override public final androidx.media3.common.PlaybackParameters getPlaybackParameters_3() { return androidx.media3.common.PlaybackParameters.DEFAULT; }
     @Override public final long getPosition() {
         switch (this.kind) {
             case 6: return ((ExtractorInputSource) this.target).getPosition() - this.timeUs;
@@ -194,20 +194,20 @@ public final class MultiSourceTracker implements mr1, ProgressListener, EventHan
     }
     @Override public final long getPositionUs() { return this.timeUs; }
     /**
-     * SeekIndex times are shifted by timeUs. With timesUs {0, 2000000} and timeUs 500000,
+     * ChunkIndex times are shifted by timeUs. With timesUs {0, 2000000} and timeUs 500000,
      * getTimeUs(1) is 1500000, and getIndexForTime(1500000, ...) searches for 2000000.
      */
-    @Override public final long getTimeUs(long index) { return ((SeekIndex) this.target).timesUs[(int) index] - this.timeUs; }
+    @Override public final long getTimeUs(long index) { return ((ChunkIndex) this.target).timesUs[(int) index] - this.timeUs; }
     @Override public final long getFirstAvailableIndex(long durationUs, long nowUs) { return 0L; }
     @Override public final long getNextAvailableTimeUs(long durationUs, long nowUs) { return -9223372036854775807L; }
-    @Override public final void setPlaybackParameters(PlaybackSettings parameters) { }
+    @Override public final void setPlaybackParameters(androidx.media3.common.PlaybackParameters parameters) { }
     @Override public final long getIndexForTime(long positionUs, long durationUs) {
-        SeekIndex seekIndex = (SeekIndex) this.target;
+        ChunkIndex seekIndex = (ChunkIndex) this.target;
         long shiftedUs = positionUs + this.timeUs;
-        return MediaUtils2.findIndex(seekIndex.timesUs, shiftedUs, true);
+        return androidx.media3.common.util.Util.binarySearchFloor(seekIndex.timesUs, shiftedUs, true, true);
     }
     @Override public final void setFormat(FormatDescriptor descriptor) { ((TrackOutput2) this.target).setFormat(new FormatDescriptorWrapper(this, descriptor)); }
-    @Override public final void setFormat(FormatDescriptorBase descriptor) { ((TrackOutputHostBase) this.target).setFormat(new FormatDescriptorBaseWrapper(this, descriptor, descriptor)); }
+    @Override public final void setFormat(androidx.media3.extractor.SeekMap descriptor) { ((TrackOutputHostBase) this.target).setFormat(new FormatDescriptorBaseWrapper(this, descriptor, descriptor)); }
     /**
      * ended is set before posting, so any later onEnded or frame callback is rejected as an error.
      */
@@ -220,7 +220,7 @@ public final class MultiSourceTracker implements mr1, ProgressListener, EventHan
         videoRenderer.ended = true;
         videoRenderer.executor.execute(new DispatchTask(this, 3));
     }
-    @Override public final void setFormat(FormatDescriptorAlt descriptor) { ((ChannelContext) this.target).setFormat(new FormatDescriptorAltWrapper(this, descriptor, descriptor)); }
+    @Override public final void setFormat(SeekMapping descriptor) { ((ChannelContext) this.target).setFormat(new FormatDescriptorAltWrapper(this, descriptor, descriptor)); }
     @Override public final boolean peekFully(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
         switch (this.kind) {
             case 6: return ((ExtractorInputSource) this.target).peekFully(buffer, 0, length, allowEndOfInput);
@@ -228,7 +228,7 @@ public final class MultiSourceTracker implements mr1, ProgressListener, EventHan
             default: return ((ExtractorInputSourceBase) this.target).peekFully(buffer, 0, length, allowEndOfInput);
         }
     }
-    @Override public final long getCount(long durationUs) { return ((SeekIndex) this.target).length; }
+    @Override public final long getCount(long durationUs) { return ((ChunkIndex) this.target).length; }
     @Override public final int read(byte[] buffer, int offset, int length) {
         switch (this.kind) {
             case 6: return ((ExtractorInputSource) this.target).read(buffer, offset, length);
@@ -276,9 +276,9 @@ public final class MultiSourceTracker implements mr1, ProgressListener, EventHan
         }
     }
     @Override public final SampleSink2 track_2(int id, int type) { return ((TrackOutput2) this.target).track_2(id, type); }
-    @Override public final SampleSinkBase track_3(int id, int type) { return ((TrackOutputHostBase) this.target).track_3(id, type); }
-    @Override public final SampleSinkAlt track(int id, int type) { return ((ChannelContext) this.target).track(id, type); }
-    @Override public final SegmentIndex getSegment(long index) { return new SegmentIndex(null, ((SeekIndex) this.target).offsets[(int) index], ((SeekIndex) this.target).sizes[(int) index]); }
+    @Override public final androidx.media3.extractor.TrackOutput track_3(int id, int type) { return ((TrackOutputHostBase) this.target).track_3(id, type); }
+    @Override public final SampleOutput track(int id, int type) { return ((ChannelContext) this.target).track(id, type); }
+    @Override public final SegmentIndex getSegment(long index) { return new SegmentIndex(null, ((ChunkIndex) this.target).offsets[(int) index], ((ChunkIndex) this.target).sizes[(int) index]); }
     @Override public final boolean isExplicit() { return true; }
     @Override public final void peekFully(byte[] buffer, int offset, int length) {
         switch (this.kind) {
@@ -435,7 +435,7 @@ public final class MultiSourceTracker implements mr1, ProgressListener, EventHan
             if (previous == -9223372036854775807L || previous == this.timeUs) {
                 int sdkInt = Build2.sdkInt;
                 if (values.size() == 0) {
-                    ErrorReporter.failEmpty();
+                    CollectionErrors.noSuchElement();
                     return;
                 }
                 long min = Long.MAX_VALUE;

@@ -72,10 +72,10 @@ public final class MultiTaskRunnable implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((LoaderReleaseCallback) obj).onLoaderReleased();
+                ((androidx.media3.exoplayer.upstream.Loader.ReleaseCallback) obj).onLoaderReleased();
                 return;
             case 1:
-                ((LoadableReleaseCallback) obj).onLoaderReleased();
+                ((androidx.media3.exoplayer.upstream.Loader.ReleaseCallback) obj).onLoaderReleased();
                 return;
             case 2:
                 StateWatcher watcher = (StateWatcher) obj;
@@ -95,7 +95,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // getClass() forces a NullPointerException here if defaultPosition is null,
                     // before anything is applied.
                     defaultPosition.getClass();
-                    TextUnitUtils.applyPosition(mraidView, defaultPosition, null);
+                    MraidView.applyPosition(mraidView, defaultPosition, null);
                     mraidView.setViewState(MraidViewState.DEFAULT);
                     return;
                 }
@@ -140,7 +140,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // and every state other than Success reports errorResult.
                 ServiceRequest.onServiceComplete(request);
                 if (request.callback != null && !request.isCanceled()) {
-                    if (request.currentState == RequestState.Success) {
+                    if (request.currentState == ServiceRequestState.Success) {
                         request.callback.onSuccess(request.requestResult);
                         return;
                     } else {
@@ -167,7 +167,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // A message whose id equals the last stored id is tracked as "duplicate" and
                     // dropped. The id is stored before the time check, so a message rejected for
                     // its time also counts as a duplicate when it repeats.
-                    if (pubId == ((Long) PrefsUtil.get("last_msg_id", 0L, Long.class, PushSettings.store.getPreferences())).longValue()) {
+                    if (pubId == PushSettings.store.getPreferences().getLong("last_msg_id", 0L)) {
                         Bundle duplicateBundle = new Bundle();
                         duplicateBundle.putString("push_id", String.valueOf(pubId));
                         AppContext.get();
@@ -226,7 +226,7 @@ public final class MultiTaskRunnable implements Runnable {
                         }
                         list.isEmpty();
                     }
-                    FetchInstance fetchInstance = new FetchInstance();
+                    PushImages fetchInstance = new PushImages();
                     Context context = AppContext.get();
                     PushMsgNotification pushMsgNotification = content.getPushMsgNotification();
                     String pub_icon = pushMsgNotification.getPub_icon();
@@ -353,24 +353,24 @@ public final class MultiTaskRunnable implements Runnable {
                 managedRequest.host.attach(managedRequest);
                 return;
             case 9:
-                ((SearchView) obj).updateFocusedState();
+                androidx.appcompat.widget.SearchViewAccess.updateFocusedState((SearchView) obj);
                 return;
             case 10:
                 SqueezeBackAd squeezeBackAd = (SqueezeBackAd) obj;
                 SqueezeBackAd.p(squeezeBackAd);
-                SqueezeBackAdView squeezeBackAdView = SqueezeBackAd.i(squeezeBackAd);
-                squeezeBackAdView.overlayView.setVisibility(0);
-                squeezeBackAdView.overlayView.setClickable(true);
+                NativeAdContainer squeezeBackAdView = SqueezeBackAd.i(squeezeBackAd);
+                squeezeBackAdView.clickOverlay.setVisibility(0);
+                squeezeBackAdView.clickOverlay.setClickable(true);
                 // The overlay is shown and made clickable, a follow-up task is posted 1000 ms
                 // later, and the view shrinks to 60% over 400 ms.
                 SqueezeBackAd.e(squeezeBackAd).postDelayed(new SqueezeBackTask(SqueezeBackAd.i(squeezeBackAd), 0), 1000);
-                SqueezeBackAd.f(squeezeBackAd).animate().scaleX(0.6f).scaleY(0.6f).setDuration(400).setInterpolator(new EaseInterpolator()).setListener(new AnimatorEndListener(this, 9)).start();
+                SqueezeBackAd.f(squeezeBackAd).animate().scaleX(0.6f).scaleY(0.6f).setDuration(400).setInterpolator(new android.view.animation.AccelerateDecelerateInterpolator()).setListener(new AnimatorEndListener(this, 9)).start();
                 return;
             case 11:
-                ((StaggeredGridLayoutManager) obj).checkForGaps();
+                androidx.recyclerview.widget.StaggeredGridLayoutManagerAccess.checkForGaps((StaggeredGridLayoutManager) obj);
                 return;
             case 12:
-                View view = ((TextInputLayout) obj).d.h;
+                View view = ((TextInputLayout) obj).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 view.performClick();
                 view.jumpDrawablesToCurrentState();
                 return;
@@ -383,22 +383,22 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 return;
             case 14:
-                ((Toolbar) obj).u();
+                ((Toolbar) obj).showOverflowMenu();
                 return;
             case 15:
                 ToolbarMenuHost menuHost = (ToolbarMenuHost) obj;
                 Window.Callback windowCallback = menuHost.windowCallback;
                 Menu menu = menuHost.getMenu();
-                DispatchingMenu dispatchingMenu;
-                if (menu instanceof DispatchingMenu) {
-                    dispatchingMenu = (DispatchingMenu) menu;
+                androidx.appcompat.view.menu.MenuBuilder dispatchingMenu;
+                if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+                    dispatchingMenu = (androidx.appcompat.view.menu.MenuBuilder) menu;
                 } else {
                     dispatchingMenu = null;
                 }
                 // Menu updates are suspended during the rebuild and resumed in finally, even if a
                 // callback throws.
                 if (dispatchingMenu != null) {
-                    dispatchingMenu.suspendUpdates();
+                    dispatchingMenu.stopDispatchingItemsChanged();
                 }
                 try {
                     menu.clear();
@@ -410,7 +410,7 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 } finally {
                     if (dispatchingMenu != null) {
-                        dispatchingMenu.resumeUpdates();
+                        dispatchingMenu.startDispatchingItemsChanged();
                     }
                 }
             case 16:
@@ -426,7 +426,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 19:
                 DispatchRequest dispatchRequest = (DispatchRequest) obj;
-                DispatchWrapper dispatchWrapper = dispatchRequest.wrapper;
+                RequestDispatcher dispatchWrapper = dispatchRequest.wrapper;
                 // Without a wrapper the request is dropped silently. Case 20 behaves the same way
                 // for updates.
                 if (dispatchWrapper != null) {
@@ -436,7 +436,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 20:
                 DispatchUpdate dispatchUpdate = (DispatchUpdate) obj;
-                DispatchWrapper updateWrapper = dispatchUpdate.wrapper;
+                RequestDispatcher updateWrapper = dispatchUpdate.wrapper;
                 if (updateWrapper != null) {
                     updateWrapper.dispatch(dispatchUpdate);
                     return;
@@ -446,7 +446,7 @@ public final class MultiTaskRunnable implements Runnable {
                 try {
                     // Waits for the result. A non-zero result code is only logged, and so are
                     // execution or interrupt failures.
-                    int resultCode = ((SessionResult) ((ResultFuture) obj).get()).getResultCode();
+                    int resultCode = ((SessionResult) ((java.util.concurrent.Future) obj).get()).getResultCode();
                     if (resultCode != 0) {
                         Log.e("VideoView", "calling setSurface(null) was not successful. ResultCode: " + resultCode);
                         return;
@@ -482,7 +482,7 @@ public final class MultiTaskRunnable implements Runnable {
                             return;
                         } catch (Throwable bindError) {
                             Object[] logArgs = {bindError};
-                            com.fyber.inneractive.sdk.ignite.k igniteLogger = (com.fyber.inneractive.sdk.ignite.k) ServiceHolder3.defaultInstance.logger;
+                            com.fyber.inneractive.sdk.ignite.k igniteLogger = (com.fyber.inneractive.sdk.ignite.k) IgniteServices.defaultInstance.logger;
                             if (igniteLogger != null) {
                                 igniteLogger.e("Failed to bind IgniteRemoteService", logArgs);
                             }
@@ -491,7 +491,7 @@ public final class MultiTaskRunnable implements Runnable {
                             if (bindError.getMessage() != null && bindError.getMessage().contains("Too many bind requests")) {
                                 return;
                             }
-                            CoroutineRunner2.reportError(IgniteErrorType.ONE_DT_GENERAL_ERROR, ErrorFactory.create(bindError, IgniteErrorCode.IGNITE_SERVICE_UNAVAILABLE));
+                            IgniteServices.reportError(IgniteErrorType.ONE_DT_GENERAL_ERROR, ErrorFactory.create(bindError, IgniteErrorCode.IGNITE_SERVICE_UNAVAILABLE));
                             return;
                         }
                     } else {
@@ -521,7 +521,7 @@ public final class MultiTaskRunnable implements Runnable {
                     session.tracker.eventStart(TrackEventType.InitLoading, null);
                     // The InitLoading event starts on the calling thread, before the hand-off to
                     // the main thread.
-                    ThreadUtils.runOnMainThread(new io.bidmachine.q(session));
+                    UiThread.run(new io.bidmachine.q(session));
                     return;
                 }
                 return;
@@ -565,13 +565,13 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 }
             default:
-                ReloadSource source = (ReloadSource) ((ConnectionOwner) obj).manager;
+                ServiceConnectionManager source = ((ConnectionOwner) obj).manager;
                 if (((IInterface) source.service) != null) {
                     // Level 4 is Log.INFO.
                     if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
                         Log.i("ServiceConnMgrImpl", "unlinkToDeath");
                     }
-                    ((IInterface) source.service).asBinder().unlinkToDeath((BinderDeathRecipient) source.deathRecipient, 0);
+                    ((IInterface) source.service).asBinder().unlinkToDeath(source.deathRecipient, 0);
                     source.service = null;
                     Log.i("ServiceConnMgrImpl", "notifyOnDisconnected in onServiceDisconnected()");
                     source.notifyDisconnected();

@@ -5,6 +5,10 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.media.AudioAttributesCompat;
+import androidx.recyclerview.widget.ListUpdateCallback;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import androidx.media2.common.MediaItem;
 
 import coil.memory.MemoryCache$Key;
@@ -26,7 +30,7 @@ import java.util.Map;
  * buffer and its length, an int stack and its depth, or a bitmap map and an add counter. A method
  * called for the wrong role fails casting payload.
  */
-public final class MultiTypeHolder implements Listener5, SampleSink, ListUpdateListener, ThreeOperandOps, BitmapTranscoder, ViewCommand, PlayerCommandNotifier, FloatSpec {
+public final class MultiTypeHolder implements EventHandler2, SampleSink, ListUpdateCallback, ThreeOperandOps, BitmapTranscoder, ViewCommand, PlayerCommandNotifier, FloatSpec {
     public Object payload;
     public int count;
     public final int type;
@@ -93,7 +97,7 @@ public final class MultiTypeHolder implements Listener5, SampleSink, ListUpdateL
      * byte gives the number of extra bytes. For 0x42 0x10, mask stops at 0x40, length is 1, value
      * starts at 0x02 and ends as 0x0210 = 528.
      */
-    public long readStreamVarint(StreamInput input) {
+    public long readStreamVarint(PeekInput input) {
         ParsableByteArray reader = (ParsableByteArray) this.payload;
         byte[] data = reader.data;
         int i = 0;
@@ -126,13 +130,13 @@ public final class MultiTypeHolder implements Listener5, SampleSink, ListUpdateL
     }
 
     /**
-     * Same decoding as readStreamVarint, over a SourceInput and an EbmlReader buffer.
+     * Same decoding as readStreamVarint, over a peekable input and its own scratch buffer.
      */
-    public long readSourceVarint(SourceInput input) {
-        EbmlReader reader = (EbmlReader) this.payload;
+    public long readSourceVarint(PeekInput input) {
+        ParsableByteArray reader = (ParsableByteArray) this.payload;
         byte[] data = reader.data;
         int i = 0;
-        input.peekBytes(data, 0, 1, false);
+        input.peekFully(data, 0, 1, false);
         int first = reader.data[0] & 0xff;
         if (first == 0) {
             return Long.MIN_VALUE;
@@ -144,7 +148,7 @@ public final class MultiTypeHolder implements Listener5, SampleSink, ListUpdateL
             length++;
         }
         int value = first & ~mask;
-        input.peekBytes(reader.data, 1, length, false);
+        input.peekFully(reader.data, 1, length, false);
         while (i < length) {
             byte[] bytes = reader.data;
             i++;
@@ -408,11 +412,11 @@ public final class MultiTypeHolder implements Listener5, SampleSink, ListUpdateL
      */
     @Override
     public void onChanged(int i, int i2, Object obj) {
-        ((ListUpdateListener) payload).onChanged(i + count, i2, obj);
+        ((ListUpdateCallback) payload).onChanged(i + count, i2, obj);
     }
 
     @Override
-    public AnimVector createResult(long j, AnimVector initial, AnimVector target, AnimVector velocity) {
+    public Roots evaluateAt(long j, Roots initial, Roots target, Roots velocity) {
         initial.getClass();
         target.getClass();
         velocity.getClass();
@@ -421,7 +425,7 @@ public final class MultiTypeHolder implements Listener5, SampleSink, ListUpdateL
 
     @Override
     public void onInserted(int i, int i2) {
-        ((ListUpdateListener) payload).onInserted(i + count, i2);
+        ((ListUpdateCallback) payload).onInserted(i + count, i2);
     }
 
     @Override
@@ -441,21 +445,21 @@ public final class MultiTypeHolder implements Listener5, SampleSink, ListUpdateL
      * input resource is recycled first, so it must not be used afterwards.
      */
     @Override
-    public ResourceHandle compressBitmap(ResourceHandle resource, TranscodeOptions options) {
+    public Resource compressBitmap(Resource resource, Options options) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) payload, count, byteArrayOutputStream);
         resource.recycle();
-        return new ByteArrayResource(byteArrayOutputStream.toByteArray());
+        return new BytesResource(byteArrayOutputStream.toByteArray());
     }
 
     @Override
     public void onMoved(int i, int i2) {
-        ((ListUpdateListener) payload).onMoved(i + count, i2 + count);
+        ((ListUpdateCallback) payload).onMoved(i + count, i2 + count);
     }
 
     @Override
     public void onRemoved(int i, int i2) {
-        ((ListUpdateListener) payload).onRemoved(i + count, i2);
+        ((ListUpdateCallback) payload).onRemoved(i + count, i2);
     }
 
     /**
@@ -517,7 +521,7 @@ public final class MultiTypeHolder implements Listener5, SampleSink, ListUpdateL
 
     @Override
     public boolean applyPeekHeight(View view) {
-        ((BottomSheetBehavior) payload).q(count);
+        ((BottomSheetBehavior) payload).setState(count);
         return true;
     }
 
@@ -554,16 +558,16 @@ public final class MultiTypeHolder implements Listener5, SampleSink, ListUpdateL
                 this.count = 128;
                 return;
             case 18:
-                this.payload = new ByteScratch(8);
+                this.payload = new ParsableByteArray(8);
                 return;
             case 19:
-                this.payload = new EbmlReader(8, 5);
+                this.payload = new ParsableByteArray(8);
                 return;
             case 20:
                 this.payload = new ParsableByteArray(8);
                 return;
             case 21:
-                this.payload = new EbmlReader(8, 6);
+                this.payload = new ParsableByteArray(8);
                 return;
             default: {
                 Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
@@ -584,7 +588,7 @@ public final class MultiTypeHolder implements Listener5, SampleSink, ListUpdateL
         SlotTracker tracker = pipeline.slotTracker;
         tracker.getClass();
         synchronized (tracker) {
-            ListFactory.checkState(SparseArrays.contains(tracker.slots, slot));
+            ListFactory.checkState(androidx.media3.common.util.Util.contains(tracker.slots, slot));
             int active = tracker.activeSlot;
             boolean allFinished = false;
             ListFactory.checkState(active != -1);
@@ -632,7 +636,7 @@ public final class MultiTypeHolder implements Listener5, SampleSink, ListUpdateL
     }
 
     @Override
-    public AnimVector createAltResult(long j, AnimVector initial, AnimVector target, AnimVector velocity) {
+    public Roots sampleAt(long j, Roots initial, Roots target, Roots velocity) {
         initial.getClass();
         target.getClass();
         velocity.getClass();
@@ -644,15 +648,15 @@ public final class MultiTypeHolder implements Listener5, SampleSink, ListUpdateL
      * as in getDurationUs.
      */
     @Override
-    public long computeSelector(AnimVector initial, AnimVector target, AnimVector velocity) {
+    public long span(Roots initial, Roots target, Roots velocity) {
         initial.getClass();
         target.getClass();
         velocity.getClass();
         return this.count * 1000000L;
     }
 
-    public long readBufferedVarint(BufferedMediaInput input) {
-        ByteScratch scratch = (ByteScratch) this.payload;
+    public long readBufferedVarint(PeekInput input) {
+        ParsableByteArray scratch = (ParsableByteArray) this.payload;
         byte[] data = scratch.data;
         int i = 0;
         input.peekFully(data, 0, 1, false);
@@ -678,7 +682,7 @@ public final class MultiTypeHolder implements Listener5, SampleSink, ListUpdateL
     }
 
     public long readPeekVarint(PeekInput peekInput) {
-        EbmlReader reader = (EbmlReader) this.payload;
+        ParsableByteArray reader = (ParsableByteArray) this.payload;
         byte[] data = reader.data;
         int i = 0;
         peekInput.peekFully(data, 0, 1, false);

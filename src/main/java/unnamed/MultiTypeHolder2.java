@@ -21,7 +21,8 @@ public final class MultiTypeHolder2
         ExtractorsFactory,
         com.facebook.internal.m,
         BundleCreator,
-        ValueSupplier3 {
+        ValueSupplier3,
+        ComponentCreator {
     public static final MultiTypeHolder2 variant0 = new MultiTypeHolder2(0);
     public static final MultiTypeHolder2 variant1 = new MultiTypeHolder2(1);
     public static final MultiTypeHolder2 variant2 = new MultiTypeHolder2(2);

@@ -34,7 +34,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
     /**
      * This is set by bindViews, and its type depends on viewType: MultiHandler (0),
      * TripleTextViews (1, 9), ItemFetcher (2), ShapeSelectViews (3), MultiTypeHolder3 (4,
-     * default), ComponentBuilder (5), TextViewPair (6), ImageView (7), TextView (8),
+     * default), StatusBarItemViews (5), TextViewPair (6), ImageView (7), TextView (8),
      * MultiFacetHandler (10). It stays null when a required view is missing, and bind then changes
      * nothing.
      */
@@ -249,9 +249,9 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                     final ConstraintLayout c5 = (ConstraintLayout) itemView6;
                     // bind reads the image, pag, remove and select fields of this holder. bg is
                     // stored but not touched there.
-                    this.binding = new ComponentBuilder(view, compose11, pagAnimationImageView, compose12, compose13);
+                    this.binding = new StatusBarItemViews(view, compose11, pagAnimationImageView, compose12, compose13);
                 }
-                final ComponentBuilder componentBuilder=(ComponentBuilder) this.binding;
+                final StatusBarItemViews componentBuilder=(StatusBarItemViews) this.binding;
                 if (componentBuilder != null) {
                     final ImageView imageView = (ImageView)componentBuilder.image;
                     imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -261,7 +261,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                     final DashboardTaskBean1 outlineProvider =  new DashboardTaskBean1(n2,3);
                     imageView.setOutlineProvider(outlineProvider);
                     imageView.setClipToOutline(true);
-                    final ComponentBuilder componentBuilder1 =(ComponentBuilder) this.binding;
+                    final StatusBarItemViews componentBuilder1 =(StatusBarItemViews) this.binding;
                     if (componentBuilder1 != null) {
                         final PagAnimationImageView pagAnimationImageView1 = (PagAnimationImageView) componentBuilder1.pag;
                         pagAnimationImageView1.setOutlineProvider(outlineProvider);
@@ -294,11 +294,11 @@ public class MultiTypeViewHolder extends BaseItemHolder {
             case 7: {
                 // Cases 7 and 8 store the found view itself. If it is absent, binding is null and
                 // bind does nothing.
-                this.binding = (ImageView) this.findViewById(R.id.image);
+                this.binding = (ImageView) this.itemView.findViewById(R.id.image);
                 break;
             }
             case 8: {
-                this.binding = (TextView) this.findViewById(R.id.text);
+                this.binding = (TextView) this.itemView.findViewById(R.id.text);
                 break;
             }
             case 9: {
@@ -504,7 +504,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                 // A custom item shows only the remove view. A non-custom item with a non-empty
                 // path shows the pag view. Any other item shows the static image.
                 final boolean custom = statusBarResourceMode.custom;
-                final ComponentBuilder componentBuilder =(ComponentBuilder) this.binding;
+                final StatusBarItemViews componentBuilder =(StatusBarItemViews) this.binding;
                 if (componentBuilder != null) {
                     final ImageView imageView5 = (ImageView)componentBuilder.image;
                     final PagAnimationImageView pagAnimationImageView2 = (PagAnimationImageView) componentBuilder.pag;
@@ -602,12 +602,12 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                     final TextView first = tripleTextViews2.first;
                     final TextView second4 = tripleTextViews2.second;
                     second4.setText(s3);
-                    final RemoteConfigManager remoteConfig = RemoteConfigHolder.current;
+                    final RemoteConfigManager remoteConfig = RemoteConfigManager.instance;
                     // first holds final_value and shows the effective value. third holds
                     // local_value, and a null lookup is shown as the text "null" by
                     // String.valueOf.
                     first.setText(RemoteConfigManager.getInstance().getValue(s3));
-                    third.setText(String.valueOf(RemoteConfigManager.getInstance().localValues.get(s3)));
+                    third.setText(String.valueOf(RemoteConfigManager.getInstance().defaults.get(s3)));
                     // Selectable text lets the key and both values be copied.
                     second4.setTextIsSelectable(true);
                     first.setTextIsSelectable(true);

@@ -44,10 +44,10 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
     public Object bindingRefs;
 
     /**
-     * Type 6 keeps the LifecycleHost in viewRefs. bindViews fills only bindingRefs for this type,
+     * Type 6 keeps the LifecycleOwner in viewRefs. bindViews fills only bindingRefs for this type,
      * so bindItem can still read it as the launch scope.
      */
-    public MultiTypeViewHolder2(LifecycleHost lifecycleOwner) {
+    public MultiTypeViewHolder2(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super(1);
         this.viewType = 6;
         this.viewRefs = lifecycleOwner;
@@ -262,7 +262,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                                                     // As in case 0, the root of this layout must be a
                                                     // CardView.
                                                     CardView cardRoot = (CardView) view1;
-                                                    ControlGuideFullViews guideViews = new ControlGuideFullViews();
+                                                    GuideSettingViews guideViews = new GuideSettingViews();
                                                     guideViews.arrow = ivArrow;
                                                     guideViews.arrowGo = ivArrowGo;
                                                     guideViews.container = clGuideContainer;
@@ -376,7 +376,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                                             // viewRefs is overwritten here as well, so type 4 must
                                             // get its FeedbackHandler through bindingRefs at
                                             // construction.
-                                            this.viewRefs = new FeedbackUploadViews(
+                                            this.viewRefs = new FeedbackAttachmentViews(
                                                     cardImage,
                                                     ivClose,
                                                     ivDefaultImage,
@@ -402,7 +402,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
             // Unlike the other cases, this lookup reports nothing when the button is missing;
             // bindItem then skips both the listener and the animation through its null check.
             case 5:
-                this.bindingRefs = (Button) findView(R.id.go_home);
+                this.bindingRefs = (Button) this.itemView.findViewById(R.id.go_home);
                 break;
             case 6: {
                 View rootView2 = this.itemView;
@@ -496,7 +496,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                                 allFound = false;
                             } else {
                                 ConstraintLayout layoutRoot = (ConstraintLayout) view5;
-                                this.bindingRefs = new MusicControllerBinding(ivAdd, ivClear, ivDoll);
+                                this.bindingRefs = new DollItemViews(ivAdd, ivClear, ivDoll);
                                 allFound = true;
                             }
                         }
@@ -516,7 +516,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
     public final void bind(int position, Object item) {
         switch (this.viewType) {
             case 0: {
-                ControlGuideModel contentModel = (ControlGuideModel) item;
+                GuideSettingModel contentModel = (GuideSettingModel) item;
                 String actionText = contentModel.actionText;
                 ControlGuideSettingViews settingViews = (ControlGuideSettingViews) this.bindingRefs;
                 if (settingViews != null) {
@@ -554,8 +554,8 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                 break;
             }
             case 1: {
-                ControlGuideModel settingGuideModel = (ControlGuideModel) item;
-                ControlGuideFullViews guideViewHolder = (ControlGuideFullViews) this.bindingRefs;
+                GuideSettingModel settingGuideModel = (GuideSettingModel) item;
+                GuideSettingViews guideViewHolder = (GuideSettingViews) this.bindingRefs;
                 if (guideViewHolder != null) {
                     ImageView expandArrow = (ImageView) guideViewHolder.arrow;
                     View arrowGo = (ImageView) guideViewHolder.arrowGo;
@@ -686,7 +686,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
             }
             case 4: {
                 FeedbackUploadMode uploadMode = (FeedbackUploadMode) item;
-                FeedbackUploadViews attachmentRefs = (FeedbackUploadViews) this.viewRefs;
+                FeedbackAttachmentViews attachmentRefs = (FeedbackAttachmentViews) this.viewRefs;
                 if (attachmentRefs != null) {
                     ImageView attachmentPreview = (ImageView) attachmentRefs.preview;
                     View mediaPreviewCard = (MaterialCardView) attachmentRefs.cardImage;
@@ -694,7 +694,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                     View mediaTypeIcon = (ImageView) attachmentRefs.play;
                     View removeAttachmentButton = (ImageView) attachmentRefs.close;
                     TextView mediaHintLabel = (TextView) attachmentRefs.hint;
-                    FeedbackHandler feedbackHandler = (FeedbackHandler) this.bindingRefs;
+                    FeedbackDialogAdapter feedbackHandler = (FeedbackDialogAdapter) this.bindingRefs;
                     // A placeholder slot shows only the hint and the default image. A filled slot
                     // hides the hint and shows the preview card.
                     if (uploadMode.isPlaceholder()) {
@@ -757,7 +757,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
             }
 
             case 6: {
-                AppItem appItem = (AppItem) item;
+                AppEntry appItem = (AppEntry) item;
                 String packageName = appItem.packageName;
 
                 LiveInstallHelper appViewHolder = (LiveInstallHelper) this.bindingRefs;
@@ -768,7 +768,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                     // An empty package name starts no background work and leaves the icon as it
                     // is.
                     if (packageName.length() > 0) {
-                        CoroutineScope coroutineScope = ListFactory.getLifecycleScope((LifecycleHost) this.viewRefs);
+                        CoroutineScope coroutineScope = ListFactory.getLifecycleScope((androidx.lifecycle.LifecycleOwner) this.viewRefs);
                         kotlinx.coroutines.CoroutineDispatcher uiDispatcher = CoroutineContextHolder.mainContext;
                         CoroutineUtils.launch(coroutineScope, CoroutineContextHolder.context, null,
                                 new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.y0(iconView, appItem,
@@ -807,19 +807,19 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
 
                     DelegatingAdapter adapterRef = holder.adapter;
                     if (adapterRef != null) {
-                        WallpaperInstallFragment adapter = (WallpaperInstallFragment) adapterRef.target;
+                        WallpaperInstallFragment adapter = (WallpaperInstallFragment) adapterRef.delegate;
 
                         // The guide appears only when all of these hold: the item has a goods
                         // name, the unlock mode has a watermark tier, the user is neither owner
                         // nor premium, the item is applied and it is not yet unlocked. A null
                         // appliedKeys counts as not applied; unlockedKeys must not be null.
                         if (itemModel.getGoodsName().length() != 0) {
-                            ArrayList appliedKeys = adapter.appliedKeys;
+                            ArrayList appliedKeys = adapter.getAppliedKeys();
                             boolean isApplied = appliedKeys != null && appliedKeys.contains(itemModel.getGoodsName());
-                            boolean isPremium = adapter.premium;
-                            boolean isOwned = adapter.owned;
+                            boolean isPremium = adapter.getPremium();
+                            boolean isOwned = adapter.getOwned();
                             String goodsName = itemModel.getGoodsName();
-                            boolean isUnlocked = adapter.unlockedKeys.contains(goodsName);
+                            boolean isUnlocked = adapter.getUnlockedKeys().contains(goodsName);
 
                             ThemeApplication app = ThemeApplication.instance;
                             if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !isOwned && !isPremium
@@ -889,7 +889,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
             default: {
                 DollItem dollItem = (DollItem) item;
 
-                MusicControllerBinding controllerHolder = (MusicControllerBinding) this.bindingRefs;
+                DollItemViews controllerHolder = (DollItemViews) this.bindingRefs;
                 if (controllerHolder != null) {
                     View clearView = controllerHolder.clear;
                     View addView = controllerHolder.add;

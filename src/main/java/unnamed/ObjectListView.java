@@ -4,11 +4,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.RandomAccess;
 
 /**
  * List view over an ObjectArrayList; every write goes straight to the backing list.
  */
-public final class ObjectListView implements List, RandomAccessMarker {
+public final class ObjectListView implements List, RandomAccess {
 
   public final ObjectArrayList backing;
 
@@ -66,10 +67,10 @@ public final class ObjectListView implements List, RandomAccessMarker {
 
   @Override
   public final Object get(int index) {
-    Preconditions2.checkIndex(index, this);
+    Preconditions2.checkIndex(index, size());
     // The index is checked against this view's size first, so array slots past size are never
     // read.
-    return this.backing.elements[index];
+    return this.backing.content[index];
   }
 
   @Override
@@ -94,7 +95,7 @@ public final class ObjectListView implements List, RandomAccessMarker {
     // Scans from size - 1 down to 0 and returns the last match; an empty list gives -1.
     int i = objectArrayList.size;
     if (i > 0) {
-      objArr = objectArrayList.elements;
+      objArr = objectArrayList.content;
       int i2 = i - 1;
       while (true) {
         int i3 = i2 - 1;
@@ -117,7 +118,7 @@ public final class ObjectListView implements List, RandomAccessMarker {
 
   @Override
   public final Object remove(int index) {
-    Preconditions2.checkIndex(index, this);
+    Preconditions2.checkIndex(index, size());
     return this.backing.removeAt(index);
   }
 
@@ -152,7 +153,7 @@ public final class ObjectListView implements List, RandomAccessMarker {
     if (-1 < i2) {
       while (true) {
         int i3 = i2 - 1;
-        if (!elements.contains(objectArrayList.elements[i2])) {
+        if (!elements.contains(objectArrayList.content[i2])) {
           objectArrayList.removeAt(i2);
         }
         if (i3 <= -1) {
@@ -166,9 +167,9 @@ public final class ObjectListView implements List, RandomAccessMarker {
 
   @Override
   public final Object set(int index, Object element) {
-    Preconditions2.checkIndex(index, this);
+    Preconditions2.checkIndex(index, size());
     // Writes into the backing array directly and returns the replaced value.
-    Object[] objArr = this.backing.elements;
+    Object[] objArr = this.backing.content;
     Object obj = objArr[index];
     objArr[index] = element;
     return obj;
@@ -182,18 +183,18 @@ public final class ObjectListView implements List, RandomAccessMarker {
   @Override
   public final List subList(int fromIndex, int toIndex) {
     // The range is checked before the SubList is built over this view.
-    Preconditions2.checkRange(fromIndex, toIndex, this);
+    ListRanges.checkRange(fromIndex, toIndex, this);
     return new SubList(this, fromIndex, toIndex);
   }
 
   @Override
   public final Object[] toArray() {
-    return CollectionArrays.toArray(this);
+    return kotlin.jvm.internal.CollectionToArray.toArray(this);
   }
 
   @Override
   public final Object[] toArray(Object[] array) {
-    return CollectionArrays.toArray(this, array);
+    return kotlin.jvm.internal.CollectionToArray.toArray(this, array);
   }
 
   @Override // java.util.List

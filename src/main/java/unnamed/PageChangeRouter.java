@@ -138,10 +138,10 @@ public final class PageChangeRouter extends ViewPager2.OnPageChangeCallback {
                         bundle.putString("category_key", key);
                         AnalyticsLogger.logEvent(bundle, q);
                         // The first logged selection skips the refresh; every later one refreshes.
-                        if (!themeTabFragment.initialLoad) {
+                        if (!themeTabFragment.getInitialLoad()) {
                             themeTabFragment.onRefreshed();
                         }
-                        themeTabFragment.initialLoad = false;
+                        themeTabFragment.setInitialLoad(false);
                         return;
                     }
                     return;
@@ -221,14 +221,14 @@ public final class PageChangeRouter extends ViewPager2.OnPageChangeCallback {
             case 8:
                 super.onPageSelected(position);
                 WallpaperFragment wallpaperFragment = (WallpaperFragment) this.target;
-                List categorys2 = wallpaperFragment.fragments;
+                List categorys2 = wallpaperFragment.getFragments();
                 if (categorys2 != null && categorys2.size() > position && position >= 0) {
-                    List categoryList2 = wallpaperFragment.fragments;
+                    List categoryList2 = wallpaperFragment.getFragments();
                     categoryList2.getClass();
                     String key2 = ((CategoryInfo) categoryList2.get(position)).getKey();
                     String pre2 = "";
                     // Ordinal 12 logs as still and 15 as live; other wallpaper types log nothing.
-                    switch (wallpaperFragment.wallpaperType.ordinal()) {
+                    switch (wallpaperFragment.getWallpaperType().ordinal()) {
                         case 12:
                             pre2 = "still";
                             break;

@@ -25,13 +25,13 @@ public final class PermissionResultHandler implements androidx.activity.result.A
         Map map = (Map) obj;
         int i = CleanupHomeActivity.sharedState;
         AdHelper adHelper = AdHelper.FOUR_TYPE;
-        adHelper.onAction();
+        adHelper.getMonitor();
         CleanupHomeActivity cleanupHomeActivity = this.activity;
         if (cleanupHomeActivity.hasMediaPermission()) {
             cleanupHomeActivity.onPermissionGranted();
             // The cached state is applied only when an action was waiting on the permission.
             if (cleanupHomeActivity.pendingAction != null) {
-                adHelper.onAction();
+                adHelper.getMonitor();
                 cleanupHomeActivity.applyState(ModeDispatcher.getCachedState().current);
             }
             cleanupHomeActivity.updateViews();
@@ -49,7 +49,7 @@ public final class PermissionResultHandler implements androidx.activity.result.A
                     // No permission may be asked for again, so open the app's system settings page
                     cleanupHomeActivity.updateViews();
                     Toast.makeText(cleanupHomeActivity, R.string.cleanup_permission_denied_toast, 0).show();
-                    adHelper.onAction();
+                    adHelper.getMonitor();
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     Uri parse = Uri.parse("package:" + cleanupHomeActivity.getPackageName());
                     intent.setData(parse);

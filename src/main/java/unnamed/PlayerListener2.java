@@ -1,6 +1,16 @@
 package unnamed;
 
 import androidx.media3.common.Metadata;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
 
 import java.util.List;
 
@@ -12,37 +22,37 @@ public interface PlayerListener2 {
     default void onAudioSessionIdChanged(int audioSessionId) {
     }
 
-    default void onVideoSizeChanged(VideoSize2 videoSize) {
+    default void onVideoSizeChanged(VideoSize videoSize) {
     }
 
-    default void onPlayerError(PlayerErrorInfo playerError) {
+    default void onPlayerError(PlaybackException playerError) {
     }
 
-    default void onPlaybackParametersChanged(PlaybackParams playbackParameters) {
+    default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
-    default void onTracksChanged(TrackList tracks) {
+    default void onTracksChanged(Tracks tracks) {
     }
 
-    default void onAvailableCommandsChanged(AvailableCommands availableCommands) {
+    default void onAvailableCommandsChanged(Player.Commands availableCommands) {
     }
 
-    default void onPlayerStateUpdated(PlayerState playerState) {
+    default void onPlayerStateUpdated(Player playerState) {
     }
 
     /**
      * reason and the other int codes are passed through as given. Nothing here checks their range.
      */
-    default void onPositionDiscontinuity(PlaybackPosition oldPosition, PlaybackPosition newPosition, int reason) {
+    default void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
-    default void onTrackSelectionChanged(TrackSelectionInfo trackSelection) {
+    default void onTrackSelectionChanged(TrackSelectionParameters trackSelection) {
     }
 
-    default void onCuesChanged(CueSet cues) {
+    default void onCuesChanged(CueGroup cues) {
     }
 
-    default void onMediaMetadataChanged(MediaMetadata2 mediaMetadata) {
+    default void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     default void onCues(List list) {
@@ -97,12 +107,12 @@ public interface PlayerListener2 {
     default void onMetadataChanged(Metadata metadata) {
     }
 
-    default void onDeviceInfoChanged(OutputDeviceInfo deviceInfo) {
+    default void onDeviceInfoChanged(DeviceInfo deviceInfo) {
     }
 
-    default void onPlayerErrorChanged(PlayerErrorInfo playerError) {
+    default void onPlayerErrorChanged(PlaybackException playerError) {
     }
 
-    default void onMediaItemTransition(MediaItem2 mediaItem, int reason) {
+    default void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
 import androidx.media3.common.Metadata;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.text.CueGroup;
 
 import java.util.List;
 
@@ -9,13 +16,13 @@ import java.util.List;
  * which each implementer must supply.
  */
 public interface PlayerListener3 {
-    default void onMediaItemTransition(PlaylistItem mediaItem, int reason) {}
+    default void onMediaItemTransition(MediaItem mediaItem, int reason) {}
 
-    void onPlayerError(PlayerError error);
+    void onPlayerError(PlaybackException error);
 
-    default void onPlayerErrorChanged(PlayerError error) {}
+    default void onPlayerErrorChanged(PlaybackException error) {}
 
-    default void onMediaMetadataChanged(PlayerMediaMetadata mediaMetadata) {}
+    default void onMediaMetadataChanged(MediaMetadata mediaMetadata) {}
 
     default void onPlaybackStateChanged(int playbackState) {}
 
@@ -25,10 +32,10 @@ public interface PlayerListener3 {
 
     default void onVolumeChanged(float volume) {}
 
-    default void onCues(CueBatch cueGroup) {}
+    default void onCues(CueGroup cueGroup) {}
 
     /**
-     * This raw-list overload and the CueBatch overload are separate methods; overriding one does
+     * This raw-list overload and the CueGroup overload are separate methods; overriding one does
      * not route calls made to the other.
      */
     default void onCues(List cues) {}
@@ -44,20 +51,20 @@ public interface PlayerListener3 {
     default void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {}
 
     default void onPositionDiscontinuity(
-            PlayerPosition oldPosition,
-            PlayerPosition newPosition,
+            Player.PositionInfo oldPosition,
+            Player.PositionInfo newPosition,
             int reason) {}
 
     default void onSurfaceSizeChanged(int width, int height) {
     }
 
-    default void onEvents(PlayerInstance player, PlayerEvents events) {}
+    default void onEvents(Player player, Player.Events events) {}
 
-    void onTimelineChanged(PlayerTimeline timeline, int reason);
+    void onTimelineChanged(Timeline timeline, int reason);
 
     void onTracksChanged(RecordFieldSet trackGroups);
 
-    default void onPlaybackParametersChanged(PlaybackParams playbackParameters) {}
+    default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
     default void onPlayWhenReadyChanged(
             boolean playWhenReady, int reason) {}
@@ -70,7 +77,7 @@ public interface PlayerListener3 {
 
     default void onPositionDiscontinuity(int reason) {}
 
-    default void onAvailableCommandsChanged(PlayerCommands availableCommands) {}
+    default void onAvailableCommandsChanged(Player.Commands availableCommands) {}
 
     default void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * Tracks resumed and started activity counts and derives one process-wide lifecycle from them.
@@ -11,6 +12,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
     public boolean isFirstResume;
     public int resumedActivityCount;
     public boolean isPaused;
+    public boolean isStopped;
 
     public ProcessLifecycleOwner() {
         this.isFirstResume = true;
@@ -32,7 +34,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
         if (this.resumedActivityCount == 1) {
             if (this.isFirstResume) {
                 // ON_RESUME is dispatched directly only the first time.
-                this.lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+                this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 this.isFirstResume = false;
             }
             else {

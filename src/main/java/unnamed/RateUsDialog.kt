@@ -67,6 +67,10 @@ class RateUsDialog(): ThemedDialogFragment() {
         @JvmField
         var flagV: Boolean? = null
 
+        /** Whether the settings' rate-us entry was clicked ("PREF_KEY_RATE_US_ENTRY_CLICKED"), once known. */
+        @JvmField
+        var entryClicked: Boolean? = null
+
         /** Times the dialog was shown ("prefRateUsDialogShowed"); -1 until loaded. */
         @JvmField
         var showCount = -1

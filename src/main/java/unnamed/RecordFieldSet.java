@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public final class RecordFieldSet {
 
-    public static final RecordFieldSet EMPTY = new RecordFieldSet(ReadOnlyArrayList.EMPTY);
+    public static final RecordFieldSet EMPTY = new RecordFieldSet(ImmutableList.of());
 
     static {
-        KeyUtil.keyOf(0);
+        Build2.keyOf(0);
     }
 
-    public final ReadOnlyList fieldGroups;
+    public final ImmutableList fieldGroups;
 
-    public RecordFieldSet(ReadOnlyArrayList fieldGroups) {
-        this.fieldGroups = ReadOnlyList.copyOf(fieldGroups);
+    public RecordFieldSet(ImmutableList fieldGroups) {
+        this.fieldGroups = ImmutableList.copyOf(fieldGroups);
     }
 
     /**
@@ -25,7 +27,7 @@ public final class RecordFieldSet {
                 if (!fieldGroup.flags[j]) {
                     continue;
                 }
-                TextureResolver format = fieldGroup.layout;
+                androidx.media3.common.TrackGroup format = fieldGroup.channelLayout;
                 if (format.type == fieldNumber) {
                     return true;
                 }

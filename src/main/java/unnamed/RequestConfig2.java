@@ -96,24 +96,24 @@ public final class RequestConfig2 {
         result = (this.bitmapConfig.hashCode() + result) * 961;
         // Configs that differ only in fetchDecoder get the same hash, while equals still tells
         // them apart. Equal configs still always hash alike.
-        result = StringFormatter.mixObject(MessageFormatter.mixInt(this.precision, result, 29791), 31, this.transformations);
+        result = HashMixer.mixObject(HashMixer.mixInt(this.precision, result, 29791), 31, this.transformations);
         // Every decoder hashes the same, by its class
         result = (Decoder.class.hashCode() + result) * 31;
         result = (this.headers.hashCode() + result) * 31;
         // memoryPolicy and scaleResolver enter the hash through their value fields, not through
         // their own hashCode.
-        result = StringFormatter.mixBoolean(StringFormatter.mixBoolean(StringFormatter.mixBoolean(StringFormatter.mixBoolean(StringFormatter.mixValue(this.memoryPolicy.value, result, 31), 31, this.allowHardware), 31, this.allowRgb565), 31, this.premultipliedAlpha), 31, this.ignoreExifOrientation);
-        result = MessageFormatter.mixInt(this.memoryCacheKeyCount, result, 31);
-        result = MessageFormatter.mixInt(this.diskCacheKeyCount, result, 31);
-        result = MessageFormatter.mixInt(this.networkCachePolicy, result, 31);
+        result = HashMixer.mixBoolean(HashMixer.mixBoolean(HashMixer.mixBoolean(HashMixer.mixBoolean(HashMixer.mixValue(this.memoryPolicy.value, result, 31), 31, this.allowHardware), 31, this.allowRgb565), 31, this.premultipliedAlpha), 31, this.ignoreExifOrientation);
+        result = HashMixer.mixInt(this.memoryCacheKeyCount, result, 31);
+        result = HashMixer.mixInt(this.diskCacheKeyCount, result, 31);
+        result = HashMixer.mixInt(this.networkCachePolicy, result, 31);
         result = (this.placeholder.hashCode() + result) * 31;
         result = (this.error.hashCode() + result) * 31;
         result = (this.fallback.hashCode() + result) * 31;
         result = (this.successCallback.hashCode() + result) * 31;
         result = (this.transitionFactory.hashCode() + result) * 31;
         result = (this.sizeResolver.hashCode() + result) * 31;
-        result = MessageFormatter.mixInt(this.dispatcherIndex, result, 31);
-        result = StringFormatter.mixValue(this.scaleResolver.value, result, -1807454463);
+        result = HashMixer.mixInt(this.dispatcherIndex, result, 31);
+        result = HashMixer.mixValue(this.scaleResolver.value, result, -1807454463);
         result = (this.lifecycle.hashCode() + result) * 31;
         // The last field is added without a final multiply by 31.
         return this.extras.hashCode() + result;

@@ -3,8 +3,14 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import androidx.fragment.app.Fragment;
+import androidx.media3.common.ParserException;
+import androidx.media3.datasource.BitmapUtil;
+import androidx.media3.exoplayer.image.ImageDecoderException;
+import androidx.media3.extractor.Extractor;
 
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -14,7 +20,7 @@ import java.io.IOException;
  * the branch in each method. A type value only has meaning for the interface the instance is used
  * through.
  */
-public final class ResourceDispatcher implements ValueSupplier3, ExtractorsFactory2, ExtractorsFactory, DispatchCallback, DispatchSource, Listener12, Transformer {
+public final class ResourceDispatcher implements ValueSupplier3, ExtractorsFactory2, ExtractorsFactory, TabLayoutMediator.TabConfigurationStrategy, DispatchSource, FormatListener, Transformer {
     public final int type;
 
     public ResourceDispatcher(int i) {
@@ -25,26 +31,26 @@ public final class ResourceDispatcher implements ValueSupplier3, ExtractorsFacto
      * A ParserException is wrapped with both the array length and the requested length so that a
      * truncated input can be spotted. Any other IOException is wrapped without that detail.
      */
-    public static Bitmap decodeBitmap(int length, byte[] data) throws ImageDecodeException {
+    public static Bitmap decodeBitmap(int length, byte[] data) throws ImageDecoderException {
         try {
-            return ImageDecoding.decode(length, data);
+            return BitmapUtil.decode(data, length, null);
         } catch (ParserException e) {
-            throw new ImageDecodeException("Could not decode image data with BitmapFactory. (data.length = " + data.length + ", input length = " + length + ")", e);
+            throw new ImageDecoderException("Could not decode image data with BitmapFactory. (data.length = " + data.length + ", input length = " + length + ")", e);
         } catch (IOException e2) {
-            throw new ImageDecodeException(e2);
+            throw new ImageDecoderException(e2);
         }
     }
 
     /**
-     * Gives the same diagnostics as decodeBitmap but throws ImageDecodeException2.
+     * Gives the same diagnostics as decodeBitmap.
      */
-    public static Bitmap decodeBitmapWithFactory(int length, byte[] data) throws ImageDecodeException2 {
+    public static Bitmap decodeBitmapWithFactory(int length, byte[] data) throws ImageDecoderException {
         try {
-            return ThreadUtils.decodeBitmap(data, length, -1, null);
-        } catch (ParseFailureException e) {
-            throw new ImageDecodeException2("Could not decode image data with BitmapFactory. (data.length = " + data.length + ", input length = " + length + ")", e);
+            return BitmapUtil.decode(data, length, null);
+        } catch (ParserException e) {
+            throw new ImageDecoderException("Could not decode image data with BitmapFactory. (data.length = " + data.length + ", input length = " + length + ")", e);
         } catch (IOException e2) {
-            throw new ImageDecodeException2(e2);
+            throw new ImageDecoderException(e2);
         }
     }
 
@@ -138,7 +144,7 @@ public final class ResourceDispatcher implements ValueSupplier3, ExtractorsFacto
     }
 
     @Override
-    public void onTabSelected(TabItem tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
     }
 
 

@@ -54,7 +54,7 @@ public final class RewardedAdCallback implements AdEventListener, LifecycleListe
         ThemeApplication themeApplication = ThemeApplication.instance;
         // With a watermark-tier unlock mode, items neither owned nor premium only refresh their
         // views; every other case goes straight to install.
-        if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !wallpaperInstallFragment.owned && !wallpaperInstallFragment.premium) {
+        if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !wallpaperInstallFragment.getOwned() && !wallpaperInstallFragment.getPremium()) {
             wallpaperInstallFragment.refreshViews();
         } else {
             wallpaperInstallFragment.onInstallClick();

@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
 // 创建一个 LiveData 子类，用于观察表的变化并响应数据更新
 class RoomTableLiveData(
     val database: ConnectionPool, // 用于访问数据库相关功能
-    val container: LiveInstallHelper, // 持有处于活跃状态的 LiveData 集合
+    val container: LiveDataContainer, // 持有处于活跃状态的 LiveData 集合
     tableNames: Array<String>, // 监听变化的表名数组
     val computeFunction: Function1<Any?, Any?> // 用于计算数据的函数
 ) : LiveData<Any?>() {

@@ -11,7 +11,7 @@ public interface SampleOutput {
 
     int readSampleData(ExtractorInputReader input, int length, boolean allowEnd);
 
-    void appendSampleData(int length, SampleDataBuffer data);
+    void appendSampleData(int length, ParsableByteArray data);
 
-    void writeSampleMetadata(long timeUs, int flags, int size, int offset, SampleCryptoData cryptoData);
+    void writeSampleMetadata(long timeUs, int flags, int size, int offset, ByteBlobKey cryptoData);
 }

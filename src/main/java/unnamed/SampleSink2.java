@@ -6,6 +6,6 @@ package unnamed;
 public interface SampleSink2 {
     public int readData(ByteReader reader, int length, boolean allowEndOfInput);
     public void setFormat(MediaFormat2 format);
-    public void writeSampleMetadata(long timeUs, int flags, int position, int size, SampleCryptoData encryption);
-    public void appendData(int length, EbmlReader input);
+    public void writeSampleMetadata(long timeUs, int flags, int position, int size, ByteBlobKey encryption);
+    public void appendData(int length, ParsableByteArray input);
 }

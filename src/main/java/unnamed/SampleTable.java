@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * holds and what start and end mean. Calling a method meant for another role fails the cast on
  * target.
  */
-public final class SampleTable implements SampleSizeBox, SampleSizeSource, FixedSampleSizeSource, SampleCountSource, DataSourceFactory2, DataSourceFactory3, DataSourceFactory, ImageListener, InsetsListener {
+public final class SampleTable implements SampleSizeBox, SampleSizeSource, FixedSampleSizeSource, SampleCountSource, DataSourceFactory2, DataSourceFactory3, DataSourceFactory, ImageListener, TaskCallback {
 
     public final int type;
     public Object target;
@@ -31,7 +31,7 @@ public final class SampleTable implements SampleSizeBox, SampleSizeSource, Fixed
         end = -1;
         // Attribute index 0 is read into start and index 1 into end, both as resource ids. end
         // stays -1 when index 1 is absent.
-        TypedArray array = context.obtainStyledAttributes(Xml.asAttributeSet(parser), Styleable.State);
+        TypedArray array = context.obtainStyledAttributes(Xml.asAttributeSet(parser), androidx.constraintlayout.widget.R.styleable.State);
         int indexCount = array.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int index = array.getIndex(i);
@@ -45,7 +45,7 @@ public final class SampleTable implements SampleSizeBox, SampleSizeSource, Fixed
                 String resourceTypeName = context.getResources().getResourceTypeName(resourceId);
                 context.getResources().getResourceName(resourceId);
                 if ("layout".equals(resourceTypeName)) {
-                    new LayoutConstraintSet().copyFrom((ConstraintLayout) LayoutInflater.from(context).inflate(resourceId, null));
+                    new androidx.constraintlayout.widget.ConstraintSet().clone((ConstraintLayout) LayoutInflater.from(context).inflate(resourceId, null));
                 }
             }
         }
@@ -90,9 +90,9 @@ public final class SampleTable implements SampleSizeBox, SampleSizeSource, Fixed
         }
     }
 
-    public SampleTable(LeafAtom stsdAtom, TrackFormat format) {
+    public SampleTable(LeafAtom stsdAtom, MediaFormat2 format) {
         type = 0;
-        EbmlReader stsz = stsdAtom.data;
+        ParsableByteArray stsz = stsdAtom.data;
         target = stsz;
         // Skips the 12-byte full box header (size, type, version and flags) ahead of the fixed
         // sample size field.
@@ -115,14 +115,14 @@ public final class SampleTable implements SampleSizeBox, SampleSizeSource, Fixed
         this.end = stsz.readInt();
     }
 
-    public SampleTable(LeafBox stsdAtom, androidx.media3.common.b format) {
+    public SampleTable(LeafAtom stsdAtom, androidx.media3.common.Format format) {
         type = 4;
         ParsableByteArray stsz = stsdAtom.data;
         target = stsz;
         stsz.skipBytes(12);
         int fixedSampleSize = stsz.readInt();
-        if ("audio/raw".equals(format.n)) {
-            int defaultSampleSize = Build2.getPcmFrameSize(format.E, format.C);
+        if ("audio/raw".equals(format.sampleMimeType)) {
+            int defaultSampleSize = Build2.getPcmFrameSize(format.pcmEncoding, format.channelCount);
             if (fixedSampleSize == 0 || fixedSampleSize % defaultSampleSize != 0) {
                 // The sample size from the stsd auxiliary data doesn't agree with the frame size so
                 // we prefer the latter.
@@ -139,7 +139,7 @@ public final class SampleTable implements SampleSizeBox, SampleSizeSource, Fixed
         this.end = stsz.readInt();
     }
 
-    public SampleTable(DataBox stsdAtom, io.bidmachine.media3.common.b format) {
+    public SampleTable(LeafAtom stsdAtom, io.bidmachine.media3.common.b format) {
         type = 3;
         ParsableByteArray stsz = stsdAtom.data;
         target = stsz;
@@ -148,11 +148,11 @@ public final class SampleTable implements SampleSizeBox, SampleSizeSource, Fixed
         if ("audio/raw".equals(format.n)) {
             // Frame size is bytes per sample times channels, e.g. 2 × 2 = 4; a fixed size of 6
             // would be replaced by 4.
-            int pcmFrameSize = PcmUtil.getBytesPerSample(format.F) * format.D;
+            int pcmFrameSize = androidx.media3.common.util.Util.getPcmFrameSize(format.F, 1) * format.D;
             if (fixedSampleSize == 0 || fixedSampleSize % pcmFrameSize != 0) {
                 // The sample size from the stsd auxiliary data doesn't agree with the frame size so
                 // we prefer the latter.
-                CornerTreatment.logWarning(
+                androidx.media3.common.util.Log.w(
                         "BoxParsers",
                         "Audio sample size mismatch. stsd sample size: "
                                 + pcmFrameSize
@@ -166,7 +166,7 @@ public final class SampleTable implements SampleSizeBox, SampleSizeSource, Fixed
     }
 
     @Override
-    public ActionHostTable createDataSource_2() {
+    public StreamDataSource createDataSource_2() {
         return new HttpDataSource2(start, end, (LazyMap) target);
     }
 
@@ -200,9 +200,9 @@ public final class SampleTable implements SampleSizeBox, SampleSizeSource, Fixed
      * Unlike the other stsz constructors, start keeps the raw value, so 0 rather than -1 marks
      * per-sample sizes.
      */
-    public SampleTable(DataAtom stszAtom) {
+    public SampleTable(LeafAtom stszAtom) {
         type = 1;
-        EbmlReader stsz = stszAtom.data;
+        ParsableByteArray stsz = stszAtom.data;
         target = stsz;
         stsz.skipBytes(12);
         this.start = stsz.readInt();
@@ -272,10 +272,10 @@ public final class SampleTable implements SampleSizeBox, SampleSizeSource, Fixed
     public final int readNextSampleSize() {
         switch (type) {
             case 0: {
-                return ((start == -1) ? ((EbmlReader) target).readInt() : start);
+                return ((start == -1) ? ((ParsableByteArray) target).readInt() : start);
             }
             case 1: {
-                return ((start == 0) ? ((EbmlReader) target).readInt() : start);
+                return ((start == 0) ? ((ParsableByteArray) target).readInt() : start);
             }
             case 3: {
                 return ((start == -1) ? ((ParsableByteArray) target).readInt() : start);
@@ -302,7 +302,7 @@ public final class SampleTable implements SampleSizeBox, SampleSizeSource, Fixed
     }
 
     @Override
-    public final DataSource createDataSource() {
+    public final DataSource2 createDataSource() {
         return new HttpDataSource(start, end, (RequestProperties) target);
     }
 

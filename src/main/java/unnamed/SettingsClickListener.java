@@ -129,7 +129,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 8: {
                 AppConfig.getInstance();
-                AppUtils3.openEntry("rate_us", this.activity, null);
+                AppUtils3.tryShowRateUs("rate_us", this.activity, null);
                 AppConfig.getInstance();
                 AppConfig.getInstance();
                 // Marks the entry clicked in memory and in prefs, then refreshes the entry.
@@ -254,7 +254,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     sharedPreferences2.getClass();
                     sharedPreferences2.edit().putBoolean("PREF_KEY_WEATHER_UNIT_C", false).apply();
                 }
-                WidgetUtils.INSTANCE.refreshWidgets(this.activity);
+                WidgetUtils.INSTANCE.updateAllWidgets(this.activity);
                 final Bundle bundle = new Bundle();
                 bundle.putString("type", "f");
                 AnalyticsLogger.logEventWithParams(bundle, "A_SettingA_Temp_onClick");
@@ -296,7 +296,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     sharedPreferences3.getClass();
                     sharedPreferences3.edit().putBoolean("PREF_KEY_WEATHER_UNIT_C", true).apply();
                 }
-                WidgetUtils.INSTANCE.refreshWidgets(this.activity);
+                WidgetUtils.INSTANCE.updateAllWidgets(this.activity);
                 final Bundle bundle2 = new Bundle();
                 bundle2.putString("type", "c");
                 AnalyticsLogger.logEventWithParams(bundle2, "A_SettingA_Temp_onClick");

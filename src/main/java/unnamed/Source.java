@@ -61,7 +61,7 @@ public final class Source extends BaseItemHolder {
         if (IapManager.isPremium()) return false;
         // No watermark step without a watermark tier in the unlock mode. Position 0 of a
         // non-premium pack is also exempt when the first-free config flag is set.
-        if (!UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) || (!isPremium && position == 0 && DataProviderScope.getInstance().getUnlockConfig(false).getFirstFree())) {
+        if (!UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) || (!isPremium && position == 0 && RemoteConfigManager.getInstance().getIconInstallConfig(false).getFirstFree())) {
             return false;
         }
         // Past this point the result is true exactly when isUnlocked and isAdPending are equal.
@@ -89,7 +89,7 @@ public final class Source extends BaseItemHolder {
             TextView textView = (TextView) cardIconPackBinding.iconAd;
             // The ad badge needs the config flag, an ad-locked item, no unlock and no purchase. It
             // also stays hidden whenever the watermark overlay covers the card.
-            boolean z = DataProviderScope.getInstance(activity).getConfig(false).getInstallBadge() && diyIconPackItem.adLocked && !this.isUnlocked && !IapManager.isPremium() && !needsUnlock(diyIconPackItem, position);
+            boolean z = RemoteConfigManager.getInstance().getAdBadgeController(false).getInstallBadge() && diyIconPackItem.locked && !this.isUnlocked && !IapManager.isPremium() && !needsUnlock(diyIconPackItem, position);
             textView.setVisibility(z ? 0 : 8);
         }
         IconPackItemBinding cardIconPackBinding2 = this.binding;
@@ -151,7 +151,7 @@ public final class Source extends BaseItemHolder {
             // On position 0 of a non-premium pack with first-free on, the button reads "free" and
             // pulses. The return skips the unlock and install labels below.
             if (!this.isPremium && position == 0) {
-                boolean firstFree = DataProviderScope.getInstance().getUnlockConfig(false).getFirstFree();
+                boolean firstFree = RemoteConfigManager.getInstance().getIconInstallConfig(false).getFirstFree();
                 if (firstFree) {
                     textView2.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.coins_btn_text));
                     textView2.setBackgroundResource(R.drawable.bg_btn_unlock);
@@ -175,7 +175,7 @@ public final class Source extends BaseItemHolder {
             }
             // An ad-locked item that is not unlocked and not purchased keeps the install
             // background but shows the ad icon and "unlock".
-            if (!this.isUnlocked && diyIconPackItem.adLocked && !IapManager.isPremium()) {
+            if (!this.isUnlocked && diyIconPackItem.locked && !IapManager.isPremium()) {
                 textView2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_ad_play, 0, 0, 0);
                 textView2.setText(R.string.unlock);
                 return;
@@ -255,7 +255,7 @@ public final class Source extends BaseItemHolder {
         // Without an icon file nothing is installed, yet the install event is still logged.
         if (file != null) {
             // The name comes from the last bound position, not from the item alone.
-            DiyStorage.install(activity, DiyIconPackItem.copy(63, diyIconPackItem, this.iconRepository.nameFor(diyIconPackItem, this.position)), file, this.iconKey);
+            DiyStorage.launchInstallIcon(activity, DiyIconPackItem.copyOf(63, diyIconPackItem, this.iconRepository.canSelect(diyIconPackItem, this.position)), file, this.iconKey);
         }
         AnalyticsLogger.logEvent(IconPickerFragment.tag.concat("_Install"));
     }
@@ -289,11 +289,11 @@ public final class Source extends BaseItemHolder {
         InstallAction installAction = new InstallAction(item, this, zIsUnlockRequired, position);
         // A rewarded ad is tried first, then an interstitial; only with both disabled does z pick
         // between a toast and the loading dialog.
-        if (AdsManager.getInstance(activity).rewardedConfig.isEnabled()) {
+        if (AdMediationManager.getInstance(activity).rewardCoordinator.isReady()) {
             AdHelper.showRewardAd(activity, new InstallRewardCallback(this, str, installAction, item), IconPickerFragment.contentType.concat("_install_icon"));
             return;
         }
-        if (AdsManager.getInstance(activity).interstitialConfig.isEnabled()) {
+        if (AdMediationManager.getInstance(activity).interCoordinator.isReady()) {
             AdHelper.showIconClickAd$default(activity, IconPickerFragment.contentType.concat("_install_icon"), new InstallRewardListener(this, str, installAction, item), 10);
             return;
         }
@@ -307,7 +307,7 @@ public final class Source extends BaseItemHolder {
             return;
         }
         AdLoadingCallback callback = new AdLoadingCallback(this, item, position, 1);
-        AdLoadingDialog dialog = new AdLoadingDialog();
+        AdLoadingDialogFragment dialog = new AdLoadingDialogFragment();
         dialog.listener = callback;
         // The dialog cannot be dismissed by back or outside taps; only its listener ends the wait.
         dialog.setCancelable(false);
@@ -330,11 +330,11 @@ public final class Source extends BaseItemHolder {
             ((ImageView) cardIconPackBinding.waterMaskContent).setEnabled(false);
         }
         DispatchTask dispatchTask = new DispatchTask(17, this, item);
-        if (AdsManager.getInstance(activity).rewardedConfig.isEnabled()) {
+        if (AdMediationManager.getInstance(activity).rewardCoordinator.isReady()) {
             AdHelper.showRewardAd(activity, new RewardedUnlockCallback(8, dispatchTask, this), IconPickerFragment.contentType.concat("_icon_watermark"));
             return;
         }
-        if (AdsManager.getInstance(activity).interstitialConfig.isEnabled()) {
+        if (AdMediationManager.getInstance(activity).interCoordinator.isReady()) {
             AdHelper.showIconClickAd$default(activity, IconPickerFragment.contentType.concat("_icon_watermark"), new DelegatingCallback(dispatchTask, 13), 10);
             return;
         }
@@ -348,7 +348,7 @@ public final class Source extends BaseItemHolder {
             return;
         }
         AdLoadingCallback callback = new AdLoadingCallback(this, item, position, 0);
-        AdLoadingDialog dialog = new AdLoadingDialog();
+        AdLoadingDialogFragment dialog = new AdLoadingDialogFragment();
         dialog.listener = callback;
         dialog.setCancelable(false);
         androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -363,11 +363,11 @@ public final class Source extends BaseItemHolder {
     public final boolean needsUnlock(DiyIconPackItem diyIconPackItem, int i) {
         // Ad-locked items never get the watermark; their lock is shown on the install button
         // instead.
-        if (this.isUnlocked || !isUnlockRequired(i) || diyIconPackItem.adLocked) {
+        if (this.isUnlocked || !isUnlockRequired(i) || diyIconPackItem.locked) {
             return false;
         }
         // Names already in unlockedNames skip the watermark.
-        return !this.iconRepository.unlockedNames.contains(diyIconPackItem.getName());
+        return !this.iconRepository.selectedPaths.contains(diyIconPackItem.getName());
     }
 
     public final void updateActionViews(int position, boolean iconSelect) {

@@ -10,6 +10,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
+import androidx.media3.common.VideoFrameProcessingException;
+import androidx.media3.common.util.TimestampIterator;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -22,14 +26,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  * no-arg one counts tasks. Each method casts to its own role's types, so it works only on an
  * instance built for that role.
  */
-public abstract class StatementHolder implements FlushListener {
+public abstract class StatementHolder implements InputFlushListener {
 
     public Object state;
 
     public final Object database;
     public Object cache;
 
-    public void drawBitmap(Bitmap bitmap, FrameInfo source, FrameTiming options) {
+    public void drawBitmap(Bitmap bitmap, FrameInfo source, TimestampIterator options) {
         throw new UnsupportedOperationException();
     }
 
@@ -75,18 +79,20 @@ public abstract class StatementHolder implements FlushListener {
         throw new UnsupportedOperationException();
     }
 
-    public void releaseStatementIfOwned(CompiledStatement statement) {
+    public void releaseStatementIfOwned(SupportSQLiteStatement statement) {
         statement.getClass();
         // Only releasing the shared statement frees its slot; freshly compiled statements leave
         // the flag unchanged.
-        if (statement == ((LazyValue) cache).getValue()) {
+        if (statement == ((LazyValue2) cache).getValue()) {
             ((AtomicBoolean) state).set(false);
         }
     }
 
-    public abstract void clearBindings();
+    public void clearBindings() {
+        throw new UnsupportedOperationException();
+    }
 
-    public void releaseStatement() throws RenderException {
+    public void releaseStatement() throws VideoFrameProcessingException {
         // Locks on the object the RenderQueue constructor creates.
         synchronized (database) {
             RenderHandle handle = (RenderHandle) cache;
@@ -96,23 +102,35 @@ public abstract class StatementHolder implements FlushListener {
         }
     }
 
-    public abstract void executeUpdate() throws StatementException;
+    public void executeUpdate() throws StatementException {
+        throw new UnsupportedOperationException();
+    }
 
     public abstract void endTransaction();
 
-    public abstract String getSql();
+    public String getSql() {
+        throw new UnsupportedOperationException();
+    }
 
     public abstract void bindIntRange(int start, int end, int index);
 
-    public abstract ResultCursor createCursor(QueryRequest query) throws StatementException;
+    public ResultCursor createCursor(QueryRequest query) throws StatementException {
+        throw new UnsupportedOperationException();
+    }
 
     public abstract void bindString(int index, Object value);
 
-    public abstract int getColumnCount();
+    public int getColumnCount() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract void applyOptions(HolderOptions options);
+    public void applyOptions(HolderOptions options) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract void finish();
+    public void finish() {
+        throw new UnsupportedOperationException();
+    }
 
     @Override
     public void onFlush() {
@@ -138,12 +156,12 @@ public abstract class StatementHolder implements FlushListener {
         this.database = new TaskRunner(14, false);
     }
 
-    public CompiledStatement acquireStatement() {
+    public SupportSQLiteStatement acquireStatement() {
         ConnectionPool pool = (ConnectionPool) this.database;
         pool.assertNotMainThread();
         // One caller at a time gets the shared cached statement; others compile a fresh one.
         if (((AtomicBoolean) this.state).compareAndSet(false, true)) {
-            return (CompiledStatement) ((LazyValue) this.cache).getValue();
+            return (SupportSQLiteStatement) ((LazyValue2) this.cache).getValue();
         }
         return pool.compileStatement(getSql());
     }
@@ -153,7 +171,7 @@ public abstract class StatementHolder implements FlushListener {
         this.database = pool;
         this.state = new AtomicBoolean(false);
         DelegatingInvoker initializer = new DelegatingInvoker(this, 1);
-        this.cache = new LazyValue(initializer);
+        this.cache = new LazyValue2(initializer::invoke);
     }
 
     public StatementHolder(RenderQueue renderQueue) {
@@ -178,7 +196,7 @@ public abstract class StatementHolder implements FlushListener {
         // The task's token comes from a new source, which CancellationRelay receives along with
         // the caller's token.
         TaskCompletionSource<Object> taskCompletionSource = new TaskCompletionSource<>(cancellationTokenSource.getToken());
-        ((TaskRunner) this.database).enqueue(new TaskRunnable(this, token, cancellationTokenSource, callable, taskCompletionSource, 5), new CancellationRelay(executor, token, cancellationTokenSource, taskCompletionSource));
+        ((TaskRunner) this.database).enqueue(new CancellableCallTask(this, token, cancellationTokenSource, callable, taskCompletionSource, 5), new CancellationRelay(executor, token, cancellationTokenSource, taskCompletionSource));
         return taskCompletionSource.getTask();
     }
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
  * One suspend block per variant, all run against the same activity. The variant picks the body in
  * invokeSuspend and must be carried into every copy that create makes.
  */
-public final class StatusBarInstallLambda extends SuspendLambda implements Function2 {
+public final class StatusBarInstallLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final WallpaperStatusBarActivity activity;
 
@@ -114,7 +114,7 @@ public final class StatusBarInstallLambda extends SuspendLambda implements Funct
                 Intrinsics.throwOnFailure(obj);
                 int state = WallpaperStatusBarActivity.DEFAULT_STATE;
                 LifecycleCoroutineScope scope = ListFactory.lifecycleScope(activity);
-                DefaultDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // The background lambda is launched on the IO dispatcher within the activity's
                 // lifecycle scope.
                 CoroutineUtils.launch(scope, CoroutineContextHolder.io, null, new StatusBarBackgroundLambda(activity, null, 0), 2);

@@ -1,12 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-public interface SuspendingElement extends ContextElement {
+public interface SuspendingElement extends CoroutineContext.Element {
    @Override
-   default ContextKey getKey() {
+   default CoroutineContext.Key getKey() {
       // Every implementation shares this key, so a coroutine context holds at most one.
-      return ImageLoader.elementKey;
+      return FrameClockKey.INSTANCE;
    }
 
-   Object handle(ValueFunction block, Continuation frame);
+   Object handle(Function1 block, Continuation frame);
 }

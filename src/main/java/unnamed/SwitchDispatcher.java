@@ -15,6 +15,8 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import kotlinx.serialization.UnknownFieldException;
+
 import yads.a05;
 
 /**
@@ -34,7 +36,8 @@ public final class SwitchDispatcher implements FunctionWithThrowable, com.mbridg
     }
 
     public static void throwUnknownField(int index) {
-        throw new UnknownFieldException(Messages.withNumber(index, "An unknown field for index "));
+        // kotlinx builds the message "An unknown field for index " followed by the index.
+        throw new UnknownFieldException(index);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 
-import biz.olaex.common.OlaexReward;
+import biz.olaex.mobileads.OlaexReward;
 
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.applovin.sdk.AppLovinAd;
@@ -87,7 +87,7 @@ public final class SwitchRunnable3 implements Runnable {
                     // The listener and the optional surface are attached first, and the player is
                     // stored on the controller last. With no surface, the player is stored
                     // unbound.
-                    player.listener = new AnimationOptions(controller);
+                    player.listener = new PlayerControllerLink(controller);
                     PlayerSurface surface = controller.surface;
                     if (surface != null) {
                         surface.bind(player.getOutput());
@@ -117,7 +117,7 @@ public final class SwitchRunnable3 implements Runnable {
                 LoadAdError loadAdError = (LoadAdError) this.argument;
                 // A Google load failure becomes a LOAD_ERROR result that carries the SDK's code
                 // and message. Cases 10, 12 and 27 do the same for other loaders.
-                AdLoadListener adLoadListener = (AdLoadListener) loadCallback.listener;
+                NetworkLoadListener adLoadListener = (NetworkLoadListener) loadCallback.listener;
                 GoogleInterstitialLoader interstitialLoader = (GoogleInterstitialLoader) loadCallback.ad;
                 ValidationResult loadError = ValidationResult.LOAD_ERROR;
                 adLoadListener.onFailed(interstitialLoader, new ValidationResult(loadError, loadAdError.getCode(), loadAdError.getMessage()));
@@ -125,7 +125,7 @@ public final class SwitchRunnable3 implements Runnable {
             case 10:
                 GoogleLoadCallback loadCallback2 = (GoogleLoadCallback) this.target;
                 LoadAdError loadAdError2 = (LoadAdError) this.argument;
-                AdLoadListener adLoadListener2 = (AdLoadListener) loadCallback2.listener;
+                NetworkLoadListener adLoadListener2 = (NetworkLoadListener) loadCallback2.listener;
                 GoogleRewardedLoader rewardedLoader = (GoogleRewardedLoader) loadCallback2.ad;
                 ValidationResult loadError2 = ValidationResult.LOAD_ERROR;
                 adLoadListener2.onFailed(rewardedLoader, new ValidationResult(loadError2, loadAdError2.getCode(), loadAdError2.getMessage()));
@@ -159,7 +159,7 @@ public final class SwitchRunnable3 implements Runnable {
                             if (currentPlayer.released.get()) {
                                 return;
                             }
-                            AnimationOptions animationOptions = currentPlayer.listener;
+                            PlayerControllerLink animationOptions = currentPlayer.listener;
                             if (animationOptions == null) {
                                 return;
                             }
@@ -177,24 +177,23 @@ public final class SwitchRunnable3 implements Runnable {
             case 12:
                 GoogleLoadCallback loadCallback3 = (GoogleLoadCallback) this.target;
                 LoadAdError loadAdError3 = (LoadAdError) this.argument;
-                AdLoadListener adLoadListener3 = (AdLoadListener) loadCallback3.listener;
+                NetworkLoadListener adLoadListener3 = (NetworkLoadListener) loadCallback3.listener;
                 GoogleBannerLoader bannerLoader = (GoogleBannerLoader) loadCallback3.ad;
                 ValidationResult loadError3 = ValidationResult.LOAD_ERROR;
                 adLoadListener3.onFailed(bannerLoader, new ValidationResult(loadError3, loadAdError3.getCode(), loadAdError3.getMessage()));
                 return;
             case 13:
                 PaidEventForwarder forwarder = (PaidEventForwarder) this.target;
-                // Cases 13 to 15 each convert AdValue with a different helper before passing the
-                // revenue to their callback.
-                forwarder.callback.onRevenue(PaidEventMapper.toRevenue((AdValue) this.argument));
+                // Cases 13 to 15 each convert AdValue before passing the revenue to their callback.
+                forwarder.callback.onRevenue(AdPriceReader.toRevenue((AdValue) this.argument));
                 return;
             case 14:
-                PaidEventRelay relay = (PaidEventRelay) this.target;
+                PaidEventForwarder relay = (PaidEventForwarder) this.target;
                 relay.callback.onRevenue(AdPriceReader.toRevenue((AdValue) this.argument));
                 return;
             case 15:
-                PaidEventHandler handler = (PaidEventHandler) this.target;
-                handler.callback.onRevenue(AdPriceExtractor.toRevenue((AdValue) this.argument));
+                PaidEventForwarder handler = (PaidEventForwarder) this.target;
+                handler.callback.onRevenue(AdPriceReader.toRevenue((AdValue) this.argument));
                 return;
             case 16:
                 biz.olaex.mobileads.a1.n((biz.olaex.mobileads.a1) this.target, (AdResponsePayload) this.argument);
@@ -232,7 +231,7 @@ public final class SwitchRunnable3 implements Runnable {
             case 27:
                 AdManagerLoadCallback managerCallback = (AdManagerLoadCallback) this.target;
                 LoadAdError loadAdError4 = (LoadAdError) this.argument;
-                AdLoadListener adLoadListener4 = (AdLoadListener) managerCallback.listener;
+                NetworkLoadListener adLoadListener4 = (NetworkLoadListener) managerCallback.listener;
                 AdManagerBannerLoader managerBannerLoader = (AdManagerBannerLoader) managerCallback.ad;
                 ValidationResult loadError4 = ValidationResult.LOAD_ERROR;
                 adLoadListener4.onFailed(managerBannerLoader, new ValidationResult(loadError4, loadAdError4.getCode(), loadAdError4.getMessage()));
@@ -243,7 +242,7 @@ public final class SwitchRunnable3 implements Runnable {
                 PricedAd pricedAd = (AdManagerInterstitialLoader) managerCallback2.ad;
                 // A null ad still reaches the listener, with null price info.
                 if (adManagerInterstitialAd != null) {
-                    // The default branch passes the same string array to AdPriceExtractor.
+                    // The default branch passes the same string array to AdPriceReader.
                     Waterfall.Result.EstimatedPrice price = AdPriceReader.readPrice(adManagerInterstitialAd, new String[]{"zzc", "zza", "a", "a", "k", "ae"});
                     ResponseInfo responseInfo = adManagerInterstitialAd.getResponseInfo();
                     priceInfo2 = new AdPriceInfo(price, responseInfo.toString());
@@ -253,21 +252,21 @@ public final class SwitchRunnable3 implements Runnable {
                 // The price info is set on the ad before onLoaded, so listeners see it through the
                 // ad as well as through the argument.
                 pricedAd.setPriceInfo(priceInfo2);
-                ((AdLoadListener) managerCallback2.listener).onLoaded(pricedAd, priceInfo2);
+                ((NetworkLoadListener) managerCallback2.listener).onLoaded(pricedAd, priceInfo2);
                 return;
             default:
                 AdManagerLoadCallback managerCallback3 = (AdManagerLoadCallback) this.target;
                 AdManagerInterstitialAd adManagerInterstitialAd2 = (AdManagerInterstitialAd) this.argument;
                 PricedAd pricedAd2 = (AdManagerFullscreenLoader) managerCallback3.ad;
                 if (adManagerInterstitialAd2 != null) {
-                    Waterfall.Result.EstimatedPrice price2 = AdPriceExtractor.readPrice(adManagerInterstitialAd2, new String[]{"zzc", "zza", "a", "a", "k", "ae"});
+                    Waterfall.Result.EstimatedPrice price2 = AdPriceReader.readPrice(adManagerInterstitialAd2, new String[]{"zzc", "zza", "a", "a", "k", "ae"});
                     ResponseInfo responseInfo2 = adManagerInterstitialAd2.getResponseInfo();
                     priceInfo = new AdPriceInfo(price2, responseInfo2.toString());
                 } else {
                     priceInfo = null;
                 }
                 pricedAd2.setPriceInfo(priceInfo);
-                ((AdLoadListener) managerCallback3.listener).onLoaded(pricedAd2, priceInfo);
+                ((NetworkLoadListener) managerCallback3.listener).onLoaded(pricedAd2, priceInfo);
                 return;
         }
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.inputmethod.BaseInputConnection;
 
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.database.DownloadInfo;
+import com.tonyodev.fetch2.util.FetchTypeConverterExtensions;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,10 +21,21 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.SupervisorKt;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.FileHandle;
+import okio.FileSystem;
+import okio.Okio;
+import okio.Path;
+import okio.ZipFileSystem;
+import okio.internal.ZipEntry;
+import okio.internal.ZipFilesKt;
 
 /**
  * A zero-argument function whose behaviour is chosen by kind. module is cast to the type that kind
@@ -57,7 +70,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                     downloadHolder.downloadManager.getClass();
                     // Each call returns a fresh DownloadInfo, so callers never share one instance.
                     DownloadInfo loadDownloadInfo = new DownloadInfo();
-                    ControlLauncher.copyDownload(requestDownload, loadDownloadInfo);
+                    FetchTypeConverterExtensions.toDownloadInfo(requestDownload, loadDownloadInfo);
                     return loadDownloadInfo;
                 case 2:
                     // Groups entries by key alone, or by key and tag when tag is non-null. Key 3
@@ -71,7 +84,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                     for (int size = list.size(); i3 < size; i3++) {
                         KeyedEntry keyedEntry = (KeyedEntry) list.get(i3);
                         if (keyedEntry.tag != null) {
-                            groupKey = new CompositeKey(keyedEntry.key, keyedEntry.tag);
+                            groupKey = new Pair(keyedEntry.key, keyedEntry.tag);
                         } else {
                             groupKey = Integer.valueOf(keyedEntry.key);
                         }
@@ -104,7 +117,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                     }
                     return Unit.INSTANCE;
                 case 5:
-                    ((DismissibleDialog) this.module).dismiss();
+                    ((DialogInterface) this.module).dismiss();
                     return Unit.INSTANCE;
                 case 6:
                     CompositionScheduler scheduler = (CompositionScheduler) this.module;
@@ -131,7 +144,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                 case 8:
                     ClassLoaderFileSystem classLoaderFileSystem = (ClassLoaderFileSystem) this.module;
                     ClassLoader classLoader = classLoaderFileSystem.classLoader;
-                    FileStore baseFileSystem = classLoaderFileSystem.baseFileSystem;
+                    FileSystem baseFileSystem = classLoaderFileSystem.baseFileSystem;
                     // Directory roots come from the empty resource name. Only "file" URLs become
                     // candidates; other protocols are dropped.
                     Enumeration resources = classLoader.getResources("");
@@ -142,8 +155,8 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                         URL url = (URL) it.next();
                         AppCandidateEntry appCandidateEntry = null;
                         if (Intrinsics.areEqual(url.getProtocol(), "file")) {
-                            String str = FsPath.SEPARATOR;
-                            FsPath directory = FsPaths.fromFile(new File(url.toURI()));
+                            String str = Path.DIRECTORY_SEPARATOR;
+                            Path directory = Path.get(new File(url.toURI()));
                             appCandidateEntry = new AppCandidateEntry(baseFileSystem, directory);
                         }
                         if (appCandidateEntry != null) {
@@ -163,13 +176,13 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                         if (StringComparisons.startsWith(str2, "jar:file:", false)) {
                             int separatorIndex = StringUtils.lastIndexOf(6, str2, "!");
                             if (separatorIndex != -1) {
-                                String str3 = FsPath.SEPARATOR;
+                                String str3 = Path.DIRECTORY_SEPARATOR;
                                 // substring(4, ...) strips "jar:" and the entry part:
                                 // "jar:file:/x/a.jar!/META-INF/MANIFEST.MF" becomes
                                 // "file:/x/a.jar".
-                                FsPath archivePath = FsPaths.fromFile(new File(URI.create(str2.substring(4, separatorIndex))));
-                                RandomAccessStore fileHandle = baseFileSystem.openReadOnlyHandle(archivePath);
-                                ZipArchiveFileSystem zipFileSystem;
+                                Path archivePath = Path.get(new File(URI.create(str2.substring(4, separatorIndex))));
+                                FileHandle fileHandle = baseFileSystem.openReadOnly(archivePath);
+                                ZipFileSystem zipFileSystem;
                                 try {
                                     long size2 = fileHandle.size();
                                     // 22 bytes is the smallest end of central directory record,
@@ -185,7 +198,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                                     long max = Math.max(size2 - 65558, 0L);
                                     // Scans backwards for the end of central directory record.
                                     while (true) {
-                                        BufferedByteReader reader = new BufferedByteReader(fileHandle.sourceAt(scanOffset));
+                                        BufferedSource reader = Okio.buffer(fileHandle.source(scanOffset));
                                         CentralDirectoryEnd directoryEnd = null;
                                         int commentLength = 0;
                                         try {
@@ -222,7 +235,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                                             // before the record.
                                             long zip64LocatorOffset = scanOffset - 20;
                                             if (zip64LocatorOffset > 0) {
-                                                BufferedByteReader locatorReader = new BufferedByteReader(fileHandle.sourceAt(zip64LocatorOffset));
+                                                BufferedSource locatorReader = Okio.buffer(fileHandle.source(zip64LocatorOffset));
                                                 try {
                                                     if (locatorReader.readIntLe() == 117853008) {
                                                         int readIntLe = locatorReader.readIntLe();
@@ -232,7 +245,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                                                         if (locatorReader.readIntLe() != 1 || readIntLe != 0) {
                                                             throw new IOException("unsupported zip: spanned");
                                                         }
-                                                        BufferedByteReader zip64Reader = new BufferedByteReader(fileHandle.sourceAt(readLongLe));
+                                                        BufferedSource zip64Reader = Okio.buffer(fileHandle.source(readLongLe));
                                                         try {
                                                             int readIntLe2 = zip64Reader.readIntLe();
                                                             if (readIntLe2 == 101075792) {
@@ -279,16 +292,16 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                                             }
                                             long centralDirectoryOffset = directoryEnd.centralDirectoryOffset;
                                             ArrayList arrayList5 = new ArrayList();
-                                            BufferedByteReader entryReader = new BufferedByteReader(fileHandle.sourceAt(centralDirectoryOffset));
+                                            BufferedSource entryReader = Okio.buffer(fileHandle.source(centralDirectoryOffset));
                                             try {
                                                 long totalEntries = directoryEnd.entryCount;
                                                 for (long index = 0; index < totalEntries; index++) {
-                                                    ZipEntryInfo entryInfo = FormatUtils.readEntry(entryReader);
+                                                    ZipEntry entryInfo = ZipFilesKt.readEntry(entryReader);
                                                     // Every local header must come before the central
                                                     // directory, otherwise the archive is rejected.
-                                                    if (entryInfo.offset >= centralDirectoryOffset) {
+                                                    if (entryInfo.getOffset() >= centralDirectoryOffset) {
                                                         throw new IOException("bad zip: local file header offset >= central directory offset");
-                                                    } else if (DiyStorage.isNotClassFile(entryInfo.canonicalPath)) {
+                                                    } else if (DiyStorage.isNotClassFile(new FileHeader(ByteString.encodeUtf8(entryInfo.getCanonicalPath().toString())))) {
                                                         arrayList5.add(entryInfo);
                                                     }
                                                 }
@@ -302,7 +315,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                                             }
                                             entryReader.close();
                                             LinkedHashMap linkedHashMap = FormatUtils.buildIndex(arrayList5);
-                                            zipFileSystem = new ZipArchiveFileSystem(archivePath, baseFileSystem, linkedHashMap);
+                                            zipFileSystem = new ZipFileSystem(archivePath, baseFileSystem, linkedHashMap, null);
                                             break;
                                         }
                                         // Steps back one byte; the signature may sit anywhere
@@ -318,7 +331,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                                 }
                                 fileHandle.close();
                                 // Each jar is mounted at the root path of its own zip file system.
-                                appCandidateEntry2 = new AppCandidateEntry(zipFileSystem, ClassLoaderFileSystem.rootPath);
+                                appCandidateEntry2 = new AppCandidateEntry(zipFileSystem, ClassLoaderFileSystem.ROOT);
                             }
                         }
                         if (appCandidateEntry2 != null) {
@@ -336,7 +349,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                         // reported and the method returns null.
                         return ((Function2) spec.transform).invoke(valueHolder, obj3);
                     }
-                    ErrorReporter.reportError("Value should be initialized");
+                    ErrorLogger.reportError("Value should be initialized");
                     return null;
                 case 10:
                     return CornerTreatment.createFrom((ViewModelStoreProvider) this.module);
@@ -345,7 +358,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                     Download download = updateHolder.download;
                     updateHolder.downloadManager.getClass();
                     DownloadInfo downloadInfo = new DownloadInfo();
-                    ControlLauncher.copyDownload(download, downloadInfo);
+                    FetchTypeConverterExtensions.toDownloadInfo(download, downloadInfo);
                     return downloadInfo;
                 case 12:
                     File file2 = (File) ((FileDataStoreHost) this.module).fileProducer.invoke();
@@ -439,7 +452,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                         }
                     }
                 case 14:
-                    return Coroutines.scopeOf(CollectionArrays.combine(CornerTreatment.createJob(), ((DispatcherProvider) this.module).dispatcher()));
+                    return Coroutines.scopeOf(SupervisorKt.SupervisorJob(null).plus(((DispatcherProvider) this.module).dispatcher()));
                 case 15:
                     TaggedWrapper taggedWrapper = (TaggedWrapper) this.module;
                     String str5 = (String) taggedWrapper.primary;
@@ -453,7 +466,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                 case 18:
                     return new ValueSnapshot(((ValueOwner) this.module).currentValue);
                 case 19:
-                    CloseAction closeAction = (CloseAction) this.module;
+                    CloseNotifier closeAction = (CloseNotifier) this.module;
                     // closed is set before the callback, so the callback already sees the closed
                     // state.
                     closeAction.closed = true;
@@ -467,7 +480,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                 case 22:
                     return ((MediaCacheProvider) this.module).cacheFactory.invoke();
                 case 23:
-                    return Coroutines.scopeOf(CollectionArrays.combine(CornerTreatment.createJob(), ((ScopeConfig) this.module).context));
+                    return Coroutines.scopeOf(SupervisorKt.SupervisorJob(null).plus(((ScopeConfig) this.module).context));
                 case 24:
                     ((CloseButtonHost) this.module).getOnCloseClickListener().invoke();
                     return Unit.INSTANCE;
@@ -483,7 +496,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                         try {
                             return FormatUtils.parse(str6);
                         } catch (Throwable th) {
-                            Logger2.activeLogger.error(th);
+                            Logger2.activeLogger.exception(th);
                         }
                     }
                     return null;

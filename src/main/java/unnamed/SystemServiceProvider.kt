@@ -8,11 +8,12 @@ import android.os.Build
 import android.os.Process
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import kotlin.jvm.internal.Lambda
 
 class SystemServiceProvider(
         private val context: Context,
         private val requestCode: Int
-) : AbstractFunction0<Any?>(0), ThunkFunction {
+) : Lambda<Any?>(0), ThunkFunction {
     /**
      * Code 0 returns the app preferences as they are. Code 1 passes them through OnceInitializer.
      */

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.Intent;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +36,7 @@ public final class TableInvalidationTracker {
 
     public final JsonDescriptor syncTask;
 
-    public final LiveInstallHelper liveDataFactory;
+    public final LiveDataContainer liveDataFactory;
 
     public final Object syncLock;
 
@@ -44,12 +46,15 @@ public final class TableInvalidationTracker {
         this.tableNames = tableNames;
 
         // The internal tracker reports invalidated tables back through notifyInvalidatedObservers.
-        this.internalTracker = new ReloadSource(database, shadowTablesMap, viewTables, tableNames, database.getUseTempTrackingTable$room_runtime_release(), new InvalidationFunctionReference(1, this, TableInvalidationTracker.class, "notifyInvalidatedObservers", "notifyInvalidatedObservers(Ljava/util/Set;)V", 0, 7));
+        this.internalTracker = new ReloadSource(database, shadowTablesMap, viewTables, tableNames, database.getUseTempTrackingTable$room_runtime_release(), (Function1) tableIds -> {
+            notifyInvalidatedObservers((Set) tableIds);
+            return Unit.INSTANCE;
+        });
         this.observerMap = new LinkedHashMap();
         this.observerLock = new ReentrantLock();
         this.refreshTask = new JsonDescriptor(this, 11);
         this.syncTask = new JsonDescriptor(this, 12);
-        this.liveDataFactory = new LiveInstallHelper(database);
+        this.liveDataFactory = new LiveDataContainer(database);
         this.syncLock = new Object();
 
         this.internalTracker.onInvalidated = new DispatchingSupplier(this, 8);
@@ -59,18 +64,18 @@ public final class TableInvalidationTracker {
     public final boolean addObserver(ArrayHolder observer) {
         Map observers = this.observerMap;
         ReloadSource tracker = this.internalTracker;
-        AppCandidateEntry g = tracker.resolveTables(observer.tables);
+        AppCandidateEntry g = tracker.resolveTables(observer.names);
         String[] refinedTableNames = (String[]) g.first;
         int[] tableIds = (int[]) g.second;
-        ObserverWrapper wrapper = new ObserverWrapper(observer, tableIds, refinedTableNames);
+        TableObserverWrapper wrapper = new TableObserverWrapper(observer, tableIds, refinedTableNames);
 
-        ObserverWrapper previous;
+        TableObserverWrapper previous;
         ReentrantLock lock = this.observerLock;
         lock.lock();
         try {
             // Adding an observer already present keeps its first wrapper and leaves the counts
             // untouched.
-            previous = observers.containsKey(observer) ? (ObserverWrapper) RuntimeChecks.getValue(observer, observers) : (ObserverWrapper) observers.put(observer, wrapper);
+            previous = observers.containsKey(observer) ? (TableObserverWrapper) kotlin.collections.MapsKt.getValue(observers, observer) : (TableObserverWrapper) observers.put(observer, wrapper);
         } finally {
             lock.unlock();
         }
@@ -107,23 +112,41 @@ public final class TableInvalidationTracker {
         return false;
     }
 
+    /**
+     * Tells every observer watching one of the invalidated tables (given by id) which of its tables
+     * those are. The observers are copied under the lock and told outside it.
+     */
+    public final void notifyInvalidatedObservers(Set tableIds) {
+        ArrayList wrappers;
+        ReentrantLock lock = this.observerLock;
+        lock.lock();
+        try {
+            wrappers = new ArrayList(this.observerMap.values());
+        } finally {
+            lock.unlock();
+        }
+        for (Object wrapper : wrappers) {
+            ((TableObserverWrapper) wrapper).notifyByTableIds(tableIds);
+        }
+    }
+
     public final RoomTableLiveData createLiveData(String[] tableNames, Function1 computeFunction) {
         this.internalTracker.resolveTables(tableNames);
 
-        LiveInstallHelper helper = this.liveDataFactory;
+        LiveDataContainer helper = this.liveDataFactory;
         helper.getClass();
-        return new RoomTableLiveData((ConnectionPool) helper.database, helper, tableNames, computeFunction);
+        return new RoomTableLiveData(helper.database, helper, tableNames, computeFunction);
     }
 
     public final void removeObserver(ArrayHolder observer) {
         observer.getClass();
 
-        ObserverWrapper wrapper;
+        TableObserverWrapper wrapper;
         ReentrantLock lock = this.observerLock;
         lock.lock();
         try {
             // Removing an observer that was never added is a no-op.
-            wrapper = (ObserverWrapper) this.observerMap.remove(observer);
+            wrapper = (TableObserverWrapper) this.observerMap.remove(observer);
         } finally {
             lock.unlock();
         }

@@ -47,7 +47,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * the branch and target is cast to the type that branch expects, so a mismatched kind and target
  * fails with ClassCastException. Methods without a switch ignore kind.
  */
-public final class TaggedCallback implements ValueSupplier3, OnCompleteListener, Consumer1, TaskCallback, EventCallback, OnPaidEventListener, CompletionCallback, androidx.media3.common.util.Consumer, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, LifecycleListener, ValueCallback, Listener11, EventListener.Factory, com.applovin.shadow.okhttp3.EventListener.Factory, OnSuccessListener, com.mbridge.msdk.config.activity.backdispatcher.b, AdEventListener {
+public final class TaggedCallback implements ValueSupplier3, OnCompleteListener, Consumer1, TaskCallback, EventCallback, OnPaidEventListener, SeiMessageListener, androidx.media3.common.util.Consumer, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, LifecycleListener, ValueCallback, Listener11, EventListener.Factory, com.applovin.shadow.okhttp3.EventListener.Factory, OnSuccessListener, com.mbridge.msdk.config.activity.backdispatcher.b, AdEventListener {
     public final int kind;
     public final Object target;
 
@@ -57,7 +57,7 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
     }
 
     @Override
-    public final ChangeResult onWindowInsetsApplied(View view, ChangeResult changeResult) {
+    public final ChangeResult onApplyWindowInsets(View view, ChangeResult changeResult) {
         StatusBarView statusBarView = (StatusBarView) this.target;
         int flags = StatusBarView.DEFAULT_FLAGS;
         // Throws NullPointerException when view is null, before the cutout is updated.
@@ -83,7 +83,7 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
             // set or the cue starts at or after it.
             case 10:
                 SubtitleSampleExtractor extractor = (SubtitleSampleExtractor) this.target;
-                TimedCues timedCues = (TimedCues) value;
+                androidx.media3.extractor.text.CuesWithTiming timedCues = (androidx.media3.extractor.text.CuesWithTiming) value;
                 SubtitleSample sample = new SubtitleSample(timedCues.startTimeUs, WindowController.toBundleBytes(timedCues.cues, timedCues.durationUs));
                 extractor.samples.add(sample);
                 long seekTimeUs = extractor.seekTimeUs;
@@ -171,7 +171,7 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
 
     @Override
     public final Object execute() {
-        EventStore eventStore = (EventStore) ((CardBindingWrapper) this.target).eventStore;
+        EventDatabase eventStore = (EventDatabase) ((CardBindingWrapper) this.target).eventStore;
         SQLiteDatabase database = eventStore.getDatabase();
         // The delete and the timestamp update commit together. endTransaction in finally rolls
         // both back if either statement throws.
@@ -200,16 +200,16 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
             // 16,666,666 ns, and 80% of that gives a vsync offset of 13,333,332 ns.
             double frameDuration = 1.0E9d / display.getRefreshRate();
             long vsyncDurationNs = (long) frameDuration;
-            helper.vsyncDurationNs = vsyncDurationNs;
+            helper.vsyncPeriodNs = vsyncDurationNs;
             vsyncOffsetNs = vsyncDurationNs * 80 / 100;
         } else {
             CoroutineUtils.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // An unknown refresh rate marks both duration and offset with the same sentinel rather
             // than keeping stale values.
-            helper.vsyncDurationNs = -9223372036854775807L;
+            helper.vsyncPeriodNs = -9223372036854775807L;
             vsyncOffsetNs = -9223372036854775807L;
         }
-        helper.vsyncOffsetNs = vsyncOffsetNs;
+        helper.vsyncToleranceNs = vsyncOffsetNs;
     }
 
     @Override
@@ -251,7 +251,7 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
         Object target = this.target;
         switch (kind) {
             case 12:
-                ((NoArgCallback) target).invoke();
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 break;
             case 15:
                 Try2InstallIconActivity try2InstallIconActivity = (Try2InstallIconActivity) target;
@@ -363,7 +363,7 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
 
     @Override // okhttp3.EventListener.Factory
     public final EventListener create(okhttp3.Call call) {
-        return okhttp3.internal.Util.a((EventListener) this.target, call);
+        return okhttp3.internal.Util.asFactory((EventListener) this.target).create(call);
     }
 
     @Override

@@ -101,15 +101,15 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
         switch (type) {
             case 11:
                 {
-                    LoadEventTarget target = (LoadEventTarget) first;
-                    LoadEventInfo info = (LoadEventInfo) second;
+                    EventContext target = (EventContext) first;
+                    androidx.media3.exoplayer.source.LoadEventInfo info = (androidx.media3.exoplayer.source.LoadEventInfo) second;
                     ((SourceEventListener) listener).onLoadEvent(target.windowIndex, target.periodId, info);
                     return;
                 }
             default:
                 {
-                    MediaEventTarget target = (MediaEventTarget) first;
-                    MediaEventData data = (MediaEventData) second;
+                    EventContext target = (EventContext) first;
+                    androidx.media3.exoplayer.source.MediaLoadData data = (androidx.media3.exoplayer.source.MediaLoadData) second;
                     ((MediaEventListener) listener).onMediaEvent(target.windowIndex, target.periodId, data);
                     return;
                 }
@@ -119,7 +119,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
     @Override
     public Object apply(Object o) {
         EventDatabase store = (EventDatabase) this.first;
-        TransportTarget target = (TransportTarget) this.second;
+        TransportContext target = (TransportContext) this.second;
         SQLiteDatabase database = (SQLiteDatabase) o;
         StoreConfig config = store.config;
         // Events of the target's own priority are taken first. Other priorities only fill what is
@@ -127,7 +127,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
         // most 40.
         ArrayList list = store.loadEvents(database, target, config.maxBatchSize);
         // Fill the remaining batch with events of the other priorities.
-        for (EventPriority priority : EventPriority.values()) {
+        for (Priority priority : Priority.values()) {
             // The target's own priority is skipped because it was already loaded above.
             if (priority != target.priority) {
                 int remaining = config.maxBatchSize - list.size();
@@ -176,11 +176,11 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
             if (!map.containsKey(id)) {
                 continue;
             }
-            ValueContainer eventBuilder = stored.event.toBuilder();
+            EventRecordBuilder eventBuilder = stored.event.toBuilder();
             for (MetadataEntry entry : (Set<MetadataEntry>) map.get(id)) {
                 eventBuilder.addMetadata(entry.name, entry.value);
             }
-            TransportTarget eventTarget = stored.target;
+            TransportContext eventTarget = stored.target;
             EventRecord record = eventBuilder.build();
             // set() replaces the element in place, so list order and size are unchanged.
             iterator.set(new StoredEvent(id, eventTarget, record));
@@ -210,12 +210,12 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
     }
 
     @Override
-    public void onSourceClick(SourceBrief brief) {
+    public void onBrief(SourceBrief brief) {
         BaseResourceFragment fragment = (BaseResourceFragment) this.first;
         ContentType themeType = (ContentType) this.second;
         // A null brief throws here, before the fragment is touched.
         brief.getClass();
-        fragment.openSource(brief, themeType);
+        fragment.openTheme(brief, themeType);
     }
 
     @Override
@@ -230,7 +230,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
         tab.setCustomView(view);
         AppConfig helper = AppConfig.getInstance();
         view.getClass();
-        CategoryPagerAdapter adapter = fragment.pagerAdapter;
+        CategoryPagerAdapter adapter = fragment.getAdapter();
         // pagerAdapter must be set before tabs are configured. throw null keeps the method from
         // continuing if throwUninitialized returns.
         if (adapter == null) {
@@ -269,17 +269,17 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                     EventDatabase metricsStore = (EventDatabase) controls.metricsStore;
                     long count = ((Integer) entry.getValue()).intValue();
                     String key = (String) entry.getKey();
-                    metricsStore.recordDropped(count, PayloadStatus.INVALID_PAYLOD, key);
+                    metricsStore.recordDroppedEvent(count, PayloadStatus.INVALID_PAYLOD, key);
                 }
                 return null;
         }
     }
 
     @Override
-    public Object create(ValueContainer container) {
+    public Object create(MediaRequest container) {
         String name = (String) this.first;
         VersionExtractor extractor = (VersionExtractor) this.second;
-        Context context = (Context) container.get(Context.class);
+        Context context = (Context) container.get(QualifiedType.of(Context.class));
         int kind = extractor.kind;
         // value stays "" whenever no branch below sets it.
         String value = "";
@@ -336,7 +336,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                     break;
                 }
         }
-        return new VersionEntry(name, value);
+        return new LibraryVersion(name, value);
     }
 
     @Override
@@ -508,7 +508,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                     WidgetInstallFragment fragment = (WidgetInstallFragment) first;
                     // The item is unlocked before key is checked, so a missing key throws after
                     // the unlock has happened.
-                    fragment.unlock((WidgetItem) second);
+                    fragment.unlockWidget((WidgetItem) second);
                     String key = fragment.key;
                     if (key == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("key");
@@ -570,7 +570,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
             // Below API 26 the sum goes through PrefsCompat to "ad_mediation_prefs". From API 26
             // it goes through an editor with apply(), which writes to disk asynchronously.
             if (Build.VERSION.SDK_INT < 26) {
-                PrefsCompat.putFloat("ad_mediation_prefs", sumKey, newSum);
+                PrefsUtil.putFloat("ad_mediation_prefs", sumKey, newSum);
             } else {
                 SharedPreferences.Editor editor = prefs.getPrefs(context).edit();
                 editor.getClass();

@@ -226,7 +226,7 @@ public final class TaggedDelegate implements ChildLayoutHelper, LoaderFactory, B
                             ImagePickerBuilder picker = new ImagePickerBuilder(activity, null);
                             picker.source = ImageSource.GALLERY;
                             String cacheDir = DiyStorage.wallpaperDirCache;
-                            picker.saveDir = DiyStorage.getWallpaperDir(activity, activity.wallpaperId).getAbsolutePath();
+                            picker.saveDir = DiyStorage.getWidgetDiyFile(activity, activity.wallpaperId).getAbsolutePath();
                             picker.crop(ratio, 1.0F);
                             // Caps the picked file at 1 MiB (1048576 bytes).
                             picker.maxSize = 1048576L;
@@ -309,9 +309,9 @@ public final class TaggedDelegate implements ChildLayoutHelper, LoaderFactory, B
     public void onCleanup() {
         PlaceholderViews views = ((PlaceholderAdController) target).views;
         // Detaches the views before releasing them.
-        MediaUtils.detach(views);
-        MediaUtils.release(views.firstView);
-        MediaUtils.release(views.secondView);
+        PlaceholderViews.detach(views);
+        PlaceholderViews.release(views.firstView);
+        PlaceholderViews.release(views.secondView);
     }
 
     @Override
@@ -321,7 +321,7 @@ public final class TaggedDelegate implements ChildLayoutHelper, LoaderFactory, B
             case 25:
                 break;
             default:
-                ((ImageRequest) target).fail(error);
+                ((VideoPlayerController) target).onError(error);
                 break;
         }
     }
@@ -343,7 +343,7 @@ public final class TaggedDelegate implements ChildLayoutHelper, LoaderFactory, B
         boolean canDismiss = behavior.canSwipeDismissView(view);
         int rtl = 0;
         if (canDismiss) {
-            WeakHashMap animators = ViewPropertyStore.viewAnimators;
+            WeakHashMap animators = ViewPropertyStore.animatorMap;
             // Layout direction 1 is right-to-left.
             if (view.getLayoutDirection() == 1) {
                 rtl = 1;
@@ -423,7 +423,7 @@ public final class TaggedDelegate implements ChildLayoutHelper, LoaderFactory, B
             default:
                 {
                     Uri uri = (Uri) result;
-                    ImageRequest request = (ImageRequest) target;
+                    VideoPlayerController request = (VideoPlayerController) target;
                     UiThread.run(new SwitchRunnable3(11, request, uri));
                     return;
                 }
@@ -636,7 +636,7 @@ public final class TaggedDelegate implements ChildLayoutHelper, LoaderFactory, B
             pushRope(rope.right);
             return;
         }
-        ErrorHelper.reportUnexpectedType(piece.getClass(), "Has a new type of ByteString been created? Found ");
+        ErrorReporter.report("Has a new type of ByteString been created? Found " + piece.getClass());
     }
 
     @Override

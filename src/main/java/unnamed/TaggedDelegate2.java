@@ -34,7 +34,7 @@ import java.util.Set;
  * target is cast to whatever the called method expects, and flag means something different in each
  * role. Calling a method meant for another role fails with ClassCastException.
  */
-public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, DataListener, DataStateListener, IndexVisitor, androidx.appcompat.view.menu.MenuPresenter.Callback, StringValuesBuilder, WidgetListener, InsetsListener, zzg {
+public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, FrameInputListener, FrameProcessingListener, IndexVisitor, androidx.appcompat.view.menu.MenuPresenter.Callback, StringValuesBuilder, WidgetListener, InsetsListener, zzg {
     public int type;
     public Object target;
     public boolean flag;
@@ -153,7 +153,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
         int endIndex = end + textStart;
         for (int ptr = textStart; ptr < endIndex; ptr++) {
             char c = dest[ptr];
-            byte[] markers = JsonStringEscaper.ESCAPE_MARKERS;
+            byte[] markers = kotlinx.serialization.json.internal.StringOpsKt.getESCAPE_MARKERS();
             // Characters at or above the marker table's length are never escaped. A zero marker
             // means the character is copied as is.
             if (c < markers.length && markers[c] != 0) {
@@ -169,7 +169,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
                     // used again.
                     origin.ensureCapacity(ptr, 2);
                     char d2 = s.charAt(i2);
-                    byte[] markers2 = JsonStringEscaper.ESCAPE_MARKERS;
+                    byte[] markers2 = kotlinx.serialization.json.internal.StringOpsKt.getESCAPE_MARKERS();
                     int next;
                     if (d2 < markers2.length) {
                         byte replacement = markers2[d2];
@@ -178,7 +178,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
                             // other non-zero marker is the single character written after the
                             // backslash.
                             if (replacement == 1) {
-                                String escaped = JsonStringEscaper.ESCAPE_STRINGS[d2];
+                                String escaped = kotlinx.serialization.json.internal.StringOpsKt.getESCAPE_STRINGS()[d2];
                                 origin.ensureCapacity(ptr, escaped.length());
                                 char[] buffer = (char[]) origin.payload;
                                 escaped.getChars(0, escaped.length(), buffer, ptr);
@@ -314,8 +314,8 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
                 Float value = (Float) animator.initialScale.value;
                 float scale = value != null ? value.floatValue() : 1.0f;
                 Context context = view.getContext();
-                float posX = Base64Decoder.toPx(animSettings.offsetX, context);
-                float posY = Base64Decoder.toPx(animSettings.offsetY, context);
+                float posX = Dimensions.toPx(animSettings.offsetX, context);
+                float posY = Dimensions.toPx(animSettings.offsetY, context);
                 return new AnimState(scale, posX, posY);
             }
             case 2: {
@@ -329,7 +329,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
                 return computeAnchorState(view, animSettings, anchorViewId, anchor);
             }
             default:
-                WhenChecks.noBranchMatched();
+                ErrorReporter.noWhenBranchMatched();
                 return null;
         }
     }
@@ -348,7 +348,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
         sheetBehavior.w = systemBarInsets.top;
         // Despite its name, this holds whether the layout is RTL. In RTL, the left padding takes
         // initialPadding.end and the right padding takes initialPadding.start.
-        boolean paddingBottomSystemWindowInsets = ContextLookup.isLayoutRtl(v);
+        boolean paddingBottomSystemWindowInsets = com.google.android.material.internal.ViewUtils.isLayoutRtl(v);
         int i = v.getPaddingBottom();
         int i2 = v.getPaddingLeft();
         int i3 = v.getPaddingRight();
@@ -417,7 +417,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
             case 2:
                 return captureViewState(view);
             default:
-                WhenChecks.noBranchMatched();
+                ErrorReporter.noWhenBranchMatched();
                 return null;
         }
     }
@@ -476,7 +476,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
     }
 
     @Override
-    public synchronized void onBytesReceived(DataChunk chunk, long j) {
+    public synchronized void onBytesReceived(TextureFrame chunk, long j) {
         if (flag) {
             ((ThemeAppMapper) target).onBytesReceived(chunk, j);
         }
@@ -529,18 +529,18 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
                 } else {
                     anchorView = null;
                 }
-                ErrorEvent alignYFallback = animSettings.alignYFallback;
-                ErrorEvent alignYSecondary = animSettings.alignYSecondary;
-                ErrorEvent alignY = animSettings.alignY;
-                ErrorEvent alignXFallback = animSettings.alignXFallback;
-                ErrorEvent alignXSecondary = animSettings.alignXSecondary;
-                ErrorEvent alignX = animSettings.alignX;
-                float offsetX_ = Base64Decoder.toPx(animSettings.marginLeft, context);
-                float offsetR_ = Base64Decoder.toPx(animSettings.marginRight, context);
-                float offsetY_ = Base64Decoder.toPx(animSettings.marginTop, context);
-                float offsetB_ = Base64Decoder.toPx(animSettings.marginBottom, context);
-                int width_ = Base64Decoder.toPx(animSettings.width, context);
-                int height_ = Base64Decoder.toPx(animSettings.height, context);
+                AlignSetting alignYFallback = animSettings.alignYFallback;
+                AlignSetting alignYSecondary = animSettings.alignYSecondary;
+                AlignSetting alignY = animSettings.alignY;
+                AlignSetting alignXFallback = animSettings.alignXFallback;
+                AlignSetting alignXSecondary = animSettings.alignXSecondary;
+                AlignSetting alignX = animSettings.alignX;
+                float offsetX_ = Dimensions.toPx(animSettings.marginLeft, context);
+                float offsetR_ = Dimensions.toPx(animSettings.marginRight, context);
+                float offsetY_ = Dimensions.toPx(animSettings.marginTop, context);
+                float offsetB_ = Dimensions.toPx(animSettings.marginBottom, context);
+                int width_ = Dimensions.toPx(animSettings.width, context);
+                int height_ = Dimensions.toPx(animSettings.height, context);
                 // A size of zero or less in the settings means the measured size is used. If the
                 // view has not been measured yet, it is made VISIBLE briefly and the parent is
                 // measured at its current size with EXACTLY specs. The original visibility is then
@@ -577,8 +577,8 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
                 } else {
                     height = view.getMeasuredHeight();
                 }
-                float posX = Base64Decoder.toPx(animSettings.offsetX, context);
-                float posY = Base64Decoder.toPx(animSettings.offsetY, context);
+                float posX = Dimensions.toPx(animSettings.offsetX, context);
+                float posY = Dimensions.toPx(animSettings.offsetY, context);
                 float width2;
                 // When the parent is not a View, the view's own size stands in for the parent
                 // size.
@@ -869,7 +869,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
     }
 
     @Override
-    public void onFrameReady(DataChunk chunk) {
+    public void onFrameReady(TextureFrame chunk) {
         if (flag) {
             ((ThemeAppMapper) target).onFrameReady(chunk);
         }
@@ -918,7 +918,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Da
         this.flag = z;
     }
 
-    public TaggedDelegate2(MapperSource source, MapperConfig config, MapperCallback callback, MapperStore store) {
+    public TaggedDelegate2(FrameSource source, FrameStage config, FrameStage callback, GlExecutor store) {
         this.type = 8;
         this.target = new ThemeAppMapper(source, config, callback, store);
     }

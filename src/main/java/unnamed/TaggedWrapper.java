@@ -97,17 +97,17 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         switch (kind) {
             default: {
                 this.primary = primary;
-                this.secondary = new TrackOutput[primary.size()];
+                this.secondary = new androidx.media3.extractor.TrackOutput[primary.size()];
                 break;
             }
             case 12: {
                 this.primary = primary;
-                this.secondary = new Cea608Output[primary.size()];
+                this.secondary = new androidx.media3.extractor.TrackOutput[primary.size()];
                 break;
             }
             case 13: {
                 this.primary = primary;
-                this.secondary = new Cea708Output[primary.size()];
+                this.secondary = new androidx.media3.extractor.TrackOutput[primary.size()];
                 break;
             }
         }
@@ -212,7 +212,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         }
     }
     
-    public TaggedWrapper(final ViewGroupHolder secondary) {
+    public TaggedWrapper(final ViewGroup secondary) {
         this.kind = 14;
         this.secondary = secondary;
         this.primary = new Rect();
@@ -285,54 +285,54 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
      * trackId and formatId; for example, two formats give two ids. Any MIME type other than
      * CEA-608 or CEA-708 fails the check.
      */
-    public final void createCea608Tracks(final TrackOutputHostBase trackOutputHost, final FormatDraft formatDraft) {
-        final Cea608Output[] array = (Cea608Output[])this.secondary;
+    public final void createCea608Tracks(final androidx.media3.extractor.ExtractorOutput trackOutputHost, final androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator formatDraft) {
+        final androidx.media3.extractor.TrackOutput[] array = (androidx.media3.extractor.TrackOutput[])this.secondary;
         for (int i = 0; i < array.length; ++i) {
             formatDraft.generateNewId();
-            formatDraft.checkInitialized();
-            final Cea608Output output = trackOutputHost.openTrack(formatDraft.trackId, 3);
-            final androidx.media3.common.b b = (androidx.media3.common.b)((List)this.primary).get(i);
-            final String n = b.n;
+            formatDraft.getFormatId();
+            final androidx.media3.extractor.TrackOutput output = trackOutputHost.track(formatDraft.getTrackId(), 3);
+            final Format b = (Format)((List)this.primary).get(i);
+            final String n = b.sampleMimeType;
             final boolean b2 = "application/cea-608".equals(n) || "application/cea-708".equals(n);
             final StringBuilder sb = new StringBuilder("Invalid closed caption MIME type provided: ");
             sb.append(n);
             ListFactory.checkCondition(b2, sb.toString());
-            final MediaFormatBuilder formatBuilder = new MediaFormatBuilder();
-            formatDraft.checkInitialized();
-            formatBuilder.id = (String)formatDraft.formatId;
-            formatBuilder.sampleMimeType = MimeTypes.getMimeType(n);
-            formatBuilder.selectionFlags = b.e;
-            formatBuilder.language = b.d;
-            formatBuilder.accessibilityChannel = b.H;
-            formatBuilder.initializationData = b.q;
-            output.format(new androidx.media3.common.b(formatBuilder));
+            final Format.Builder formatBuilder = new Format.Builder();
+            formatDraft.getFormatId();
+            formatBuilder.setId(formatDraft.getFormatId());
+            formatBuilder.setSampleMimeType(androidx.media3.common.MimeTypes.normalizeMimeType(n));
+            formatBuilder.setSelectionFlags(b.selectionFlags);
+            formatBuilder.setLanguage(b.language);
+            formatBuilder.setAccessibilityChannel(b.accessibilityChannel);
+            formatBuilder.setInitializationData(b.initializationData);
+            output.format(formatBuilder.build());
             array[i] = output;
         }
     }
     
-    public final void createCea708Tracks(final ExtractorOutput extractorOutput, final FormatDraft formatDraft) {
-        final Cea708Output[] array = (Cea708Output[])this.secondary;
+    public final void createCea708Tracks(final androidx.media3.extractor.ExtractorOutput extractorOutput, final androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator formatDraft) {
+        final androidx.media3.extractor.TrackOutput[] array = (androidx.media3.extractor.TrackOutput[])this.secondary;
         for (int i = 0; i < array.length; ++i) {
             formatDraft.generateNewId();
-            formatDraft.checkInitialized();
-            final Cea708Output track = extractorOutput.track(formatDraft.trackId, 3);
-            final io.bidmachine.media3.common.b b = (io.bidmachine.media3.common.b)((List)this.primary).get(i);
-            final String n = b.n;
+            formatDraft.getFormatId();
+            final androidx.media3.extractor.TrackOutput track = extractorOutput.track(formatDraft.getTrackId(), 3);
+            final Format b = (Format)((List)this.primary).get(i);
+            final String n = b.sampleMimeType;
             final boolean b2 = "application/cea-608".equals(n) || "application/cea-708".equals(n);
             final StringBuilder sb = new StringBuilder("Invalid closed caption MIME type provided: ");
             sb.append(n);
             Preconditions2.checkArgument(b2, sb.toString());
-            final FormatBuilder formatBuilder = new FormatBuilder();
-            formatDraft.checkInitialized();
-            formatBuilder.id = (String)formatDraft.formatId;
+            final Format.Builder formatBuilder = new Format.Builder();
+            formatDraft.getFormatId();
+            formatBuilder.setId(formatDraft.getFormatId());
             // Unlike the 608 variant, the container MIME type is also set here.
-            formatBuilder.containerMimeType = AppUtilsMime.toMimeType("video/mp2t");
-            formatBuilder.sampleMimeType = AppUtilsMime.toMimeType(n);
-            formatBuilder.selectionFlags = b.e;
-            formatBuilder.language = b.d;
-            formatBuilder.accessibilityChannel = b.I;
-            formatBuilder.initializationData = b.q;
-            StringFormatter.addTrack(formatBuilder, track);
+            formatBuilder.setContainerMimeType(androidx.media3.common.MimeTypes.normalizeMimeType("video/mp2t"));
+            formatBuilder.setSampleMimeType(androidx.media3.common.MimeTypes.normalizeMimeType(n));
+            formatBuilder.setSelectionFlags(b.selectionFlags);
+            formatBuilder.setLanguage(b.language);
+            formatBuilder.setAccessibilityChannel(b.accessibilityChannel);
+            formatBuilder.setInitializationData(b.initializationData);
+            track.format(formatBuilder.build());
             array[i] = track;
         }
     }
@@ -340,12 +340,12 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
     /**
      * A format's own id is used when present; otherwise the draft's generated formatId is used.
      */
-    public final void createCaptionTracks(final CaptionExtractorOutput extractorOutput, final FormatDraft formatDraft) {
-        final TrackOutput[] array = (TrackOutput[])this.secondary;
+    public final void createCaptionTracks(final androidx.media3.extractor.ExtractorOutput extractorOutput, final androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator formatDraft) {
+        final androidx.media3.extractor.TrackOutput[] array = (androidx.media3.extractor.TrackOutput[])this.secondary;
         for (int i = 0; i < array.length; ++i) {
             formatDraft.generateNewId();
-            formatDraft.checkInitialized();
-            final TrackOutput track = extractorOutput.track(formatDraft.trackId, 3);
+            formatDraft.getFormatId();
+            final androidx.media3.extractor.TrackOutput track = extractorOutput.track(formatDraft.getTrackId(), 3);
             final Format format = (Format)((List)this.primary).get(i);
             final String j = format.sampleMimeType;
             final boolean b = "application/cea-608".equals(j) || "application/cea-708".equals(j);
@@ -359,11 +359,11 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
             else {
                 concat = new String("Invalid closed caption mime type provided: ");
             }
-            Checks.checkCondition(b, concat);
+            androidx.media3.common.util.Assertions.checkArgument(b, concat);
             String b2;
             if ((b2 = format.id) == null) {
-                formatDraft.checkInitialized();
-                b2 = (String)formatDraft.formatId;
+                formatDraft.getFormatId();
+                b2 = formatDraft.getFormatId();
             }
             track.format(new Format.Builder().setId(b2).setSampleMimeType(j).setSelectionFlags(format.selectionFlags).setLanguage(format.language).setAccessibilityChannel(format.accessibilityChannel).setInitializationData(format.initializationData).build());
             array[i] = track;
@@ -476,7 +476,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
      * the first cue, or an unknown font-size unit ends parsing early and delivers nothing.
      */
     @Override
-    public final void feed(final byte[] bytes, final int offset, final int length, final CueOutputOptions outputOptions, final CueConsumer consumer) {
+    public final void feed(final byte[] bytes, final int offset, final int length, final androidx.media3.extractor.text.SubtitleParser.OutputOptions outputOptions, final androidx.media3.common.util.Consumer consumer) {
         final ParsableByteArray byteReader2 = (ParsableByteArray) this.primary;
         // The limit is offset + length, so reading stops at the end of this sample even when the
         // array is larger.
@@ -701,12 +701,12 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                                 input.setPosition(endPosition);
                             }
                             if ("color".equals(property)) {
-                                webvttStyle.fontColor = ColorParser.parse(value, true);
+                                webvttStyle.fontColor = androidx.media3.common.util.ColorParser.parseCssColor(value);
                                 webvttStyle.hasFontColor = true;
                                 break;
                             }
                             if ("background-color".equals(property)) {
-                                webvttStyle.backgroundColor = ColorParser.parse(value, true);
+                                webvttStyle.backgroundColor = androidx.media3.common.util.ColorParser.parseCssColor(value);
                                 webvttStyle.hasBackgroundColor = true;
                                 break;
                             }
@@ -758,7 +758,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                                 // mismatch only logs a warning and skips the property.
                                 final Matcher matcher2 = WebvttStyleParser.FONT_SIZE_PATTERN.matcher(com.google.common.base.Ascii.toLowerCase(value));
                                 if (!matcher2.matches()) {
-                                    CornerTreatment.warn("WebvttCssParser", "Invalid font-size: '" + value + "'.");
+                                    androidx.media3.common.util.Log.w("WebvttCssParser", "Invalid font-size: '" + value + "'.");
                                     break;
                                 }
                                 final String group2 = matcher2.group(2);
@@ -850,19 +850,19 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         switch (this.kind) {
             default: {
                 final long[] array = (long[])this.secondary;
-                final int index = SearchUtil.binarySearchFloor(array, n, false);
+                final int index = androidx.media3.common.util.Util.binarySearchFloor(array, n, true, false);
                 if (index != -1) {
-                    final Cue cue = ((Cue[])this.primary)[index];
+                    final androidx.media3.common.text.Cue cue = ((androidx.media3.common.text.Cue[])this.primary)[index];
                     // EMPTY_CUE marks a span with nothing shown, so it yields an empty list
                     // instead of a cue.
-                    if (cue != Cue.EMPTY_CUE) {
+                    if (cue != androidx.media3.common.text.Cue.EMPTY) {
                         return Collections.singletonList(cue);
                     }
                 }
                 return Collections.emptyList();
             }
             case 2: {
-                final int index = SearchUtil.binarySearchFloor((ArrayList)this.secondary, n, false);
+                final int index = androidx.media3.common.util.Util.binarySearchFloor((ArrayList)this.secondary, Long.valueOf(n), true, false);
                 if (index == -1) {
                     return Collections.emptyList();
                 }
@@ -921,7 +921,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         switch (kind) {
             default: {
                 final long[] array = (long[])this.secondary;
-                final int index = SearchUtil.binarySearchCeil(array, n, false);
+                final int index = androidx.media3.common.util.Util.binarySearchCeil(array, n, false, false);
                 if (index < array.length) {
                     return index;
                 }
@@ -997,7 +997,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
     }
     
     @Override
-    public final void handleEvent(final StreamTimestampAdjuster timestampAdjuster, final ExtractorOutput extractorOutput, final FormatDraft formatDraft) {
+    public final void handleEvent(final androidx.media3.common.util.TimestampAdjuster timestampAdjuster, final androidx.media3.extractor.ExtractorOutput extractorOutput, final androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator formatDraft) {
     }
     
     @Override
@@ -1080,7 +1080,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
     public final ChangeResult onApplyWindowInsets(final View view, final ChangeResult changeResult) {
         switch (this.kind) {
             case 14: {
-                final ViewGroup viewGroup = (ViewGroupHolder) this.secondary;
+                final ViewGroup viewGroup = (ViewGroup) this.secondary;
                 ChangeResult applied = ViewInsets.onApplyWindowInsets(view, changeResult);
                 if (!applied.impl.isConsumed()) {
                     final Rect rect = (Rect) this.primary;
@@ -1239,7 +1239,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
     }
     
     @Override
-    public final void onRequest(final TimestampAdjuster timestampAdjuster, final TrackOutputHostBase trackOutputHost, final FormatDraft formatDraft) {
+    public final void onRequest(final androidx.media3.common.util.TimestampAdjuster timestampAdjuster, final androidx.media3.extractor.ExtractorOutput trackOutputHost, final androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator formatDraft) {
     }
     
     @Override
@@ -1349,7 +1349,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
     public final void scheduleAt(final EventInfo eventInfo, final int n, final String s, final Object o) {
         Long longOrNull = null;
         if (o != null) {
-            longOrNull = Base64Decoder.toLongOrNull(o);
+            longOrNull = ValueParsing.toLongOrNull(o);
         }
         long longValue;
         if (longOrNull != null) {
@@ -1422,10 +1422,10 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
     public final void setCount(final EventInfo eventInfo, final int n, final String s, final Object... array) {
         this.logEvent(eventInfo, n, "target - %s", s);
         final TaggedWrapper taggedWrapper = (TaggedWrapper) this.primary;
-        final Object o = SetUtils.flattenArgs(array);
+        final Object o = kotlin.collections.ArraysKt.firstOrNull(array);
         Integer intOrNull = null;
         if (o != null) {
-            intOrNull = Base64Decoder.toIntOrNull(o);
+            intOrNull = ValueParsing.toIntOrNull(o);
         }
         taggedWrapper.getClass();
         final AdPhaseController adPhaseController = (AdPhaseController) taggedWrapper.secondary;
@@ -1441,10 +1441,10 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
     public final void setIntValue(final EventInfo eventInfo, final int n, final String s, final Object... array) {
         this.logEvent(eventInfo, n, "target - %s", s);
         final TaggedWrapper taggedWrapper = (TaggedWrapper) this.primary;
-        final Object o = SetUtils.flattenArgs(array);
+        final Object o = kotlin.collections.ArraysKt.firstOrNull(array);
         Integer intOrNull = null;
         if (o != null) {
-            intOrNull = Base64Decoder.toIntOrNull(o);
+            intOrNull = ValueParsing.toIntOrNull(o);
         }
         taggedWrapper.getClass();
         final AdPhaseController adPhaseController = (AdPhaseController) taggedWrapper.secondary;
@@ -1455,10 +1455,10 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
     public final void setLongValue(final EventInfo eventInfo, final int n, final String s, final Object... array) {
         this.logEvent(eventInfo, n, "target - %s", s);
         final TaggedWrapper taggedWrapper = (TaggedWrapper) this.primary;
-        final Object o = SetUtils.flattenArgs(array);
+        final Object o = kotlin.collections.ArraysKt.firstOrNull(array);
         Integer intOrNull = null;
         if (o != null) {
-            intOrNull = Base64Decoder.toIntOrNull(o);
+            intOrNull = ValueParsing.toIntOrNull(o);
         }
         taggedWrapper.getClass();
         final AdPhaseController adPhaseController = (AdPhaseController) taggedWrapper.secondary;
@@ -1479,10 +1479,10 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
     public final void setPosition(final EventInfo eventInfo, final int n, final String s, final Object... array) {
         this.logEvent(eventInfo, n, "target - %s", s);
         final TaggedWrapper taggedWrapper = (TaggedWrapper) this.primary;
-        final Object o = SetUtils.flattenArgs(array);
+        final Object o = kotlin.collections.ArraysKt.firstOrNull(array);
         Integer intOrNull = null;
         if (o != null) {
-            intOrNull = Base64Decoder.toIntOrNull(o);
+            intOrNull = ValueParsing.toIntOrNull(o);
         }
         taggedWrapper.getClass();
         final AdPhaseController adPhaseController = (AdPhaseController) taggedWrapper.secondary;
@@ -1500,7 +1500,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
             logInvalidParams(eventInfo, n, "progress parameters");
             return;
         }
-        final Long longOrNull = Base64Decoder.toLongOrNull(array[0]);
+        final Long longOrNull = ValueParsing.toLongOrNull(array[0]);
         long longValue;
         if (longOrNull != null) {
             longValue = longOrNull;
@@ -1508,7 +1508,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         else {
             longValue = Long.MIN_VALUE;
         }
-        final Long longOrNull2 = Base64Decoder.toLongOrNull(array[1]);
+        final Long longOrNull2 = ValueParsing.toLongOrNull(array[1]);
         long longValue2;
         if (longOrNull2 != null) {
             longValue2 = longOrNull2;

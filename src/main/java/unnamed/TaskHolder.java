@@ -27,7 +27,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase_Impl;
 import androidx.work.impl.model.Preference;
 
-import coil.memory.MemoryCache;
+import coil.memory.MemoryCache$Key;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -61,7 +61,7 @@ import zendesk.core.MediaFileResolver;
 /**
  * 多用途持有者，具体行为由 kind 决定
  */
-public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener, StackTraceFilter, SimpleCallback, BitmapMemoryCache, TimestampSeeker, StreamTimestampSeeker, InstanceProvider, InstallReferrerStateListener, ExtractorHolder {
+public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener, StackTraceFilter, SimpleCallback, BitmapMemoryCache, SourceTimestampSeeker, StreamTimestampSeeker, InstanceProvider, InstallReferrerStateListener, ExtractorHolder {
     /**
      * The minimum level for logcat output, shared by all instances; 0 disables it.
      */
@@ -86,7 +86,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
                 }
                 WidgetItem widget = (WidgetItem)adapter.items.get(position);
                 if (!widget.checkIfIsValidType()) {
-                    BaseDialogFragment dialog = new UpdateNotifyDialogFragment();
+                    ThemedDialogFragment dialog = new UpdateNotifyDialogFragment();
                     FragmentManager manager = fragment.getChildFragmentManager();
                     dialog.show(manager, "notify_update");
                 } else {
@@ -166,7 +166,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
             }
             default : {
                 ParsableByteArray reader = (ParsableByteArray)secondary;
-                byte[] array = AndroidVersion.emptyBytes;
+                byte[] array = SearchUtil.emptyBytes;
                 reader.reset(array, array.length);
                 break;
             }
@@ -297,7 +297,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
     }
 
     @Override
-    public void cacheBitmap(MemoryCache.Key key, Bitmap bitmap, Map extras) {
+    public void cacheBitmap(MemoryCache$Key key, Bitmap bitmap, Map extras) {
         int size = BitmapSizes.allocationSize(bitmap);
         StrongBitmapCache cache = (StrongBitmapCache)secondary;
         // A bitmap larger than the whole strong cache would not fit. Its old strong entry is
@@ -463,15 +463,15 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
     public Object get() {
         switch (kind) {
             case 8 : {
-                MediaFileResolver resolver = (MediaFileResolver) ((ResolverProvider) primary).get();
-                ExecutorService service = (ExecutorService) ((InstanceHolder) secondary).get();
+                MediaFileResolver resolver = (MediaFileResolver) ((InstanceProvider) primary).get();
+                ExecutorService service = (ExecutorService) ((InstanceProvider) secondary).get();
                 return new MediaFileTask(resolver, service);
             }
             default : {
                 TypedFactory factory = new TypedFactory(23);
                 TypedSupplier supplier = new TypedSupplier(22);
-                Object config = ((InstanceHolder) primary).get();
-                InstanceHolder holder = (InstanceHolder) secondary;
+                Object config = ((InstanceProvider) primary).get();
+                InstanceProvider holder = (InstanceProvider) secondary;
                 return new CompositeService(factory, supplier, DefaultSettings.DEFAULT, (ConfigSource) config, holder);
             }
         }
@@ -628,15 +628,15 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
      * The map in primary is not synchronized; the main-thread assertion is what guards it. There
      * is one manager per host lifecycle, removed through the listener added below.
      */
-    public ImageRequestManager getRequestManager(Context context, com.bumptech.glide.a glide, HostLifecycle hostLifecycle, FragmentManager fragmentManager, boolean isParentVisible) {
-        CharBuffers.assertMainThread();
-        CharBuffers.assertMainThread();
+    public com.bumptech.glide.RequestManager getRequestManager(Context context, com.bumptech.glide.Glide glide, androidx.lifecycle.Lifecycle hostLifecycle, FragmentManager fragmentManager, boolean isParentVisible) {
+        com.bumptech.glide.util.Util.assertMainThread();
+        com.bumptech.glide.util.Util.assertMainThread();
         HashMap primary = (HashMap)this.primary;
-        ImageRequestManager requestManager = (ImageRequestManager)primary.get(hostLifecycle);
+        com.bumptech.glide.RequestManager requestManager = (com.bumptech.glide.RequestManager)primary.get(hostLifecycle);
         if (requestManager == null) {
             LifecycleAdapter lifecycle = new LifecycleAdapter(hostLifecycle);
             ChildTreeNode treeNode = new ChildTreeNode();
-            ImageRequestManager created = new ImageRequestManager(glide, lifecycle, treeNode, new RequestQueueTracker(), glide.h, context);
+            com.bumptech.glide.RequestManager created = com.bumptech.glide.RequestManagerAccess.newRequestManager(glide, lifecycle, treeNode, new com.bumptech.glide.manager.RequestTracker(), com.bumptech.glide.RequestManagerAccess.connectivityMonitorFactory(glide), context);
             primary.put(hostLifecycle, created);
             lifecycle.addListener(new LifecycleRemover(this, hostLifecycle));
             // A new manager is started here only when the parent is visible.
@@ -709,7 +709,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
                 }
             }
         } else {
-            Coroutines.launchDefault(Scopes.scopeOf(CoroutineContextHolder.io), null, null, new SuspendTaskLambda(client, (ThemeApplication)this.secondary, null, 0), 3);
+            Coroutines.launchDefault(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(CoroutineContextHolder.io), null, null, new SuspendTaskLambda(client, (ThemeApplication)this.secondary, null, 0), 3);
         }
     }
 
@@ -780,17 +780,17 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
         // BIG_THEME.
         if (type == bigTheme) {
             int sourceType = brief.getSourceType();
-            opener.openCard(activity, brief, ItemTypeParser.fromValue(sourceType), groupIndex);
+            opener.openCard(activity, brief, ContentType.fromValue(sourceType), groupIndex);
             return;
         }
         opener.openCard(activity, brief, type, groupIndex);
     }
 
-    public CommonItemBinding saveImageToGallery(String displayName, String mimeType) {
+    public GalleryOutput saveImageToGallery(String displayName, String mimeType) {
         try {
             ContentResolver resolver = (ContentResolver)this.secondary;
             int sdkInt = Build.VERSION.SDK_INT;
-            CommonItemBinding binding = null;
+            GalleryOutput binding = null;
             // From API 29, the image is inserted through MediaStore under a relative path, with no
             // direct file access.
             if (sdkInt >= 29) {
@@ -812,7 +812,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
                         } catch (Throwable ignored) {
                         }
                     } else {
-                        binding = new CommonItemBinding(this, uri, stream, null, 6, false);
+                        binding = new GalleryOutput(this, uri, stream, null, 6, false);
                     }
                 }
             } else {
@@ -848,7 +848,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
                         }
                         FileOutputStream stream = (FileOutputStream)(result instanceof FailureResult ? null : result);
                         if (stream != null) {
-                            return new CommonItemBinding(this, uri, stream, target, 6, false);
+                            return new GalleryOutput(this, uri, stream, target, 6, false);
                         }
                         // If the file cannot be opened, the inserted row is removed and the method
                         // returns null.
@@ -868,7 +868,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
     }
 
     @Override
-    public BitmapWithExtras getCachedBitmap(MemoryCache.Key key) {
+    public BitmapWithExtras getCachedBitmap(MemoryCache$Key key) {
         CachedBitmap cached = (CachedBitmap)((StrongBitmapCache)this.secondary).get(key);
         if (cached != null) {
             return new BitmapWithExtras(cached.bitmap, cached.extras);
@@ -880,9 +880,9 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
      * Sniffing runs only until an extractor is chosen. The choice is kept in secondary, so later
      * calls return it at once and init is never called again.
      */
-    public StreamExtractor selectExtractor(ExtractorInputReader input, OutputSink output) throws UnreadableStreamException {
-        StreamExtractor[] extractors = (StreamExtractor[])primary;
-        StreamExtractor selected = (StreamExtractor)secondary;
+    public InputExtractor selectExtractor(ExtractorInputReader input, OutputSink output) throws UnreadableStreamException {
+        InputExtractor[] extractors = (InputExtractor[])primary;
+        InputExtractor selected = (InputExtractor)secondary;
         if (selected != null) {
             return selected;
         }
@@ -891,7 +891,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
         // A single extractor is taken without sniffing, so a stream it cannot read is not rejected
         // here.
         if (count != 1) {
-            for (StreamExtractor extractor : extractors) {
+            for (InputExtractor extractor : extractors) {
                 try {
                     // 使下面对 EOFException 的捕获可以通过编译
                     if (false) {
@@ -913,7 +913,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
                 break;
             }
 
-            if ((StreamExtractor)secondary == null) {
+            if ((InputExtractor)secondary == null) {
                 StringBuilder names = new StringBuilder();
                 for (; index < extractors.length; index++) {
                     names.append(extractors[index].getClass().getSimpleName());
@@ -933,8 +933,8 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
             secondary = extractors[0];
         }
 
-        ((StreamExtractor)secondary).init(output);
-        return (StreamExtractor)secondary;
+        ((InputExtractor)secondary).init(output);
+        return (InputExtractor)secondary;
     }
 
     /**
@@ -1065,7 +1065,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
     /**
      * secondary stays null until selectExtractor chooses one.
      */
-    public TaskHolder(StreamExtractor[] extractors) {
+    public TaskHolder(InputExtractor[] extractors) {
         kind = 17;
         this.primary = extractors;
     }

@@ -108,7 +108,7 @@ public final class TaskRunnable2 implements Runnable {
                 Surface surface4 = new Surface(surfaceTexture3);
                 textureHolder.surfaceTexture = surfaceTexture3;
                 textureHolder.surface = surface4;
-                Iterator<SurfaceEventListener> it2 = ((CopyOnWriteArrayList<SurfaceEventListener>) textureHolder.listeners).iterator();
+                Iterator<EngineSurfaceListener> it2 = ((CopyOnWriteArrayList<EngineSurfaceListener>) textureHolder.listeners).iterator();
                 while (it2.hasNext()) {
                     it2.next().player.setVideoSurface(surface4);
                 }
@@ -206,12 +206,12 @@ public final class TaskRunnable2 implements Runnable {
                 }
             case 9:
                 PlaylistState playlistState = (PlaylistState) this.first;
-                ListBuilder listBuilder = (ListBuilder) this.second;
-                SelectionListener selectionListener = playlistState.listener;
+                ImmutableList.Builder listBuilder = (ImmutableList.Builder) this.second;
+                TransformListener selectionListener = playlistState.listener;
                 ImmutableList items = listBuilder.build();
                 TransformOwner transformOwner = (TransformOwner) selectionListener.owner;
                 TrackState trackState = transformOwner.trackState;
-                ((ListBuilder) trackState.builder).addAll(items);
+                ((ImmutableList.Builder) trackState.builder).addAll(items);
                 // pendingFormat is cleared after the built items have been appended, whatever the
                 // stage.
                 transformOwner.pendingFormat = null;
@@ -239,7 +239,7 @@ public final class TaskRunnable2 implements Runnable {
                         transformOwner.stage = 6;
                         SessionConfig sessionConfig = transformOwner.config;
                         sessionConfig.getClass();
-                        SampleBuffer2 sampleBuffer2 = (SampleBuffer2) ((SampleGroup) ((IndexedList) sessionConfig.segments).get(0)).samples.get(0);
+                        SampleBuffer2 sampleBuffer2 = (SampleBuffer2) ((SampleGroup) ((java.util.List) sessionConfig.entries).get(0)).samples.get(0);
                         throw null;
                     }
                 }
@@ -295,7 +295,7 @@ public final class TaskRunnable2 implements Runnable {
                 playerCore.listeners.sendEvent(25, new VideoSizeEvent(videoSizeValue));
                 return;
             case 16:
-                EventDispatcher eventDispatcher = (EventDispatcher) this.first;
+                ExoEventDispatcher eventDispatcher = (ExoEventDispatcher) this.first;
                 VideoSize3 videoSize3 = (VideoSize3) this.second;
                 ExoListener exoListener = eventDispatcher.listener;
                 int sdkInt2 = Build2.SDK_INT;
@@ -318,10 +318,10 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 18:
                 SurfaceVideoListener surfaceVideoListener = (SurfaceVideoListener) this.first;
-                ScreenState screenState = (ScreenState) this.second;
-                SurfaceEventListener surfaceEventListener = surfaceVideoListener.listener;
+                EngineVideoSize screenState = (EngineVideoSize) this.second;
+                EngineSurfaceListener surfaceEventListener = surfaceVideoListener.listener;
                 int sdkInt4 = MediaUtils2.SDK_INT;
-                PlayerEngine playerEngine = surfaceEventListener.player;
+                EnginePlayer playerEngine = surfaceEventListener.player;
                 // Same store-then-send order as kind 15.
                 playerEngine.videoSize = screenState;
                 playerEngine.listeners.sendEvent(25, new VideoSizeEvent3(screenState));
@@ -332,14 +332,14 @@ public final class TaskRunnable2 implements Runnable {
                 // Same lock handshake as kind 17, for the same reason.
                 synchronized (event) {
                 }
-                SurfaceEventListener surfaceEventListener2 = surfaceVideoListener2.listener;
+                EngineSurfaceListener surfaceEventListener2 = surfaceVideoListener2.listener;
                 int sdkInt5 = MediaUtils2.SDK_INT;
                 Recorder2 recorder2 = surfaceEventListener2.player.analytics;
                 EventTime2 eventTime2 = recorder2.createEventTime((PeriodId2) recorder2.periodQueue.current);
                 recorder2.sendEvent(eventTime2, 1020, new CountersEvent(eventTime2, event, 1));
                 return;
             case 20:
-                EventDispatcher eventDispatcher2 = (EventDispatcher) this.first;
+                ExoEventDispatcher eventDispatcher2 = (ExoEventDispatcher) this.first;
                 DecoderCounters counters2 = (DecoderCounters) this.second;
                 // Same lock handshake as kind 17.
                 synchronized (counters2) {
@@ -354,7 +354,7 @@ public final class TaskRunnable2 implements Runnable {
                 final SensorListener sensorListener = (SensorListener) this.first;
                 final IndexingTask indexingTask = (IndexingTask) this.second;
                 // Once SensorListener is in the disabled set, this task does nothing.
-                if (FailureRegistry.disabledClasses.contains(SensorListener.class)) {
+                if (FailureRegistry.failedObjects.contains(SensorListener.class)) {
                     return;
                 }
                 try {
@@ -377,18 +377,18 @@ public final class TaskRunnable2 implements Runnable {
                         return;
                     }
                 } catch (Throwable th) {
-                    FailureRegistry.handleThrowable(SensorListener.class, th);
+                    FailureRegistry.report(SensorListener.class, th);
                     return;
                 }
             case 22:
                 final String str = (String) this.first;
                 final SensorListener sensorListener2 = (SensorListener) this.second;
                 // Same disabled-class check as kind 21.
-                if (FailureRegistry.disabledClasses.contains(SensorListener.class)) {
+                if (FailureRegistry.failedObjects.contains(SensorListener.class)) {
                     return;
                 }
                 try {
-                    byte[] bytes = str.getBytes(TextCharsets.DEFAULT_CHARSET);
+                    byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
                     bytes.getClass();
                     // without MD5 the hash stays null and the index is sent anyway
                     try {
@@ -416,11 +416,11 @@ public final class TaskRunnable2 implements Runnable {
                     // sends.
                     if (hashedString == null || !hashedString.equals(sensorListener2.previousDigest)) {
                         String tag = SensorListener.TAG;
-                        sensorListener2.sendIndexRequest(AppServices.createIndexRequest(str, accessToken, com.facebook.s.b()), hashedString);
+                        sensorListener2.sendIndexRequest(SensorListener.createIndexRequest(str, accessToken, com.facebook.s.b()), hashedString);
                     }
                     return;
                 } catch (Throwable th2) {
-                    FailureRegistry.handleThrowable(SensorListener.class, th2);
+                    FailureRegistry.report(SensorListener.class, th2);
                     return;
                 }
             case 23:
@@ -476,35 +476,35 @@ public final class TaskRunnable2 implements Runnable {
                     return;
                 }
                 // Same as kind 24, but imageUrl is not stored.
-                StatusBarBinding statusBarBinding = wallpaperStatusBarActivity.binding;
+                WallpaperStatusBarBinding statusBarBinding = wallpaperStatusBarActivity.binding;
                 if (statusBarBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int width3 = ((RoundedCornerImageView) statusBarBinding.preview).getWidth();
+                int width3 = statusBarBinding.getResImg().getWidth();
                 Integer valueOf5 = Integer.valueOf(width3);
                 if (width3 <= 0) {
                     valueOf5 = null;
                 }
                 int intValue5 = valueOf5 != null ? valueOf5.intValue() : (int) TypedValue.applyDimension(1, 230.0f, wallpaperStatusBarActivity.getResources().getDisplayMetrics());
-                StatusBarBinding statusBarBinding2 = wallpaperStatusBarActivity.binding;
+                WallpaperStatusBarBinding statusBarBinding2 = wallpaperStatusBarActivity.binding;
                 if (statusBarBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int height3 = ((RoundedCornerImageView) statusBarBinding2.preview).getHeight();
+                int height3 = statusBarBinding2.getResImg().getHeight();
                 Integer valueOf6 = Integer.valueOf(height3);
                 if (height3 <= 0) {
                     valueOf6 = null;
                 }
                 int intValue6 = valueOf6 != null ? valueOf6.intValue() : (int) TypedValue.applyDimension(1, 470.0f, wallpaperStatusBarActivity.getResources().getDisplayMetrics());
                 com.bumptech.glide.RequestBuilder p2 = com.bumptech.glide.Glide.with(wallpaperStatusBarActivity).load(str3);
-                StatusBarBinding statusBarBinding3 = wallpaperStatusBarActivity.binding;
+                WallpaperStatusBarBinding statusBarBinding3 = wallpaperStatusBarActivity.binding;
                 if (statusBarBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                p2.into((RoundedCornerImageView) statusBarBinding3.preview);
+                p2.into(statusBarBinding3.getResImg());
                 com.bumptech.glide.RequestBuilder glideRequest3 = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(wallpaperStatusBarActivity).asBitmap().load(str3).override(intValue5, intValue6);
                 glideRequest3.into(new DrawableTarget(wallpaperStatusBarActivity, 10));
                 return;
@@ -515,14 +515,14 @@ public final class TaskRunnable2 implements Runnable {
                 AdOwner adOwner = waterfallLoader.owner;
                 AdRegistry adRegistry = waterfallLoader.registry;
                 AdsFormat adsFormat = waterfallLoader.adsFormat;
-                AdEntry best = adRegistry.getBest(adsFormat);
+                WaterfallAd best = adRegistry.getBest(adsFormat);
                 // The unit loads only if no ad is held for this format, it pays more than the best
                 // held one, or fewer than minCount are held. For example, with the best at 2.0,
                 // this unit at 1.5 and minCount 2, it loads when 1 ad is held and is skipped when
                 // 2 are held.
                 if (best == null || adUnit.getPrice() > best.adUnit.getPrice() || adRegistry.count(adsFormat) < waterfallLoader.minCount) {
                     try {
-                        AdEntry entry = waterfallLoader.adFactory.create(waterfallLoader.adRequest, waterfallLoader.placement, waterfallLoader.adsFormat, adUnit, new AdProcessCallback(waterfallLoader, 20));
+                        WaterfallAd entry = waterfallLoader.adFactory.create(waterfallLoader.adRequest, waterfallLoader.placement, waterfallLoader.adsFormat, adUnit, new WaterfallUnitCallback(waterfallLoader, 20));
                         // With no ad object, this unit is reported as skipped and the loader
                         // completes with null.
                         if (entry == null) {
@@ -544,7 +544,7 @@ public final class TaskRunnable2 implements Runnable {
                         // The load task gets the application context, not the loader's own
                         // context.
                         Context applicationContext = context.getApplicationContext();
-                        TaskScheduler.schedule(new LoadTask(entry, applicationContext, loadCallback, 21));
+                        AdTaskScheduler.schedule(new LoadTask(entry, applicationContext, loadCallback, 21));
                         waterfallLoader.track(TrackEventType.AdUnitLoadStart, entry.adUnit, entry, null);
                         return;
                     } catch (Throwable th3) {

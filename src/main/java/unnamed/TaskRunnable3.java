@@ -131,7 +131,7 @@ public final class TaskRunnable3 implements Runnable
                request.h = downloadInfo.p;
                request.b = downloadInfo.q;
                request.i = downloadInfo.r;
-               request.k = new Extras(CollectionMapsKt.toMutableMap(downloadInfo.s.b));
+               request.k = new Extras(kotlin.collections.MapsKt.toMutableMap(downloadInfo.s.b));
                // A negative attempt count reports an error and returns before dispatch, so no
                // request of the batch is sent, including ones already built.
                if (downloadInfo.t < 0)
@@ -202,7 +202,7 @@ public final class TaskRunnable3 implements Runnable
                   final List children = Arrays.asList(((PlayerPlaylistTimeline) timeline).children);
                   // Child timelines are matched to source entries by index, so both lists must
                   // have the same length or checkState fails.
-                  PlayerChecks.checkState(children.size() == playerCore.sourceEntries.size());
+                  Preconditions2.checkState(children.size() == playerCore.sourceEntries.size());
                   for (int i = 0; i < children.size(); ++i)
                   {
                      ((PlayerSourceEntry) playerCore.sourceEntries.get(i)).timeline = (PlayerTimeline) children.get(i);
@@ -355,8 +355,8 @@ public final class TaskRunnable3 implements Runnable
                         final PlaybackSnapshot snapshot = (PlaybackSnapshot) update.snapshot;
                         final MediaPeriodKey mediaId = (MediaPeriodKey) snapshot.mediaId;
                         final long position = snapshot.position;
-                        final MediaPeriod period = mediaCore.period;
-                        timeline.getPeriod(mediaId.uid, period);
+                        final MediaTimelinePeriod period = mediaCore.period;
+                        timeline.getPeriod(mediaId.periodUid, period);
                         positionUs = position + period.offset;
                      }
                      else
@@ -659,8 +659,8 @@ public final class TaskRunnable3 implements Runnable
        case 12:
          {
             final Callable<Object> callable = (Callable<Object>) target;
-            final WrapperHolder wrapperHolder = (WrapperHolder) argument;
-            final ResultFuture future = (CallableFuture) wrapperHolder.future;
+            final FutureHolder wrapperHolder = (FutureHolder) argument;
+            final CallableFuture future = (CallableFuture) wrapperHolder.future;
             try
             {
                // Only Exception is routed to fail; an Error thrown by the callable escapes run and
@@ -675,7 +675,7 @@ public final class TaskRunnable3 implements Runnable
          }
        case 11:
          {
-            ((StatusForwarder) target).sink.onFailure(Failures.fromException((InterruptedException) argument));
+            ((StatusForwarder) target).sink.onFailure((InterruptedException) argument);
             return;
          }
        case 10:
@@ -798,13 +798,13 @@ public final class TaskRunnable3 implements Runnable
             if (!controlDownloadActivity.isFinishing() && !controlDownloadActivity.isDestroyed())
             {
                final PreviewRegistry registry = controlDownloadActivity.registry;
-               final ControlDownloadBinding binding = controlDownloadActivity.binding;
+               final com.themekit.widgets.themes.databinding.ActivityControlDownloadBinding binding = controlDownloadActivity.binding;
                if (binding == null)
                {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               final ConstraintLayout root = (ConstraintLayout) binding.root;
+               final ConstraintLayout root = binding.getRoot();
                root.getClass();
                registry.bind(controlDownloadActivity, root, sourceBrief);
                return;
@@ -890,7 +890,7 @@ public final class TaskRunnable3 implements Runnable
             // the lock; otherwise it is skipped but still cleaned up.
             synchronized (d.lock) {
                if (d.activeDownloads.containsKey(Integer.valueOf(((DownloadInfo) c).b))) {
-                  h.setDelegate(new DownloadCallbackWrapper(d.updater, (DownloadListener) d.listenerSource.listener));
+                  h.addListener(new DownloadCallbackWrapper(d.updater, (DownloadListener) d.listenerSource.listener));
                   d.activeDownloads.put(Integer.valueOf(((DownloadInfo) c).b), h);
                   LiveInstallHelper f = d.coordinator;
                   int i = ((DownloadInfo) c).b;

@@ -85,7 +85,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
     public Object store;
 
     /**
-     * Case 20 sets up the state drawTextures reads: the context in source and an ItemBinding in
+     * Case 20 sets up the state drawTextures reads: the context in source and an OverlayMatrices in
      * holder. Any other value builds the app-category mapping. context must be non-null, because
      * getClass throws otherwise.
      */
@@ -93,7 +93,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
         switch (i) {
             case 20:
                 this.source = context;
-                this.holder = new ItemBinding();
+                this.holder = new OverlayMatrices();
                 return;
             default: {
                 ArrayList expected;
@@ -208,7 +208,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
                 expected = (ArrayList) this.store;
                 // Sorting is skipped for zero or one candidate.
                 if (expected.size() > 1) {
-                    ListSorter.sortWith(expected, new DateComparator(11));
+                    java.util.Collections.sort(expected, new DateComparator(11));
                 }
                 return;
             }
@@ -219,11 +219,11 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
      * The name is lowercased with Locale.ENGLISH, so the stored value does not depend on the
      * device locale.
      */
-    public ThemeAppMapper(LocalizedSource source, String name, ArrayList list) {
+    public ThemeAppMapper(EventName source, String name, ArrayList list) {
         this.source = source;
         this.holder = list;
         Locale locale = Locale.ENGLISH;
-        this.store = TextCase.lowercase(locale, name, locale);
+        this.store = name.toLowerCase(locale);
     }
 
     /**
@@ -239,7 +239,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
      * Incoming frames go to a FrameQueue that delivers them to outputCallback on executor.
      * callback is kept separately for flush notifications.
      */
-    public ThemeAppMapper(FrameSource frameSource, FrameCallback callback, FrameCallback outputCallback, GlExecutor executor) {
+    public ThemeAppMapper(FrameSource frameSource, FrameStage callback, FrameStage outputCallback, GlExecutor executor) {
         this.source = callback;
         this.holder = new FrameQueue(frameSource, outputCallback, executor);
         this.store = executor;
@@ -251,19 +251,19 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
      * exactly one such space, store gets per-channel factors: source white over destination white,
      * in XYZ. Otherwise store is null and no scaling applies.
      */
-    public ThemeAppMapper(ColorSpaceRef from, ColorSpaceRef to, int intent) {
-        ColorSpaceRef adaptedFrom = Preconditions2.sameModel(from.modelId, 12884901888L) ? ColorAdaptation.adapt(from) : from;
-        ColorSpaceRef adaptedTo = Preconditions2.sameModel(to.modelId, 12884901888L) ? ColorAdaptation.adapt(to) : to;
+    public ThemeAppMapper(ColorSpaceInfo from, ColorSpaceInfo to, int intent) {
+        ColorSpaceInfo adaptedFrom = ColorModels.modelEquals(from.modelId, 12884901888L) ? ColorAdaptation.adapt(from) : from;
+        ColorSpaceInfo adaptedTo = ColorModels.modelEquals(to.modelId, 12884901888L) ? ColorAdaptation.adapt(to) : to;
         float[] whitePoint = KotlinChecks.defaultWhitePoint;
         float[] transform;
         if (intent == 3) {
-            boolean fromRgb = Preconditions2.sameModel(from.modelId, 12884901888L);
-            boolean toRgb = Preconditions2.sameModel(to.modelId, 12884901888L);
+            boolean fromRgb = ColorModels.modelEquals(from.modelId, 12884901888L);
+            boolean toRgb = ColorModels.modelEquals(to.modelId, 12884901888L);
             // Scale only when exactly one of the two spaces is RGB
             if ((!fromRgb || !toRgb) && (fromRgb || toRgb)) {
                 // Exactly one side matches here, so the cast picks that side: to when from does
                 // not match, from otherwise.
-                WhitePoint rgbWhitePoint = ((RgbColorSpaceRef) (!fromRgb ? to : from)).whitePoint;
+                WhitePoint rgbWhitePoint = ((RgbColorSpaceInfo) (!fromRgb ? to : from)).whitePoint;
                 float[] sourceWhite;
                 if (fromRgb) {
                     sourceWhite = rgbWhitePoint.toXyz();
@@ -375,8 +375,8 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
     }
 
     @Override
-    public DensityRef getBinding() {
-        return (DensityRef) this.source;
+    public DensityScope getBinding() {
+        return (DensityScope) this.source;
     }
 
     @Override
@@ -397,7 +397,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
      * TrackFormat.
      */
     public void drawTextures(ImmutableList list, TextureFrame scene) throws TrackFormat {
-        ItemBinding command = (ItemBinding) this.holder;
+        OverlayMatrices command = (OverlayMatrices) this.holder;
 
         if ((ShaderProgram) this.store == null) {
             try {
@@ -413,9 +413,9 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
         int i = scene.framebufferId;
         int k = scene.height;
         int j = scene.width;
-        GlHelper.focusFramebuffer(i, j, k);
+        GlOutput.focusFramebuffer(i, j, k);
         command.outputSize = new FrameSize(j, k);
-        GlHelper.clearOutput();
+        GlOutput.clearOutput();
         ShaderProgram val = (ShaderProgram) this.store;
         val.getClass();
         GLES20.glUseProgram(val.programId);
@@ -429,7 +429,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
 
         // Layers are drawn from last to first, so the layer at index 0 is blended last and ends up
         // on top.
-        for (l = list.size - 1; l >= 0; --l) {
+        for (l = list.size() - 1; l >= 0; --l) {
             OverlayLayer player = (OverlayLayer) list.get(l);
             ShaderProgram comp = (ShaderProgram) this.store;
             comp.getClass();
@@ -438,7 +438,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
             FrameSize dev = new FrameSize(scene2.width, scene2.height);
             OverlaySettings track = player.settings;
             float[] sint = (float[]) command.aspectRatioMatrix;
-            // These matrices are fields of the one ItemBinding reused for every layer. Each is
+            // These matrices are fields of the one OverlayMatrices reused for every layer. Each is
             // reset to identity before this layer's values go in.
             Matrix.setIdentityM(sint, 0);
             float[] g = (float[]) command.translationMatrix;
@@ -565,7 +565,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
         if (remoteImage != null) {
             ExecutorService executor = (ExecutorService) this.source;
             TaskCompletionSource decodeImageTask = new TaskCompletionSource<>();
-            remoteImage.future = executor.submit(new DownloadTask(10, remoteImage, decodeImageTask));
+            remoteImage.future = executor.submit(new ImageDecodeTask(10, remoteImage, decodeImageTask));
             remoteImage.task = decodeImageTask.getTask();
         }
 
@@ -731,7 +731,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
             // -1 leaves stream selection to the audio attributes. These are built with content
             // type sonification (4) and usage notification (5).
             notification.audioStreamType = -1;
-            notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4), 5));
+            notification.audioAttributes = new android.media.AudioAttributes.Builder().setContentType(4).setUsage(5).build();
         }
 
         String clickAction = multiptr.getRawValue("gcm.n.click_action");
@@ -835,7 +835,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
             int colorResId = bundle.getInt("com.google.firebase.messaging.default_notification_color", 0);
             if (colorResId != 0) {
                 try {
-                    colorValue = ColorLookup.getColor(context_remote, colorResId);
+                    colorValue = androidx.core.content.ContextCompat.getColor(context_remote, colorResId);
                 } catch (Resources.NotFoundException e) {
                     Log.w("FirebaseMessaging", "Cannot find the color resource referenced in AndroidManifest.");
                     colorValue = null;
@@ -1031,7 +1031,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
                 Bitmap bitmap = (Bitmap) Tasks.await(Preconditions.checkNotNull(remoteImage.task), 5L, TimeUnit.SECONDS);
                 builder.setLargeIcon(bitmap);
                 ExpandedPictureStyle pictureStyle = new ExpandedPictureStyle();
-                pictureStyle.picture = bitmap == null ? null : IconCompat.g(bitmap);
+                pictureStyle.picture = bitmap == null ? null : IconCompat.createWithBitmap(bitmap);
                 pictureStyle.largeIcon = null;
                 pictureStyle.largeIconSet = true;
                 builder.setStyle(pictureStyle);
@@ -1058,7 +1058,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
     }
 
     @Override
-    public LayoutDirectionRef getLayoutDirection() {
+    public LayoutDir getLayoutDirection() {
         return ((LayoutNodeState) ((LayoutScope) this.holder).node).owner.layoutDirection;
     }
 
@@ -1194,7 +1194,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
     @Override
     public void onFailure(Exception e) {
         e.getClass();
-        ((SubjectSegmenter) this.source).moduleInstallClient
+        ((SubjectSegmenter) this.source).getModuleInstallClient()
                 .unregisterListener((com.google.android.gms.common.moduleinstall.InstallStatusListener) this.holder);
         kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.store;
         if (continuation.isActive()) {
@@ -1209,10 +1209,10 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
     public synchronized void onFlush() {
         ((FrameQueue) this.holder).onFlush();
         GlExecutor executor = (GlExecutor) this.store;
-        FrameCallback callback = (FrameCallback) this.source;
+        FrameStage callback = (FrameStage) this.source;
         Objects.requireNonNull(callback);
         // The listener task runs on the GL executor, not on the calling thread.
-        executor.submit(new ListenerTask(callback, 0), true);
+        executor.submit(new FrameFlushTask(callback, 0), true);
     }
 
     /**
@@ -1225,10 +1225,10 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
         if (drawable instanceof BitmapDrawable) {
             BitmapTranscoder c = (BitmapTranscoder) this.holder;
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            return c.compressBitmap(BitmapResources.obtain((BitmapCache) this.source, bitmap), options);
+            return c.compressBitmap(com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap, (com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) this.source), options);
         }
-        if (drawable instanceof AnimatedDrawable) {
-            return ((PackStorageHelper) this.store).transformDrawable(resource, options);
+        if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
+            return ((com.bumptech.glide.load.resource.transcode.ResourceTranscoder) this.store).transcode(resource, options);
         }
         return null;
     }
@@ -1280,7 +1280,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
      */
     public Object segmentEmojiSequence(
             CharSequence text, int textStart, int textEnd, int draftMax, boolean discard, EmojiCallback glyph) {
-        EmojiStateMachine machine = new EmojiStateMachine((EmojiNode) ((CommonItemBinding) this.holder).emojiRoot);
+        EmojiStateMachine machine = new EmojiStateMachine((EmojiNode) ((EmojiMetadataRepo) this.holder).emojiRoot);
         // c holds the code point at textStart. Every branch that moves textStart re-reads it, but
         // only while textStart < textEnd.
         int c = Character.codePointAt(text, textStart);
@@ -1414,7 +1414,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
         s.getClass();
         InstallControlFragment fragment = (InstallControlFragment) this.source;
         fragment.visible = false;
-        ScopeRef scope = ListFactory.scopeOf(fragment);
+        androidx.lifecycle.LifecycleCoroutineScope scope = ListFactory.scopeOf(fragment);
         CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
         CoroutineUtils.launch(
                 scope, CoroutineContextHolder.mainContext, null,
@@ -1440,7 +1440,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
     public void onFrameReady(TextureFrame fbo) {
         GlExecutor executor = (GlExecutor) this.store;
         // Frame handling moves onto the GL executor.
-        executor.submit(new FrameTask(0, this, fbo), true);
+        executor.submit(new FrameReleaseTask(0, this, fbo), true);
     }
 
     /**
@@ -1449,7 +1449,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
      * unscaled. The converted array is indexed 0 to 2.
      */
     public void applyColorScale(float[] colors) {
-        float[] converted = ((ColorSpaceRef) this.source).toXyz(colors);
+        float[] converted = ((ColorSpaceInfo) this.source).toXyz(colors);
 
         float[] scalingColors = (float[]) this.store;
         if (scalingColors != null) {
@@ -1457,6 +1457,6 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
             converted[1] *= scalingColors[1];
             converted[2] *= scalingColors[2];
         }
-        ((ColorSpaceRef) this.holder).fromXyz(converted);
+        ((ColorSpaceInfo) this.holder).fromXyz(converted);
     }
 }

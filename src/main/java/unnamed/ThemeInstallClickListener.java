@@ -174,7 +174,7 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                         Toast.makeText(activity, R.string.shortcut_error_not_support, 1).show();
                         return;
                     }
-                    CoroutineUtils.launch$default(ListFactory.getScope(activity), Defaults3.DEFAULT_STYLE, null, new SuspendTaskLambda(activity, target, null, 10), 2);
+                    CoroutineUtils.launch(ListFactory.getScope(activity), Defaults3.DEFAULT_STYLE, null, new SuspendTaskLambda(activity, target, null, 10), 2);
                     return;
                 }
                 target.setEnabled(true);

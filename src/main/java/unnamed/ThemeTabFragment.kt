@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 abstract class ThemeTabFragment : Fragment() {
     lateinit var binding: ThemeTabBinding
     lateinit var pagerAdapter: CategoryPagerAdapter
-    var listData: List<CategoryInfo>? = null
+    @JvmField var listData: List<CategoryInfo>? = null
     lateinit var viewModel: WallpaperViewModel
     lateinit var billModel: BillViewModel
     lateinit var basicsModel: ThemeUnlockViewModel

@@ -178,7 +178,7 @@ public final class ThunkFactory implements ThunkFunction {
                 PluginDefinition pluginDefinition2 = ((CompressController) obj).callback;
                 // Nothing happens when the compress selection is empty, but unit is still
                 // returned.
-                if (!CompressSelection.getSelected().isEmpty()) {
+                if (!CompressStore.selected.isEmpty()) {
                     AnalyticsLogger.logEvent("A_Compress_onClick");
                     AudioUtils.showCompressLargeDialog(pluginDefinition2);
                 }

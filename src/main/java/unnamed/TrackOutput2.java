@@ -7,7 +7,7 @@ public interface TrackOutput2 {
   TrackConfig SENTINEL =
     new TrackConfig(14);
 
-  SampleSink2 track(int id, int type);
+  SampleSink2 track_2(int id, int type);
   void endTracks();
-  void setFormat(TrackFormat format);
+  void setFormat(FormatDescriptor format);
 }

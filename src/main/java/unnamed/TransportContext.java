@@ -15,8 +15,8 @@ public final class TransportContext {
         this.priority = priority;
     }
 
-    public static PluginDefinition builder() {
-        PluginDefinition builder = new PluginDefinition(16);
+    public static TransportContextBuilder builder() {
+        TransportContextBuilder builder = new TransportContextBuilder();
         builder.priority = Priority.DEFAULT;
         return builder;
     }
@@ -48,11 +48,11 @@ public final class TransportContext {
     public final String toString() {
         byte[] bArr = this.extras;
         // Base64 flag 2 (NO_WRAP) keeps line breaks out of the text; null extras print as empty.
-        return AnchorType.finish(new StringBuilder("TransportContext(").append(this.backendName).append(", ").append(this.priority).append(", "), bArr == null ? "" : Base64.encodeToString(bArr, 2), ")");
+        return AnchorType.appendAndBuild(new StringBuilder("TransportContext(").append(this.backendName).append(", ").append(this.priority).append(", "), bArr == null ? "" : Base64.encodeToString(bArr, 2), ")");
     }
 
     public final TransportContext withPriority(Priority priority) {
-        PluginDefinition builder = builder();
+        TransportContextBuilder builder = builder();
         builder.setBackendName(this.backendName);
         // A null priority is logged and null returned; nothing is thrown.
         if (priority == null) {

@@ -16,7 +16,7 @@ import java.util.List;
 public final class TsExtractor implements StreamExtractor {
     public final int mode;
     public final int flags;
-    public final SubtitleFactory timestampAdjuster;
+    public final androidx.media3.extractor.text.SubtitleParser.Factory timestampAdjuster;
     public final List timestampAdjusters;
     public final ParsableByteArray packetBuffer;
     public final SparseBooleanArray streamPids;
@@ -38,7 +38,7 @@ public final class TsExtractor implements StreamExtractor {
 
     public PacketPayloadReader sectionReader;
 
-    public TsExtractor(int mode, int flags, SubtitleFactory timestampAdjuster, ConnectionRequest firstTimestampAdjuster, PayloadReaderSource payloadReaderFactory) {
+    public TsExtractor(int mode, int flags, androidx.media3.extractor.text.SubtitleParser.Factory timestampAdjuster, ConnectionRequest firstTimestampAdjuster, PayloadReaderSource payloadReaderFactory) {
         List timestampAdjusters;
         this.payloadReaderFactory = payloadReaderFactory;
         this.mode = mode;
@@ -150,7 +150,7 @@ public final class TsExtractor implements StreamExtractor {
                                     packetOffset++;
                                     continue;
                                 }
-                                lastPcr = PcrParsing.readPcr(scanBuffer, searchPosition, pcrPid);
+                                lastPcr = ComposeUtils.readPcrTimestamp(scanBuffer, searchPosition, pcrPid);
                                 if (lastPcr != -9223372036854775807L) {
                                     break;
                                 }
@@ -193,7 +193,7 @@ public final class TsExtractor implements StreamExtractor {
                             break;
                         }
                         if (scanBuffer.data[searchPosition] == 71) {
-                            firstPcr = PcrParsing.readPcr(scanBuffer, searchPosition, pcrPid);
+                            firstPcr = ComposeUtils.readPcrTimestamp(scanBuffer, searchPosition, pcrPid);
                             if (firstPcr != -9223372036854775807L) {
                                 break;
                             }
@@ -234,9 +234,9 @@ public final class TsExtractor implements StreamExtractor {
                     FetchSettingsBuilder binarySeeker = this.seeker =
                             new FetchSettingsBuilder(timestampConverter, timestampSeeker, durationUs,
                                     durationUs + 1L, 0L, inputLength, 188L, 940);
-                    this.output.seekMap((SeekableMap) binarySeeker.seekMap);
+                    this.output.setFormat((SeekMapping) binarySeeker.seekMap);
                 } else {
-                    this.output.seekMap(new BaseSeekMap(durationUs));
+                    this.output.setFormat(new BaseSeekMap(durationUs));
                 }
             }
 
@@ -322,7 +322,7 @@ public final class TsExtractor implements StreamExtractor {
             // more than 376 (two packets) fails the parse. The count resets once a packet fits.
             int skippedBytes = this.skippedBytes = syncIndex - searchStart + this.skippedBytes;
             if (this.mode == 2 && skippedBytes > 376) {
-                throw ParserException.a(null,
+                throw ParserException.create(null,
                         "Cannot find sync byte. Most likely not a Transport Stream.");
             }
         } else {
@@ -410,7 +410,7 @@ public final class TsExtractor implements StreamExtractor {
     public final boolean sniff(ExtractorInputSourceAlt input) {
         // Peeks 940 bytes (five packets) into the packet buffer's storage.
         byte[] data = this.packetBuffer.data;
-        PeekableInput extractorInput = (PeekableInput) input;
+        ExtractorInputSourceAlt extractorInput = input;
         extractorInput.peekFully(data, 0, 940, false);
 
         // A start position is accepted when five consecutive packets begin with a sync byte.

@@ -114,14 +114,14 @@ public final class UnlockDialog extends BaseDialog {
         // Only checks for null; the config value is not used here.
         AppConfig.getInstance().getClass();
         ((TextView) binding.title).setText(activity.getString(R.string.report_dialog_title, activity.getString(titleResId)));
-        ((TextView) binding.nosa).setOnClickListener(new ReportReasonClickListener(this, activity, 0));
-        ((TextView) binding.se).setOnClickListener(new ReportReasonClickListener(this, activity, 1));
-        ((TextView) binding.hss).setOnClickListener(new ReportReasonClickListener(this, activity, 2));
-        ((TextView) binding.ipv).setOnClickListener(new ReportReasonClickListener(this, activity, 3));
+        ((TextView) binding.nosa).setOnClickListener(new ReportReasonClickListener(this, activity, 1));
+        ((TextView) binding.se).setOnClickListener(new ReportReasonClickListener(this, activity, 8));
+        ((TextView) binding.hss).setOnClickListener(new ReportReasonClickListener(this, activity, 3));
+        ((TextView) binding.ipv).setOnClickListener(new ReportReasonClickListener(this, activity, 7));
         ((TextView) binding.bh).setOnClickListener(new ReportReasonClickListener(this, activity, 4));
         ((TextView) binding.vd).setOnClickListener(new ReportReasonClickListener(this, activity, 5));
         ((TextView) binding.sof).setOnClickListener(new ReportReasonClickListener(this, activity, 6));
-        ((TextView) binding.itsSpam).setOnClickListener(new ReportReasonClickListener(this, activity, 7));
-        ((TextView) binding.dontLike).setOnClickListener(new ReportReasonClickListener(this, activity, 8));
+        ((TextView) binding.itsSpam).setOnClickListener(new ReportReasonClickListener(this, activity, 0));
+        ((TextView) binding.dontLike).setOnClickListener(new ReportReasonClickListener(this, activity, 2));
     }
 }

@@ -16,6 +16,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.EnumSerializer;
 
 /**
  * Produces a value chosen by index. The constructor cases build a new object on every call.
@@ -83,11 +84,11 @@ public final class ValueSupplier2 implements Function0 {
             case 12:
                 return G0.b();
             case 13:
-                KtorWeekDay[] weekDays = KtorWeekDay.values();
-                return new NamedEnumSerializer("io.ktor.util.date.WeekDay", weekDays);
+                GmtWeekDay[] weekDays = GmtWeekDay.values();
+                return new EnumSerializer("io.ktor.util.date.WeekDay", weekDays);
             case 14:
-                KtorMonth[] months = KtorMonth.values();
-                return new NamedEnumSerializer("io.ktor.util.date.Month", months);
+                GmtMonth[] months = GmtMonth.values();
+                return new EnumSerializer("io.ktor.util.date.Month", months);
             case 15:
                 return HandleInvocationsFromAdViewer.H();
             case 16:
@@ -119,12 +120,12 @@ public final class ValueSupplier2 implements Function0 {
                 int i6 = IconInstallActivity.MODE;
                 // Reads the icon price from the non-forced config. The default branch reads the
                 // DIY icon price the same way.
-                TrackKind trackKind = AppComponents.trackKind;
-                return TrackKind.getInstance().getConfig(false).getResourcePrice().getIcon();
+                RemoteConfigManager trackKind = RemoteConfigManager.getInstance();
+                return trackKind.getCoinsConfig(false).getResourcePrice().getIcon();
             default:
                 int i7 = IconPackDiyActivity.MODE;
-                TrackKind trackKind2 = AppComponents.trackKind;
-                return TrackKind.getInstance().getConfig(false).getResourcePrice().getDiyIcon();
+                RemoteConfigManager trackKind2 = RemoteConfigManager.getInstance();
+                return trackKind2.getCoinsConfig(false).getResourcePrice().getDiyIcon();
         }
     }
 }

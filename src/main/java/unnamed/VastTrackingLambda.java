@@ -116,14 +116,14 @@ public final class VastTrackingLambda extends SuspendLambda implements Function2
                     // With a non-empty cache, the keyword goes only into the later argument slot.
                     // Otherwise it fills both the earlier and the later slot.
                     if (cache != null && !cache.isEmpty()) {
-                        ThemeListAdapter.update$default(fragment.getAdapter(), fragment.linkedCache, (List) source, null,
+                        ThemeListAdapter.rebuildItems(fragment.getAdapter(), fragment.linkedCache, (List) source, null,
                                 null, null, (String) payload, (List) target, 144);
                     } else {
                         ThemeListAdapter adapter = fragment.getAdapter();
                         LinkedHashMap linkedCache = fragment.linkedCache;
                         List list = (List) source;
                         String keyword = (String) payload;
-                        ThemeListAdapter.update$default(adapter, linkedCache, list, keyword, null, null, keyword,
+                        ThemeListAdapter.rebuildItems(adapter, linkedCache, list, keyword, null, null, keyword,
                                 (List) target, 144);
                     }
                     // The adapter is updated before the selection is applied, so the selected item

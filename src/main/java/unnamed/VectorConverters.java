@@ -3,6 +3,10 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import com.themekit.widgets.themes.R;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -57,10 +61,10 @@ public final class VectorConverters extends Lambda implements SingleArgCallback 
                 Vector2 vector2 = (Vector2) obj;
                 return new PackedIntPair(OffsetPacking.pack(vector2.x, vector2.y));
             case 1:
-                return new Vector1(((FloatHolder) obj).value);
+                return new Vector1(((DpValue) obj).value);
             case 2:
                 Vector1 vector1 = (Vector1) obj;
-                return new FloatHolder(vector1.value);
+                return new DpValue(vector1.value);
             case 3:
                 return new Vector1(((Number) obj).floatValue());
             case 4:
@@ -95,7 +99,7 @@ public final class VectorConverters extends Lambda implements SingleArgCallback 
                 return new Vector2(PackedOffset.getX(j), PackedOffset.getY(j));
             case 12:
                 Vector2 vector24 = (Vector2) obj;
-                return new PackedOffset(MathUtil.packOffset(vector24.x, vector24.y));
+                return new PackedOffset(OffsetToolsKt.Offset(vector24.x, vector24.y));
             case 13:
                 RectFloat rectFloat = (RectFloat) obj;
                 return new RectFloatHolder(rectFloat.left, rectFloat.top, rectFloat.right, rectFloat.bottom);
@@ -124,8 +128,8 @@ public final class VectorConverters extends Lambda implements SingleArgCallback 
             case 18:
                 View view2 = (View) obj;
                 Object tag = view2.getTag(R.id.view_tree_lifecycle_owner);
-                if (tag instanceof LifecycleProvider) {
-                    return (LifecycleProvider) tag;
+                if (tag instanceof LifecycleOwner) {
+                    return (LifecycleOwner) tag;
                 }
                 return null;
             case 19:
@@ -138,8 +142,8 @@ public final class VectorConverters extends Lambda implements SingleArgCallback 
             case 20:
                 View view4 = (View) obj;
                 Object tag2 = view4.getTag(R.id.view_tree_on_back_pressed_dispatcher_owner);
-                if (tag2 instanceof OnBackPressedOwner) {
-                    return (OnBackPressedOwner) tag2;
+                if (tag2 instanceof OnBackPressedDispatcherOwner) {
+                    return (OnBackPressedDispatcherOwner) tag2;
                 }
                 return null;
             case 21:
@@ -152,8 +156,8 @@ public final class VectorConverters extends Lambda implements SingleArgCallback 
             case 22:
                 View view6 = (View) obj;
                 Object tag3 = view6.getTag(R.id.view_tree_saved_state_registry_owner);
-                if (tag3 instanceof SavedStateOwner) {
-                    return (SavedStateOwner) tag3;
+                if (tag3 instanceof SavedStateRegistryOwner) {
+                    return (SavedStateRegistryOwner) tag3;
                 }
                 return null;
             case 23:

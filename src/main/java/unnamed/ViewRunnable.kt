@@ -12,8 +12,12 @@ import com.elbelix.widget.wallpaper.centercontroller.views.HomeCenterControllerV
  * 21: the toast slides back up and hides.
  */
 class ViewRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : Runnable {
+    /** A posted layout pass of one view: kind 0 a media view, 1 its container (MediaUtilsExtra). */
+    constructor(view: View, kind: Int) : this(kind, view, null)
+
     override fun run() {
         when (kind) {
+            0, 1 -> (first as View).requestLayout()
             19 -> (first as CenterControllerView).updateMetadata(second as MediaMetadata?)
             20 -> {
                 val panel = first as View

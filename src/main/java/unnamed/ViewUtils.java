@@ -32,4 +32,11 @@ public abstract class ViewUtils {
     public static void setTransitionAlpha(View view, int v) {
         ViewUtils.impl.setTransitionAlpha(view, v);
     }
+
+    /** Detaches the view from its parent, if it has one, so it can be added elsewhere. */
+    public static void removeFromParent(View view) {
+        if (view != null && view.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) view.getParent()).removeView(view);
+        }
+    }
 }

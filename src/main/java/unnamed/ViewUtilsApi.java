@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import java.lang.reflect.Field;
 
-public class ViewUtilsApi extends ContinuationHelper {
+public class ViewUtilsApi extends ViewUtilsBase {
     /**
      * Each flag starts true and turns false for good once its helper throws NoSuchMethodError, so
      * later calls become no-ops.
@@ -34,24 +34,24 @@ public class ViewUtilsApi extends ContinuationHelper {
         // Only on API 28 is mViewFlags written by reflection. The field is looked up once and the
         // result cached, including a failed lookup.
         if (Build.VERSION.SDK_INT == 28) {
-            if (!ContinuationHelper.viewFlagsFieldFetched) {
+            if (!ViewUtilsBase.viewFlagsFieldFetched) {
                 try {
                     Field declaredField = View.class.getDeclaredField("mViewFlags");
-                    ContinuationHelper.viewFlagsField = declaredField;
+                    ViewUtilsBase.viewFlagsField = declaredField;
                     declaredField.setAccessible(true);
                 } catch (NoSuchFieldException e) {
                     Log.i("ViewUtilsApi19", "fetchViewFlagsField: ");
                 }
                 // Set even when the field is missing, so the lookup is never retried.
-                ContinuationHelper.viewFlagsFieldFetched = true;
+                ViewUtilsBase.viewFlagsFieldFetched = true;
             }
-            Field field = ContinuationHelper.viewFlagsField;
+            Field field = ViewUtilsBase.viewFlagsField;
             if (field != null) {
                 try {
                     // Example: flags 0x14 with visibility 0x8 become (0x14 & ~0xC) | 0x8 = 0x18.
                     int i = field.getInt(view);
                     // replace the visibility bits (mask 0xc) of mViewFlags
-                    ContinuationHelper.viewFlagsField.setInt(view, (i & (-13)) | visibility);
+                    ViewUtilsBase.viewFlagsField.setInt(view, (i & (-13)) | visibility);
                 } catch (IllegalAccessException e) {
                 }
             }

@@ -7,24 +7,31 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Returns quietly when the fragment has no activity. Any failure, including in the watermark step,
- * is only logged and the callback is skipped.
+ * Sets one bitmap of the wallpaper install page as the wallpaper, watermarked when waterMask is
+ * set; flag picks the system and/or lock screen. As WallpaperApplyCoroutine, for the fragment.
  */
-private suspend fun applyWallpaper(fragment: WallpaperInstallFragment, addWaterMask: Boolean, bitmap: Bitmap, flag: Int) {
-    val ctx = fragment.activity ?: return
-    try {
-        val logoBitmap = if (addWaterMask) {
-            WaterMaskFilter.addWaterMask(ctx, bitmap, R.drawable.ic_water_mask, ContentType.STILL_WALLPAPER)
-        } else {
-            bitmap
+class WallpaperApplyCoroutine4(private val fragment: WallpaperInstallFragment, private val waterMask: Boolean, private val previewBitmap: Bitmap, private val flag: Int) {
+
+    suspend fun apply() {
+        val context = fragment.activity ?: return
+        var modifiedBitmap: Bitmap? = null
+        try {
+            modifiedBitmap = if (waterMask) {
+                WaterMaskFilter.addWaterMask(context, previewBitmap, R.drawable.ic_water_mask, ContentType.STILL_WALLPAPER)
+            } else {
+                previewBitmap
+            }
+            val success = WallpaperManager.getInstance(context.applicationContext).setBitmap(modifiedBitmap, null, true, flag)
+            withContext(Dispatchers.Main) {
+                if (fragment.isAdded) onWallpaperApplied(context, success)
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        } finally {
+            // only a watermarked copy is recycled, never the page's bitmap
+            if (modifiedBitmap != null && modifiedBitmap != previewBitmap && !modifiedBitmap.isRecycled) {
+                modifiedBitmap.recycle()
+            }
         }
-        val wallpaperManager = WallpaperManager.getInstance(ctx.applicationContext)
-        val wallpaperId = wallpaperManager.setBitmap(logoBitmap, null, true, flag)
-        // The callback runs on the main thread.
-        withContext(Dispatchers.Main) {
-            onWallpaperApplied(ctx, wallpaperId)
-        }
-    } catch (th: Throwable) {
-        th.printStackTrace()
     }
 }

@@ -293,7 +293,7 @@ class WidgetInstallFragment : Fragment() {
 
     fun getAdapter(): WidgetAdapter = adapterLazy.value
 
-    private fun unlockWidget(item: WidgetItem) {
+    fun unlockWidget(item: WidgetItem) {
         val activity = activity ?: return
 
         // onUnlockStart runs only when the host activity implements AdUnlockActivity.

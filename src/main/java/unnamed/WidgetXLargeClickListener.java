@@ -175,7 +175,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                                 // Before layout the snapshot has no size, so the animation is
                                 // deferred to a layout listener.
                                 if (!imageView3.isLaidOut() || imageView3.isLayoutRequested()) {
-                                    imageView3.addOnLayoutChangeListener(new LayoutChangeListener(activity, launchAppGridBinding, view2, 2));
+                                    imageView3.addOnLayoutChangeListener(new SnapshotLayoutListener(activity, launchAppGridBinding, view2, 2));
                                     return;
                                 } else if (activity.previewClosing || activity.previewBinding == null) {
                                     return;
@@ -218,7 +218,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                 ContentType type = ContentType.DIY_WIDGET_XLARGE;
                 DiyUnlockDialog unlockDialog = new DiyUnlockDialog(widgetXLargeActivity, unlockMode, s, type, callback1);
                 widgetXLargeActivity.unlockDialog = unlockDialog;
-                unlockDialog.setOnDismissListener(new DialogDismissListener(widgetXLargeActivity, unlockDialog, 4));
+                unlockDialog.setOnDismissListener(new UnlockDialogDismissListener(widgetXLargeActivity, unlockDialog, 4));
                 unlockDialog.show();
                 return;
             case 6:

@@ -5,4 +5,8 @@ public class c05 {
     public static Object a(Object p0) {
         return kotlin.Unit.INSTANCE;
     }
+
+    public static Object h() {
+        return kotlin.Unit.INSTANCE;
+    }
 }

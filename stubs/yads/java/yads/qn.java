@@ -2,7 +2,7 @@
 package yads;
 
 public class qn {
-    public static Object a(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5) {
-        return kotlin.Unit.INSTANCE;
+    public static wn a(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5) {
+        return new wn();
     }
 }

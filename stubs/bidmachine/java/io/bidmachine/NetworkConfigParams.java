@@ -9,6 +9,8 @@ public interface NetworkConfigParams {
 
     EnumMap obtainNetworkMediationConfigs(AdsFormat... adsFormats);
 
+    Map obtainNetworkMediationConfigs(String... adsFormats);
+
     Map obtainNetworkParams();
 
     String removeFromNetworkParams(String key);

@@ -23,4 +23,8 @@ public final class NetworkRegistry {
 
     public static void initializeNetworksAwait(Context context) {
     }
+
+    /** Runs a network callback's step; no network SDK is present, so there is nothing to do. */
+    public static void b(NetworkRegistryCallback callback) {
+    }
 }

@@ -2,6 +2,10 @@
 package com.applovin.impl;
 
 public class x4 {
+    public interface a {
+        void a(Object value);
+    }
+
     public interface b {
         void a(boolean succeeded, Object first, Object second);
     }

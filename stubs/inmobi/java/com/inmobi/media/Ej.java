@@ -1,5 +1,15 @@
-// Stand-in for InMobi SDK internals (not the real library): only the type is used.
+// Stand-in for InMobi SDK internals (not the real library): called members only; the SDK that would
+// drive them is absent, so they do nothing.
 package com.inmobi.media;
 
 public class Ej {
+    public static void a(Ej ej) {
+    }
+
+    public static void d(Ej ej, String value) {
+    }
+
+    public static Object a(Ej ej, boolean value) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -5,4 +5,8 @@ public class U7 {
     public static Object a(com.inmobi.media.Ej p0) {
         return kotlin.Unit.INSTANCE;
     }
+
+    public static Object a(com.inmobi.media.Hg p0, com.inmobi.media.Ej p1) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

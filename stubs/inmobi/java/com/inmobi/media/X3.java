@@ -5,4 +5,8 @@ public class X3 {
     public static Object a(com.inmobi.media.f3 p0) {
         return kotlin.Unit.INSTANCE;
     }
+
+    public static Object b() {
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -21,4 +21,7 @@ public class ib {
 
     public static void e(com.inmobi.media.ib p0) {
     }
+
+    public static void a(com.inmobi.media.Ej p0, com.inmobi.media.ib p1, int p2) {
+    }
 }

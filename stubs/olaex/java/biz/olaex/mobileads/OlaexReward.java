@@ -5,4 +5,6 @@ public final class OlaexReward {
     public int getAmount() { return 0; }
 
     public String getLabel() { return ""; }
+
+    public String getName() { return ""; }
 }

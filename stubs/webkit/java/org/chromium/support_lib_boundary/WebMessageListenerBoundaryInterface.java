@@ -6,6 +6,6 @@ import android.webkit.WebView;
 
 import java.lang.reflect.InvocationHandler;
 
-public interface WebMessageListenerBoundaryInterface {
+public interface WebMessageListenerBoundaryInterface extends FeatureFlagHolderBoundaryInterface {
     void onPostMessage(WebView view, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy);
 }

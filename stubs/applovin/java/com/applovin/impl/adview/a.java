@@ -6,4 +6,13 @@ import android.content.DialogInterface;
 public class a {
     public static void r(a owner, DialogInterface dialog) {
     }
+
+    public static void a(a owner, android.view.MotionEvent event) {
+    }
+
+    public static void s(a owner, android.webkit.WebView webView) {
+    }
+
+    public static void o(a owner, com.applovin.sdk.AppLovinAd ad) {
+    }
 }

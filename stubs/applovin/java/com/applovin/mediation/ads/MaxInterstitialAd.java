@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.NoFillError;
 
 public class MaxInterstitialAd {
@@ -15,6 +16,8 @@ public class MaxInterstitialAd {
     public MaxInterstitialAd(String adUnitId) { this.adUnitId = adUnitId; }
 
     public void setListener(MaxAdListener listener) { this.listener = listener; }
+
+    public void setRevenueListener(MaxAdRevenueListener listener) { }
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -26,4 +26,7 @@ public class MaxNativeAdView extends FrameLayout {
 
     /** The click handler the SDK puts on an ad's views; with no ad ever loaded it does nothing. */
     public static void b(MaxNativeAd ad, View view) { }
+
+    /** Runs the view's deferred layout step; the stand-in view has nothing to lay out. */
+    public static void c(MaxNativeAdView view) { }
 }

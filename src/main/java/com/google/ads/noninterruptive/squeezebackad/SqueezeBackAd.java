@@ -315,7 +315,7 @@ public final class SqueezeBackAd {
     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
   }
 
-  static void handleNativeAdLoaded(
+  public static void handleNativeAdLoaded(
           SqueezeBackAdEventCallback eventCallback,
           Activity activity,
           SqueezeBackAdLoadCallback adLoadCallback,
@@ -326,5 +326,22 @@ public final class SqueezeBackAd {
     // Constructing the ad registers lifecycle callbacks, so whoever receives onAdLoaded must call
     // destroy().
     adLoadCallback.onAdLoaded(new SqueezeBackAd(activity, nativeAd, eventCallback));
+  }
+
+  // Accessors for the show task, which runs outside this class (MultiTaskRunnable type 10).
+  public static void p(SqueezeBackAd ad) {
+    ad.lockScreenOrientation();
+  }
+
+  public static NativeAdContainer i(SqueezeBackAd ad) {
+    return ad.squeezeBackAdView;
+  }
+
+  public static Handler e(SqueezeBackAd ad) {
+    return ad.animationHandler;
+  }
+
+  public static FrameLayout f(SqueezeBackAd ad) {
+    return ad.contentWrapper;
   }
 }

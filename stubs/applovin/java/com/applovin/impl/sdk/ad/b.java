@@ -5,4 +5,16 @@ public class b {
     public static Object A(Object request, com.applovin.impl.m5 p1) {
         return null;
     }
+
+    public static Object p(com.applovin.impl.m5 p0) {
+        return null;
+    }
+
+    public static Object C(com.applovin.impl.m5 p0) {
+        return null;
+    }
+
+    public static Object r(com.applovin.impl.m5 p0) {
+        return null;
+    }
 }

@@ -33,4 +33,9 @@ public class PictureInPictureAd extends FrameLayout {
     public static void b(PictureInPictureAd ad, android.view.View view) {
         ad.hide();
     }
+
+    /** A paid event of the ad, passed on to its event callback. */
+    public static void c(PictureInPictureAdEventCallback eventCallback, com.google.android.gms.ads.AdValue adValue) {
+        eventCallback.onAdPaid(adValue);
+    }
 }

@@ -5,4 +5,8 @@ public interface PictureInPictureAdEventCallback {
     void onAdClicked();
 
     void onAdDismissed();
+
+    /** The ad earned revenue; callers that don't track revenue may ignore it. */
+    default void onAdPaid(com.google.android.gms.ads.AdValue adValue) {
+    }
 }

@@ -1,16 +1,20 @@
-// Stand-in for IAB Open Measurement SDK internals (not the real library): called members only; the SDK that would drive them is absent, so they do nothing.
+// Stand-in for IAB Open Measurement SDK internals (not the real library): called members only; no
+// measurement runs, activation is only remembered.
 package com.iab.omid.library.appodeal;
 
+import android.content.Context;
+
 public class Omid {
-    public static Object activate(Object p0) {
-        return kotlin.Unit.INSTANCE;
+    private static volatile boolean active;
+
+    public static void activate(Context context) {
+        active = true;
     }
 
-    public static Object isActive() {
-        return kotlin.Unit.INSTANCE;
+    public static boolean isActive() {
+        return active;
     }
 
-    public static Object updateLastActivity() {
-        return kotlin.Unit.INSTANCE;
+    public static void updateLastActivity() {
     }
 }

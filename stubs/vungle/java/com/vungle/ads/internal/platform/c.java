@@ -7,4 +7,7 @@ public class c {
     /** Records the app set id the platform reported. */
     public static void a(c platform, AppSetIdInfo info) {
     }
+
+    public static void a(c platform, unnamed.PlatformCallback callback) {
+    }
 }

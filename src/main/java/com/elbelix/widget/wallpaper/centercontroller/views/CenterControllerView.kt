@@ -79,7 +79,7 @@ class CenterControllerView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), DetailsNavigationListener {
 
     // Inflates the layout and binds its child views, failing on the first missing id.
-    val binding: ItemBinding = run {
+    @JvmField val binding: ItemBinding = run {
         val view = LayoutInflater.from(context).inflate(R.layout.center_controller_view, this, false)
         addView(view)
         // missingId always holds the id currently being looked up, so the failure message names
@@ -218,7 +218,7 @@ class CenterControllerView @JvmOverloads constructor(
     @Volatile
     var musicChangeReceiver: ControllerReceiver? = null
 
-    var windowsListenerBacking: WindowsListener? = null
+    @JvmField var windowsListenerBacking: WindowsListener? = null
 
     @Volatile
     var sessionManager: MediaSessionManager? = null

@@ -14,9 +14,23 @@ public abstract class NativeAd {
 
     public abstract String getCallToAction();
 
+    /** The app's store rating (0-5), or null when the ad has none. */
+    public abstract Double getStarRating();
+
     public abstract Image getIcon();
 
     public abstract com.google.android.gms.ads.MediaContent getMediaContent();
+
+    /** No ad is ever served here, so there is no response to describe. */
+    public com.google.android.gms.ads.ResponseInfo getResponseInfo() {
+        return null;
+    }
+
+    public com.google.android.gms.ads.OnPaidEventListener paidEventListener;
+
+    public void setOnPaidEventListener(com.google.android.gms.ads.OnPaidEventListener listener) {
+        this.paidEventListener = listener;
+    }
 
     /** An image asset of the ad. */
     public abstract static class Image {

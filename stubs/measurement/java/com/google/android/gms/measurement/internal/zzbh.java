@@ -2,4 +2,6 @@
 package com.google.android.gms.measurement.internal;
 
 public class zzbh {
+    /** Whether failed trigger URI registrations are retried and recorded. */
+    public static final zzfn F0 = new zzfn("trigger_uri_retry", false);
 }

@@ -7,6 +7,12 @@ import android.util.Log;
 public class zzfw {
     public final zzfy h = new zzfy(Log.ERROR);
     public final zzfy k = new zzfy(Log.WARN);
+    public final zzfy o = new zzfy(Log.VERBOSE);
+
+    /** A value as the log shows it. */
+    public static Object W(String value) {
+        return value;
+    }
 
     /** True when messages of the given level are logged. */
     public boolean Y(int level) {

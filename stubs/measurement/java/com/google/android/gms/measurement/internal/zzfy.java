@@ -15,6 +15,14 @@ public class zzfy {
         Log.println(level, "FA", message);
     }
 
+    public void a(Object first, Object second, String message) {
+        Log.println(level, "FA", message + ", " + first + ", " + second);
+    }
+
+    public void d(String message, Object first, Object second, Object third) {
+        Log.println(level, "FA", message + ", " + first + ", " + second + ", " + third);
+    }
+
     public void c(String message, Object arg) {
         Log.println(level, "FA", message + ", " + arg);
     }

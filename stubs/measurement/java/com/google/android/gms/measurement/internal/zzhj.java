@@ -9,6 +9,13 @@ public class zzhj {
     public String c;
     public zzfw j;
     public zzlb client;
+    /** The measurement config. */
+    public final zzag h = new zzag();
+
+    /** The app's identity; its id is c. */
+    public zzfq j() {
+        return new zzfq(c);
+    }
 
     /** Checks the component is there; a missing one throws. */
     public static void d(Object component) {

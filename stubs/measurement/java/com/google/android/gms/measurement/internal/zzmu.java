@@ -2,4 +2,10 @@
 package com.google.android.gms.measurement.internal;
 
 public class zzmu {
+    /** The trigger URI. */
+    public String b;
+    /** When it was made, in ms. */
+    public long c;
+    /** Its source. */
+    public int d;
 }

@@ -1,8 +1,25 @@
-// Stand-in for IAB Open Measurement SDK internals (not the real library): called members only; the SDK that would drive them is absent, so they do nothing.
+// Stand-in for IAB Open Measurement SDK internals (not the real library): the partner an ad session
+// is measured for: its name and version.
 package com.iab.omid.library.appodeal.adsession;
 
 public class Partner {
-    public static Object createPartner(Object p0, Object p1) {
-        return kotlin.Unit.INSTANCE;
+    private final String name;
+    private final String version;
+
+    private Partner(String name, String version) {
+        this.name = name;
+        this.version = version;
+    }
+
+    public static Partner createPartner(String name, String version) {
+        return new Partner(name, version);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getVersion() {
+        return version;
     }
 }

@@ -5,4 +5,8 @@ public class MaxAdRevenueListener {
     public static Object b(Object p0, Object p1) {
         return kotlin.Unit.INSTANCE;
     }
+
+    public static Object a(android.os.Bundle p0, String p1) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

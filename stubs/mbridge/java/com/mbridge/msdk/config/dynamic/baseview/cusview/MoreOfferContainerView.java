@@ -7,4 +7,7 @@ public class MoreOfferContainerView {
     /** The SDK's click handler for an offer view. */
     public static void c(MoreOfferContainerView container, View view) {
     }
+
+    public static void b(MoreOfferContainerView container) {
+    }
 }

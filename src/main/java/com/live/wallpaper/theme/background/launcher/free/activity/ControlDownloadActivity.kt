@@ -49,6 +49,8 @@ class ControlDownloadActivity: ActivityBase(), EdgeToEdgeHost {
     private val edgeToEdgeEnabled = true
     override val isEdgeToEdge get() = edgeToEdgeEnabled
     lateinit var binding: ActivityControlDownloadBinding
+    /** Binds the preview of the downloaded control into the screen, as in ControlActivity. */
+    @JvmField val registry = unnamed.PreviewRegistry()
     val previewHelper = PreviewHelper()
     var previewLoaded = false
     @JvmField var adLoaded = false

@@ -39,6 +39,10 @@ class IconPackDiyActivity : AppCompatActivity() {
         saveButton.isEnabled = enabled
     }
 
+    /** The DIY fragment on screen, once it is attached. */
+    val fragment: IconPackDiyFragment?
+        get() = supportFragmentManager.findFragmentById(R.id.icon_pack_diy_container) as? IconPackDiyFragment
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_icon_pack_diy)

@@ -32,4 +32,9 @@ class SearchSourceListActivity : AppCompatActivity() {
             supportFragmentManager.beginTransaction().replace(R.id.search_list_container, fragment).commit()
         }
     }
+
+    companion object {
+        /** The list's default mode (search results, not a category). */
+        const val DEFAULT_MODE = 0
+    }
 }

@@ -119,6 +119,15 @@ class ThemeInstallActivity : BaseActivity() {
         startActivity(intent)
     }
 
+    /** After a coin unlock: the tapped view comes back, and an install asked for before runs now. */
+    fun onCoinsUnlocked(view: View) {
+        coins -= getUnlockCost()
+        unlocked = true
+        view.isEnabled = true
+        updateViews()
+        if (pendingInstall) startInstall(this)
+    }
+
     fun applyUnlockState(type: ContentType, isUnlocked: Boolean) {
         unlockedTypes[type] = isUnlocked
         updateButtons()

@@ -253,6 +253,8 @@ class WallpaperStatusBarActivity : ActivityBase(), EdgeToEdgeHost {
     }
 
     companion object {
+        const val DEFAULT_STATE = 0
+
         @JvmStatic
         suspend fun checkPackValid(activity: WallpaperStatusBarActivity, path: String): Boolean {
             try {

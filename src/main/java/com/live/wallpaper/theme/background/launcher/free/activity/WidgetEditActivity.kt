@@ -95,6 +95,9 @@ class WidgetEditActivity : BaseActivity() {
     }
 
     companion object {
+        /** The editor's default mode (editing, not only previewing). */
+        const val DEFAULT_MODE = 0
+
         @JvmStatic
         fun openWidgetEditor(context: Context, entity: MyWidgetEntity, appWidgetId: Int, showAds: Boolean) {
             val intent = Intent(context, WidgetEditActivity::class.java)

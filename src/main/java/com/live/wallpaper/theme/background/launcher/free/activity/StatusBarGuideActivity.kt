@@ -1,0 +1,4 @@
+package com.live.wallpaper.theme.background.launcher.free.activity
+
+/** The status bar guide; the click dispatchers close it. */
+class StatusBarGuideActivity : BaseActivity()

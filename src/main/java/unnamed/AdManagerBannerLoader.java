@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A network ad loader; a failed load reaches its listener with this loader (SwitchRunnable3). */
+public final class AdManagerBannerLoader {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A call to a web API that its callback reports on. */
+public interface ApiCall {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** What an AC-4 sync frame header tells: the sample rate, the frame size in bytes and the channel count. */
+public final class AudioConfig {
+    public final int sampleRate;
+    public final int frameSize;
+    public final int channelCount;
+
+    public AudioConfig(int sampleRate, int frameSize, int channelCount) {
+        this.sampleRate = sampleRate;
+        this.frameSize = frameSize;
+        this.channelCount = channelCount;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that holds a callback to report to. */
+public interface CallbackSource {
+}

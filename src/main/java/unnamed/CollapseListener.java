@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Asked to collapse what it controls. */
+public interface CollapseListener {
+    void collapse();
+}

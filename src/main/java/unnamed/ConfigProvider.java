@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies an object on demand. */
+public interface ConfigProvider {
+    Object get();
+}

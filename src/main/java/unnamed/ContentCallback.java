@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of the results of a content query. */
+public interface ContentCallback {
+}

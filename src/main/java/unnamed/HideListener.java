@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the view or dialog it watches is hidden. */
+public interface HideListener {
+    void onHide();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What went wrong with Ignite. */
+public enum IgniteErrorCode {
+    IGNITE_SERVICE_UNAVAILABLE
+}

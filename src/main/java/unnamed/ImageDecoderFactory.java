@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the decoders of image tracks. */
+public interface ImageDecoderFactory {
+}

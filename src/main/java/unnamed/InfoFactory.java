@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gives the schema information of protobuf message classes. */
+public interface InfoFactory {
+}

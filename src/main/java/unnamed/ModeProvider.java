@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tells the track type (C.TRACK_TYPE_*) it serves. */
+public interface ModeProvider {
+    int getTrackType();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/** A future completed by hand. value is null while pending, then the result or a CancellationMarker. */
+public class PendingFuture {
+    public volatile Object value;
+
+    public boolean set(Object result) {
+        synchronized (this) {
+            if (value != null) {
+                return false;
+            }
+            value = result;
+            notifyAll();
+            return true;
+        }
+    }
+
+    /** The first completion wins: a future that already holds a value is not cancelled. */
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        return set(new CancellationMarker(mayInterruptIfRunning, new CancellationException("Future.cancel() was called.")));
+    }
+}

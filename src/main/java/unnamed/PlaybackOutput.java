@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a playback renders to. */
+public interface PlaybackOutput {
+}

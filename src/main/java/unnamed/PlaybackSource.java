@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A media source a playback attaches to. */
+public interface PlaybackSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A period of a timeline: its uid and its offset in the window, in microseconds. */
+public final class PlayerPeriod {
+    public Object uid;
+    public long offset;
+}

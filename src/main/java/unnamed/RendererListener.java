@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The player's listener of what its renderers report (video size, audio session, text cues, metadata). */
+public interface RendererListener extends PlayerListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tells how many samples a track has. */
+public interface SampleCountSource {
+    int getSampleCount();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A player's state; refreshRequested asks for its next refresh (set by DispatchRunnable from a PlaybackTimer). */
+public final class SecondaryPlayerState {
+    public boolean refreshRequested;
+}

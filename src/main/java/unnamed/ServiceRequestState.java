@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Where a ServiceRequest stands. */
+public enum ServiceRequestState {
+    Pending,
+    Success,
+    Failure
+}

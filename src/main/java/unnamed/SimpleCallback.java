@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Drops what a reader still holds, so its buffer starts empty. */
+public interface SimpleCallback {
+    void drainBuffer();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The task a continuation callback reports on. */
+public interface TaskHandle {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of the value the user picked. */
+public interface ValueSelectListener {
+    void onValueSelected(String value);
+}

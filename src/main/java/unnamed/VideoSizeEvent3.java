@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.media3.common.util.ListenerSet;
+
+/** Event 25: tells a listener the new video size. */
+public final class VideoSizeEvent3 implements ListenerSet.Event<VideoSizeListener> {
+    public final EngineVideoSize videoSize;
+
+    public VideoSizeEvent3(EngineVideoSize videoSize) {
+        this.videoSize = videoSize;
+    }
+
+    @Override
+    public void invoke(VideoSizeListener listener) {
+        listener.onVideoSizeChanged(videoSize);
+    }
+}

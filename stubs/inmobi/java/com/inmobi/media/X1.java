@@ -1,0 +1,7 @@
+// Stand-in for InMobi SDK internals (not the real library): called members only; the SDK that would call them is absent, so they do nothing.
+package com.inmobi.media;
+
+public class X1 {
+    public static void a(android.content.Context context, X1 owner) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for InMobi SDK internals (not the real library): called members only; the SDK that would call them is absent, so they do nothing.
+package com.inmobi.media;
+
+public class am {
+    public static Object a() {
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Olaex SDK internals (not the real library): called members only; the SDK that would call them is absent, so they do nothing.
+package biz.olaex.mobileads;
+
+public class a1 {
+    public static void n(a1 owner, unnamed.AdResponsePayload payload) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Yandex Mobile Ads SDK internals (not the real library): called members only; the SDK that would call them is absent, so they do nothing.
+package yads;
+
+public class bx1 {
+    public void b(f24 value) {
+    }
+}
