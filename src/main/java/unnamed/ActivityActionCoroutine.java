@@ -1179,19 +1179,19 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
             if (value != null) {
                 wallpaperActivity.previewBitmap = (Bitmap) value;
                 wallpaperActivity.downloaded = true;
-                WallpaperBinding wallpaperBinding = wallpaperActivity.binding;
+                ActivityWallpaperBinding wallpaperBinding = wallpaperActivity.binding;
                 if (wallpaperBinding != null) {
                     ImageButton imageButton = (ImageButton) wallpaperBinding.downloadButton;
                     wallpaperActivity.animateDownloadButton(imageButton);
-                    WallpaperBinding wallpaperBinding2 = wallpaperActivity.binding;
+                    ActivityWallpaperBinding wallpaperBinding2 = wallpaperActivity.binding;
                     if (wallpaperBinding2 != null) {
                         ((ImageButton) wallpaperBinding2.downloadButton).setImageResource(R.drawable.ic_preview_download_finish);
-                        WallpaperBinding wallpaperBinding3 = wallpaperActivity.binding;
+                        ActivityWallpaperBinding wallpaperBinding3 = wallpaperActivity.binding;
                         if (wallpaperBinding3 != null) {
                             ((ImageButton) wallpaperBinding3.downloadButton).setEnabled(true);
                             // The tagger is only fetched and null-checked here.
                             ViewTagger tagger = Analytics2.getInstance();
-                            WallpaperBinding wallpaperBinding4 = wallpaperActivity.binding;
+                            ActivityWallpaperBinding wallpaperBinding4 = wallpaperActivity.binding;
                             if (wallpaperBinding4 != null) {
                                 tagger.getClass();
                             } else {

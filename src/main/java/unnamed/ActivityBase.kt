@@ -12,6 +12,15 @@ abstract class ActivityBase : AppCompatActivity() {
     open val isEdgeToEdge: Boolean
         get() = false
 
+    /** Set while the consent form's answer is awaited; cleared before the consent hooks run. */
+    @JvmField var consentPending = false
+
+    /** Runs when the consent answer arrives, before it is applied. */
+    open fun beforeConsentApplied() {}
+
+    /** Runs once the consent answer has been applied (and ads set up where it allows). */
+    open fun afterConsentApplied() {}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (isEdgeToEdge) {

@@ -356,7 +356,7 @@ public final class AdCallbackTask2 extends AdCallback {
             case 13:
                 WallpaperActivity wallpaperActivity = (WallpaperActivity) target;
                 Toast.makeText(wallpaperActivity, (int) R.string.reward_ad_not_ready, 0).show();
-                WallpaperBinding wallpaperBinding = wallpaperActivity.binding;
+                ActivityWallpaperBinding wallpaperBinding = wallpaperActivity.binding;
                 if (wallpaperBinding != null) {
                     wallpaperBinding.unlockButton.setEnabled(true);
                     return;
@@ -607,7 +607,7 @@ public final class AdCallbackTask2 extends AdCallback {
                 return;
             case 13:
                 WallpaperActivity wallpaperActivity = (WallpaperActivity) target;
-                WallpaperBinding wallpaperBinding = wallpaperActivity.binding;
+                ActivityWallpaperBinding wallpaperBinding = wallpaperActivity.binding;
                 if (wallpaperBinding != null) {
                     wallpaperBinding.unlockButton.setEnabled(true);
                     return;

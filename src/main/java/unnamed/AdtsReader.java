@@ -8,7 +8,7 @@ import androidx.media3.extractor.ts.TsPayloadReader;
  * ExtractorOutput; media3's AdtsReader does the parsing. timeUs is the time of the first sample
  * after a seek: the first consume after a seek starts a packet at that time.
  */
-public final class AdtsReader implements ElementaryReader {
+public final class AdtsReader {
     public final androidx.media3.extractor.ts.AdtsReader reader;
     public long timeUs;
     private boolean packetStarted;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -46,5 +47,12 @@ public final class AnalyticsLogger {
 
     public static void log(String eventName) {
         logEvent(eventName);
+    }
+
+    /** An intent the app was handed, logged as it stands. */
+    public static void logIntent(Intent intent) {
+        if (DebugFlags.enabled) {
+            Log.d("Analytics", "intent " + intent);
+        }
     }
 }

@@ -20,4 +20,8 @@ public final class BidStats {
     public float readSum(Context context, String key) {
         return getPreferences(context).getFloat(key, 0f);
     }
+
+    public void putInt(Context context, int value, String key) {
+        getPreferences(context).edit().putInt(key, value).apply();
+    }
 }

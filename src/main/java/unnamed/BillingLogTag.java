@@ -132,4 +132,19 @@ public final class BillingLogTag {
         }
         return partial.renameTo(target);
     }
+
+    /** The value when it is a Float (a config value read as a float), else null. */
+    public Float asFloat(Object value) {
+        return value instanceof Float ? (Float) value : null;
+    }
+
+    /** The value when it is an Integer, else null. */
+    public Integer asInteger(Object value) {
+        return value instanceof Integer ? (Integer) value : null;
+    }
+
+    /** The value when it is a String, else null. */
+    public String asString(Object value) {
+        return value instanceof String ? (String) value : null;
+    }
 }

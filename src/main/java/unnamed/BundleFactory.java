@@ -18,4 +18,20 @@ public final class BundleFactory {
         }
         return new IllegalStateException(String.valueOf(value));
     }
+
+    /**
+     * The ordinal of an enum value kept as a number one above its ordinal (0 stands for null,
+     * which throws).
+     */
+    public static int toOrdinal(int value) {
+        if (value == 0) {
+            throw new NullPointerException();
+        }
+        return value - 1;
+    }
+
+    /** Logs a warning under tag: message followed by the value. */
+    public static void logUnexpected(int value, String message, String tag) {
+        android.util.Log.w(tag, message + value);
+    }
 }

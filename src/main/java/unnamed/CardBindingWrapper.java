@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -10,9 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.themekit.widgets.themes.R;
 
+import org.json.JSONObject;
+
 /**
  * View binding of layout_install_card, the install card of the wallpaper and live wallpaper
- * install pages. rootView, card and applyCard name the same install button as installCard.
+ * install pages. rootView, card and applyCard name the same install button as installCard. The
+ * other holders named so (a theme install item, a settings controller, an event uploader) set
+ * their parts one by one.
  */
 public final class CardBindingWrapper {
     public final ConstraintLayout singleContainer;
@@ -28,6 +33,25 @@ public final class CardBindingWrapper {
     public final ConstraintLayout watermarkPanel;
     public final ImageView installIcon;
     public final ImageView adUnlockIcon;
+    // A theme install item's views.
+    public Object image;
+    public Object text;
+    public Object button;
+    public Object adLabel;
+    public Object container;
+    public Object closeButton;
+    // A settings controller: the request, its call and parser, the cache file, the context and
+    // the settings with the task that waits for them.
+    public Object settingsSpiCall;
+    public Object settingsRequest;
+    public Object settingsParser;
+    public Object cachedSettingsIo;
+    public Object context;
+    public Object settings;
+    public Object settingsTask;
+    // An event uploader: its store and upload scheduler.
+    public Object eventStore;
+    public Object scheduler;
 
     private CardBindingWrapper(View root) {
         singleContainer = find(root, R.id.single_container);
@@ -48,6 +72,13 @@ public final class CardBindingWrapper {
     /** Throws with the name of the first view the card lacks. */
     public static CardBindingWrapper bind(View root) {
         return new CardBindingWrapper(root);
+    }
+
+    /** Logs the settings JSON after the prefix, at debug level. */
+    public static void logSettings(String prefix, JSONObject json) {
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", prefix + json.toString(), null);
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -91,7 +91,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
             }
 
             case 6: {
-                final WallpaperBinding binding = ((WallpaperActivity) contextAware).binding;
+                final ActivityWallpaperBinding binding = ((WallpaperActivity) contextAware).binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

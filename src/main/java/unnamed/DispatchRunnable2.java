@@ -547,7 +547,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // index holds the generation captured when this task was built. If
                 // animationGeneration has changed since then, the reset is skipped.
                 if ((this.index == statusBar.animationGeneration)) {
-                    StatusBarView.resetViewAppearance(view);
+                    StatusBarView.resetTransform(view);
                 }
                 return;
             }

@@ -172,7 +172,7 @@ public final class DispatchingLambda2 implements Function1 {
                 // personalization flag and a third argument of true.
                 if (consentResult.failure != null) {
                     Application application = activityBase.getApplication();
-                    boolean initialized = AppServices.adManager(activityBase).initialize(application, z, true);
+                    boolean initialized = AppServices.adManager(activityBase).initialize2(application, z, true);
                     ThemeApplication themeApplication = ThemeApplication.instance;
                     MediaUtils.enableFlag(initialized);
                 } else {
@@ -231,7 +231,7 @@ public final class DispatchingLambda2 implements Function1 {
                     // here with a third argument of false.
                     if (consentResult.initializeAds) {
                         Application application = activityBase.getApplication();
-                        boolean initialized2 = AppServices.adManager(activityBase).initialize(application, z, false);
+                        boolean initialized2 = AppServices.adManager(activityBase).initialize2(application, z, false);
                         ThemeApplication themeApplication2 = ThemeApplication.instance;
                         MediaUtils.enableFlag(initialized2);
                     }

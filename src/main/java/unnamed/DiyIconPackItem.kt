@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import java.io.File
 import java.io.Serializable
 
 /**
@@ -14,8 +16,18 @@ data class DiyIconPackItem(
     /** Still to be unlocked; cleared once its name is among the unlocked goods. */
     @JvmField var locked: Boolean = false,
     /** The list may check or uncheck it (the adapter's canSelect when it was handed on). */
-    @JvmField var selectable: Boolean = false
+    @JvmField var selectable: Boolean = false,
+    /** The app picked for this icon, its label, and whether the pick changed the item. */
+    @JvmField var appKey: String = "",
+    @JvmField var label: String = "",
+    @JvmField var modified: Boolean = false
 ) : Serializable {
+    /** The pack's file of this icon ("<name>.jpg" in pack [key]'s folder), or null when it has none. */
+    fun getIconFile(context: Context, key: String): File? {
+        val file = File(DiyStorage.getIconDiyFile(context, key), "$name.jpg")
+        return if (file.exists()) file else null
+    }
+
     /** Sets the checked (selected) state; true when it changed. */
     fun applyChecked(checked: Boolean): Boolean {
         if (selected == checked) return false

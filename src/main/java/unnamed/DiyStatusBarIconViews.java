@@ -41,12 +41,14 @@ import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.request.ResourceCallback;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.material.card.MaterialCardView;
 import com.live.wallpaper.theme.background.launcher.free.activity.ControlDownloadActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.LiveActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.ThemeActivity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.FavoriteResEntity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.FavoriteResEntityKt;
@@ -76,6 +78,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.zip.Adler32;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHandler, InstancePool, ListItemClickListener,
@@ -193,7 +197,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
                         // Wallpaper type 6 uses the status bar wallpaper screen. Every other type
                         // uses the plain wallpaper screen.
                         if (brief.getWallpaperType() == 6) {
-                            AppHelpers.openStatusBarWallpaper(page.context(), brief);
+                            AudioUtils.startWallpaperStatusBar(page.context(), brief);
                             return;
                         }
                         AccessibilityUtil.Companion.launchWallpaper(page.context(), brief, false, false, 0);
@@ -207,7 +211,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
                     }
                 case 15:
                     {
-                        LiveLauncher.open(page.context(), brief, false);
+                        LiveActivity.start(page.context(), brief, false);
                         return;
                     }
                 default:
@@ -459,10 +463,10 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
      * average read from preferences under the keys "bid_admob_Interstitial_count" and "_sum".
      */
     public AuctionResult getAuctionResult() {
-        OlaexInterstitialAdManager olaexManager = ((AdConfigHolder) this.second).olaexManager;
+        OlaexInterstitialAdManager olaexManager = ((AdConfigHolder) this.second).olaexInter;
         boolean olaexReady = olaexManager.isLoaded();
         AdManagerInterstitial mediation = (AdManagerInterstitial) this.third;
-        boolean mediationReady = mediation.isLoaded();
+        boolean mediationReady = mediation.hasPreloadedAd();
         AdMediationConfig config = mediation.config;
         boolean mediationIsAdmob;
         found: {
@@ -493,7 +497,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
         if (mediationIsAdmob) {
             Context context = ((AdMediationManager) this.first).context;
             String prefix = "bid_admob_".concat("Interstitial");
-            CoroutineUtils store = PreferenceHolder.store;
+            BidStats store = BidStats.store;
             String countKey = prefix.concat("_count");
             String sumKey = prefix.concat("_sum");
             int count = store.getPreferences(context).getInt(countKey, 0);
@@ -511,10 +515,10 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
         if (impressionData != null) {
             olaexPrice = impressionData.getPublisherRevenue();
         }
-        Double maxPrice = mediation.maxPrice;
+        Double maxPrice = mediation.lastRevenue;
         String message = "getAuctionResult olaexReady=" + olaexReady + " mediationReady=" + mediationReady + " mediationIsAdmob=" + mediationIsAdmob
                 + " olaexPrice=" + olaexPrice + " admobEst=" + admobEstimate + " maxPrice=" + maxPrice;
-        if (Constants.debug) {
+        if (DebugFlags.enabled) {
             Log.d("InterAdCoordinator", message);
         }
         return Coroutines.wrap(new AuctionSnapshot(olaexReady, mediationReady, olaexPrice, mediationIsAdmob, admobEstimate, maxPrice));
@@ -540,7 +544,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
             }
             if (entry == null) {
                 entry = new FetchObserverGroup();
-                entry.update(listenerId, null, ((DownloadStore) ((AdLoadHolder) first).downloadStore).getDownload(downloadId));
+                entry.update(listenerId, null, ((DownloadProvider) ((AdLoadHolder) first).downloadStore).getDownload(downloadId));
                 // The key is boxed to Integer, the same type that get autoboxes to, so lookups
                 // find it.
                 Integer key = downloadId;
@@ -617,7 +621,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
     }
 
     public boolean isReady() {
-        return ((AdManagerInterstitial) third).isLoaded() || ((AdConfigHolder) second).olaexManager.isLoaded();
+        return ((AdManagerInterstitial) third).hasPreloadedAd() || ((AdConfigHolder) second).olaexInter.isLoaded();
     }
 
     /**
@@ -863,8 +867,8 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
      * Schedules at most one pending upload job per context. A pending job is replaced only when
      * forced or when the new attempt number is higher.
      */
-    public void scheduleUpload(UploadContext uploadContext, int attemptNumber, boolean force) {
-        UploadScheduleConfig config = (UploadScheduleConfig) this.third;
+    public void scheduleUpload(TransportContext uploadContext, int attemptNumber, boolean force) {
+        SchedulerSettings config = (SchedulerSettings) this.third;
         Context context = (Context) this.first;
         ComponentName serviceName = new ComponentName(context, JobInfoSchedulerService.class);
         JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
@@ -875,7 +879,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
         adler32.update(backendName.getBytes(Charset.forName("UTF-8")));
         // ByteBuffer is big-endian by default, so priority 2 adds the bytes 00 00 00 02.
         ByteBuffer buffer = ByteBuffer.allocate(4);
-        UploadPriority priority = uploadContext.priority;
+        Priority priority = uploadContext.priority;
         adler32.update(buffer.putInt(PriorityMapping.toInt(priority)).array());
         byte[] extras = uploadContext.extras;
         if (extras != null) {
@@ -901,12 +905,12 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
                 // Skipping here keeps a retry with a lower or equal attempt number from resetting
                 // the delay of a job that is already queued.
                 if (scheduledAttempt >= attemptNumber) {
-                    AppHelpers.logDebug(uploadContext, "JobInfoScheduler", "Upload for context %s is already scheduled. Returning...");
+                    AudioUtils.logDebug(uploadContext, "JobInfoScheduler", "Upload for context %s is already scheduled. Returning...");
                     return;
                 }
             }
         }
-        Cursor cursor = ((UploadEventDb) this.second).getDatabase()
+        Cursor cursor = ((EventDatabase) this.second).getDatabase()
                 .rawQuery("SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?",
                 new String[]{backendName, String.valueOf(PriorityMapping.toInt(priority))});
         Long nextRequest;
@@ -926,15 +930,15 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
         Set flags = ((PriorityConfig) config.configs.get(priority)).flags;
         // 2 is JobInfo.NETWORK_TYPE_UNMETERED and 1 is NETWORK_TYPE_ANY, so every upload job needs
         // some network.
-        if (flags.contains(UploadFlag.NETWORK_UNMETERED)) {
+        if (flags.contains(SchedulerFlag.NETWORK_UNMETERED)) {
             builder.setRequiredNetworkType(2);
         } else {
             builder.setRequiredNetworkType(1);
         }
-        if (flags.contains(UploadFlag.DEVICE_CHARGING)) {
+        if (flags.contains(SchedulerFlag.DEVICE_CHARGING)) {
             builder.setRequiresCharging(true);
         }
-        if (flags.contains(UploadFlag.DEVICE_IDLE)) {
+        if (flags.contains(SchedulerFlag.DEVICE_IDLE)) {
             builder.setRequiresDeviceIdle(true);
         }
         // The extras carry what the job service needs to rebuild the context. Raw extras bytes are
@@ -950,7 +954,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
         // The delay is computed again only for logging. It uses the same arguments as the value
         // passed to setMinimumLatency.
         Object[] args = {uploadContext, jobId, config.getScheduleDelay(priority, nextRequestMs, attemptNumber), nextRequest, attemptNumber};
-        String logTag = AppHelpers.makeLogTag("JobInfoScheduler");
+        String logTag = AudioUtils.makeLogTag("JobInfoScheduler");
         if (Log.isLoggable(logTag, 3)) {
             Log.d(logTag, String.format("Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d",
                     args));
@@ -1022,10 +1026,10 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
     public DiyStatusBarIconViews(CharSequence text, TextPaint paint, int width) {
         this.kind = 25;
         LayoutBlock layoutBlock = new LayoutBlock(width, text, paint, 2);
-        LazyMode mode = LazyMode.NONE;
-        this.first = ViewFinder.lazyOf(mode, layoutBlock);
-        second = ViewFinder.lazyOf(mode, new WidthBlock(11, text, paint));
-        third = ViewFinder.lazyOf(mode, new MeasureBlock(this, text, paint, 5));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        this.first = LazyKt.lazy(mode, layoutBlock);
+        second = LazyKt.lazy(mode, new WidthBlock(11, text, paint));
+        third = LazyKt.lazy(mode, new MeasureBlock(this, text, paint, 5));
     }
 
     /**

@@ -27,7 +27,7 @@ public final class EventDispatcher {
     public void postStatus(VideoSize3 videoSize) {
         Handler handler = this.handler;
         if (handler != null) {
-            handler.post(new TaskRunnable(16, this, videoSize));
+            handler.post(new VideoSizeRunnable(16, this, videoSize));
         }
     }
 }

@@ -501,9 +501,9 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                             size = 0;
                         }
 
-                        ((TextView) fragment.getBinding().chosenCountView).setEnabled(size <= 0 ? false : enabled);
+                        ((TextView) fragment.getBinding().actionView).setEnabled(size <= 0 ? false : enabled);
 
-                        ((TextView) fragment.getBinding().chosenCountView).setText(fragment.getString(R.string.chosen_n_icon, Integer.valueOf(size)));
+                        ((TextView) fragment.getBinding().actionView).setText(fragment.getString(R.string.chosen_n_icon, Integer.valueOf(size)));
                     } else {
                         // Outside delete mode, a tap opens the editor for that icon pack and
                         // passes its key as the "key" extra.

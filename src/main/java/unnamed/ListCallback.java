@@ -143,7 +143,7 @@ public final class ListCallback implements Function1 {
                     // true means ads are hidden: the banner container goes GONE, ads are disabled,
                     // and the small banner view is told so.
                     boolean hiddenFlag = hideAds;
-                    DialogDatePickBinding binding = activity.binding;
+                    ActivityMainBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -158,13 +158,13 @@ public final class ListCallback implements Function1 {
                     if (AdMediationManager.adsEnabled != adsOn) {
                         AdMediationManager.adsEnabled = adsOn;
                         if (hide) {
-                            mediation.stopAds();
+                            mediation.releaseAll();
                         }
                     }
                     if (hideAds) {
                         // Hiding clears bannerRequested before the banner view's a() is called.
                         activity.bannerRequested = false;
-                        DialogDatePickBinding binding2 = activity.binding;
+                        ActivityMainBinding binding2 = activity.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -14,7 +14,6 @@ public final class MatroskaTrack {
     public int maxBlockAdditionId;
     public int blockAddIdType;
     public byte[] blockAddIdExtraData;
-    public boolean hasContentEncryption;
     public byte[] sampleStrippedBytes;
     public ByteBlobKey cryptoData;
     public byte[] codecPrivate;

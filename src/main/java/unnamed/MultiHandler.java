@@ -147,18 +147,18 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
     @Override
     public void onItemClick(int i) {
         AiImagesFragment aiImagesFragment = (AiImagesFragment) this.target;
-        PanelState panelState = aiImagesFragment.mode;
-        PanelState panelState2 = PanelState.DELETE;
+        ChooserMode panelState = aiImagesFragment.getPanelState();
+        ChooserMode panelState2 = ChooserMode.DELETE;
         boolean z = true;
         if (panelState == panelState2) {
             ArrayList selectedKeys = aiImagesFragment.getSelectedKeys();
             int size = selectedKeys != null ? selectedKeys.size() : 0;
-            TextView textView = (TextView) aiImagesFragment.getBinding().confirmButton;
+            TextView textView = (TextView) aiImagesFragment.getBinding().actionView;
             if (size <= 0) {
                 z = false;
             }
             textView.setEnabled(z);
-            ((TextView) aiImagesFragment.getBinding().confirmButton).setText(aiImagesFragment.getString(R.string.chosen_n_items, Integer.valueOf(size)));
+            ((TextView) aiImagesFragment.getBinding().actionView).setText(aiImagesFragment.getString(R.string.chosen_n_items, Integer.valueOf(size)));
             return;
         }
         SourceBrief item = (SourceBrief) aiImagesFragment.getAdapter().getItems().get(i);
@@ -169,7 +169,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
             return;
         }
         int launchFlag = WallpaperActivity.LAUNCH_FLAG;
-        PackStorageHelper.openWallpaper(activity, item, true, true, 0);
+        AccessibilityUtil.Companion.launchWallpaper(activity, item, true, true, 0);
         String eventName = AnchorType.appendAndBuild(new StringBuilder(), aiImagesFragment.getDialogMessage(), "_Item_onClick");
         Bundle bundle = new Bundle();
         bundle.putString("key", item.getKey());
@@ -1060,18 +1060,18 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     if (previousTabId2 == null) {
                         for (NavItem navItem : (ArrayList<NavItem>) tabItems) {
                             int menuId = navItem.menuId;
-                            PAGImageView animView = navItem.animView;
+                            PAGImageView animView = navItem.icon;
                             if (menuId == itemId) {
                                 z = true;
                             } else {
                                 z = false;
                             }
-                            navItem.titleView.setEnabled(z);
-                            navItem.tabView.setEnabled(z);
+                            navItem.title.setEnabled(z);
+                            navItem.background.setEnabled(z);
                             if (z) {
                                 animView.play();
                                 animView.setCurrentFrame(animView.numFrames());
-                                DialogDatePickBinding dialogDatePickBinding = mainActivity.binding;
+                                ActivityMainBinding dialogDatePickBinding = mainActivity.binding;
                                 if (dialogDatePickBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -1082,9 +1082,9 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     } else {
                         for (NavItem navItem : (ArrayList<NavItem>) tabItems) {
                             int menuId = navItem.menuId;
-                            TextView titleView = navItem.titleView;
-                            PAGImageView animView = navItem.animView;
-                            View tabView = navItem.tabView;
+                            TextView titleView = navItem.title;
+                            PAGImageView animView = navItem.icon;
+                            View tabView = navItem.background;
                             Integer lastTabId = mainActivity.previousTabId;
                             if (lastTabId != null && menuId == lastTabId.intValue()) {
                                 titleView.setEnabled(false);
@@ -1092,7 +1092,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                                 animView.pause();
                                 animView.setCurrentFrame(0);
                             } else if (menuId == itemId) {
-                                DialogDatePickBinding dialogDatePickBinding2 = mainActivity.binding;
+                                ActivityMainBinding dialogDatePickBinding2 = mainActivity.binding;
                                 if (dialogDatePickBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -1107,7 +1107,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     }
                     mainActivity.previousTabId = Integer.valueOf(itemId);
                 }
-                DialogDatePickBinding dialogDatePickBinding3 = mainActivity.binding;
+                ActivityMainBinding dialogDatePickBinding3 = mainActivity.binding;
                 if (dialogDatePickBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -1155,7 +1155,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     AnalyticsLogger.logEventName("A_Co_List_show");
                 }
                 AppConfig.getInstance().getClass();
-                DialogDatePickBinding dialogDatePickBinding4 = mainActivity.binding;
+                ActivityMainBinding dialogDatePickBinding4 = mainActivity.binding;
                 if (dialogDatePickBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -1169,7 +1169,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 }
                 adSmallBannerView.setVisibility(i);
                 if (mainActivity.adVisible) {
-                    DialogDatePickBinding dialogDatePickBinding5 = mainActivity.binding;
+                    ActivityMainBinding dialogDatePickBinding5 = mainActivity.binding;
                     if (dialogDatePickBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -1181,13 +1181,13 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                         if (AdMediationManager.loggingEnabled) {
                             Log.d("AdSmallBannerView", "loadBannerAd onStart");
                         }
-                        wt5 bannerLoader = bannerView.f;
+                        RefreshTimer bannerLoader = bannerView.refreshTimer;
                         if (bannerLoader != null) {
-                            bannerLoader.q();
-                            Handler handler = (Handler) bannerLoader.e;
-                            r6 loadTask = (r6) bannerLoader.f;
-                            long interval = bannerLoader.c;
-                            // The first load is posted after half the interval: c of 30 seconds
+                            bannerLoader.cancel();
+                            Handler handler = bannerLoader.handler;
+                            PendingTask loadTask = bannerLoader.task;
+                            long interval = bannerLoader.intervalSec;
+                            // The first load is posted after half the interval: an interval of 30 seconds
                             // gives 15000 ms.
                             handler.postDelayed(loadTask, TimeUnit.SECONDS.toMillis(interval) / 2L);
                         }

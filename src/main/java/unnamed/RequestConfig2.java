@@ -113,7 +113,7 @@ public final class RequestConfig2 {
         result = (this.transitionFactory.hashCode() + result) * 31;
         result = (this.sizeResolver.hashCode() + result) * 31;
         result = HashMixer.mixInt(this.dispatcherIndex, result, 31);
-        result = HashMixer.mixValue(this.scaleResolver.value, result, -1807454463);
+        result = HashMixer.mixValue(this.scaleResolver.values, result, -1807454463);
         result = (this.lifecycle.hashCode() + result) * 31;
         // The last field is added without a final multiply by 31.
         return this.extras.hashCode() + result;

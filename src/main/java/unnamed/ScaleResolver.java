@@ -1,20 +1,22 @@
 package unnamed;
 
-/** How an image is scaled into its size; value tells the kinds apart. */
-public final class ScaleResolver {
-    public final Object value;
+import java.util.Map;
 
-    public ScaleResolver(Object value) {
-        this.value = value;
+/** The named extra values of an image request (values may take part in its memory cache key). */
+public final class ScaleResolver {
+    public final Map<String, Object> values;
+
+    public ScaleResolver(Map<String, Object> values) {
+        this.values = values;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ScaleResolver && java.util.Objects.equals(value, ((ScaleResolver) other).value);
+        return other instanceof ScaleResolver && values.equals(((ScaleResolver) other).values);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hashCode(value);
+        return values.hashCode();
     }
 }

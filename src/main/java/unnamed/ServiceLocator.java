@@ -16,6 +16,8 @@ public class ServiceLocator {
     static ServiceLocator instance;
     final Context context;
     final Map<Class, Object> components = new HashMap<>();
+    /** Follows the logger's debug mode (Logger2.setDebugMode). */
+    public boolean debugEnabled;
 
     ServiceLocator(Context context) {
         this.context = context;

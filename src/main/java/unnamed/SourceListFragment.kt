@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.paging.PagedList
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
@@ -42,12 +41,35 @@ class SourceListFragment : BaseResourceFragment() {
     private var isFromImageFile = false
     var freeUse = false
 
+    /** Passed to the list adapter; nothing in this screen turns it on. */
+    @JvmField
+    var isEditMode = false
+
+    /** When set, a tapped card leaves FlowCollectHelper.source as it is instead of "list". */
+    @JvmField
+    var keepEntrySource = false
+
+    private val backEnabled: Boolean = true
+
+    /** The model under its other name (ClickDispatcher4, the retry button). */
+    var viewModel: ThemeUnlockViewModel
+        get() = model
+        set(value) {
+            model = value
+        }
+
     /**
      * Adapters are built lazily, so the one for the unused mode is only created if something asks
      * for it.
      */
     private val listAdapter = lazy(::SourceBriefListAdapter)
     private val gridAdapter = lazy(::GridAdapter)
+
+    /**
+     * A tapped card of the paged list is logged and opened through openItem (DelegatingAdapter);
+     * a tapped card of the image search grid opens through itemListener.
+     */
+    private val listItemListener: ListItemClickListener = DelegatingAdapter(this)
 
     /** A tapped card opens through the unlock and ad gate of BaseResourceFragment. */
     private val itemListener = object : ListItemClickListener {
@@ -90,6 +112,9 @@ class SourceListFragment : BaseResourceFragment() {
         listKey = arguments?.getString("list_key")
         // freeUse must be set before the factory is built, because convertInitialList reads it.
         freeUse = arguments?.getBoolean("free_use") ?: false
+        // ViewModelProvider keys a model by "androidx.lifecycle.ViewModelProvider.DefaultKey:" and
+        // the class's qualified name, so other lookups through the default key get this same
+        // instance; local and anonymous classes can not be ViewModels and get none.
         model = if (isFromImageFile)
             ViewModelProvider(this, AppViewModelFactory(activity.application, 4))[ImageSearchViewModel::class.java]
         else if (isCategoryMode)
@@ -153,34 +178,28 @@ class SourceListFragment : BaseResourceFragment() {
         }
         (binding.recyclerView as RecyclerView).setLayoutManager(gridLayoutManager)
         (binding.recyclerView as RecyclerView).setHasFixedSize(true)
-        // 5dp in pixels, truncated. At density 2.0 this gives 10px.
-        val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, activity.resources.displayMetrics).toInt()
+        // Unit 1 is COMPLEX_UNIT_DIP. A category page uses 4dp: at density 3.0 that gives 12 px,
+        // and any fraction is truncated. Search results use 5dp: at density 2.0 that gives 10px.
+        val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, if (isCategoryMode && !isFromImageFile) 4f else 5f, activity.resources.displayMetrics).toInt()
         (binding.recyclerView as RecyclerView).addItemDecoration(GridSpacingDecoration(padding, padding, 2))
         (binding.recyclerView as RecyclerView).adapter = if (isFromImageFile) gridAdapter.value else listAdapter.value
-        // Image mode shows its own loading view from loadImageFile.
+        // Image mode shows its own loading view from loadImageFile. This shows the loading state
+        // and also subscribes to the data list.
         if (!isFromImageFile) {
-            showLoading()
+            showLoadingState()
         }
-        (binding.noDataView as ListNoDataView).setButtonOnClickListener {
-            if (isFromImageFile) {
-                loadImageFile()
-            } else {
-                showLoading()
-            }
-        }
+        // The retry button reloads a category page's list and shows the loading state again
+        // (ClickDispatcher4 kind 14).
+        (binding.noDataView as ListNoDataView).setButtonOnClickListener(
+            if (isFromImageFile) View.OnClickListener { loadImageFile() } else ClickDispatcher4(this, 14)
+        )
         if (isFromImageFile) {
             gridAdapter.value.listener = itemListener
         } else {
-            listAdapter.value.listener = itemListener
+            listAdapter.value.listener = listItemListener
         }
         if (isFromImageFile) {
             loadImageFile()
-        } else {
-            val sourceList = (model as? SourceBriefSearchProvider)?.sourceList ?: (model as? SourceRepository)?.sourceList
-            (sourceList as LiveData<*>?)?.observe(viewLifecycleOwner, Observer<Any?> {
-                @Suppress("UNCHECKED_CAST")
-                listAdapter.value.submitList(it as PagedList<SourceBrief>?)
-            })
         }
         if (listType == ContentType.THEME || listType == ContentType.BIG_THEME) {
             val config = RemoteConfigManager.getInstance()
@@ -209,7 +228,7 @@ class SourceListFragment : BaseResourceFragment() {
             showEmptyState()
             return
         }
-        showLoading()
+        showLoadingState()
         // Tied to the view lifecycle, so the search is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             val result = imageProvider.similarSearch(File(imageFile), listType.typeId, null)
@@ -235,7 +254,7 @@ class SourceListFragment : BaseResourceFragment() {
 
     override fun canGoBack(): Boolean {
         // Category pages allow the back-to-list ad; search results do not.
-        return isCategoryMode && !isFromImageFile
+        return this.backEnabled && isCategoryMode && !isFromImageFile
     }
 
     /**
@@ -251,15 +270,30 @@ class SourceListFragment : BaseResourceFragment() {
 
     fun getAdapter(): SourceBriefListAdapter = listAdapter.value
 
+    /** Opens a tapped card (DelegatingAdapter) through the unlock and ad gate. */
+    fun openItem(activity: Activity, brief: SourceBrief, type: ContentType, position: Int) {
+        openCard(activity, brief, type, position)
+    }
+
+    /** Shows the loading state again, after the retry button reloaded the list. */
+    fun refresh() {
+        showLoadingState()
+    }
+
     /**
      * Disables the retry button while loading. The model's load state then shows the list, or the
      * no-data view after a failed load.
      */
-    private fun showLoading() {
+    fun showLoadingState() {
         (binding.loadingView as LoadingIndicatorView).visibility = View.VISIBLE
         (binding.noDataView as ListNoDataView).visibility = View.GONE
         (binding.recyclerView as RecyclerView).visibility = View.GONE
         (binding.noDataView as ListNoDataView).isEnabled = false
+        // A SourceRepository's list is replaced on retry (initSourceList), so it is subscribed
+        // again each time. The list observer is bound to the view lifecycle owner, so it stops
+        // with the view.
+        val sourceList = (model as? SourceBriefSearchProvider)?.sourceList ?: (model as? SourceRepository)?.sourceList
+        (sourceList as LiveData<*>?)?.observe(viewLifecycleOwner, DispatchingObserver(this, 5))
         val loadState = (model as? SourceBriefSearchProvider)?.loadState ?: (model as? SourceRepository)?.loadState
         (loadState as LiveData<*>?)?.observe(viewLifecycleOwner, Observer<Any?> {
             if (it is LoadState.Error) {

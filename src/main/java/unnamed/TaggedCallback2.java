@@ -477,7 +477,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                     WallpaperActivity activity = (WallpaperActivity) second;
                     int stable = WallpaperActivity.STABLE;
                     action.invoke();
-                    WallpaperBinding binding = activity.binding;
+                    ActivityWallpaperBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -538,7 +538,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
         SingularAdData data = new SingularAdData("AdMob", value.getCurrencyCode(), value.getValueMicros() / 1E06);
         data.withNetworkName(adSource).withAdType(adType);
         Singular.adRevenue(data);
-        String message = StringHelper.appendAll(new StringBuilder("reportAdRevenue ").append(value.getValueMicros() / 1E06).append(' ')
+        String message = StringConcat.appendAll(new StringBuilder("reportAdRevenue ").append(value.getValueMicros() / 1E06).append(' ')
                 .append(value.getCurrencyCode()), " adSource ", adSource, " adType ", adType);
         // The message is built even when verbose logging is off.
         if (DebugFlags.verbose) {
@@ -557,11 +557,11 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
             // Example: adType "banner" gives keys "bid_admob_banner_count" and
             // "bid_admob_banner_sum".
             String prefix = "bid_admob_".concat(adType);
-            CoroutineUtils prefs = AdRevenuePrefs.prefs;
+            BidStats prefs = BidStats.store;
             String countKey = prefix.concat("_count");
             String sumKey = prefix.concat("_sum");
-            int count = prefs.getPrefs(context).getInt(countKey, 0);
-            double sum = prefs.getDouble(context, sumKey);
+            int count = prefs.getPreferences(context).getInt(countKey, 0);
+            double sum = prefs.readSum(context, sumKey);
             // Count and sum are written separately, so the pair is not updated atomically.
             prefs.putInt(context, count + 1, countKey);
             // The sum is read as a double but stored as a float, so it loses precision as it
@@ -572,7 +572,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
             if (Build.VERSION.SDK_INT < 26) {
                 PrefsUtil.putFloat("ad_mediation_prefs", sumKey, newSum);
             } else {
-                SharedPreferences.Editor editor = prefs.getPrefs(context).edit();
+                SharedPreferences.Editor editor = prefs.getPreferences(context).edit();
                 editor.getClass();
                 editor.putFloat(sumKey, newSum);
                 editor.apply();

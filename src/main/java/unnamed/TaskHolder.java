@@ -420,7 +420,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
             if (shouldLog || !noListeners) {
                 // The tag becomes part of the format string, so a '%' in the tag is also read by
                 // String.format.
-                String text = AnalyticsLogger.concat("[", tag, "] ", message);
+                String text = StringConcat.join("[", tag, "] ", message);
                 if (args.length != 0) {
                     try {
                         text = String.format(text, args);

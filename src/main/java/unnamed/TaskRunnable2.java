@@ -435,7 +435,7 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 // Same sizing fallbacks and double load as kind 6, except that the URL is first
                 // stored in imageUrl.
-                WallpaperBinding wallpaperBinding = wallpaperActivity.binding;
+                ActivityWallpaperBinding wallpaperBinding = wallpaperActivity.binding;
                 if (wallpaperBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -446,7 +446,7 @@ public final class TaskRunnable2 implements Runnable {
                     valueOf3 = null;
                 }
                 int intValue3 = valueOf3 != null ? valueOf3.intValue() : (int) TypedValue.applyDimension(1, 230.0f, wallpaperActivity.getResources().getDisplayMetrics());
-                WallpaperBinding wallpaperBinding2 = wallpaperActivity.binding;
+                ActivityWallpaperBinding wallpaperBinding2 = wallpaperActivity.binding;
                 if (wallpaperBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -459,7 +459,7 @@ public final class TaskRunnable2 implements Runnable {
                 int intValue4 = valueOf4 != null ? valueOf4.intValue() : (int) TypedValue.applyDimension(1, 470.0f, wallpaperActivity.getResources().getDisplayMetrics());
                 wallpaperActivity.imageUrl = str2;
                 com.bumptech.glide.RequestBuilder p = com.bumptech.glide.Glide.with(wallpaperActivity).load(str2);
-                WallpaperBinding wallpaperBinding3 = wallpaperActivity.binding;
+                ActivityWallpaperBinding wallpaperBinding3 = wallpaperActivity.binding;
                 if (wallpaperBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

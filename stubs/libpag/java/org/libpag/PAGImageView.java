@@ -29,6 +29,7 @@ public class PAGImageView extends View {
     private int repeatCount = 1;
     private boolean playing;
     private final Runnable endRunnable = this::finish;
+    private int currentFrame;
 
     public PAGImageView(Context context) {
         this(context, null);
@@ -112,6 +113,17 @@ public class PAGImageView extends View {
         for (PAGImageViewListener l : new ArrayList<>(listeners)) {
             l.onAnimationCancel(this);
         }
+    }
+
+    /** The composition's frames, counted at 30 frames a second (the stand-in keeps no frame rate). */
+    public int numFrames() {
+        long durationUs = composition == null ? 0 : composition.duration();
+        return (int) (durationUs * 30 / 1000000L);
+    }
+
+    /** Moves to a frame; the stand-in draws nothing, so the frame is only kept. */
+    public void setCurrentFrame(int frame) {
+        currentFrame = frame;
     }
 
     private void finish() {

@@ -1,6 +1,7 @@
 package com.ad.mediation.sdk.ui
 
 import android.content.Context
+import android.os.Bundle
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -29,6 +30,10 @@ class AdNewMediumBannerView @JvmOverloads constructor(
     @JvmField val adManager: AdMediationManager = AdMediationManager.getInstance(context)
     @JvmField var currentAd: Any? = null
     private var clickAdListener: Any? = null
+    /** The config's small size: the ad shows without its media. */
+    @JvmField val smallLayout: Boolean = AdSdk.getInstance(context).adManager.isSmallLayout()
+    /** The config puts the call to action on the top button (btnBottom false). */
+    @JvmField val secondaryCta: Boolean = AdSdk.getInstance(context).adManager.config?.btnBottom == false
     private val root: View = LayoutInflater.from(context).inflate(R.layout.mediation_banner_medium, this, false)
     private val loading: ProgressBar = root.findViewById<ProgressBar>(R.id.ad_loading)!!
     private val nativeAdView: NativeAdView = root.findViewById<NativeAdView>(R.id.native_ad)!!
@@ -44,8 +49,7 @@ class AdNewMediumBannerView @JvmOverloads constructor(
             root.findViewById<TextView>(R.id.ad_desc)!!.text = ad.body
             root.findViewById<TextView>(R.id.ad_button_bottom)!!.text = ad.callToAction
             nativeAdView.setNativeAd(ad)
-            loading.visibility = GONE
-            visibility = VISIBLE
+            onAdBound()
         }
 
         override fun onFailed(message: String?) {
@@ -75,6 +79,21 @@ class AdNewMediumBannerView @JvmOverloads constructor(
         controller.removeCallback(loadCallback)
         controller.release(currentAd)
         currentAd = null
+    }
+
+    /** A native ad is bound: the loading indicator goes and the banner shows. */
+    fun onAdBound() {
+        loading.visibility = GONE
+        visibility = VISIBLE
+    }
+
+    /** The ad was seen: its show is reported for the screen set by setEventFrom, if any. */
+    fun onImpression() {
+        val eventFrom = getTag(R.id.ad_event_from) as? String
+        if (eventFrom.isNullOrBlank()) return
+        val bundle = Bundle()
+        bundle.putString("from", eventFrom)
+        AdSdk.getInstance(context).sendEvent(bundle, "A_Native_Show")
     }
 
     fun setClickAdListener(listener: Any?) {

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.ad.mediation.sdk.models.AdMediationAdInfo
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.BaseAdView
 import unnamed.AdCallback
 import unnamed.AdManagerBannerAdapter
 import unnamed.AdMediationManager
@@ -27,6 +28,12 @@ class AdSmallBannerView @JvmOverloads constructor(
     @JvmField val bannerAdapter: AdManagerBannerAdapter = AdMediationManager.getInstance(context).appOpenCoordinator
     @JvmField var currentAd: Any? = null
     @JvmField var refreshTimer: RefreshTimer? = null
+    /** The shown banner when it is an ad view (destroyed before another is shown). */
+    @JvmField var adView: BaseAdView? = null
+    /** Set once the first start has scheduled the banner load. */
+    @JvmField var g = false
+    /** Whether the banner is shown in its wide form. */
+    @JvmField var j = false
 
     private val loadCallback = object : AdCallback() {
         override fun onLoaded(ad: Any?, adInfo: AdMediationAdInfo?) {
@@ -37,10 +44,7 @@ class AdSmallBannerView @JvmOverloads constructor(
             }
             bannerAdapter.release(currentAd)
             currentAd = ad
-            removeAllViews()
-            (ad.parent as? FrameLayout)?.removeView(ad)
-            addView(ad, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
-            visibility = VISIBLE
+            showAdView(ad, true, true)
         }
 
         override fun onFailed(message: String?) {
@@ -64,6 +68,19 @@ class AdSmallBannerView @JvmOverloads constructor(
         }
         bannerAdapter.callback = loadCallback
         bannerAdapter.loadAsync()
+    }
+
+    /**
+     * Shows [ad] in place of what was shown; [show] makes the view visible. [animate] is the
+     * caller's request for an animated show, which this banner does not animate.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun showAdView(ad: View, show: Boolean, animate: Boolean) {
+        removeAllViews()
+        (ad.parent as? FrameLayout)?.removeView(ad)
+        addView(ad, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        adView = ad as? BaseAdView
+        if (show) visibility = VISIBLE
     }
 
     /** Ads were removed: the banner is released and the view hidden. */

@@ -84,6 +84,8 @@ import unnamed.ViewNameMapper;
 import unnamed.ViewTask;
 
 public final class StatusBarView extends FrameLayout {
+    /** No flags set (the window-insets listener reads it). */
+    public static final int DEFAULT_FLAGS = 0;
 
     public final StatusBarViewBinding binding;
     public final NumberFormat percentFormat;

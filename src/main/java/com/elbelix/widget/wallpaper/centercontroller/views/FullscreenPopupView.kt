@@ -1,5 +1,6 @@
 package com.elbelix.widget.wallpaper.centercontroller.views
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -10,6 +11,7 @@ import com.elbelix.widget.wallpaper.centercontroller.models.HomeCenterController
 import com.elbelix.widget.wallpaper.centercontroller.models.HomeCenterControllerType
 import com.elbelix.widget.wallpaper.centercontroller.models.MusicInfoModel
 import com.themekit.widgets.themes.R
+import unnamed.SingleArgCallback
 
 /**
  * The full-screen list of controls that can be added to the home panel. Controls already on the
@@ -25,6 +27,20 @@ class FullscreenPopupView @JvmOverloads constructor(
         private set
     var onAdd: ((HomeCenterControllerModel) -> Unit)? = null
 
+    /** The running show/dismiss animation, cancelled before the next one starts. */
+    @JvmField var animator: ValueAnimator? = null
+    @JvmField var animationDuration = 200L
+    @JvmField var dismissRunnable: Runnable? = null
+
+    /** A popup is offered to popupCallback at most once per showIntervalMs (since lastShowTime). */
+    @JvmField var lastShowTime = 0L
+    @JvmField var showIntervalMs = 1000L
+    @JvmField var popupCallback: SingleArgCallback? = null
+
+    /** The connected Bluetooth device's name, shown on the Bluetooth row. */
+    var connectedDeviceLabel: String? = null
+        private set
+
     override fun onFinishInflate() {
         super.onFinishInflate()
         setOnClickListener { visibility = View.GONE }
@@ -39,10 +55,16 @@ class FullscreenPopupView @JvmOverloads constructor(
             if (type in present || type == HomeCenterControllerType.PLACEHOLDER || type == HomeCenterControllerType.SEPARATOR) continue
             val row = TextView(context)
             row.text = type.name.lowercase().replace('_', ' ')
+            val label = connectedDeviceLabel
+            if (type == HomeCenterControllerType.BLUETOOTH && !label.isNullOrEmpty()) row.text = label
             row.setPadding(24, 24, 24, 24)
             row.setOnClickListener { onAdd?.invoke(HomeCenterControllerModel(type)) }
             list.addView(row)
         }
+    }
+
+    fun updateConnectedDeviceLabel(label: String) {
+        connectedDeviceLabel = label
     }
 
     fun onModelAdded(model: HomeCenterControllerModel) {
@@ -52,6 +74,6 @@ class FullscreenPopupView @JvmOverloads constructor(
     fun animateFrom(translationY: Float) {
         isAnimating = true
         this.translationY = translationY
-        animate().translationY(0f).setDuration(200).withEndAction { isAnimating = false }.start()
+        animate().translationY(0f).setDuration(animationDuration).withEndAction { isAnimating = false }.start()
     }
 }

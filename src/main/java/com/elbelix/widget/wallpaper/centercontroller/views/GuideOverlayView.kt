@@ -23,6 +23,11 @@ class GuideOverlayView @JvmOverloads constructor(
     private var onComplete: (() -> Unit)? = null
     private var onStep2Delete: ThunkFunction? = null
 
+    /** 0 hidden, 1 shown, 2 waiting to be shown (a posted show goes ahead only in this state). */
+    @JvmField var state = 0
+    /** Told when the overlay is closed by its close action. */
+    @JvmField var closeCallback: (() -> Unit)? = null
+
     fun setOnGuideCompleteListener(listener: () -> Unit) {
         onComplete = listener
     }
@@ -55,5 +60,16 @@ class GuideOverlayView @JvmOverloads constructor(
 
     fun dismiss() {
         visibility = View.GONE
+        onHidden()
+    }
+
+    /** Shows the guide from its first step. */
+    fun showGuide() {
+        state = 1
+        showStep(0)
+    }
+
+    fun onHidden() {
+        state = 0
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.obtetix.lib.pag.PagAnimationView
 import com.themekit.widgets.themes.R
+import unnamed.ThunkFunction
 
 /**
  * The first guide over the control centre: an animation of pulling the panel down, with "Got it"
@@ -21,15 +22,17 @@ class SecondGuideOverlayView @JvmOverloads constructor(
 
     lateinit var binding: Binding
         private set
-    private var onComplete: (() -> Unit)? = null
-    private var onSkip: (() -> Unit)? = null
+    /** Run by "Got it". */
+    @JvmField var onNext: ThunkFunction? = null
+    /** Run by "Skip" (and by the close action): every guide is left. */
+    @JvmField var onDismiss: ThunkFunction? = null
 
     fun setOnGuideCompleteListener(listener: () -> Unit) {
-        onComplete = listener
+        onNext = ThunkFunction { listener() }
     }
 
     fun setOnSkipListener(listener: () -> Unit) {
-        onSkip = listener
+        onDismiss = ThunkFunction { listener() }
     }
 
     override fun onFinishInflate() {
@@ -38,11 +41,11 @@ class SecondGuideOverlayView @JvmOverloads constructor(
         setOnClickListener { }
         requireViewById<View>(R.id.guide_next).setOnClickListener {
             visibility = View.GONE
-            onComplete?.invoke()
+            onNext?.invoke()
         }
         requireViewById<View>(R.id.guide_skip).setOnClickListener {
             visibility = View.GONE
-            onSkip?.invoke()
+            onDismiss?.invoke()
         }
     }
 }

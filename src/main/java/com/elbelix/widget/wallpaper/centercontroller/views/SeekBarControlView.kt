@@ -39,8 +39,14 @@ class SeekBarControlView @JvmOverloads constructor(context: Context, attrs: Attr
     private val fallbackPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val bounds = RectF()
 
+    /** The bar's length in px (its height): a slide offset along it maps onto valueRange. */
+    @JvmField var barLength = 1f
+    @JvmField var minValue = 0
+    @JvmField var valueRange = 100
+
     fun configure(current: Int, max: Int, icon: Any?, mutedIcon: Any?, progress: Any?, background: Any?) {
         this.max = if (max > 0) max else 1
+        valueRange = this.max - minValue
         this.progress = current.coerceIn(0, this.max)
         this.icon = toDrawable(icon)
         this.mutedIcon = toDrawable(mutedIcon)
@@ -64,6 +70,23 @@ class SeekBarControlView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun getProgressListener(): Any? = progressListener
+
+    /**
+     * Sets the progress (kept within 0..max) and redraws; a user's value is told to the progress
+     * listener. Unless forced, an unchanged value does nothing.
+     */
+    fun updateProgress(value: Int, fromUser: Boolean, force: Boolean) {
+        val next = value.coerceIn(0, max)
+        if (next == progress && !force) return
+        progress = next
+        invalidate()
+        if (fromUser) (progressListener as? OnProgressChanged)?.onProgressChanged(next)
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (h > 0) barLength = h.toFloat()
+    }
 
     private fun toDrawable(source: Any?): Drawable? = when (source) {
         is Drawable -> source.constantState?.newDrawable()?.mutate() ?: source

@@ -83,5 +83,6 @@ class FeedbackActivity : AppCompatActivity() {
     companion object {
         @JvmField var DEFAULT_VALUE = 0
         @JvmField var REQUEST_CODE = 0
+        @JvmField var MODE = 0
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The API a playback client is made for. */
+public class ClientApi {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The callbacks a playback client reports its connection to. */
+public class PlaybackCallbacks {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Extra settings a playback client's context client keeps. */
+public class PlaybackExtras {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a playback client is made for. */
+public class PlaybackRequest {
+}
