@@ -621,12 +621,12 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     return unit;
                 case 13:
                     Intrinsics.throwOnFailure(object);
-                    ChooserFragment chooserFragment = (ChooserFragment) this.receiver;
+                    BillListFragment chooserFragment = (BillListFragment) this.receiver;
                     ((LoadingIndicatorView) chooserFragment.getBinding().loadingView).setVisibility(8);
                     ((ListNoDataView) chooserFragment.getBinding().noDataView).setVisibility(8);
                     ((RecyclerView) chooserFragment.getBinding().recyclerView).setVisibility(0);
                     chooserFragment.getAdapter().setItems((ArrayList) this.argument);
-                    DispatchHolder dispatchHolder = chooserFragment.countListener;
+                    CountListener dispatchHolder = chooserFragment.countListener;
                     if (dispatchHolder != null) {
                         dispatchHolder.onCountChanged(((ArrayList) this.argument).size());
                         return Unit.INSTANCE;
@@ -1105,7 +1105,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
             case 12:
                 return new ActivityActionCoroutine((androidx.fragment.app.FragmentActivity) this.receiver, (CardViewModel) this.argument, continuation, 12);
             case 13:
-                return new ActivityActionCoroutine((ChooserFragment) this.receiver, (ArrayList) this.argument, continuation, 13);
+                return new ActivityActionCoroutine((BillListFragment) this.receiver, (ArrayList) this.argument, continuation, 13);
             case 14:
                 return new ActivityActionCoroutine((WidgetConfigFragment) this.receiver, (ArrayList) this.argument, continuation, 14);
             case 15:

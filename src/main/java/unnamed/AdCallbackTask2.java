@@ -403,7 +403,7 @@ public final class AdCallbackTask2 extends AdCallback {
                 InstallControlFragment installControlFragment = (InstallControlFragment) target;
                 // Launched on the host activity's lifecycle scope, so the job is tied to that
                 // activity.
-                CoroutineUtils.launch(ListFactory.getLifecycleScope(controlHost), null, null, new InstallControlCoroutine(installControlFragment, null, 1), 3);
+                CoroutineUtils.launch(ListFactory.getLifecycleScope(controlHost), null, null, new CoroutineTask(installControlFragment, null, 5), 3);
                 AdUnlockActivity adUnlockActivity = null;
                 // A host that is not an AdUnlockActivity skips onUnlockStart.
                 if (controlHost instanceof AdUnlockActivity) {

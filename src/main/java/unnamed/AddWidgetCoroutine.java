@@ -28,7 +28,7 @@ public final class AddWidgetCoroutine extends SuspendLambda implements Function2
     public final Serializable widgetId;
     public final boolean fromWidget;
 
-    public AddWidgetCoroutine(SourceBriefHandler sourceBriefHandler, FragmentActivity fragmentActivity, boolean fromWidget, SourceBrief sourceBrief, String widgetId, Continuation continuation) {
+    public AddWidgetCoroutine(BaseResourceFragment sourceBriefHandler, FragmentActivity fragmentActivity, boolean fromWidget, SourceBrief sourceBrief, String widgetId, Continuation continuation) {
         super(2, continuation);
         this.label = 0;
         this.fragment = sourceBriefHandler;
@@ -58,7 +58,7 @@ public final class AddWidgetCoroutine extends SuspendLambda implements Function2
         int label = this.label;
         switch (label) {
             case 0:
-                return new AddWidgetCoroutine((SourceBriefHandler) fragment, (FragmentActivity) activity, fromWidget, (SourceBrief) brief, (String) widgetId, continuation);
+                return new AddWidgetCoroutine((BaseResourceFragment) fragment, (FragmentActivity) activity, fromWidget, (SourceBrief) brief, (String) widgetId, continuation);
             default:
                 return new AddWidgetCoroutine((RectScroller) fragment, (ScrollTarget) activity, (Rect) brief, (int[]) widgetId, fromWidget, continuation);
         }
@@ -81,7 +81,7 @@ public final class AddWidgetCoroutine extends SuspendLambda implements Function2
             case 0:
                 Intrinsics.throwOnFailure(result);
                 FragmentActivity fragmentActivity = (FragmentActivity) this.activity;
-                SourceBriefHandler sourceBriefHandler = (SourceBriefHandler) this.fragment;
+                BaseResourceFragment sourceBriefHandler = (BaseResourceFragment) this.fragment;
                 // Does nothing once the fragment is detached or the activity is finishing or
                 // destroyed.
                 if (sourceBriefHandler.isAdded() && !fragmentActivity.isFinishing() && !fragmentActivity.isDestroyed()) {

@@ -31,6 +31,8 @@ abstract class BillListFragment : Fragment() {
 
     abstract fun onItemsChanged()
     var clickListener: View.OnClickListener? = null
+    /** Told the number of items each time the list is loaded. */
+    @JvmField var countListener: CountListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

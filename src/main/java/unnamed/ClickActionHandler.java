@@ -405,9 +405,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // Clicks are ignored while the adapter animates. Under the DIY config the hint is
                 // hidden before the toggle updates.
                 if (!adapter.animating) {
-                    boolean bl = CenterControlReset.useDiyConfig;
+                    boolean bl = DiyControllerThemeHelper.useDiyConfig;
                     if (bl) {
-                        binding.hintView.setVisibility(8);
+                        binding.imageView.setVisibility(8);
                     }
                     binding.toggle.update();
                 }
@@ -581,7 +581,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         key2,
                         "live",
                         liveInstallCallback,
-                        liveWatermarkDismissCallback,
+                        liveWatermarkDismissCallback::invoke,
                         768
                 );
                 return;
@@ -859,7 +859,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                         key2,
                                         "wallpaper",
                                         wallpaperInstallCallback,
-                                        watermarkDismissCallback,
+                                        watermarkDismissCallback::invoke,
                                         768
                                 );
 

@@ -213,10 +213,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 4: {
                 CleanupListPresenter presenter = (CleanupListPresenter) target;
-                boolean origin = CleanupLists.isOriginType((String) presenter.type);
+                boolean origin = CompressStore.isSourceCategory((String) presenter.category);
                 // The origin type picks both the item list and the title, so the two always match.
                 List list = origin ? CleanupLists.originItems : CleanupLists.compressedItems;
-                CleanupFullListActivity activity = (CleanupFullListActivity) presenter.activity;
+                CleanupFullListActivity activity = (CleanupFullListActivity) presenter.context;
                 String subtitle = activity.getString(R.string.cleanup_delete_subtitle);
                 String title;
                 if (origin) {

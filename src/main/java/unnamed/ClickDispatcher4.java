@@ -234,11 +234,11 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 12:
                 SecondGuideOverlayView secondGuideOverlayView = (SecondGuideOverlayView) target;
                 int overlayFlags = 0;
-                DispatchHolder2 dispatchHolder2 = secondGuideOverlayView.binding;
+                SecondGuideOverlayView.Binding dispatchHolder2 = secondGuideOverlayView.getBinding();
                 // Both locals are the same view cast to two types, so stop() reaches the same
                 // object twice.
-                PAGView pagAnimationView = (PagAnimationView) dispatchHolder2.primary;
-                PagAnimationView pagAnimationView2 = (PagAnimationView) dispatchHolder2.primary;
+                PAGView pagAnimationView = (PagAnimationView) dispatchHolder2.animationView;
+                PagAnimationView pagAnimationView2 = (PagAnimationView) dispatchHolder2.animationView;
                 pagAnimationView.stop();
                 // The order matters: the overlay is hidden first, then onDismiss runs, then both
                 // callbacks are nulled. A repeated click then skips the callback because of the

@@ -7,4 +7,9 @@ public final class ClockSource {
     public ClockSource(int kind) {
         this.kind = kind;
     }
+
+    /** The current wall-clock time in milliseconds. */
+    public long getTime() {
+        return System.currentTimeMillis();
+    }
 }

@@ -32,7 +32,7 @@ public final class ComposeHostView extends ComposeViewBase {
         poolingContainerListener.listeners.add(releaseListener);
         // The disposer holds both the attach listener and the pooling release listener that were
         // registered above.
-        disposer = new RequestTask(this, attachListener, releaseListener, 6);
+        disposer = new CompositionDisposer(this, attachListener, releaseListener, 6);
         this.contentState = SnapshotStates.mutableStateOf(null, UnitType.DEFAULT_POLICY);
     }
 
@@ -50,7 +50,7 @@ public final class ComposeHostView extends ComposeViewBase {
         if (restartScope == null) {
             return;
         }
-        restartScope.updateBlock = new ComposeLambda(this, changed, 3);
+        restartScope.updateBlock = new ComposeHostRestart(this, changed);
     }
 
     public static /* synthetic */ void getShouldCreateCompositionOnAttachedToWindow$annotations() {

@@ -258,27 +258,6 @@ public abstract class ComposeUtils {
         pluginDefinition.sendWith(title, text, new LifecycleAction(pluginDefinition, 2));
     }
 
-    /**
-     * Same branching as sendToDevices over the items resolved from collection, with SendCallback
-     * in place of LifecycleAction.
-     */
-    public static final void sendToDevicesList(ActivityBase activityBase, PluginDefinition pluginDefinition, String title, String text, Collection collection) {
-        ArrayList arrayList = AppHelper.resolveUniqueItems(collection);
-        if (arrayList.isEmpty()) {
-            return;
-        }
-        if (Build.VERSION.SDK_INT >= 30) {
-            List parseContentUris = AudioUtils.parseContentUris(arrayList);
-            if (parseContentUris.isEmpty()) {
-                pluginDefinition.sendWith(title, text, new SendCallback(activityBase, collection, pluginDefinition, 0));
-                return;
-            }
-            PluginDefinition.sendBatch(pluginDefinition, parseContentUris, new SendCallback(activityBase, collection, pluginDefinition, 1));
-            return;
-        }
-        pluginDefinition.sendWith(title, text, new SendCallback(activityBase, collection, pluginDefinition, 2));
-    }
-
     public static final BoolValue toBoolValue(boolean value) {
         BoolValue build = BoolValue.newBuilder().setValue(value).build();
         return build;
@@ -556,106 +535,6 @@ public abstract class ComposeUtils {
         return packed;
     }
 
-    /**
-     * Emits the segmented control node. If a restart scope exists, it keeps a block built from the
-     * same arguments so the control can be recomposed with them.
-     */
-    public static final void SegmentedControl(String label, float width, float height, float paddingStart, float paddingTop, float paddingEnd, float paddingBottom, float trailingOffset, List clipItems, ComposableContent composableContent, NodeComposer composer, int changed) {
-        composer.startGroup(-213417674);
-        composer.setString(label);
-        composer.setFloat(width);
-        composer.setFloat(height);
-        composer.setFloat(paddingStart);
-        composer.setFloat(paddingTop);
-        composer.setFloat(paddingEnd);
-        composer.setFloat(paddingBottom);
-        composer.setFloat(trailingOffset);
-        composer.endGroup();
-        // Bit 0 of changed lets the current group be skipped when the composer isn't already
-        // skipping.
-        if ((changed & 1) != 0 && !composer.shouldSkip()) {
-            composer.skipCurrentGroup();
-        }
-        composer.endDefaults();
-        LayoutOptions defaults = LayoutOptions.DEFAULT;
-        composer.startReplaceableGroup(-548224868);
-        if (composer.applier instanceof VNodeApplier) {
-            composer.startNodeGroup(125, null, 1, null);
-            composer.pendingNode = true;
-            if (composer.inserting) {
-                composer.createNode(defaults);
-            } else {
-                composer.useNode();
-            }
-            Preconditions3.setProperty(composer, ViewKeys.LABEL, label);
-            Preconditions3.setProperty(composer, ViewKeys.WIDTH, Float.valueOf(width));
-            Preconditions3.setProperty(composer, ViewKeys.HEIGHT, Float.valueOf(height));
-            Preconditions3.setProperty(composer, ViewKeys.PADDING_START, Float.valueOf(paddingStart));
-            Preconditions3.setProperty(composer, ViewKeys.PADDING_TOP, Float.valueOf(paddingTop));
-            Preconditions3.setProperty(composer, ViewKeys.PADDING_END, Float.valueOf(paddingEnd));
-            Preconditions3.setProperty(composer, ViewKeys.PADDING_BOTTOM, Float.valueOf(paddingBottom));
-            Preconditions3.setProperty(composer, ChipKeys.TRAILING_OFFSET, Float.valueOf(trailingOffset));
-            Preconditions3.setProperty(composer, ChipKeys.CLIP_ITEMS, clipItems);
-            composer.startReplaceableGroup(-983907633);
-            composableContent.invoke(composer, Integer.valueOf(6));
-            composer.endNodeGroup(false);
-            composer.endNodeGroup(true);
-            composer.endNodeGroup(false);
-            RestartScope endRestartGroup = composer.endRestartGroup();
-            if (endRestartGroup == null) {
-                return;
-            }
-            endRestartGroup.block = new SegmentedControlBlock(label, width, height, paddingStart, paddingTop, paddingEnd, paddingBottom, trailingOffset, clipItems, composableContent, changed);
-            return;
-        }
-        // Reached when the applier is not a VNodeApplier. If throwInvalidApplier returns, throw
-        // null raises a NullPointerException, so this path never falls through.
-        MediaUtils.throwInvalidApplier();
-        throw null;
-    }
-
-    /**
-     * Emits a chip group node with no child content and, like SegmentedControl, stores a restart
-     * block holding every argument.
-     */
-    public static final void ChipGroup(List items, int index, String label, ChipIcon chipIcon, float iconAlpha, ChipIcon secondaryIcon, float secondaryIconAlpha, float outlineWidth, int padding, int size, float spacing, float startFraction, float endFraction, float offsetFraction, NodeComposer composer, int changed) {
-        composer.startGroup(-1478270750);
-        composer.startReplaceableGroup(1886828752);
-        if (composer.applier instanceof VNodeApplier) {
-            composer.startNodeGroup(125, null, 1, null);
-            composer.pendingNode = true;
-            if (composer.inserting) {
-                composer.createNode(new LayoutOptions(0, 16));
-            } else {
-                composer.useNode();
-            }
-            Preconditions3.setProperty(composer, ChipKeys.LABEL, label);
-            Preconditions3.setProperty(composer, ChipKeys.ITEMS, items);
-            Preconditions3.setProperty(composer, ChipKeys.INDEX, new ChipIndex(index));
-            Preconditions3.setProperty(composer, ChipKeys.ICON, chipIcon);
-            Preconditions3.setProperty(composer, ChipKeys.ICON_ALPHA, Float.valueOf(iconAlpha));
-            Preconditions3.setProperty(composer, ChipKeys.SECONDARY_ICON, secondaryIcon);
-            Preconditions3.setProperty(composer, ChipKeys.SECONDARY_ICON_ALPHA, Float.valueOf(secondaryIconAlpha));
-            Preconditions3.setProperty(composer, ChipKeys.OUTLINE_WIDTH, Float.valueOf(outlineWidth));
-            Preconditions3.setProperty(composer, ChipKeys.SIZE, new ChipSize(size));
-            Preconditions3.setProperty(composer, ChipKeys.PADDING, new ChipPadding(padding));
-            Preconditions3.setProperty(composer, ChipKeys.SPACING, Float.valueOf(spacing));
-            Preconditions3.setProperty(composer, ChipKeys.START_FRACTION, Float.valueOf(startFraction));
-            Preconditions3.setProperty(composer, ChipKeys.END_FRACTION, Float.valueOf(endFraction));
-            Preconditions3.setProperty(composer, ChipKeys.OFFSET_FRACTION, Float.valueOf(offsetFraction));
-            composer.endNodeGroup(true);
-            composer.endNodeGroup(false);
-            RestartScope endRestartGroup = composer.endRestartGroup();
-            if (endRestartGroup == null) {
-                return;
-            }
-            endRestartGroup.block = new ChipGroupBlock(items, index, label, chipIcon, iconAlpha, secondaryIcon, secondaryIconAlpha, outlineWidth, padding, size, spacing, startFraction, endFraction, offsetFraction, changed);
-            return;
-        }
-        MediaUtils.throwInvalidApplier();
-        throw null;
-    }
-
     public static final int incrementPreferenceCounter(WorkDatabase workDatabase, String key) {
         Long longPreference = workDatabase.preferenceDao().getLongValue(key);
         int current;
@@ -724,14 +603,14 @@ public abstract class ComposeUtils {
      * complete whenever the callback runs. If registering throws, the exception completes the
      * future and the tag keeps its first value.
      */
-    public static ListenableFutureImpl asListenableFuture(DeferredJob deferred) {
+    public static CompleterFuture asListenableFuture(kotlinx.coroutines.Deferred deferred) {
         CompleterHolder completerHolder = new CompleterHolder();
-        completerHolder.cancellationFuture = new CancellationFuture();
-        ListenableFutureImpl future = new ListenableFutureImpl(completerHolder);
-        completerHolder.future = future;
+        completerHolder.future = new CancellationFuture();
+        CompleterFuture future = new CompleterFuture(completerHolder);
+        completerHolder.completer = future;
         completerHolder.tag = CollectionUtil.class;
         try {
-            deferred.onCompletion(new AppHelperAction(10, completerHolder, deferred));
+            deferred.invokeOnCompletion(new AppHelperAction(10, completerHolder, deferred));
             // The tag changes to this label only after registration succeeds.
             completerHolder.tag = "Deferred.asListenableFuture";
         } catch (Exception e) {
@@ -794,14 +673,6 @@ public abstract class ComposeUtils {
         return Math.max(lum1, lum2) / Math.min(lum1, lum2);
     }
 
-    public static final TypefaceResolver createTypefaceLoader(Context context) {
-        AsyncFontLoader fontLoader = new AsyncFontLoader(context, 0);
-        // fontWeightAdjustment exists only from API 31; older devices use 0.
-        int weightAdjustment = Build.VERSION.SDK_INT >= 31 ? context.getResources().getConfiguration().fontWeightAdjustment : 0;
-        FontWeightMatcher weightMatcher = new FontWeightMatcher(weightAdjustment);
-        return new TypefaceResolver(fontLoader, weightMatcher);
-    }
-
     public static void logCodecError(Exception exception) {
         synchronized (LOG_LOCK) {
             Log.d("DefaultCodec", formatLogMessage("MediaCodec error", exception));
@@ -812,19 +683,6 @@ public abstract class ComposeUtils {
         synchronized (LOG_LOCK) {
             Log.d(tag, formatLogMessage(message, null));
         }
-    }
-
-    /**
-     * Launches nothing when no items resolve.
-     */
-    public static final void launchSendJob(ActivityBase activityBase, Collection collection, PluginDefinition pluginDefinition, boolean enabled) {
-        ArrayList resolved = AppHelper.resolveUniqueItems(collection);
-        if (resolved.isEmpty()) return;
-        CoroutineUtils.launch(ListFactory.scopeOf(activityBase), null, null, new DiyWallpaperSaveContinuation(activityBase, resolved, enabled, pluginDefinition, null, 0), 3);
-    }
-
-    public static final UiModifier withDefaultInsets(UiModifier modifier) {
-        return Preconditions3.applyInsets(modifier, new EdgeInsets(3, 3));
     }
 
     public static void logError(String tag, String message) {
@@ -845,7 +703,7 @@ public abstract class ComposeUtils {
      * split again.
      */
     public static final String formatByteSize(long bytes) {
-        String decimalString = Coroutines.toDecimalString(bytes);
+        String decimalString = FileSizeFormatter.toDecimalString(bytes);
         String replace = StringComparisons.replace(StringComparisons.replace(StringComparisons.replace(decimalString, "GB", " GB", false), "MB", " MB", false), "KB", " KB", false);
         Pattern pattern = Pattern.compile("(?<=\\d)B$");
         String replaceAll = pattern.matcher(replace).replaceAll(" B");

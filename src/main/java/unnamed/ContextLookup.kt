@@ -15,6 +15,12 @@ object ContextLookup {
         if (DebugFlags.enabled) Log.d(tag, message())
     }
 
+    /** Logs a warning. */
+    @JvmStatic
+    fun warn(tag: String, message: ExpandMessage) {
+        Log.w(tag, message.toString())
+    }
+
     /** Starts the activity of intent from context. */
     @JvmStatic
     fun launch(context: Context, intent: Intent) {

@@ -471,7 +471,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                     BaseSectionFilter.process(compressState);
                     boolean compressCompleted = compressState.isComplete;
                     // hasResults drops to 0 only when both result lists are empty.
-                    if (((Collection) compressState.primaryResults).isEmpty() && ((Collection) compressState.secondaryResults).isEmpty()) {
+                    if (((Collection) compressState.cleanFiles).isEmpty() && ((Collection) compressState.trashFiles).isEmpty()) {
                         hasResults = 0;
                     }
                     // The loading view is hidden (8 is View.GONE) the first time results arrive or

@@ -97,7 +97,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 19:
                 return new unnamed.CoroutineTask((MyDownloadWidgetFragment) this.target, continuation, 19);
             case 20:
-                return new unnamed.CoroutineTask((MyDownloadFragment) this.target, continuation, 20);
+                return new unnamed.CoroutineTask((BillListFragment) this.target, continuation, 20);
             case 21:
                 return new unnamed.CoroutineTask((SourceBrief) this.target, continuation, 21);
             case 22:
@@ -662,7 +662,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return unit;
             case 20:
                 Intrinsics.throwOnFailure(obj);
-                BillListFragment downloadControlFragment28 = (MyDownloadFragment) this.target;
+                BillListFragment downloadControlFragment28 = (BillListFragment) this.target;
                 ((LoadingIndicatorView) downloadControlFragment28.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) downloadControlFragment28.getBinding().noDataView).setVisibility(0);
                 DispatchHolder dispatchHolder8 = downloadControlFragment28.adapter;

@@ -96,4 +96,15 @@ public final class Coroutines {
         }
         return window.getDecorView().getRootView();
     }
+
+    /**
+     * The auction of a snapshot: the Olaex price against the mediation price, which is Admob's
+     * average bid where mediation serves Admob and one is known, else its last revenue; an
+     * unknown price counts as 0.
+     */
+    public static AuctionResult wrap(AuctionSnapshot snapshot) {
+        Double mediationPrice = snapshot.admobEstimate != null ? snapshot.admobEstimate : snapshot.maxPrice;
+        return new AuctionResult(snapshot.olaexReady, snapshot.olaexPrice != null ? snapshot.olaexPrice : 0.0,
+                snapshot.mediationReady, mediationPrice != null ? mediationPrice : 0.0);
+    }
 }

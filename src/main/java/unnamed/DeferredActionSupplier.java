@@ -61,7 +61,7 @@ public final class DeferredActionSupplier implements ThunkFunction {
                 try {
                     // If fail returns, throw null raises a NullPointerException. Only an
                     // SQLException is caught, which prints it and returns unit.
-                    ControlLauncher.fail(5, message);
+                    SqliteErrors.fail(5, message);
                     throw null;
                 } catch (SQLException e) {
                     e.printStackTrace();

@@ -203,22 +203,22 @@ public final class DelegatingCallback implements ValueSupplier3, OnCompleteListe
                 i = AdSourceMappings.$EnumSwitchMapping$0[source.ordinal()];
             }
             // Mapped value 1 goes to deliverOlaex and 2 to deliverMediation; any other value
-            // reaches Unreachable.fail. Pending state is reset before delivering, so a call made
+            // reaches CoroutineErrors.noWhenBranch. Pending state is reset before delivering, so a call made
             // during delivery finds nothing pending.
             if (i != -1) {
                 if (i != 1) {
                     if (i == 2) {
-                        if (AdDebug.loggingEnabled) {
+                        if (DebugFlags.loggingEnabled) {
                             Log.d("NativeAdCoordinator", "pending deliver mediation");
                         }
                         coordinator.resetPending();
                         coordinator.deliverMediation(listener, state);
                         return;
                     }
-                    Unreachable.fail();
+                    CoroutineErrors.noWhenBranch();
                     return;
                 }
-                if (AdDebug.loggingEnabled) {
+                if (DebugFlags.loggingEnabled) {
                     Log.d("NativeAdCoordinator", "pending deliver olaex");
                 }
                 coordinator.resetPending();

@@ -62,12 +62,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DispatchHolder implements
         AppLovinSdk.SdkInitializationListener, ValueSupplier3, OnCompleteListener,
-        OnSuccessListener, Function1, Callback2,
+        OnSuccessListener, Function1, TaskCallback,
         Callback3, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
         LifecycleListener, SuccessContinuation, Callback4,
         Consumer1,
         Callback5, SingularLinkHandler,
-        Callback6, ValueCallback, Invocable,
+        Callback6, StepRestorer, PageButtonListener,
         com.live.wallpaper.theme.background.launcher.free.view.ImageTrackSeekBarView.OnProgressChangeListener
 {
     public final int kind;
@@ -109,7 +109,7 @@ public final class DispatchHolder implements
     }
 
     @Override
-    public ChangeResult onViewChange(
+    public ChangeResult onApplyWindowInsets(
             final View view,
             final ChangeResult changeResult
     ) {
@@ -396,7 +396,7 @@ public final class DispatchHolder implements
             int position
     ) {
         MyThemeActivity activity = (MyThemeActivity) target;
-        int companion = MyThemeActivity.Companion;
+        int companion = MyThemeActivity.initMarker;
 
         // Inflates with attachToRoot false because setCustomView attaches the view to the tab.
         View view = LayoutInflater.from(activity).inflate(R.layout.tab_download_cell, tabItem.parent, false);
@@ -586,7 +586,7 @@ public final class DispatchHolder implements
     @Override
     public void onComplete(Task task) {
         AdmActivity admActivity = (AdmActivity) target;
-        int companion = AdmActivity.Companion;
+        AdmActivity.Companion companion = AdmActivity.Companion;
 
         // Fails with NullPointerException when the task is null.
         task.getClass();

@@ -195,7 +195,7 @@ public final class DispatchRunnable2 implements Runnable {
                 androidx.work.Data progressData = (androidx.work.Data) this.arg2;
                 logger.debug(tag, "Updating progress for " + valueOf + " (" + progressData + ")");
                 ProgressUpdater updater = (ProgressUpdater) owner;
-                ConnectionPool pool = updater.workDatabase;
+                androidx.room.RoomDatabase pool = updater.workDatabase;
                 WorkDatabase workDatabase = updater.workDatabase;
                 // pool and workDatabase are the same object, so this one transaction covers both
                 // the lookup and the insert.
@@ -213,7 +213,7 @@ public final class DispatchRunnable2 implements Runnable {
                     if (workSpec.state == 2) {
                         StringKeyPair stringKeyPair = new StringKeyPair(uuid, progressData);
                         ProgressQueries progressQueries = (ProgressQueries) workDatabase.workProgressDao();
-                        ConnectionPool connectionPool = (WorkDatabase_Impl) progressQueries.database;
+                        androidx.room.RoomDatabase connectionPool = (WorkDatabase_Impl) progressQueries.database;
                         connectionPool.assertNotSuspendingTransaction();
                         connectionPool.beginTransaction();
                         try {

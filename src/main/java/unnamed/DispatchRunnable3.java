@@ -28,6 +28,7 @@ import com.mbridge.msdk.config.component.midi.MidiCpt;
 import com.mbridge.msdk.config.dynamic.baseview.cusview.MoreOfferContainerView;
 import com.mbridge.msdk.out.strategy.component.NativeComponentStrategy;
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2core.FetchLogger;
 import com.tonyodev.fetch2.database.DownloadInfo;
 import com.unity3d.ads.InitializationListener;
 import com.unity3d.services.core.properties.SdkProperties;
@@ -143,7 +144,7 @@ public final class DispatchRunnable3 implements Runnable {
                             // An item that skips the network check starts whatever the network
                             // result.
                             if (skipsNetworkCheck || networkAllowed) {
-                                DownloadManager downloadManager = downloadWorker.downloadManager;
+                                FetchDownloadManager downloadManager = downloadWorker.downloadManager;
                                 int downloadId = ((DownloadInfo) download).b;
                                 boolean alreadyActive;
                                 // A closed manager reports "not active". The block below then
@@ -159,7 +160,7 @@ public final class DispatchRunnable3 implements Runnable {
                                     }
                                 }
                                 if (!alreadyActive && downloadWorker.isActive()) {
-                                    DownloadManager manager = downloadWorker.downloadManager;
+                                    FetchDownloadManager manager = downloadWorker.downloadManager;
                                     synchronized (manager.lock) {
                                         if (manager.closed) {
                                             throw new FetchException("DownloadManager is already shutdown.", 0);

@@ -11,6 +11,7 @@ import android.webkit.ConsoleMessage;
 
 import com.explorestack.protobuf.adcom.Context;
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2core.FetchLogger;
 
 import io.bidmachine.AdvertisingDataManager;
 import io.bidmachine.DeviceInfo;

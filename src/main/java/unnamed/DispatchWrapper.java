@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.media2.widget.VideoView;
 import androidx.core.content.LocusIdCompat;
 import androidx.core.util.Preconditions;
 import androidx.viewpager2.widget.ViewPager2;
@@ -42,7 +41,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * One class serves many callback interfaces. kind picks the branch, and target holds the object
  * each callback casts to, so a wrong kind and target pairing throws ClassCastException.
  */
-public final class DispatchWrapper implements OnCompleteListener, ResultListener, Dispatchable, PhaseListener, ViewListener, EventHandler, StateListener, ActivityCallbacks, ResultHandler, Listener2, PlayerListener, ProgressListener, LifecycleListener, ErrorListener {
+public final class DispatchWrapper implements OnCompleteListener, VolumeDetailsListener, DispatchListener, PhaseListener, ViewListener, AdPhaseListener, StateListener, ActivityCallbacks, BitmapListener, Listener2, PlayerListener, ProgressListener, LifecycleListener, ErrorListener {
     // selects which behaviour the shared callbacks perform
     public final int kind;
     public Object target;
@@ -206,10 +205,10 @@ public final class DispatchWrapper implements OnCompleteListener, ResultListener
     }
 
     public void handleSurfaceCreated(View view, int i, int i2) {
-        if (VideoView.q) {
+        if (MediaVideoView.q) {
             Log.d("VideoView", MessageFormatter.builderOf(i, i2, "onSurfaceCreated(), width/height: ", "/", ", ").append(view.toString()).toString());
         }
-        VideoView videoView = (VideoView) target;
+        MediaVideoView videoView = (MediaVideoView) target;
         ViewTypeMatcher viewTypeMatcher = videoView.d;
         // Acts only for the view stored in d and only while b is set.
         if (view == viewTypeMatcher && videoView.b) {
@@ -222,12 +221,12 @@ public final class DispatchWrapper implements OnCompleteListener, ResultListener
      * it.
      */
     public void takeOverSurface(ViewTypeMatcher viewTypeMatcher) {
-        VideoView videoView = (VideoView) target;
+        MediaVideoView videoView = (MediaVideoView) target;
         if (viewTypeMatcher != videoView.d) {
             Log.w("VideoView", "onSurfaceTakeOverDone(). view is not targetView. ignore.: " + viewTypeMatcher);
             return;
         }
-        if (VideoView.q) {
+        if (MediaVideoView.q) {
             Log.d("VideoView", "onSurfaceTakeOverDone(). Now current view is: " + viewTypeMatcher);
         }
         ViewTypeMatcher viewTypeMatcher2 = videoView.c;
@@ -271,7 +270,7 @@ public final class DispatchWrapper implements OnCompleteListener, ResultListener
                 return;
             default:
                 WidgetInstallActivity widgetInstallActivity = (WidgetInstallActivity) target;
-                int i = WidgetInstallActivity.ZERO_INDEX;
+                int i = WidgetInstallActivity.INITIAL_VALUE;
                 widgetInstallActivity.showUnlockAd(true, true);
                 return;
         }
@@ -309,7 +308,7 @@ public final class DispatchWrapper implements OnCompleteListener, ResultListener
     }
 
     public static void logSurfaceChanged(View view, int i, int i2) {
-        if (VideoView.q) {
+        if (MediaVideoView.q) {
             Log.d("VideoView", MessageFormatter.builderOf(i, i2, "onSurfaceChanged(). width/height: ", "/", ", ").append(view.toString()).toString());
         }
     }
@@ -410,13 +409,13 @@ public final class DispatchWrapper implements OnCompleteListener, ResultListener
     public DispatchWrapper(View view) {
         this.kind = 5;
         // API 30 and above use InsetsAnimationHelper; older versions fall back to
-        // AnimationOptions.
+        // InsetsAnimationFallback.
         if (Build.VERSION.SDK_INT >= 30) {
             InsetsAnimationHelper insetsAnimationHelper = new InsetsAnimationHelper(view);
             insetsAnimationHelper.view = view;
             target = insetsAnimationHelper;
             return;
         }
-        target = new AnimationOptions(view);
+        target = new InsetsAnimationFallback(view);
     }
 }

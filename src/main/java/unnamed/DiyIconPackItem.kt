@@ -35,6 +35,11 @@ data class DiyIconPackItem(
         return true
     }
 
+    /** Marks whether the user's pick changed the item. */
+    fun notifyModified(modified: Boolean) {
+        this.modified = modified
+    }
+
     companion object {
         /** A copy of item; bit 64 of mask keeps item's selected flag, otherwise selected is used. */
         @JvmStatic

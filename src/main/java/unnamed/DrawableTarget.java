@@ -209,12 +209,12 @@ public final class DrawableTarget extends ImageLoadTarget {
             default: {
                 Bitmap bitmap = (Bitmap) resource;
                 WallpaperStatusBarActivity activity = (WallpaperStatusBarActivity) target;
-                ActivityWallpaperStatusBarBinding binding = activity.binding;
+                WallpaperStatusBarBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((PagAnimationImageView) binding.loadingAnimation).setVisibility(8);
+                binding.getLoading().setVisibility(8);
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new WallpaperBitmapTask(activity, bitmap, null, 20), 2);

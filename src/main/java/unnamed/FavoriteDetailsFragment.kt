@@ -22,7 +22,7 @@ class FavoriteDetailsFragment : BillListFragment() {
     private val favoritesAdapter: ConfigWrapper by adapterLazy
     val pageKey: String = "A_FAVORITES_DETAILS"
     private lateinit var favoriteModel: FavoriteModel
-    private var itemType: ContentType = ContentType.THEME
+    @JvmField var itemType: ContentType = ContentType.THEME
 
     /**
      * Leaves selection mode only while a panel is open; the listener is told with a null view.

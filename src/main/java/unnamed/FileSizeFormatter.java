@@ -23,4 +23,19 @@ public final class FileSizeFormatter {
         }
         return String.format(Locale.US, "%.1f %s", value, units[unit]);
     }
+
+    /** The same size with the unit written straight after the number ("512B", "12.5MB"). */
+    public static String toDecimalString(long bytes) {
+        if (bytes < 1000L) {
+            return Math.max(bytes, 0L) + "B";
+        }
+        String[] units = {"KB", "MB", "GB", "TB"};
+        double value = bytes;
+        int unit = -1;
+        while (value >= 1000.0 && unit < units.length - 1) {
+            value /= 1000.0;
+            unit++;
+        }
+        return String.format(Locale.US, "%.1f%s", value, units[unit]);
+    }
 }

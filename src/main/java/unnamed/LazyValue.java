@@ -11,7 +11,7 @@ public final class LazyValue implements Resource {
 
     @Override // unnamed.Resource
     public final void acquire() {
-        this.value = (Callback2) this.factory.invoke(DebugFlags.instance);
+        this.value = (Callback2) this.factory.invoke(kotlin.Unit.INSTANCE);
     }
 
     @Override // unnamed.Resource

@@ -208,11 +208,11 @@ public final class ListCallback implements Function1 {
                 {
                     IconPackDeleteFragment fragment = (IconPackDeleteFragment) receiver;
                     List items = (List) value;
-                    ((LoadingIndicatorView) fragment.getViewBinding().loadingView).setVisibility(8);
+                    ((LoadingIndicatorView) fragment.getBinding().loadingView).setVisibility(8);
                     items.getClass();
-                    ((RecyclerView) fragment.getViewBinding().recyclerView).setVisibility(0);
+                    ((RecyclerView) fragment.getBinding().recyclerView).setVisibility(0);
                     fragment.getAdapter().setItems(items);
-                    DispatchHolder dispatch = fragment.countListener;
+                    CountListener dispatch = fragment.countListener;
                     if (dispatch != null) {
                         dispatch.onCountChanged(items.size());
                     }

@@ -216,7 +216,7 @@ public class MotionEventPacket
 
     @Override
     public EGLSurface createPlaceholderSurface(EGLContext context, EGLDisplay display) throws GlException {
-        return PlatformSupport.createPlaceholderSurface(context, display);
+        return EglSurfaces.createPlaceholderSurface(context, display);
     }
 
     @Override
@@ -629,7 +629,7 @@ public class MotionEventPacket
         // Exceptions from the failure callback go to throwIfFatal and are otherwise printed rather
         // than propagated.
         try {
-            ((Callback3) first).onRequestFailed((RequestCall) second, iOException);
+            ((RequestCallback) first).onRequestFailed((RequestCall) second, iOException);
         } catch (Throwable th) {
             ErrorTracker.throwIfFatal(th);
             th.printStackTrace();
@@ -664,7 +664,7 @@ public class MotionEventPacket
 
     @Override
     public void onResponse(Call call, Response response) {
-        Callback3 callback = (Callback3) this.first;
+        RequestCallback callback = (RequestCallback) this.first;
         RequestCall requestCall = (RequestCall) this.second;
         // A parse failure is reported through onRequestFailed. An exception thrown by
         // onRequestSucceeded is caught by the inner block, so it never also triggers
@@ -769,9 +769,9 @@ public class MotionEventPacket
     }
 
     public void injectScript(String origin, ScriptSpec spec) {
-        WebViewHandle webView = (WebViewHandle) this.first;
+        android.webkit.WebView webView = (android.webkit.WebView) this.first;
         // Without document-start script support, the spec is logged and nothing is injected.
-        if (!PlatformSupport.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
+        if (!ScriptInjection.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
             ScriptLog.warn("ScriptInjector", new ScriptLogMessage(spec, 0));
             return;
         }
@@ -1000,7 +1000,7 @@ public class MotionEventPacket
         this.first = threadPoolExecutor;
     }
 
-    public MotionEventPacket(WebViewHandle webView) {
+    public MotionEventPacket(android.webkit.WebView webView) {
         this.tag = 27;
         this.first = webView;
         this.second = new LinkedHashSet<>();

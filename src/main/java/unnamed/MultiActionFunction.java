@@ -38,7 +38,7 @@ public final class MultiActionFunction implements Function1 {
     /**
      * sourceBriefHandler is not stored; only selector matters.
      */
-    public MultiActionFunction(SourceBriefHandler sourceBriefHandler, int selector) {
+    public MultiActionFunction(BaseResourceFragment sourceBriefHandler, int selector) {
         this.selector = selector;
     }
 

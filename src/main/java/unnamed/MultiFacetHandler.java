@@ -352,7 +352,7 @@ public final class MultiFacetHandler
 
     @Override
     public Object apply(Object ignored) {
-        return (DeferredValue) this.target;
+        return (kotlinx.coroutines.Deferred) this.target;
     }
 
     @Override
@@ -574,7 +574,7 @@ public final class MultiFacetHandler
     }
 
     public MemoryCache$Key createCacheKey(RequestConfig2 request, Object data,
-            RequestOptions options, LoaderHandle ignored3) {
+            ImageOptions options, LoaderHandle ignored3) {
 
         request.getClass();
         List<?> useTransformations = request.transformations;
@@ -623,7 +623,7 @@ public final class MultiFacetHandler
             extraResult = new LinkedHashMap<>();
             for (Map.Entry<String, Object> e : extras.entrySet()) {
                 e.getValue().getClass();
-                InternalUtil.fail();
+                StateErrors.fail();
                 return null;
             }
         }
@@ -633,11 +633,11 @@ public final class MultiFacetHandler
             return new MemoryCache$Key(key, ZeroDuration.EMPTY);
         }
 
-        Map<String, Object> mutableExtras = new LinkedHashMap<>(extraResult);
+        Map mutableExtras = new LinkedHashMap<>(extraResult);
         if (!useTransformations.isEmpty()) {
             if (useTransformations.size() > 0) {
                 useTransformations.get(0).getClass();
-                InternalUtil.fail();
+                StateErrors.fail();
                 return null;
             }
             mutableExtras.put("coil#transformation_size", options.size.toString());

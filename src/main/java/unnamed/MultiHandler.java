@@ -1004,20 +1004,20 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 return false;
             }
             int itemId = menuItem.getItemId();
-            androidx.fragment.app.x supportFragmentManager = mainActivity.getSupportFragmentManager();
+            androidx.fragment.app.FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
             supportFragmentManager.getClass();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-            List fragments = mainActivity.getSupportFragmentManager().c.f();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            List fragments = mainActivity.getSupportFragmentManager().getFragments();
             fragments.getClass();
             // Every added fragment is hidden first, then the target one is shown or added, so only
             // one tab's fragment stays visible.
             for (Fragment shownFragment : (List<Fragment>) fragments) {
-                transaction.h(shownFragment);
+                transaction.hide(shownFragment);
             }
             // The item id as a string is the fragment tag, used both to look the fragment up and
             // to add it, so a second visit reuses the same fragment.
             String tag = String.valueOf(itemId);
-            Fragment fragment = mainActivity.getSupportFragmentManager().E(tag);
+            Fragment fragment = mainActivity.getSupportFragmentManager().findFragmentByTag(tag);
             if (fragment == null) {
                 if (itemId == R.id.navigation_theme) {
                     AppConfig.getInstance().getClass();
@@ -1039,9 +1039,9 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     AppConfig.getInstance().getClass();
                     fragment = new ThemeCategory();
                 }
-                transaction.c(R.id.nav_host_container, fragment, tag, 1);
+                transaction.add(R.id.nav_host_container, fragment, tag);
             } else {
-                transaction.k(fragment);
+                transaction.show(fragment);
             }
             mainActivity.fragmentsById.put(itemId, fragment);
             if (transaction.g) {
@@ -1288,7 +1288,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 HomeCenterControllerEditsKt.refreshState(homeCenterControllerView, type);
                 break;
             case NIGHT_SHIFT:
-                SyncCodecAdapterFactory nightShiftController = SyncCodecAdapterFactory.instance;
+                NightShiftController nightShiftController = NightShiftController.instance;
                 Context context8 = homeCenterControllerView.getContext();
                 context8.getClass();
                 nightShiftController.toggleNightShift(context8);

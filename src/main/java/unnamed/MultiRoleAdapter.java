@@ -41,6 +41,21 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 
 import androidx.media3.extractor.ts.TsPayloadReader;
+import androidx.media3.extractor.ts.Ac3Reader;
+import androidx.media3.extractor.ts.Ac4Reader;
+import androidx.media3.extractor.ts.AdtsReader;
+import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory;
+import androidx.media3.extractor.ts.DtsReader;
+import androidx.media3.extractor.ts.DvbSubtitleReader;
+import androidx.media3.extractor.ts.H264Reader;
+import androidx.media3.extractor.ts.H265Reader;
+import androidx.media3.extractor.ts.Id3Reader;
+import androidx.media3.extractor.ts.LatmReader;
+import androidx.media3.extractor.ts.MpegAudioReader;
+import androidx.media3.extractor.ts.PassthroughSectionPayloadReader;
+import androidx.media3.extractor.ts.PesReader;
+import androidx.media3.extractor.ts.SectionReader;
+import androidx.media3.extractor.ts.SeiReader;
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
@@ -150,7 +165,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
     public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
 
         AppBarLayout appBarLayout = (AppBarLayout) this.delegate;
-        WeakHashMap weakHashMap = ViewHelper.viewMap;
+        WeakHashMap weakHashMap = ViewPropertyStore.animatorMap;
 
         boolean fitsSystemWindows = appBarLayout.getFitsSystemWindows();
         androidx.core.view.WindowInsetsCompat insets3 = fitsSystemWindows ? insets : null;
@@ -184,50 +199,50 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
             case 2:
 
             case 128:
-                return new ReaderWrapper(new DvbReader(new CaptionSectionReader(parseCaptionTracks(info), 1)));
+                return new DefaultTsPayloadReaderFactory(0, parseCaptionTracks(info)).createPayloadReader(i, info);
 
             case 3:
 
             case 4:
-                return new ReaderWrapper(new TagStreamReader(str, 0));
+                return new PesReader(new MpegAudioReader(str, 0));
 
             case 15:
-                return new ReaderWrapper(new ReaderConfig(false, str, 0));
+                return new PesReader(new AdtsReader(false, str, 0));
 
             case 16:
-                return new ReaderWrapper(new HeaderReader(new CaptionSectionReader(parseCaptionTracks(info), 1)));
+                return new DefaultTsPayloadReaderFactory(0, parseCaptionTracks(info)).createPayloadReader(i, info);
 
             case 17:
-                return new ReaderWrapper(new RawReader(str));
+                return new PesReader(new LatmReader(str, 0));
 
             case 21:
-                return new ReaderWrapper(new VideoReader(5));
+                return new PesReader(new Id3Reader());
 
             case 27:
-                return new ReaderWrapper(new PesSectionReader(new CaptionSectionReader(parseCaptionTracks(info), 0), false, false));
+                return new PesReader(new H264Reader(new SeiReader(parseCaptionTracks(info)), false, false));
 
             case 36:
-                return new ReaderWrapper(new SeiStreamReader(new CaptionSectionReader(parseCaptionTracks(info), 0)));
+                return new PesReader(new H265Reader(new SeiReader(parseCaptionTracks(info))));
 
             case 89:
-                return new ReaderWrapper(new VideoReader(info.dvbSubtitleInfos, 1));
+                return new PesReader(new DvbSubtitleReader(info.dvbSubtitleInfos));
 
             case 129:
 
             case 135:
-                return new ReaderWrapper(new AudioReader(str, 0));
+                return new PesReader(new Ac3Reader(str, 0));
 
             case 134:
-                return new ScteReaderWrapper(new PassthroughSource("application/x-scte35", 10));
+                return new SectionReader(new PassthroughSectionPayloadReader("application/x-scte35"));
 
             case 138:
-                return new ReaderWrapper(new PesStreamReader(str, 0));
+                return new PesReader(new DtsReader(str, 0, 4096));
 
             case 172:
-                return new ReaderWrapper(new AudioReader(str, 1));
+                return new PesReader(new Ac4Reader(str, 0));
 
             case 257:
-                return new ScteReaderWrapper(new PassthroughSource("application/vnd.dvb.ait", 10));
+                return new SectionReader(new PassthroughSectionPayloadReader("application/vnd.dvb.ait"));
 
             default:
                 return null;
@@ -288,13 +303,13 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
                         list = Collections.singletonList((b & 0x40) != 0 ? new byte[]{1} : new byte[]{0});
                     }
 
-                    MediaFormatBuilder lb = new MediaFormatBuilder();
-                    lb.sampleMimeType = mimeType;
-                    lb.language = language;
-                    lb.accessibilityChannel = channel;
-                    lb.initializationData = list;
+                    androidx.media3.common.Format.Builder lb = new androidx.media3.common.Format.Builder();
+                    lb.setSampleMimeType(mimeType);
+                    lb.setLanguage(language);
+                    lb.setAccessibilityChannel(channel);
+                    lb.setInitializationData(list);
 
-                    tracks.add(new MediaFormat2(lb));
+                    tracks.add(lb.build());
                 }
             }
             reader.setPosition(end);
@@ -567,7 +582,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
                     intent.addFlags(268435456);
                     fragment.startActivity(intent);
 
-                    String str = StringConcat.join(new StringBuilder(), fragment.eventPrefix, "_Item_onClick");
+                    String str = StringConcat.join(new StringBuilder(), fragment.getDialogMessage(), "_Item_onClick");
 
                     Bundle bundle = new Bundle();
                     bundle.putString("key", brief.getKey());

@@ -110,7 +110,7 @@ public final class MultiRoleHandler implements Listener4, Transformer2, Transfor
             }
             default: {
                 EnqueueResult enqueueResult = (EnqueueResult) obj;
-                Throwable error = enqueueResult.error;
+                Throwable error = enqueueResult.error.getThrowable();
                 // A missing error still logs, as the text "enqueue error null".
                 String message = "enqueue error " + (error != null ? error.getMessage() : null);
                 if (DebugFlags.enabled) {
@@ -158,12 +158,12 @@ public final class MultiRoleHandler implements Listener4, Transformer2, Transfor
             // Variants 14, 17 and 18 report the same release timeout, built with codes 2 and 1003,
             // each to a different listener type.
             case 14:
-                ((PlayerListener2) obj).onDeviceInfoChanged(new PlayerError(2, new ProbeException("Player release timed out.", 0), 1003));
+                ((PlayerListener2) obj).onPlayerError(androidx.media3.exoplayer.ExoPlaybackException.createForUnexpected(new androidx.media3.exoplayer.ExoTimeoutException(androidx.media3.exoplayer.ExoTimeoutException.TIMEOUT_OPERATION_RELEASE), 1003));
                 return;
             case 17: {
                 // reading the static field makes sure PlayerDefaults is initialized
                 int ignored = PlayerDefaults.DEFAULT_VALUE;
-                ((PlayerListener3) obj).onPlayerError(new PlayerErrorAlt(2, new ProbeException("Player release timed out.", 0), 1003));
+                ((PlayerListener3) obj).onPlayerError(androidx.media3.exoplayer.ExoPlaybackException.createForUnexpected(new androidx.media3.exoplayer.ExoTimeoutException(androidx.media3.exoplayer.ExoTimeoutException.TIMEOUT_OPERATION_RELEASE), 1003));
                 return;
             }
             case 18:

@@ -95,14 +95,14 @@ public final class MultiTypeHolder2
     }
 
     @Override
-    public ContainerExtractor2[] createExtractors2() {
+    public androidx.media3.extractor.Extractor[] createExtractors_2() {
         // Only variant 15 picks the alternate extractor. Every other value gets the default one.
         int i = variant;
         switch (i) {
             case 15:
-                return new ContainerExtractor2[]{new AltExtractor2()};
+                return new androidx.media3.extractor.Extractor[]{new AltExtractor2()};
         }
-        return new ContainerExtractor2[]{new DefaultExtractor2()};
+        return new androidx.media3.extractor.Extractor[]{new DefaultExtractor2()};
     }
 
     public void noOpF() {
@@ -176,13 +176,13 @@ public final class MultiTypeHolder2
     }
 
     @Override
-    public ContainerExtractor[] createExtractors() {
+    public StreamExtractor[] createExtractors() {
         // Only variant 14 picks the alternate extractor.
         int i = variant;
         switch (i) {
             case 14:
-                return new ContainerExtractor[]{new AltExtractor()};
+                return new StreamExtractor[]{new AltExtractor()};
         }
-        return new ContainerExtractor[]{new DefaultExtractor()};
+        return new StreamExtractor[]{new DefaultExtractor()};
     }
 }

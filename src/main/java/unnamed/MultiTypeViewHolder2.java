@@ -771,7 +771,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                         CoroutineScope coroutineScope = ListFactory.getLifecycleScope((androidx.lifecycle.LifecycleOwner) this.viewRefs);
                         kotlinx.coroutines.CoroutineDispatcher uiDispatcher = CoroutineContextHolder.mainContext;
                         CoroutineUtils.launch(coroutineScope, CoroutineContextHolder.context, null,
-                                new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.y0(iconView, appItem,
+                                new AppIconLoadTask(iconView, appItem,
                                         this, null), 2);
                     }
                 }

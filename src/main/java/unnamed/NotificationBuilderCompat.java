@@ -28,6 +28,8 @@ public final class NotificationBuilderCompat {
     /** NotificationCompat shows the time by default. */
     public boolean showWhen = true;
     public android.graphics.Bitmap largeIcon;
+    /** The expanded look: an ExpandedTextStyle or an ExpandedPictureStyle, or null. */
+    public Object style;
 
     public NotificationBuilderCompat(Context context, String channelId) {
         this.context = context;
@@ -55,6 +57,14 @@ public final class NotificationBuilderCompat {
         largeIcon = icon;
     }
 
+    public void setStyle(ExpandedTextStyle style) {
+        this.style = style;
+    }
+
+    public void setStyle(ExpandedPictureStyle style) {
+        this.style = style;
+    }
+
     public Notification build() {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setContentTitle(contentTitle)
@@ -70,6 +80,17 @@ public final class NotificationBuilderCompat {
                 .setNumber(number)
                 .setShowWhen(showWhen)
                 .setLargeIcon(largeIcon);
+        if (style instanceof ExpandedTextStyle) {
+            builder.setStyle(new NotificationCompat.BigTextStyle().bigText(((ExpandedTextStyle) style).text));
+        } else if (style instanceof ExpandedPictureStyle) {
+            ExpandedPictureStyle pictureStyle = (ExpandedPictureStyle) style;
+            NotificationCompat.BigPictureStyle bigPicture = new NotificationCompat.BigPictureStyle()
+                    .bigPicture(pictureStyle.picture == null ? null : pictureStyle.picture.getBitmap());
+            if (pictureStyle.largeIconSet) {
+                bigPicture.bigLargeIcon(pictureStyle.largeIcon == null ? null : pictureStyle.largeIcon.getBitmap());
+            }
+            builder.setStyle(bigPicture);
+        }
         Notification built = builder.build();
         built.flags |= notification.flags;
         return built;

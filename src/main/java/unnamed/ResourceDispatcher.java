@@ -126,15 +126,15 @@ public final class ResourceDispatcher implements ValueSupplier3, ExtractorsFacto
     }
 
     @Override
-    public Extractor2[] createExtractors() {
+    public StreamExtractor[] createExtractors() {
         // Type 13 gives an ADTS extractor; every other type gives a StreamExtractor2.
         switch (this.type) {
             case 13: {
-                return new Extractor2[]{new AdtsExtractor2(0)};
+                return new StreamExtractor[]{new AdtsExtractor2(0)};
             }
 
             default: {
-                return new Extractor2[]{new StreamExtractor2()};
+                return new StreamExtractor[]{new StreamExtractor2()};
             }
         }
     }

@@ -69,13 +69,13 @@ public final class SampleTable implements SampleSizeBox, SampleSizeSource, Fixed
                 break;
             }
             case 8: {
-                target = new RequestProperties(1);
+                target = new LazyMap(1);
                 start = 8000;
                 end = 8000;
                 break;
             }
             case 9: {
-                target = new RequestProperties(0);
+                target = new LazyMap(0);
                 start = 8000;
                 end = 8000;
                 break;
@@ -303,12 +303,12 @@ public final class SampleTable implements SampleSizeBox, SampleSizeSource, Fixed
 
     @Override
     public final DataSource2 createDataSource() {
-        return new HttpDataSource(start, end, (RequestProperties) target);
+        return new HttpDataSource(start, end, (LazyMap) target);
     }
 
     @Override
     public final DataSource3 createDataSource_3() {
-        return new HttpDataSource3(start, end, (RequestProperties) target);
+        return new HttpDataSource3(start, end, (LazyMap) target);
     }
 
     /**

@@ -233,7 +233,7 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
     @Override
     public final void invoke(Object value) {
         TransformOwner transformOwner = (TransformOwner) this.target;
-        TransformInput transformInput = (TransformInput) value;
+        TransformRequest transformInput = (TransformRequest) value;
         transformOwner.source.getClass();
         // Pending work is dispatched before the waiting caller is resumed.
         transformOwner.pending.dispatch();

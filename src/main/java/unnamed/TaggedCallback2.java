@@ -383,7 +383,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
         // The counter drops even when the continuation is no longer active.
         session.counter.decrement();
         request.getClass();
-        ResumableContinuation continuation = request.continuation;
+        kotlinx.coroutines.CancellableContinuation continuation = request.continuation;
         // Only an active continuation is resumed. A message-less error resumes it with "transform
         // failed".
         if (continuation.isActive()) {
@@ -449,12 +449,12 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                     if (unlockActivity != null) {
                         unlockActivity.onUnlockStart();
                     }
-                    DiyControlViews binding = fragment.binding;
+                    LiveInstallHelper binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialCardView) ((ParentControls) binding.unlockPanel).content).setEnabled(true);
+                    ((MaterialCardView) ((CardBindingWrapper) binding.secondary).card).setEnabled(true);
                     String key = fragment.key;
                     if (key == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("key");
@@ -498,7 +498,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                 {
                     Function0 action = (Function0) first;
                     WidgetInstallActivity activity = (WidgetInstallActivity) second;
-                    int stable = WidgetInstallActivity.STABLE;
+                    int stable = WidgetInstallActivity.INITIAL_VALUE;
                     action.invoke();
                     activity.setUnlocked(true);
                     return;
@@ -544,7 +544,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
         if (DebugFlags.verbose) {
             Log.v("MediaBuyReporter", message);
         }
-        Reference reference = ContextHolder.currentActivity;
+        Reference reference = ActivityTracker.contextRef;
         Context context;
         // Falls back to the application instance when no activity is held or it was collected.
         if (reference == null || (context = (Context) reference.get()) == null) {

@@ -169,14 +169,14 @@ public final class TaggedDelegate implements ChildLayoutHelper, LoaderFactory, B
                     WallpaperInstallFragment fragment = (WallpaperInstallFragment) target;
                     // The selection is recorded before branching, so both the ad path and the
                     // install path see the clicked index.
-                    fragment.selectedIndex = position;
-                    ArrayList appliedKeys = fragment.appliedKeys;
+                    fragment.setSelectedIndex(position);
+                    ArrayList appliedKeys = fragment.getAppliedKeys();
                     // A null key list counts as not applied.
                     boolean applied = appliedKeys != null
-                            && appliedKeys.contains(WallpaperInstallFragment.wallpaperKey(position));
+                            && appliedKeys.contains(WallpaperInstallFragment.Companion.wallpaperKey(position));
                     // Only a wallpaper that is not premium, not owned and not yet applied goes
                     // through the install ad first.
-                    if (!fragment.premium && !fragment.owned && !applied) {
+                    if (!fragment.getPremium() && !fragment.getOwned() && !applied) {
                         fragment.showInstallAd(true);
                         AnalyticsLogger.logEvent("A_T_Install_Wa_Item_onClick");
                     } else {

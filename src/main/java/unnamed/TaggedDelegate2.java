@@ -824,7 +824,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Fr
             default: {
                 WidgetInstallActivity activity7 = (WidgetInstallActivity) target;
                 boolean z7 = flag;
-                int i7 = WidgetInstallActivity.ZERO_INDEX;
+                int i7 = WidgetInstallActivity.INITIAL_VALUE;
                 activity7.showUnlockAd(false, z7);
                 return;
             }

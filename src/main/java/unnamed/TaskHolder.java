@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.live.wallpaper.theme.background.launcher.free.activity.WidgetEditActivity;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -102,7 +103,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
                     if (activity1 != null) {
                         MyWidgetEntity entity = new MyWidgetEntity(it, fragment.getWidgetSize());
                         if (entity.getType() == 9) {
-                            MathUtil.startEdit(activity1, entity, fragment.getAppWidgetId(), true);
+                            WidgetEditActivity.openWidgetEditor(activity1, entity, fragment.getAppWidgetId(), true);
                         } else {
                             WidgetUtils.openInstallPage(activity1, fragment.getAppWidgetId(), entity);
                         }

@@ -107,8 +107,8 @@ public final class TaskRunnable3 implements Runnable
        case 28:
          {
             final MultiRoleHandler handler = (MultiRoleHandler) target;
-            final HandlerPayload payload = (HandlerPayload) argument;
-            handler.handle(payload);
+            final EnqueueResult payload = (EnqueueResult) argument;
+            handler.onEnqueued(payload);
             return;
          }
        case 27:
@@ -142,17 +142,17 @@ public final class TaskRunnable3 implements Runnable
                request.j = downloadInfo.t;
                requests.add(new AppCandidateEntry(request, next.second));
             }
-            callbackDispatcher2.dispatch(requests);
+            callbackDispatcher2.c(requests);
             return;
          }
        case 26:
          {
-            ((MultiRoleHandler) target).handle(((AppCandidateEntry) argument).first);
+            ((MultiRoleHandler) target).onEnqueued(((AppCandidateEntry) argument).first);
             return;
          }
        case 25:
          {
-            ((MultiRoleHandler) target).handle(((AppCandidateEntry) argument).second);
+            ((MultiRoleHandler) target).onEnqueued(((AppCandidateEntry) argument).second);
             return;
          }
        case 24:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import java.io.Closeable;
@@ -48,6 +50,25 @@ public class ViewFinder {
 
     public static <T extends View> T findChildView(int id, View rootView) {
         return findChildViewById(id, rootView);
+    }
+
+    /**
+     * The view an expanded view is added to: the activity's content view, else the content view
+     * (or the top) of the view's own window.
+     */
+    public static View findParent(Context context, View view) {
+        View parent = null;
+        if (context instanceof Activity) {
+            parent = ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
+        }
+        if (parent == null && view != null) {
+            View root = view.getRootView();
+            parent = root.findViewById(android.R.id.content);
+            if (parent == null) {
+                parent = root;
+            }
+        }
+        return parent;
     }
 
     public static void closeFinally(Closeable closeable, Throwable cause) {

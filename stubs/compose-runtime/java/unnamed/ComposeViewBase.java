@@ -1,5 +1,6 @@
 // A stand-in for Jetpack Compose's AbstractComposeView, not the real library: a view group that would host a
-// composition. No Compose runtime is present, so nothing is composed and the group lays out no children.
+// composition. No Compose runtime is present, so nothing is composed and the group lays out no children;
+// createComposition only marks the composition as created.
 package unnamed;
 
 import android.content.Context;
@@ -14,8 +15,32 @@ public abstract class ComposeViewBase extends ViewGroup {
         super(context, attrs, defStyleAttr);
     }
 
+    /** The composition this view's composition would be a child of; null until one is set. */
+    public Object parentReference;
+
+    private boolean compositionCreated;
+
     public boolean getShouldCreateCompositionOnAttachedToWindow() {
         return true;
+    }
+
+    /** The view's content; with no Compose runtime here nothing calls it. */
+    public abstract void content(int changed, Composer composer);
+
+    /** Needs a parent reference or the view attached to a window, as the real one does. */
+    public final void createComposition() {
+        if (parentReference == null && !isAttachedToWindow()) {
+            throw new IllegalStateException("createComposition requires either a parent reference or the View to be attached to a window.");
+        }
+        compositionCreated = true;
+    }
+
+    public final void disposeComposition() {
+        compositionCreated = false;
+    }
+
+    public final boolean getHasComposition() {
+        return compositionCreated;
     }
 
     @Override

@@ -17,8 +17,14 @@ public enum Error {
     REQUEST_NOT_SUCCESSFUL(19);
 
     public final int code;
+    /** The exception behind the failure, when there was one (set by the library's own code). */
+    public Throwable throwable;
 
     Error(int code) {
         this.code = code;
+    }
+
+    public Throwable getThrowable() {
+        return throwable;
     }
 }

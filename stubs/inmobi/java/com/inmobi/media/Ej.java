@@ -12,4 +12,15 @@ public class Ej {
     public static Object a(Ej ej, boolean value) {
         return kotlin.Unit.INSTANCE;
     }
+    public static Object A() {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public static Object C() {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public static Object f() {
+        return kotlin.Unit.INSTANCE;
+    }
 }

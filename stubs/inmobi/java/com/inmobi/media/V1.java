@@ -5,4 +5,9 @@ public class V1 {
     public static Object a(com.google.android.gms.appset.AppSetIdInfo p0) {
         return kotlin.Unit.INSTANCE;
     }
+
+    /** A task's success result handed on to the function that takes it. */
+    public static void a(kotlin.jvm.functions.Function1 p0, Object p1) {
+        p0.invoke(p1);
+    }
 }

@@ -44,6 +44,20 @@ class SeekBarControlView @JvmOverloads constructor(context: Context, attrs: Attr
     @JvmField var minValue = 0
     @JvmField var valueRange = 100
 
+    /** The icon slot an image loader fills: a loaded drawable becomes the drawn icon. */
+    @JvmField val binding = IconBinding()
+
+    inner class IconBinding {
+        @JvmField val iconView = IconSlot()
+    }
+
+    inner class IconSlot {
+        fun setImageDrawable(drawable: Drawable?) {
+            icon = drawable
+            invalidate()
+        }
+    }
+
     fun configure(current: Int, max: Int, icon: Any?, mutedIcon: Any?, progress: Any?, background: Any?) {
         this.max = if (max > 0) max else 1
         valueRange = this.max - minValue
@@ -79,6 +93,7 @@ class SeekBarControlView @JvmOverloads constructor(context: Context, attrs: Attr
         val next = value.coerceIn(0, max)
         if (next == progress && !force) return
         progress = next
+        icon?.level = (10000L * next / max).toInt()
         invalidate()
         if (fromUser) (progressListener as? OnProgressChanged)?.onProgressChanged(next)
     }

@@ -5,4 +5,7 @@ public class AndroidAppSetIdDataSource {
     public static Object b(Object p0, Object p1) {
         return kotlin.Unit.INSTANCE;
     }
+
+    public static void a(Object p0, Object p1) {
+    }
 }

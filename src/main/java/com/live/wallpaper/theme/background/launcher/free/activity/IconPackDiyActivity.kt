@@ -61,4 +61,10 @@ class IconPackDiyActivity : AppCompatActivity() {
             (supportFragmentManager.findFragmentById(R.id.icon_pack_diy_container) as? IconPackDiyFragment)?.onInstallAllClicked()
         }
     }
+
+    companion object {
+        @JvmField val STABLE = 0
+        @JvmField val sState = 0
+        @JvmField val STATE_INDEX = 0
+    }
 }

@@ -31,4 +31,9 @@ class MyThemeActivity : BaseMyActivity() {
         AnalyticsLogger.logEvent(screenName + "_onCreate")
         (getBinding().tvTitle as TextView).setText(R.string.my_theme_title)
     }
+
+    companion object {
+        @JvmField
+        val initMarker = 0
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One animator handed the shared listener. */
+public final class AnimatorRecord {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The file the fetched settings are cached in. */
+public final class CachedSettingsIo {
+    public Object cacheFile;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.io.IOException;
+
+/** Sends one transport request to its backend and hands back the HTTP response. */
+public interface Callback3 {
+    HttpResponse send(PluginDefinition request) throws IOException;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told to run its pending dispatch. */
+public interface DispatchListener {
+    void onDispatch();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The processor a MultiFacetHandler hands out from its target (getProcessor). */
+public interface EventProcessor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a ready file came from. */
+public final class FileSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options handed to StatementHolder.applyOptions. */
+public interface HolderOptions {
+}

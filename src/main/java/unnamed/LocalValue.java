@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value a TypedKeyMap holds for a LocalKey. */
+public class LocalValue {
+}

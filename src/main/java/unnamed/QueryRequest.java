@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A query handed to StatementHolder.createCursor. */
+public interface QueryRequest {
+}

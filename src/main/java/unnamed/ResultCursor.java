@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The rows a StatementHolder's query gives back. */
+public interface ResultCursor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The ad whose event URLs a tracking call reports to. */
+public final class TrackingTarget {
+}

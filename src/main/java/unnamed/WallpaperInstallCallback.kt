@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * The wallpaper install screen's spinner for its watermark reward ad (AppHelper.showInstallRewardAd
+ * calls it with false while the ad runs and true once it is over): the install card takes taps
+ * only while no ad runs. kind is the callers' tag.
+ */
+class WallpaperInstallCallback(private val fragment: WallpaperInstallFragment, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        (fragment.binding.primary as CardBindingWrapper).installCard.isEnabled = value == true
+        return Unit
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for InMobi SDK internals (not the real library): called members only; the SDK that would
+// drive them is absent, so they do nothing.
+package com.inmobi.media;
+
+public class N0 {
+    public static Object a(N0 value) {
+        return kotlin.Unit.INSTANCE;
+    }
+}
