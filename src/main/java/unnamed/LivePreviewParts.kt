@@ -16,14 +16,11 @@ import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
-import okhttp3.Request
 
 // The parts of the full-screen live preview (MediaUtilsExtra.showLivePreview): its closer, listeners and video download.
 
@@ -244,20 +241,14 @@ class VideoDownloadTask(
         ::download.startCoroutineUninterceptedOrReturn(continuation)
 
     private suspend fun download() {
-        val file = withContext(Dispatchers.IO) { runCatching { fetch() }.getOrNull() } ?: return
-        MediaUtilsExtra.startVideoPlayback(playbackStarted, binding, pendingFile, videoReady, player, surface, scope, file)
-    }
-
-    private fun fetch(): File {
-        val target = File(activity.cacheDir, "live_preview/" + Integer.toHexString(videoUrl.hashCode()) + ".mp4")
-        if (target.isFile) return target
-        target.parentFile?.mkdirs()
-        val part = File(target.path + ".part")
-        OkHttpClient().newCall(Request.Builder().url(videoUrl).build()).execute().use { response ->
-            check(response.isSuccessful) { "HTTP ${response.code}" }
-            part.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
-        }
-        check(part.renameTo(target))
-        return target
+        // VideoDownloader reuses a file already fetched and reports a failed fetch as a failure.
+        val uri = VideoDownloader(
+            File(activity.cacheDir, "live_preview"),
+            Integer.toHexString(videoUrl.hashCode()) + ".mp4",
+            OkHttpClient(),
+            videoUrl,
+            null,
+        ).download().getOrNull() ?: return
+        MediaUtilsExtra.startVideoPlayback(playbackStarted, binding, pendingFile, videoReady, player, surface, scope, File(uri.path!!))
     }
 }

@@ -84,7 +84,7 @@ public abstract class MediaUtilsExtra extends MediaUtils {
 		if (view == null) {
 			return;
 		}
-		UiExecutor.post(new ViewRunnable(view, 0));
+		UiThread.post(new ViewRunnable(view, 0));
 	}
 
 	/**
@@ -412,7 +412,7 @@ public abstract class MediaUtilsExtra extends MediaUtils {
 		if (view == null) {
 			return;
 		}
-		UiExecutor.post(new ViewRunnable(view, 1));
+		UiThread.post(new ViewRunnable(view, 1));
 	}
 
 	/**
