@@ -403,7 +403,7 @@ public abstract class AppUtils3 {
 
         CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
         Coroutines.launchDefault(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher), null, null,
-                new CoroutineTask(context, croppedBitmap, null, 18), 3);
+                new ActivityActionCoroutine(context, croppedBitmap, null, 18), 3);
     }
 
     public static final void setPathFromString(UrlComponents urlComponents, String str) {

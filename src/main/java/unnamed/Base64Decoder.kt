@@ -5,6 +5,10 @@ import android.util.Base64
 /** Base64 helpers. */
 object Base64Decoder {
 
+    /** Turns a number into the Double a protobuf number value holds (ComposeUtils.numberToValueBuilder). */
+    @JvmField
+    val converter = ResponseConverter { (it as? Number)?.toDouble() }
+
     /** The bytes of data decoded with android.util.Base64 flags, or null for null or bad input. */
     @JvmStatic
     fun decode(flags: Int, data: String?): ByteArray? {

@@ -52,9 +52,12 @@ abstract class BaseResourceFragment : Fragment() {
      * pendingVipUnlock.
      */
     var pendingVipUnlock = false
+    @JvmField
     var pendingBrief: SourceBrief? = null
     var pendingType = ContentType.THEME
+    @JvmField
     var pendingPosition = 0
+    @JvmField
     var pendingCallback: UnlockListener? = null
     var backToListPending = false
 
@@ -495,6 +498,8 @@ abstract class BaseResourceFragment : Fragment() {
             val vipUnlockDialog = VipUnlockDialog()
             vipUnlockDialog.source = g
             vipUnlockDialog.resType = h
+            // Read by the ad callback (TaggedCallback) that resumes the pending unlock.
+            vipUnlockDialog.resModel = TypedDelegate(this, 0)
             // The pending fields are read when the listener fires, not captured from g and h.
             vipUnlockDialog.listener = {
                 val brief = pendingBrief

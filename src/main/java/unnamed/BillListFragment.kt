@@ -22,7 +22,7 @@ abstract class BillListFragment : Fragment() {
     lateinit var binding: StepViewBinding
     lateinit var billModel: BillViewModel
     lateinit var gridLayoutManager: GridLayoutManager
-    var adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>? = null
+    var adapter: RecyclerAdapter? = null
     abstract fun refresh()
 
     abstract fun getDialogTitle(): String

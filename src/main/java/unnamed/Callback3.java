@@ -4,5 +4,5 @@ import java.io.IOException;
 
 /** Sends one transport request to its backend and hands back the HTTP response. */
 public interface Callback3 {
-    HttpResponse send(PluginDefinition request) throws IOException;
+    HttpResponse send(TransportRequest request) throws IOException;
 }

@@ -141,7 +141,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 3: {
                 ByteCounter holder = (ByteCounter) field0;
                 ImageView imageView = (ImageView) captured2;
-                ItemFetcher fetcher = (ItemFetcher) captured1;
+                kotlin.jvm.functions.Function1 fetcher = (kotlin.jvm.functions.Function1) captured1;
                 long now = System.currentTimeMillis();
 
                 // ignore clicks that follow the previous one within 350 ms
@@ -149,7 +149,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     // Only an accepted click moves the timestamp, so a burst of fast clicks does
                     // not keep extending the 350 ms window.
                     holder.value = now;
-                    ViewFinder.bind(imageView, fetcher);
+                    fetcher.invoke(imageView);
                 }
 
                 return;

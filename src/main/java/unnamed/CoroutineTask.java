@@ -531,7 +531,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 BillListFragment downloadControlFragment2 = (DownloadControlFragment2) this.target;
                 ((LoadingIndicatorView) downloadControlFragment2.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) downloadControlFragment2.getBinding().noDataView).setVisibility(0);
-                DispatchHolder dispatchHolder = downloadControlFragment2.adapter;
+                RecyclerAdapter dispatchHolder = downloadControlFragment2.getAdapter();
                 if (dispatchHolder != null) {
                     dispatchHolder.setState(0);
                 } else {
@@ -543,7 +543,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 BillListFragment downloadControlFragment22 = (DownloadControlFragment) this.target;
                 ((LoadingIndicatorView) downloadControlFragment22.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) downloadControlFragment22.getBinding().noDataView).setVisibility(0);
-                DispatchHolder dispatchHolder2 = downloadControlFragment22.adapter;
+                RecyclerAdapter dispatchHolder2 = downloadControlFragment22.getAdapter();
                 if (dispatchHolder2 != null) {
                     dispatchHolder2.setState(0);
                 } else {
@@ -556,7 +556,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 ((LoadingIndicatorView) downloadControlFragment23.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) downloadControlFragment23.getBinding().noDataView).setVisibility(0);
                 ((RecyclerView) downloadControlFragment23.getBinding().recyclerView).setVisibility(8);
-                DispatchHolder dispatchHolder3 = downloadControlFragment23.adapter;
+                RecyclerAdapter dispatchHolder3 = downloadControlFragment23.getAdapter();
                 if (dispatchHolder3 != null) {
                     dispatchHolder3.setState(0);
                 } else {
@@ -568,7 +568,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 BillListFragment downloadControlFragment24 = (MyDownloadIconFragment) this.target;
                 ((LoadingIndicatorView) downloadControlFragment24.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) downloadControlFragment24.getBinding().noDataView).setVisibility(0);
-                DispatchHolder dispatchHolder4 = downloadControlFragment24.adapter;
+                RecyclerAdapter dispatchHolder4 = downloadControlFragment24.getAdapter();
                 if (dispatchHolder4 != null) {
                     dispatchHolder4.setState(0);
                 } else {
@@ -616,7 +616,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 BillListFragment downloadControlFragment25 = (ThemeDownloadFragment) this.target;
                 ((LoadingIndicatorView) downloadControlFragment25.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) downloadControlFragment25.getBinding().noDataView).setVisibility(0);
-                DispatchHolder dispatchHolder5 = downloadControlFragment25.adapter;
+                RecyclerAdapter dispatchHolder5 = downloadControlFragment25.getAdapter();
                 if (dispatchHolder5 != null) {
                     dispatchHolder5.setState(0);
                 } else {
@@ -641,7 +641,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 downloadControlFragment26.loadPending = false;
                 ((LoadingIndicatorView) downloadControlFragment26.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) downloadControlFragment26.getBinding().noDataView).setVisibility(0);
-                DispatchHolder dispatchHolder6 = downloadControlFragment26.adapter;
+                RecyclerAdapter dispatchHolder6 = downloadControlFragment26.getAdapter();
                 if (dispatchHolder6 != null) {
                     dispatchHolder6.setState(0);
                 } else {
@@ -653,7 +653,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 BillListFragment downloadControlFragment27 = (MyDownloadWidgetFragment) this.target;
                 ((LoadingIndicatorView) downloadControlFragment27.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) downloadControlFragment27.getBinding().noDataView).setVisibility(0);
-                DispatchHolder dispatchHolder7 = downloadControlFragment27.adapter;
+                RecyclerAdapter dispatchHolder7 = downloadControlFragment27.getAdapter();
                 if (dispatchHolder7 != null) {
                     dispatchHolder7.setState(0);
                 } else {
@@ -665,7 +665,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 BillListFragment downloadControlFragment28 = (BillListFragment) this.target;
                 ((LoadingIndicatorView) downloadControlFragment28.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) downloadControlFragment28.getBinding().noDataView).setVisibility(0);
-                DispatchHolder dispatchHolder8 = downloadControlFragment28.adapter;
+                RecyclerAdapter dispatchHolder8 = downloadControlFragment28.getAdapter();
                 if (dispatchHolder8 != null) {
                     dispatchHolder8.setState(0);
                 } else {
@@ -728,7 +728,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 BillListFragment downloadControlFragment29 = (AiImagesFragment) this.target;
                 ((LoadingIndicatorView) downloadControlFragment29.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) downloadControlFragment29.getBinding().noDataView).setVisibility(0);
-                DispatchHolder dispatchHolder9 = downloadControlFragment29.adapter;
+                RecyclerAdapter dispatchHolder9 = downloadControlFragment29.getAdapter();
                 if (dispatchHolder9 != null) {
                     dispatchHolder9.setState(0);
                 } else {

@@ -48,6 +48,11 @@ public final class CoroutineUtils {
         return BuildersKt.withContext(context, block, continuation);
     }
 
+    /** Runs the block in a new coroutine and blocks this thread until it completes; returns its result. */
+    public static Object blockOn(CoroutineContext context, Function2 block) throws InterruptedException {
+        return BuildersKt.runBlocking(context, block);
+    }
+
     /** Runs a suspending block (a Function1 over the continuation); a resumed frame hands in no block and stays suspended. */
     public static Object runSuspending(Object block, Continuation continuation) {
         if (block == null) {

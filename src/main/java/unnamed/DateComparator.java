@@ -6,7 +6,8 @@ import java.util.Comparator;
 
 /**
  * Orders of the app's lists, chosen by kind. Kinds 14, 16, 17 and 20 (the downloaded controls,
- * status bars, icons and widgets) put the most recently modified item first.
+ * status bars, icons and widgets) put the most recently modified item first; kind 13 orders a
+ * diff's diagonals by their start in the old list.
  */
 public final class DateComparator implements Comparator<Object> {
     public final int kind;
@@ -23,6 +24,8 @@ public final class DateComparator implements Comparator<Object> {
             case 17:
             case 20:
                 return Long.compare(((SourceBrief) second).getLastModified(), ((SourceBrief) first).getLastModified());
+            case 13:
+                return Integer.compare(((DiffDiagonal) first).x, ((DiffDiagonal) second).x);
             default:
                 throw new UnsupportedOperationException("No order of kind " + kind);
         }

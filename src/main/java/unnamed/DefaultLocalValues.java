@@ -45,6 +45,8 @@ public final class DefaultLocalValues extends Lambda implements ThunkFunction {
   public static final DefaultLocalValues cleanupSkippedMessage = new DefaultLocalValues(0, 27);
   public static final DefaultLocalValues cleanupStartedMessage = new DefaultLocalValues(0, 28);
   public static final DefaultLocalValues lowDiskMessage = new DefaultLocalValues(0, 29);
+  /** The shared default factory Defaults.values and Defaults2 wrap: the missing-local default (kind 0). */
+  public static final DefaultLocalValues INSTANCE = defaultSentinel;
   public final int kind;
 
   public DefaultLocalValues(int i, int i2) {

@@ -165,7 +165,7 @@ public final class DispatchHolder implements
     @Override
     public Object apply(Object ad) {
         return AppLovinNativeAdImpl.u(
-                (NativeAdSource) target,
+                (AppLovinNativeAdImpl) target,
                 (com.applovin.impl.m5) ad
         );
     }
@@ -174,7 +174,7 @@ public final class DispatchHolder implements
      * Posts the gzipped JSON payload of {@code request} to its URL and returns the HTTP response as an
      * {@link HttpResponse}. Connection failures give 500, encoding failures give 400.
      */
-    public HttpResponse send(PluginDefinition request) throws IOException
+    public HttpResponse send(TransportRequest request) throws IOException
     {
         BackendConfig backendConfig = (BackendConfig) target;
         URL url = (URL) request.value;
@@ -508,13 +508,13 @@ public final class DispatchHolder implements
         switch (this.kind) {
             case 25: {
                 PlayerError playerError = (PlayerError) target;
-                TextState builder = (TextState) ((LayoutTarget) o);
+                TextState1 builder = (TextState1) ((LayoutTarget) o);
                 builder.error = playerError;
                 return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 OffsetHolder offsetHolder = (OffsetHolder) target;
-                TextState builder2 = (TextState) ((LayoutTarget) o);
+                TextState1 builder2 = (TextState1) ((LayoutTarget) o);
                 // Offsets are added, not assigned, so applying this twice doubles the shift.
                 builder2.x += offsetHolder.dx;
                 builder2.y += offsetHolder.dy;

@@ -113,7 +113,7 @@ public final class DispatchRunnable2 implements Runnable {
         byte[] bytes = null;
         switch (kind) {
             case 0:
-                CascadingPopup popup = (CascadingPopup) ((AdLoadingBinding) owner).parent;
+                CascadingPopup popup = (CascadingPopup) ((SubmenuHoverListener) owner).parent;
                 MenuItemImpl menuItemImpl = (MenuItemImpl) arg2;
                 SubmenuEntry entry = (SubmenuEntry) arg;
                 if (entry != null) {
@@ -132,12 +132,12 @@ public final class DispatchRunnable2 implements Runnable {
             case 1:
                 FetchTracker tracker = (FetchTracker) owner;
                 // Cleanup happens only when the tracked future ended in the cancelled state.
-                if (((TrackedFuture) arg).state instanceof CancelledState) {
+                if (((java.util.concurrent.Future) arg).isCancelled()) {
                     // Lock order is tracker.pending, then fetchInstance.lock. Other code taking
                     // both must use the same order to avoid deadlock.
                     synchronized (tracker.pending) {
                         FetchInstance fetchInstance = tracker.fetchInstance;
-                        FetchRequest request = (FetchRequest) arg2;
+                        Object request = arg2;
                         boolean remove;
                         synchronized (fetchInstance.lock) {
                             remove = ((ArrayDeque) fetchInstance.queue).remove(request);
@@ -160,7 +160,7 @@ public final class DispatchRunnable2 implements Runnable {
                 PushEventTracker.trackPushEvent(null, "push_reg_fcm_id");
                 try {
                     if (!TextUtils.isEmpty(token)) {
-                        PushRegistrar.register((PushRegistrar) owner, MathUtil.encodeToken(context, token), (String) arg3);
+                        PushRegistrar.register((PushRegistrar) owner, PushRegistrar.encodeToken(context, token), (String) arg3);
                     }
                     return;
                 } catch (Exception e) {
@@ -201,23 +201,22 @@ public final class DispatchRunnable2 implements Runnable {
                 // the lookup and the insert.
                 pool.beginTransaction();
                 try {
-                    WorkSpecRecord workSpec = ((WorkSpecQueries) workDatabase.workSpecDao()).getWorkSpec(uuid);
+                    androidx.work.impl.model.WorkSpec workSpec = workDatabase.workSpecDao().getWorkSpec(uuid);
                     if (workSpec == null) {
                         // Thrown inside the try, so it fails the future through the catch below
                         // rather than escaping run().
                         throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                     }
-                    // Progress is stored only for state 2, which the warning below reports as
-                    // RUNNING. In every other state the update is ignored, but the future still
+                    // Progress is stored only while the work is RUNNING. In every other state the update is ignored, but the future still
                     // succeeds.
-                    if (workSpec.state == 2) {
-                        StringKeyPair stringKeyPair = new StringKeyPair(uuid, progressData);
-                        ProgressQueries progressQueries = (ProgressQueries) workDatabase.workProgressDao();
-                        androidx.room.RoomDatabase connectionPool = (WorkDatabase_Impl) progressQueries.database;
+                    if (workSpec.state == androidx.work.WorkInfo.State.RUNNING) {
+                        androidx.work.impl.model.WorkProgress stringKeyPair = new androidx.work.impl.model.WorkProgress(uuid, progressData);
+                        androidx.work.impl.model.WorkProgressDao progressQueries = workDatabase.workProgressDao();
+                        androidx.room.RoomDatabase connectionPool = workDatabase;
                         connectionPool.assertNotSuspendingTransaction();
                         connectionPool.beginTransaction();
                         try {
-                            ((EntityInserter) progressQueries.insertAdapter).insert(stringKeyPair);
+                            progressQueries.insert(stringKeyPair);
                             connectionPool.setTransactionSuccessful();
                         } finally {
                             connectionPool.endTransaction();
@@ -244,7 +243,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 6:
                 String packageName = (String) this.arg2;
                 String serviceName = (String) this.arg3;
-                ((Activity) this.arg).startActivityForResult(WidgetSettings.buildIntent(packageName, serviceName, (Map) owner), 0);
+                ((Activity) this.arg).startActivityForResult(LiveWallpaperIntent.buildIntent(packageName, serviceName, (Map) owner), 0);
                 return;
             case 7:
                 zzlb bundleClient = ((AppMeasurementDynamiteService) owner).b.m();
@@ -428,14 +427,14 @@ public final class DispatchRunnable2 implements Runnable {
     }
 
     private void runCase() {
-        ResultCallback absent = null;
+        androidx.activity.result.ActivityResultCallback absent = null;
         switch (this.caseId) {
             case 0:
                 // Delivers a result that was ready at once. With no callback registered, it is
                 // parked in parsedPendingResults for a later registration.
-                ResultRegistry registry = (ComponentResultRegistry) this.first;
+                ResultRegistry registry = (ResultRegistry) this.first;
                 int requestCode = this.index;
-                Object result = ((SynchronousResult) this.second).value;
+                Object result = ((androidx.activity.result.contract.ActivityResultContract.SynchronousResult) this.second).getValue();
                 String key = (String) registry.requestCodeToKey.get(requestCode);
                 if (key != null) {
                     CallbackAndContract entry = (CallbackAndContract) registry.keyToCallback.get(key);
@@ -444,7 +443,7 @@ public final class DispatchRunnable2 implements Runnable {
                         registry.parsedPendingResults.put(key, result);
                         return;
                     }
-                    ResultCallback callback = entry.callback;
+                    androidx.activity.result.ActivityResultCallback callback = entry.callback;
                     callback.getClass();
                     // The key is only removed once per launch, so the result reaches the callback
                     // only if that launch is still outstanding. Otherwise it is dropped.
@@ -462,7 +461,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ((ScrollEventListener) this.first).onGreatestScrollPercentageIncreased(this.index, (Bundle) this.second);
                 return;
             case 3:
-                ((IndexedTarget) ((DelegateHolder) this.first).delegate).deliver(this.index, this.second);
+                ((IndexedTarget) ((DelegatingAdapter) this.first).delegate).deliver(this.index, this.second);
                 return;
             case 4: {
                 ListenerRegistry listenerRegistry = (ListenerRegistry) this.first;

@@ -23,7 +23,7 @@ import biz.olaex.mobileads.ErrorCode;
 import biz.olaex.mobileads.OlaexRewardedAdListener;
 import biz.olaex.network.ImpressionData;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.live.wallpaper.theme.background.launcher.free.activity.FeedbackSubmitActivity;
@@ -930,12 +930,12 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
     }
 
     @Override
-    public BitmapWithExtras getCachedResult(MemoryCache$Key key) {
+    public BitmapWithExtras getCachedResult(MemoryCache.Key key) {
         return null;
     }
 
     @Override
-    public void onBitmapCached(MemoryCache$Key key, Bitmap bitmap, Map map) {
+    public void onBitmapCached(MemoryCache.Key key, Bitmap bitmap, Map map) {
         ((MultiTypeHolder) this.target).addBitmap(key, bitmap, map, BitmapUtils.getSizeInBytes(bitmap));
     }
 

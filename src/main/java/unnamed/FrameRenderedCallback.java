@@ -20,7 +20,7 @@ public final class FrameRenderedCallback implements MediaCodec.OnFrameRenderedLi
     @Override
     public final void onFrameRendered(MediaCodec codec, long presentationTimeUs, long nanoTime) {
         int mode = this.mode;
-        VideoSink videoSink = this.sink;
+        FrameTimeSink videoSink = (FrameTimeSink) this.sink;
         switch (mode) {
             case 0:
                 Handler handler = videoSink.handler;

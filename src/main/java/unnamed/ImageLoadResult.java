@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 /**
  * A finished image request: the drawable, the request, where it came from (dataSource, 1 = the
@@ -12,12 +12,12 @@ public final class ImageLoadResult {
     public final Drawable drawable;
     public final RequestConfig2 request;
     public final int dataSource;
-    public final MemoryCache$Key memoryCacheKey;
+    public final MemoryCache.Key memoryCacheKey;
     public final String diskCacheKey;
     public final boolean isSampled;
     public final boolean isPlaceholderCached;
 
-    public ImageLoadResult(Drawable drawable, RequestConfig2 request, int dataSource, MemoryCache$Key memoryCacheKey,
+    public ImageLoadResult(Drawable drawable, RequestConfig2 request, int dataSource, MemoryCache.Key memoryCacheKey,
             String diskCacheKey, boolean isSampled, boolean isPlaceholderCached) {
         this.drawable = drawable;
         this.request = request;

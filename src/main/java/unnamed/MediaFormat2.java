@@ -45,7 +45,7 @@ public final class MediaFormat2 implements MediaBundleable {
     public final int cryptoType;
     public int cachedHashCode;
     public static final MediaFormat2 DEFAULT;
-    public static final ResultMapper BUNDLER;
+    public static final MediaFormatCreator BUNDLER;
 
     public MediaFormat2(MediaFormatBuilder builder) {
         this.id = builder.id;
@@ -194,6 +194,6 @@ public final class MediaFormat2 implements MediaBundleable {
         // DEFAULT holds whatever defaults a fresh builder yields after the constructor's
         // normalization.
         DEFAULT = new MediaFormat2(builder);
-        BUNDLER = new ResultMapper(26);
+        BUNDLER = new MediaFormatCreator(26);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
@@ -118,7 +118,7 @@ public final class MultiFacetHandler
      * "coil#is_sampled" tag counts as not sampled.
      */
     public static ImageLoadResult newCachedResult(RequestChain chain, RequestConfig2 request,
-            MemoryCache$Key cacheKey, BitmapWithExtras cached) {
+            MemoryCache.Key cacheKey, BitmapWithExtras cached) {
         Bitmap bitmap = cached.bitmap;
         Resources resources = request.context.getResources();
         BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
@@ -369,7 +369,7 @@ public final class MultiFacetHandler
      * cache is checked before the weak one.
      */
     public BitmapWithExtras getCachedImage(RequestConfig2 request,
-            MemoryCache$Key cacheKey, TargetSize size, int scale) {
+            MemoryCache.Key cacheKey, TargetSize size, int scale) {
 
         if (!BooleanToStringHelper.isReadEnabled(request.memoryCacheKeyCount)) return null;
 
@@ -573,7 +573,7 @@ public final class MultiFacetHandler
         f.rememberBackToList();
     }
 
-    public MemoryCache$Key createCacheKey(RequestConfig2 request, Object data,
+    public MemoryCache.Key createCacheKey(RequestConfig2 request, Object data,
             ImageOptions options, LoaderHandle ignored3) {
 
         request.getClass();
@@ -630,7 +630,7 @@ public final class MultiFacetHandler
 
         // With no transformations and no extras, the key carries an empty extras map.
         if (useTransformations.isEmpty() && extraResult.isEmpty()) {
-            return new MemoryCache$Key(key, ZeroDuration.EMPTY);
+            return new MemoryCache.Key(key, ZeroDuration.EMPTY);
         }
 
         Map mutableExtras = new LinkedHashMap<>(extraResult);
@@ -643,7 +643,7 @@ public final class MultiFacetHandler
             mutableExtras.put("coil#transformation_size", options.size.toString());
         }
 
-        return new MemoryCache$Key(key, mutableExtras);
+        return new MemoryCache.Key(key, mutableExtras);
     }
 
     /**

@@ -26,7 +26,7 @@ import androidx.media3.extractor.metadata.id3.GeobFrame;
 import androidx.media3.extractor.metadata.id3.InternalFrame;
 import androidx.media3.extractor.metadata.id3.MlltFrame;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -169,7 +169,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     String extraValue = in.readString();
                     map.put(extraKey, extraValue);
                 }
-                return new MemoryCache$Key(key, map);
+                return new MemoryCache.Key(key, map);
             }
             case 25:
                 return new Metadata(in);
@@ -237,7 +237,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 23:
                 return new MediaSessionCompat$Token[i];
             case 24:
-                return new MemoryCache$Key[i];
+                return new MemoryCache.Key[i];
             case 25:
                 return new Metadata[i];
             case 26:

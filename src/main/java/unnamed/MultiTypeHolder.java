@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bytes.BytesResource;
 import androidx.media2.common.MediaItem;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -309,7 +309,7 @@ public final class MultiTypeHolder implements EventHandler2, SampleSink, ListUpd
      * is compared with the bitmap: if it is the same bitmap it is replaced, otherwise the new
      * entry goes before it.
      */
-    public synchronized void addBitmap(MemoryCache$Key key, Bitmap bitmap, Map map, int i) {
+    public synchronized void addBitmap(MemoryCache.Key key, Bitmap bitmap, Map map, int i) {
         ArrayList arrayList = (ArrayList) ((LinkedHashMap) payload).get(key);
         if (arrayList == null) {
             arrayList = new ArrayList();

@@ -35,6 +35,14 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
         setItems(list);
     }
 
+    /** The list screen's load state (0 once a load ended with nothing to show); redraws the list. */
+    public int state;
+
+    public void setState(int state) {
+        this.state = state;
+        notifyDataSetChanged();
+    }
+
     /** Called with the new list after the items were replaced, before the list is redrawn. */
     public void onItemsChanged(List list) {
     }

@@ -27,6 +27,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.Try2InstallIco
 import com.live.wallpaper.theme.background.launcher.free.activity.VipActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarInstallActivity;
+import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
 import com.mbridge.msdk.config.component.vc.VCCpt;
 import com.elbelix.widget.wallpaper.centercontroller.statusbar.StatusBarView;
 import com.themekit.widgets.themes.R;
@@ -268,11 +269,16 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
                 // a pending unlock resumes only when both a brief and a callback are stored.
                 VipUnlockDialog vipUnlockDialog = (VipUnlockDialog) target;
                 ((View) vipUnlockDialog.getBinding().bgBtn).setEnabled(true);
-                // The listener, set by the fragment that opened the dialog, resumes its pending
-                // unlock.
-                kotlin.jvm.functions.Function0 listener = vipUnlockDialog.getListener();
-                if (listener != null) {
-                    listener.invoke();
+                TypedDelegate typedDelegate = vipUnlockDialog.resModel;
+                if (typedDelegate != null) {
+                    BaseResourceFragment baseResourceFragment = (BaseResourceFragment) typedDelegate.delegate;
+                    SourceBrief sourceBrief = baseResourceFragment.pendingBrief;
+                    if (sourceBrief != null) {
+                        UnlockListener listener3 = baseResourceFragment.pendingCallback;
+                        if (listener3 != null) {
+                            baseResourceFragment.unlockBrief(sourceBrief, baseResourceFragment.pendingPosition, listener3);
+                        }
+                    }
                 }
                 // dismissAllowingStateLoss does not throw if the ad ends after state has been
                 // saved.

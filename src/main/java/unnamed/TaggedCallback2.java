@@ -53,6 +53,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.collection.ArrayMap;
 import androidx.core.os.BundleKt;
 
 import kotlin.TuplesKt;
@@ -60,7 +61,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 // One callback class serving many listener types; "type" selects the branch.
-public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedRewardListener, LifecycleListener, Listener3, MediaCodecProvider, OnPaidEventListener, EventHandler2, androidx.media3.common.util.Consumer, Listener8, MolocoBidTokenListener, Consumer1, Continuation, Listener9, ValueCallback, IUnityAdsTokenListener, Listener11, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, AdEventListener {
+public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedRewardListener, LifecycleListener, Listener3, MediaCodecProvider, OnPaidEventListener, EventHandler2, androidx.media3.common.util.Consumer, FileReadyListener, Listener8, ComponentCreator, MolocoBidTokenListener, Consumer1, Continuation, Listener9, ValueCallback, IUnityAdsTokenListener, Listener11, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, AdEventListener {
     /**
      * type picks the branch in methods that switch on it; every other method ignores it. first and
      * second must match that method's casts, or a ClassCastException is thrown.
@@ -85,10 +86,10 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
     @Override
     public void onSaveResult(int index, String path) {
         FragmentActivity activity = (FragmentActivity) this.first;
-        SaveHost host = (SaveHost) this.second;
+        InstallFragment host = (InstallFragment) this.second;
         // The runnable is built with tag 7 and carries host, path and index into whatever runs
         // after the "save_success" placement.
-        AdPlacements.showThen("save_success", activity, new TaggedRunnable(host, path, index, 7));
+        AppUtils3.tryShowRateUs("save_success", activity, new ActionTask2(host, path, index, 7));
     }
 
     @Override
@@ -596,12 +597,12 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
 
     @Override
     public Object then(Task task) {
-        RequestTracker tracker = (RequestTracker) this.first;
+        RequestDeduplicator tracker = (RequestDeduplicator) this.first;
         String key = (String) this.second;
         // The key is removed under the tracker's lock whether the task succeeded or failed. The
         // task is returned unchanged.
         synchronized (tracker) {
-            ((RequestMap) tracker.pending).remove(key);
+            ((ArrayMap) tracker.pending).remove(key);
             return task;
         }
     }

@@ -28,7 +28,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase_Impl;
 import androidx.work.impl.model.Preference;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -298,7 +298,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
     }
 
     @Override
-    public void cacheBitmap(MemoryCache$Key key, Bitmap bitmap, Map extras) {
+    public void cacheBitmap(MemoryCache.Key key, Bitmap bitmap, Map extras) {
         int size = BitmapSizes.allocationSize(bitmap);
         StrongBitmapCache cache = (StrongBitmapCache)secondary;
         // A bitmap larger than the whole strong cache would not fit. Its old strong entry is
@@ -869,7 +869,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
     }
 
     @Override
-    public BitmapWithExtras getCachedBitmap(MemoryCache$Key key) {
+    public BitmapWithExtras getCachedBitmap(MemoryCache.Key key) {
         CachedBitmap cached = (CachedBitmap)((StrongBitmapCache)this.secondary).get(key);
         if (cached != null) {
             return new BitmapWithExtras(cached.bitmap, cached.extras);

@@ -27,6 +27,8 @@ import com.themekit.widgets.themes.databinding.DialogVipResUnlockBinding
 class VipUnlockDialog : ThemedDialogFragment() {
     var countDownTimer: DelayedActionTimer? = null
     var source: SourceBrief? = null
+    @JvmField
+    var resModel: TypedDelegate? = null
     var listener: (() -> Unit)? = null
     lateinit var binding: DialogVipResUnlockBinding
     var resType = ContentType.THEME

@@ -6,4 +6,9 @@ public class AppLovinNativeAdImpl {
     public static Object p(com.applovin.impl.m5 source) {
         return null;
     }
+
+    /** What the SDK makes of a loaded native ad's source; with no SDK there is nothing. */
+    public static Object u(AppLovinNativeAdImpl ad, com.applovin.impl.m5 source) {
+        return null;
+    }
 }

@@ -22,6 +22,9 @@ class IconPackDiyActivity : AppCompatActivity() {
     /** The unlock records of resources; a pack bought with coins is saved here. */
     val model: ResourceUnlockRepository by lazy { ViewModelProvider(this)[ResourceUnlockRepository::class.java] }
 
+    /** Set once a reward ad has unlocked the pack (TaggedCallback2 type 3). */
+    var isUnlocked = false
+
     /** The pack's key, or null for a new pack. */
     val key: String? get() = intent.getStringExtra("key")
 

@@ -75,8 +75,21 @@ class WidgetEditActivity : BaseActivity() {
     /** The count-down type picked on this page; -1 while none is picked (the detail's own type stands). */
     var selectedCountDownType: Int = -1
 
-    /** The count-down date as written to the widget's spec; this page keeps the detail's own date. */
-    fun formatCountDownTime(time: String): String = time
+    /** The repeat picked in RepeatDatePickDialog: its type (-1 while none is picked) and its "yyyy-MM-dd-w" value. */
+    @JvmField
+    var repeatType: Int = -1
+
+    @JvmField
+    var repeatValue: String = ""
+
+    /** The count-down date as written to the widget's spec: the picked repeat, else the detail's own date. */
+    fun formatCountDownTime(time: String): String = repeatValue.ifEmpty { time }
+
+    /** Takes the picked repeat as the widget's count-down type and refreshes the previews. */
+    fun updateRepeat() {
+        selectedCountDownType = repeatType
+        refreshPreview()
+    }
 
     /** The title shown for the widget: the user's own name once set, else the given name. */
     fun formatTitle(name: String): String = diyName?.takeIf { it.isNotEmpty() } ?: name
@@ -97,6 +110,9 @@ class WidgetEditActivity : BaseActivity() {
     companion object {
         /** The editor's default mode (editing, not only previewing). */
         const val DEFAULT_MODE = 0
+
+        /** Read by the Java listeners (Compose's stability marker in the original); always 0. */
+        const val stable = 0
 
         @JvmStatic
         fun openWidgetEditor(context: Context, entity: MyWidgetEntity, appWidgetId: Int, showAds: Boolean) {

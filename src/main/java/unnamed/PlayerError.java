@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The error DispatchHolder's kind 25 puts into a TextState1. */
+public class PlayerError {
+}
