@@ -174,7 +174,7 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
     public Object execute() {
         CardBindingWrapper cardBindingWrapper = (CardBindingWrapper) this.first;
         TransportContext transportContext = (TransportContext) this.second;
-        ((MultiTypeHolder3) cardBindingWrapper.scheduler).scheduleUpload(transportContext, this.value + 1, false);
+        ((WorkScheduler) cardBindingWrapper.scheduler).scheduleUpload(transportContext, this.value + 1, false);
         return null;
     }
 

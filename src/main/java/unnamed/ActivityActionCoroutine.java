@@ -97,7 +97,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
     /**
      * Each call makes a fresh instance through create and runs its body once with Unit. Labels 4,
      * 7, 13, 15, 17, 21 and 27 return the body's result, and the rest return Unit. Labels 20 and
-     * 21 take MutablePreferences and Token instead of a scope.
+     * 21 take PreferenceMap and Token instead of a scope.
      */
     @Override
     public final Object invoke(Object object, Object object2) {
@@ -199,7 +199,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                 return unit20;
             case 20:
                 Unit unit21 = Unit.INSTANCE;
-                ActivityActionCoroutine activityActionCoroutine21 = (ActivityActionCoroutine) create((MutablePreferences) object, (Continuation) object2);
+                ActivityActionCoroutine activityActionCoroutine21 = (ActivityActionCoroutine) create((PreferenceMap) object, (Continuation) object2);
                 activityActionCoroutine21.invokeSuspend(unit21);
                 return unit21;
             case 21:
@@ -365,13 +365,13 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     IconPackDiyActivity iconPackDiyActivity = (IconPackDiyActivity) this.receiver;
                     // The fragment is told about the unlock before coins are deducted and the flag
                     // is set.
-                    IconPackDiyFragment iconPackDiyFragment = iconPackDiyActivity.diyFragment;
+                    IconPackDiyFragment iconPackDiyFragment = iconPackDiyActivity.getFragment();
                     if (iconPackDiyFragment != null) {
                         iconPackDiyFragment.onUnlocked();
                     }
-                    int diyCoins = iconPackDiyActivity.coins - iconPackDiyActivity.getUnlockCost();
+                    int diyCoins = iconPackDiyActivity.coins - iconPackDiyActivity.packCode();
                     iconPackDiyActivity.coins = diyCoins;
-                    iconPackDiyActivity.unlocked = true;
+                    iconPackDiyActivity.setUnlocked(true);
                     ((View) this.argument).setEnabled(true);
                     if (IconPackDiyActivity.isPendingInstall(iconPackDiyActivity)) {
                         IconPackDiyActivity.startInstall(iconPackDiyActivity);
@@ -400,11 +400,11 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                 case 5:
                     Intrinsics.throwOnFailure(object);
                     IconPackDiyFragment iconPackDiyFragment3 = (IconPackDiyFragment) this.receiver;
-                    FavoriteResViews favoriteResViews = iconPackDiyFragment3.binding;
+                    IconPackDiyBinding favoriteResViews = iconPackDiyFragment3.binding;
                     if (favoriteResViews != null) {
-                        ((ProgressBar) favoriteResViews.progressBar).setVisibility(8);
+                        ((ProgressBar) favoriteResViews.loading).setVisibility(8);
                         iconPackDiyFragment3.getAdapter().setItems((ArrayList) this.argument);
-                        iconPackDiyFragment3.updateState();
+                        iconPackDiyFragment3.updateSelectAllLabel();
                         return Unit.INSTANCE;
                     }
                     // An unset binding raises the uninitialized-property error, and the throw null
@@ -414,19 +414,19 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                 case 6:
                     Intrinsics.throwOnFailure(object);
                     IconPackDiyFragment iconPackDiyFragment4 = (IconPackDiyFragment) this.receiver;
-                    int fragmentCoins = iconPackDiyFragment4.coins - iconPackDiyFragment4.getUnlockCost();
-                    iconPackDiyFragment4.coins = fragmentCoins;
+                    int fragmentCoins = iconPackDiyFragment4.getPendingCount() - iconPackDiyFragment4.getTotalCount();
+                    iconPackDiyFragment4.setPendingCount(fragmentCoins);
                     iconPackDiyFragment4.unlocked = true;
-                    IconPackDiyActivity iconPackDiyActivity2 = iconPackDiyFragment4.hostActivity;
+                    IconPackDiyActivity iconPackDiyActivity2 = iconPackDiyFragment4.getIconPackActivity();
                     if (iconPackDiyActivity2 != null) {
-                        iconPackDiyActivity2.onUnlockChanged(true);
+                        iconPackDiyActivity2.setSaveEnabled(true);
                     }
                     // The icons are applied before the binding is checked. If the binding is
                     // unset, the error is thrown with unlocking still true.
-                    iconPackDiyFragment4.applyIcons((List) this.argument);
-                    FavoriteResViews favoriteResViews2 = iconPackDiyFragment4.binding;
+                    iconPackDiyFragment4.installIcons((List) this.argument);
+                    IconPackDiyBinding favoriteResViews2 = iconPackDiyFragment4.binding;
                     if (favoriteResViews2 != null) {
-                        ((TextView) favoriteResViews2.unlockText).setEnabled(false);
+                        ((TextView) favoriteResViews2.btnSave).setEnabled(false);
                         iconPackDiyFragment4.unlocking = false;
                         return Unit.INSTANCE;
                     }
@@ -864,7 +864,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     return Unit.INSTANCE;
                 case 20:
                     Intrinsics.throwOnFailure(object);
-                    ((MutablePreferences) this.receiver).set(CollectionArrays.preferenceKey, (String) this.argument);
+                    ((PreferenceMap) this.receiver).set(CollectionArrays.preferenceKey, (String) this.argument);
                     return Unit.INSTANCE;
                 case 21:
                     Intrinsics.throwOnFailure(object);

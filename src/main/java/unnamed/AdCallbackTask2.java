@@ -109,7 +109,7 @@ public final class AdCallbackTask2 extends AdCallback {
                     AdType adType = adInfo.getAdType();
                     boolean smallLayout = adNewMediumBannerView.smallLayout;
                     boolean secondaryCta = adNewMediumBannerView.secondaryCta;
-                    MediumBannerBinding bannerBinding = adNewMediumBannerView.binding;
+                    NativeBannerBinding bannerBinding = NativeBannerPartsKt.getBinding(adNewMediumBannerView);
                     // A null binding throws below instead of binding anything.
                     if (bannerBinding != null) {
                         FrameLayout mediaContainer = (FrameLayout) bannerBinding.mediaContainer;
@@ -474,12 +474,18 @@ public final class AdCallbackTask2 extends AdCallback {
                 }
             case 12:
                 VipUnlockDialog vipUnlockDialog = (VipUnlockDialog) extra;
-                // The listener, set by the resource fragment that opened the dialog, runs its
-                // pending unlock when both a brief and a callback are stored. The dialog is
-                // dismissed in every case.
-                kotlin.jvm.functions.Function0 unlockListener = vipUnlockDialog.getListener();
-                if (unlockListener != null) {
-                    unlockListener.invoke();
+                TypedDelegate typedDelegate = vipUnlockDialog.resModel;
+                // The pending unlock runs only when the resource model, the brief and the callback
+                // are all present. The dialog is dismissed in every case.
+                if (typedDelegate != null) {
+                    BaseResourceFragment baseResourceFragment = (BaseResourceFragment) typedDelegate.delegate;
+                    SourceBrief sourceBrief = baseResourceFragment.pendingBrief;
+                    if (sourceBrief != null) {
+                        UnlockListener listener3 = baseResourceFragment.pendingCallback;
+                        if (listener3 != null) {
+                            baseResourceFragment.unlockBrief(sourceBrief, baseResourceFragment.pendingPosition, listener3);
+                        }
+                    }
                 }
                 // Allows state loss because the reward can arrive after the host has saved its
                 // state.

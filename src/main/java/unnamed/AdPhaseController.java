@@ -20,6 +20,12 @@ public final class AdPhaseController {
     public final Lazy settings;
     public final LazyNamedHolder environment;
     public PhaseState state;
+    /** The tag its log lines carry. */
+    public Object logTag;
+    /** The view the phase shows now. */
+    public AdPhaseView shownView = new AdPhaseView();
+    /** The state groups of the ad's views, made on first use. */
+    public final Lazy stateHolder = kotlin.LazyKt.lazy(StateGroups::new);
 
     public AdPhaseController(Object source, View view, Lazy settings, LazyNamedHolder environment, PhaseState state) {
         this.source = source;
@@ -31,5 +37,9 @@ public final class AdPhaseController {
 
     public final PhaseState getState() {
         return this.state;
+    }
+
+    public final AdPhaseView currentView() {
+        return this.shownView;
     }
 }

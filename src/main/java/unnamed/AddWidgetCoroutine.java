@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * dialog, and label 1 scrolls a rect into view. The fields are shared and cast per label, so the
  * constructors and the casts must agree.
  */
-public final class AddWidgetCoroutine extends SuspendLambda implements Function2 {
+public final class AddWidgetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public final Object fragment;
     public final Object activity;
@@ -88,7 +88,7 @@ public final class AddWidgetCoroutine extends SuspendLambda implements Function2
                     SourceBrief sourceBrief = (SourceBrief) this.brief;
                     // Widget type 9 always goes to the dialog, even when fromWidget is set.
                     if (this.fromWidget && sourceBrief.getWidgetType() != 9) {
-                        MyWidgetEntity myWidgetEntity = new MyWidgetEntity((String) this.widgetId, 0, 1, sourceBrief.getWidgetType(), 0, null, false, 114, null);
+                        MyWidgetEntity myWidgetEntity = new MyWidgetEntity((String) this.widgetId, -1, 1, sourceBrief.getWidgetType(), com.live.wallpaper.theme.background.launcher.free.model.TimeMode.Time1m.getTime(), java.util.Collections.emptyList(), false);
                         FragmentActivity activity = sourceBriefHandler.getActivity();
                         // If getActivity() is null, no widget is added and the back-to-list state
                         // is not remembered.
@@ -97,7 +97,7 @@ public final class AddWidgetCoroutine extends SuspendLambda implements Function2
                             sourceBriefHandler.rememberBackToList();
                         }
                     } else {
-                        new WidgetInstallDialog(fragmentActivity, (SourceBrief) this.brief, sourceBriefHandler.isLoaded, new MultiFacetHandler(sourceBriefHandler, 16), false).show();
+                        new WidgetInstallDialog(fragmentActivity, (SourceBrief) this.brief, sourceBriefHandler.isLoaded(), new MultiFacetHandler((Object) sourceBriefHandler, 16), false).show();
                         AppUtils3.tryShowRateUs("first_card_click", fragmentActivity, null);
                     }
                 }

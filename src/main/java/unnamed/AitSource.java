@@ -16,4 +16,8 @@ public interface AitSource {
     default byte[] getWrappedMetadataBytes() {
         return null;
     }
+
+    /** Puts what this entry tells about the media into the builder; by default it tells nothing. */
+    default void populateMediaMetadata(androidx.media3.common.MediaMetadata.Builder builder) {
+    }
 }

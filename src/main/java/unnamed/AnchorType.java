@@ -37,6 +37,14 @@ public final class AnchorType {
         return Integer.hashCode(value);
     }
 
+    /**
+     * The ordinal of a layout anchor's type (LayoutConstraint.type): the types count from 1 (NONE, LEFT,
+     * TOP, RIGHT, BOTTOM, BASELINE, CENTER, CENTER_X, CENTER_Y), the ordinals from 0.
+     */
+    public static int ordinalOf(int type) {
+        return type - 1;
+    }
+
     /** The bundle keys of the given field numbers, as MediaUtils2.fieldKey makes each. */
     public static String[] fieldKeys(int... fields) {
         String[] keys = new String[fields.length];

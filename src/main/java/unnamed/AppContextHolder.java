@@ -8,6 +8,9 @@ import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
  * Hands the remote config manager its context: the application's, whichever holder asks.
  */
 public final class AppContextHolder {
+    /** The provider (a DeepLinkServiceProvider) whose context gives the ad SDK's tracking requests their User-Agent; unset, none is sent. */
+    public static Object provider;
+
     private AppContextHolder() {
     }
 

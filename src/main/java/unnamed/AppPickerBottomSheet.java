@@ -35,6 +35,11 @@ public final class AppPickerBottomSheet extends BottomDialog {
      * @param context the context to use for initialization
      * @param apps the apps to display in the app picker list
      */
+    /** The picker an icon list opens for one of its items; owner is the list's view lifecycle. */
+    public AppPickerBottomSheet(androidx.fragment.app.FragmentActivity context, List apps, androidx.lifecycle.LifecycleOwner owner, PickCallback onAppPicked) {
+        this(context, apps, onAppPicked, (ActionTask2) null);
+    }
+
     public AppPickerBottomSheet(androidx.fragment.app.FragmentActivity context, List apps, PickCallback onAppPicked, ActionTask2 appRepository) {
         super(context);
         this.onAppPicked = onAppPicked;

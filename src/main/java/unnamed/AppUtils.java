@@ -54,7 +54,11 @@ import java.util.zip.Inflater;
 
 import kotlin.reflect.KClass;
 
+import kotlinx.serialization.descriptors.ContextDescriptorAccess;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.SerialDescriptorForNullable;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.internal.DescriptorSchemaCache;
 
 public abstract class AppUtils {
    public static final TokenKey resumeTokenKey = new TokenKey("RESUME_TOKEN", 4);
@@ -219,7 +223,7 @@ public abstract class AppUtils {
             style.setMargin(asset.getMargin());
             style.setPadding(asset.getPadding());
             style.content = asset.getContent();
-            style.fillColor = IntentExtras.parseColor(asset.getFill());
+            style.fillColor = DiyControllerThemeHelper.INSTANCE.parseColorOrNull(asset.getFill());
             style.fontStyle = asset.getFontStyle();
             style.setWidth(asset.getWidth());
             style.setHeight(asset.getHeight());
@@ -266,7 +270,7 @@ public abstract class AppUtils {
             style.verticalGravity = verticalGravity;
             style.opacity = asset.getOpacity();
             style.outlined = asset.getOutlined();
-            style.strokeColor = IntentExtras.parseColor(asset.getStroke());
+            style.strokeColor = DiyControllerThemeHelper.INSTANCE.parseColorOrNull(asset.getStroke());
             style.strokeWidth = asset.getStrokeWidth();
             style.style = asset.getStyle();
             style.visible = asset.getVisible();
@@ -314,7 +318,7 @@ public abstract class AppUtils {
       // Visits in pre-order, updating the node before its children. The recursion depth equals the
       // tree depth.
       FocusUpdater.update(node);
-      NodeVector children = node.children;
+      ObjectVector children = node.children;
       int size = children.size;
       if (size > 0) {
          Object[] content = children.content;
@@ -325,10 +329,10 @@ public abstract class AppUtils {
       }
    }
 
-   public static final boolean hasOptionalAnnotation(JsonFormat json, SerialDescriptor descriptor) {
+   public static final boolean hasOptionalAnnotation(Json json, SerialDescriptor descriptor) {
       // With ignoreUnknownKeys on, this returns true without reading annotations. Otherwise it is
       // true only when the descriptor carries an IgnoreUnknownKeysMarker.
-      if (!json.configuration.ignoreUnknownKeys) {
+      if (!json.getConfiguration().getIgnoreUnknownKeys()) {
          Iterable annotations = (Iterable) descriptor.getAnnotations();
          // An empty collection returns false without creating an iterator.
          if (!(annotations instanceof Collection) || !((Collection) annotations).isEmpty()) {
@@ -583,7 +587,7 @@ public abstract class AppUtils {
       return null;
    }
 
-   public static final void checkKind(JsonFormat json, SerialDescriptor descriptor) {
+   public static final void checkKind(Json json, SerialDescriptor descriptor) {
       Intrinsics.areEqual(descriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE);
    }
 
@@ -591,16 +595,16 @@ public abstract class AppUtils {
     * A name unknown to the descriptor is looked up in an alternative-name map. That map is built
     * once per descriptor and cached in the schema cache under descriptorCache.
     */
-   public static final int findElementIndex(SerialDescriptor descriptor, JsonFormat json, String name) {
+   public static final int findElementIndex(SerialDescriptor descriptor, Json json, String name) {
       checkKind(json, descriptor);
       int index = descriptor.getElementIndex(name);
       // -3 means the name is unknown; fall back to the cached alternative-name map
-      if (index != -3 || !json.configuration.useAlternativeNames) {
+      if (index != -3 || !json.getConfiguration().getUseAlternativeNames()) {
          return index;
       }
-      DescriptorSchemaCache schemaCache = json.schemaCache;
+      DescriptorSchemaCache schemaCache = json.get_schemaCache$kotlinx_serialization_json();
       DispatchTask task = new DispatchTask(19, descriptor, json);
-      ConcurrentHashMap map = (ConcurrentHashMap) schemaCache.map;
+      ConcurrentHashMap map = (ConcurrentHashMap) SchemaCacheState.map(schemaCache);
       Map descriptorEntries = (Map) map.get(descriptor);
       ArrayPool key = descriptorCache;
       Object names = null;
@@ -633,7 +637,7 @@ public abstract class AppUtils {
       return -3;
    }
 
-   public static final int findElementIndexOrThrow(SerialDescriptor descriptor, JsonFormat json, String name, String suffix) {
+   public static final int findElementIndexOrThrow(SerialDescriptor descriptor, Json json, String name, String suffix) {
       int index = findElementIndex(descriptor, json, name);
       // Turns the -3 result into an exception. The suffix is appended verbatim to the message.
       if (index == -3) {
@@ -827,11 +831,11 @@ public abstract class AppUtils {
 
    public static final KClass getClassOfDescriptor(SerialDescriptor descriptor) {
       // Wrapped descriptors are unwrapped recursively. Any other kind yields null.
-      if (descriptor instanceof ClassBoundDescriptor) {
-         return ((ClassBoundDescriptor) descriptor).kClass;
+      if (ContextDescriptorAccess.isContextDescriptor(descriptor)) {
+         return ContextDescriptorAccess.kClass(descriptor);
       }
-      if (descriptor instanceof WrappedDescriptor) {
-         return getClassOfDescriptor(((WrappedDescriptor) descriptor).original);
+      if (descriptor instanceof SerialDescriptorForNullable) {
+         return getClassOfDescriptor(((SerialDescriptorForNullable) descriptor).getOriginal$kotlinx_serialization_core());
       }
       return null;
    }
@@ -883,23 +887,23 @@ public abstract class AppUtils {
 
    public static void bindBatteryWidget(Activity activity, FreeUpLabelBinding freeUpLabelRowBinding, ComponentBuilder batteryWidgetBinding) {
       Analytics3.instance.refresh();
-      boolean enabled = WidgetSettings.isEnabled(activity);
+      boolean enabled = ControllerHelper.hasStoragePermissions(activity);
       String fallback = "-GB";
       boolean showAnimation = false;
       if (!enabled) {
          bindFreeUpLabel(freeUpLabelRowBinding, activity, false, "-GB");
       } else {
-         ModeConfig config = ModeDispatcher.currentConfig();
-         if (!ModeDispatcher.isActive() && (config.enabled || config.progress < 1.0F)) {
+         ViewState config = CleanupScanState.currentConfig();
+         if (!CleanupScanState.isActive() && (config.isCaching || config.progress < 1.0F)) {
             showAnimation = true;
          }
          String freeUp;
-         if (!WidgetSettings.isEnabled(activity)) {
+         if (!ControllerHelper.hasStoragePermissions(activity)) {
             freeUp = null;
          } else {
-            freeUp = Coroutines.formatSize(((ModelHolder) CacheEvictor.stateHolder.state.getValue()).storage.freeableBytes);
+            freeUp = FileSizeFormatter.toDecimalString(((ViewState) CacheEvictor.stateHolder.state.getValue()).stats.usedBytes);
          }
-         // "-GB" is shown when the widget is disabled or no size string is available.
+         // "-GB" is shown without storage access or when no size string is available.
          bindFreeUpLabel(freeUpLabelRowBinding, activity, showAnimation, freeUp != null ? freeUp : fallback);
       }
       int level = BatteryCapacityUtils.getBatteryLevelPercent(activity);

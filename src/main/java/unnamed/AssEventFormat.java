@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.common.base.Ascii;
+
 /** Represents an event line's format in an Advanced SubStation Alpha subtitle. */
 public final class AssEventFormat {
     /**
@@ -41,7 +43,7 @@ public final class AssEventFormat {
         for (int i = 0; i < split.length; i++) {
             // Names are trimmed and lower-cased, so " START" matches; if a name repeats, the last
             // index wins.
-            String key = AdCallback.toLowerInvariant(split[i].trim());
+            String key = Ascii.toLowerCase(split[i].trim());
             switch (key) {
                 case "start":
                     startTimeIndex = i;
@@ -77,7 +79,7 @@ public final class AssEventFormat {
         String[] splitFormatLine = TextUtils.split(line.substring(7), ",");
         int startTimeIndex = -1, endTimeIndex = -1, styleIndex = -1, textIndex = -1;
         for (int i = 0; i < splitFormatLine.length; i++) {
-            String key = AdCallback.toLowerInvariant(splitFormatLine[i].trim());
+            String key = Ascii.toLowerCase(splitFormatLine[i].trim());
             switch (key) {
                 case "start":
                     startTimeIndex = i;
@@ -113,7 +115,7 @@ public final class AssEventFormat {
         String[] splitFormatLine = TextUtils.split(line.substring(7), ",");
         int startTimeIndex = -1, endTimeIndex = -1, styleIndex = -1, textIndex = -1;
         for (int i = 0; i < splitFormatLine.length; i++) {
-            String key = AdCallback.toLowerInvariant(splitFormatLine[i].trim());
+            String key = Ascii.toLowerCase(splitFormatLine[i].trim());
             switch (key) {
                 case "start":
                     startTimeIndex = i;

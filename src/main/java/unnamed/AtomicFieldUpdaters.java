@@ -57,6 +57,15 @@ public final class AtomicFieldUpdaters extends ComposeUtils {
         return false;
     }
 
+    /**
+     * ComposeUtils also declares the metadata decoder's hook; these updaters have no decoder role,
+     * so a call fails as an unimplemented abstract method does.
+     */
+    @Override // unnamed.ComposeUtils
+    public final Metadata2 decodeWith(TimestampedBuffer input, java.nio.ByteBuffer buffer) {
+        throw new AbstractMethodError("decodeWith");
+    }
+
     @Override // unnamed.ComposeUtils
     public final void onMerge(WaiterNode waiter, WaiterNode next) {
         // lazySet orders this store after earlier writes but may reach other threads later than a

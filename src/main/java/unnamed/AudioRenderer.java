@@ -10,6 +10,8 @@ public final class AudioRenderer implements MediaRenderer {
     public final Handler eventHandler;
     public final RendererListener eventListener;
     public final AudioOutput output;
+    /** Hands the audio events to eventListener on eventHandler's thread. */
+    public final AudioEventDispatcher eventDispatcher;
 
     public AudioRenderer(Context context, CodecSelector codecSelector, Handler eventHandler, RendererListener eventListener, AudioOutput output) {
         this.context = context;
@@ -17,5 +19,6 @@ public final class AudioRenderer implements MediaRenderer {
         this.eventHandler = eventHandler;
         this.eventListener = eventListener;
         this.output = output;
+        this.eventDispatcher = new AudioEventDispatcher(eventHandler, eventListener);
     }
 }

@@ -442,11 +442,11 @@ public abstract class AudioUtils {
     }
 
     public static void resolveChainConstraints(ConstraintSolver solver, SolverHelper system, LayoutWidget child) {
-        final LayoutConstraint begin = child.I;
-        final LayoutConstraint end = child.K;
-        final LayoutConstraint top = child.J;
-        final LayoutConstraint bottom = child.L;
-        final LayoutConstraint baseline = child.M;
+        final LayoutConstraint begin = child.leftAnchor;
+        final LayoutConstraint end = child.rightAnchor;
+        final LayoutConstraint top = child.topAnchor;
+        final LayoutConstraint bottom = child.bottomAnchor;
+        final LayoutConstraint baseline = child.baselineAnchor;
         child.horizontalResolution = -1;
         if (solver.dimensionBehaviors[0] != 2 && child.dimensionBehaviors[0] == 4) {
             final int l = begin.margin;
@@ -492,12 +492,12 @@ public abstract class AudioUtils {
         builder.put(name, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(number));
     }
 
-    public static final DelayScheduler getDispatcher(BitmapCache coroutineContext) {
-        final ContextElement element = coroutineContext.get(ContextKeys.DISPATCHER);
-        final DelayScheduler dispatcher = element instanceof DelayScheduler ? (DelayScheduler) element : null;
+    public static final kotlinx.coroutines.Delay getDispatcher(kotlin.coroutines.CoroutineContext coroutineContext) {
+        final kotlin.coroutines.CoroutineContext.Element element = coroutineContext.get(kotlin.coroutines.ContinuationInterceptor.Key);
+        final kotlinx.coroutines.Delay dispatcher = element instanceof kotlinx.coroutines.Delay ? (kotlinx.coroutines.Delay) element : null;
 
         if (dispatcher == null) {
-            return CoroutineContextHolder.defaultContext;
+            return kotlinx.coroutines.DefaultExecutorKt.getDefaultDelay();
         }
         return dispatcher;
     }
@@ -535,7 +535,7 @@ public abstract class AudioUtils {
         return new ItemFetcher(15, pointSampleNumbers, pointOffsets);
     }
 
-    public static Metadata2 readId3Tag(ExtractorInputSourceAlt input, boolean parseData) {
+    public static Metadata2 readId3Tag(androidx.media3.extractor.ExtractorInput input, boolean parseData) throws java.io.IOException {
         final FramePredicate framePredicate;
         Metadata2 metadata2 = null;
         if (parseData) {
@@ -696,7 +696,7 @@ public abstract class AudioUtils {
 
                             final AlertDialog dialog = new AlertDialog.Builder(activity).create();
                             dialog.setView(card);
-                            decline.setOnClickListener(new DialogDismissListener(dialog, 0));
+                            decline.setOnClickListener(new AlertDismissClickListener(dialog, 0));
                             accept.setOnClickListener(new ClickActionHandler(0, dialog, onAccept));
                             dialog.show();
                             final Window window = dialog.getWindow();
@@ -741,7 +741,7 @@ public abstract class AudioUtils {
     }
 
     public static final long delayToNanos(long duration) {
-        UnitType value = FloatUtils.unit;
+        kotlin.time.Duration.Companion value = kotlin.time.Duration.Companion;
         int positive;
         if (duration > 0L) {
             positive = 1;
@@ -749,7 +749,7 @@ public abstract class AudioUtils {
             positive = 0;
         }
         if (positive == 1) {
-            return FloatUtils.toNanos(FloatUtils.times(duration, AdCallback.divide(999999L, TimeUnitKind.NANOSECONDS)));
+            return FloatUtils.toNanos(FloatUtils.times(duration, FloatUtils.toDuration(999999L, kotlin.time.DurationUnit.NANOSECONDS)));
         }
         if (positive == 0) {
             return 0L;
@@ -760,10 +760,10 @@ public abstract class AudioUtils {
 
     public static final Object delay(final long timeMillis, final Continuation continuation) {
         if (timeMillis > 0L) {
-            final CancellableTask task = new CancellableTask(1, ContinuationHelper.intercepted(continuation));
+            final kotlinx.coroutines.CancellableContinuationImpl task = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
             task.initCancellability();
             if (timeMillis < Long.MAX_VALUE) {
-                getDispatcher(task.context).scheduleResumeAfterDelay(timeMillis, task);
+                getDispatcher(task.getContext()).scheduleResumeAfterDelay(timeMillis, task);
             }
             final Object t = task.getResult();
             if (t == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -783,26 +783,26 @@ public abstract class AudioUtils {
 
     public static IteratorBuilder buildIterator(Function2 block) {
         IteratorBuilder builder = new IteratorBuilder();
-        builder.nextStep = ContinuationHelper.createUnintercepted(block, builder, builder);
+        builder.nextStep = kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, builder, builder);
         return builder;
     }
 
-    public static final Object rememberKeyed(final Object[] inputs, DispatchHolder2 dispatchHolder, final ThunkFunction init, final GroupComposer composer, final int defaultMask) {
+    public static final Object rememberKeyed(final Object[] inputs, StateSaver dispatchHolder, final ThunkFunction init, final GroupComposer composer, final int defaultMask) {
         composer.startReplaceableGroup(441892779);
         if ((defaultMask & 2) != 0) {
-            dispatchHolder = DispatchHolders.DEFAULT;
+            dispatchHolder = StateSaver.AUTO;
         }
         final int compositeKeyHash = composer.compositeKeyHash;
-        FlowCollectHelper.requireRadix(36);
+        kotlin.text.CharsKt.checkRadix(36);
         String s = Integer.toString(compositeKeyHash, 36);
-        final StateRegistry registry = (StateRegistry) composer.consume(ViewerDefaults.DEFAULT_INSTANCE);
+        final StateRegistry registry = (StateRegistry) composer.consume(StateRegistry.LOCAL);
         composer.startReplaceableGroup(-492369756);
         Object rememberedValue = composer.rememberedValue();
-        if (rememberedValue == RememberMarkers.EMPTY) {
+        if (rememberedValue == GroupComposer.EMPTY) {
             Object restored = null;
             Object saved;
             if (registry != null && (saved = registry.consumeRestored(s)) != null) {
-                restored = ((ValueFunction) dispatchHolder.secondary).invoke(saved);
+                restored = ((kotlin.jvm.functions.Function1) dispatchHolder.secondary).invoke(saved);
             }
             Object initial = restored == null ? init.invoke() : restored;
             final RememberedEntry rememberedEntry = new RememberedEntry(dispatchHolder, registry, s, initial, inputs);
@@ -818,7 +818,7 @@ public abstract class AudioUtils {
         if (value2 == null) {
             value2 = init.invoke();
         }
-        DebugConfig.schedule(new RememberSideEffect(entry, dispatchHolder, registry, s, value2, inputs, 0), composer);
+        GroupComposer.schedule(new RememberSideEffect(entry, dispatchHolder, registry, s, value2, inputs, 0), composer);
         composer.endReplaceableGroup(false);
         return value2;
     }
@@ -902,7 +902,7 @@ public abstract class AudioUtils {
         final AdManagerBannerAdapter adapter = bannerView.bannerAdapter;
         bannerView.j = isWide;
 
-        if (!AdSystemController.adsEnabled) {
+        if (!AdMediationManager.adsEnabled) {
             bannerView.setVisibility(View.GONE);
             return;
         }
@@ -921,7 +921,7 @@ public abstract class AudioUtils {
 
                 final RefreshTimer timer = new RefreshTimer(refreshInterval);
                 timer.callback =
-                        new MultiRoleAdapter(bannerView, 3);
+                        new MultiRoleAdapter(bannerView, 3)::onAttach;
 
                 bannerView.refreshTimer = timer;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.ParserException;
+import androidx.media3.container.NalUnitUtil;
+
 import java.util.ArrayList;
 
 /**
@@ -25,7 +28,7 @@ public final class AvcConfig {
         this.codecs = codecs;
     }
 
-    public static AvcConfig parse(ParsableByteArray buffer) throws ParsingException {
+    public static AvcConfig parse(ParsableByteArray buffer) throws ParserException {
         byte[] startCode = ComposeUtils.START_CODE;
         try {
             buffer.skipBytes(4);
@@ -70,13 +73,13 @@ public final class AvcConfig {
             if (sequenceSetCount > 0) {
                 byte[] sps = (byte[]) initializationData.get(0);
                 byte[] spsData = (byte[]) initializationData.get(0);
-                SpsInfo spsInfo = MediaUtils.parseSps(nalUnitLengthFieldLength, sps.length, spsData);
+                NalUnitUtil.SpsData spsInfo = NalUnitUtil.parseSpsNalUnit(spsData, nalUnitLengthFieldLength, sps.length);
                 width = spsInfo.width;
                 height = spsInfo.height;
                 pixelAspectRatio = spsInfo.pixelWidthHeightRatio;
                 // Profile, constraint flags and level are written as two hex digits each. For
                 // example, 100, 0 and 31 give "avc1.64001F".
-                codecs = String.format("avc1.%02X%02X%02X", spsInfo.profileIdc, spsInfo.constraintsFlags, spsInfo.levelIdc);
+                codecs = String.format("avc1.%02X%02X%02X", spsInfo.profileIdc, spsInfo.constraintsFlagsAndReservedZero2Bits, spsInfo.levelIdc);
             } else {
                 pixelAspectRatio = 1.0F;
                 codecs = null;
@@ -85,7 +88,7 @@ public final class AvcConfig {
             }
             return new AvcConfig(initializationData, nalUnitLengthFieldLength, width, height, pixelAspectRatio, codecs);
         } catch (ArrayIndexOutOfBoundsException e) {
-            throw ParsingException.malformed("Error parsing AVC config", e);
+            throw ParserException.createForMalformedContainer("Error parsing AVC config", e);
         }
     }
 }

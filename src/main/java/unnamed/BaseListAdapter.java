@@ -18,6 +18,8 @@ import java.util.ArrayList;
  */
 public abstract class BaseListAdapter extends RecyclerView.Adapter {
    public final ArrayList items = new ArrayList<>();
+   /** The handler of a click on an item, set by the row that hosts this list. */
+   public Object clickListener;
 
    /**
     * getClass throws NullPointerException on a null list. An empty list changes nothing. With 3
@@ -33,6 +35,13 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter {
    }
 
    public abstract BaseItemHolder createViewModel(final int p0);
+
+   /** Replaces the items with the list's and redraws the list. */
+   public final void submitItems(final java.util.List list) {
+      items.clear();
+      items.addAll(list);
+      notifyDataSetChanged();
+   }
 
    @Override
    public final int getItemCount() {
@@ -65,6 +74,8 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter {
       final Context context = viewGroup.getContext();
       context.getClass();
       viewModel.context = context;
+      // The row looks up its child views once, now that it has its view and context.
+      viewModel.bindViews();
       view.getClass();
       return new ItemViewHolder(view, viewModel);
    }

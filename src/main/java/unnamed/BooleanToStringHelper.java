@@ -20,8 +20,22 @@ public final class BooleanToStringHelper {
         builder.append(first).append(second).append(third).append(fourth);
     }
 
+    /** The name of a layout anchor's type (see AnchorType.ordinalOf), e.g. 2 gives "LEFT"; an unknown type gives its number. */
+    public static String anchorName(int type) {
+        String[] names = {"NONE", "LEFT", "TOP", "RIGHT", "BOTTOM", "BASELINE", "CENTER", "CENTER_X", "CENTER_Y"};
+        return type >= 1 && type <= names.length ? names[type - 1] : String.valueOf(type);
+    }
+
     /** Appends the three parts to builder in order and returns the text. */
     public static String appendFinal(StringBuilder builder, String first, String second, String third) {
         return builder.append(first).append(second).append(third).toString();
+    }
+
+    /**
+     * Whether a cache policy (1 enabled, 2 read only, 3 write only, 4 disabled) lets a request
+     * read from the cache.
+     */
+    public static boolean isReadEnabled(int policy) {
+        return policy == 1 || policy == 2;
     }
 }

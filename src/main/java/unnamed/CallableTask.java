@@ -13,10 +13,10 @@ import java.util.concurrent.Callable;
  * falls to the default case.
  */
 public final class CallableTask implements Callable {
-    public final FetchInstance owner;
+    public final PlayerBackend owner;
     public final int taskId;
 
-    public CallableTask(FetchInstance fetchInstance, int i) {
+    public CallableTask(PlayerBackend fetchInstance, int i) {
         this.taskId = i;
         this.owner = fetchInstance;
     }
@@ -51,7 +51,7 @@ public final class CallableTask implements Callable {
                 // loading and playing periods match; otherwise the duration is reported.
                 if (impl.isPlayingAd()) {
                     PlaybackInfo info = impl.playbackInfo;
-                    bufferedPosition = info.loadingPeriodId.equals(info.periodId) ? TimeUnits.usToMs(impl.playbackInfo.bufferedPositionUs) : impl.getDuration();
+                    bufferedPosition = info.loadingPeriodId.equals(info.periodId) ? androidx.media3.common.util.Util.usToMs(impl.playbackInfo.bufferedPositionUs) : impl.getDuration();
                 } else if (impl.shouldMaskPosition()) {
                     bufferedPosition = impl.maskWindowPositionMs;
                 } else {
@@ -59,27 +59,27 @@ public final class CallableTask implements Callable {
                     // When loading has moved to another window, the current window's full duration
                     // is reported.
                     if (info.loadingPeriodId.windowSequenceNumber != info.periodId.windowSequenceNumber) {
-                        bufferedPosition = TimeUnits.usToMs(info.timeline.getWindow(impl.getCurrentWindowIndex(), (TimelineWindow) impl.window, 0L).durationUs);
+                        bufferedPosition = androidx.media3.common.util.Util.usToMs(info.timeline.getWindow(impl.getCurrentWindowIndex(), (androidx.media3.common.Timeline.Window) impl.window, 0L).durationUs);
                     } else {
                         long loadingPositionUs = info.bufferedPositionUs;
                         // When loading an ad, the ad group time is used, and a time of
                         // Long.MIN_VALUE is replaced by the period duration.
                         if (impl.playbackInfo.loadingPeriodId.isAd()) {
                             PlaybackInfo loadingInfo = impl.playbackInfo;
-                            TimelinePeriod period = loadingInfo.timeline.getPeriodByUid(loadingInfo.loadingPeriodId.periodUid, impl.period);
+                            androidx.media3.common.Timeline.Period period = loadingInfo.timeline.getPeriodByUid(loadingInfo.loadingPeriodId.periodUid, impl.period);
                             int adGroupIndex = impl.playbackInfo.loadingPeriodId.adGroupIndex;
-                            long adGroupTimeUs = period.adState.adGroupTimesUs[adGroupIndex];
+                            long adGroupTimeUs = period.getAdGroupTimeUs(adGroupIndex);
                             loadingPositionUs = adGroupTimeUs == Long.MIN_VALUE ? period.durationUs : adGroupTimeUs;
                         }
-                        PeriodId loadingPeriodId = impl.playbackInfo.loadingPeriodId;
-                        long loadingPositionMs = TimeUnits.usToMs(loadingPositionUs);
-                        MediaTimeline timeline = impl.playbackInfo.timeline;
+                        androidx.media3.exoplayer.source.MediaSource.MediaPeriodId loadingPeriodId = impl.playbackInfo.loadingPeriodId;
+                        long loadingPositionMs = androidx.media3.common.util.Util.usToMs(loadingPositionUs);
+                        androidx.media3.common.Timeline timeline = impl.playbackInfo.timeline;
                         Object periodUid = loadingPeriodId.periodUid;
-                        TimelinePeriod period = impl.period;
+                        androidx.media3.common.Timeline.Period period = impl.period;
                         // Fills impl.period in place; adding its window offset gives window time.
                         // Example: 5,000,000 us plus a 2,000,000 us offset gives 7000 ms.
                         timeline.getPeriodByUid(periodUid, period);
-                        bufferedPosition = loadingPositionMs + TimeUnits.usToMs(period.positionInWindowUs);
+                        bufferedPosition = loadingPositionMs + androidx.media3.common.util.Util.usToMs(period.positionInWindowUs);
                     }
                 }
                 return bufferedPosition;
@@ -89,7 +89,7 @@ public final class CallableTask implements Callable {
                 AudioAttributesCompat compat = null;
                 // Returns null when no audio attributes were set on the session.
                 if (session.audioAttributesSet) {
-                    PlayerAudioAttributes attributes = session.player.audioAttributes;
+                    androidx.media3.common.AudioAttributes attributes = session.player.audioAttributes;
                     AttributesImplBuilder builder;
                     if (Build.VERSION.SDK_INT >= 26) {
                         builder = new AttributesImplBuilderApi26(9);

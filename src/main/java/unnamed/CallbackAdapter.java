@@ -21,7 +21,7 @@ import androidx.lifecycle.Lifecycle;
  * Each method casts target to the type its interface needs, so only the methods that match the
  * wrapped object may be called; any other method throws ClassCastException.
  */
-public final class CallbackAdapter implements NativeVideoListener, AdLoadingListener, PlaceholderListener, UnlockDialogListener, ImageLoadCallback, ErrorCallback, ReadCallback, ShowCallback, StateListener {
+public final class CallbackAdapter implements NativeVideoListener, AdLoadingListener, PlaceholderListener, UnlockDialogListener, ImageLoadCallback, ErrorCallback, ReadCallback, ShowCallback, StateListener, LifecycleStepListener, SuccessListener, LogCallback, ReadyListener, RemoveListener {
 
     public final Object target;
 
@@ -68,7 +68,7 @@ public final class CallbackAdapter implements NativeVideoListener, AdLoadingList
     }
 
     @Override
-    public final void onLoadSuccess(AdPhase phase) {
+    public final void onLoadSuccess(AdPhaseSlot phase) {
         PlaceholderAd placeholderAd = (PlaceholderAd) target;
         TaggedWrapper wrapper = placeholderAd.wrapper;
         DebugFlags.log(wrapper, false, "onAdPhaseLoaded (%s)", phase);
@@ -80,10 +80,22 @@ public final class CallbackAdapter implements NativeVideoListener, AdLoadingList
     }
 
     @Override
-    public final void onLoadFailure(AdPhase phase, PlayerError2 playerError) {
+    public final void onLoadFailure(AdPhaseSlot phase, PlayerError2 playerError) {
         DebugFlags.log(((PlaceholderAd) target).wrapper, true, "onAdPhaseFailToLoad (%s) - %s", phase, playerError);
         // A phase that failed to load is cleared.
         phase.clear();
+    }
+
+    /** Each lifecycle event goes to its own callback below. */
+    @Override
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner owner, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_START) {
+            onStart();
+        } else if (event == Lifecycle.Event.ON_PAUSE) {
+            onPause();
+        } else if (event == Lifecycle.Event.ON_STOP) {
+            onStop();
+        }
     }
 
     /**

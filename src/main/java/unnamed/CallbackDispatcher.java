@@ -51,7 +51,7 @@ public final class CallbackDispatcher implements OnSuccessListener, TabLayoutMed
 
     @Override
     public ChangeResult onApplyWindowInsets(View view, ChangeResult changeResult) {
-        return com.vungle.ads.internal.ui.l.a((com.vungle.ads.internal.ui.l) this.target, view, changeResult);
+        return (ChangeResult) com.vungle.ads.internal.ui.l.a((com.vungle.ads.internal.ui.l) this.target, view, changeResult);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class CallbackDispatcher implements OnSuccessListener, TabLayoutMed
         TaskScheduler scheduler = (TaskScheduler)this.target;
         // Schedules an upload for every context the store query returns. The result is always
         // null.
-        for (TransportContext context : (Iterable<TransportContext>) ((EventStore) scheduler.store).query(new SettingsHolder(3))) {
+        for (TransportContext context : (Iterable<TransportContext>) ((EventDatabase) scheduler.store).runInTransaction(new SettingsHolder(3))) {
             ((WorkScheduler) scheduler.workScheduler).scheduleUpload(context, 1, false);
         }
         return null;

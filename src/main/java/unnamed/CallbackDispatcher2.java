@@ -452,7 +452,7 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
         TokenRecord previous = (TokenRecord) tertiary;
         String token = (String) value;
         TokenStore store = FirebaseMessaging.c(messaging.c);
-        AppHandle app = messaging.a;
+        AppHandle app = (AppHandle) messaging.a;
         app.ensureActive();
         // The default app uses an empty prefix; other apps are prefixed with their persistence
         // key, so their cached tokens stay apart.
@@ -545,7 +545,7 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
 
     @Override
     public void onAdFinished() {
-        ((AdPresenter) primary).finishSource((SourceBrief) secondary, (SourceCallback) tertiary);
+        ((SourcePresenter) primary).finishSource((SourceBrief) secondary, (SourceCallback) tertiary);
     }
 
     @Override

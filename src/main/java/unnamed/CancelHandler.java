@@ -35,7 +35,7 @@ public final class CancelHandler implements ExceptionHandler {
                 lockHolder.release(null);
                 return Unit.INSTANCE;
             default:
-                ((PendingTask) this.target).finish();
+                ((CancellableWork) this.target).finish();
                 return Unit.INSTANCE;
         }
     }

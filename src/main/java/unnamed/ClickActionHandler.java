@@ -409,7 +409,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     if (bl) {
                         binding.imageView.setVisibility(8);
                     }
-                    binding.toggle.update();
+                    binding.animationView.update();
                 }
 
                 return;
@@ -422,7 +422,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (adapter.animating)
                     return;
 
-                binding.toggle.update();
+                binding.animationView.update();
 
                 return;
             }
@@ -644,7 +644,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 intent.putExtra("io.bidmachine.seekTo", n);
 
 
-                                Handler mainHandler = MainThreadHolder.mainHandler;
+                                Handler mainHandler = MainThread.handler;
                                 try {
                                     // NEW_TASK is added only for a non-Activity context.
                                     boolean z = context instanceof Activity;

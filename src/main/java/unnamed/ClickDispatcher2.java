@@ -224,16 +224,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 } else {
                     title = activity.getString(R.string.cleanup_delete_compressed_title);
                 }
-                ComposeUtils.showDeleteDialog(activity, (DeleteCallback) presenter.deleteCallback, title, subtitle, (Collection) list);
+                ComposeUtils.showDeleteDialog(activity, (PluginDefinition) presenter.listeners, title, subtitle, (Collection) list);
                 return;
             }
             case 3: {
                 FeedbackSubmitDialog dialog = (FeedbackSubmitDialog) target;
-                FeedbackSubmitHolder submitHolder = dialog.submitHolder;
+                DelegatingCallback submitHolder = dialog.submitHolder;
                 // Without a submit holder only the dialog closes; with one, the host activity
                 // finishes too.
                 if (submitHolder != null) {
-                    ((FeedbackSubmitActivity) submitHolder.activity).finish();
+                    ((FeedbackSubmitActivity) submitHolder.target).finish();
                 }
                 dialog.dismissAllowingStateLoss();
                 return;

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
  * Each instance serves many unrelated interfaces at once. Only toString reads kind, so kind
  * changes nothing except the printed name.
  */
-public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider, SecureDecoderPolicy, LoaderFactory, SyncCodecFactory, FragmentCallback, MutationPolicy, ClientPlugin, NodeHitTester, CodecAdapterProvider, ClassListVisitor {
+public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider, SecureDecoderPolicy, LoaderFactory, SyncCodecFactory, FragmentCallback, MutationPolicy, ClientPlugin, ClientHook, NodeHitTester, CodecAdapterProvider, ClassListVisitor {
 
     public static boolean enabledFlag;
     public static boolean secondaryFlag;
@@ -53,7 +53,7 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
     public CodecAdapterFactory() {
         kind = 18;
         // reads kept for their class initialization
-        com.google.common.collect.UnmodifiableListIterator emptyIterator = ImmutableList.EMPTY_ITR;
+        com.google.common.collect.UnmodifiableListIterator emptyIterator = ImmutableList.of().listIterator();
         ImmutableList emptyList = ImmutableList.of();
     }
 
@@ -314,7 +314,7 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
     }
 
     @Override
-    public void onReset(HitTestEntry entry) {
+    public void onReset(NodeWrapper entry) {
         ((SemanticsNodeWrapper) entry).getClass();
     }
 
@@ -325,7 +325,7 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
     }
 
     @Override
-    public Object unwrap(HitTestEntry entry) {
+    public Object unwrap(NodeWrapper entry) {
         SemanticsNodeWrapper wrapper = (SemanticsNodeWrapper) entry;
         wrapper.getClass();
         return wrapper;
@@ -342,10 +342,10 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
         Object foundInstance;
         PluginHandler handler = (PluginHandler) block;
         client.getClass();
-        UnitType unitType = PluginHolder.NAME;
-        TypedKey key = ClientKeys.PLUGINS;
+        String unitType = PluginHolder.NAME;
+        Object key = PluginKeys.INSTALLED_PLUGINS;
         // The plugin can only be attached when a PluginHolder is already registered under
-        // ClientKeys.PLUGINS.
+        // PluginKeys.INSTALLED_PLUGINS.
         final InstanceRegistry registry = (InstanceRegistry) client.attributes.getOrNull(key);
         if (registry != null) {
             foundInstance = registry.peek(PluginHolder.KEY);
@@ -372,10 +372,10 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
     public final boolean isNotSkippable(LayoutNodeRef node) {
         boolean z;
         node.getClass();
-        SemanticsNodeWrapper wrapper = BaseMediaSource2.findSemanticsWrapper(node);
+        SemanticsNodeWrapper wrapper = SemanticsNodes.findSemanticsWrapper(node);
         if (wrapper != null) {
-            MergedConfig config = wrapper.getMergedConfig();
-            z = config != null ? config.clearsChildren : false;
+            SemanticsConfiguration config = wrapper.getMergedConfig();
+            z = config != null ? config.isClearingSemantics() : false;
         } else {
             z = false;
         }
@@ -391,7 +391,7 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
             int trackType = androidx.media3.common.MimeTypes.getTrackType(config.format.sampleMimeType);
             androidx.media3.common.util.Log.i("DMCodecAdapterFactory",
                     "Creating an asynchronous MediaCodec adapter for track type ".concat(SearchUtil.trackTypeName(trackType)));
-            return new AsyncCodecAdapterFactory(trackType, 13).createMediaCodecAdapter(config);
+            return new AsyncMediaCodecAdapterFactory(trackType, 13).createMediaCodecAdapter(config);
         }
         return new WindowController(0).createMediaCodecAdapter(config);
     }

@@ -258,6 +258,37 @@ public abstract class ComposeUtils {
         pluginDefinition.sendWith(title, text, new LifecycleAction(pluginDefinition, 2));
     }
 
+    /**
+     * Asks to delete the given files (a cleanup section's "delete all") as sendToDevices does for
+     * the selected items: no files, no question. From API 30 the files that parse to content URIs go
+     * as one system delete request; else a dialog with title and text asks first.
+     */
+    public static final void showDeleteDialog(ActivityBase activity, PluginDefinition definition, String title, String text, java.util.Collection items) {
+        List list = new java.util.ArrayList(items);
+        if (list.isEmpty()) {
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= 30) {
+            List uris = AudioUtils.parseContentUris(list);
+            if (!uris.isEmpty()) {
+                PluginDefinition.sendBatch(definition, uris, new LifecycleAction(definition, 1));
+                return;
+            }
+        }
+        definition.sendWith(title, text, new LifecycleAction(definition, 2));
+    }
+
+    /**
+     * Reads the SEI messages in seiBuffer, from its position to its limit, into the caption outputs
+     * (media3's CeaUtil.consume); the buffer's position then stands where the reading ended.
+     */
+    public static final void parseSeiMessages(long presentationTimeUs, ParsableByteArray seiBuffer, androidx.media3.extractor.TrackOutput[] outputs) {
+        androidx.media3.common.util.ParsableByteArray buffer = new androidx.media3.common.util.ParsableByteArray(seiBuffer.data, seiBuffer.limit);
+        buffer.setPosition(seiBuffer.position);
+        androidx.media3.extractor.CeaUtil.consume(presentationTimeUs, buffer, outputs);
+        seiBuffer.position = buffer.getPosition();
+    }
+
     public static final BoolValue toBoolValue(boolean value) {
         BoolValue build = BoolValue.newBuilder().setValue(value).build();
         return build;

@@ -67,7 +67,7 @@ public final class ControlActivityCallback implements Function1 {
                     // A sync task is started only when the favorite's storage key differs from the
                     // current control's key.
                     if (!Intrinsics.areEqual(storageKey, control.getStorageKey())) {
-                        CoroutineUtils.launch(ListFactory.lifecycleScope(activity3), null, null, new ControlActivitySyncTask(activity3, null, 1), 3);
+                        CoroutineUtils.launch(ListFactory.lifecycleScope(activity3), null, null, new ControlActivityTask(activity3, null, 1), 3);
                     }
                     break;
                 }

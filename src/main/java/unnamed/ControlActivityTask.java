@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The control page's favorite toggle (ControlButtonListener action 6), run in the activity's
- * lifecycle scope. Mode 2 removes the control from the favorites, mode 3 adds it; the button then
+ * lifecycle scope. Mode 1 stores the favorite again under the control's storage key, mode 2 removes the control from the favorites, mode 3 adds it; the button then
  * shows the new state.
  */
 public final class ControlActivityTask extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -38,6 +38,11 @@ public final class ControlActivityTask extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         Intrinsics.throwOnFailure(result);
         FavoriteModel model = new ViewModelProvider(activity, new AppViewModelFactory(activity.getApplication(), 2)).get(FavoriteModel.class);
+        if (mode == 1) {
+            // The stored favorite has another storage key than the control: store it again.
+            model.insertOrReplace(activity, activity.control, null);
+            return Unit.INSTANCE;
+        }
         if (mode == 2) {
             if (activity.favoriteEntity != null) {
                 model.deleteFavorite(activity, activity.favoriteEntity);

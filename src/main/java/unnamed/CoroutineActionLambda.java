@@ -221,7 +221,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
             case 17:
                 return new CoroutineActionLambda((DiyWallpaperActivity) this.firstArg, (Bitmap) second, completion, 17);
             case 18:
-                return new CoroutineActionLambda((ServiceStub) this.firstArg, (ArrayList) second, completion, 18);
+                return new CoroutineActionLambda((BillListFragment) this.firstArg, (ArrayList) second, completion, 18);
             case 19:
                 return new CoroutineActionLambda((DownloadControlFragment) this.firstArg, (ArrayList) second, completion, 19);
             case 20:
@@ -282,7 +282,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 // filter returns the number of matches. Zero gives a short toast (0 is
                 // Toast.LENGTH_SHORT).
                 if (configAdapter.filter(query) == 0) {
-                    FeedbackUploadViews feedbackUploadViews = admConfigSearchActivity.binding;
+                    SearchActivityBinding feedbackUploadViews = admConfigSearchActivity.binding;
                     if (feedbackUploadViews == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -373,9 +373,9 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                             ((ProgressImageView) progressState.requireViewBinding().progressImage).animateProgress(1.0f, true, 60L, new IndexedAction(7, progressState, finishAction));
                         }
                     } else {
-                        CleanupGuide guide = cleanupHomeActivity.pendingGuide;
+                        CleanupAction guide = cleanupHomeActivity.pendingAction;
                         if (guide != null) {
-                            cleanupHomeActivity.showGuide(guide);
+                            cleanupHomeActivity.performAction(guide);
                         }
                     }
                 } else {
@@ -734,9 +734,9 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 return unit;
             case 18:
                 Intrinsics.throwOnFailure(result);
-                ServiceStub serviceStub = (ServiceStub) this.firstArg;
+                BillListFragment serviceStub = (BillListFragment) this.firstArg;
                 ((LoadingIndicatorView) serviceStub.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) serviceStub.getBinding().emptyView).setVisibility(8);
+                ((ListNoDataView) serviceStub.getBinding().noDataView).setVisibility(8);
                 ((RecyclerView) serviceStub.getBinding().recyclerView).setVisibility(0);
                 RecyclerAdapter stubAdapter = serviceStub.getAdapter();
                 ArrayList stubItems = (ArrayList) captured;
@@ -769,7 +769,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 ((LoadingIndicatorView) diyStatusBarFragment.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) diyStatusBarFragment.getBinding().noDataView).setVisibility(8);
                 ((RecyclerView) diyStatusBarFragment.getBinding().recyclerView).setVisibility(0);
-                RecyclerAdapter statusBarAdapter = diyStatusBarFragment.adapter;
+                RecyclerAdapter statusBarAdapter = diyStatusBarFragment.getAdapter();
                 ArrayList statusBarItems = (ArrayList) captured;
                 statusBarAdapter.setItems(statusBarItems);
                 CountListener statusBarListener = diyStatusBarFragment.countListener;
@@ -784,9 +784,9 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 ((LoadingIndicatorView) myDownloadIconFragment.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) myDownloadIconFragment.getBinding().noDataView).setVisibility(8);
                 ((RecyclerView) myDownloadIconFragment.getBinding().recyclerView).setVisibility(0);
-                RecyclerAdapter iconAdapter = myDownloadIconFragment.getAdapter();
+                DownloadAdapter iconAdapter = myDownloadIconFragment.getAdapter();
                 ArrayList iconItems = (ArrayList) captured;
-                iconAdapter.setItems(iconItems);
+                iconAdapter.updateItems(iconItems);
                 CountListener iconListener = myDownloadIconFragment.countListener;
                 if (iconListener != null) {
                     iconListener.onCountChanged(iconItems.size());
@@ -800,7 +800,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 Uri selectedUri = (Uri) captured;
                 asyncCodecAdapterFactory.getClass();
                 ((kotlin.jvm.functions.Function1) asyncCodecAdapterFactory.onResult).invoke(selectedUri);
-                DialogDatePickBinding dialogDatePickBinding = (DialogDatePickBinding) asyncCodecAdapterFactory.queue;
+                UriPickQueue dialogDatePickBinding = (UriPickQueue) asyncCodecAdapterFactory.queue;
                 ((CopyOnWriteArrayList) dialogDatePickBinding.pendingTargets).remove(uriSelectTarget);
                 dialogDatePickBinding.processNext();
                 return unit;
@@ -810,9 +810,9 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 ((LoadingIndicatorView) themeDownloadFragment.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) themeDownloadFragment.getBinding().noDataView).setVisibility(8);
                 ((RecyclerView) themeDownloadFragment.getBinding().recyclerView).setVisibility(0);
-                RecyclerAdapter themeAdapter = themeDownloadFragment.getAdapter();
+                DownloadAdapter themeAdapter = themeDownloadFragment.getAdapter();
                 ArrayList themeItems = (ArrayList) captured;
-                themeAdapter.setItems(themeItems);
+                themeAdapter.updateItems(themeItems);
                 CountListener themeListener = themeDownloadFragment.countListener;
                 if (themeListener != null) {
                     themeListener.onCountChanged(themeItems.size());
@@ -829,13 +829,13 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 MyDownloadWallpaperFragment myDownloadWallpaperFragment = (MyDownloadWallpaperFragment) this.firstArg;
                 // loading is cleared before the views change, in the same pass that shows the
                 // list.
-                myDownloadWallpaperFragment.setLoadPending(false);
+                myDownloadWallpaperFragment.loadPending = false;
                 ((LoadingIndicatorView) myDownloadWallpaperFragment.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) myDownloadWallpaperFragment.getBinding().noDataView).setVisibility(8);
                 ((RecyclerView) myDownloadWallpaperFragment.getBinding().recyclerView).setVisibility(0);
-                RecyclerAdapter wallpaperAdapter = myDownloadWallpaperFragment.getAdapter();
+                DownloadAdapter wallpaperAdapter = myDownloadWallpaperFragment.getDownloadAdapter();
                 ArrayList wallpaperItems = (ArrayList) captured;
-                wallpaperAdapter.setItems(wallpaperItems);
+                wallpaperAdapter.updateItems(wallpaperItems);
                 CountListener wallpaperListener = myDownloadWallpaperFragment.countListener;
                 if (wallpaperListener != null) {
                     wallpaperListener.onCountChanged(wallpaperItems.size());
@@ -848,9 +848,9 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 ((LoadingIndicatorView) myDownloadWidgetFragment.getBinding().loadingView).setVisibility(8);
                 ((ListNoDataView) myDownloadWidgetFragment.getBinding().noDataView).setVisibility(8);
                 ((RecyclerView) myDownloadWidgetFragment.getBinding().recyclerView).setVisibility(0);
-                RecyclerAdapter widgetAdapter = myDownloadWidgetFragment.getAdapter();
+                DownloadAdapter widgetAdapter = myDownloadWidgetFragment.getViewModel();
                 ArrayList widgetItems = (ArrayList) captured;
-                widgetAdapter.setItems(widgetItems);
+                widgetAdapter.updateItems(widgetItems);
                 CountListener widgetListener = myDownloadWidgetFragment.countListener;
                 if (widgetListener != null) {
                     widgetListener.onCountChanged(widgetItems.size());

@@ -73,7 +73,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 7:
                 return new unnamed.CoroutineTask((JournalWriter) this.target, continuation, 7);
             case 8:
-                return new unnamed.CoroutineTask((MediaSourceFactory) this.target, continuation, 8);
+                return new unnamed.CoroutineTask((FrameExportJob) this.target, continuation, 8);
             case 9:
                 return new unnamed.CoroutineTask((DownloadControlFragment2) this.target, continuation, 9);
             case 10:
@@ -85,7 +85,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 13:
                 return new unnamed.CoroutineTask((UriSource) this.target, continuation, 13);
             case 14:
-                return new unnamed.CoroutineTask((ItemBinding) this.target, continuation, 14);
+                return new unnamed.CoroutineTask((DownloadDirCleanup) this.target, continuation, 14);
             case 15:
                 return new unnamed.CoroutineTask((ThemeDownloadFragment) this.target, continuation, 15);
             case 16:
@@ -471,7 +471,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 }
             case 8:
                 Intrinsics.throwOnFailure(obj);
-                MediaSourceFactory mediaSourceFactory = (MediaSourceFactory) this.target;
+                FrameExportJob mediaSourceFactory = (FrameExportJob) this.target;
                 // Renders frames from table.end up to table.start, both included, and moves end
                 // forward one frame per pass. With end 0 and start 9 it renders 10 frames. If end
                 // already exceeds start, it goes straight to the final drain.
@@ -480,7 +480,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     int frame = animationList.end;
                     FrameEncoder gifFrameRenderer = (FrameEncoder) mediaSourceFactory.encoder;
                     if (!(frame > animationList.start)) {
-                        ActionHost magnetView = (ActionHost) animationList.target;
+                        com.airbnb.lottie.LottieAnimationView magnetView = (com.airbnb.lottie.LottieAnimationView) animationList.target;
                         magnetView.setFrame(frame);
                         animationList.end++;
                         // Pending encoder output is drained before each new frame is drawn. false
@@ -579,14 +579,14 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 Intrinsics.throwOnFailure(obj);
                 UriSource aspectSpinnerAdapter = (UriSource) this.target;
                 AsyncCodecAdapterFactory bottomPanelCallback = (AsyncCodecAdapterFactory) aspectSpinnerAdapter.owner;
-                DialogDatePickBinding aspectPopup = (DialogDatePickBinding) bottomPanelCallback.pickerBinding;
-                ((CopyOnWriteArrayList) aspectPopup.listeners).remove(aspectSpinnerAdapter);
-                aspectPopup.notifyChanged();
+                UriPickQueue aspectPopup = (UriPickQueue) bottomPanelCallback.queue;
+                ((CopyOnWriteArrayList) aspectPopup.pendingTargets).remove(aspectSpinnerAdapter);
+                aspectPopup.processNext();
                 return unit;
             case 14:
                 Intrinsics.throwOnFailure(obj);
                 Counter counter = new Counter();
-                ItemBinding componentRegistry = (ItemBinding) this.target;
+                DownloadDirCleanup componentRegistry = (DownloadDirCleanup) this.target;
                 File directory = (File) componentRegistry.directory;
                 ResolverRunnable removePathByCascade = new ResolverRunnable(counter, 7);
                 // A null or non-directory path skips the cleanup. The observer below is still
@@ -609,7 +609,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         // files that cannot be removed are left in place
                     }
                 }
-                ((ComponentRegistry) componentRegistry.host).observeComponent("DownloadManager", new CounterCallback(counter, 0));
+                ((DebugLogger) componentRegistry.host).debug("DownloadManager", new CounterCallback(counter, 0));
                 return unit;
             case 15:
                 Intrinsics.throwOnFailure(obj);
@@ -708,7 +708,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 23:
                 Intrinsics.throwOnFailure(obj);
                 IconPackDiyActivity iconPackDiyActivity = (IconPackDiyActivity) this.target;
-                IconPackDiyFragment iconPackDiyFragment = iconPackDiyActivity.binding;
+                IconPackDiyFragment iconPackDiyFragment = iconPackDiyActivity.getFragment();
                 if (iconPackDiyFragment != null) {
                     // All packs are applied before the readiness check, so the check sees the
                     // applied state. With no fragment, the check runs on the state as it is.

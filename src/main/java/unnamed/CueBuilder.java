@@ -108,6 +108,19 @@ public final class CueBuilder {
     return cue;
   }
 
+  /** The same cue as build(), as a media3 cue builder; null where build() gives none. */
+  public androidx.media3.common.text.Cue.Builder toAssembler() {
+    CueDraft draft = build();
+    if (draft == null) {
+      return null;
+    }
+    androidx.media3.common.text.Cue.Builder builder = new androidx.media3.common.text.Cue.Builder();
+    if (draft.a != null) {
+      builder.setText(draft.a);
+    }
+    return builder.setTextAlignment(draft.c).setLine(draft.e, draft.f).setLineAnchor(draft.g).setPosition(draft.h).setPositionAnchor(draft.i).setSize(draft.l).setVerticalType(draft.p);
+  }
+
   public SpannableCue buildSpannable() {
     float f = 0.0f;
     int i;

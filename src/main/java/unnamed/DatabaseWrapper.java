@@ -3,6 +3,7 @@ package unnamed;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.io.Closeable;
+import java.io.IOException;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -24,7 +25,7 @@ public final class DatabaseWrapper implements Closeable {
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         delegate.close();
     }
 }

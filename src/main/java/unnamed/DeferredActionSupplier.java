@@ -193,7 +193,7 @@ public final class DeferredActionSupplier implements ThunkFunction {
             case 6: {
                 WidgetInstallActivity activity = (WidgetInstallActivity) activity1;
                 boolean purchased = isWatermark;
-                int stateIndex = WidgetInstallActivity.ZERO_INDEX;
+                int stateIndex = WidgetInstallActivity.INITIAL_VALUE;
                 LifecycleCoroutineScope viewModelScope = ListFactory.lifecycleScope(activity);
                 CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 // This branch passes 7, not 6, to ActivityCoroutineBlock.

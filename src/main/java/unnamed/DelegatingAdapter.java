@@ -78,7 +78,7 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
 
     @Override
     public final void reset() {
-        ((NestedScrollView) this.delegate).e.abortAnimation();
+        ((ScrollerState) this.delegate).e.abortAnimation();
     }
 
     /**
@@ -161,11 +161,11 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
         LoadCallbackHolder loadCallbackHolder = (LoadCallbackHolder) this.delegate;
         // Code 6 is reported as no-fill rather than as a load failure.
         if (i == 6) {
-            ((AdLoadCallback) loadCallbackHolder).onNoFill();
+            ((AdRequestLoadCallback) loadCallbackHolder).onNoFill();
             return;
         }
-        AdLoadError error = WidgetSettings.toLoadError(errorEvent);
-        AdLoadCallback callback = (AdLoadCallback) loadCallbackHolder;
+        AdLoadError error = AdLoadError.fromEvent(errorEvent);
+        AdRequestLoadCallback callback = (AdRequestLoadCallback) loadCallbackHolder;
         callback.getClass();
         ((AdProcessCallback) callback.processCallback).processLoadFail(error);
     }
@@ -191,7 +191,7 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
             long id = pointerInputEventData.pointerId;
             // Records store screen positions, so only a recorded previous position is mapped
             // through toLocal.
-            changes.put(new PointerKey(id), new PointerChange(id, pointerInputEventData.uptime, pointerInputEventData.position, pointerInputEventData.down, previousUptime, record != null ? appComponent.toLocal(previousPosition) : previousPosition, previousDown, pointerInputEventData.type, pointerInputEventData.historical, pointerInputEventData.scrollDelta));
+            changes.put(new PointerKey(id), new PointerInputChange(id, pointerInputEventData.uptime, pointerInputEventData.position, pointerInputEventData.down, previousUptime, record != null ? appComponent.toLocal(previousPosition) : previousPosition, previousDown, pointerInputEventData.type, pointerInputEventData.historical, pointerInputEventData.scrollDelta));
             boolean down = pointerInputEventData.down;
             if (down) {
                 previous.put(new PointerKey(pointerId), new PointerRecord(pointerInputEventData.uptime, pointerInputEventData.positionOnScreen, down));
@@ -209,15 +209,12 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
         ContentType themeType = ContentType.BIG_THEME;
         FragmentActivity activity = ((SourceListFragment) this.delegate).getActivity();
         if (activity != null) {
-            PagedListDiffer differ = ((SourceListFragment) this.delegate).getAdapter().differ;
+            androidx.paging.AsyncPagedListDiffer differ = ((SourceListFragment) this.delegate).getAdapter().differ;
             // The snapshot, when present, takes priority over the live paged list for the bounds
-            // check.
-            PagedListBase pagedList = differ.snapshot;
-            if (pagedList == null) {
-                pagedList = differ.pagedList;
-            }
+            // check (getCurrentList returns the snapshot, else the live list).
+            androidx.paging.PagedList pagedList = differ.getCurrentList();
             // Clicks beyond the current item count are ignored.
-            if ((pagedList != null ? pagedList.items.size() : 0) > i) {
+            if ((pagedList != null ? pagedList.size() : 0) > i) {
                 ContentType listType = ((SourceListFragment) this.delegate).listType;
                 if (listType == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listType");
@@ -469,7 +466,7 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
         RecyclerView recyclerView = (RecyclerView) this.delegate;
         View childAt = recyclerView.getChildAt(i);
         if (childAt != null) {
-            recyclerView.dispatchChildDetached(childAt);
+            androidx.recyclerview.widget.RecyclerViewAccess.dispatchChildDetached(recyclerView, childAt);
             childAt.clearAnimation();
         }
         recyclerView.removeViewAt(i);
@@ -498,7 +495,8 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
     @Override
     public final float getProgress() {
         // Negated so that the sign matches the direction this listener expects.
-        return -((NestedScrollView) this.delegate).getVerticalScrollFactorCompat();
+        NestedScrollView scrollView = (NestedScrollView) this.delegate;
+        return -androidx.core.view.ViewConfigurationCompat.getScaledVerticalScrollFactor(android.view.ViewConfiguration.get(scrollView.getContext()), scrollView.getContext());
     }
 
     @Override
@@ -617,8 +615,8 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
 
     @Override
     public final void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menu) {
-        Toolbar toolbar = (Toolbar) this.delegate;
-        androidx.appcompat.widget.b presenter = toolbar.b.f;
+        ToolbarMenuState toolbar = (ToolbarMenuState) this.delegate;
+        ToolbarMenuState.PresenterState presenter = toolbar.b.f;
         // Providers are notified only when there is no presenter or m() is false. P is notified in
         // either case.
         if (presenter == null || !presenter.m()) {

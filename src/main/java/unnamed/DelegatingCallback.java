@@ -38,7 +38,7 @@ import io.bidmachine.protobuf.sdk.VisibilityMetric;
  * switches on it, and target must have the type that branch casts it to, or a ClassCastException
  * follows.
  */
-public final class DelegatingCallback implements ValueSupplier3, OnCompleteListener, ContentCallback, TimeMapper, RenderCallback, DataCallback, ErrorCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, FunctionWithThrowable, ListenerEvent, ProgressCallback, ScrollCallback, TouchCallback, IndexProvider, ItemScorer, BackCallback, ItemListener, OnPaidEventListener {
+public final class DelegatingCallback implements ValueSupplier3, OnCompleteListener, ContentCallback, TimeMapper, RenderCallback, DataCallback, ContentCommitCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, FunctionWithThrowable, ListenerEvent, PendingDeliveryCallback, ScrollCallback, TouchCallback, PopupReadyCallback, ItemScorer, BackCallback, TrackListenerEvent, OnPaidEventListener, LifecycleListener {
     public final int kind;
     public final Object target;
 
@@ -52,6 +52,12 @@ public final class DelegatingCallback implements ValueSupplier3, OnCompleteListe
 
     @Override
     public void onAdFinished() {
+        // Kind 13: the interstitial before an icon-pack row's watermark unlock; the unlock runs
+        // when it ends.
+        if (this.kind == 13) {
+            ((ThunkFunction) this.target).invoke();
+            return;
+        }
         ((PictureInPictureLoadCallback) this.target).invoke();
     }
 
@@ -61,7 +67,7 @@ public final class DelegatingCallback implements ValueSupplier3, OnCompleteListe
         View view = LayoutInflater.from(activity).inflate(com.themekit.widgets.themes.R.layout.free_list_tab_cell, tabItem.view, false);
         tabItem.setCustomView(view);
         TextView title = (TextView) view.findViewById(com.themekit.widgets.themes.R.id.title);
-        CategoryPagerAdapter pagerAdapter = activity.pagerAdapter;
+        CategoryPagerAdapter pagerAdapter = (CategoryPagerAdapter) activity.pagerAdapter;
         // pagerAdapter is a late-initialized property, so binding a tab before it is set ends in
         // an exception either way rather than showing a tab with no title.
         if (pagerAdapter == null) {
@@ -149,7 +155,7 @@ public final class DelegatingCallback implements ValueSupplier3, OnCompleteListe
     }
 
     public boolean commitContentInput(EventDispatcher3 wrapper, int i, Bundle bundle) {
-        ContentReceiver contentReceiver = (ContentReceiver) this.target;
+        View contentReceiver = (View) this.target;
         int i2 = Build.VERSION.SDK_INT;
         // Flag bit 1 asks for a read permission grant, on API 25 and up only. If requestPermission
         // throws, the content is refused and false is returned.
@@ -171,7 +177,7 @@ public final class DelegatingCallback implements ValueSupplier3, OnCompleteListe
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
         ClipData clipData = new ClipData(((ContentInfoAccessor) wrapper.target).getDescription(), new ClipData.Item(((ContentInfoAccessor) wrapper.target).getContentUri()));
-        LinkBuilder builder;
+        ContentInfoBuilder builder;
         // API 31 and up use the platform-backed builder. Below that, the legacy builder's fields
         // are set by hand with the same clip and source.
         if (i2 >= 31) {
@@ -185,7 +191,7 @@ public final class DelegatingCallback implements ValueSupplier3, OnCompleteListe
         builder.setUri(((ContentInfoAccessor) wrapper.target).getLinkUri());
         builder.setExtras(bundle);
         // True only when the receiver leaves no remainder, meaning it consumed all of the content.
-        return ViewPropertyStore.performReceiveContent(contentReceiver, builder.build()) == null;
+        return androidx.core.view.ViewCompat.performReceiveContent(contentReceiver, builder.build()) == null;
     }
 
     public void deliverPending() {
@@ -229,14 +235,14 @@ public final class DelegatingCallback implements ValueSupplier3, OnCompleteListe
 
     @Override
     public void execute(Object obj) {
-        ResultHolder resultHolder = (ResultHolder) this.target;
+        StringResultHolder resultHolder = (StringResultHolder) this.target;
         String str = (String) obj;
         resultHolder.listener.dispatch(resultHolder, str);
     }
 
     @Override
     public void onSeiData(long j, ParsableByteArray parsableBytes) {
-        ComposeUtils.parseSeiMessages(j, parsableBytes, ((SeiSource) this.target).tracks);
+        ComposeUtils.parseSeiMessages(j, parsableBytes, ((SampleSource) this.target).outputs);
     }
 
     @Override
@@ -244,7 +250,7 @@ public final class DelegatingCallback implements ValueSupplier3, OnCompleteListe
         SelectionOwner owner = (SelectionOwner) this.target;
         EventTarget eventTarget = (EventTarget) obj;
         SelectionConfig config = (SelectionConfig) owner.config;
-        GroupItem firstItem = (GroupItem) ((ItemGroup) ((ItemList) config.groups).get(0)).items.get(0);
+        GroupItem firstItem = (GroupItem) ((ItemGroup) ((java.util.List) config.groups).get(0)).items.get(0);
     }
 
     @Override
@@ -266,9 +272,9 @@ public final class DelegatingCallback implements ValueSupplier3, OnCompleteListe
                 // from the format.
                 return ((playbackRule.mimeType.equals(format.n) || playbackRule.mimeType.equals(FormatUtil.buildLabel(format))) && playbackRule.matches(format, false) && playbackRule.matchesFully(format)) ? 1 : 0;
             case 17:
-                androidx.media3.common.b mediaFormat = (androidx.media3.common.b) obj2;
-                LoopRule loopRule = (LoopRule) obj;
-                return ((loopRule.mimeType.equals(mediaFormat.n) || loopRule.mimeType.equals(LoopUtil.buildLabel(mediaFormat))) && loopRule.matches(mediaFormat, false)) ? 1 : 0;
+                Format mediaFormat = (Format) obj2;
+                MediaCodecInfo loopRule = (MediaCodecInfo) obj;
+                return ((loopRule.mimeType.equals(mediaFormat.sampleMimeType) || loopRule.mimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(mediaFormat))) && loopRule.isFormatFunctionallySupported(mediaFormat)) ? 1 : 0;
             default:
                 Format streamFormat = (Format) obj2;
                 MediaCodecInfo streamRule = (MediaCodecInfo) obj;

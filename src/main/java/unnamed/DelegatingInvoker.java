@@ -85,7 +85,7 @@ public final class DelegatingInvoker implements ThunkFunction {
                         str = "";
                     }
                     boolean editMode = sourceListFragment.isEditMode;
-                    return new ListAdapter(themeType, str, true, editMode);
+                    return new SourceBriefListAdapter(themeType, str, true, editMode);
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("listType");
                 throw null;

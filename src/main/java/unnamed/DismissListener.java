@@ -42,9 +42,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
             case 1: {
                 final UseControlDialog dialog = (UseControlDialog) contextAware;
-                // premiumMode is reset before the fragment manager is touched.
+                // premiumMode is reset, then the result listener the dialog set on the host is
+                // removed.
                 AppUtils4.premiumMode = false;
-                dialog.host.getSupportFragmentManager().e();
+                dialog.host.getSupportFragmentManager().clearFragmentResultListener("PROCESS_INFORMATION_UPDATE");
                 return;
             }
 

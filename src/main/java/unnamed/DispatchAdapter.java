@@ -303,7 +303,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
 
     @Override
     public boolean isReady() {
-        return ((LoadState)this.delegate).ready;
+        return ((ReadyFlag)this.delegate).ready;
     }
 
     /**
@@ -319,7 +319,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
             Handler handler = eventDispatcher.handler;
             if (handler != null) {
                 long l = SystemClock.elapsedRealtime();
-                handler.post(new DispatchTask(eventDispatcher, surface, l, 3));
+                handler.post(new FirstFrameTask(eventDispatcher, surface, l, 3));
             }
             renderer.firstFrameReported = true;
         }
@@ -361,7 +361,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
         AudioEventDispatcher eventDispatcher = ((AudioRenderer)this.delegate).eventDispatcher;
         Handler handler = eventDispatcher.handler;
         if (handler != null) {
-            handler.post(new AudioDispatchTask(eventDispatcher, exception, 8));
+            handler.post(new AudioEventTask(eventDispatcher, exception, 8));
         }
     }
 
@@ -934,8 +934,8 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
         switch (this.kind) {
             default: {
                 MusicDetailsControllerView musicDetailsControllerView = (MusicDetailsControllerView)this.delegate;
-                long l = musicDetailsControllerView.mediaController.getDuration() * n / musicDetailsControllerView.maxProgress;
-                SeekCallback onSeekListener = musicDetailsControllerView.onSeekListener;
+                long l = musicDetailsControllerView.musicInfo.getDuration() * n / musicDetailsControllerView.maxProgress;
+                kotlin.jvm.functions.Function1 onSeekListener = musicDetailsControllerView.getSeekListener();
                 if (onSeekListener != null) {
                     onSeekListener.invoke(l);
                 }
@@ -1013,7 +1013,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
     @Override
     public void onHide() {
         IconPackDiyActivity iconPackDiyActivity = (IconPackDiyActivity)this.delegate;
-        int requestCode = IconPackDiyActivity.requestCode;
+        int requestCode = IconPackDiyActivity.STABLE;
         iconPackDiyActivity.refreshIcons(true, true);
     }
 }

@@ -191,11 +191,11 @@ public final class DispatchFunction2 implements Function1 {
 				return UniversalRequestDataStoreProvider.b((StoreScope)object0);
 			}
 			case 15: {
-				CoroutineScopeBox scopeBox0 = (CoroutineScopeBox)object0;
+				NamedScope scopeBox0 = (NamedScope)object0;
 				scopeBox0.getClass();
 				String s2 = ((NamedSource)scopeBox0.source).name;
 				NamedValue namedValue = new NamedValue(s2, null);
-				scopeBox0.set(ImageLoader.g, namedValue);
+				scopeBox0.set(NamedValue.KEY, namedValue);
 				return Unit.INSTANCE;
 			}
 			case 16: {

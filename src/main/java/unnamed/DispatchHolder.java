@@ -53,7 +53,6 @@ import java.net.UnknownHostException;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 import androidx.lifecycle.LifecycleCoroutineScope;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One object serves many single-method callback interfaces. The caller picks the interface, and
@@ -62,13 +61,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DispatchHolder implements
         AppLovinSdk.SdkInitializationListener, ValueSupplier3, OnCompleteListener,
-        OnSuccessListener, Function1, TaskCallback,
+        OnSuccessListener, com.live.wallpaper.theme.background.launcher.free.view.ImageTrackSeekBarView.OnProgressChangeListener, TaskCallback,
         Callback3, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
-        LifecycleListener, SuccessContinuation, Callback4,
+        LifecycleListener, SuccessContinuation, com.google.gson.internal.ObjectConstructor,
         Consumer1,
         Callback5, SingularLinkHandler,
-        Callback6, StepRestorer, PageButtonListener,
-        com.live.wallpaper.theme.background.launcher.free.view.ImageTrackSeekBarView.OnProgressChangeListener
+        androidx.activity.result.ActivityResultCallback, ValueCallback, Invocable
 {
     public final int kind;
     public final Object target;
@@ -415,7 +413,7 @@ public final class DispatchHolder implements
      * Back is disabled on the first page (index 0) and enabled on every later page.
      */
     public void setButtonEnabled(int pageIndex) {
-        final HostActivity tutorialActivity = (HostActivity) target;
+        final TutorialActivity tutorialActivity = (TutorialActivity) target;
         ((ImageView) tutorialActivity.getBinding().backButton).setEnabled(pageIndex > 0);
     }
 
@@ -500,7 +498,7 @@ public final class DispatchHolder implements
     }
 
     @Override
-    public Object invoke(
+    public void invoke(
             Object o
     )
     {
@@ -510,7 +508,7 @@ public final class DispatchHolder implements
                 PlayerError playerError = (PlayerError) target;
                 TextState1 builder = (TextState1) ((LayoutTarget) o);
                 builder.error = playerError;
-                return kotlin.Unit.INSTANCE;
+                return;
             }
             case 26: {
                 OffsetHolder offsetHolder = (OffsetHolder) target;
@@ -518,7 +516,7 @@ public final class DispatchHolder implements
                 // Offsets are added, not assigned, so applying this twice doubles the shift.
                 builder2.x += offsetHolder.dx;
                 builder2.y += offsetHolder.dy;
-                return kotlin.Unit.INSTANCE;
+                return;
             }
 
             case 27: {
@@ -526,14 +524,14 @@ public final class DispatchHolder implements
                 TextState2 builder3 = (TextState2) ((LayoutTarget2) o);
 
                 builder3.error = errorInfo;
-                return kotlin.Unit.INSTANCE;
+                return;
             }
             case 28: {
                 OffsetHolder offsetHolder2 = (OffsetHolder) target;
                 TextState2 builder5 = (TextState2) ((LayoutTarget2) o);
                 builder5.x += offsetHolder2.dx;
                 builder5.y += offsetHolder2.dy;
-                return kotlin.Unit.INSTANCE;
+                return;
             }
             // Kind 29 and any other unlisted kind land here.
             default:
@@ -543,7 +541,7 @@ public final class DispatchHolder implements
                 builder4.getClass();
                 builder4.weight = adArguments.placement;
         }
-        return kotlin.Unit.INSTANCE;
+
     }
 
     @Override

@@ -40,15 +40,19 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public final class DispatchRunnable implements Runnable {
     public final int action;
     public final Object target;
+    /** Set only by the three-argument form, whose kinds run apart from the switch (see runWithOwner). */
+    public final Object owner;
 
     public DispatchRunnable(Object target, int action) {
         this.action = action;
         this.target = target;
+        this.owner = null;
     }
 
     public DispatchRunnable(int action, Object owner, Object target) {
         this.action = action;
         this.target = target;
+        this.owner = owner;
     }
 
     /**
@@ -57,6 +61,19 @@ public final class DispatchRunnable implements Runnable {
     public DispatchRunnable(d2 target, int i) {
         this.action = i;
         this.target = target;
+        this.owner = null;
+    }
+
+    /**
+     * Kind 26 hands the listener (target) to the event invoker (owner) on the listener's thread;
+     * kind 23 runs the delayed step (target, a DispatchTask) once the post delay is over.
+     */
+    private void runWithOwner() {
+        if (this.action == 26) {
+            ((androidx.media3.common.util.Consumer) this.owner).accept(this.target);
+            return;
+        }
+        ((ThunkFunction) this.target).invoke();
     }
 
     /**
@@ -82,7 +99,7 @@ public final class DispatchRunnable implements Runnable {
             if (status != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + status + ")");
             }
-            CommonItemBinding metadata;
+            FontMetadata metadata;
             try {
                 // Each beginSection is paired with an endSection in a finally block, so trace
                 // sections stay balanced even when building throws.
@@ -105,7 +122,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadata = new CommonItemBinding(typeface, CollectKt.readMetadata(buffer));
+                    metadata = new FontMetadata(typeface, FontMetadata.readMetadata(buffer));
                 } finally {
                     Trace.endSection();
                 }
@@ -163,6 +180,10 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
+        if (this.owner != null) {
+            runWithOwner();
+            return;
+        }
         if (this.target instanceof d2) {
             runD2();
             return;
@@ -174,29 +195,29 @@ public final class DispatchRunnable implements Runnable {
             // is then emptied and the registry marked registered.
             case 0: {
                 PlaybackAnalytics analytics = (PlaybackAnalytics) target;
-                analytics.sendEvent(analytics.currentEventTime(), 1028, new AnalyticsEvent(28));
+                analytics.sendEvent(analytics.currentEventTime(), 1028, new ExtractorLoader(28));
                 ListenerRegistry registry = analytics.listeners;
-                CopyOnWriteArraySet holders = (CopyOnWriteArraySet) registry.connectionTarget;
+                CopyOnWriteArraySet holders = (CopyOnWriteArraySet) registry.listeners;
                 for (ListenerHolder holder : (CopyOnWriteArraySet<ListenerHolder>) holders) {
-                    FlushCallback flushCallback = (FlushCallback) registry.connectedNetworks;
+                    FlushCallback flushCallback = registry.iterationFinished;
                     holder.released = true;
                     if (holder.needsIterationFinishedEvent) {
                         holder.needsIterationFinishedEvent = false;
-                        flushCallback.invoke(holder.listener, holder.flags.build());
+                        flushCallback.onIterationFinished(holder.listener, holder.flags.build());
                     }
                 }
                 holders.clear();
-                registry.registered = true;
+                registry.released = true;
                 return;
             }
             case 1: {
-                SessionAnalytics analytics = (SessionAnalytics) target;
-                analytics.sendEvent(analytics.currentEventTime(), 1028, new AnalyticsEvent(8));
+                PlaybackAnalytics analytics = (PlaybackAnalytics) target;
+                analytics.sendEvent(analytics.currentEventTime(), 1028, new ExtractorLoader(8));
                 analytics.listeners.release();
                 return;
             }
             case 2: {
-                MediaAnalytics analytics = (MediaAnalytics) target;
+                PlaybackAnalytics analytics = (PlaybackAnalytics) target;
                 analytics.sendEvent(analytics.currentEventTime(), 1028, new ExtractorLoader(6));
                 analytics.listeners.release();
                 return;
@@ -225,13 +246,13 @@ public final class DispatchRunnable implements Runnable {
                 ViewVisibility.setAll(4, (ArrayList) target);
                 return;
             case 6:
-                ((AdLoadTracker) target).setLoading(false);
+                ((AdRequestTracker) target).setLoading(false);
                 return;
             case 7:
                 ((AdRequestTracker) target).setLoading(false);
                 return;
             case 8:
-                ((SampleSink) target).resume();
+                ((Resumable) target).resume();
                 return;
             case 9: {
                 DropdownEndIconDelegate delegate = (DropdownEndIconDelegate) target;
@@ -309,7 +330,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 15: {
                 TaskController controller = (TaskController) target;
-                ((SerialExecutor) controller.executor).execute(new ControllerTask(controller, 6), true);
+                ((OrderedExecutor) controller.executor).execute(new ControllerTask(controller, 6), true);
                 return;
             }
             case 16:
@@ -332,7 +353,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 19:
-                ((MultiRoleHandler) target).complete(EnqueueStatus.ENQUEUE_NOT_SUCCESSFUL);
+                ((com.tonyodev.fetch2core.Func) target).c(com.tonyodev.fetch2.Error.ENQUEUE_NOT_SUCCESSFUL);
                 return;
             case 20:
                 ((List) target).getClass();
@@ -341,10 +362,10 @@ public final class DispatchRunnable implements Runnable {
                 loadFonts();
                 return;
             case 22:
-                Fragment.a((Fragment) target);
+                ((Fragment) target).startPostponedEnterTransition();
                 return;
             case 23:
-                for (BackStackListener listener : (ArrayList<BackStackListener>) ((androidx.fragment.app.x) target).n) {
+                for (BackStackListener listener : ((BackStackOwner) target).listeners) {
                     listener.onBackStackChangeCancelled();
                 }
                 return;

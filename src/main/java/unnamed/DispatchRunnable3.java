@@ -22,7 +22,7 @@ import com.applovin.impl.communicator.CommunicatorMessageImpl;
 import com.applovin.impl.communicator.MessagingServiceImpl;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
-import com.google.android.material.timepicker.ClockFaceView;
+import com.google.android.material.timepicker.ClockFaceAccess;
 import com.inmobi.media.Jj;
 import com.mbridge.msdk.config.component.midi.MidiCpt;
 import com.mbridge.msdk.config.dynamic.baseview.cusview.MoreOfferContainerView;
@@ -90,7 +90,7 @@ public final class DispatchRunnable3 implements Runnable {
                         // shutdown part way through the list stops the pass early.
                         while (downloadWorker.downloadManager.isAvailable() && downloadWorker.isActive()) {
                             Download download = (Download) list.get(index);
-                            boolean skipsNetworkCheck = ServiceLocator.skipsNetworkCheck(((DownloadInfo) download).d);
+                            boolean skipsNetworkCheck = DownloadWorker.skipsNetworkCheck(((DownloadInfo) download).d);
                             // This break ends the whole pass, not just this item. It happens when
                             // the worker goes inactive, or when the network drops for an item that
                             // does not skip the check.
@@ -139,7 +139,7 @@ public final class DispatchRunnable3 implements Runnable {
                             // The listener hears about every item that fails its network rule,
                             // even one that is then started because it skips the check.
                             if (!networkAllowed) {
-                                ((DownloadListener) downloadWorker.callbacks.listener).onNetworkUnavailable(download);
+                                ((com.tonyodev.fetch2.FetchListener) downloadWorker.callbacks.listener).i(download);
                             }
                             // An item that skips the network check starts whatever the network
                             // result.
@@ -337,10 +337,10 @@ public final class DispatchRunnable3 implements Runnable {
                 exportController.getClass();
                 // The controller is made to run before the error message is sent to its handler.
                 exportController.ensureRunning();
-                MessageHandler messageHandler = exportController.handler;
+                androidx.media3.common.util.HandlerWrapper messageHandler = exportController.handler;
                 messageHandler.getClass();
-                MessageHolder messageHolder = MessageHandler.obtainMessageHolder();
-                messageHolder.message = messageHandler.handler.obtainMessage(4, 2, 0, pipelineException);
+                androidx.media3.common.util.HandlerWrapper.Message messageHolder;
+                messageHolder = messageHandler.obtainMessage(4, 2, 0, pipelineException);
                 messageHolder.sendToTarget();
                 return;
             case 14:
@@ -449,7 +449,7 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 return;
             case 25:
-                ((ClockFaceView) this.target).m();
+                ClockFaceAccess.updateLayoutParams((android.view.View) this.target);
                 return;
             case 26:
                 ScreenUpdater.update((ScreenUpdater) this.target);

@@ -52,15 +52,15 @@ public final class DispatchSupplier extends Lambda implements ThunkFunction {
         switch (this.kind) {
             case 0:
                 return ((ActionEvent) subject).action.getActionValue() + ". Collected cache params: "
-                        + CacheParamsFormatter.describe((java.util.Map) context);
+                        + String.valueOf((java.util.Map) context);
             case 1:
                 // Same as subject || context. context is called only when the subject's value is
                 // false.
                 return !((Boolean) ((Lazy) subject).getValue()).booleanValue()
                         && !((Boolean) ((Function0) context).invoke()).booleanValue() ? false : true;
             case 2: {
-                androidx.fragment.app.g effect = (androidx.fragment.app.g) subject;
-                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
+                TransitionEffect effect = (TransitionEffect) subject;
+                if (Log.isLoggable("FragmentManager", 2)) {
                     Log.v("FragmentManager", "Animating to start");
                 }
                 TransitionSupport transitionSupport = effect.f;
@@ -117,7 +117,7 @@ public final class DispatchSupplier extends Lambda implements ThunkFunction {
                 try {
                     // Each download is passed to the main listener on the current thread. The
                     // whole list is then posted to the handler.
-                    List<Download> downloads = (List) ((DownloadsQuery) subject).invoke();
+                    List<Download> downloads = (List) ((Function0) subject).invoke();
                     for (Download download : downloads) {
                         FetchLogger logger = (FetchLogger) fetchInstance.logger;
                         Objects.toString(download);
@@ -135,17 +135,17 @@ public final class DispatchSupplier extends Lambda implements ThunkFunction {
             }
             case 8: {
                 FetchInstance fetchInstance = (FetchInstance) subject;
-                List downloads = ((FetchHandler) fetchInstance.fetchHandler).downloadStore.getAll();
+                List downloads = ((FetchHandlerCore) fetchInstance.fetchHandler).downloadStore.getAll();
                 Handler handler = (Handler) fetchInstance.handler;
                 CallbackDispatcher2 callback = (CallbackDispatcher2) context;
                 handler.post(new ListCallbackTask(0, callback, downloads));
                 return Unit.INSTANCE;
             }
             case 9: {
-                FetchHandler fetchHandler = (FetchHandler) ((FetchInstance) subject).fetchHandler;
+                FetchHandlerCore fetchHandler = (FetchHandlerCore) ((FetchInstance) subject).fetchHandler;
                 List keys = (List) context;
                 fetchHandler.getClass();
-                DownloadStore downloadStore = fetchHandler.downloadStore;
+                FetchDatabaseManager downloadStore = fetchHandler.downloadStore;
                 List list;
                 // Only the database read is done under the store lock. Publishing happens after
                 // the lock is released.
@@ -153,7 +153,7 @@ public final class DispatchSupplier extends Lambda implements ThunkFunction {
                     list = downloadStore.database.getByIds(keys);
                 }
                 ArrayList result = CollectionUtil.toArrayList(list);
-                fetchHandler.publishDownloads(result);
+                fetchHandler.verify(result);
                 return result;
             }
             case 10: {
@@ -236,7 +236,7 @@ public final class DispatchSupplier extends Lambda implements ThunkFunction {
             }
             case 17: {
                 ObjectArrayList buffer = (ObjectArrayList) subject;
-                Recorder recorder = (Recorder) context;
+                ItemRecorder recorder = (ItemRecorder) context;
                 Object[] items = buffer.content;
                 int size = buffer.size;
                 // Only the first size entries are recorded, and slots past size are ignored. A
@@ -249,7 +249,7 @@ public final class DispatchSupplier extends Lambda implements ThunkFunction {
                 return Unit.INSTANCE;
             }
             case 18:
-                ((ResolverRunnable) subject).invoke((ResolveInput) context);
+                ((kotlin.jvm.functions.Function1) subject).invoke((ResolveInput) context);
                 return Unit.INSTANCE;
 
             case 19: {

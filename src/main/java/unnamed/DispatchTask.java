@@ -146,7 +146,7 @@ public final class DispatchTask implements ThunkFunction {
             case 8:
                 CleanupCompressPendingResult cleanupCompressPendingResult = (CleanupCompressPendingResult) first;
                 PluginDefinition pluginDefinition = (PluginDefinition) second;
-                List items = cleanupCompressPendingResult.items;
+                List items = cleanupCompressPendingResult.failedItems;
                 // An empty result keeps the earlier pending items and skips the refresh.
                 if (!items.isEmpty()) {
                     CompressPendingStore.pendingItems = items;
@@ -268,7 +268,7 @@ public final class DispatchTask implements ThunkFunction {
                     sharedPreferences.edit().putBoolean("PREF_KEY_LIST_TOP_FEATURE_GUIDE", true).apply();
                 }
                 // The fragment is removed after the flag is written, on every API level.
-                RemoteConfigService.removeFragment(fragment);
+                AppInitializer.release(fragment);
                 return unit;
             case 23:
                 return MaxAdRevenueListener.b((MaxAdRevenueListener) first, (Bundle) second);

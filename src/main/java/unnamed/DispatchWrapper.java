@@ -41,7 +41,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * One class serves many callback interfaces. kind picks the branch, and target holds the object
  * each callback casts to, so a wrong kind and target pairing throws ClassCastException.
  */
-public final class DispatchWrapper implements OnCompleteListener, VolumeDetailsListener, DispatchListener, PhaseListener, ViewListener, AdPhaseListener, StateListener, ActivityCallbacks, BitmapListener, Listener2, PlayerListener, ProgressListener, LifecycleListener, ErrorListener {
+public final class DispatchWrapper implements OnCompleteListener, VolumeDetailsListener, DispatchListener, PhaseListener, ViewListener, AdPhaseListener, ItemProvider, ActivityCallbacks, BitmapListener, Listener2, PlayerListener, ProgressListener, ProcessFinishListener, ErrorListener {
     // selects which behaviour the shared callbacks perform
     public final int kind;
     public Object target;
@@ -126,7 +126,7 @@ public final class DispatchWrapper implements OnCompleteListener, VolumeDetailsL
                     if (((AtomicBoolean) cacheState2.expired).compareAndSet(false, true)) {
                         cacheState2.setStatus(12);
                         DebugFlags.log(adController.tag, false, "notifyAdExpired");
-                        Dispatcher.post(new ExpireTask(adController, 0));
+                        UiThread.post(new ExpireTask(adController, 0));
                     }
                 }
             }
@@ -198,8 +198,8 @@ public final class DispatchWrapper implements OnCompleteListener, VolumeDetailsL
         ViewPager2 viewPager22 = (ViewPager2) pagerHolder.viewPager;
         // Scrolls the holder's pager, not the view passed in, and only when its s is set. Returns
         // true either way.
-        if (viewPager22.s) {
-            viewPager22.f(currentItem, true);
+        if (viewPager22.isUserInputEnabled()) {
+            androidx.viewpager2.widget.ViewPager2Access.setCurrentItemInternal(viewPager22, currentItem, true);
         }
         return true;
     }

@@ -92,7 +92,7 @@ public final class DispatchingLambda2 implements Function1 {
                 // anything is written.
                 element.getClass();
                 // The element is stored under the most recent tag in writer.tags.
-                writer.putElement((String) CollectionHelpers.last(writer.tags), element);
+                writer.putElement((String) kotlin.collections.CollectionsKt.last(writer.tags), element);
                 return Unit.INSTANCE;
             case 2:
                 kotlin.collections.AbstractMap selfMap = (kotlin.collections.AbstractMap) target;
@@ -267,7 +267,7 @@ public final class DispatchingLambda2 implements Function1 {
                 return CachedFIdDataSource.a((CachedFIdDataSource) target, (Throwable) arg0);
             case 13:
                 CenterControllerView centerControllerView = (CenterControllerView) target;
-                // Seeks first, then redraws progress at once, then schedules pendingRemoval after
+                // Seeks first, then redraws progress at once, then schedules detailsTask after
                 // 1000 ms if the state is PlaybackState.STATE_PLAYING (3).
                 long longValue = ((Long) arg0).longValue();
                 MediaController mediaController = centerControllerView.getActiveController();
@@ -287,7 +287,7 @@ public final class DispatchingLambda2 implements Function1 {
                 if (mediaController2 != null) {
                     PlaybackState playbackState = mediaController2.getPlaybackState();
                     if (playbackState != null && playbackState.getState() == 3) {
-                        centerControllerView.uiHandler.postDelayed(centerControllerView.pendingRemoval, 1000L);
+                        centerControllerView.getDetailsHandler().postDelayed(centerControllerView.getDetailsTask(), 1000L);
                     }
                 }
                 return Unit.INSTANCE;
@@ -382,7 +382,7 @@ public final class DispatchingLambda2 implements Function1 {
                 return Unit.INSTANCE;
             case 20:
                 com.moloco.sdk.internal.http.a requestLambda = (com.moloco.sdk.internal.http.a) target;
-                RequestConfig requestConfig = (RequestConfig) arg0;
+                RequestBuilder requestConfig = (RequestBuilder) arg0;
                 requestConfig.getClass();
                 requestLambda.invoke(requestConfig);
                 return Unit.INSTANCE;
@@ -449,15 +449,15 @@ public final class DispatchingLambda2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 25:
-                SelectionFilter filter = (SelectionFilter) target;
+                FileCleanAdapter filter = (FileCleanAdapter) target;
                 CleanFileItem cleanFileItem = (CleanFileItem) arg0;
                 cleanFileItem.getClass();
-                MediaSourceFactory mediaSourceFactory = filter.source;
+                SelectionStore mediaSourceFactory = filter.selectionStore;
                 String id = cleanFileItem.id;
                 mediaSourceFactory.getClass();
                 id.getClass();
-                // True only when the item's id is already a key in itemsById.
-                return Boolean.valueOf(((LinkedHashMap) mediaSourceFactory.itemsById).containsKey(id));
+                // True only when the item's id is already a key in selectedItems.
+                return Boolean.valueOf(((LinkedHashMap) mediaSourceFactory.selectedItems).containsKey(id));
             case 26:
                 Context context = (FirebaseConfigActivity) target;
                 String str2 = (String) arg0;
@@ -501,12 +501,12 @@ public final class DispatchingLambda2 implements Function1 {
                 };
             default:
                 // Reached by every kind not listed above.
-                ClientPlugin plugin = (ClientPlugin) target;
-                NetworkClient client = (NetworkClient) arg0;
+                PluginFactory plugin = (PluginFactory) target;
+                PlayerEngine client = (PlayerEngine) arg0;
                 client.getClass();
                 // The installed-plugin store is created on the client's first install and reused
                 // afterwards.
-                AttributeStore installed = (AttributeStore) client.attributes.computeIfAbsent(PluginKeys.INSTALLED_PLUGINS, new DispatchingFactory(24));
+                Attributes installed = (Attributes) client.attributes.computeIfAbsent(PluginKeys.INSTALLED_PLUGINS, new DispatchingFactory(24));
                 Object pluginConfig = client.config.pluginConfigurations.get(plugin.getKey());
                 // Every plugin needs a configuration under its key, and a missing one throws
                 // NullPointerException.

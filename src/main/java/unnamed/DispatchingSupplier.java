@@ -56,7 +56,7 @@ public final class DispatchingSupplier implements ThunkFunction {
             switch (caseId)
             {
                 case 0:
-                    return new ConfigWrapper(((FavoriteDetailsFragment) target).itemType, false);
+                    return new DownloadAdapter(((FavoriteDetailsFragment) target).itemType, false);
                 case 1:
                     // A named database marked noBackup opens by absolute path under the no-backup
                     // files directory; otherwise the name is passed through unchanged.
@@ -180,8 +180,8 @@ public final class DispatchingSupplier implements ThunkFunction {
                     // Returns the captured value itself.
                     return target;
                 default:
-                    SerialDescriptorBuilder builder = ((SerialDescriptorBuilder) target);
-                    return CoroutineRunner2.create(builder, builder.typeArgs);
+                    kotlinx.serialization.internal.PluginGeneratedSerialDescriptor builder = ((kotlinx.serialization.internal.PluginGeneratedSerialDescriptor) target);
+                    return kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt.hashCodeImpl(builder, builder.getTypeParameterDescriptors$kotlinx_serialization_core());
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -48,7 +48,7 @@ public final class DiyControlSaveCallback extends AdCallback {
         // button is re-enabled either way.
         if (this.loaded && path != null) {
             List list = DiyControlFragment.presetColors;
-            diyControlFragment.selectPath(path);
+            diyControlFragment.showWatermarkUnlock(path);
         }
         FragmentDiyControlBinding controlBinding = diyControlFragment.binding;
         if (controlBinding != null) {

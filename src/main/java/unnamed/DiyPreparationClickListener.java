@@ -27,9 +27,9 @@ public final class DiyPreparationClickListener implements View.OnClickListener
         // result can be matched to this request.
         this.activity.pickFlag = false;
         this.activity.pickRequestCode = this.requestCode;
-        final ImagePickerRequest request = new ImagePickerRequest(this.activity, null);
-        request.provider = PickerSource.GALLERY;
-        final String storagePath = DiyStorage.storagePath;
+        final ImagePickerBuilder request = new ImagePickerBuilder(this.activity, null);
+        request.source = ImageSource.GALLERY;
+        final String storagePath = DiyStorage.diyLiveDirCache;
         final DiyLiveWallpaperModel model = this.activity.diyModel;
         String key;
         // A missing model or key falls back to an empty key and does not fail.

@@ -170,7 +170,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
     @Override
     public void onItemClick(int position) {
         SourceBrief brief = FavoriteResEntityKt.toSourceBrief(
-                (FavoriteResEntity) ((List) ((AppCandidateEntry) this.first).items).get(position));
+                (FavoriteResEntity) ((List) ((BaseListAdapter) this.first).items).get(position));
         if (!StringUtils.isBlank("favorite")) {
             AnalyticsState.entrance = "favorite";
         }
@@ -240,18 +240,18 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
         } else {
             Toast.makeText(activity, R.string.no_data_try_again, 1).show();
         }
-        FragmentActionLiveInstallBinding binding = liveInstallFragment.binding;
+        LiveInstallHelper binding = liveInstallFragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialCardView) ((DownloadButtonBinding) binding.btnDownload).dwon).setEnabled(true);
-        FragmentActionLiveInstallBinding binding2 = liveInstallFragment.binding;
+        ((MaterialCardView) ((CardBindingWrapper) binding.secondary).installCard).setEnabled(true);
+        LiveInstallHelper binding2 = liveInstallFragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ProgressBar) ((DownloadButtonBinding) binding2.btnDownload).processDownload).setVisibility(8);
+        ((ProgressBar) ((CardBindingWrapper) binding2.secondary).progressBar).setVisibility(8);
     }
 
     /**
@@ -360,7 +360,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
         MediaItem item = (MediaItem) this.first;
         SessionPlayer.TrackInfo trackInfo = (SessionPlayer.TrackInfo) this.second;
         SubtitleData data = (SubtitleData) this.third;
-        trackHolder.owner.post(new CommonItemBinding(trackHolder, item, trackInfo, data, 4, false));
+        trackHolder.owner.post(new SubtitleDataTask(trackHolder, item, trackInfo, data, 4, false));
     }
 
     /**
@@ -411,7 +411,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
     public void setActive(boolean force) {
         FocusTarget target = (FocusTarget) this.first;
         FocusStateKind state = target.focusState;
-        if (CoroutineUtils.tryChangeFocus(target, force)) {
+        if (FocusTraversal.tryChangeFocus(target, force)) {
             int ordinal = state.ordinal();
             FocusStateKind next;
             if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
@@ -428,7 +428,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
                 next = FocusStateKind.Active;
             }
             target.focusState = next;
-            CoroutineUtils.refreshFocusState(target);
+            FocusTraversal.refreshFocusState(target);
         }
     }
 
@@ -544,7 +544,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
             }
             if (entry == null) {
                 entry = new FetchObserverGroup();
-                entry.update(listenerId, null, ((DownloadProvider) ((AdLoadHolder) first).downloadStore).getDownload(downloadId));
+                entry.update(listenerId, null, ((DownloadProvider) ((DownloadObserverSource) first).downloadStore).getDownload(downloadId));
                 // The key is boxed to Integer, the same type that get autoboxes to, so lookups
                 // find it.
                 Integer key = downloadId;
@@ -561,7 +561,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
         // This re-enters the same lock getOrCreateEntry takes. Java monitors are reentrant, so it
         // does not block. Unlike onProgress, completion creates a missing entry.
         synchronized (second) {
-            getOrCreateEntry(downloadId, listenerId).update(listenerId, download, ((AdLoadHolder) this.first).reasonFor(downloadId, download));
+            getOrCreateEntry(downloadId, listenerId).update(listenerId, download, ((DownloadObserverSource) this.first).reasonFor(downloadId, download));
         }
     }
 
@@ -711,16 +711,16 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
             boolean found;
             if (direction == 1 || direction == 2) {
                 if (direction == 1) {
-                    found = ThreadUtils.searchForward(root, visitor);
+                    found = FocusTraversal.searchForward(root, visitor);
                 } else {
                     if (direction != 2) {
                         CoroutineErrors.raise("This function should only be used for 1-D focus search");
                         return false;
                     }
-                    found = ThreadUtils.searchBackward(root, visitor);
+                    found = FocusTraversal.searchBackward(root, visitor);
                 }
             } else if (direction == 3 || direction == 4 || direction == 5 || direction == 6) {
-                found = ViewFinder.searchTwoDimensional(root, direction, visitor);
+                found = FocusTraversal.searchTwoDimensional(root, direction, visitor);
             } else if (direction == 7) {
                 // For direction 7, the search starts from the active child. It runs in direction 4
                 // under ordinal 0 and direction 3 under ordinal 1.
@@ -737,7 +737,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
                 }
                 FocusTarget focused = FocusTraversal.activeChild(root);
                 if (focused != null) {
-                    found = ViewFinder.searchTwoDimensional(focused, enterDirection, visitor);
+                    found = FocusTraversal.searchTwoDimensional(focused, enterDirection, visitor);
                 } else {
                     found = false;
                 }
@@ -816,7 +816,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
         liveInstallFragment.isListening = false;
         CoroutineScope scope = ListFactory.scopeOf(liveInstallFragment);
         CoroutineUtils.launch(scope, CoroutineContextHolder.io, null,
-                new LoadTask(liveInstallFragment, (String) second, (FragmentActivity) third, url, null, 9), 2);
+                new LiveDownloadTask(liveInstallFragment, (String) second, (FragmentActivity) third, url, null, 9), 2);
     }
 
     public void onProgress(int downloadId, Download download, int listenerId) {
@@ -831,7 +831,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
             }
             // Progress updates only an existing live entry. It never creates one.
             if (entry != null) {
-                entry.update(listenerId, download, ((AdLoadHolder) this.first).reasonFor(downloadId, download));
+                entry.update(listenerId, download, ((DownloadObserverSource) this.first).reasonFor(downloadId, download));
             }
         }
     }
@@ -1002,7 +1002,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
     /**
      * second is the lock and third is the weak map used by the download observer methods.
      */
-    public DiyStatusBarIconViews(AdLoadHolder loadHolder) {
+    public DiyStatusBarIconViews(DownloadObserverSource loadHolder) {
         kind = 9;
         this.first = loadHolder;
         second = new Object();
@@ -1052,8 +1052,8 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
     public DiyStatusBarIconViews(Context context) {
         kind = 10;
         first = context.getApplicationContext();
-        second = EmptyMarker.INSTANCE;
-        third = new LauncherHelper(16);
+        second = ClientApi.INSTANCE;
+        third = new FailureLogger(16);
     }
 
     /**

@@ -5,8 +5,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The DIY status bar page's unlock went through (kind 1: the unlock ad was watched): the status
- * bar shown is saved and applied, as the apply button does.
+ * The DIY status bar page's unlock went through (kind 1: the unlock ad was watched; kind 27: paid
+ * with coins, which are spent first): the status bar shown is saved and applied, as the apply
+ * button does.
  */
 class DiyStatusBarUnlockCoroutine(
     private val activity: DiyStatusBarActivity,
@@ -14,6 +15,9 @@ class DiyStatusBarUnlockCoroutine(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 27) {
+            CoroutineRunner2.execute(CoinsUpdate(-activity.getDefaultHeight()), ServiceLocator.database(), false, true)
+        }
         activity.saveDiyBackground(activity.captureStatusBarPreview(null))
     }
 }

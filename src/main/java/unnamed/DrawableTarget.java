@@ -110,7 +110,7 @@ public final class DrawableTarget extends ImageLoadTarget {
             }
             case 2: {
                 Bitmap bitmap = (Bitmap) resource;
-                Fragment fragment = (PreviewFragment) target;
+                Fragment fragment = (ThemePreviewFragment) target;
                 // getViewLifecycleOwner throws when the fragment has no view, so a load finishing
                 // after the view is destroyed or before attachment is dropped here.
                 if (fragment.getView() != null && fragment.isAdded()) {
@@ -175,7 +175,7 @@ public final class DrawableTarget extends ImageLoadTarget {
                 ((PagAnimationImageView) binding.loadingAnimation).setVisibility(8);
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
-                CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new LiveBitmapTask(activity, bitmap, null, 21), 2);
+                CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new SuspendActionCoroutine(activity, bitmap, null, 21), 2);
                 return;
             }
             case 8: {

@@ -20,7 +20,7 @@ public final class EventDispatcher {
         }
         Handler handler = this.handler;
         if (handler != null) {
-            handler.post(new ActionRunnable(13, this, counters));
+            handler.post(new DecoderCountersRunnable(13, this, counters));
         }
     }
 

@@ -67,7 +67,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
 
     /**
      * Type 16 gets an empty HashSet and type 22 leaves target null. Every other type gets a new
-     * EbmlReader.
+     * 10-byte ParsableByteArray.
      */
     public EventDispatcher3(int type) {
         this.type = type;
@@ -78,7 +78,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
             case 22:
                 return;
             default:
-                this.target = new EbmlReader(10, 6);
+                this.target = new ParsableByteArray(10);
                 return;
         }
     }
@@ -874,10 +874,10 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
         CoroutineUtils.logError("MediaCodecAudioRenderer", "Audio sink error", e);
         // The error is always logged. Listeners are told only when a handler exists, and then on
         // that handler's thread.
-        AudioSinkHolder sinkHolder = ((AudioRenderer) this.target).sinkHolder;
+        AudioEventDispatcher sinkHolder = ((AudioRenderer) this.target).eventDispatcher;
         Handler handler = sinkHolder.handler;
         if (handler != null) {
-            handler.post(new ErrorPostRunnable(sinkHolder, e, 6));
+            handler.post(new AudioEventTask(sinkHolder, e, 6));
         }
     }
 
@@ -1354,7 +1354,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                 // Type 8 forwards to the parent fragment. Every other type treats target as a
                 // MusicDetailsControllerView.
                 HomeControllerAdapter adapter = (HomeControllerAdapter) this.target;
-                HomeCenterControllerFragment parent = adapter.parent;
+                MultiHandler parent = adapter.parent;
                 parent.update(HomeCenterControllerType.BRIGHTNESS, value);
                 return;
             }
@@ -1374,7 +1374,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                 ViewHolderRef ref = view.controllerRef;
 
                 if (ref != null) {
-                    ((HomeCenterControllerView) ((ViewRefHolder) ref).owner.binding.controllerView).refresh();
+                    ((HomeCenterControllerView) ((ViewRefHolder) ref).owner.binding.homeController).refresh();
                 }
                 return;
             }
@@ -1385,7 +1385,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
     public void setListener(Listener listener) {
         // A null listener is ignored and the current one is kept.
         if (listener != null) {
-            ListenerHolder holder = (ListenerHolder) this.target;
+            ListenerSlot holder = (ListenerSlot) this.target;
             holder.listener = listener;
             holder.onListenerChanged();
         }
@@ -1442,7 +1442,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
     }
 
 
-    public EventDispatcher3(ConfigSource configSource) {
+    public EventDispatcher3(ConfigValues configSource) {
         this.type = 7;
         // This is a snapshot: later changes to configSource.values are not seen, and the map
         // cannot be modified through target.

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Tells one listener, tracker or state of an ad phase event. Kinds 0 to 3 report that play
- * started; kinds 5 to 8 release the target.
+ * started; kinds 5 to 8 release the target; kinds 10 to 13 report that the ad collapsed.
  */
 public final class EventRunnable implements Runnable {
     public final Object target;
@@ -17,6 +17,8 @@ public final class EventRunnable implements Runnable {
     public void run() {
         if (kind <= 3) {
             ((PlayerEventCallback) target).onPlayStarted();
+        } else if (kind >= 10) {
+            ((PhaseCollapseListener) target).onCollapsed();
         } else {
             ((Releasable) target).release();
         }

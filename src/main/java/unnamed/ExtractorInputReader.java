@@ -20,4 +20,7 @@ public interface ExtractorInputReader {
 
     /** The length of the input, or -1 when it is unknown. */
     long getLength();
+
+    /** Drops the peeked bytes: the next peek starts at the read position again. */
+    void resetPeekPosition();
 }

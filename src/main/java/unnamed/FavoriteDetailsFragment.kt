@@ -24,6 +24,8 @@ class FavoriteDetailsFragment : BillListFragment() {
     private lateinit var favoriteModel: FavoriteModel
     @JvmField var itemType: ContentType = ContentType.THEME
 
+    fun getAdapter(): ConfigWrapper = adapterLazy.value
+
     /**
      * Leaves selection mode only while a panel is open; the listener is told with a null view.
      */

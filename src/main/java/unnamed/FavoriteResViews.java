@@ -22,4 +22,13 @@ public final class FavoriteResViews {
         this.quaternary = confirm;
         this.kind = kind;
     }
+
+    /** Kind 11, the DIY status bar icon screen: its view set, kept whole in primary. */
+    public FavoriteResViews(DiyStatusBarIconViews views) {
+        this.primary = views;
+        this.secondary = null;
+        this.tertiary = null;
+        this.quaternary = null;
+        this.kind = 11;
+    }
 }

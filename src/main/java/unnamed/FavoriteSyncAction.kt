@@ -8,7 +8,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * The favorite star of the theme screen: kind 1 stores the theme in the favorites (table
- * favoriteRes), kind 0 takes its record out; then the star shows the new state.
+ * favoriteRes), kind 3 stores it again when its record has another storage key, kind 0 takes its
+ * record out; then the star shows the new state.
  */
 class FavoriteSyncAction(
     private val activity: ThemeActivity,
@@ -18,6 +19,11 @@ class FavoriteSyncAction(
     override suspend fun invoke(scope: CoroutineScope) {
         val theme = activity.theme ?: return
         val model = ViewModelProvider(activity)[FavoriteModel::class.java]
+        if (kind == 3) {
+            // The stored favorite has another storage key than the theme: store it again.
+            model.syncBrief(activity, theme)
+            return
+        }
         if (kind == 1) {
             model.syncBrief(activity, theme)
         } else {

@@ -31,10 +31,10 @@ public final class FeedbackSubmitCallback extends ZendeskCallback {
       if (feedbackBinding != null) {
         ((FrameLayout) feedbackBinding.loadingView).setVisibility(8);
         DelegatingCallback delegatingCallback = new DelegatingCallback(feedbackSubmitActivity, 3);
-        FeedbackSuccessDialog feedbackSuccessDialog = new FeedbackSuccessDialog();
+        FeedbackSubmitDialog feedbackSuccessDialog = new FeedbackSubmitDialog();
         // Back presses and outside taps do not dismiss the dialog.
         feedbackSuccessDialog.setCancelable(false);
-        feedbackSuccessDialog.callback = delegatingCallback;
+        feedbackSuccessDialog.submitHolder = delegatingCallback;
         FragmentManager supportFragmentManager = feedbackSubmitActivity.getSupportFragmentManager();
         // getClass() acts as a null check; a null manager throws NullPointerException here.
         supportFragmentManager.getClass();

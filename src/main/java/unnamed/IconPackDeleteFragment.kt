@@ -7,6 +7,12 @@ import com.themekit.widgets.themes.R
  * deleted from disk and from the database.
  */
 class IconPackDeleteFragment : BillListFragment() {
+    /** Keys of the packs chosen for deletion. */
+    @JvmField
+    val selectedKeys = LinkedHashSet<String>()
+
+    fun getSelectedKeys(): ArrayList<String> = ArrayList(selectedKeys)
+
     override fun refresh() {
         if (panelState != ChooserMode.CLOSE) {
             panelState = ChooserMode.CLOSE

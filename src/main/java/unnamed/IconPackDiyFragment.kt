@@ -30,14 +30,22 @@ import kotlinx.coroutines.launch
 // ConstraintLayout root with 4 views: app select label, save button, loading bar and icon list.
 class IconPackDiyFragment :
     IconPickerFragment() {
-    private lateinit var binding: IconPackDiyBinding
+    lateinit var binding: IconPackDiyBinding
     private var isNewPack = false
 
     /** The coin price of a DIY icon pack (remote config resource_price.diy_icon). */
-    private val totalCount by lazy { RemoteConfigManager.getInstance().getCoinsConfig(false).resourcePrice.diyIcon }
+    val totalCount by lazy { RemoteConfigManager.getInstance().getCoinsConfig(false).resourcePrice.diyIcon }
     private var selectedPosition = -1
 
-    private var iconPackActivity: IconPackDiyActivity? = null
+    var iconPackActivity: IconPackDiyActivity? = null
+
+    /** Set once the pack is paid for (coins or reward); unlocking while the paid install runs. */
+    @JvmField var unlocked = false
+    @JvmField var unlocking = false
+
+    fun onUnlocked() {
+        unlocked = true
+    }
 
     override fun initViews() {
         progressBar = binding.loading

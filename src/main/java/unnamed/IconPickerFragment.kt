@@ -35,6 +35,9 @@ abstract class IconPickerFragment : Fragment() {
     /** Set while the icon picker dialog is shown, so a second one isn't opened; its dismiss clears it. */
     @JvmField var pickerShowing = false
 
+    /** The apps the app picker offers (InstalledApps, filled by its background load). */
+    @JvmField val pickerSource: List<AppEntry> = InstalledApps.apps
+
     companion object {
         @JvmField
         var tag = "A_T_Install_I"
@@ -244,6 +247,11 @@ abstract class IconPickerFragment : Fragment() {
             return
         }
         adapter.isLocked = isFiltered || isReadOnly
+    }
+
+    /** After an item changed (an app picked for it) or the picker closed: the select-all label follows the list. */
+    fun refresh() {
+        if (::adapter.isInitialized) updateSelectAllLabel()
     }
 
     open fun updateSelectAllLabel() {

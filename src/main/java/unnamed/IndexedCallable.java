@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 public final class IndexedCallable implements Callable {
-    public final ControlGuideFullViews owner;
+    public final ObjectHolder owner;
     public final int index;
 
-    public IndexedCallable(ControlGuideFullViews controlGuideFullViews, int i) {
+    public IndexedCallable(ObjectHolder controlGuideFullViews, int i) {
         this.owner = controlGuideFullViews;
         this.index = i;
     }

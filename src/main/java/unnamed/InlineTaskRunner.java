@@ -34,7 +34,7 @@ public final class InlineTaskRunner extends zzbg {
         Deque deque = (Deque) threadLocal.get();
         // without a short thread-local queue the task goes to the pool, otherwise it runs on this thread
         if (deque == null || deque.size() > 1) {
-            this.executor.execute(new TaskWrapper(runnable, 5));
+            this.executor.execute(new WrappedRunnable(runnable, 5));
             return;
         }
         Preconditions.checkNotNull(deque);

@@ -41,7 +41,7 @@ public final class LineHeightTextView extends AppCompatTextView {
         super.setTextAppearance(context, resId);
         // The text appearance's line height is applied only when this theme flag is true or unset.
         if (AppUtils.getThemeBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
-            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(resId, StyleableIds.TEXT_APPEARANCE_ATTRS);
+            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
             // Indexes 1 and 2 are tried in that order, and the first one yielding a size wins.
             int lineHeight = resolveDimensionPixelSize(getContext(), obtainStyledAttributes, 1, 2);
             obtainStyledAttributes.recycle();

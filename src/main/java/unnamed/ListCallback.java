@@ -180,7 +180,7 @@ public final class ListCallback implements Function1 {
                     MusicDetailsControllerView view = (MusicDetailsControllerView) receiver;
                     // The value is a fraction of the player duration, truncated toward zero. For
                     // example, 0.5f with a duration of 180000 gives 90000.
-                    long duration = (long) ((Float) value * view.player.getDuration());
+                    long duration = (long) ((Float) value * view.musicInfo.getDuration());
                     ((TextView) view.binding.positionText).setText(MusicDetailsControllerView.formatTime(duration));
                     return unit;
                 }
@@ -258,7 +258,7 @@ public final class ListCallback implements Function1 {
                     // Only a true flag touches the banner, so false leaves it and the binding
                     // unchecked. Branches 21 and 22 follow the same rule.
                     if (hideAds) {
-                        PluginDefinition binding = activity.binding;
+                        BannerBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -323,7 +323,7 @@ public final class ListCallback implements Function1 {
                     Boolean hideAds = (Boolean) value;
                     int count = SearchActivity.DEFAULT_FLAGS;
                     if (hideAds) {
-                        DecodeScheduler binding = activity.binding;
+                        BannerBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -336,9 +336,9 @@ public final class ListCallback implements Function1 {
                 {
                     SearchSourceListActivity activity = (SearchSourceListActivity) receiver;
                     Boolean hideAds = (Boolean) value;
-                    int count = SearchSourceListActivity.DEFAULT_FLAGS;
+                    int count = SearchSourceListActivity.DEFAULT_MODE;
                     if (hideAds) {
-                        MultiRoleHolder binding = activity.binding;
+                        BannerBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -349,30 +349,30 @@ public final class ListCallback implements Function1 {
                 }
             case 23:
                 {
-                    ListFragment fragment = (ListFragment) receiver;
+                    SourceListFragment fragment = (SourceListFragment) receiver;
                     LoadState state2 = (LoadState) value;
                     // Error shows and enables the no-data view and hides the list and loading
                     // view. Success does the reverse and disables the no-data view.
                     if (state2 instanceof LoadState.Error) {
-                        ComponentBuilder binding = fragment.binding;
+                        StepViewBinding binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ListNoDataView) binding.noDataView).setVisibility(0);
-                        ComponentBuilder binding1 = fragment.binding;
+                        StepViewBinding binding1 = fragment.binding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) binding1.recyclerView).setVisibility(8);
-                        ComponentBuilder binding2 = fragment.binding;
+                        StepViewBinding binding2 = fragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((LoadingIndicatorView) binding2.loadingView).setVisibility(8);
-                        ComponentBuilder binding3 = fragment.binding;
+                        StepViewBinding binding3 = fragment.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -384,25 +384,25 @@ public final class ListCallback implements Function1 {
                             ErrorReporter.noWhenBranchMatched();
                             return nullResult;
                         }
-                        ComponentBuilder binding = fragment.binding;
+                        StepViewBinding binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ListNoDataView) binding.noDataView).setVisibility(8);
-                        ComponentBuilder binding1 = fragment.binding;
+                        StepViewBinding binding1 = fragment.binding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) binding1.recyclerView).setVisibility(0);
-                        ComponentBuilder binding2 = fragment.binding;
+                        StepViewBinding binding2 = fragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((LoadingIndicatorView) binding2.loadingView).setVisibility(8);
-                        ComponentBuilder binding3 = fragment.binding;
+                        StepViewBinding binding3 = fragment.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -422,12 +422,12 @@ public final class ListCallback implements Function1 {
                     // when the binding check throws.
                     activity.pendingApply = hideAds;
                     if (hideAds) {
-                        ComponentBuilder binding = activity.binding;
+                        StatusBarInstallBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((AdNewMediumBannerView) binding.mediumBannerView).b();
+                        ((AdNewMediumBannerView) binding.adView).b();
                     }
                     return unit;
                 }
@@ -458,7 +458,7 @@ public final class ListCallback implements Function1 {
                     String key = Try2InstallIconActivity.TAG;
                     // Same rule as branch 24 but nothing is stored.
                     if (hideAds) {
-                        WallpaperStatusBarBinding binding = activity.binding;
+                        Try2InstallIconBinding binding = Try2InstallIconCallsKt.getBinding(activity);
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -29,6 +29,15 @@ public final class MathUtil {
         return MathKt.roundToInt(value);
     }
 
+    /**
+     * The check a transform session runs on its config before it starts (TaskRunnable2 kind 9,
+     * stage 2): the config must be there. The two flags are the caller's; nothing here reads them.
+     * Typed Object: the config's class (SessionConfig) is built with the knot, not with this file.
+     */
+    public static void checkConfig(Object config, boolean first, boolean second) {
+        ListFactory.checkNotNull(config);
+    }
+
     public static <T> List<T> toList(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);
     }

@@ -24,4 +24,8 @@ public interface MediaEventListener {
     void onDownstreamFormatChanged(int windowIndex, MediaPeriodKey periodId);
 
     void onDownstreamReleased(int windowIndex, MediaPeriodKey periodId);
+
+    /** A media event of the period (a format change or a discard) with its load data; optional. */
+    default void onMediaEvent(int windowIndex, Object periodId, Object loadData) {
+    }
 }

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import androidx.media3.common.Format;
+import androidx.media3.common.MediaMetadata;
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.extractor.metadata.MetadataInputBuffer;
 
@@ -54,11 +55,11 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
      * the combined result differs, the raw metadata event always, and the flush sends both.
      */
     public final void deliverMetadata(Metadata2 metadata) {
-        PlayerListener player = this.player;
+        PlayerComponentListener player = (PlayerComponentListener) this.player;
         ScreenState target = player.target;
-        MediaMetadataSnapshot staticMetadata = target.staticMetadata;
+        MediaMetadata staticMetadata = target.staticMetadata;
         CleanupListPresenter listeners = target.listeners;
-        MediaMetadataBuilder builder = staticMetadata.buildUpon();
+        MediaMetadata.Builder builder = staticMetadata.buildUpon();
         int i = 0;
 
         while (true) {
@@ -71,8 +72,8 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
             ++i;
         }
 
-        target.staticMetadata = new MediaMetadataSnapshot(builder);
-        MediaMetadataSnapshot mediaMetadata = target.buildMediaMetadata();
+        target.staticMetadata = builder.build();
+        MediaMetadata mediaMetadata = target.buildMediaMetadata();
         if (!mediaMetadata.equals(target.mediaMetadata)) {
             target.mediaMetadata = mediaMetadata;
             listeners.queueEvent(14, new EventInvocation(player, 23));

@@ -211,7 +211,8 @@ public class MotionEventPacket
 
     @Override
     public GlTextureInfo createTextureInfo(int width, int height, int flags) {
-        return ((LiveInstallHelper) first).createTextureInfo(width, height, flags);
+        GlFramebuffer framebuffer = ((LiveInstallHelper) first).createFramebuffer(width, height, flags);
+        return new GlTextureInfo(framebuffer.textureId, framebuffer.framebufferId, -1, framebuffer.width, framebuffer.height);
     }
 
     @Override
@@ -249,14 +250,14 @@ public class MotionEventPacket
         // The tag picks which object is built from the two providers held in first and second.
         switch (tag) {
             case 7:
-                return new RequestPipeline((RequestHandler) ((DelegateProvider) first).get(), (ResponseMapper) ((LazyProvider) second).get());
+                return new RequestPipeline((RequestHandler) ((ValueSupplier) first).get(), (ResponseMapper) ((LazyProvider) second).get());
             case 9: {
                 Context context = (Context) ((LazyProvider) first).get();
                 ((SingletonProvider) second).get();
                 return new ContextComponent(context);
             }
             default:
-                return new ThemeAppComponent((Context) ((ContextModule) first).context, (ThemeAppMapper) ((AdapterHost) second).get());
+                return new ThemeAppComponent((Context) ((ContextModule) first).context, (ThemeAppMapper) ((ValueSupplier) second).get());
         }
     }
 
@@ -639,7 +640,7 @@ public class MotionEventPacket
     @Override
     public void onInitFail(String str) {
         // Reported with code 105 and the SDK's text. The callback receives only the message.
-        AdError adError = AppUtils.createAdapterError(105, str);
+        AdError adError = AppUtils.mintegralAdapterError(105, str);
         ((InitializationCompleteCallback) second).onInitializationFailed(adError.getMessage());
         Log.w(MintegralMediationAdapter.TAG, adError.toString());
     }
@@ -650,7 +651,7 @@ public class MotionEventPacket
         MBridgeSDK mBridgeSDK = MintegralMediationAdapter.e;
         int childDirectedTag = MobileAds.getRequestConfiguration().getTagForChildDirectedTreatment();
         int underAgeTag = MobileAds.getRequestConfiguration().getTagForUnderAgeOfConsent();
-        int ageRestricted = (IntentExtras.isAgeRestrictionEnabled() && MobileAds.getRequestConfiguration().getAgeRestrictedTreatment() == AgeRestrictedTreatment.CHILD) ? 1 : 0;
+        int ageRestricted = (MintegralMediationAdapter.isAgeRestrictionEnabled() && MobileAds.getRequestConfiguration().getAgeRestrictedTreatment() == AgeRestrictedTreatment.CHILD) ? 1 : 0;
         // COPPA is set to true when either tag is 1 or the child age restriction applies. It is
         // set to false only when some tag is 0 and none is 1. When both tags hold other values,
         // the status is left unset.
@@ -1052,9 +1053,9 @@ public class MotionEventPacket
     public MotionEventPacket(Object initialValue) {
         this.tag = 14;
         UnitType policy = UnitType.policy;
-        this.first = ValueSupplier.create(initialValue, policy);
-        ValueSupplier.create(initialValue, UnitType.policy);
-        this.second = ValueSupplier.create(Boolean.FALSE, policy);
+        this.first = SnapshotStates.mutableStateOf(initialValue, policy);
+        SnapshotStates.mutableStateOf(initialValue, UnitType.policy);
+        this.second = SnapshotStates.mutableStateOf(Boolean.FALSE, policy);
     }
 
 
@@ -1118,13 +1119,13 @@ public class MotionEventPacket
     public void onItemClick(int position) {
         switch (this.tag) {
             case 28: {
-                SearchHolder searchHolder = (SearchHolder) this.first;
+                SourceGridHolder searchHolder = (SourceGridHolder) this.first;
                 SourceListAdapter adapter = searchHolder.adapter;
                 // A null at any step skips the dispatch silently.
                 if (adapter != null) {
                     SourceBrief brief = (SourceBrief) adapter.items.get(position);
                     if (brief != null) {
-                        DispatchHolder2 dispatchHolder2 = searchHolder.dispatcher;
+                        DispatchHolder2 dispatchHolder2 = searchHolder.sourceOption;
                         if (dispatchHolder2 != null) {
                             dispatchHolder2.dispatch(brief, (ContentType) this.second, searchHolder.clickContext);
                         }
@@ -1152,11 +1153,11 @@ public class MotionEventPacket
                                 bundle.putString("status", DownloadedKeys.keys.contains(lookupKey) ? "downloaded" : "undownloaded");
                                 AnalyticsLogger.logEvent(bundle, "A_T_List_Item_onClick");
                                 if (!StringUtils.isBlank("search_recommend")) {
-                                    FlowCollectHelper.currentCategory = "search_recommend";
+                                    FlowCollectHelper.searchSource = "search_recommend";
                                 }
                                 int sourceType = source.getSourceType();
                                 ContentType type = ContentType.fromValue(sourceType);
-                                searchFragment.openSource((androidx.fragment.app.FragmentActivity) this.second, source, type, position);
+                                searchFragment.openCard((androidx.fragment.app.FragmentActivity) this.second, source, type, position);
                             }
                         }
                     }
@@ -1171,10 +1172,10 @@ public class MotionEventPacket
         // video size. first holds the payload, and second holds the session or holder.
         switch (this.tag) {
             case 4:
-                listener.onCurrentMediaItemChanged((PlayerSession) this.second, (MediaItem) this.first);
+                listener.onCurrentMediaItemChanged((androidx.media2.common.SessionPlayer) this.second, (MediaItem) this.first);
                 return;
             case 5:
-                listener.onTrackSelected((PlayerSession) this.second, ((TrackEntry) this.first).trackInfo);
+                listener.onTrackSelected((androidx.media2.common.SessionPlayer) this.second, ((TrackEntry) this.first).trackInfo);
                 return;
             default:
                 listener.onVideoSizeChanged(((TrackHolder) this.second).player, (VideoSize) this.first);

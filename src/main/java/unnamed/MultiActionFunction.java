@@ -22,6 +22,8 @@ import kotlinx.serialization.json.internal.StringOpsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
 import kotlin.text.Charsets;
 
@@ -128,7 +130,7 @@ public final class MultiActionFunction implements Function1 {
                 case 4: {
                     CoroutineScopeBox scope = (CoroutineScopeBox) obj;
                     RetryConfig config = (RetryConfig) scope.value;
-                    RetryCondition shouldRetry = config.shouldRetry;
+                    Function3 shouldRetry = config.shouldRetry;
                     // shouldRetry, shouldRetryOnException and delayMillis must be set, and
                     // throwNotInitialized names the missing field; retryHook and retryCallback are
                     // passed on unchecked.
@@ -136,19 +138,19 @@ public final class MultiActionFunction implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("shouldRetry");
                         throw null;
                     }
-                    ExceptionRetryCondition shouldRetryOnException = config.shouldRetryOnException;
+                    Function3 shouldRetryOnException = config.shouldRetryOnException;
                     if (shouldRetryOnException == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("shouldRetryOnException");
                         throw null;
                     }
-                    RetryDelayPolicy delayMillis = config.delayMillis;
+                    Function2 delayMillis = config.delayMillis;
                     if (delayMillis == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("delayMillis");
                         throw null;
                     }
-                    RetryHook retryHook = config.retryHook;
+                    Function2 retryHook = config.retryHook;
                     int maxAttempts = config.retryAttempts;
-                    RetryCallback retryCallback = config.retryCallback;
+                    Function2 retryCallback = config.retryCallback;
                     scope.launch(CodecAdapterFactory.typeFive, new RetryExecutor(shouldRetry, shouldRetryOnException, maxAttempts, delayMillis, retryCallback, scope, retryHook, null));
                     return Unit.INSTANCE;
                 }

@@ -103,7 +103,7 @@ public final class MultiFacetHandler
         }
     }
 
-    public MultiFacetHandler(ImageRequester imageRequester, MediaSourceFactory mediaSourceFactory) {
+    public MultiFacetHandler(ImageRequester imageRequester, ImageRequestService mediaSourceFactory) {
         this.type = 22;
         this.target = imageRequester;
     }
@@ -151,7 +151,7 @@ public final class MultiFacetHandler
         atom.reset(data, length + offset);
         atom.setPosition(offset);
 
-        List<SubtitleCue> cues = new ArrayList<>();
+        List<androidx.media3.common.text.Cue> cues = new ArrayList<>();
 
         while (atom.bytesLeft() > 0) {
             ListFactory.checkArgument(atom.bytesLeft() >= 8, "Incomplete Mp4Webvtt Top Level box header found.");
@@ -163,7 +163,7 @@ public final class MultiFacetHandler
                 // Size of the children, excluding this box's own 8-byte header.
                 int contentSize = boxSize - 8;
                 CharSequence cueText = null;
-                CueAssembler definedCue = null;
+                androidx.media3.common.text.Cue.Builder definedCue = null;
 
                 while (contentSize > 0) {
                     ListFactory.checkArgument(contentSize >= 8, "Incomplete vtt cue box header found.");
@@ -190,9 +190,9 @@ public final class MultiFacetHandler
 
                 // A cue with no "payl" child still produces a cue, with empty text.
                 if (cueText == null) cueText = "";
-                SubtitleCue cue;
+                androidx.media3.common.text.Cue cue;
                 if (definedCue != null) {
-                    definedCue.text = cueText;
+                    definedCue.setText(cueText);
                     cue = definedCue.build();
                 } else {
                     Pattern cuePattern = CueTextParser.CUE_PATTERN;
@@ -377,19 +377,19 @@ public final class MultiFacetHandler
         BitmapWithExtras bitmapValue = null;
 
         if (strongRef != null) {
-            bitmapValue = strongRef.strongCache.get(cacheKey);
+            bitmapValue = strongRef.strongCache.getCachedBitmap(cacheKey);
             if (bitmapValue == null) {
                 MultiTypeHolder holder = strongRef.weakCache;
                 // The weak map is guarded by the holder's lock. The first entry whose bitmap has
                 // not been collected wins.
                 synchronized (holder) {
-                    List<?> weakRefs = (ArrayList<?>) ((LinkedHashMap<?, ?>) holder.cache).get(cacheKey);
+                    List<?> weakRefs = (ArrayList<?>) ((LinkedHashMap<?, ?>) holder.payload).get(cacheKey);
                     if (weakRefs != null) {
                         int i = 0;
                         int len = weakRefs.size();
                         while (i < len) {
-                            WeakValue weakRef = (WeakValue) weakRefs.get(i);
-                            Bitmap bmp = (Bitmap) weakRef.bitmap.get();
+                            BitmapEntry weakRef = (BitmapEntry) weakRefs.get(i);
+                            Bitmap bmp = (Bitmap) weakRef.bitmapRef.get();
                             BitmapWithExtras strong = bmp != null
                                     ? new BitmapWithExtras(bmp, weakRef.extras) : null;
                             if (strong != null) {
@@ -401,8 +401,8 @@ public final class MultiFacetHandler
                         // Post-increment: cleanUp runs once the counter had already reached 10
                         // before this lookup. Only lookups that found a list for the key count
                         // toward it.
-                        if (holder.operationsSinceCleanUp++ >= 10) {
-                            holder.cleanUp();
+                        if (holder.count++ >= 10) {
+                            holder.pruneCache();
                         }
                     }
                 }
@@ -418,7 +418,7 @@ public final class MultiFacetHandler
         Bitmap.Config bitmapConfig = bitmap.getConfig() != null
                 ? bitmap.getConfig() : Bitmap.Config.ARGB_8888;
 
-        if (!MediaSourceFactory.isConfigValid(request, bitmapConfig)) {
+        if (!ImageRequestService.isConfigValid(request, bitmapConfig)) {
             result = false;
         } else {
             Object sampledTag = bitmapValue.extras.get("coil#is_sampled");
@@ -430,7 +430,7 @@ public final class MultiFacetHandler
             if (Intrinsics.areEqual(size, TargetSize.ORIGINAL)) {
                 result = !sampled;
             } else {
-                String keySizeTag = (String) cacheKey.extras.get("coil#transformation_size");
+                String keySizeTag = (String) cacheKey.getExtras().get("coil#transformation_size");
                 // A key that records the transformation size must match the requested size string
                 // exactly; the pixel checks below are skipped.
                 if (keySizeTag != null) {
@@ -651,10 +651,10 @@ public final class MultiFacetHandler
      */
     public void onAudioSinkError(Exception e) {
         ComposeUtils.logErrorWithThrowable("MediaCodecAudioRenderer", "Audio sink error", e);
-        EventDispatcher ed = ((AudioRenderer) this.target).eventDispatcher;
+        AudioEventDispatcher ed = ((AudioRenderer) this.target).eventDispatcher;
         Handler h = ed.handler;
         if (h != null) {
-            h.post(new DispatchTask(ed, e, 4));
+            h.post(new AudioEventTask(ed, e, 4));
         }
     }
 

@@ -115,6 +115,18 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
     }
 
     /**
+     * A home control's slider moved to value (target is the HomeCenterControllerView). For
+     * brightness the screen brightness follows it; the panel is then refreshed.
+     */
+    public void update(HomeCenterControllerType type, int value) {
+        HomeCenterControllerView view = (HomeCenterControllerView) this.target;
+        if (type == HomeCenterControllerType.BRIGHTNESS) {
+            ControllerHelper.setScreenBrightness(view.getContext().getContentResolver(), value);
+        }
+        view.refresh();
+    }
+
+    /**
      * 6 is the length of "gcm.n.". Example: "gcm.n.title" becomes "title"; keys without the prefix
      * come back unchanged.
      */
@@ -483,10 +495,10 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
     }
 
     /**
-     * Builds a new ListConfig on every call from the items of the ListFactory target.
+     * Builds a new ListConfig on every call from the items of the ItemMapHolder target.
      */
     public final ListConfig createConfig() {
-        Map map = ((ListFactory) this.target).getItems();
+        Map map = ((ItemMapHolder) this.target).getItems();
         ConfigBuilder configBuilder = new ConfigBuilder();
         ListConfig listConfig = new ListConfig(map);
         listConfig.builder = configBuilder;
@@ -623,19 +635,18 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
 
     @Override
     public final void onFailure(Throwable th) {
-        ((n14) this.target).e.f(wu2.a(2000, th));
+        ((ImageAssetLoader) this.target).listener.onError(AssetLoadException.create(2000, th));
     }
 
     @Override
     public final void onSelectDocumentClicked() {
-        y86 imagePicker = ((MessagingActivity) this.target).m;
+        zendesk.classic.messaging.AttachmentPickers imagePicker = ((MessagingActivity) this.target).m;
         String[] strArr = MessagingActivity.n;
         imagePicker.getClass();
-        s7 documentLauncher = imagePicker.f;
-        // If the launcher was never set, ib4.L runs, and throw null raises NullPointerException if
-        // it returns.
+        androidx.activity.result.ActivityResultLauncher documentLauncher = imagePicker.f;
+        // If the launcher was never set, the uninitialized-property error is thrown.
         if (documentLauncher != null) {
-            documentLauncher.a(strArr, null);
+            documentLauncher.launch(strArr, null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("documentPicker");
             throw null;
@@ -644,11 +655,11 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
 
     @Override
     public final void onSelectMediaClicked() {
-        s7 galleryLauncher = ((MessagingActivity) this.target).m.e;
+        androidx.activity.result.ActivityResultLauncher galleryLauncher = ((MessagingActivity) this.target).m.e;
         if (galleryLauncher != null) {
-            a96 mediaRequest = new a96();
-            mediaRequest.a = m7.a;
-            galleryLauncher.a(mediaRequest, null);
+            VisualMediaRequest mediaRequest = new VisualMediaRequest();
+            mediaRequest.a = VisualMediaRequest.IMAGE_AND_VIDEO;
+            galleryLauncher.launch(mediaRequest, null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("galleryPicker");
             throw null;
@@ -656,13 +667,14 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
     }
 
     /**
-     * e.a always receives the plain format. The save task gets bVar2, which is a gainmap variant
-     * only when f is set, the SDK level is at least 34 and the bitmap has a gainmap.
+     * onTrackAdded always receives the plain format. The save task gets bVar2, which is a gainmap
+     * variant only when retainHdrFromUltraHdrImage is set, the SDK level is at least 34 and the
+     * bitmap has a gainmap.
      */
     @Override
     public final void onSuccess(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        ((n14) this.target).j = 50;
+        ((ImageAssetLoader) this.target).progress = 50;
         androidx.media3.common.Format.Builder formatDraft = new androidx.media3.common.Format.Builder();
         formatDraft.setHeight(bitmap.getHeight());
         formatDraft.setWidth(bitmap.getWidth());
@@ -672,20 +684,20 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
         androidx.media3.common.Format bVar2;
         // && stops before hasGainmap(), which the platform offers only from API level 34, whenever
         // an earlier check fails.
-        if (((n14) this.target).f && androidx.media3.common.util.Util.SDK_INT >= 34 && bitmap.hasGainmap()) {
+        if (((ImageAssetLoader) this.target).retainHdrFromUltraHdrImage && androidx.media3.common.util.Util.SDK_INT >= 34 && bitmap.hasGainmap()) {
             androidx.media3.common.Format.Builder gainmapDraft = bVar.buildUpon();
             gainmapDraft.setSampleMimeType(androidx.media3.common.MimeTypes.normalizeMimeType("image/jpeg_r"));
             bVar2 = gainmapDraft.build();
         } else {
             bVar2 = bVar;
         }
-        // A RuntimeException from either call is reported through e.f with code 1000 instead of
+        // A RuntimeException from either call is reported through onError with code 1000 instead of
         // propagating.
         try {
-            ((n14) this.target).e.a(2, bVar);
-            ((n14) this.target).g.submit(new ImageSaveTask(this, bitmap, bVar2, 18));
+            ((ImageAssetLoader) this.target).listener.onTrackAdded(2, bVar);
+            ((ImageAssetLoader) this.target).executor.submit(new ImageSaveTask(this, bitmap, bVar2, 18));
         } catch (RuntimeException e) {
-            ((n14) this.target).e.f(wu2.a(1000, e));
+            ((ImageAssetLoader) this.target).listener.onError(AssetLoadException.create(1000, e));
         }
     }
 
@@ -700,7 +712,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
         if (androidx.core.content.ContextCompat.checkSelfPermission(messagingActivity.k.a, "android.permission.CAMERA") == 0) {
             messagingActivity.m.a(messagingActivity.c);
         } else {
-            s6.a(messagingActivity.k.a, new String[]{"android.permission.CAMERA"}, 1001);
+            androidx.core.app.ActivityCompat.requestPermissions(messagingActivity.k.a, new String[]{"android.permission.CAMERA"}, 1001);
         }
     }
 
@@ -993,7 +1005,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
     public final boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem menuItem) {
         int i;
         boolean z;
-        nr5 onItemSelectedHandler = ((BottomNavigationView) this.target).f;
+        Object onItemSelectedHandler = ((NavigationBarSelection) this.target).f;
         if (onItemSelectedHandler != null) {
             MainActivity mainActivity = (MainActivity) ((DelegatingCallback) onItemSelectedHandler).target;
             boolean debug = MainActivity.enableDebug;
@@ -1027,7 +1039,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     fragment = new WidgetTypeDefinition();
                 } else if (itemId == R.id.navigation_icon) {
                     AppConfig.getInstance().getClass();
-                    fragment = new IconFragment();
+                    fragment = new com.live.wallpaper.theme.background.launcher.free.fragment.IconsFragment();
                 } else if (itemId == R.id.navigation_wallpaper) {
                     AppConfig.getInstance().getClass();
                     fragment = new WallpaperFragment();
@@ -1044,11 +1056,10 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 transaction.show(fragment);
             }
             mainActivity.fragmentsById.put(itemId, fragment);
-            if (transaction.g) {
-                jr9.h("This transaction is already being added to the back stack");
-            } else {
-                transaction.h = false;
-                transaction.r.B(transaction, true);
+            // commitNowAllowingStateLoss throws when the transaction is already being added to the
+            // back stack.
+            {
+                transaction.commitNowAllowingStateLoss();
                 mainActivity.selectedTabId = itemId;
                 Integer previousTabId = mainActivity.previousTabId;
                 if (previousTabId == null || previousTabId.intValue() != itemId) {
@@ -1896,7 +1907,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     view.getDetailsHandler().post(view.getDetailsTask());
                 }
                 ((HomeCenterControllerView) binding.homeController).setVisibility(8);
-                layout.animate().scaleX(1.0F).scaleY(1.0F).setDuration(200L).withEndAction(new EndActionTask(22, detailsType, view)).start();
+                layout.animate().scaleX(1.0F).scaleY(1.0F).setDuration(200L).withEndAction(new ViewRunnable(22, detailsType, view)).start();
             }
             return true;
         }
@@ -1965,6 +1976,6 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
      */
     public final void processMessage(ImageLoader imageLoader) {
         imageLoader.getClass();
-        DeliveryFormatter.deliver(((MessageProcessor) this.target).process(imageLoader));
+        AudioUtils.checkNotNullProvides(((MessageProcessor) this.target).process(imageLoader));
     }
 }

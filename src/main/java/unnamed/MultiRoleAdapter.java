@@ -70,7 +70,7 @@ import kotlin.jvm.functions.Function1;
  * One object plays many listener roles, chosen by kind. Each method casts delegate to the type its
  * role expects, so a delegate of the wrong type fails with ClassCastException.
  */
-public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, ListItemClickListener, PageSelectListener, ScrollListener, ReleaseListener, StartStopListener, ValueSelectListener, CollapseListener, ErrorListener, OnSuccessListener, ValueSupplier, AttachListener, ReadableInput, UnlockDialogListener, HideListener, EventLogger, ScaleListener, ErrorRaiser, androidx.core.view.OnApplyWindowInsetsListener {
+public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, ListItemClickListener, PageSelectListener, ScrollListener, ReleaseListener, StartStopListener, ValueSelectListener, CollapseListener, ErrorListener, OnSuccessListener, ValueSupplier, AttachListener, ReadableInput, UnlockDialogListener, HideListener, EventLogger, ScaleListener, ErrorRaiser, androidx.core.view.OnApplyWindowInsetsListener, EventReceiver {
 
     public static final BasicInfoFactory fallbackInfo;
 
@@ -164,7 +164,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
     @Override
     public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
 
-        AppBarLayout appBarLayout = (AppBarLayout) this.delegate;
+        InsetsAppBarLayout appBarLayout = (InsetsAppBarLayout) this.delegate;
         WeakHashMap weakHashMap = ViewPropertyStore.animatorMap;
 
         boolean fitsSystemWindows = appBarLayout.getFitsSystemWindows();
@@ -172,8 +172,9 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
         if (!Objects.equals(appBarLayout.h, insets3)) {
             appBarLayout.h = insets3;
             boolean z2 = false;
-            // Drawing stays enabled only when v is set and there is a positive top inset.
-            if (appBarLayout.v != null && appBarLayout.getTopInset() > 0) {
+            // Drawing stays enabled only when the status bar foreground is set and there is a positive top
+            // inset.
+            if (appBarLayout.getStatusBarForeground() != null && com.google.android.material.appbar.AppBarLayoutAccess.getTopInset(appBarLayout) > 0) {
                 z2 = true;
             }
             appBarLayout.setWillNotDraw(!z2);
@@ -397,7 +398,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
 
     @Override
     public void onValueSelected(String value) {
-        ((CenterControllerView) this.delegate).applyValue(value);
+        ((CenterControllerView) this.delegate).showToast(value);
     }
 
     @Override
@@ -438,7 +439,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
 
                     binding.unlockButton.setEnabled(false);
 
-                    CoroutineUtils.launch(ListFactory.scopeOf(diyStatusBarActivity), null, null, new SuspendBlock(diyStatusBarActivity, null, 27), 3);
+                    CoroutineUtils.launch(ListFactory.scopeOf(diyStatusBarActivity), null, null, new DiyStatusBarUnlockCoroutine(diyStatusBarActivity, null, 27), 3);
                     return;
                 }
                 boolean opened = CoinsActivity.isActive;

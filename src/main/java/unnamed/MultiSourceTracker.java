@@ -218,7 +218,7 @@ public final class MultiSourceTracker implements mr1, ProgressListener, EventHan
             return;
         }
         videoRenderer.ended = true;
-        videoRenderer.executor.execute(new DispatchTask(this, 3));
+        videoRenderer.executor.execute(new TimedTask(this, 3));
     }
     @Override public final void setFormat(SeekMapping descriptor) { ((ChannelContext) this.target).setFormat(new FormatDescriptorAltWrapper(this, descriptor, descriptor)); }
     @Override public final boolean peekFully(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
@@ -449,7 +449,7 @@ public final class MultiSourceTracker implements mr1, ProgressListener, EventHan
 
     @Override
     public final void handle(TrackListener output) {
-        output.onSeekCompleted((SeekTarget) this.target, this.timeUs);
+        output.onSeekCompleted((androidx.media2.common.SessionPlayer) this.target, this.timeUs);
     }
 
     /**

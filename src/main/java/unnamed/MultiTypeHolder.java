@@ -30,7 +30,7 @@ import java.util.Map;
  * buffer and its length, an int stack and its depth, or a bitmap map and an add counter. A method
  * called for the wrong role fails casting payload.
  */
-public final class MultiTypeHolder implements EventHandler2, SampleSink, ListUpdateCallback, ThreeOperandOps, BitmapTranscoder, ViewCommand, PlayerCommandNotifier, FloatSpec {
+public final class MultiTypeHolder implements EventHandler2, SampleSink, ListUpdateCallback, ThreeOperandOps, BitmapTranscoder, ViewCommand, PlayerCommandNotifier, FloatSpec, ErrorForwarder, InputEndListener {
     public Object payload;
     public int count;
     public final int type;
@@ -83,7 +83,7 @@ public final class MultiTypeHolder implements EventHandler2, SampleSink, ListUpd
         switch (i2) {
             case 23:
                 this.count = i;
-                this.payload = new CommonItemBinding(new MultiTypeHolder(i, easing, 6));
+                this.payload = new FloatVectorSpec(new MultiTypeHolder(i, easing, 6));
                 return;
             default:
                 this.count = i;
@@ -206,7 +206,7 @@ public final class MultiTypeHolder implements EventHandler2, SampleSink, ListUpd
                     if (status == 0) {
                         switch (ctlType) {
                             case 2:
-                                player.notifySessionCallback(new DispatchHolder2(player, command, false, 5));
+                                player.notifySessionCallback(new SessionPlayerTask(player, command, false, 5));
                                 break;
                             case 4:
                             case 6:
@@ -228,19 +228,19 @@ public final class MultiTypeHolder implements EventHandler2, SampleSink, ListUpd
                                 player.notifySessionCallback(new PlayerTask(player, item, false, 4));
                                 break;
                             case 24: {
-                                ControlGuideFullViews speedSource = player.backend;
+                                PlayerBackend speedSource = player.backend;
                                 speedSource.getClass();
-                                float speed = ((PlaybackSpeedParams) speedSource.callOnPlayerThread(new CallableTask(speedSource, 4))).getSpeed();
+                                float speed = ((android.media.PlaybackParams) speedSource.callOnPlayerThread(new CallableTask(speedSource, 7))).getSpeed();
                                 player.notifySessionCallback(new PlaybackSpeedTask(player, speed));
                                 break;
                             }
                         }
                         switch (ctlType) {
                             case 16:
-                                ControlGuideFullViews controlGuideFullViews = player.backend;
+                                PlayerBackend controlGuideFullViews = player.backend;
                                 controlGuideFullViews.getClass();
                                 AudioAttributesCompat audioAttributes = (AudioAttributesCompat) controlGuideFullViews.callOnPlayerThread(new CallableTask(controlGuideFullViews, 3));
-                                player.notifySessionCallback(new DispatchHolder2(player, audioAttributes, false, 4));
+                                player.notifySessionCallback(new SessionPlayerTask(player, audioAttributes, false, 4));
                                 break;
                         }
                     }
@@ -248,11 +248,11 @@ public final class MultiTypeHolder implements EventHandler2, SampleSink, ListUpd
                     // all others use the result-code table with a default of -1. Either way the
                     // head command is already removed before processPendingCommand runs.
                     if (ctlType != 1001) {
-                        IntCodeMap resultCodes = MediaPlayerImpl.resultCodeMap;
-                        PlayerResult status2 = new PlayerResult(resultCodes.containsKey(Integer.valueOf(status)) ? ((Integer) resultCodes.get(Integer.valueOf(status))).intValue() : -1);
+                        java.util.Map resultCodes = MediaPlayerImpl.resultCodeMap;
+                        TimedIdentifier status2 = new TimedIdentifier(resultCodes.containsKey(Integer.valueOf(status)) ? ((Integer) resultCodes.get(Integer.valueOf(status))).intValue() : -1);
                         command.mediaFormat.set(status2);
                     } else {
-                        IntCodeMap errorCodes = MediaPlayerImpl.errorCodeMap;
+                        java.util.Map errorCodes = MediaPlayerImpl.errorCodeMap;
                         TimedIdentifier status3 = new TimedIdentifier(errorCodes.containsKey(Integer.valueOf(status)) ? ((Integer) errorCodes.get(Integer.valueOf(status))).intValue() : -1003);
                         command.mediaFormat.set(status3);
                     }
@@ -420,7 +420,7 @@ public final class MultiTypeHolder implements EventHandler2, SampleSink, ListUpd
         initial.getClass();
         target.getClass();
         velocity.getClass();
-        return ((CommonItemBinding) payload).createResult(j, initial, target, velocity);
+        return ((FloatVectorSpec) payload).createResult(j, initial, target, velocity);
     }
 
     @Override
@@ -640,7 +640,7 @@ public final class MultiTypeHolder implements EventHandler2, SampleSink, ListUpd
         initial.getClass();
         target.getClass();
         velocity.getClass();
-        return ((CommonItemBinding) payload).createAltResult(j, initial, target, velocity);
+        return ((FloatVectorSpec) payload).createAltResult(j, initial, target, velocity);
     }
 
     /**

@@ -100,9 +100,9 @@ public final class MultiTypeHolder2
         int i = variant;
         switch (i) {
             case 15:
-                return new androidx.media3.extractor.Extractor[]{new AltExtractor2()};
+                return new androidx.media3.extractor.Extractor[]{new androidx.media3.extractor.ts.AdtsExtractor()};
         }
-        return new androidx.media3.extractor.Extractor[]{new DefaultExtractor2()};
+        return new androidx.media3.extractor.Extractor[]{new androidx.media3.extractor.ts.TsExtractor()};
     }
 
     public void noOpF() {
@@ -181,8 +181,8 @@ public final class MultiTypeHolder2
         int i = variant;
         switch (i) {
             case 14:
-                return new StreamExtractor[]{new AltExtractor()};
+                return new StreamExtractor[]{new AdtsExtractor2(0)};
         }
-        return new StreamExtractor[]{new DefaultExtractor()};
+        return new StreamExtractor[]{new StreamExtractor2()};
     }
 }

@@ -70,7 +70,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
         this.bindingRefs = adapter;
     }
 
-    public MultiTypeViewHolder2(AdapterHost adapter, int i) {
+    public MultiTypeViewHolder2(GuideRowHost adapter, int i) {
         super(1);
         this.viewType = i;
         this.viewRefs = adapter;
@@ -843,10 +843,10 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                         // Goods in disabledGoods get a disabled action button, though the guide is
                         // still shown.
                         button.setEnabled(!holder.disabledGoods.contains(itemModel.getGoodsName()));
-                        ((ImageView) views.closeButton).setOnClickListener(new ThemeClickListener(holder, itemModel, 0));
+                        ((ImageView) views.closeButton).setOnClickListener(new InstallGuideClickListener(holder, itemModel, 0));
                         // The last argument tells apart the close action (0) and the main action
                         // (1); both go to the same holder.
-                        button.setOnClickListener(new ThemeClickListener(holder, itemModel, 1));
+                        button.setOnClickListener(new InstallGuideClickListener(holder, itemModel, 1));
                     }
                 }
                 break;

@@ -246,7 +246,7 @@ public final class NativeAdContainer extends FrameLayout {
         nativeAdView.setNativeAd(ad);
 
         // post runs the task later on the UI thread, not during construction.
-        nativeAdView.post(new NativeAdPostTask(this, 1));
+        nativeAdView.post(new SqueezeBackTask(this, 1));
     }
     /**
      * Shows each part only when it has content. The text column appears if either the headline or

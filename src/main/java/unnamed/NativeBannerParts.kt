@@ -225,6 +225,19 @@ class NativeBannerBinding(root: View) {
     @JvmField val cardView: View? = root.findViewById(R.id.card_view)
     @JvmField val loadingView: View? = root.findViewById(R.id.loading_view)
     @JvmField val admobAdView: View? = root.findViewById(R.id.admob_ad_view)
+
+    /* The views AdCallbackTask2 kind 0 binds an Admob native ad into (mediation_banner_new_medium). */
+    @JvmField val nativeAdView: View? = root.findViewById(R.id.native_ad)
+    @JvmField val adContainer: View? = root.findViewById(R.id.native_banner_ad_effect)
+    @JvmField val primaryButton: View? = root.findViewById(R.id.ad_button_bottom)
+    @JvmField val secondaryButton: View? = root.findViewById(R.id.ad_button_top)
+    @JvmField val headlineView: View? = root.findViewById(R.id.ad_title)
+    @JvmField val bodyView: View? = root.findViewById(R.id.ad_desc)
+    @JvmField val iconView: View? = root.findViewById(R.id.ad_icon)
+    @JvmField val mediaView: View? = root.findViewById(R.id.ad_media)
+    @JvmField val mediaContainer: View? = root.findViewById(R.id.ad_media_container)
+    @JvmField val placeholderContainer: View? = root.findViewById(R.id.max_ad_placeholder)
+    @JvmField val loadingIndicatorView: View? = root.findViewById(R.id.ad_loading)
 }
 
 /** Puts a loaded Admob native ad's headline, body and call to action into a banner's Admob view. */

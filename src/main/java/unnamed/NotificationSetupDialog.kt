@@ -23,6 +23,12 @@ class NotificationSetupDialog(private val activity: FragmentActivity, owner: Lif
     private lateinit var accessButton: Button
     private lateinit var musicButton: Button
 
+    /** The items the dialog lists, set from what its owner observes. */
+    @JvmField val modelLazy: Lazy<NotificationSetupModel> = lazy { NotificationSetupModel() }
+
+    /** What an app picked from the dialog's own app list is for (ThunkFactory kind 16 builds that list); null: none. */
+    @JvmField var onAppSelected: PickCallback? = null
+
     init {
         owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY && isShowing) dismiss()

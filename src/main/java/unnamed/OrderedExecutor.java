@@ -29,6 +29,25 @@ public final class OrderedExecutor implements Executor {
         }
     }
 
+    /** As execute, but an urgent task goes ahead of the tasks still waiting. */
+    public synchronized void execute(final Runnable command, boolean urgent) {
+        Runnable task = () -> {
+            try {
+                command.run();
+            } finally {
+                scheduleNext();
+            }
+        };
+        if (urgent) {
+            tasks.offerFirst(task);
+        } else {
+            tasks.offer(task);
+        }
+        if (active == null) {
+            scheduleNext();
+        }
+    }
+
     private synchronized void scheduleNext() {
         active = tasks.poll();
         if (active != null) {

@@ -7,7 +7,7 @@ public final class OwnerContinuation extends ContinuationImpl {
     public String firstValue;
     public String secondValue;
     public String thirdValue;
-    public DownloadState cursor;
+    public DownloadListener cursor;
     public Object result;
     public int labelBits;
     public final FetchDownloader owner;

@@ -32,7 +32,7 @@ public final class PermissionResultHandler implements androidx.activity.result.A
             // The cached state is applied only when an action was waiting on the permission.
             if (cleanupHomeActivity.pendingAction != null) {
                 adHelper.getMonitor();
-                cleanupHomeActivity.applyState(ModeDispatcher.getCachedState().current);
+                cleanupHomeActivity.applyState(ModeDispatcher.getLastUpdate().state);
             }
             cleanupHomeActivity.updateViews();
             return;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Told what happens to a placeholder ad: loaded, opened, refreshed, failed, dismissed or closed,
- * and when its views are cleaned up. Each event is optional.
+ * when its views are cleaned up or detached, its state, privacy params and offset. Each event is optional.
  */
 public interface PlaceholderListener {
     default void onLoaded() {
@@ -24,5 +24,17 @@ public interface PlaceholderListener {
     }
 
     default void onCleanup() {
+    }
+
+    default void onUpdate(StateEvent event) {
+    }
+
+    default void onPrivacyParams(PrivacySheetParams params) {
+    }
+
+    default void onOffsetChanged(float offset) {
+    }
+
+    default void onDetached() {
     }
 }

@@ -9,4 +9,8 @@ public interface PlayerListener {
     /** The first frame after a new video surface or stream was shown. */
     default void onRenderedFirstFrame() {
     }
+
+    /** The player failed (e.g. its release timed out). */
+    default void onPlayerFailure(PlayerErrorAlt2 error) {
+    }
 }

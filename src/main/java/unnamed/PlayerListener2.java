@@ -92,6 +92,10 @@ public interface PlayerListener2 {
     default void onSeekProcessed() {
     }
 
+    /** The events the player sent together, as flags. */
+    default void onPlaylistMetadataChanged(Player.Events events) {
+    }
+
     default void onShuffleModeEnabledChanged(boolean enabled) {
     }
 

@@ -42,6 +42,9 @@ public interface PlayerListener3 {
 
     default void onMetadata(Metadata metadata) {}
 
+    /** A metadata block a metadata renderer of the player's own decoders delivered. */
+    default void onMetadata(Metadata2 metadata) {}
+
     default void onRenderedFirstFrame() {}
 
     default void onIsPlayingChanged(boolean isPlaying) {}

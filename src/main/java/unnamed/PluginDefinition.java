@@ -116,4 +116,11 @@ public final class PluginDefinition {
             ((CleanupSessionState) entry.getValue()).refresh();
         }
     }
+
+    /** The text the cleanup screen last handed on (DispatchTask's kinds 4 and 11). */
+    public String content;
+
+    public final void scrollContent(String content) {
+        this.content = content;
+    }
 }

@@ -96,11 +96,11 @@ public final class PreviewViewHolder extends BaseItemHolder {
         boolean hasImage;
         switch (this.mode) {
             case 0:
-                ValuePair pair = (ValuePair) obj;
+                AppCandidateEntry pair = (AppCandidateEntry) obj;
                 pair.getClass();
                 int intValue = ((Number) pair.first).intValue();
-                Category.Companion.getClass();
-                Category category = CategoryNames.categoryOf(intValue);
+                ContentType.Companion.getClass();
+                ContentType category = ContentType.fromValue(intValue);
                 final FavoritesBinding favoritesBinding = (FavoritesBinding) this.binding;
                 if (favoritesBinding != null) {
                     TextView textView = favoritesBinding.title;
@@ -117,7 +117,7 @@ public final class PreviewViewHolder extends BaseItemHolder {
                     }
                     FavoritesBinding currentBinding = (FavoritesBinding) this.binding;
                     if (currentBinding != null) {
-                        currentBinding.root.setOnClickListener(new ClickAction(9, this, pair));
+                        currentBinding.root.setOnClickListener(new ClickActionHandler(9, this, pair));
                     }
                 }
                 BaseListAdapter clickAdapter = (FavoritesAdapter) this.previewView;
@@ -149,7 +149,7 @@ public final class PreviewViewHolder extends BaseItemHolder {
                 ImageView imageView3 = (ImageView) this.previewView;
                 if (imageView3 != null) {
                     // The delete listener is attached even when the button is hidden.
-                    imageView3.setOnClickListener(new ClickAction(18, this, str));
+                    imageView3.setOnClickListener(new ClickActionHandler(18, this, str));
                     return;
                 }
                 return;

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import java.util.List;
 
 import okhttp3.Headers;
-import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Immutable bundle of every option for one request. equals compares every field, so two configs

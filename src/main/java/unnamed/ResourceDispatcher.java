@@ -98,7 +98,7 @@ public final class ResourceDispatcher implements ValueSupplier3, ExtractorsFacto
 
 
             default: {
-                return new Extractor[]{new StreamExtractor()};
+                return new Extractor[]{new androidx.media3.extractor.ts.TsExtractor()};
             }
         }
     }

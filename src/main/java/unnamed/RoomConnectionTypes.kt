@@ -54,6 +54,14 @@ abstract class ConnectionPool {
     abstract fun setTransactionSuccessful()
 
     abstract fun endTransaction()
+
+    /**
+     * The open helper of a database that runs on a SupportSQLiteOpenHelper (as Room's RoomDatabase
+     * does it, a database made for its own driver has none and throws).
+     */
+    open fun createOpenHelper(config: androidx.room.DatabaseConfiguration): androidx.sqlite.db.SupportSQLiteOpenHelper {
+        throw NotImplementedError()
+    }
 }
 
 /** How a transaction takes its lock: at the first read, at the first write or at once for all. */

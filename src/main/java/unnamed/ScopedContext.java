@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ScopedContext implements CoroutineScope {
 	public final SuspendAction parentJob;
-	public final ExecutionContext context;
+	public final CoroutineContext context;
 
-	public ScopedContext(SuspendAction parentJob, ExecutionContext context) {
+	public ScopedContext(SuspendAction parentJob, CoroutineContext context) {
 		super();
 		// Both arguments must be non-null. getClass throws NullPointerException here rather than
 		// later.
@@ -16,7 +17,7 @@ public final class ScopedContext implements CoroutineScope {
 	}
 
 	@Override
-	public final ExecutionContext getCoroutineContext() {
+	public final CoroutineContext getCoroutineContext() {
 		return this.context;
 	}
 }

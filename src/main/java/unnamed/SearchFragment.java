@@ -26,7 +26,7 @@ import java.util.LinkedHashMap;
  * loading bar. The loads (text, image and per-type pages) run in their own coroutine bodies and hand
  * their outcome back here.
  */
-public class SearchFragment extends Fragment {
+public class SearchFragment extends Fragment implements CardOpener {
     public SearchBinding binding;
 
     /** The last load outcome and its state, kept even while the page is hidden. */
@@ -150,12 +150,58 @@ public class SearchFragment extends Fragment {
         }
     }
 
+    /** A text search whose category page gave no result (SearchResultLoader): the empty state shows. */
+    public static void updateStaticState(SearchFragment fragment, ResultBase result) {
+        fragment.showError(null);
+    }
+
     public void onSearchFailed(Object result) {
         showError(null);
     }
 
     public void onImageSearchFailed() {
         showError(null);
+    }
+
+    /**
+     * Opens the page of a tapped result by its type, as the favorites list does: themes and icons
+     * the theme page, wallpapers the wallpaper page (status bar wallpapers their own), widgets the
+     * widget page, live wallpapers the live page and controls the control download page.
+     */
+    @Override
+    public void openCard(FragmentActivity activity, com.live.wallpaper.theme.background.launcher.free.model.SourceBrief brief, ContentType type, int position) {
+        switch (type) {
+            case THEME:
+            case ICON:
+            case BIG_THEME: {
+                android.content.Intent intent = new android.content.Intent(activity, com.live.wallpaper.theme.background.launcher.free.activity.ThemeActivity.class);
+                intent.putExtra("EXTRA_THEME", brief);
+                intent.putExtra("EXTRA_TYPE", ContentType.fromValue(brief.getSourceType()).name());
+                activity.startActivity(intent);
+                return;
+            }
+            case STILL_WALLPAPER:
+                if (brief.getWallpaperType() == 6) {
+                    AudioUtils.startWallpaperStatusBar(activity, brief);
+                } else {
+                    AccessibilityUtil.Companion.launchWallpaper(activity, brief, false, false, 0);
+                }
+                return;
+            case WIDGET:
+                com.live.wallpaper.theme.background.launcher.free.activity.WidgetActivity.start(activity, brief);
+                return;
+            case LIVE_WALLPAPER:
+                com.live.wallpaper.theme.background.launcher.free.activity.LiveActivity.start(activity, brief, false);
+                return;
+            case CONTROL: {
+                android.content.Intent intent = new android.content.Intent(activity, com.live.wallpaper.theme.background.launcher.free.activity.ControlDownloadActivity.class);
+                intent.putExtra("EXTRA_CONTROL", brief);
+                activity.startActivity(intent);
+                return;
+            }
+            default:
+                return;
+        }
     }
 
     /** The back key leaves the search screen. */

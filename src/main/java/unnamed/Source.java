@@ -119,7 +119,7 @@ public final class Source extends BaseItemHolder {
                 com.bumptech.glide.Glide.with(ivIcon).load(R.drawable.ic_add_install).into(ivIcon);
             }
             // The click listener is built even when file is null.
-            ivIcon.setOnClickListener(new ItemClickListener(file, this, position, 2));
+            ivIcon.setOnClickListener(new IconItemClickListener(file, this, position, 2));
         }
         IconPackItemBinding cardIconPackBinding5 = this.binding;
         if (cardIconPackBinding5 != null) {
@@ -397,7 +397,7 @@ public final class Source extends BaseItemHolder {
             }
             IconPackItemBinding cardIconPackBinding5 = this.binding;
             if (cardIconPackBinding5 != null) {
-                ((ImageView) cardIconPackBinding5.waterMaskContent).setOnClickListener(new ItemClickListener(this, diyIconPackItem, position, 3));
+                ((ImageView) cardIconPackBinding5.waterMaskContent).setOnClickListener(new IconItemClickListener(this, diyIconPackItem, position, 3));
                 return;
             }
             return;

@@ -17,10 +17,23 @@ import com.themekit.widgets.themes.R
  * Cards of a paged source list: thumbnail, name and a lock badge on ad-locked sources. A tap is
  * passed on to [listener] with the card's position.
  */
-class SourceBriefListAdapter : RecyclerView.Adapter<SourceBriefListAdapter.CardHolder>() {
+class SourceBriefListAdapter() : RecyclerView.Adapter<SourceBriefListAdapter.CardHolder>() {
     @JvmField
     val differ = AsyncPagedListDiffer(this, SAME_SOURCE)
     var listener: ListItemClickListener? = null
+
+    /** The source type and list key of the list this adapter shows, the caller's list flag and its edit mode. */
+    @JvmField var listType: ContentType? = null
+    @JvmField var listKey: String = ""
+    @JvmField var listFlag: Boolean = true
+    @JvmField var editMode: Boolean = false
+
+    constructor(listType: ContentType, listKey: String, listFlag: Boolean, editMode: Boolean) : this() {
+        this.listType = listType
+        this.listKey = listKey
+        this.listFlag = listFlag
+        this.editMode = editMode
+    }
 
     fun submitList(list: PagedList<SourceBrief>?) = differ.submitList(list)
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 class SourceListFragment : BaseResourceFragment() {
 
     private lateinit var searchWord: String
-    private lateinit var binding: StepViewBinding
+    lateinit var binding: StepViewBinding
     lateinit var listType: ContentType
     @JvmField
     var listKey: String? = null
@@ -48,6 +48,18 @@ class SourceListFragment : BaseResourceFragment() {
     /** When set, a tapped card leaves FlowCollectHelper.source as it is instead of "list". */
     @JvmField
     var keepEntrySource = false
+
+    /** The adapter a tapped row's item is read from when the row reports its click (TaskHolder). */
+    @JvmField
+    var adapter: RecyclerAdapter? = null
+
+    /** Logs a tapped row with this list's type and group; null logs nothing. */
+    @JvmField
+    var clickReporter: TaskHolder? = null
+
+    /** Which group (category page) of the tab this list shows. */
+    @JvmField
+    var groupIndex = 0
 
     private val backEnabled: Boolean = true
 

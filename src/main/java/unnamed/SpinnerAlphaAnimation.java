@@ -4,6 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayoutAccess;
 
 public final class SpinnerAlphaAnimation extends Animation {
 
@@ -21,6 +22,6 @@ public final class SpinnerAlphaAnimation extends Animation {
     public final void applyTransformation(float interpolatedTime, Transformation transformation) {
         // This is linear from startAlpha to endAlpha, and either may be larger. For example, 76 to
         // 255 at time 0.5 gives 76 + 89.5 = 165.5, which the cast turns into 165.
-        this.refreshLayout.z.setAlpha((int) (((this.endAlpha - this.startAlpha) * interpolatedTime) + this.startAlpha));
+        SwipeRefreshLayoutAccess.progress(this.refreshLayout).setAlpha((int) (((this.endAlpha - this.startAlpha) * interpolatedTime) + this.startAlpha));
     }
 }

@@ -8,6 +8,6 @@ public final class StateHolder2 implements StateSource {
 
     public StateHolder2(final int inputMode, TouchFocusHandler focusHandler) {
         // Under the structural policy, assigning an equal InputSource is not treated as a change.
-        this.stateValue = SnapshotStates.mutableState(new InputSource(inputMode), SnapshotPolicies.STRUCTURAL);
+        this.stateValue = SnapshotStates.mutableStateOf(new InputSource(inputMode), UnitType.policy);
     }
 }

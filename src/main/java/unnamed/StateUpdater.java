@@ -18,4 +18,9 @@ public final class StateUpdater implements ThunkFunction {
         StatusBarState current = monitor.state;
         return monitor.updateNetwork(current, current.hotspot);
     }
+
+    /** Builds the state again; the new state is not handed back. */
+    public final void update() {
+        invoke();
+    }
 }

@@ -88,20 +88,20 @@ public final class StatusBarInstallLambda extends SuspendLambda implements Funct
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                wallpaperStatusBarBinding.actionButton.setText("");
+                ((android.widget.TextView) wallpaperStatusBarBinding.getResMenuDivider()).setText("");
                 WallpaperStatusBarBinding wallpaperStatusBarBinding2 = activity.binding;
                 if (wallpaperStatusBarBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0 is View.VISIBLE, so the button label is cleared and the loading view is shown.
-                wallpaperStatusBarBinding2.loadingView.setVisibility(0);
+                wallpaperStatusBarBinding2.getLoading().setVisibility(0);
                 WallpaperStatusBarBinding wallpaperStatusBarBinding3 = activity.binding;
                 if (wallpaperStatusBarBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                wallpaperStatusBarBinding3.actionButton.setEnabled(true);
+                wallpaperStatusBarBinding3.getResMenuDivider().setEnabled(true);
                 return unit;
             case 1:
                 Intrinsics.throwOnFailure(obj);

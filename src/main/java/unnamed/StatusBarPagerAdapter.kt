@@ -13,6 +13,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class StatusBarPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle, private val listKey: String) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
+    /** The pages' tab titles, by position (the screen fills them in). */
+    @JvmField
+    val titles = ArrayList<String>()
+
     override fun getItemCount(): Int = 2
 
     override fun createFragment(position: Int): Fragment {

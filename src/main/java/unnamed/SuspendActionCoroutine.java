@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The launchable form of the suspend bodies in SuspendActionCoroutine.kt, picked by kind: 4 reloads
  * a ThemeDownloadFragment's local themes for the keys, 20 records a LiveActivity's coin unlock and
- * then shows it (with the tapped view).
+ * then shows it (with the tapped view), 21 blurs a LiveActivity's loaded preview and shows it.
  */
 public final class SuspendActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object receiver;
@@ -52,6 +52,8 @@ public final class SuspendActionCoroutine extends SuspendLambda implements Funct
                 return SuspendActionCoroutineKt.themeDownloadLoad((ThemeDownloadFragment) receiver, (ArrayList<String>) argument, this);
             case 20:
                 return SuspendActionCoroutineKt.liveActivityStatusBar((LiveActivity) receiver, (View) argument, this);
+            case 21:
+                return SuspendActionCoroutineKt.liveActivityBlur((LiveActivity) receiver, (android.graphics.Bitmap) argument, this);
             default:
                 throw new IllegalStateException("no suspend body of kind " + kind);
         }

@@ -21,6 +21,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         this.result = object;
         // flag the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        return IconPackDiyFragment.saveIconPacks(this.outer, null, this);
+        return this.outer.saveIconPacks(null, this);
     }
 }

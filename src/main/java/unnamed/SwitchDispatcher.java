@@ -150,46 +150,46 @@ public final class SwitchDispatcher implements FunctionWithThrowable, com.mbridg
     }
 
     /**
-     * arg must be an AdPhaseController. Each source posts a CollapseTask with its own code from 10
+     * arg must be an AdPhaseController. Each source posts an EventRunnable with its own code from 10
      * to 13.
      */
     @Override
     public void execute(Object arg) {
         AdPhaseController adPhaseController = (AdPhaseController) arg;
-        AdLogger.log(adPhaseController.logTag, false, "AdPhase - onCollapsed");
-        adPhaseController.currentView().events.dispatch(AdPhaseEvent.OnCollapse);
-        Iterator it2 = adPhaseController.renderers.iterator();
+        DebugFlags.log(adPhaseController.logTag, false, "AdPhase - onCollapsed");
+        adPhaseController.currentView().events.dispatch(EventName.OnCollapse);
+        Iterator it2 = adPhaseController.listeners.iterator();
         while (it2.hasNext()) {
-            FullscreenAdRenderer next = (FullscreenAdRenderer) it2.next();
+            PhaseCollapseListener next = (PhaseCollapseListener) it2.next();
             // isInstance is false for null, so null entries are skipped.
-            if (!FullscreenAdRenderer.class.isInstance(next)) {
+            if (!PhaseCollapseListener.class.isInstance(next)) {
                 continue;
             }
-            Task.post(new CollapseTask(next, 10));
+            ListenerRegistry.dispatch(new EventRunnable(next, 10));
         }
-        Iterator it22 = adPhaseController.extraRenderers.iterator();
+        Iterator it22 = adPhaseController.pendingListeners.iterator();
         while (it22.hasNext()) {
-            FullscreenAdRenderer next2 = (FullscreenAdRenderer) it22.next();
-            if (!FullscreenAdRenderer.class.isInstance(next2)) {
+            PhaseCollapseListener next2 = (PhaseCollapseListener) it22.next();
+            if (!PhaseCollapseListener.class.isInstance(next2)) {
                 continue;
             }
-            Task.post(new CollapseTask(next2, 11));
+            ListenerRegistry.dispatch(new EventRunnable(next2, 11));
         }
-        Iterator it23 = adPhaseController.keyHolders.iterator();
+        Iterator it23 = adPhaseController.trackers.iterator();
         while (it23.hasNext()) {
             ConfigKeyHolder next3 = (ConfigKeyHolder) it23.next();
-            // Key holders are posted only when they are also FullscreenAdRenderer instances.
-            if (!FullscreenAdRenderer.class.isInstance(next3)) {
+            // Key holders are posted only when they are also PhaseCollapseListener instances.
+            if (!PhaseCollapseListener.class.isInstance(next3)) {
                 continue;
             }
-            Task.post(new CollapseTask(next3, 12));
+            ListenerRegistry.dispatch(new EventRunnable(next3, 12));
         }
         AdPhaseView adView = adPhaseController.currentView();
         // The current view is posted last, after all list entries.
-        if (!FullscreenAdRenderer.class.isInstance(adView)) {
+        if (!PhaseCollapseListener.class.isInstance(adView)) {
             return;
         }
-        Task.post(new CollapseTask(adView, 13));
+        ListenerRegistry.dispatch(new EventRunnable(adView, 13));
     }
 
     @Override

@@ -120,20 +120,20 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                     ((DialogInterface) this.module).dismiss();
                     return Unit.INSTANCE;
                 case 6:
-                    CompositionScheduler scheduler = (CompositionScheduler) this.module;
-                    PendingContinuation awaiter;
-                    synchronized (scheduler.stateLock) {
-                        // The awaiter is taken under stateLock together with the state check, so
+                    RecompositionLoop scheduler = (RecompositionLoop) this.module;
+                    CancellableContinuation awaiter;
+                    synchronized (scheduler.lock) {
+                        // The awaiter is taken under the lock together with the state check, so
                         // both see one consistent state.
                         awaiter = scheduler.takeAwaiter();
                         // Enum order is used, so every state declared at or before ShuttingDown
                         // counts as shut down.
-                        if (((SchedulerState) scheduler.state.getValue()).compareTo(SchedulerState.ShuttingDown) <= 0) {
+                        if (((LoopState) scheduler.stateFlow.getValue()).compareTo(LoopState.ShuttingDown) <= 0) {
                             throw ((Throwable) CollectKt.createCancellation("Recomposer shutdown; frame clock awaiter will never resume", scheduler.closeCause));
                         }
                     }
                     // The continuation is resumed outside the lock, so code it runs never holds
-                    // stateLock.
+                    // the lock.
                     if (awaiter != null) {
                         Unit invoke2 = Unit.INSTANCE;
                         ((CancellableContinuation) awaiter).resumeWith(invoke2);
@@ -352,7 +352,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                     ErrorLogger.reportError("Value should be initialized");
                     return null;
                 case 10:
-                    return CornerTreatment.createFrom((ViewModelStoreProvider) this.module);
+                    return ((ViewModelStoreProvider) this.module).getViewModelStore();
                 case 11:
                     DownloadUpdateHolder updateHolder = (DownloadUpdateHolder) this.module;
                     Download download = updateHolder.download;
@@ -487,7 +487,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                 case 25:
                     return new DescribedHolder((LazyNamedHolder) this.module, ((LazyNamedHolder) this.module).descriptor);
                 case 26:
-                    return new PhaseTracker(((AdPhaseConfig) this.module).phase);
+                    return new PhaseTracker(((AdPhaseManager) this.module).phase);
                 case 27:
                     String str6 = ((CrashRecord) this.module).serialized;
                     // A null or empty string gives null. A parse failure is logged, and null is

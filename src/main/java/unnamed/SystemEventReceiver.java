@@ -87,7 +87,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
             // Every cache entry is notified while the cache lock is held, so notifyUpdate runs
             // under that lock.
             synchronized (cache) {
-               for (CacheEntry entry : (Collection<CacheEntry>) cache.values()) {
+               for (ThemeCacheEntry entry : (Collection<ThemeCacheEntry>) cache.values()) {
                   WeakHashMap current = ThemeCache.cache;
                   entry.target.notifyUpdate();
                }

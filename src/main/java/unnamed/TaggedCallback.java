@@ -33,6 +33,7 @@ import com.elbelix.widget.wallpaper.centercontroller.statusbar.StatusBarView;
 import com.themekit.widgets.themes.R;
 
 import io.bidmachine.nativead.view.VideoPlayerActivity;
+import io.bidmachine.nativead.view.VideoPlayerCompanion;
 import io.bidmachine.protobuf.sdk.LifecycleMetric;
 import io.bidmachine.protobuf.sdk.OverlapMetric;
 
@@ -48,7 +49,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * the branch and target is cast to the type that branch expects, so a mismatched kind and target
  * fails with ClassCastException. Methods without a switch ignore kind.
  */
-public final class TaggedCallback implements ValueSupplier3, OnCompleteListener, Consumer1, TaskCallback, EventCallback, OnPaidEventListener, SeiMessageListener, androidx.media3.common.util.Consumer, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, LifecycleListener, ValueCallback, Listener11, EventListener.Factory, com.applovin.shadow.okhttp3.EventListener.Factory, OnSuccessListener, com.mbridge.msdk.config.activity.backdispatcher.b, AdEventListener {
+public final class TaggedCallback implements ValueSupplier3, OnCompleteListener, Consumer1, TaskCallback, EventCallback, OnPaidEventListener, SeiPayloadConsumer, androidx.media3.common.util.Consumer, Listener12, LifecycleListener, ValueCallback, SeiFrameConsumer, Listener11, EventListener.Factory, com.applovin.shadow.okhttp3.EventListener.Factory, OnSuccessListener, com.mbridge.msdk.config.activity.backdispatcher.b, AdEventListener {
     public final int kind;
     public final Object target;
 
@@ -113,10 +114,10 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
 
     @Override
     public final void handle(ResultPayload resultPayload) {
-        RolloutsSubscriber subscriber = (RolloutsSubscriber) this.target;
-        CommonItemBinding commonItemBinding = ((RemoteConfigProvider) (RemoteConfigInterop) resultPayload.get()).getConfig().rolloutsHandler;
+        RolloutSubscriber subscriber = (RolloutSubscriber) this.target;
+        RolloutSubscription commonItemBinding = (RolloutSubscription) ((RemoteConfigProvider) (RemoteConfigInterop) resultPayload.get()).getRemoteConfig().rolloutsHandler;
         ((Set) commonItemBinding.subscribers).add(subscriber);
-        Task task = ((FetchHttpClient) commonItemBinding.fetchClient).fetch();
+        Task task = ((ConfigSnapshotStore) commonItemBinding.fetchClient).load();
         task.addOnSuccessListener((Executor) commonItemBinding.executor, new CallbackDispatcher2(commonItemBinding, task, subscriber, 16));
         // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for this
         // tag.
@@ -131,8 +132,8 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
     }
 
     @Override
-    public final void onPositionUpdate(long timeUs, ParsableByteArray reader) {
-        BaseMediaSource2.consume(timeUs, reader, (SampleOutput[]) ((MediaSourceFactory) this.target).outputs);
+    public final void onPositionUpdate(long timeUs, androidx.media3.common.util.ParsableByteArray reader) {
+        MediaUtilsExtra.consumeSeiMessages(timeUs, reader, (androidx.media3.extractor.TrackOutput[]) ((SampleSource) this.target).outputs);
     }
 
     @Override
@@ -163,7 +164,7 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
                 View cell = LayoutInflater.from(wallpaperStatusBarInstallActivity).inflate(R.layout.theme_tab_cell, tab.view, false);
                 tab.setCustomView(cell);
                 TextView label = (TextView) cell.findViewById(R.id.title);
-                Object tabTitle = ((StatusBarInstallModel) wallpaperStatusBarInstallActivity.pagerAdapter.getValue()).titles.get(position);
+                Object tabTitle = ((StatusBarPagerAdapter) wallpaperStatusBarInstallActivity.getPagerAdapter()).titles.get(position);
                 tabTitle.getClass();
                 label.setText((String) tabTitle);
                 break;
@@ -188,8 +189,8 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
     }
 
     @Override
-    public final void onFrameReleased(long timeUs, ParsableByteArray parsableByteArray) {
-        MediaUtilsExtra.consumeSeiMessages(timeUs, parsableByteArray, (SampleTrackOutput[]) ((MediaSourceFactory) this.target).outputs);
+    public final void onFrameReleased(long timeUs, androidx.media3.common.util.ParsableByteArray parsableByteArray) {
+        MediaUtilsExtra.consumeSeiMessages(timeUs, parsableByteArray, (androidx.media3.extractor.TrackOutput[]) ((SampleSource) this.target).outputs);
     }
 
     public final void updateRefreshRate(Display display) {
@@ -233,11 +234,11 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
 
     @Override
     public final void invoke(Object value) {
-        TransformOwner transformOwner = (TransformOwner) this.target;
+        TransformSession transformOwner = (TransformSession) this.target;
         TransformRequest transformInput = (TransformRequest) value;
-        transformOwner.source.getClass();
-        // Pending work is dispatched before the waiting caller is resumed.
-        transformOwner.pending.dispatch();
+        transformOwner.scope.getClass();
+        // The pending count drops before the waiting caller is resumed.
+        transformOwner.counter.decrement();
         transformInput.getClass();
         CancellableContinuation continuation = transformInput.continuation;
         // The continuation is resumed only while it is still active.

@@ -60,9 +60,9 @@ import org.json.JSONObject;
  * it, and each method casts target to the type it needs. A delegate built with a target of another
  * type fails with ClassCastException when that method runs.
  */
-public final class TaggedDelegate implements ChildLayoutHelper, LoaderFactory, ByteSequence, SuccessContinuation,
+public final class TaggedDelegate implements ChildLayoutHelper, com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory, LoaderFactory, ByteSequence, SuccessContinuation,
         Option.CacheKeyUpdater, SlideListener, MenuActionListener, AdFactory, WheelScrollListener, ListItemClickListener, VolumeListener,
-        TagClickListener, SwipeCommand, PlaceholderListener, CreativeListener, zzfu {
+        TagClickListener, SwipeCommand, PlaceholderListener, CreativeListener, SuccessListener, zzfu {
     public final int kind;
     public final Object target;
 
@@ -281,8 +281,8 @@ public final class TaggedDelegate implements ChildLayoutHelper, LoaderFactory, B
     }
 
     @Override
-    public ResourceFetcher createFetcher(Uri uri) {
-        return new ContentUriFetcher((ContentResolver) target, uri, 1);
+    public com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) target, uri);
     }
 
     @Override
@@ -292,7 +292,7 @@ public final class TaggedDelegate implements ChildLayoutHelper, LoaderFactory, B
     }
 
     @Override
-    public AdInstance createAdInstance(Context context, VideoCodecs codecs, MultiTypeHolder2 holder, AdSlot slot,
+    public AdInstance createAdInstance(Context context, androidx.media3.common.ColorInfo codecs, MultiTypeHolder2 holder, AdEventListener slot,
             AppUtils2 utils, List list, long time, boolean enabled) {
         return new DefaultAdInstance(time, holder, codecs, (AdConfig) target, slot, context, list, utils, enabled);
     }
@@ -348,13 +348,13 @@ public final class TaggedDelegate implements ChildLayoutHelper, LoaderFactory, B
             if (view.getLayoutDirection() == 1) {
                 rtl = 1;
             }
-            int direction = behavior.swipeDirection;
+            int direction = com.google.android.material.behavior.SwipeDismissAccess.swipeDirection(behavior);
             // Slides the view one full width off screen. Direction 0 in right-to-left layouts, or
             // direction 1 in left-to-right layouts, moves it left. Any other combination moves it
             // right.
             view.offsetLeftAndRight(direction == 0 && rtl != 0 || direction == 1 && rtl == 0 ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0F);
-            AdLoadingBinding listener = behavior.listener;
+            SwipeDismissBehavior.OnDismissListener listener = behavior.getListener();
             // The listener is optional; the view is hidden either way.
             if (listener != null) {
                 listener.onDismiss(view);
@@ -382,9 +382,9 @@ public final class TaggedDelegate implements ChildLayoutHelper, LoaderFactory, B
 
     @Override
     public void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menu) {
-        ToolbarActionBarImpl actionBar = (ToolbarActionBarImpl) target;
-        boolean overflowShowing = actionBar.decorToolbar.toolbar.isOverflowMenuShowing();
-        Window.Callback callback = actionBar.windowCallback;
+        androidx.appcompat.app.ActionBar actionBar = (androidx.appcompat.app.ActionBar) target;
+        boolean overflowShowing = androidx.appcompat.app.ToolbarActionBarAccess.toolbar(actionBar).isOverflowMenuShowing();
+        Window.Callback callback = androidx.appcompat.app.ToolbarActionBarAccess.windowCallback(actionBar);
         // While the overflow menu shows, only the close is reported. Otherwise the menu is opened
         // only if onPreparePanel agrees.
         if (overflowShowing) {
@@ -417,7 +417,7 @@ public final class TaggedDelegate implements ChildLayoutHelper, LoaderFactory, B
             case 25:
                 {
                     Bitmap bitmap = (Bitmap) result;
-                    ((ImageView) ((ImageTarget) target).view).setImageBitmap(bitmap);
+                    ((ImageView) ((ViewTarget) target).view).setImageBitmap(bitmap);
                     return;
                 }
             default:
@@ -439,7 +439,7 @@ public final class TaggedDelegate implements ChildLayoutHelper, LoaderFactory, B
         // holder of that lock sees one step without the other.
         synchronized (lock) {
             handle.markUsed(true);
-            entry = cache.lookup(((CacheKey) handle.key).value);
+            entry = cache.lookup(((ResourceKey) handle.key).value);
         }
         if (entry != null) {
             return new CachedResult(entry, 1);
@@ -455,7 +455,7 @@ public final class TaggedDelegate implements ChildLayoutHelper, LoaderFactory, B
 
     @Override
     public void onTagClick(String tag) {
-        SearchResultFragment fragment = (SearchResultFragment) ((HotTagAdapter) target).host.fragment;
+        SearchResultFragment fragment = (SearchResultFragment) ((HotTagRowHolder) target).host.fragment;
         // The search runs only while the fragment is attached. The tag click is logged either way.
         if (fragment.getActivity() != null) {
             fragment.searchFor(tag);
@@ -485,19 +485,19 @@ public final class TaggedDelegate implements ChildLayoutHelper, LoaderFactory, B
     public Task then(Object result) throws JSONException {
         try {
             CardBindingWrapper controller = (CardBindingWrapper) target;
-            PlayerError2 spiCall = (PlayerError2) controller.settingsSpiCall;
-            LostConnectionView request = (LostConnectionView) controller.settingsRequest;
+            SettingsSpiCall spiCall = (SettingsSpiCall) controller.settingsSpiCall;
+            SettingsRequest request = (SettingsRequest) controller.settingsRequest;
             String url = spiCall.url;
             FileWriter writer = null;
             JSONObject settingsJson;
             // An IO failure is logged and treated as no settings. Nothing is cached or applied,
             // yet a completed task is still returned.
             try {
-                HashMap queryParams = PlayerError2.buildQueryParams(request);
+                HashMap queryParams = SettingsSpiCall.buildQueryParams(request);
                 HttpGetRequest httpRequest = new HttpGetRequest(url, queryParams);
                 httpRequest.header("User-Agent", "Crashlytics Android SDK/19.0.1");
                 httpRequest.header("X-CRASHLYTICS-DEVELOPER-TOKEN", "YOUR_CRASHLYTICS_DEVELOPER_TOKEN");
-                PlayerError2.applyHeaders(httpRequest, request);
+                SettingsSpiCall.applyHeaders(httpRequest, request);
                 String requestMessage = "Requesting settings from ".concat(url);
                 // Level 3 is DEBUG and level 2 is VERBOSE. Query params are logged only at verbose
                 // level.
@@ -514,7 +514,7 @@ public final class TaggedDelegate implements ChildLayoutHelper, LoaderFactory, B
                 settingsJson = null;
             }
             if (settingsJson != null) {
-                SettingsData settings = ((AnimationOptions) controller.settingsParser).parseSettings(settingsJson);
+                SettingsData settings = ((SettingsJsonParser) controller.settingsParser).parseSettings(settingsJson);
                 CachedSettingsIo cachedSettingsIo = (CachedSettingsIo) controller.cachedSettingsIo;
                 long expiresAt = settings.expiresAtMillis;
                 if (Log.isLoggable("FirebaseCrashlytics", 2)) {
@@ -647,7 +647,7 @@ public final class TaggedDelegate implements ChildLayoutHelper, LoaderFactory, B
         switch (kind) {
             // Kind 4 fetches through Resources. Every other kind passes through this delegate.
             case 4:
-                return new StreamFetcher((Resources) target, factory.build(Uri.class, InputStream.class));
+                return new StreamFetcher((Resources) target, factory.buildLoader(Uri.class, InputStream.class));
             default:
                 return new PassThroughLoader(this);
         }

@@ -247,7 +247,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Fr
         }
         try {
             Priority priority = Priority.DEFAULT;
-            LogEvent logRequest = new LogEvent(event, priority, null);
+            com.google.android.datatransport.Event logRequest = new com.google.android.datatransport.Event(event, priority, null);
             EventTransport transport = (EventTransport) target;
             transport.send(logRequest, new SendCallback(3));
         } catch (Throwable e) {
@@ -261,21 +261,15 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Fr
      */
     @Override
     public void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder new_menu, boolean allMenusAreClosing) {
-        ToolbarActionBar activity = (ToolbarActionBar) target;
+        androidx.appcompat.app.ActionBar activity = (androidx.appcompat.app.ActionBar) target;
         if (flag) {
             return;
         }
         flag = true;
-        ActionMenuView actionMenuView = activity.decorToolbar.toolbar.menuView;
-        if (actionMenuView != null && actionMenuView.f != null) {
-            androidx.appcompat.widget.b bVar = actionMenuView.f;
-            bVar.l();
-            SubmenuPopup submenuPopup = bVar.v;
-            if (submenuPopup != null && submenuPopup.isShowing()) {
-                submenuPopup.popup.dismiss();
-            }
-        }
-        activity.windowCallback.onPanelClosed(108, new_menu);
+        // The menu view's presenter (private in appcompat) hides the overflow menu and dismisses an
+        // open submenu popup: Toolbar.dismissPopupMenus does both through the public API.
+        androidx.appcompat.app.ToolbarActionBarAccess.toolbar(activity).dismissPopupMenus();
+        androidx.appcompat.app.ToolbarActionBarAccess.windowCallback(activity).onPanelClosed(108, new_menu);
         flag = false;
     }
 
@@ -344,7 +338,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Fr
         InsetsImpl insetsCompat = insets.impl;
         Insets systemBarInsets = insetsCompat.getInsets(7);
         Insets gestureInsets = insetsCompat.getInsets(32);
-        BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) target;
+        SheetInsetsState sheetBehavior = (SheetInsetsState) target;
         sheetBehavior.w = systemBarInsets.top;
         // Despite its name, this holds whether the layout is RTL. In RTL, the left padding takes
         // initialPadding.end and the right padding takes initialPadding.start.
@@ -877,7 +871,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Fr
 
     @Override
     public boolean onOpenSubMenu(androidx.appcompat.view.menu.MenuBuilder new_menu) {
-        ((ToolbarActionBar) target).windowCallback.onMenuOpened(108, new_menu);
+        androidx.appcompat.app.ToolbarActionBarAccess.windowCallback((androidx.appcompat.app.ActionBar) target).onMenuOpened(108, new_menu);
         return true;
     }
 
@@ -906,7 +900,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Fr
         this.target = obj;
     }
 
-    public TaggedDelegate2(CallbackHost host, boolean z) {
+    public TaggedDelegate2(EventTransport host, boolean z) {
         this.type = 2;
         this.target = host;
         this.flag = z;

@@ -231,7 +231,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         sb.append(") for execute task (");
         sb.append(eventInfo);
         sb.append(", ");
-        sb.append(DrawableTints.describe(n));
+        sb.append(TaskNames.nameOf(n));
         sb.append(")");
         final String string = sb.toString();
         if (!DebugFlags.enabled) {
@@ -253,7 +253,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
             try {
                 final Object[] copy = Arrays.copyOf(args, args.length);
                 final String details = String.format(format, Arrays.copyOf(copy, copy.length));
-                final String message = "Event - " + eventInfo.name + " (source - " + source + "), Task - " + DrawableTints.nameOf(n) + " (" + details + ")";
+                final String message = "Event - " + eventInfo.name + " (source - " + source + "), Task - " + TaskNames.nameOf(n) + " (" + details + ")";
                 if (DebugFlags.enabled) {
                     DebugFlags.log("Event", false, message);
                 }
@@ -265,7 +265,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         }
         final StringBuilder builder = new StringBuilder("Event - ");
         StringBuilders.append(builder, eventInfo.name, " (source - ", source, "), Task - ");
-        final String message = builder.append(DrawableTints.nameOf(n)).toString();
+        final String message = builder.append(TaskNames.nameOf(n)).toString();
         if (DebugFlags.enabled) {
             DebugFlags.log("Event", false, message);
         }
@@ -441,19 +441,19 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
      * non-empty URL. The click is then tracked in either case.
      */
     @Override
-    public final void execute(final Object o) {
+    public final void onResult(final Object o) {
         final ClickEvent clickEvent = (ClickEvent)o;
         clickEvent.getClass();
         if (clickEvent.failed) {
             final String queryParameter = ((Uri) this.primary).getQueryParameter("fallbackTrackingUrl");
             final DispatchWrapper dispatcher = DefaultTracking.dispatcher;
-            final String url = DecoderFlags.decode(queryParameter);
+            final String url = Uri.decode(queryParameter);
             if (url != null && url.length() != 0) {
                 final TrackingRequest request = new TrackingRequest(url);
-                final DeepLinkServiceProvider provider = AppContextHolder.provider;
+                final DeepLinkServiceProvider provider = (DeepLinkServiceProvider) AppContextHolder.provider;
                 String userAgent;
                 if (provider != null) {
-                    userAgent = UserAgentManager.getUserAgent(provider.context);
+                    userAgent = UserAgentManager.getUserAgent(provider.appContext);
                 }
                 else {
                     userAgent = null;
@@ -466,8 +466,8 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                 request.send();
             }
         }
-        final TrackerConfig config = Tracker.config;
-        Tracker.track(clickEvent, (TrackingCallback) this.secondary);
+        final TrackerConfig config = ClickTracker.config;
+        ClickTracker.track(clickEvent, (TrackingCallback) this.secondary);
     }
     
     /**
@@ -517,7 +517,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
             // start.
             byteReader2.setPosition(blockStart);
             if (blockType == 0) {
-                Coroutines.deliver(new CueResult(cueInfos, 1), outputOptions, consumer);
+                SubtitleUtils.outputCues(new CueGroup(cueInfos, 1), outputOptions, consumer);
                 return;
             }
             if (blockType == 1) {
@@ -984,8 +984,8 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                     // A reader is added once per key. Duplicate keys neither replace it nor raise
                     // the pending count.
                     if (payloadReaders.get(bits2) == null) {
-                        payloadReaders.put(bits2, new SectionHandler(new ReaderProvider(tsExtractor, bits2)));
-                        ++tsExtractor.remainingPmts;
+                        payloadReaders.put(bits2, new SectionReaderHolder(new PmtReader(tsExtractor, bits2)));
+                        ++tsExtractor.pendingCount;
                     }
                 }
             }
@@ -1026,8 +1026,8 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
     }
     
     @Override
-    public final void notifyEvent(final ItemValidator itemValidator) {
-        QueryBinder.bind(itemValidator, (Object[])this.secondary);
+    public final void notifyEvent(final androidx.sqlite.db.SupportSQLiteProgram itemValidator) {
+        androidx.sqlite.db.SimpleSQLiteQuery.bind(itemValidator, (Object[])this.secondary);
     }
     
     /**
@@ -1119,7 +1119,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
      * Needs at least 9 bytes: two ints and one byte. Only the exact triple 434, 1195456820, 3 is
      * passed on. The 9 bytes are consumed even when the check fails.
      */
-    public final void onCea608Data(final long n, final ParsableByteArray parsableByteArray) {
+    public final void onCea608Data(final long n, final androidx.media3.common.util.ParsableByteArray parsableByteArray) {
         if (parsableByteArray.bytesLeft() < 9) {
             return;
         }
@@ -1135,10 +1135,10 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         if (unsignedByte != 3) {
             return;
         }
-        MediaUtilsExtra.consumeCcData(n, parsableByteArray, (Cea608Output[])this.secondary);
+        MediaUtilsExtra.consumeCcData(n, parsableByteArray, (androidx.media3.extractor.TrackOutput[])this.secondary);
     }
     
-    public final void onCea708Data(final long n, final ParsableByteArray byteReader2) {
+    public final void onCea708Data(final long n, final androidx.media3.common.util.ParsableByteArray byteReader2) {
         if (byteReader2.bytesLeft() < 9) {
             return;
         }
@@ -1154,7 +1154,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         if (unsignedByte != 3) {
             return;
         }
-        BaseMediaSource2.consumeCcData(n, byteReader2, (Cea708Output[])this.secondary);
+        MediaUtilsExtra.consumeCcData(n, byteReader2, (androidx.media3.extractor.TrackOutput[])this.secondary);
     }
     
     /**
@@ -1190,7 +1190,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
             else {
                 final int bits2 = bitReader.readBits(13);
                 if (payloadReaders.get(bits2) == null) {
-                    payloadReaders.put(bits2, new SectionHandler2(new ReaderProvider(pmtSectionHolder, bits2)));
+                    payloadReaders.put(bits2, new SectionReaderHolderCompat(new PmtReader(pmtSectionHolder, bits2)));
                     ++pmtSectionHolder.remainingPmts;
                 }
             }
@@ -1385,10 +1385,10 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
             this.logEvent(eventInfo, n, "%s", string);
             ((TaggedWrapper) this.primary).getClass();
             final TrackingRequest request = new TrackingRequest(string);
-            final DeepLinkServiceProvider provider = AppContextHolder.provider;
+            final DeepLinkServiceProvider provider = (DeepLinkServiceProvider) AppContextHolder.provider;
             String userAgent = null;
             if (provider != null) {
-                userAgent = UserAgentManager.getUserAgent(provider.context);
+                userAgent = UserAgentManager.getUserAgent(provider.appContext);
             }
             if (!TextUtils.isEmpty(userAgent)) {
                 request.headers.put("User-Agent", userAgent);
@@ -1543,7 +1543,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
             this.logEvent(eventInfo, n, "%s", string);
             final TaggedWrapper taggedWrapper = (TaggedWrapper) this.primary;
             taggedWrapper.getClass();
-            final StateHolder stateHolder = (StateHolder)((AdPhaseController) taggedWrapper.secondary).stateHolder.getValue();
+            final StateGroups stateHolder = (StateGroups)((AdPhaseController) taggedWrapper.secondary).stateHolder.getValue();
             stateHolder.getClass();
             // The set is changed under its own lock, so a parse and apply run as one step against
             // other users of that lock.

@@ -139,11 +139,11 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
     public void notifyCallback(TrackListener listener) {
         switch (kind) {
             case 4 :
-                listener.onAudioAttributesChanged((PlayerHost) secondary, (AudioAttributesCompat) primary);
+                listener.onAudioAttributesChanged((androidx.media2.common.SessionPlayer) secondary, (AudioAttributesCompat) primary);
                 break;
             case 5 : {
                 TrackEntry trackMetadata = (TrackEntry) primary;
-                listener.onTrackDeselected((PlayerHost) secondary, trackMetadata.trackInfo);
+                listener.onTrackDeselected((androidx.media2.common.SessionPlayer) secondary, trackMetadata.trackInfo);
                 break;
             }
             default :
@@ -308,7 +308,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
             return;
         }
         cache.remove(key);
-        ((MultiTypeHolder)primary).putWeak(key, bitmap, extras, size);
+        ((MultiTypeHolder)primary).addBitmap(key, bitmap, extras, size);
     }
 
     /**
@@ -775,7 +775,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
             FlowCollectHelper.searchSource = source;
         }
 
-        CardOpener opener = (SearchFragment)this.primary;
+        SearchFragment opener = (SearchFragment)this.primary;
         FragmentActivity activity = (FragmentActivity)this.secondary;
         // A big theme is opened with the type derived from the brief's source type, not as
         // BIG_THEME.
@@ -909,7 +909,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
                 } finally {
                     // Runs after every attempt, including a match, so each sniff and the later
                     // reads start from an unpeeked input.
-                    input.peekPosition = 0;
+                    input.resetPeekPosition();
                 }
                 break;
             }
@@ -1023,7 +1023,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
 
     public TaskHolder(final ExecutorService executor) {
         kind = 22;
-        this.secondary = new TaskMap(0);
+        this.secondary = new java.util.ArrayDeque(0);
         this.primary = executor;
     }
 

@@ -157,9 +157,9 @@ public final class TaskRunnable3 implements Runnable
          }
        case 24:
          {
-            final MediaRequest mediaRequest = (MediaRequest) target;
-            final EncoderSettings encoderSettings = (EncoderSettings) argument;
-            ((CleanupListPresenter) mediaRequest.presenter).post(-1, new DelegatingCallback(mediaRequest, encoderSettings));
+            final SelectionOwner mediaRequest = (SelectionOwner) target;
+            final SelectionToken encoderSettings = (SelectionToken) argument;
+            ((CleanupListPresenter) mediaRequest.presenter).postEvent(-1, new DelegatingCallback(mediaRequest, encoderSettings));
             return;
          }
        case 23:
@@ -690,14 +690,14 @@ public final class TaskRunnable3 implements Runnable
          }
        case 9:
          {
-            final androidx.fragment.app.g controller = (androidx.fragment.app.g) target;
+            final TransitionEffect controller = (TransitionEffect) target;
             final ViewGroup container = (ViewGroup) argument;
             // Throws NullPointerException on a null container before any entry is touched.
             container.getClass();
             final Iterator iterator = controller.c.iterator();
             while (iterator.hasNext())
             {
-               final androidx.fragment.app.d0 operation = ((EffectEntry) iterator.next()).operation;
+               final EffectOperation operation = ((EffectEntry) iterator.next()).operation;
                final View v = operation.c.getView();
                // Entries whose fragment has no view are skipped.
                if (v != null)
@@ -737,12 +737,12 @@ public final class TaskRunnable3 implements Runnable
          {
             final DispatchAdapter dispatchAdapter = (DispatchAdapter) target;
             final EventPayload payload = (EventPayload) argument;
-            final EventDispatcher dispatcher = ((EventRenderer) dispatchAdapter.delegate).eventDispatcher;
+            final ListenerDispatcher dispatcher = ((ListenerRenderer) dispatchAdapter.delegate).eventDispatcher;
             final Handler handler = dispatcher.handler;
             // With no handler the event is dropped without delivery.
             if (handler != null)
             {
-               handler.post((Runnable) new EventDispatchTask(dispatcher, payload, 9));
+               handler.post((Runnable) new ListenerDispatchTask(dispatcher, payload, 9));
             }
             return;
          }

@@ -3,6 +3,8 @@ package unnamed;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.ad.mediation.sdk.ui.AdNewMediumBannerView;
 import com.live.wallpaper.theme.background.launcher.free.activity.ThemeActivity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.FavoriteResEntity;
@@ -50,7 +52,7 @@ public final class ThemeActivityCallback implements Function1 {
 
             // The picture-in-picture ad is refreshed only while the activity is at least RESUMED.
             // A change in the background waits for a later update.
-            if (activity.getLifecycle().getCurrentState().compareTo(LifecycleState.RESUMED) >= 0) {
+            if (activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                PipAdDelegate pipAdDelegate = activity.pipAdDelegate;
                if (pipAdDelegate == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("pipAdDelegate");
@@ -87,7 +89,7 @@ public final class ThemeActivityCallback implements Function1 {
                if (!Intrinsics.areEqual(storageKey, theme.getStorageKey())) {
                   // Runs in the activity's lifecycle scope, so the sync is cancelled with the
                   // activity.
-                  CoroutineJob2.launch(ListFactory.getLifecycleScope(activity), null, null, new FavoriteSyncAction(activity, null, 3), 3);
+                  CoroutineUtils.launch(ListFactory.getLifecycleScope(activity), null, null, new FavoriteSyncAction(activity, null, 3), 3);
                }
             }
             return unit;

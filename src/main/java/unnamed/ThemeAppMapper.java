@@ -328,7 +328,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
 
     @Override
     public void showPercent(int percent, String type) {
-        LiveInstallHelper helper = ((InstallControlFragment) this.source).binding;
+        CardBinding helper = ((InstallControlFragment) this.source).binding;
 
         // throwUninitialized is expected to throw. throw null ends the branch even if it returns.
         if (helper == null) {
@@ -336,7 +336,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
             throw null;
         }
 
-        ((TextView) ((CardBindingWrapper) helper.secondary).progressText).setText(percent + "%");
+        ((TextView) helper.secondary.installButton).setText(percent + "%");
     }
 
     /**
@@ -357,14 +357,14 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
             Toast.makeText(activity, R.string.apply_theme_fail, 1).show();
         }
 
-        LiveInstallHelper helper = fragment.binding;
+        CardBinding helper = fragment.binding;
 
         if (helper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((MaterialCardView) ((CardBindingWrapper) helper.secondary).applyCard).setEnabled(true);
+        ((MaterialCardView) helper.secondary.installCard).setEnabled(true);
     }
 
     @Override
@@ -1418,7 +1418,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
         CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
         CoroutineUtils.launch(
                 scope, CoroutineContextHolder.mainContext, null,
-                new CoroutineTask2(fragment, (String) this.holder, (androidx.fragment.app.FragmentActivity) this.store, s, null, 2), 2
+                new ThemeApplyTask(fragment, (String) this.holder, (androidx.fragment.app.FragmentActivity) this.store, s, null, 2), 2
         );
     }
 

@@ -11,6 +11,10 @@ class ThemeInstallHolder(items: List<*>) : RecyclerAdapter() {
     @JvmField
     var itemClickAction: ListItemClickListener? = null
 
+    /** Goods whose watermark unlock was asked for: their guide's button stays disabled. */
+    @JvmField
+    val disabledGoods = HashSet<String>()
+
     init {
         setItems(items)
     }

@@ -70,7 +70,7 @@ public final class ThunkFactory implements ThunkFunction {
                 if (currentFocus != null) {
                     currentFocus.clearFocus();
                 }
-                MediaRequest mediaRequest = searchActivity.binding;
+                SearchActivityBinding mediaRequest = searchActivity.binding;
                 if (mediaRequest != null) {
                     ((RecyclerView) mediaRequest.recyclerView).clearFocus();
                     return unit;
@@ -109,8 +109,8 @@ public final class ThunkFactory implements ThunkFunction {
                 AdHelper adHelper = AdHelper.FOUR_TYPE;
                 // The ad helper is prepared before the adapter is built.
                 adHelper.prepare();
-                // The adapter receives whether PackStorageHelper supports the running SDK level.
-                return new MyThemeAdapter(themeActivity, PackStorageHelper.supportsSdk(Build.VERSION.SDK_INT));
+                // The adapter receives whether the running SDK level is 24 or above.
+                return new MyThemeAdapter(themeActivity, AccessibilityUtil.Companion.isApiAtLeast24(Build.VERSION.SDK_INT));
             case 13:
                 BatteryManagerActivity batteryActivity = (BatteryManagerActivity) obj;
                 // A finishing activity is left untouched, and unit is returned either way.
@@ -184,7 +184,7 @@ public final class ThunkFactory implements ThunkFunction {
                 }
                 return unit;
             case 22:
-                return ((DecodeScheduler) obj).open(":memory:");
+                return ((DatabaseFactory) obj).open(":memory:");
             case 23:
                 // Returns the opposite of the current isFavorite value as a boxed Boolean. The
                 // field itself is not changed.
@@ -192,7 +192,7 @@ public final class ThunkFactory implements ThunkFunction {
             case 24:
                 ControlPermissionsActivity permissionsActivity = (ControlPermissionsActivity) obj;
                 int permissionsInitMarker = ControlPermissionsActivity.initMarker;
-                return new ControlPermissionsAdapter(permissionsActivity, new WrapperHolder(permissionsActivity, 18));
+                return new ControlPermissionsAdapter(permissionsActivity, new PermissionRowCallback(permissionsActivity, 18));
             case 25:
                 DiyControlFragment fragment = (DiyControlFragment) obj;
                 List list = DiyControlFragment.presetColors;

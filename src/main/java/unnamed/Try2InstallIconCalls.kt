@@ -2,13 +2,16 @@ package unnamed
 
 import android.content.Context
 import android.graphics.BitmapFactory
+import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
+import com.ad.mediation.sdk.ui.AdNewMediumBannerView
 import com.live.wallpaper.theme.background.launcher.free.activity.Try2InstallIconActivity
 import com.themekit.widgets.themes.R
 import java.io.File
@@ -26,9 +29,13 @@ val Try2InstallIconActivity.Companion.autoInstall: Boolean
     get() = iconMode == 2
 
 /** The install screen's views. */
-class Try2InstallIconBinding(@JvmField val progressBar: ProgressBar)
+class Try2InstallIconBinding(@JvmField val progressBar: ProgressBar) {
+    /** The medium banner at the screen's foot; hidden for good once ads are removed (ListCallback 27). */
+    @JvmField var mediumBannerView: AdNewMediumBannerView? = null
+}
 
 private const val PROGRESS_TAG = "try2_install_icon_progress"
+private const val BANNER_TAG = "try2_install_icon_banner"
 
 /** The screen's progress bar, added to its content on first use. */
 val Try2InstallIconActivity.binding: Try2InstallIconBinding
@@ -38,7 +45,11 @@ val Try2InstallIconActivity.binding: Try2InstallIconBinding
             it.tag = PROGRESS_TAG
             content.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
-        return Try2InstallIconBinding(bar)
+        val banner = content.findViewWithTag<AdNewMediumBannerView>(BANNER_TAG) ?: AdNewMediumBannerView(this).also {
+            it.tag = BANNER_TAG
+            content.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        }
+        return Try2InstallIconBinding(bar).also { it.mediumBannerView = banner }
     }
 
 /**

@@ -20,7 +20,7 @@ public final class TsBinarySearchSeeker implements SeekMap {
     @Override
     public final void startSeek() {
         // Resets the buffer to an empty array so a new seek starts with no stale bytes.
-        byte[] empty = Util.EMPTY_BYTE_ARRAY;
+        byte[] empty = androidx.media3.common.util.Util.EMPTY_BYTE_ARRAY;
         ParsableByteArray buffer = this.buffer;
         buffer.getClass();
         buffer.reset(empty, empty.length);
@@ -54,7 +54,7 @@ public final class TsBinarySearchSeeker implements SeekMap {
             if (packetEnd > limit) {
                 break;
             }
-            long rawTimestamp = TsPacketUtil.readPcrFromPacket(buffer, packetStart, this.pid);
+            long rawTimestamp = ComposeUtils.readPcrTimestamp(buffer, packetStart, this.pid);
             if (rawTimestamp != TIME_UNSET) {
                 adjustedTimestamp = this.timestampAdjuster.adjustTimestamp(rawTimestamp);
                 if (adjustedTimestamp > timestampToSeek) {

@@ -32,7 +32,7 @@ public final class TsExtractor implements StreamExtractor {
 
     public ChannelContext output;
     public boolean pendingSeekToStart;
-    public FetchSettingsBuilder seeker;
+    public BinarySearchSeekerAlt seeker;
     public boolean seekEnabled;
     public boolean seekMapSent;
 
@@ -230,9 +230,9 @@ public final class TsExtractor implements StreamExtractor {
                     ConnectionRequest pcrTimestampAdjuster = durationReader.timestampAdjuster;
                     int pcrPid = this.pcrPid;
                     PackStorageHelper timestampConverter = new PackStorageHelper(8);
-                    PcrTimestampSeeker timestampSeeker = new PcrTimestampSeeker(pcrPid, pcrTimestampAdjuster);
-                    FetchSettingsBuilder binarySeeker = this.seeker =
-                            new FetchSettingsBuilder(timestampConverter, timestampSeeker, durationUs,
+                    TsBinarySearchSeeker timestampSeeker = new TsBinarySearchSeeker(pcrPid, pcrTimestampAdjuster);
+                    BinarySearchSeekerAlt binarySeeker = this.seeker =
+                            new BinarySearchSeekerAlt(timestampConverter, timestampSeeker, durationUs,
                                     durationUs + 1L, 0L, inputLength, 188L, 940);
                     this.output.setFormat((SeekMapping) binarySeeker.seekMap);
                 } else {
@@ -251,7 +251,7 @@ public final class TsExtractor implements StreamExtractor {
                 }
             }
 
-            FetchSettingsBuilder activeSeeker = this.seeker;
+            BinarySearchSeekerAlt activeSeeker = this.seeker;
             // While a seek operation is active, it handles the read instead of packet parsing.
             if (activeSeeker != null
                     && activeSeeker.seekOperation != null) {

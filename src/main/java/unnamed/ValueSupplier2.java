@@ -123,7 +123,7 @@ public final class ValueSupplier2 implements Function0 {
                 RemoteConfigManager trackKind = RemoteConfigManager.getInstance();
                 return trackKind.getCoinsConfig(false).getResourcePrice().getIcon();
             default:
-                int i7 = IconPackDiyActivity.MODE;
+                int i7 = IconPackDiyActivity.STABLE;
                 RemoteConfigManager trackKind2 = RemoteConfigManager.getInstance();
                 return trackKind2.getCoinsConfig(false).getResourcePrice().getDiyIcon();
         }

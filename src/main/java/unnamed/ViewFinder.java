@@ -52,6 +52,11 @@ public class ViewFinder {
         return findChildViewById(id, rootView);
     }
 
+    /** Loads an image source into the view through Glide (ListCallback kind 15 hands its fetcher). */
+    public static void load(android.widget.ImageView view, Object source) {
+        com.bumptech.glide.Glide.with(view).load(source).into(view);
+    }
+
     /**
      * The view an expanded view is added to: the activity's content view, else the content view
      * (or the top) of the view's own window.

@@ -21,7 +21,7 @@ import com.themekit.widgets.themes.R
 import com.themekit.widgets.themes.databinding.DialogVipResUnlockBinding
 
 /**
- * source and listener must be set before the dialog is shown; onViewCreated dismisses it when
+ * source and resModel must be set before the dialog is shown; onViewCreated dismisses it when
  * either is null.
  */
 class VipUnlockDialog : ThemedDialogFragment() {
@@ -85,7 +85,7 @@ class VipUnlockDialog : ThemedDialogFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        if (this.source == null || listener == null) {
+        if (this.source == null || resModel == null) {
             dismissAllowingStateLoss()
         }
         val activity = activity ?: return

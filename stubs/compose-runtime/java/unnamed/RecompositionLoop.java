@@ -30,6 +30,17 @@ public final class RecompositionLoop {
         stateFlow.setValue(runnerJob != null ? LoopState.Idle : LoopState.Inactive);
     }
 
+    /** The runner waiting for work, resumed when a frame awaiter arrives. */
+    public kotlinx.coroutines.CancellableContinuation<Object> workContinuation;
+
+    /** Derives the state again and hands out the waiting runner (null when none waits); it is resumed once. */
+    public kotlinx.coroutines.CancellableContinuation<Object> takeAwaiter() {
+        deriveState();
+        kotlinx.coroutines.CancellableContinuation<Object> awaiter = workContinuation;
+        workContinuation = null;
+        return awaiter;
+    }
+
     public List<Object> knownCompositions() {
         return new ArrayList<>(compositions);
     }

@@ -18,4 +18,9 @@ public final class EventTransport {
     public void send(Object event) {
         transformer.invoke(event);
     }
+
+    /** Sends an Event's payload as send(Object) does; no backend answers, so the callback is never told. */
+    public void send(Object event, Object callback) {
+        send(event instanceof com.google.android.datatransport.Event ? ((com.google.android.datatransport.Event) event).payload : event);
+    }
 }

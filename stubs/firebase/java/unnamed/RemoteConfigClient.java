@@ -24,6 +24,8 @@ public class RemoteConfigClient {
     public final ConfigSnapshotStore activatedConfigs = new ConfigSnapshotStore();
     public final ConfigSnapshotStore activeStore = activatedConfigs;
     final Map<String, String> defaults = new HashMap<>();
+    /** The handler rollout-state subscribers register with; the stand-in has none (no rollouts are fetched). */
+    public Object rolloutsHandler;
 
     public RemoteConfigClient(Context context) {
         metadataStore = new ConfigMetadataStore(context);

@@ -14,4 +14,14 @@ public final class Attributes {
     public void put(Object key, Object value) {
         values.put(key, value);
     }
+
+    /** The value under key; a missing one is made by block and kept first. */
+    public Object computeIfAbsent(Object key, kotlin.jvm.functions.Function0 block) {
+        Object value = values.get(key);
+        if (value == null) {
+            value = block.invoke();
+            values.put(key, value);
+        }
+        return value;
+    }
 }

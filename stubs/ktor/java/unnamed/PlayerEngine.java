@@ -4,6 +4,8 @@ package unnamed;
 
 public class PlayerEngine {
     public final Attributes attributes = new Attributes();
+    /** The configuration the client was built with. */
+    public final EngineConfig config = new EngineConfig();
     /** The pipeline requests are sent through. */
     public final Pipeline networkSocket = new Pipeline();
     /** The pipeline responses are received through. */

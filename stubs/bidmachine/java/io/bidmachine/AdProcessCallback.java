@@ -11,4 +11,8 @@ public interface AdProcessCallback {
     void processShowFail(Object error);
 
     void processFinished();
+
+    /** A click was verified; with no SDK nothing checks clicks. */
+    default void processClickVerified(Object payload) {
+    }
 }

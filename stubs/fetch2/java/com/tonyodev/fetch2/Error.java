@@ -14,7 +14,8 @@ public enum Error {
     REQUEST_WITH_ID_ALREADY_EXIST(10),
     UNKNOWN_IO_ERROR(15),
     EMPTY_RESPONSE_FROM_SERVER(18),
-    REQUEST_NOT_SUCCESSFUL(19);
+    REQUEST_NOT_SUCCESSFUL(19),
+    ENQUEUE_NOT_SUCCESSFUL(24);
 
     public final int code;
     /** The exception behind the failure, when there was one (set by the library's own code). */

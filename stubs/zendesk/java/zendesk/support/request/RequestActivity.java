@@ -8,4 +8,9 @@ import android.view.View;
 public class RequestActivity extends Activity {
     public static void j(RequestActivity activity, View view) {
     }
+
+    /** What the request screen would build lazily; with no SDK there is nothing. */
+    public static Object i(RequestActivity activity) {
+        return null;
+    }
 }

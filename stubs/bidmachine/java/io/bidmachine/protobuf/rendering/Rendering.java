@@ -49,6 +49,11 @@ public final class Rendering {
         writeVarint(out, value.ordinal());
     }
 
+    /** How an ad's resources are cached before it shows. */
+    public enum CacheType {
+        CACHE_TYPE_INVALID, CACHE_TYPE_FULL_LOAD, CACHE_TYPE_PARTIAL_LOAD, CACHE_TYPE_STREAM_LOAD, UNRECOGNIZED
+    }
+
     public static final class Image {
         public enum ScaleType {
             SCALE_TYPE_UNSPECIFIED, SCALE_TYPE_FIT, SCALE_TYPE_FILL, SCALE_TYPE_CROP

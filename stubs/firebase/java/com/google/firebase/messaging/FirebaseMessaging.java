@@ -17,6 +17,21 @@ public final class FirebaseMessaging {
     public final InstanceIdProvider b = null;
     /** The executor token requests run on. */
     public final Executor g = Executors.newSingleThreadExecutor();
+    /** The app's context; none, since no app is registered with the stand-in. */
+    public final android.content.Context c = null;
+    /** The Firebase app this instance belongs to; none here. */
+    public final Object a = null;
+    /** The app's package metadata; none here. */
+    public final unnamed.AppMetadata i = null;
+
+    /** The store of the tokens issued to the app of context. */
+    public static unnamed.TokenStore c(android.content.Context context) {
+        return new unnamed.TokenStore(context);
+    }
+
+    /** Hands a new token to the app's messaging service; none is linked, so nobody is told. */
+    public void f(String token) {
+    }
 
     public static synchronized FirebaseMessaging getInstance(AppRegistry app) {
         if (instance == null) {

@@ -18,6 +18,7 @@ import mediation.R
 import unnamed.AdCallback
 import unnamed.AdMediationManager
 import unnamed.AdSdk
+import unnamed.BannerThemeColors
 
 /**
  * The medium native banner of the install and preview screens. It loads through the native
@@ -34,8 +35,10 @@ class AdNewMediumBannerView @JvmOverloads constructor(
     @JvmField val smallLayout: Boolean = AdSdk.getInstance(context).adManager.isSmallLayout()
     /** The config puts the call to action on the top button (btnBottom false). */
     @JvmField val secondaryCta: Boolean = AdSdk.getInstance(context).adManager.config?.btnBottom == false
-    private val root: View = LayoutInflater.from(context).inflate(R.layout.mediation_banner_medium, this, false)
-    private val loading: ProgressBar = root.findViewById<ProgressBar>(R.id.ad_loading)!!
+    private val root: View = LayoutInflater.from(context).inflate(R.layout.mediation_banner_new_medium, this, false)
+    private val loading: View = root.findViewById<View>(R.id.ad_loading)!!
+    /** The colours the banner's card is painted with. */
+    @JvmField val themeColors: BannerThemeColors = BannerThemeColors(context)
     private val nativeAdView: NativeAdView = root.findViewById<NativeAdView>(R.id.native_ad)!!
 
     private val loadCallback = object : AdCallback() {

@@ -29,7 +29,7 @@ import unnamed.CallbackDispatcher2;
 import unnamed.ClickDispatcher4;
 import unnamed.ClickSink;
 import unnamed.HideTask;
-import unnamed.LifecycleCallbacks;
+import unnamed.SqueezeBackLifecycleCallbacks;
 import unnamed.MultiTaskRunnable;
 import unnamed.NativeAdContainer;
 import unnamed.ShowTask;
@@ -88,7 +88,7 @@ public final class SqueezeBackAd {
     this.squeezeBackAdView = new NativeAdContainer(activity, nativeAd);
     // Registered on the application at construction and removed only by destroy(), so each loaded
     // ad needs destroy().
-    this.lifecycleCallbacks = new LifecycleCallbacks(this, 1);
+    this.lifecycleCallbacks = new SqueezeBackLifecycleCallbacks(this, 1);
     this.application.registerActivityLifecycleCallbacks(this.lifecycleCallbacks);
   }
 
@@ -343,5 +343,34 @@ public final class SqueezeBackAd {
 
   public static FrameLayout f(SqueezeBackAd ad) {
     return ad.contentWrapper;
+  }
+
+  // Accessors for ShowTask, HideTask and SqueezeBackLifecycleCallbacks.
+  public static Activity activityOf(SqueezeBackAd ad) {
+    return ad.weakActivityRef.get();
+  }
+
+  public static FrameLayout adContainerOf(SqueezeBackAd ad) {
+    return ad.adContainer;
+  }
+
+  /** Records the containers of a shown ad (both null once it is hidden). */
+  public static void setContainers(SqueezeBackAd ad, FrameLayout adContainer, FrameLayout contentWrapper) {
+    ad.adContainer = adContainer;
+    ad.contentWrapper = contentWrapper;
+    isShowing = adContainer != null;
+  }
+
+  public static void startShow(SqueezeBackAd ad) {
+    ad.disableCloseButton();
+    ad.showSqueezeBackAd();
+  }
+
+  public static void unlockOrientation(SqueezeBackAd ad) {
+    ad.unlockScreenOrientation();
+  }
+
+  public static void destroyInternal(SqueezeBackAd ad) {
+    ad.destroyAdInternal();
   }
 }

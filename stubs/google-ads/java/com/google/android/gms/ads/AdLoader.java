@@ -28,6 +28,8 @@ public final class AdLoader {
 
         public Builder withAdListener(AdListener listener) { this.adListener = listener; return this; }
 
+        public Builder withNativeAdOptions(com.google.android.gms.ads.nativead.NativeAdOptions options) { return this; }
+
         public AdLoader build() { return new AdLoader(adListener); }
     }
 }

@@ -2,4 +2,8 @@
 package com.moloco.sdk.internal.http;
 
 public class a {
+    /** Applies the SDK's settings to a request being built; with no SDK there are none. */
+    public Object invoke(Object request) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

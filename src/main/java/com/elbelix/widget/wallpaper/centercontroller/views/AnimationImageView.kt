@@ -24,6 +24,8 @@ class AnimationImageView @JvmOverloads constructor(context: Context, attrs: Attr
     private var openLayer: ControllerVisualLayer? = null
     private var closeLayer: ControllerVisualLayer? = null
     private var listener: Listener? = null
+    private var shownOpen = false
+    private var shownPath: String? = null
 
     fun setLayers(open: ControllerVisualLayer?, close: ControllerVisualLayer?) {
         openLayer = open
@@ -36,6 +38,8 @@ class AnimationImageView @JvmOverloads constructor(context: Context, attrs: Attr
 
     /** Shows the open or closed look; animationPath is the state's animation. */
     fun bindAnimation(animationPath: String?, open: Boolean) {
+        shownOpen = open
+        shownPath = animationPath
         val bitmaps = diyBitmaps
         if (!bitmaps.isNullOrEmpty()) {
             setImageBitmap(bitmaps[if (open && bitmaps.size > 1) 1 else 0])
@@ -43,5 +47,10 @@ class AnimationImageView @JvmOverloads constructor(context: Context, attrs: Attr
             ControllerHelper.bindVisualLayer(this, if (open) openLayer else closeLayer)
         }
         listener?.onStateShown(open, animationPath)
+    }
+
+    /** A tap: the tile switches to its other state. */
+    fun update() {
+        bindAnimation(shownPath, !shownOpen)
     }
 }

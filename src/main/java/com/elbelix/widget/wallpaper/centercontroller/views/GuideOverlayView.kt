@@ -28,6 +28,11 @@ class GuideOverlayView @JvmOverloads constructor(
     /** Told when the overlay is closed by its close action. */
     @JvmField var closeCallback: (() -> Unit)? = null
 
+    /** The guide's parts, top to bottom: the space above the step, the step itself, the space below. */
+    class GuideViews(@JvmField val topLayout: View, @JvmField val middleLayout: View, @JvmField val bottomLayout: View)
+
+    lateinit var guideViews: GuideViews
+
     fun setOnGuideCompleteListener(listener: () -> Unit) {
         onComplete = listener
     }
@@ -38,6 +43,11 @@ class GuideOverlayView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
+        guideViews = GuideViews(
+            requireViewById(R.id.guide_top_layout),
+            requireViewById(R.id.guide_middle_layout),
+            requireViewById(R.id.guide_bottom_layout)
+        )
         // The overlay takes every touch so the panel below is not used while the guide shows.
         setOnClickListener { }
         requireViewById<View>(R.id.guide_next).setOnClickListener {

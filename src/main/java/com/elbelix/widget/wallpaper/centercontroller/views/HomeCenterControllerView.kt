@@ -109,6 +109,12 @@ class HomeCenterControllerView @JvmOverloads constructor(
         return true
     }
 
+    /** A touch on [child] passes through the panel when the cell holds no control (a placeholder or separator). */
+    fun allowsTouchThrough(child: View): Boolean {
+        val model = currentControlItems.getOrNull(binding.recyclerView.getChildAdapterPosition(child)) ?: return true
+        return model.type == HomeCenterControllerType.PLACEHOLDER || model.type == HomeCenterControllerType.SEPARATOR
+    }
+
     fun notifySlotsChanged() {
         adapter.notifyDataSetChanged()
     }
@@ -260,6 +266,12 @@ class HomeCenterControllerView @JvmOverloads constructor(
     }
 
     companion object {
+        /** A click on the panel itself, outside every control (ClickDispatcher2 kind 9), enters edit mode. */
+        @JvmStatic
+        fun onCenterClick(view: HomeCenterControllerView) {
+            view.enterEditModeListener?.invoke()
+        }
+
         const val COLUMNS = 4
         const val MAX_CONTROLS = 16
         @JvmField

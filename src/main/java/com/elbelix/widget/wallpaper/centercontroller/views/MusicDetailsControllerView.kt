@@ -23,6 +23,11 @@ class MusicDetailsControllerView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     @JvmField var musicInfo = MusicInfoModel()
+
+    /** The panel's views read by its callbacks: the play position label. */
+    class Views(@JvmField val positionText: TextView)
+
+    lateinit var binding: Views
     var detailsListener: DetailsNavigationListener? = null
         private set
     var toastListener: ((String) -> Unit)? = null
@@ -36,8 +41,38 @@ class MusicDetailsControllerView @JvmOverloads constructor(
         toastListener = listener
     }
 
+    /** Told the new music volume, the start of a progress drag and the position it ends at. */
+    var volumeChangedListener: ((Int) -> Unit)? = null
+        private set
+    var seekStartListener: (() -> Unit)? = null
+        private set
+    var seekListener: ((Long) -> Unit)? = null
+        private set
+
+    fun setOnVolumeChangedListener(listener: (Int) -> Unit) {
+        volumeChangedListener = listener
+    }
+
+    fun setOnSeekStartListener(listener: () -> Unit) {
+        seekStartListener = listener
+    }
+
+    fun setOnSeekListener(listener: (Long) -> Unit) {
+        seekListener = listener
+    }
+
+    /** The progress a drag reports runs from 0 to maxProgress over the track's duration. */
+    @JvmField var maxProgress = 100
+
+    /** Runs when the panel is closed. */
+    @JvmField var onDismiss: unnamed.ThunkFunction? = null
+
+    /** The center controller hosting this panel, while one is referenced; its home panel follows volume changes. */
+    @JvmField var controllerRef: unnamed.ViewHolderRef? = null
+
     override fun onFinishInflate() {
         super.onFinishInflate()
+        binding = Views(requireViewById(R.id.music_position))
         setOnClickListener { (detailsListener as? CenterControllerView)?.hideDetailsPanel() }
         requireViewById<ImageView>(R.id.music_previous).setOnClickListener { send(2) }
         requireViewById<ImageView>(R.id.music_play).setOnClickListener { send(0) }
@@ -63,4 +98,20 @@ class MusicDetailsControllerView @JvmOverloads constructor(
     }
 
     fun refreshInfo() = refresh()
+
+    companion object {
+        /** A play position as minutes and seconds, e.g. 90000 ms as "1:30". */
+        @JvmStatic
+        fun formatTime(ms: Long): String {
+            val seconds = ms / 1000
+            return String.format(java.util.Locale.US, "%d:%02d", seconds / 60, seconds % 60)
+        }
+    }
+
+    /** Shows the play position [position] of a track [duration] long, without waiting for the session. */
+    fun updateProgress(position: Long, duration: Long) {
+        musicInfo.position = position
+        musicInfo.duration = duration
+        refresh()
+    }
 }

@@ -55,4 +55,12 @@ class VolumeDetailsControllerView @JvmOverloads constructor(
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
     }
+
+    companion object {
+        /** Shows a volume level that changed elsewhere (kind 2: the media stream) on the slider. */
+        @JvmStatic
+        fun updateLevel(view: VolumeDetailsControllerView, kind: Int, level: Int) {
+            view.findViewById<SeekBar>(R.id.details_slider)?.progress = level
+        }
+    }
 }

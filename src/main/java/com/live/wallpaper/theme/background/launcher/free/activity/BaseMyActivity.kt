@@ -19,7 +19,14 @@ abstract class BaseMyActivity : AppCompatActivity() {
     abstract val screenName: String
     abstract val controller: ThemeController
 
-    class Binding(val root: View, val btnBack: ImageView, val tvTitle: TextView)
+    class Binding(val root: View, val btnBack: ImageView, val tvTitle: TextView) {
+        /** The small banner under the list, shown once an ad is ready. */
+        @JvmField var adBanner: View? = null
+
+        /** The title bar's edit icon and done text (hidden unless the screen has an edit mode). */
+        @JvmField val editIcon: ImageView? = root.findViewById(R.id.my_list_edit)
+        @JvmField val doneText: TextView? = root.findViewById(R.id.my_list_done)
+    }
 
     private lateinit var binding: Binding
     private var listFragment: BillListFragment? = null
@@ -30,6 +37,7 @@ abstract class BaseMyActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val root = layoutInflater.inflate(R.layout.activity_my_list, null, false)
         binding = Binding(root, root.findViewById<ImageView>(R.id.my_list_back)!!, root.findViewById<TextView>(R.id.my_list_title)!!)
+        binding.adBanner = root.findViewById(R.id.my_list_ad_banner)
         setContentView(root)
         binding.btnBack.setOnClickListener { onBackPressed() }
         if (savedInstanceState == null) {

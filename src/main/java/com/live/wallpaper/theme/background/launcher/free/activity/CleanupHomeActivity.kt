@@ -12,6 +12,7 @@ import unnamed.BackPressCallback
 import unnamed.CleanupAction
 import unnamed.CleanupHomeBinding
 import unnamed.PermissionResultHandler
+import unnamed.ProgressState
 
 /**
  * The cleanup hub (extra "fromWhere", the entry). It needs read access to photos and media; a
@@ -23,6 +24,9 @@ class CleanupHomeActivity : BaseActivity() {
     @JvmField var binding: CleanupHomeBinding? = null
     @JvmField var permissionGranted = false
     @JvmField var pendingAction: CleanupAction? = null
+
+    /** The scan's progress views while they are shown; the hub's layout has none yet. */
+    var progressState: ProgressState? = null
 
     private val permissionHandler = PermissionResultHandler(this)
     private val permissionLauncher =

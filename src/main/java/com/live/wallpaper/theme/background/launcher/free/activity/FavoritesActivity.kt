@@ -1,40 +1,52 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
-import android.content.Intent
 import android.os.Bundle
-import android.widget.LinearLayout
-import android.widget.ScrollView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ad.mediation.sdk.ui.AdSmallBannerView
+import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView
 import com.themekit.widgets.themes.R
 import unnamed.AppViewModelFactory
-import unnamed.ContentType
 import unnamed.FavoriteModel
+import unnamed.FavoriteResViews
+import unnamed.FavoritesAdapter
+import unnamed.FavoritesObserver
+import unnamed.IapManager
+import unnamed.ThunkFactory
+import unnamed.ValueObserver
 
 /**
- * The user's favorites (Settings > Favorites): one row per resource type that has favorites, with
- * its count; a row opens FavoritesDetailsActivity for that type (EXTRA_TYPE).
+ * The user's favorites (Settings > Favorites): one section per resource type that has favorites
+ * (FavoritesAdapter rows, PreviewViewHolder); a section opens FavoritesDetailsActivity for its type.
+ * The favorites come from FavoriteModel, shown by FavoritesObserver kind 1; kind 0 hides the
+ * banner once ads are removed.
  */
 class FavoritesActivity : BaseActivity() {
+    /** The banner (primary), the title (secondary), the no-data view (tertiary) and the list (quaternary). */
+    @JvmField
+    var binding: FavoriteResViews? = null
+
+    @JvmField
+    var items: ArrayList<Any?> = ArrayList()
+
+    @JvmField
+    val adapter: Lazy<Any?> = lazy { ThunkFactory(this, 28).invoke() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title = getString(R.string.settings_favorites)
-        val list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        setContentView(ScrollView(this).apply { addView(list) })
+        setContentView(R.layout.activity_favorites)
+        val banner = findViewById<AdSmallBannerView>(R.id.favorites_ad_banner)!!
+        val list = findViewById<RecyclerView>(R.id.favorites_list)!!
+        binding = FavoriteResViews(banner, findViewById<ListNoDataView>(R.id.favorites_no_data),
+            findViewById<TextView>(R.id.favorites_title), list, 0)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = adapter.value as FavoritesAdapter
+        banner.b(this)
+        IapManager.premiumState.observe(this, ValueObserver(5, FavoritesObserver(this, 0)))
         val model = ViewModelProvider(this, AppViewModelFactory(application, 2))[FavoriteModel::class.java]
-        model.getFavorites().observe(this) { favorites ->
-            list.removeAllViews()
-            favorites.orEmpty().groupBy { it.type }.forEach { (type, items) ->
-                list.addView(TextView(this).apply {
-                    text = "${ContentType.fromValue(type).name} (${items.size})"
-                    setPadding(48, 36, 48, 36)
-                    setOnClickListener {
-                        startActivity(Intent(this@FavoritesActivity, FavoritesDetailsActivity::class.java).putExtra("EXTRA_TYPE", type))
-                    }
-                })
-            }
-        }
+        model.getFavorites().observe(this, ValueObserver(5, FavoritesObserver(this, 1)))
     }
 
     companion object {

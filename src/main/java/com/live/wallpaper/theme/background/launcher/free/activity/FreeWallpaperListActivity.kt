@@ -19,6 +19,10 @@ import unnamed.ListItemClickListener
  * wallpapers in a grid; a tap returns the picture's uri as the result.
  */
 class FreeWallpaperListActivity : ActivityBase() {
+    /** The category pager whose tabs DelegatingCallback labels; null until the screen pages categories. */
+    @JvmField
+    var pagerAdapter: androidx.viewpager2.adapter.FragmentStateAdapter? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val list = RecyclerView(this)

@@ -25,6 +25,12 @@ class IconPackDiyActivity : AppCompatActivity() {
     /** Set once a reward ad has unlocked the pack (TaggedCallback2 type 3). */
     var isUnlocked = false
 
+    /** The user's coins as this screen last knew them; a coin unlock takes the pack's price off. */
+    @JvmField var coins = 0
+
+    /** Set when save was tapped before the pack was unlocked: the install starts once it is. */
+    @JvmField var pendingInstall = false
+
     /** The pack's key, or null for a new pack. */
     val key: String? get() = intent.getStringExtra("key")
 
@@ -37,9 +43,24 @@ class IconPackDiyActivity : AppCompatActivity() {
         setSaveEnabled(true)
     }
 
+    /** The reward ad unlock of the pack: with no ad ready the user is told so and may save again. */
+    fun showUnlockAd(fromUser: Boolean, watermark: Boolean) {
+        setSaveEnabled(true)
+        android.widget.Toast.makeText(this, R.string.reward_ad_not_ready, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     /** The fragment turns save off while nothing is chosen or an install runs. */
     fun setSaveEnabled(enabled: Boolean) {
         saveButton.isEnabled = enabled
+    }
+
+    /** After the unlock dialog over the icons is hidden: [unlocked] records the pack as paid for, [saveEnabled] turns save on or off. */
+    fun refreshIcons(unlocked: Boolean, saveEnabled: Boolean) {
+        if (unlocked) {
+            isUnlocked = true
+            fragment?.onUnlocked()
+        }
+        setSaveEnabled(saveEnabled)
     }
 
     /** The DIY fragment on screen, once it is attached. */
@@ -69,5 +90,20 @@ class IconPackDiyActivity : AppCompatActivity() {
         @JvmField val STABLE = 0
         @JvmField val sState = 0
         @JvmField val STATE_INDEX = 0
+
+        @JvmStatic fun isPendingInstall(activity: IconPackDiyActivity) = activity.pendingInstall
+
+        @JvmStatic fun startInstall(activity: IconPackDiyActivity) {
+            activity.pendingInstall = false
+            activity.fragment?.onInstallAllClicked()
+        }
+
+        /** The pack is saved only once it is unlocked. */
+        @JvmStatic fun isReadyToSave(activity: IconPackDiyActivity) = activity.isUnlocked
+
+        @JvmStatic fun saveAndFinish(activity: IconPackDiyActivity) {
+            activity.setResult(android.app.Activity.RESULT_OK)
+            activity.finish()
+        }
     }
 }

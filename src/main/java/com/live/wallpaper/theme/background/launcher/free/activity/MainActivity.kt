@@ -110,6 +110,16 @@ class MainActivity : BaseActivity() , ActivityCallbacks {
     var permissionLauncher: ActivityResultLauncher<*>? = null
     var firstResume: Boolean = true
 
+    // The tab bar's state as MultiHandler.onMenuItemSelected keeps it: the selected and the
+    // previous tab's menu id, the bar's items (activity_main has no custom bar, so none), the tab
+    // fragments by menu id, whether the banner shows, and whether its load was asked for.
+    @JvmField var selectedTabId: Int? = null
+    @JvmField var previousTabId: Int? = null
+    @JvmField val tabItems = ArrayList<unnamed.NavItem>()
+    @JvmField val fragmentsById = HashMap<Int, androidx.fragment.app.Fragment>()
+    @JvmField var adVisible = false
+    @JvmField var bannerRequested = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 手动绑定布局中的控件，缺少控件时抛出异常
@@ -574,5 +584,11 @@ class MainActivity : BaseActivity() , ActivityCallbacks {
         /** Category lists show three columns instead of two while this is set. */
         @JvmField
         var threeColumnGrid = false
+
+        @JvmField
+        var enableDebug = false
+
+        @JvmField
+        var isStarted = false
     }
 }

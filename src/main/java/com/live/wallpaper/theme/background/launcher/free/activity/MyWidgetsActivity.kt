@@ -14,6 +14,9 @@ class MyWidgetsActivity : BaseActivity() {
     var appWidgetId: Int = -1
     var widgetSize: Int = 1
 
+    /** The screen's banner; activity_my_widgets lays none out yet. */
+    @JvmField var binding: unnamed.BannerBinding? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_widgets)

@@ -14,6 +14,9 @@ import unnamed.SourceListFragment
  * EXTRA_TYPE, listed by one SourceListFragment.
  */
 class SearchSourceListActivity : AppCompatActivity() {
+    /** The screen's banner; the screen lays none out yet. */
+    @JvmField var binding: unnamed.BannerBinding? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search_source_list)

@@ -105,6 +105,7 @@ class WallpaperStatusBarInstallActivity : ActivityBase(), AdSupportProvider {
         unlockHelper = PipAdDelegate(this, StatusBarInstallAction(this, 2))
 
         binding.pager.adapter = pagerAdapter
+        pagerAdapter.titles.addAll(listOf(getString(R.string.status_bar), getString(R.string.wallpaper_tab)))
         TabLayoutMediator(binding.tab, binding.pager, StatusBarTabStrategy(this)).attach()
         binding.tab.addOnTabSelectedListener(StatusBarTabListener(this, 5))
         // The pager opens on page 1 without a scroll animation.

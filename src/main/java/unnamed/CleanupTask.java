@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A cleanup step to run. */
+public interface CleanupTask {
+    void execute();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Counts events, e.g. the clicks that reached a view. */
+public interface CountingHandler {
+    void count(int n);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of an event (MultiRoleAdapter passes it on to its function). */
+public interface EventReceiver {
+    void onEvent(Event event);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Asks an ad process to finish (ProcessFinishListener.finishProcess). */
+public interface FinishRequest {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Shows the images it is handed; invalidate redraws it. */
+public interface ImageListenerHolder {
+    void invalidate();
+}

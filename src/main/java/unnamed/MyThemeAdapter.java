@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.live.wallpaper.theme.background.launcher.free.activity.MyThemeActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The pages of the My theme screen (ThunkFactory kind 12 makes it): one list of the user's sources
+ * per kind, themes and wallpapers, and the DIY control centre where the running Android version
+ * takes it (API 24 and above, fullSupport).
+ */
+public final class MyThemeAdapter extends FragmentStateAdapter {
+    public final MyThemeActivity activity;
+    public final boolean fullSupport;
+    /** The kinds of the pages, in tab order. */
+    public final Pages pages;
+    /** The page fragments built so far, by position; a page not built yet reads null. */
+    public final SparseArray<Fragment> fragments = new SparseArray<>();
+
+    public MyThemeAdapter(MyThemeActivity activity, boolean fullSupport) {
+        super(activity);
+        this.activity = activity;
+        this.fullSupport = fullSupport;
+        List<ContentType> types = new ArrayList<>();
+        types.add(ContentType.THEME);
+        types.add(ContentType.STILL_WALLPAPER);
+        if (fullSupport) {
+            types.add(ContentType.DIY_CONTROL);
+        }
+        this.pages = new Pages(types);
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        Fragment fragment = new FavoriteDetailsFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("arg_type", pages.types.get(position).getTypeId());
+        fragment.setArguments(bundle);
+        fragments.put(position, fragment);
+        return fragment;
+    }
+
+    @Override
+    public int getItemCount() {
+        return pages.count();
+    }
+
+    /** The kinds shown, one a page. */
+    public static final class Pages implements CountProvider {
+        public final List<ContentType> types;
+
+        public Pages(List<ContentType> types) {
+            this.types = types;
+        }
+
+        @Override
+        public int count() {
+            return types.size();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Run when a picture-in-picture ad has finished. */
+public interface PictureInPictureLoadCallback {
+    void invoke();
+}

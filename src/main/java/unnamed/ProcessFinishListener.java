@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an ad process is asked to finish. */
+public interface ProcessFinishListener {
+    void finishProcess(FinishRequest request);
+}

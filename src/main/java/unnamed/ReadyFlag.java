@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether something can be used yet (DispatchAdapter.isReady reads it). */
+public final class ReadyFlag {
+    public boolean ready;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What DispatchSupplier's kind 18 hands its ResolverRunnable. */
+public interface ResolveInput {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something a RectScroller brings into view. */
+public interface ScrollTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A role DelegatingCallback is typed with; no caller calls a member of it. */
+public interface TouchCallback {
+}
