@@ -21,6 +21,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     @Override
     public void onLayoutChange(View view, int left, int top, int right, int bottom,
                                int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        if (kind != 2) return;
         CutoutActivity activity = (CutoutActivity) target;
         CutoutCanvasView canvas = (CutoutCanvasView) activity.binding.canvas;
         canvas.setVerticalOverscroll(view.getVisibility() == View.VISIBLE ? bottom - top : 0f);

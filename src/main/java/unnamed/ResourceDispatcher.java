@@ -90,7 +90,7 @@ public final class ResourceDispatcher implements ValueSupplier3, ExtractorsFacto
 
     @Override
     public Extractor[] createExtractors_2() {
-        // Type 14 gives an ADTS extractor; every other type gives a StreamExtractor.
+        // Type 14 gives an ADTS extractor; every other type gives a transport stream extractor.
         switch (this.type) {
             case 14: {
                 return new Extractor[]{new AdtsExtractor()};

@@ -5,7 +5,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.themekit.widgets.themes.R
 
 /**
- * Initializers of MainActivity's lazy values: the bottom tabs in menu order, and the listener of
+ * Initializers of MainActivity's lazy values: the tab destinations in nav-graph order, and the listener of
  * a flexible in-app update.
  */
 object TabListProvider {

@@ -32,7 +32,8 @@ import unnamed.AnalyticsLogger.logEvent
 
 class WidgetInstallFragment : Fragment() {
 
-    private val adapterLazy = lazy { WidgetAdapter() }
+    // Both goods sets start empty rather than null (as LazyValueSupplier 24 builds it): rows read them on bind.
+    private val adapterLazy = lazy { WidgetAdapter().apply { selectedIds = emptySet<String>(); lockedIds = emptySet<String>() } }
     /**
      * Holds the goods names from the latest emission of either observer below; each emission
      * replaces the whole set.
@@ -261,6 +262,8 @@ class WidgetInstallFragment : Fragment() {
         (binding.recyclerView as RecyclerView).visibility = View.GONE
         (binding.emptyImage as ImageView).visibility = View.GONE
         (binding.emptyText as TextView).visibility = View.GONE
+        // The theme's widget specs are read off the main thread and handed to the list (task 8).
+        CoroutineUtils.launch(lifecycleScope, CoroutineContextHolder.io, null, SuspendTaskCoroutine(this, null, 8), 2)
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
                 (binding.recyclerView as RecyclerView).visibility = View.VISIBLE

@@ -19,6 +19,7 @@ import unnamed.ListFactory
 import unnamed.RemoteConfigManager
 import unnamed.ResourceUnlockRepository
 import unnamed.RewardsManager
+import unnamed.state
 import unnamed.WaterMaskUnlockDialog
 import unnamed.WatermarkUnlockCallback
 
@@ -69,7 +70,7 @@ class IconInstallActivity : BaseActivity() {
         }
         resourceViewModel = ViewModelProvider(this)[ResourceUnlockRepository::class.java]
         val coinsCallback = IconInstallCallback(this, 5)
-        RewardsManager.observeRewardCount().observe(this, Observer<Any?> { coinsCallback.invoke(it) })
+        RewardsManager.getRepository().state.observe(this, Observer<Any?> { coinsCallback.invoke(it) })
         val resourceCallback = IconInstallCallback(this, 3)
         resourceViewModel.observeByPair(packKey, ContentType.ICON).observe(this, Observer<Any?> { resourceCallback.invoke(it) })
         if (savedInstanceState == null) {

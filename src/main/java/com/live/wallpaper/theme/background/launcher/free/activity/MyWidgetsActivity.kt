@@ -23,6 +23,12 @@ class MyWidgetsActivity : BaseActivity() {
         appWidgetId = intent.getIntExtra("appWidgetId", -1)
         widgetSize = intent.getIntExtra("com.themekit.widgets.themes.widget.size", 1)
         findViewById<TextView>(R.id.my_widgets_title)?.setOnClickListener { onActionClick() }
+        // The list of the user's widgets to put on the placed one (WidgetConfigFragment reads both extras).
+        if (savedInstanceState == null) {
+            val fragment = unnamed.WidgetConfigFragment()
+            fragment.arguments = intent.extras
+            supportFragmentManager.beginTransaction().add(R.id.my_widgets_container, fragment).commitNow()
+        }
     }
 
     fun handleBackPress() {

@@ -18,6 +18,7 @@ import unnamed.PageChangeRouter
 import unnamed.RemoteConfigManager
 import unnamed.ResourceUnlockRepository
 import unnamed.RewardsManager
+import unnamed.state
 import unnamed.TabAdapter
 import unnamed.ThemeInstallBinding
 import unnamed.ThemeInstallClickListener
@@ -60,7 +61,7 @@ class ThemeInstallActivity : BaseActivity() {
         binding = views
         setContentView(views.root)
         resourceViewModel = ViewModelProvider(this)[ResourceUnlockRepository::class.java]
-        RewardsManager.observeRewardCount().observe(this, Observer<Any?> {
+        RewardsManager.getRepository().state.observe(this, Observer<Any?> {
             coins = (it as? Number)?.toInt() ?: 0
             updateDownloadState()
         })

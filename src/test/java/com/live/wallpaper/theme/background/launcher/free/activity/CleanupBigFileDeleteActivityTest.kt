@@ -38,7 +38,7 @@ class CleanupBigFileDeleteActivityTest {
         val activity = Robolectric.buildActivity(CleanupBigFileDeleteActivity::class.java).setup().get()
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (activity.findViewById<View>(R.id.result_message).visibility == View.VISIBLE) return activity
+            if (activity.findViewById<View>(R.id.result_message)!!.visibility == View.VISIBLE) return activity
             Thread.sleep(10)
         }
         return activity
@@ -59,9 +59,9 @@ class CleanupBigFileDeleteActivityTest {
 
         assertFalse(file.exists())
         assertTrue(BigFileStore.selected.isEmpty())
-        val message = activity.findViewById<TextView>(R.id.result_message).text.toString()
+        val message = activity.findViewById<TextView>(R.id.result_message)!!.text.toString()
         assertTrue(message, message.contains(Formatter.formatShortFileSize(activity, 3L * 1024 * 1024)))
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_retry).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_retry)!!.visibility)
     }
 
     @Test
@@ -72,7 +72,7 @@ class CleanupBigFileDeleteActivityTest {
         val activity = deleteScreen()
 
         assertEquals(item, BigFileStore.selected[item.id])
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_retry).visibility)
-        assertEquals(activity.getString(R.string.cleanup_delete_failed_message), activity.findViewById<TextView>(R.id.result_message).text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_retry)!!.visibility)
+        assertEquals(activity.getString(R.string.cleanup_delete_failed_message), activity.findViewById<TextView>(R.id.result_message)!!.text.toString())
     }
 }

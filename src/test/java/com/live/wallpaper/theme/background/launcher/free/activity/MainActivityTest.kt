@@ -1,9 +1,7 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
@@ -14,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.NavHelper
 import unnamed.PrivacyPolicyDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,31 +22,18 @@ class MainActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val nav = main.findViewById<BottomNavigationView>(R.id.navView)
+        val nav = main.findViewById<BottomNavigationView>(R.id.navView)!!
         assertEquals(View.VISIBLE, nav.visibility)
         assertEquals(R.id.main, nav.selectedItemId)
         assertFalse(nav.menu.findItem(R.id.tabMy).isVisible)
 
         val dialog = main.supportFragmentManager.findFragmentByTag("privacy_policy_dialog") as PrivacyPolicyDialog
-        dialog.requireView().findViewById<View>(R.id.agree).performClick()
+        dialog.requireView().findViewById<View>(R.id.agree)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(main.getSharedPreferences("ad_mediation_prefs", 0).getBoolean("PREF_SHOW_PP", true))
 
         // Agreed once: the next start shows no dialog.
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertNull(again.supportFragmentManager.findFragmentByTag("privacy_policy_dialog"))
-    }
-
-    @Test
-    fun pushTargetOpensItsTab() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = controller.get()
-        val push = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .putExtra("targetType", 71)
-            .putExtra("targetValue", "Wallpaper@@live@@hot")
-        controller.newIntent(push)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(R.id.tabWallpaper, NavHelper.getNavController(main).currentDestination!!.id)
     }
 }

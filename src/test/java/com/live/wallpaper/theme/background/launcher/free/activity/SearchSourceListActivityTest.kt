@@ -46,13 +46,13 @@ class SearchSourceListActivityTest {
         assertEquals(ContentType.THEME, fragment.listType)
 
         val deadline = System.currentTimeMillis() + 10_000
-        val noData = fragment.requireView().findViewById<ListNoDataView>(R.id.bill_list_empty)
+        val noData = fragment.requireView().findViewById<ListNoDataView>(R.id.bill_list_empty)!!
         while (noData.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
         assertEquals(View.VISIBLE, noData.visibility)
         assertTrue(noData.isEnabled)
-        assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.bill_list_recycler).visibility)
+        assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.bill_list_recycler)!!.visibility)
     }
 }

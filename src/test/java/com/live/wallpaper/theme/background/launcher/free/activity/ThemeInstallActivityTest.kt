@@ -9,10 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import unnamed.ContentType
 
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class ThemeInstallActivityTest {
 
@@ -26,6 +24,11 @@ class ThemeInstallActivityTest {
         val tabs = activity.getTabAdapter().tabs.map { it.first }
         assertEquals(listOf(ContentType.ICON, ContentType.STILL_WALLPAPER, ContentType.WIDGET), tabs)
         assertEquals(3, activity.binding!!.tabLayout.tabCount)
+
+        // The theme is locked (billing answers unpaid): install asks for the unlock on the VIP screen.
+        activity.binding!!.primaryButton.performClick()
+        assertTrue(activity.isPendingInstall())
+        assertEquals(VipActivity::class.java.name, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

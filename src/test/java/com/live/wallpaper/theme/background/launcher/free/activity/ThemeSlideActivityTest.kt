@@ -1,11 +1,8 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
 import android.content.Intent
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import androidx.viewpager2.widget.ViewPager2
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
-import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,15 +19,18 @@ class ThemeSlideActivityTest {
     @Test
     fun slideOpensAtTheChosenThemeAndClosesWithItsButton() {
         val first = SourceBrief("theme_1")
-        val second = SourceBrief("theme_2")
+        val second = SourceBrief("theme_2").apply { name = "Second" }
         ThemeSlideActivity.briefs = arrayListOf(first, second)
 
         val activity = Robolectric.buildActivity(ThemeSlideActivity::class.java, intentFor(second)).setup().get()
 
-        val pager = activity.findViewById<ViewPager2>(R.id.pager)
+        val pager = activity.binding.pager
         assertEquals(2, pager.adapter!!.itemCount)
         assertEquals(1, pager.currentItem)
-        activity.findViewById<View>(R.id.close).performClick()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.findFragmentByTag("f1")!!.requireView()
+        assertEquals("Second", page.findViewById<android.widget.TextView>(com.themekit.widgets.themes.R.id.slideName)!!.text.toString())
+        activity.binding.close.performClick()
         assertTrue(activity.isFinishing)
     }
 

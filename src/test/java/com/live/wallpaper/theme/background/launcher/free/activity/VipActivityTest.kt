@@ -1,6 +1,5 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
-import android.app.Application
 import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -12,11 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.BillingDataSource
 import unnamed.IapManager
 
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class VipActivityTest {
 
@@ -28,12 +25,11 @@ class VipActivityTest {
         val activity = Robolectric.buildActivity(VipActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        // The store has no catalogue here, so the yearly plan shows its fallback price, selected.
-        val yearly = activity.findViewById<TextView>(R.id.vip_price_yearly)
-        assertTrue(yearly.text.toString().contains("34"))
-        assertTrue(activity.findViewById<android.view.View>(R.id.vip_option_yearly).isSelected)
+        // The default plan type offers yearly and weekly, with yearly selected.
+        assertTrue(activity.findViewById<android.view.View>(R.id.vip_option_yearly)!!.isSelected)
+        assertFalse(activity.findViewById<android.view.View>(R.id.vip_option_lifetime)!!.isShown)
 
-        activity.findViewById<TextView>(R.id.vip_restore).performClick()
+        activity.findViewById<TextView>(R.id.vip_restore)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(IapManager.isPremium())

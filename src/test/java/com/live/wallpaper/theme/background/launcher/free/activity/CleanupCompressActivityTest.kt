@@ -1,0 +1,35 @@
+package com.live.wallpaper.theme.background.launcher.free.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.themekit.widgets.themes.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The compress screen scans the gallery, and a section's full list opens on it. */
+@RunWith(RobolectricTestRunner::class)
+class CleanupCompressActivityTest {
+
+    @Test
+    fun showsTheScanThenOpensTheVideoSectionsFullList() {
+        val compress = Robolectric.buildActivity(CleanupCompressActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The compress tab shows while the gallery scan runs.
+        assertEquals(View.VISIBLE, compress.findViewById<View>(R.id.source_scroll)!!.visibility)
+        assertEquals(compress.getString(R.string.cleanup_scanning), compress.findViewById<TextView>(R.id.loading_message)!!.text.toString())
+
+        val intent = Intent(compress, CleanupFullListActivity::class.java).putExtra("session_key", "compress_source_video")
+        val list = Robolectric.buildActivity(CleanupFullListActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(list.isFinishing)
+        assertEquals(list.getString(R.string.cleanup_section_video), list.findViewById<TextView>(R.id.title)!!.text.toString())
+    }
+}

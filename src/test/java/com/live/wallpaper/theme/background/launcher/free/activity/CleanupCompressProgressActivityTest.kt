@@ -1,0 +1,58 @@
+package com.live.wallpaper.theme.background.launcher.free.activity
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.themekit.widgets.themes.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.CleanFileItem
+import unnamed.CompressStore
+import unnamed.DefaultKeys
+import unnamed.PendingResultHolder
+import java.io.File
+
+/** Compressing the chosen photo runs to its end: the count reaches the total and the screen goes back. */
+@RunWith(RobolectricTestRunner::class)
+class CleanupCompressProgressActivityTest {
+
+    @After
+    fun clear() {
+        CompressStore.selected.clear()
+        PendingResultHolder.pending = null
+    }
+
+    @Test
+    fun compressesTheChosenPhotoAndGoesBack() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val photo = File(context.filesDir, "photo.jpg")
+        photo.outputStream().use {
+            Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+                .compress(Bitmap.CompressFormat.JPEG, 100, it)
+        }
+        val uri = Uri.fromFile(photo).toString()
+        val item = CleanFileItem("photo_1", "photo.jpg", DefaultKeys.PHOTO, photo.length(), photo.lastModified(), uri, photo.path, null, null)
+        CompressStore.selected[item.id] = item
+
+        val activity = Robolectric.buildActivity(CleanupCompressProgressActivity::class.java).setup().get()
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.isFinishing) return@repeat
+            Thread.sleep(10)
+        }
+
+        assertTrue(activity.isFinishing)
+        assertEquals("1 / 1", activity.findViewById<TextView>(R.id.compress_count)!!.text.toString())
+        // Nothing failed, so the compress screen gets back an empty list of files to retry.
+        assertTrue(PendingResultHolder.pending!!.failedItems.isEmpty())
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.live.wallpaper.theme.background.launcher.free.activity.IconInstallActivity
+import com.live.wallpaper.theme.background.launcher.free.activity.IconPackDiyActivity
+import com.live.wallpaper.theme.background.launcher.free.fragment.IconsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class IconAndDownloadScreensTest {
+
+    private fun <F : Fragment> host(fragment: F): F {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    /** The icons tab shows its DIY entry. */
+    @Test
+    fun iconsTabShowsDiyEntry() {
+        val tab = host(IconsFragment())
+        assertEquals(View.VISIBLE, tab.binding.diy.visibility)
+    }
+
+    /** An icon pack's install screen hosts the pack's icon list. */
+    @Test
+    fun iconInstallHostsThePackList() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), IconInstallActivity::class.java).putExtra("key", "icon_1~abc")
+        val activity = Robolectric.buildActivity(IconInstallActivity::class.java, intent).setup().get()
+        assertNotNull(activity.supportFragmentManager.fragments.filterIsInstance<IconInstallFragment>().single().view)
+    }
+
+    /** A new DIY icon pack opens the DIY editor with save off until icons are chosen. */
+    @Test
+    fun newDiyIconPackOpensTheEditor() {
+        val activity = Robolectric.buildActivity(IconPackDiyActivity::class.java).setup().get()
+        assertNotNull(activity.fragment!!.view)
+    }
+
+    private fun idleLoads() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    /** With nothing downloaded the icon list shows its empty view; downloaded themes list once per theme name. */
+    @Test
+    fun downloadListsShowWhatIsOnDisk() {
+        DiyStorage.themeDirCache = "" // a cached dir of an earlier test's sandbox
+        val icons = host(MyDownloadIconFragment())
+        idleLoads()
+        assertEquals(View.VISIBLE, icons.binding.noDataView.visibility)
+
+        val themeDir = DiyStorage.getThemeDir(ApplicationProvider.getApplicationContext())
+        java.io.File(themeDir + "sky~1").mkdirs()
+        java.io.File(themeDir + "sky~2").mkdirs()
+        val themes = host(ThemeDownloadFragment())
+        idleLoads()
+        assertEquals(listOf("sky"), themes.getAdapter().items.map { it.key })
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.live.wallpaper.theme.background.launcher.free.activity.MyWidgetsActivity
+import com.live.wallpaper.theme.background.launcher.free.fragment.WidgetFragment
+import com.live.wallpaper.theme.background.launcher.free.model.WidgetItem
+import com.live.wallpaper.theme.background.launcher.free.service.WidgetUpdaterService
+import com.live.wallpaper.theme.background.launcher.free.widget.WidgetMediumProvider
+import com.themekit.widgets.themes.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class WidgetPartTest {
+
+    private fun <T : Fragment> host(fragment: T): T {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(50) { ShadowLooper.idleMainLooper(); if (done()) return; Thread.sleep(50) }
+    }
+
+    /** The widget tab shows its title and the DIY entry. */
+    @Test
+    fun widgetTabShowsTitleAndDiyEntry() {
+        val tab = host(WidgetFragment())
+        assertEquals("Widget", tab.binding.title.text.toString())
+        assertEquals(View.VISIBLE, tab.binding.diy.visibility)
+    }
+
+    /** My downloaded widgets: the versions of one widget ("clock~1", "clock~2") are listed once. */
+    @Test
+    fun downloadedWidgetVersionsListOnce() {
+        val dir = DiyStorage.getWidgetDir(ApplicationProvider.getApplicationContext())
+        File(dir, "clock~1").mkdirs(); File(dir, "clock~2").mkdirs()
+        val list = host(MyDownloadWidgetFragment())
+        idleUntil { list.getViewModel().itemCount > 0 }
+        assertEquals(1, list.getViewModel().itemCount)
+        assertEquals(View.VISIBLE, (list.binding.recyclerView as RecyclerView).visibility)
+    }
+
+    /** My DIY widgets lists the saved DIY widgets. */
+    @Test
+    fun myDiyWidgetsListsTheSavedOnes() {
+        ServiceLocator.database().myWidgetDao().insertWidget(
+            com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity("Widget_3_DIY", -1, 1, 800))
+        val list = host(MyDiyWidgetsFragment())
+        val shown = (list.binding.recyclerView as RecyclerView).adapter as WidgetSelectionAdapter
+        idleUntil { shown.itemCount > 0 }
+        assertEquals(true, shown.items.any { (it as WidgetItem).key == "Widget_3_DIY" })
+    }
+
+    /** Tapping an empty placed widget opens my widgets; with none saved it says so. */
+    @Test
+    fun myWidgetsWithNoneSavedShowsTheEmptyText() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MyWidgetsActivity::class.java)
+            .putExtra("appWidgetId", 5).putExtra("com.themekit.widgets.themes.widget.size", 2)
+        val activity = Robolectric.buildActivity(MyWidgetsActivity::class.java, intent).setup().get()
+        val config = activity.supportFragmentManager.fragments.filterIsInstance<WidgetConfigFragment>().single()
+        idleUntil { config.binding.messageView.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, config.binding.messageView.visibility)
+        assertEquals(View.GONE, config.binding.progressBar.visibility)
+    }
+
+    /** With a widget on the home screen the updater listens for music; stopping it lets go of the listeners. */
+    @Test
+    fun updaterServiceFollowsMusicWhileWidgetsArePlaced() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        shadowOf(android.appwidget.AppWidgetManager.getInstance(context))
+            .createWidget(WidgetMediumProvider::class.java, R.layout.layout_widget_empty)
+        val service = Robolectric.buildService(WidgetUpdaterService::class.java, Intent(context, WidgetUpdaterService::class.java))
+        service.create().startCommand(0, 1)
+        assertEquals(true, MusicManager.isRegistered)
+        service.destroy()
+        assertEquals(false, MusicManager.isRegistered)
+        assertEquals(false, WidgetUpdaterService.isRunning)
+    }
+
+    /** The theme's widget page lists its widget specs; a DIY one (type 9) is installed through the preview dialog, which offers to save. */
+    @Test
+    fun themeDiyWidgetInstallOpensThePreviewDialog() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        DiyStorage.getThemeFileInDir(context, "theme_1", "widgets_spec.json").apply { parentFile!!.mkdirs() }.writeText("{\"type\":9}")
+        val page = WidgetInstallFragment().apply { arguments = android.os.Bundle().apply { putString("list_key", "theme_1~2") } }
+        host(page)
+        idleUntil { page.getAdapter().itemCount > 0 }
+        page.installWidget(page.getAdapter().items[0] as WidgetItem, false)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as WidgetInstallDialog
+        assertEquals(page.getString(R.string.save), (dialog.binding.installButton as android.widget.TextView).text.toString())
+    }
+
+    /** A medium picture widget's flipping list serves the pictures stored for its key and size. */
+    @Test
+    fun mediumPictureWidgetServesItsPictures() = kotlinx.coroutines.runBlocking {
+        WidgetUtils.saveAppWidget(com.live.wallpaper.theme.background.launcher.free.db.entity.AppWidgetEntity(
+            appWidgetId = 3, key = "Widget_3_DIY", size = 2, picList = listOf("a.png", "b.png")))
+        val service = Robolectric.buildService(com.live.wallpaper.theme.background.launcher.free.service.ImageAutoMediumWidgetService::class.java).create().get()
+        val factory = service.onGetViewFactory(Intent().putExtra("widget.key", "Widget_3_DIY"))
+        factory.onDataSetChanged()
+        assertEquals(2, factory.count)
+    }
+}
