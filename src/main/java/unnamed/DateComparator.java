@@ -7,7 +7,8 @@ import java.util.Comparator;
 /**
  * Orders of the app's lists, chosen by kind. Kinds 14, 16, 17 and 20 (the downloaded controls,
  * status bars, icons and widgets) put the most recently modified item first; kind 13 orders a
- * diff's diagonals by their start in the old list.
+ * diff's diagonals by their start in the old list; kind 9 puts the palette box of the largest colour
+ * volume first, so the quantizer splits it next.
  */
 public final class DateComparator implements Comparator<Object> {
     public final int kind;
@@ -24,10 +25,16 @@ public final class DateComparator implements Comparator<Object> {
             case 17:
             case 20:
                 return Long.compare(((SourceBrief) second).getLastModified(), ((SourceBrief) first).getLastModified());
+            case 9:
+                return Integer.compare(volume((Vbox) second), volume((Vbox) first));
             case 13:
                 return Integer.compare(((DiffDiagonal) first).x, ((DiffDiagonal) second).x);
             default:
                 throw new UnsupportedOperationException("No order of kind " + kind);
         }
+    }
+
+    private static int volume(Vbox box) {
+        return (box.maxRed - box.minRed + 1) * (box.maxGreen - box.minGreen + 1) * (box.maxBlue - box.minBlue + 1);
     }
 }
