@@ -58,7 +58,7 @@ public final class AdBannerListener implements MaxAdViewAdListener {
    public final void onAdLoaded(MaxAd ad) {
       ad.getClass();
       AdSmallBannerView banner = this.banner;
-      BannerBinding binding = banner.binding;
+      SmallBannerBinding binding = banner.binding;
       // The banner's binding must be set before any load completes; otherwise this throws.
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -156,7 +156,7 @@ public abstract class AdUnlockActivity extends ActivityBase {
                     retainedProgress = lastAdResult == 1 ? 1 : 0;
                     FeatureType config = createUnlockConfig();
                     int progress = retainedProgress;
-                    UnlockOnceCallback callback = new UnlockOnceCallback(this, 8);
+                    LeaveCoinCallback callback = new LeaveCoinCallback(this, 8);
                     AdUnlockDialogFragment dialog = new AdUnlockDialogFragment();
                     dialog.setImageUrl(imageUrl);
                     dialog.setFeatureType(config);

@@ -5,6 +5,11 @@ public final class AnchorType {
     private AnchorType() {
     }
 
+    /** prefix followed by the flag, e.g. ("x ", true) gives "x true". */
+    public static String concat(String prefix, boolean value) {
+        return prefix + value;
+    }
+
     /** prefix, then the number, then the suffix. */
     public static String buildMessage(StringBuilder prefix, int value, String suffix) {
         prefix.append(value);

@@ -24,4 +24,12 @@ public class AppComponent extends View {
         float y = Float.intBitsToFloat((int) screenPosition) - location[1];
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
+
+    /** A position in this view's own coordinates (packed Offset) on the screen: toLocal's inverse. */
+    public long localToRaw(long localPosition) {
+        getLocationOnScreen(location);
+        float x = Float.intBitsToFloat((int) (localPosition >> 32)) + location[0];
+        float y = Float.intBitsToFloat((int) localPosition) + location[1];
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

@@ -17,13 +17,13 @@ internal class ApplyWallpaperCoroutine(
             0, 2 -> {
                 val wallpaper = activity.sourceBrief
                 if (wallpaper != null) {
-                    activity.favoriteModel.addFavorite(activity, wallpaper)
+                    activity.favoriteModel.syncBrief(activity, wallpaper)
                 }
             }
             1 -> {
                 val res = activity.favoriteEntity
                 if (res != null) {
-                    activity.favoriteModel.removeFavorite(res)
+                    activity.favoriteModel.syncEntity(res)
                 }
             }
             else -> {
@@ -36,12 +36,12 @@ internal class ApplyWallpaperCoroutine(
                         val contentType = if (isLive) ContentType.AI else ContentType.STILL_WALLPAPER
                         Analytics2.getInstance()
                         if (activity.previewPath == null) {
-                            activity.sourceBrief?.preview
+                            activity.sourceBrief?.getPreview()
                         }
                         val currentFragment = activity.isFromPreview
                         // Only the intent, type and source values are passed here, so these are
                         // what the apply uses.
-                        Coroutines.applyFromIntent(
+                        ApplyIntentHelper.putApplyExtras(
                             activity.intent,
                             if (activity.isAiWallpaper) ContentType.AI else ContentType.STILL_WALLPAPER,
                             activity.sourceFrom,

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ArrayTransformFunction implements ArrayFunction {
+import yads.Transform;
+
+public final class ArrayTransformFunction implements kotlin.jvm.functions.Function1 {
    public final int opcode;
    public final Transform arrayFunction;
 

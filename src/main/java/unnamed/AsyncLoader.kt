@@ -34,6 +34,7 @@ class AsyncLoader(
     /** Hears the video download's percentage. */
     var progressListener: ((Int) -> Unit)? = null
 
+    @JvmName("load")
     suspend fun load(): Result<Any?> {
         return withContext(dispatchers.background()) { asyncLoaderLoad(this@AsyncLoader) }
     }

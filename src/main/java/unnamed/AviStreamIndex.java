@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+
 public final class AviStreamIndex {
     public final long durationUs;
     public final int timescale;
@@ -32,22 +35,22 @@ public final class AviStreamIndex {
         this.chunkIndices = new int[512];
     }
 
-    public final r87 getSeekPoint(int entry) {
+    public final SeekPoint getSeekPoint(int entry) {
         // Time is chunk index times (durationUs / timescale). The division truncates first:
         // 10_000_000 / 250 = 40_000, so chunk 25 gives 1_000_000 µs.
-        return new r87(this.durationUs / ((long)this.timescale) * this.chunkIndices[entry], this.offsets[entry]);
+        return new SeekPoint(this.durationUs / ((long)this.timescale) * this.chunkIndices[entry], this.offsets[entry]);
     }
 
-    public final e87 getSeekPoints(long timeUs) {
+    public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
         long segmentDurationUs = this.durationUs / ((long)this.timescale);
         int chunkIndex = (int)(timeUs / segmentDurationUs);
         int entry = SearchUtil.binarySearchFloor(this.chunkIndices, chunkIndex, true, true);
         // An exact chunk match gives the same point as both ends of the pair.
         if (this.chunkIndices[entry] == chunkIndex) {
-            r87 point = this.getSeekPoint(entry);
-            return new e87(point, point);
+            SeekPoint point = this.getSeekPoint(entry);
+            return new SeekMap.SeekPoints(point, point);
         }
-        r87 earlier = this.getSeekPoint(entry);
-        return entry + 1 < this.offsets.length ? new e87(earlier, this.getSeekPoint(entry + 1)) : new e87(earlier, earlier);
+        SeekPoint earlier = this.getSeekPoint(entry);
+        return entry + 1 < this.offsets.length ? new SeekMap.SeekPoints(earlier, this.getSeekPoint(entry + 1)) : new SeekMap.SeekPoints(earlier, earlier);
     }
 }

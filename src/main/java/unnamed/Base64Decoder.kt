@@ -9,6 +9,11 @@ object Base64Decoder {
     @JvmField
     val converter = ResponseConverter { (it as? Number)?.toDouble() }
 
+    /** A length in dp as whole pixels on the context's screen (LabelImageLayout sizes its label with it). */
+    @JvmStatic
+    fun dpToPx(dp: Int, context: android.content.Context): Int =
+        Math.round(dp * context.resources.displayMetrics.density)
+
     /** The bytes of data decoded with android.util.Base64 flags, or null for null or bad input. */
     @JvmStatic
     fun decode(flags: Int, data: String?): ByteArray? {

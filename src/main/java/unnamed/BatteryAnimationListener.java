@@ -40,11 +40,11 @@ public final class BatteryAnimationListener implements PAGView.PAGViewListener {
                 throw null;
             }
             
-            ((PagAnimationView) binding.firstPagView).pause();
+            ((PagAnimationView) binding.firstAnimationView).pause();
             
             BatteryManagerBinding currentBinding = this.activity.binding;
             if (currentBinding != null) {
-                ((PagAnimationView) currentBinding.secondPagView).pause();
+                ((PagAnimationView) currentBinding.secondAnimationView).pause();
 
                 BatteryManagerActivity thisRef = this.activity;
 

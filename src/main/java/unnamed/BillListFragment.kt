@@ -71,9 +71,10 @@ abstract class BillListFragment : Fragment() {
         ).toInt()
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(space, space, 2))
         // Bound to the view lifecycle so the observer is removed when the view is destroyed while
-        // the fragment lives on.
+        // the fragment lives on. A premium change (premiumState also emits its value at once) closes
+        // the delete panel; opening it (onItemsChanged) would leave every list in delete mode.
         billModel.premiumState.observe(viewLifecycleOwner) {
-            onItemsChanged()
+            refresh()
         }
         (activity as? BaseMyActivity)?.register(this)
         binding.noDataView.setImg(R.drawable.img_mine_empty)

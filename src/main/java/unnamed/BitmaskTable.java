@@ -6,11 +6,11 @@ public abstract class BitmaskTable {
 
     // Builds a metadata table for an empty set; only the empty array is kept.
     static {
-        long[] metadata = GroupTableUtil.EMPTY_GROUP;
-        int capacity = GroupTableUtil.unloadedCapacity(0);
+        long[] metadata = ScatterDefaults.emptyGroup;
+        int capacity = ScatterDefaults.unloadedCapacity(0);
         int max;
         if (capacity > 0) {
-            max = Math.max(7, GroupTableUtil.normalizeCapacity(capacity));
+            max = Math.max(7, ScatterDefaults.normalizeCapacity(capacity));
         } else {
             max = 0;
         }
@@ -18,7 +18,7 @@ public abstract class BitmaskTable {
             // Sizes the table in whole longs of eight one-byte slots. For max 7, (7 + 15) & ~7 =
             // 16, and 16 >> 3 gives 2 longs.
             metadata = new long[(max + 15 & ~7) >> 3];
-            SetUtils.fillEmpty(metadata);
+            java.util.Arrays.fill(metadata, ScatterDefaults.ALL_EMPTY);
         }
         // Sets every bit of byte number max: index picks the long, and shift picks the byte within
         // it.

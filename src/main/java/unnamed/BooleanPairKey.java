@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Key that tells an unset flag apart from one set to false. The no-argument form is unset, so it
  * never equals BooleanPairKey(false).
  */
-public final class BooleanPairKey extends MathUtil {
+public final class BooleanPairKey extends RatingBase {
     public final boolean isSet;
     public final boolean value;
 

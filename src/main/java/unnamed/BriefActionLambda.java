@@ -9,14 +9,17 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.live.wallpaper.theme.background.launcher.free.activity.StartActivity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity;
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
+import com.live.wallpaper.theme.background.launcher.free.model.TimeMode;
 import com.themekit.widgets.themes.R;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,7 +29,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * different things for each kind, so the casts here must match the constructor that built the
  * instance.
  */
-public final class BriefActionLambda extends SuspendLambda implements Function2 {
+public final class BriefActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -106,7 +109,7 @@ public final class BriefActionLambda extends SuspendLambda implements Function2 
                     // ClassCastException.
                     FragmentActivity activity = (FragmentActivity) previewViewHolder.listener;
                     int widgetType = sourceBrief.getWidgetType();
-                    MyWidgetEntity myWidgetEntity = new MyWidgetEntity(widgetId, 0, 1, widgetType, 0, null, false, 114, null);
+                    MyWidgetEntity myWidgetEntity = new MyWidgetEntity(widgetId, -1, 1, widgetType, TimeMode.Time1m.getTime(), CollectionsKt.emptyList(), false);
                     WidgetUtils.addWidgetDefault(activity, myWidgetEntity);
                 } else {
                     FragmentActivity activity2 = (FragmentActivity) previewViewHolder.listener;
@@ -122,7 +125,7 @@ public final class BriefActionLambda extends SuspendLambda implements Function2 
                 if (flag && sourceBrief2.getWidgetType() != 9) {
                     String widgetId2 = (String) third;
                     int widgetType2 = sourceBrief2.getWidgetType();
-                    MyWidgetEntity myWidgetEntity2 = new MyWidgetEntity(widgetId2, 0, 1, widgetType2, 0, null, false, 114, null);
+                    MyWidgetEntity myWidgetEntity2 = new MyWidgetEntity(widgetId2, -1, 1, widgetType2, TimeMode.Time1m.getTime(), CollectionsKt.emptyList(), false);
                     // Unlike kind 0, this calls WidgetUtils.INSTANCE.addWidget with both extra
                     // flags false.
                     WidgetUtils.INSTANCE.addWidget(activity3, myWidgetEntity2, false, false);
@@ -167,7 +170,7 @@ public final class BriefActionLambda extends SuspendLambda implements Function2 
                         // registered now only if the activity is at least STARTED and preferences
                         // are still held.
                         startActivity.preferenceListener = new DeepLinkPrefsListener(startActivity);
-                        if (startActivity.getLifecycle().getCurrentState().compareTo(LifecycleState.STARTED) >= 0
+                        if (startActivity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0
                                 && (sharedPreferences = startActivity.deferredPreferences) != null) {
                             sharedPreferences.registerOnSharedPreferenceChangeListener(startActivity.preferenceListener);
                         }
@@ -180,24 +183,24 @@ public final class BriefActionLambda extends SuspendLambda implements Function2 
                 WallpaperStatusBarFragment wallpaperStatusBarFragment = (WallpaperStatusBarFragment) first;
                 // Results that arrive after the fragment is detached are dropped.
                 if (wallpaperStatusBarFragment.isAdded()) {
-                    WallpaperStatusBarBinding wallpaperStatusBarBinding = wallpaperStatusBarFragment.binding;
+                    WallpaperStatusBarStatusBinding wallpaperStatusBarBinding = wallpaperStatusBarFragment.binding;
                     if (wallpaperStatusBarBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ProgressBar) wallpaperStatusBarBinding.progressBar).setVisibility(8);
+                    ((ProgressBar) wallpaperStatusBarBinding.getLoading()).setVisibility(8);
                     // The toast shows when there is no bitmap or flag is false. A non-null bitmap
                     // is still displayed even when flag is false.
                     if (bitmap == null || !flag) {
                         Toast.makeText((FragmentActivity) third, R.string.download_failed_unzip, 1).show();
                     }
                     if (bitmap != null) {
-                        WallpaperStatusBarBinding wallpaperStatusBarBinding2 = wallpaperStatusBarFragment.binding;
+                        WallpaperStatusBarStatusBinding wallpaperStatusBarBinding2 = wallpaperStatusBarFragment.binding;
                         if (wallpaperStatusBarBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ImageView) wallpaperStatusBarBinding2.imageView).setImageBitmap(bitmap);
+                        ((ImageView) wallpaperStatusBarBinding2.getWallpaperPreview()).setImageBitmap(bitmap);
                     }
                 }
                 return unit;

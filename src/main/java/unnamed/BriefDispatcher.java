@@ -22,13 +22,13 @@ public final class BriefDispatcher implements Listener3 {
 
         switch (i) {
             case 0:
-                baseResourceFragment.handleWallpaper(sourceBrief);
+                baseResourceFragment.openWallpaper(sourceBrief);
                 return;
             case 1:
-                baseResourceFragment.handleParallaxWallpaper(sourceBrief);
+                baseResourceFragment.openDiyOrLive(sourceBrief);
                 return;
             default:
-                baseResourceFragment.handleThemeWidget(sourceBrief);
+                baseResourceFragment.loadAndOpen(sourceBrief);
                 return;
         }
     }

@@ -7,23 +7,23 @@ import java.lang.reflect.Method;
 /**
  * Turns call callbacks and task cancellation into resuming or cancelling the continuation.
  */
-public final class CallbackContinuation implements OnCanceledListener, Callback3 {
+public final class CallbackContinuation implements OnCanceledListener, ApiCallback {
   public final ResumableContinuation continuation;
 
   public CallbackContinuation(ResumableContinuation resumableContinuation) {
     this.continuation = resumableContinuation;
   }
 
-  @Override // unnamed.Callback3
-  public final void onFailure(Chain call, Throwable throwable) {
+  @Override // unnamed.ApiCallback
+  public final void onFailure(ApiCall call, Throwable throwable) {
     // Throws NullPointerException for a null throwable before anything resumes.
     throwable.getClass();
     FailureResult failureResult = new FailureResult(throwable);
     this.continuation.resumeWith(failureResult);
   }
 
-  @Override // unnamed.Callback3
-  public final void onResponse(Chain call, ApiResponse response) {
+  @Override // unnamed.ApiCallback
+  public final void onTaskComplete(ApiCall call, ApiResponse response) {
     boolean isSuccessful = response.rawResponse.isSuccessful();
 
     // Access continuation once and cache the result

@@ -140,7 +140,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 16: {
-                ((com.google.android.material.datepicker.g) target).c();
+                ((DatePickerState) target).c();
                 throw null;
             }
             case 15: {

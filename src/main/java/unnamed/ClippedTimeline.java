@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ClippedTimeline extends WrappingTimeline {
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.ForwardingTimeline;
+
+public final class ClippedTimeline extends ForwardingTimeline {
 
   public final long startUs;
   public final long endUs;
@@ -12,16 +17,16 @@ public final class ClippedTimeline extends WrappingTimeline {
    * Clipping needs a single-period source. Error codes: 0 for the period count, 1 when a start
    * seek is not allowed, 2 when the start is past the end.
    */
-  public ClippedTimeline(BaseTimeline timeline, long startUs, long endUs) throws ClippingException {
+  public ClippedTimeline(Timeline timeline, long startUs, long endUs) throws ClippingException {
     super(timeline);
     if (timeline.getPeriodCount() != 1) {
       throw new ClippingException(0);
     }
 
-    WindowInfo window = timeline.getWindow(0, new WindowInfo(), 0);
+    Timeline.Window window = timeline.getWindow(0, new Timeline.Window(), 0);
     startUs = Math.max(0, startUs);
     // A non-zero start needs allowsStartSeek, unless the window is a placeholder.
-    if (!window.isPlaceholder && startUs != 0 && !window.allowsStartSeek) {
+    if (!window.isPlaceholder && startUs != 0 && !window.isSeekable) {
       throw new ClippingException(1);
     }
     // Long.MIN_VALUE means "until the end of the source".
@@ -51,19 +56,19 @@ public final class ClippedTimeline extends WrappingTimeline {
   }
 
   @Override
-  public final PeriodInfo getPeriod(int i, PeriodInfo period, boolean z) {
-    wrapped.getPeriod(0, period, z);
+  public final Timeline.Period getPeriod(int i, Timeline.Period period, boolean z) {
+    timeline.getPeriod(0, period, z);
     // The period position is shifted back by the clip start, and the period duration is measured
     // from that point.
     long positionInWindowUs = period.positionInWindowUs - startUs;
     long durationUs = this.durationUs;
-    period.set(period.id, period.uid, 0, durationUs != -9223372036854775807L ? (durationUs - positionInWindowUs) : -9223372036854775807L, positionInWindowUs, AdInfo.NONE, false);
+    period.set(period.id, period.uid, 0, durationUs != -9223372036854775807L ? (durationUs - positionInWindowUs) : -9223372036854775807L, positionInWindowUs, AdPlaybackState.NONE, false);
     return period;
   }
 
   @Override
-  public final WindowInfo getWindow(int i, WindowInfo window, long j) {
-    wrapped.getWindow(0, window, 0);
+  public final Timeline.Window getWindow(int i, Timeline.Window window, long j) {
+    timeline.getWindow(0, window, 0);
     window.positionInFirstPeriodUs += startUs;
     window.durationUs = durationUs;
     window.isSeekable = isSeekable;
@@ -74,7 +79,7 @@ public final class ClippedTimeline extends WrappingTimeline {
       window.defaultPositionUs = endUs != -9223372036854775807L ? Math.min(window.defaultPositionUs, endUs) : window.defaultPositionUs;
       window.defaultPositionUs -= startUs;
     }
-    long startMs = TimeUtil.usToMs(this.startUs);
+    long startMs = Util.usToMs(this.startUs);
     if (window.presentationStartTimeMs != -9223372036854775807L) {
       window.presentationStartTimeMs += startMs;
     }

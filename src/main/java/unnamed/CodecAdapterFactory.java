@@ -48,6 +48,8 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
     public static final CodecAdapterFactory typeFour = new CodecAdapterFactory(4);
     public static final CodecAdapterFactory typeFive = new CodecAdapterFactory(5);
     public static final CodecAdapterFactory typeSix = new CodecAdapterFactory(6);
+    /** The shared default (DefaultKeys2.defaultValue): the instance the no-argument constructor makes. */
+    public static final CodecAdapterFactory DEFAULT = new CodecAdapterFactory();
     public final int kind;
 
     public CodecAdapterFactory() {

@@ -15,6 +15,8 @@ import java.io.File
 class ConfigWrapper : RecyclerView.Adapter<ConfigWrapper.ImageHolder>() {
     val items: MutableList<SourceBrief> = ArrayList()
     var selectionListener: ((Int) -> Unit)? = null
+    /** Hears a tap on an item outside delete mode (the list opens it). */
+    var itemListener: ListItemClickListener? = null
     var deleteMode = false
         private set
 
@@ -52,6 +54,7 @@ class ConfigWrapper : RecyclerView.Adapter<ConfigWrapper.ImageHolder>() {
         if (!path.isNullOrEmpty()) Glide.with(holder.image).load(File(path)).into(holder.image)
         holder.frame.isSelected = deleteMode && item.isSelected
         holder.frame.setOnClickListener {
+            if (!deleteMode) itemListener?.onItemClick(holder.bindingAdapterPosition)
             if (!deleteMode || key.isEmpty()) return@setOnClickListener
             item.isSelected = !item.isSelected
             notifyItemChanged(holder.bindingAdapterPosition)

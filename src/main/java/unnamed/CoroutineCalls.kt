@@ -12,3 +12,8 @@ import kotlinx.coroutines.withContext
 @Suppress("UNCHECKED_CAST")
 suspend fun runInContext(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<Any?>, Any?>): Any? =
     withContext(context, block as suspend CoroutineScope.() -> Any?)
+
+/** The same for a body written as a suspend function of the scope (UriResolver). */
+@JvmName("runInContextOfScope")
+suspend fun runInContext(context: CoroutineContext, block: suspend (CoroutineScope) -> Any?): Any? =
+    withContext(context) { block(this) }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -11,9 +12,21 @@ public final class CoroutineScopeBox {
     public final Object value;
     /** The registered handlers as {hook, handler} pairs, in registration order. */
     public final List<Object[]> handlers = new ArrayList<>();
+    /** The source the scope is named after (DispatchFunction2 kind 15) and the values set on it, by key. */
+    public final Object source;
+    public final LinkedHashMap<Object, Object> values = new LinkedHashMap<>();
 
     public CoroutineScopeBox(Object value) {
+        this(value, null);
+    }
+
+    public CoroutineScopeBox(Object value, Object source) {
         this.value = value;
+        this.source = source;
+    }
+
+    public final void set(Object key, Object value) {
+        values.put(key, value);
     }
 
     /** Registers handler to run on hook. */

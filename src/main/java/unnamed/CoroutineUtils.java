@@ -84,4 +84,9 @@ public final class CoroutineUtils {
     public static void logError(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }
+
+    /** Runs the block on the activity's main thread (at once when called there). */
+    public static void runOnActivity(android.app.Activity activity, ThunkFunction block) {
+        activity.runOnUiThread(block::invoke);
+    }
 }

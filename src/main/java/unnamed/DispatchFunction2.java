@@ -191,7 +191,7 @@ public final class DispatchFunction2 implements Function1 {
 				return UniversalRequestDataStoreProvider.b((StoreScope)object0);
 			}
 			case 15: {
-				NamedScope scopeBox0 = (NamedScope)object0;
+				CoroutineScopeBox scopeBox0 = (CoroutineScopeBox)object0;
 				scopeBox0.getClass();
 				String s2 = ((NamedSource)scopeBox0.source).name;
 				NamedValue namedValue = new NamedValue(s2, null);

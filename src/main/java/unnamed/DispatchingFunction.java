@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-public final class DispatchingFunction implements xf3 {
+public final class DispatchingFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final yads.x41 owner;
 

@@ -1,10 +1,12 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.lifecycleScope
 
+import com.live.wallpaper.theme.background.launcher.free.activity.DiyControlPreviewActivity
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.themekit.widgets.themes.R
 
@@ -157,6 +159,12 @@ class DownloadControlFragment : BillListFragment() {
         binding.actionView.setOnClickListener(ControlClickListener(this, 1))
 
         diyAdapter.selectionListener = ControlClickListener(this, 2)
+        // A tap outside delete mode previews the DIY control.
+        diyAdapter.itemListener = object : ListItemClickListener {
+            override fun onItemClick(position: Int) {
+                startActivity(Intent(context, DiyControlPreviewActivity::class.java).putExtra("extra_control_diy", diyAdapter.items[position]))
+            }
+        }
         // The list stays hidden until loadDiyFiles chooses between it and the empty view.
         binding.recyclerView.visibility = View.GONE
         AppConfig.getInstance()

@@ -20,7 +20,7 @@ public final class EventDispatcher2 {
         // The loop walks a snapshot of the list, so listeners added or removed during dispatch
         // don't change this pass.
         for (Object item : listeners) {
-            ListenerEntry entry = (ListenerEntry) item;
+            DrmListenerEntry entry = (DrmListenerEntry) item;
             MediaConsumer listener = entry.listener;
             // Each listener is invoked through its own handler.
             Build2.postOrRun(entry.handler, new DispatchRunnable(26, eventInvoker, listener));

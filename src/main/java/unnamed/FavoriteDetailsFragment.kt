@@ -106,13 +106,12 @@ class FavoriteDetailsFragment : BillListFragment() {
         favoriteModel.getFavorites().observe(viewLifecycleOwner) {
             (binding.recyclerView as RecyclerView).isVisible = true
             (binding.loadingView as LoadingIndicatorView).isVisible = false
+            (binding.noDataView as ListNoDataView).isVisible = it.isEmpty()
             favoritesAdapter.setItems(it.filter { item ->
                 ContentType.fromValue(item.type) == itemType
             }.map { item -> item.toSourceBrief() })
         }
-        (binding.noDataView as ListNoDataView).setButtonOnClickListener {
-            findNavController().popBackStack()
-        }
+        (binding.noDataView as ListNoDataView).setButtonOnClickListener(ClickDispatcher2(this, 1))
         // The action button counts the chosen items and deletes only when there is one.
         favoritesAdapter.selectionListener = { count ->
             (binding.actionView as TextView).text = getString(R.string.chosen_n_theme, count)

@@ -333,7 +333,7 @@ public final class FavoriteSelectionListener implements Listener2, AdCallback, R
                if (fragment.mode != EditMode.DELETE) {
                   SourceBrief brief = (SourceBrief)fragment.getAdapter().items.get(position);
                   if (!StringChecks.isNullOrBlank("favorite")) {
-                     FlowCollectHelper.entrySource = "favorite";
+                     FlowCollectHelper.source = "favorite";
                   }
                   // Opens the screen that matches the category of the favorite list
                   switch (fragment.category.ordinal()) {

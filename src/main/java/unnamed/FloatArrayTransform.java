@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FloatArrayTransform extends ThemeAppMapper {
-    public FloatArrayTransform(ColorSpaceSpec source, ColorSpaceSpec destination, int mode) {
+    public FloatArrayTransform(ColorSpaceInfo source, ColorSpaceInfo destination, int mode) {
         super(source, destination, mode);
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 internal suspend fun FlowActionBlock.runFlowCollectBlock(collector: FlowCollector<Any?>, value: Any?) {
     this.action.invoke(collector, value)
@@ -13,4 +15,17 @@ internal suspend fun CoroutineScope.runFlowCollectScoped(collector: FlowActionBl
     val holder = ValueHolder(0)
     val scopedCollector = ScopedFlowCollector(holder, this, collector, flowCollector)
     collector.flow.collect(scopedCollector)
+}
+
+/** The body ScopedFlowCollector launches for one value: runs the block's action on that value. */
+class FlowCollectContinuation(
+    @JvmField val block: FlowActionBlock,
+    @JvmField val collector: FlowCollector<Any?>,
+    @JvmField val value: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : SuspendBody() {
+    override suspend fun run(receiver: Any?): Any? {
+        block.runFlowCollectBlock(collector, value)
+        return Unit
+    }
 }

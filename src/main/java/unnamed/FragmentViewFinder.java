@@ -2,13 +2,17 @@ package unnamed;
 
 import android.view.View;
 
-public final class FragmentViewFinder extends ViewFinder {
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.DialogFragmentAccess;
+import androidx.fragment.app.FragmentContainer;
 
-    public final androidx.fragment.app.i fragment;
+public final class FragmentViewFinder extends FragmentContainer {
 
-    public final ViewFinder parent;
+    public final DialogFragment fragment;
 
-    public FragmentViewFinder(final androidx.fragment.app.i fragment, final ViewFinder parent) {
+    public final FragmentContainer parent;
+
+    public FragmentViewFinder(final DialogFragment fragment, final FragmentContainer parent) {
         this.fragment = fragment;
         this.parent = parent;
     }
@@ -17,21 +21,21 @@ public final class FragmentViewFinder extends ViewFinder {
      * The parent is asked first. The fragment is consulted only when the parent reports no view.
      */
     @Override
-    public final View findViewById(final int n) {
-        final ViewFinder viewFinder = this.parent;
-        if (viewFinder.hasView()) {
+    public final View onFindViewById(final int n) {
+        final FragmentContainer viewFinder = this.parent;
+        if (viewFinder.onHasView()) {
 
-            return viewFinder.findViewById(n);
+            return viewFinder.onFindViewById(n);
         }
 
-        return this.fragment.onFindViewById(n);
+        return DialogFragmentAccess.onFindViewById(this.fragment, n);
     }
 
     /**
      * True when either the parent or the fragment has a view.
      */
     @Override
-    public final boolean hasView() {
-        return this.parent.hasView() || this.fragment.onHasView();
+    public final boolean onHasView() {
+        return this.parent.onHasView() || DialogFragmentAccess.onHasView(this.fragment);
     }
 }

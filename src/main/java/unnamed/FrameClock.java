@@ -2,9 +2,13 @@ package unnamed;
 
 import android.view.Choreographer;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Suspends until the next Choreographer frame, then the frame callback runs the function and
@@ -16,13 +20,13 @@ public final class FrameClock implements SuspendingElement {
 
    @Override
    public Object handle(Function1 function, Continuation continuation) {
-      CancellableWaiter waiter = new CancellableWaiter(1, ContinuationHelper.intercepted(continuation));
+      CancellableContinuationImpl waiter = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
       // Cancellability must be set up before posting, so a wait cancelled before the frame still
       // runs the handler registered on the callback.
       waiter.initCancellability();
       FrameCallbackAdapter callback = new FrameCallbackAdapter(waiter, function);
       choreographer.postFrameCallback(callback);
-      waiter.invokeOnCancellation(new ResolverRunnable(callback, 5));
+      waiter.invokeOnCancellation(new FrameCallbackRemover(choreographer, callback));
       return waiter.getResult();
    }
 
@@ -32,24 +36,28 @@ public final class FrameClock implements SuspendingElement {
    }
 
    @Override
-   public ContextElement get(ContextKey key) {
-      return ContextElements.getElement(this, key);
+   public CoroutineContext.Element get(CoroutineContext.Key key) {
+      return CoroutineContext.Element.DefaultImpls.get(this, key);
    }
 
    @Override
-   public ExecutionContext minusKey(ContextKey key) {
-      return ContextElements.minusElement(this, key);
+   public CoroutineContext minusKey(CoroutineContext.Key key) {
+      return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
    }
 
    @Override
-   public ExecutionContext plus(ExecutionContext context) {
-      return ContextElements.plusContext(this, context);
+   public CoroutineContext plus(CoroutineContext context) {
+      return CoroutineContext.Element.DefaultImpls.plus(this, context);
    }
 
    static {
       CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
       // A Choreographer belongs to the thread that obtains it, so class initialization blocks
       // until the block on that dispatcher returns one.
-      choreographer = (Choreographer) CoroutineLauncher.runBlocking(IoDispatcher.instance.immediate, new ThemeLoader(2, null, 9));
+      try {
+         choreographer = (Choreographer) kotlinx.coroutines.BuildersKt.runBlocking(Dispatchers.getMain().getImmediate(), new ThemeLoader(2, null, 9));
+      } catch (InterruptedException e) {
+         throw new IllegalStateException(e);
+      }
    }
 }

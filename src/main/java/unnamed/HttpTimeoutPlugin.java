@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class HttpTimeoutPlugin {
     public static final Logger3 pluginKey = PluginRegistry.createLogger("io.ktor.client.plugins.HttpTimeout");
-    public static final PluginDefinition pluginDefinition = new PluginDefinition("HttpTimeout", PluginConfigHolder.DEFAULT, new MultiActionFunction(5));
+    public static final ClientPluginDefinition pluginDefinition = new ClientPluginDefinition("HttpTimeout", PluginConfigHolder.DEFAULT, new MultiActionFunction(5));
 
     /**
      * Long.MAX_VALUE maps to 0. Other values are clamped to the int range, e.g. 3,000,000,000

@@ -1,6 +1,6 @@
 package unnamed
 
-/** The leave-coin dialog's host (kind 9): closing leaves the screen, a ready ad is shown. */
+/** The leave-coin (kind 9) and unlock-once (kind 8) dialogs' host: closing leaves the screen, a ready ad is shown. */
 class LeaveCoinCallback(private val activity: AdUnlockActivity, private val kind: Int) : AdUnlockCallback {
     override fun onClose() {
         activity.proceed()

@@ -1,15 +1,16 @@
 package unnamed;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
+import kotlinx.coroutines.Job;
 
 /**
  * Ties a coroutine to a lifecycle: the coroutine is cancelled when the owner is destroyed.
  */
 public final class LifecycleBinding extends AbstractListener {
     public final Lifecycle owner;
-    public final Coroutine callback;
+    public final Job callback;
 
-    public LifecycleBinding(Lifecycle lifecycle, Coroutine coroutine) {
+    public LifecycleBinding(Lifecycle lifecycle, Job coroutine) {
         this.owner = lifecycle;
         this.callback = coroutine;
     }

@@ -1,7 +1,8 @@
 package unnamed;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-public interface LifecycleCallbacks extends LifecycleListener {
+public interface LifecycleCallbacks extends DefaultLifecycleObserver {
 
     /**
      * onCreate, onStart and onResume throw on a null owner; the other defaults accept null and do

@@ -273,7 +273,7 @@ public final class ListCallback implements Function1 {
                     ImageView view = (ImageView) value;
                     // A null view throws before loading starts.
                     view.getClass();
-                    ViewFinder.load(view, fetcher);
+                    ControllerHelper.INSTANCE.loadImageInto(fetcher, view);
                     return unit;
                 }
             case 16:

@@ -3,13 +3,13 @@ package unnamed;
 import android.media.metrics.LogSessionId;
 
 public final class LogSessionHolder {
-    public final LogSessionWrapper sessionWrapper;
+    public final LogSessionIdWrapper sessionWrapper;
 
     static {
         if (SearchUtil.sdkInt < 31) {
             new LogSessionHolder();
         } else {
-            int unsetId = LogSessionWrapper.UNSET_ID;
+            LogSessionIdWrapper unsetId = LogSessionIdWrapper.UNSET_ID;
         }
     }
 
@@ -17,7 +17,7 @@ public final class LogSessionHolder {
      * Holds a null wrapper and is allowed only below API 31.
      */
     public LogSessionHolder() {
-        this((LogSessionWrapper) null);
+        this((LogSessionIdWrapper) null);
         AppUtils3.requireCondition(SearchUtil.sdkInt < 31);
     }
 
@@ -25,10 +25,10 @@ public final class LogSessionHolder {
      * LogSessionId exists only from API 31.
      */
     public LogSessionHolder(LogSessionId logSessionId) {
-        this(new LogSessionWrapper(logSessionId));
+        this(new LogSessionIdWrapper(logSessionId));
     }
 
-    public LogSessionHolder(LogSessionWrapper logSessionWrapper) {
+    public LogSessionHolder(LogSessionIdWrapper logSessionWrapper) {
         this.sessionWrapper = logSessionWrapper;
     }
 }

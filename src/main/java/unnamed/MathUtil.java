@@ -13,6 +13,15 @@ public final class MathUtil {
     private MathUtil() {
     }
 
+    /** The bitmap with the filter drawn over it, scaled to its size (the filter's transparency lets it show). */
+    public static android.graphics.Bitmap merge(android.graphics.Bitmap bitmap, android.graphics.Bitmap filter) {
+        android.graphics.Bitmap out = bitmap.copy(android.graphics.Bitmap.Config.ARGB_8888, true);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(out);
+        canvas.drawBitmap(filter, null, new android.graphics.Rect(0, 0, out.getWidth(), out.getHeight()),
+                new android.graphics.Paint(android.graphics.Paint.FILTER_BITMAP_FLAG));
+        return out;
+    }
+
     public static int roundToInt(float value) {
         return MathKt.roundToInt(value);
     }

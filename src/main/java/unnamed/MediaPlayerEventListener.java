@@ -28,16 +28,16 @@ public abstract class MediaPlayerEventListener extends TrackListener {
     }
 
     @Override
-    public void onVideoSizeChanged(@NonNull PlayerBase player, @NonNull VideoSize size) {
+    public void onVideoSizeChanged(@NonNull androidx.media2.common.SessionPlayer player, @NonNull VideoSize size) {
         // Bridges the generic callback to the deprecated MediaPlayerImpl overload, copying the two
         // size fields in order.
         if (player instanceof MediaPlayerImpl) {
             MediaPlayerImpl mediaPlayer = (MediaPlayerImpl) player;
             MediaItem currentItem = player.getCurrentItem();
-            onVideoSizeChanged(mediaPlayer, currentItem, new androidx.media2.player.VideoSize(size.a, size.b));
+            onVideoSizeChanged(mediaPlayer, currentItem, new androidx.media2.player.VideoSize(size.getWidth(), size.getHeight()));
             return;
         }
         // Other player types are reported as a failure and not forwarded.
-        ErrorReporter.fail("player must be MediaPlayer");
+        ErrorReporter.report("player must be MediaPlayer");
     }
 }

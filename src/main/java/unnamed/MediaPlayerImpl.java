@@ -84,6 +84,11 @@ public class MediaPlayerImpl extends SessionPlayer {
         return (Long) this.backend.callOnPlayerThread(new CallableTask(this.backend, 0));
     }
 
+    @Override
+    public MediaItem getCurrentItem() {
+        return (MediaItem) this.backend.callOnPlayerThread(new CallableTask(this.backend, 4));
+    }
+
     /** Sends the next waiting call to the engine, if any. */
     public void processPendingCommand() {
         Runnable next = this.pendingCalls.poll();

@@ -26,7 +26,7 @@ public final class MediumBannerAdListener extends MaxNativeAdListener {
 
     @Override // com.applovin.mediation.nativeAds.MaxNativeAdListener
     public final void onNativeAdExpired(MaxAd maxAd) {
-        if (DebugConfig.logEnabled) {
+        if (DebugConfig.loggingEnabled) {
             Log.d("AdNewMediumBannerView", "onNativeAdExpired");
         }
         this.bannerView.loading = false;
@@ -39,7 +39,7 @@ public final class MediumBannerAdListener extends MaxNativeAdListener {
         sb.append(" ");
         sb.append(maxError.getMessage());
         String logMessage = sb.toString();
-        if (DebugConfig.logEnabled) {
+        if (DebugConfig.loggingEnabled) {
             Log.d("AdNewMediumBannerView", logMessage);
         }
         this.bannerView.loading = false;
@@ -49,26 +49,26 @@ public final class MediumBannerAdListener extends MaxNativeAdListener {
     public final void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd maxAd) {
         // Stores the new ad's revenue in the state. The impression and click flags are reset for
         // this ad.
-        AdState adState = Coroutines.wrap(new AdStatus(false, true, null, false, null, maxAd.getRevenue()));
+        AuctionResult adState = Coroutines.wrap(new AuctionSnapshot(false, true, null, false, null, maxAd.getRevenue()));
         AdNewMediumBannerView adNewMediumBannerView = this.bannerView;
         adNewMediumBannerView.adState = adState;
         adNewMediumBannerView.impressionLogged = false;
         adNewMediumBannerView.clickLogged = false;
-        AdUnlockBinding binding = adNewMediumBannerView.binding;
-        ((LinearLayout) binding.container).setBackgroundColor(0);
-        ((CardView) binding.card).setCardBackgroundColor(adNewMediumBannerView.theme.cardColor());
-        adNewMediumBannerView.nativeAd = maxAd;
-        ((LoadingIndicatorView) binding.mediumLoadingView).setVisibility(8);
+        NativeBannerBinding binding = adNewMediumBannerView.binding;
+        ((LinearLayout) binding.rootLayout).setBackgroundColor(0);
+        ((CardView) binding.cardView).setCardBackgroundColor(adNewMediumBannerView.themeColors.getCardBackgroundColor());
+        adNewMediumBannerView.currentAd = maxAd;
+        ((LoadingIndicatorView) binding.loadingIndicatorView).setVisibility(8);
         ((NativeAdView) binding.nativeAdView).setVisibility(8);
-        ((FrameLayout) binding.adContainer).setVisibility(8);
-        ((FrameLayout) binding.adContainer).removeAllViews();
-        ((FrameLayout) binding.maxAdContainer).setVisibility(0);
-        ((FrameLayout) binding.maxAdContainer).removeAllViews();
-        ((FrameLayout) binding.maxAdContainer).addView(maxNativeAdView);
+        ((FrameLayout) binding.olaexContainer).setVisibility(8);
+        ((FrameLayout) binding.olaexContainer).removeAllViews();
+        ((FrameLayout) binding.maxContainer).setVisibility(0);
+        ((FrameLayout) binding.maxContainer).removeAllViews();
+        ((FrameLayout) binding.maxContainer).addView(maxNativeAdView);
         // Called only after the ad view has been added to its container.
-        adNewMediumBannerView.onAdViewAttached();
+        adNewMediumBannerView.onAdBound();
         adNewMediumBannerView.loading = false;
-        if (DebugConfig.logEnabled) {
+        if (DebugConfig.loggingEnabled) {
             Log.d("AdNewMediumBannerView", "onNativeAdLoaded");
         }
     }

@@ -1,20 +1,24 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.ListMenuPresenter;
+import androidx.appcompat.view.menu.ListMenuPresenterAccess;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import android.content.DialogInterface;
 import android.view.KeyEvent;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
 public final class MenuDialogHelper implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, androidx.appcompat.view.menu.MenuPresenter.Callback {
-    public MenuBuilderImpl menu;
-    public MenuDialog dialog;
-    public MenuListHelper dialogHelper;
+    public MenuBuilder menu;
+    public AlertDialog dialog;
+    public ListMenuPresenter dialogHelper;
 
     @Override // androidx.appcompat.view.menu.MenuPresenter.Callback
     public final void onCloseMenu(MenuBuilder menuBuilder, boolean closeAll) {
-        PickerDialog pickerDialog;
+        AlertDialog pickerDialog;
         // Only dismisses the dialog when all menus are closing or the closed menu is this one.
         if ((closeAll || menuBuilder == this.menu) && (pickerDialog = this.dialog) != null) {
             pickerDialog.dismiss();
@@ -23,14 +27,14 @@ public final class MenuDialogHelper implements DialogInterface.OnKeyListener, Di
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        MenuListHelper dialogHelper = this.dialogHelper;
+        ListMenuPresenter dialogHelper = this.dialogHelper;
         // The list adapter is created on first use.
-        if (dialogHelper.adapter == null) {
-            dialogHelper.adapter = new MenuListAdapter(dialogHelper);
+        if (ListMenuPresenterAccess.adapter(dialogHelper) == null) {
+            ListMenuPresenterAccess.newAdapter(dialogHelper);
         }
         // `which` is used as an index into the adapter, so the adapter must list items in the same
         // order as the dialog.
-        this.menu.q(dialogHelper.adapter.getItem(which), null, 0);
+        this.menu.performItemAction((MenuItem) ListMenuPresenterAccess.adapter(dialogHelper).getItem(which), null, 0);
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
@@ -41,7 +45,7 @@ public final class MenuDialogHelper implements DialogInterface.OnKeyListener, Di
 
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        MenuBuilderImpl menuBuilderImpl = this.menu;
+        MenuBuilder menuBuilderImpl = this.menu;
         // 82 is the Menu key and 4 is Back. All other keys go straight to the menu's shortcut
         // handling.
         if (keyCode == 82 || keyCode == 4) {
@@ -66,7 +70,7 @@ public final class MenuDialogHelper implements DialogInterface.OnKeyListener, Di
                     if (decorView2 != null) {
                         KeyEvent.DispatcherState keyDispatcherState2 = decorView2.getKeyDispatcherState();
                         if (keyDispatcherState2 != null && keyDispatcherState2.isTracking(keyEvent)) {
-                            menuBuilderImpl.c(true);
+                            menuBuilderImpl.close(true);
                             dialogInterface.dismiss();
                             return true;
                         }

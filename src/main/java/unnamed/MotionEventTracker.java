@@ -186,16 +186,16 @@ public class MotionEventTracker {
                 this.nextIndex = id + 1L;
                 sparseLongArray.put(pointerId, id);
             }
-            long position = UtilKt.offsetOf(motionEvent.getX(pointerIndex), motionEvent.getY(pointerIndex));
+            long position = ComposeUtils.packOffsetFloats(motionEvent.getX(pointerIndex), motionEvent.getY(pointerIndex));
             long rawPosition;
             // Pointer 0 uses the event's raw coordinates. On API 29 and later, other pointers use
             // their own raw position; before that, raw is derived from local.
             if (pointerIndex == 0) {
-                rawPosition = UtilKt.offsetOf(motionEvent.getRawX(), motionEvent.getRawY());
-                position = appComponent.rawToLocal(rawPosition);
+                rawPosition = ComposeUtils.packOffsetFloats(motionEvent.getRawX(), motionEvent.getRawY());
+                position = appComponent.toLocal(rawPosition);
             } else if (Build.VERSION.SDK_INT >= 29) {
-                rawPosition = fi5.a.a(motionEvent, pointerIndex);
-                position = appComponent.rawToLocal(rawPosition);
+                rawPosition = ComposeUtils.packOffsetFloats(motionEvent.getRawX(pointerIndex), motionEvent.getRawY(pointerIndex));
+                position = appComponent.toLocal(rawPosition);
             } else {
                 rawPosition = appComponent.localToRaw(position);
             }
@@ -227,14 +227,14 @@ public class MotionEventTracker {
                 if (!Float.isInfinite(historicalX) && !Float.isNaN(historicalX) && !Float.isInfinite(historicalY)
                         && !Float.isNaN(historicalY)) {
                     long historicalEventTime = motionEvent.getHistoricalEventTime(historyIndex);
-                    long historicalPosition = UtilKt.offsetOf(historicalX, historicalY);
+                    long historicalPosition = ComposeUtils.packOffsetFloats(historicalX, historicalY);
                     historical.add(new HistoricalSample(historicalEventTime, historicalPosition));
                 }
             }
             // Axis 10 is horizontal scroll and axis 9 is vertical scroll; vertical is negated.
             long scrollDelta = motionEvent.getActionMasked() == 8
-                    ? UtilKt.offsetOf(motionEvent.getAxisValue(10), -motionEvent.getAxisValue(9))
-                    : OffsetDefaults.NO_SCROLL;
+                    ? ComposeUtils.packOffsetFloats(motionEvent.getAxisValue(10), -motionEvent.getAxisValue(9))
+                    : ComposeUtils.packOffsetFloats(0.0f, 0.0f);
             boolean remembered = sparseBooleanArray.get(motionEvent.getPointerId(pointerIndex), false);
             long eventTime = motionEvent.getEventTime();
             arrayList.add(new PointerSample(id, eventTime, rawPosition, position, down, type, remembered, historical, scrollDelta));

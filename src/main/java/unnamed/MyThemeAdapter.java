@@ -13,8 +13,8 @@ import java.util.List;
 
 /**
  * The pages of the My theme screen (ThunkFactory kind 12 makes it): one list of the user's sources
- * per kind, themes and wallpapers, and the DIY control centre where the running Android version
- * takes it (API 24 and above, fullSupport).
+ * per kind, themes and wallpapers, and the saved DIY control centres and DIY status bars where the
+ * running Android version takes them (API 24 and above, fullSupport).
  */
 public final class MyThemeAdapter extends FragmentStateAdapter {
     public final MyThemeActivity activity;
@@ -33,13 +33,17 @@ public final class MyThemeAdapter extends FragmentStateAdapter {
         types.add(ContentType.STILL_WALLPAPER);
         if (fullSupport) {
             types.add(ContentType.DIY_CONTROL);
+            types.add(ContentType.DIY_STATUS_BAR);
         }
         this.pages = new Pages(types);
     }
 
     @Override
     public Fragment createFragment(int position) {
-        Fragment fragment = new FavoriteDetailsFragment();
+        ContentType type = pages.types.get(position);
+        // The user's saved DIY controls and DIY status bars have their own lists.
+        Fragment fragment = type == ContentType.DIY_CONTROL ? new DownloadControlFragment()
+                : type == ContentType.DIY_STATUS_BAR ? new DiyStatusBarFragment() : new FavoriteDetailsFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("arg_type", pages.types.get(position).getTypeId());
         fragment.setArguments(bundle);

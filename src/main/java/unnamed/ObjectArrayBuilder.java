@@ -25,7 +25,7 @@ public abstract class ObjectArrayBuilder {
     public static int expandedCapacity(int oldCapacity, int minCapacity) {
         // A negative minimum means size + count overflowed int.
         if (minCapacity < 0) {
-            ErrorReporter.fail("cannot store more than MAX_VALUE elements");
+            ErrorReporter.report("cannot store more than MAX_VALUE elements");
             return 0;
         } else {
             if (minCapacity <= oldCapacity) {
@@ -52,7 +52,7 @@ public abstract class ObjectArrayBuilder {
     }
 
     public final void addAll(Object... objectArr) {
-        BaseMediaSource2.checkElementsNotNull(objectArr.length, objectArr);
+        ArgumentChecks.checkElementsNotNull(objectArr.length, objectArr);
         ensureCapacity(objectArr.length);
         System.arraycopy(objectArr, 0, this.contents, this.size, objectArr.length);
         this.size += objectArr.length;

@@ -1,14 +1,20 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.source.SampleStream;
+
+import java.io.IOException;
+
 /**
  * Moves the delegate's timeline by offsetUs. With an offset of 1000000 µs, skipping to 3000000
  * asks the delegate for 2000000.
  */
-public final class OffsetSampleStream implements MediaSampleStream {
-    public final MediaSampleStream delegate;
+public final class OffsetSampleStream implements SampleStream {
+    public final SampleStream delegate;
     public final long offsetUs;
 
-    public OffsetSampleStream(MediaSampleStream delegate, long offsetUs) {
+    public OffsetSampleStream(SampleStream delegate, long offsetUs) {
         this.delegate = delegate;
         this.offsetUs = offsetUs;
     }
@@ -19,7 +25,7 @@ public final class OffsetSampleStream implements MediaSampleStream {
     }
 
     @Override
-    public final void maybeThrowError() {
+    public final void maybeThrowError() throws IOException {
         this.delegate.maybeThrowError();
     }
 
@@ -30,7 +36,7 @@ public final class OffsetSampleStream implements MediaSampleStream {
     }
 
     @Override
-    public final int readData(ItemFetcher requestHandler, SampleBuffer decoderInputBuffer, int readFlags) {
+    public final int readData(FormatHolder requestHandler, DecoderInputBuffer decoderInputBuffer, int readFlags) {
         int readData = this.delegate.readData(requestHandler, decoderInputBuffer, readFlags);
         // -4 marks a buffer that was read, so its timestamp gets shifted.
         if (readData == -4) {

@@ -24,17 +24,17 @@ public abstract class ParameterizedValue {
      * closing bracket.
      */
     public String intParameterToString(int index) {
-        return DimensionUtils.concat("IntParameter(", index, ')');
+        return StringFormatter.concat("IntParameter(", index, ')');
     }
 
     public String objectParameterToString(int index) {
-        return DimensionUtils.concat("ObjectParameter(", index, ')');
+        return StringFormatter.concat("ObjectParameter(", index, ')');
     }
 
     @Override
     public final String toString() {
         Class javaClass = getClass();
-        String simpleName = ReflectionSupport.factory.getOrCreateKotlinClass(javaClass).getSimpleName();
+        String simpleName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass).getSimpleName();
         return simpleName == null ? "" : simpleName;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.source.MediaSource;
+
 /** Tracks the window index and ad position of a period across timeline updates. */
 public final class PeriodTracker {
 
@@ -10,17 +14,17 @@ public final class PeriodTracker {
   public long startPositionUs;
   public boolean isPrepared;
   public boolean isEnded;
-  public PeriodKey anchor;
+  public MediaSource.MediaPeriodId anchor;
 
   /**
    * startPositionUs takes the hint's sequence number, or -1 when there is no hint. The anchor is
    * kept only when the hint is an ad.
    */
-  public PeriodTracker(TimelineScratch holder, String periodUid, int windowIndex, PeriodKey anchorHint) {
+  public PeriodTracker(TimelineScratch holder, String periodUid, int windowIndex, MediaSource.MediaPeriodId anchorHint) {
     this.holder = holder;
     this.periodUid = periodUid;
     this.windowIndex = windowIndex;
-    this.startPositionUs = anchorHint == null ? -1 : anchorHint.sequenceNumber;
+    this.startPositionUs = anchorHint == null ? -1 : anchorHint.windowSequenceNumber;
     if (anchorHint != null && anchorHint.isAd()) {
       this.anchor = anchorHint;
     }
@@ -30,11 +34,11 @@ public final class PeriodTracker {
    * Without a period key, the update is eligible only when its count differs from the stored
    * window index. With a key, a sequence number above startPositionUs is always eligible.
    */
-  public boolean isPeriodEligible(CacheEntryKey mediaPeriodUpdateValue) {
-    PeriodKey mediaPeriodAction = mediaPeriodUpdateValue.options;
-    MediaTimeline timelineAfterUpdate = mediaPeriodUpdateValue.request;
+  public boolean isPeriodEligible(AnalyticsListener.EventTime mediaPeriodUpdateValue) {
+    MediaSource.MediaPeriodId mediaPeriodAction = mediaPeriodUpdateValue.mediaPeriodId;
+    Timeline timelineAfterUpdate = mediaPeriodUpdateValue.timeline;
     if (mediaPeriodAction == null) {
-      return this.windowIndex != mediaPeriodUpdateValue.count;
+      return this.windowIndex != mediaPeriodUpdateValue.windowIndex;
     } else {
       // Without a hint, no keyed update is ever eligible.
       if (this.startPositionUs == -1) {
@@ -42,7 +46,7 @@ public final class PeriodTracker {
       }
       // At or before the start, only an update placed after the ad anchor qualifies. Without an
       // anchor it never does.
-      if (mediaPeriodAction.sequenceNumber <= this.startPositionUs) {
+      if (mediaPeriodAction.windowSequenceNumber <= this.startPositionUs) {
         // Only switch if the new media period follows this one in the timeline.
         if (this.anchor == null) {
           return false;
@@ -50,7 +54,7 @@ public final class PeriodTracker {
         int endWindowIndex = this.anchor.adGroupIndex;
         int newPeriodInNewTimeline = timelineAfterUpdate.getIndexOfPeriod(mediaPeriodAction.periodUid);
         int oldPeriodInNewTimeline = timelineAfterUpdate.getIndexOfPeriod(this.anchor.periodUid);
-        if (mediaPeriodAction.sequenceNumber < this.anchor.sequenceNumber
+        if (mediaPeriodAction.windowSequenceNumber < this.anchor.windowSequenceNumber
             || newPeriodInNewTimeline < oldPeriodInNewTimeline) {
           return false;
         }
@@ -80,14 +84,14 @@ public final class PeriodTracker {
    * Returns true only when the window still maps into newTimeline and the anchor period, if any,
    * still exists there.
    */
-  public boolean updateWindowIndex(MediaTimeline oldTimeline, MediaTimeline newTimeline) {
+  public boolean updateWindowIndex(Timeline oldTimeline, Timeline newTimeline) {
     int newWindowIndex = this.windowIndex;
     // An index inside the old timeline is remapped through its periods. Any other index survives
     // only if it is below the new window count.
     if (newWindowIndex < oldTimeline.getWindowCount()) {
       // Map the old window to the first of its periods that still exists in the new timeline.
       TimelineScratch findNextWindow = this.holder;
-      TimelineWindow window = findNextWindow.window;
+      Timeline.Window window = findNextWindow.window;
       oldTimeline.getWindow(newWindowIndex, window);
       boolean isNewWindowIndexFound = false;
       // The first period that still exists decides. If none exists, the index becomes -1.

@@ -4,7 +4,7 @@ package unnamed;
  * Only createSession must be implemented; the other callbacks default to doing nothing.
  */
 public interface PipListener {
-    PipSession createSession(SessionConfig config);
+    androidx.sqlite.db.SupportSQLiteOpenHelper createSession(SessionConfig config);
 
     default void onVisibilityChanged(boolean visible) {}
 

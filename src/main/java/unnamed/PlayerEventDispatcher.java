@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.exoplayer.trackselection.TrackSelectorResult;
+
 /**
  * Delivers one field of the player state to a PlayerListener, chosen by eventType.
  */
@@ -16,10 +22,10 @@ public final class PlayerEventDispatcher implements ValueCallback {
    public final void invoke(Object event) {
       int eventType = this.eventType;
       PlayerStateInfo player = this.player;
-      PlayerListener listener = (PlayerListener) event;
+      Player.Listener listener = (Player.Listener) event;
       switch (eventType) {
          case 0:
-            listener.onTracksChanged((PlayerTracks) ((TrackSelectionResult) player.trackSelectorResult).tracks);
+            listener.onTracksChanged((Tracks) ((TrackSelectorResult) player.trackSelectorResult).tracks);
             break;
          case 1:
             // Both loading callbacks get the same value, so a listener overriding either one is
@@ -43,15 +49,15 @@ public final class PlayerEventDispatcher implements ValueCallback {
             listener.onIsPlayingChanged(player.isPlaying());
             break;
          case 7:
-            listener.onPlaybackParametersChanged((PlaybackSpeed) player.playbackParameters);
+            listener.onPlaybackParametersChanged((PlaybackParameters) player.playbackParameters);
             break;
          case 8:
-            listener.onPlayerErrorChanged((PlaybackFailure) player.playbackError);
+            listener.onPlayerErrorChanged((PlaybackException) player.playbackError);
             break;
          // Any eventType above 8 reports the same playbackError field through onPlayerError
          // instead of onPlayerErrorChanged.
          default:
-            listener.onPlayerError((PlaybackFailure) player.playbackError);
+            listener.onPlayerError((PlaybackException) player.playbackError);
       }
 
    }

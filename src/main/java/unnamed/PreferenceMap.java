@@ -24,6 +24,11 @@ public final class PreferenceMap {
         this.frozen = new AtomicBoolean(startFrozen);
     }
 
+    /** The value stored under key, or null when none is. */
+    public Object get(PreferenceKey key) {
+        return map.get(key);
+    }
+
     /** Stores the value under key; null removes the key. A set is stored as an unchangeable copy. */
     public void set(PreferenceKey key, Object value) {
         if (frozen.get()) {

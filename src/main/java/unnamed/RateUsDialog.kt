@@ -314,7 +314,7 @@ class RateUsDialog(): ThemedDialogFragment() {
             reviewManager = ReviewManagerFactory.create(activity)
             // Fetching starts as early as possible so the in-app flow may be ready when the user
             // submits. The callback is tagged with this dialog and the value 2.
-            reviewManager?.requestReviewFlow()?.addOnCompleteListener(ReviewInfoCallback(this))
+            reviewManager?.requestReviewFlow()?.addOnCompleteListener(TaggedCallback(this, 2) as com.google.android.gms.tasks.OnCompleteListener<ReviewInfo>)
         }
 
         return binding.root
@@ -397,7 +397,7 @@ class RateUsDialog(): ThemedDialogFragment() {
                     description.inputType = 131073
                     description.addTextChangedListener(RatingTextWatcher(counter, 3))
 
-                    cancelButton.setOnClickListener(FeedbackTextClearListener(style3Views))
+                    cancelButton.setOnClickListener(ClickDispatcher4(style3Views, 4))
                     submitButton.setOnClickListener(RateUsClickListener(this@RateUsDialog, 1))
                     clearButton.setOnClickListener(RateUsClickListener(this@RateUsDialog, 2))
                     closeButton.setOnClickListener(DismissClickListener(4))

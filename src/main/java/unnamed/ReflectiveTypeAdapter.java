@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -49,7 +51,7 @@ public abstract class ReflectiveTypeAdapter extends TypeAdapter {
                }
             }
          } catch (IllegalAccessException e) {
-            TextUnitUtils.reportUnexpected("Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
+            ReflectionErrors.reportUnexpected("Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
                     e);
             return null;
          } catch (IllegalStateException e) {
@@ -81,7 +83,7 @@ public abstract class ReflectiveTypeAdapter extends TypeAdapter {
                ((BoundField)fields.next()).write(writer, value);
             }
          } catch (IllegalAccessException e) {
-            TextUnitUtils.reportUnexpected("Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
+            ReflectionErrors.reportUnexpected("Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
                     e);
             return;
          }

@@ -14,8 +14,8 @@ public final class RepresentationPicker {
     public final List extras;
     public final SparseBooleanArray flags;
     public final List items;
-    public final CompactMap cache;
-    public final RepresentationCandidate best;
+    public final androidx.collection.ArrayMap cache;
+    public final ColorSwatch best;
 
     static {
         RepresentationFactory factory = new RepresentationFactory();
@@ -28,9 +28,9 @@ public final class RepresentationPicker {
         this.extras = (List) extras;
         SparseBooleanArray ref = new SparseBooleanArray();
         this.flags = (SparseBooleanArray) ref;
-        CompactMap map = new CompactMap(0);
-        this.cache = (CompactMap) map;
-        RepresentationCandidate best = null;
+        androidx.collection.ArrayMap map = new androidx.collection.ArrayMap(0);
+        this.cache = (androidx.collection.ArrayMap) map;
+        ColorSwatch best = null;
         // Starting at MIN_VALUE means best stays null for an empty list or when every score is
         // MIN_VALUE.
         int currentScore = Integer.MIN_VALUE;
@@ -38,11 +38,11 @@ public final class RepresentationPicker {
 
         // Keep the candidate with the highest score.
         while (iterator.hasNext()) {
-            RepresentationCandidate next = (RepresentationCandidate) iterator.next();
+            ColorSwatch next = (ColorSwatch) iterator.next();
             // A strict comparison means that on a tie the earliest candidate wins.
-            if (next.score > currentScore) {
-                best = (RepresentationCandidate) next;
-                currentScore = next.score;
+            if (next.population > currentScore) {
+                best = (ColorSwatch) next;
+                currentScore = next.population;
             }
         }
         this.best = best;

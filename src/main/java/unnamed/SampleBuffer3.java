@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+
 import java.nio.ByteBuffer;
 
-public final class SampleBuffer3 extends MediaInputBuffer {
+public final class SampleBuffer3 extends DecoderInputBuffer {
   public int count;
   public long timestamp;
   public int capacity;
@@ -22,11 +24,11 @@ public final class SampleBuffer3 extends MediaInputBuffer {
    * Returns false, leaving the buffer unchanged, when count reaches capacity or the bytes would
    * pass 3072000.
    */
-  public boolean appendSample(MediaInputBuffer sample) {
+  public boolean appendSample(DecoderInputBuffer sample) {
     // Every sample must lack these three flags.
-    ListFactory.checkArgument(!sample.hasFlag(1073741824));
-    ListFactory.checkArgument(!sample.hasFlag(268435456));
-    ListFactory.checkArgument(!sample.hasFlag(4));
+    ListFactory.checkArgument(!sample.isEncrypted());
+    ListFactory.checkArgument(!sample.hasSupplementalData());
+    ListFactory.checkArgument(!sample.isEndOfStream());
     // Limits only apply once a sample is held, so the first sample is always accepted, whatever
     // its size.
     if (hasSamples()) {
@@ -43,8 +45,8 @@ public final class SampleBuffer3 extends MediaInputBuffer {
     // The first sample sets the start time and keeps flag 1. timestamp follows the last sample.
     if (count++ == 0) {
       timeUs = sample.timeUs;
-      if (sample.hasFlag(1)) {
-        flags = 1;
+      if (sample.isKeyFrame()) {
+        setFlags(1);
       }
     }
 

@@ -4,5 +4,5 @@ package unnamed;
  * A single-method interface, so it can be supplied as a lambda.
  */
 public interface SourceProvider2 {
-    MediaSource3 getSource();
+    HeaderMap getSource();
 }

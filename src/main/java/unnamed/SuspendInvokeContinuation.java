@@ -20,8 +20,8 @@ public final class SuspendInvokeContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of stateBits before re-entering runSuspend with this continuation.
+        // Sets the sign bit of stateBits before re-entering QueryRunner.execute with this continuation.
         stateBits |= Integer.MIN_VALUE;
-        return Coroutines.runSuspend(null, null, this, false, false);
+        return QueryRunner.execute(null, null, this, false, false);
     }
 }

@@ -236,10 +236,11 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     t.previewPath = result2
                     val key2 = t.storageKey
                     // The holder carries the verified URL into the UI task that runs next.
-                    val holder = ValueHolder(0)
-                    holder.value = BigThemeMode(key2).verifyUrl(t)
+                    val holder = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                    holder.element = BigThemeMode(key2).verifyUrl(t)
                     label = 1
-                    if (Coroutines.withContext(CoroutineContextHolder.io, InstallUiTask(holder, t, null, 24), this) == COROUTINE_SUSPENDED) {
+                    // The tabs and views change on the main thread.
+                    if (Coroutines.withContext(CoroutineContextHolder.mainContext, ActivityActionCoroutine(holder, t, null, 24), this) == COROUTINE_SUSPENDED) {
                         out = COROUTINE_SUSPENDED
                     }
                 } else if (label == 1) {

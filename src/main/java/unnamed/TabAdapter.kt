@@ -23,6 +23,7 @@ class TabAdapter(activity: FragmentActivity, private val key: String) : Fragment
             ContentType.ICON -> IconInstallFragment()
             ContentType.WIDGET -> WidgetInstallFragment()
             ContentType.LIVE_WALLPAPER -> LiveInstallFragment()
+            ContentType.CONTROL -> InstallControlFragment()
             else -> WallpaperInstallFragment()
         }
         fragment.arguments = Bundle().apply { putString("list_key", key) }

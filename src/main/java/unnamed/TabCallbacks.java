@@ -3,7 +3,10 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyStatusBarActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.MyThemeActivity;
@@ -14,11 +17,11 @@ import java.util.List;
 
 /**
  * One listener serves several screens. The owner must match the variant: 0 MyThemeActivity, 1
- * DiyControlFragment, 2 DiyStatusBarActivity, 3 TabPager, 4 ViewPager2, any other value
+ * DiyControlFragment, 2 DiyStatusBarActivity, 3 ViewPager, 4 ViewPager2, any other value
  * WallpaperStatusBarInstallActivity. A mismatched owner fails with ClassCastException on the first
  * callback.
  */
-public final class TabCallbacks implements TabSelectionListener {
+public final class TabCallbacks implements TabLayout.OnTabSelectedListener {
     public final int variant;
     public final Object owner;
 
@@ -28,20 +31,20 @@ public final class TabCallbacks implements TabSelectionListener {
     }
 
     // Unused no-op hooks.
-    private final void ignoreTab(TabItem tab) {}
+    private final void ignoreTab(TabLayout.Tab tab) {}
 
-    private final void skipTab(TabItem tab) {}
+    private final void skipTab(TabLayout.Tab tab) {}
 
-    private final void dropTab(TabItem tab) {}
+    private final void dropTab(TabLayout.Tab tab) {}
 
-    private final void passTab(TabItem tab) {}
+    private final void passTab(TabLayout.Tab tab) {}
 
-    private final void leaveTab(TabItem tab) {}
+    private final void leaveTab(TabLayout.Tab tab) {}
 
-    private final void holdTab(TabItem tab) {}
+    private final void holdTab(TabLayout.Tab tab) {}
 
     @Override
-    public final void onTabSelected(TabItem tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         TextView statusTitle;
         int _variant = this.variant;
         Object _owner = this.owner;
@@ -49,7 +52,7 @@ public final class TabCallbacks implements TabSelectionListener {
         TextView titleView;
         switch (_variant) {
             case 0:
-                tabView = tab.view;
+                tabView = tab.getCustomView();
                 TextView selectTitle;
                 // A tab may have no custom view. Every lookup is null-guarded, so updateTabView
                 // can receive a null view.
@@ -82,9 +85,9 @@ public final class TabCallbacks implements TabSelectionListener {
                 return;
             case 1:
                 DiyControlFragment controlFragment = (DiyControlFragment) _owner;
-                List presetColors = DiyControlFragment.PRESET_COLORS;
+                List presetColors = DiyControlFragment.presetColors;
                 controlFragment.updateTabSelection(tab, true);
-                controlFragment.selectTab(tab.index);
+                controlFragment.selectTab(tab.getPosition());
                 return;
             case 2:
                 DiyStatusBarActivity statusBarActivity = (DiyStatusBarActivity) _owner;
@@ -92,7 +95,7 @@ public final class TabCallbacks implements TabSelectionListener {
                 int zeroIndex = DiyStatusBarActivity.DEFAULT_ZERO;
                 // Only a TextView tab view gets its selected flag set. Other view types are left
                 // unchanged.
-                statusTitle = tab.view instanceof TextView ? (TextView) tab.view : null;
+                statusTitle = tab.getCustomView() instanceof TextView ? (TextView) tab.getCustomView() : null;
                 boolean isSelected = true;
                 if (statusTitle != null) {
                     statusTitle.setSelected(isSelected);
@@ -100,7 +103,7 @@ public final class TabCallbacks implements TabSelectionListener {
 
                 // The tab index must be within defaultColors, or the array read below throws
                 // ArrayIndexOutOfBoundsException.
-                statusBarActivity.lastIndex = tab.index;
+                statusBarActivity.lastIndex = tab.getPosition();
                 ColorAdapter colorAdapter = statusBarActivity.colorAdapter;
                 // colorAdapter and binding must be set before any tab is selected. A null value
                 // here ends in an exception.
@@ -110,9 +113,9 @@ public final class TabCallbacks implements TabSelectionListener {
                 }
 
                 colorAdapter.selectColor(defaultColors[statusBarActivity.lastIndex]);
-                Integer colorIndex = (Integer) SetUtils.valueAt(statusBarActivity.lastIndex, defaultColors);
+                Integer colorIndex = kotlin.collections.ArraysKt.getOrNull(defaultColors, statusBarActivity.lastIndex);
                 int scrollIndex;
-                // A null from SetUtils.valueAt makes -1 the scroll index.
+                // A null from getOrNull (an index outside defaultColors) makes -1 the scroll index.
                 if (colorIndex != null) {
                     scrollIndex = colorIndex.intValue();
                 } else {
@@ -128,14 +131,14 @@ public final class TabCallbacks implements TabSelectionListener {
                 DiyStatusBarActivity.scrollRecyclerTo(binding.colorList, scrollIndex);
                 return;
             case 3:
-                ((TabPager) _owner).setCurrentItem(tab.index);
+                ((ViewPager) _owner).setCurrentItem(tab.getPosition());
                 return;
             case 4:
-                ((ViewPager2) _owner).e(tab.index, true);
+                ((ViewPager2) _owner).setCurrentItem(tab.getPosition(), true);
                 return;
             default:
                 WallpaperStatusBarInstallActivity installActivity = (WallpaperStatusBarInstallActivity) _owner;
-                tabView = tab.view;
+                tabView = tab.getCustomView();
                 if (tabView != null) {
                     titleView = (TextView) tabView.findViewById(R.id.title);
                     if (titleView != null) {
@@ -150,7 +153,7 @@ public final class TabCallbacks implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabReselected(TabItem tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         // Reselecting a tab does nothing for any variant.
         switch (this.variant) {
             case 0:
@@ -167,7 +170,7 @@ public final class TabCallbacks implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabUnselected(TabItem tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         int _variant = this.variant;
         Object _owner = this.owner;
         View tabView;
@@ -179,7 +182,7 @@ public final class TabCallbacks implements TabSelectionListener {
                 // Unlike selection, variants 0 and 1 accept a null tab here. Variant 0 still calls
                 // updateTabView, with a null view, and variant 1 does nothing.
                 if (tab != null) {
-                    tabView = tab.view;
+                    tabView = tab.getCustomView();
                 } else {
                     tabView = null;
                 }
@@ -211,7 +214,7 @@ public final class TabCallbacks implements TabSelectionListener {
             case 1:
                 if (tab != null) {
                     DiyControlFragment controlFragment = (DiyControlFragment) _owner;
-                    List presetColors = DiyControlFragment.PRESET_COLORS;
+                    List presetColors = DiyControlFragment.presetColors;
                     boolean isSelected = false;
                     controlFragment.updateTabSelection(tab, isSelected);
                     return;
@@ -223,8 +226,8 @@ public final class TabCallbacks implements TabSelectionListener {
                 tab.getClass();
                 int zeroIndex = DiyStatusBarActivity.DEFAULT_ZERO;
                 TextView tabTitle;
-                if (tab.view instanceof TextView) {
-                    tabTitle = (TextView) tab.view;
+                if (tab.getCustomView() instanceof TextView) {
+                    tabTitle = (TextView) tab.getCustomView();
                 } else {
                     tabTitle = null;
                 }
@@ -241,7 +244,7 @@ public final class TabCallbacks implements TabSelectionListener {
             default:
                 TextView title;
                 tab.getClass();
-                tabView = tab.view;
+                tabView = tab.getCustomView();
                 if (tabView != null) {
                     title = (TextView) tabView.findViewById(R.id.title);
                     if (title != null) {

@@ -165,6 +165,7 @@ class ThemeDownloadFragment : BillListFragment() {
         withContext(Dispatchers.Main) {
             getAdapter().updateItems(emptyList())
             binding.recyclerView.isVisible = true
+            binding.noDataView.isVisible = true
             binding.loadingView.isVisible = false
         }
     }

@@ -35,14 +35,14 @@ public final class ThemeUnlockStatusObserver implements Function1 {
         switch (this.type) {
             case 0:
                 List list = (List) obj;
-                this.fragment.dbItems = list;
+                this.fragment.setItems(list);
                 return Unit.INSTANCE;
             case 1:
-                this.fragment.isReadOnly = ((ResourceUnlockStatusEntity) obj) != null;
+                this.fragment.setReadOnly(((ResourceUnlockStatusEntity) obj) != null);
                 this.fragment.updateAdapterFlags();
                 return Unit.INSTANCE;
             case 2:
-                View progressBar = this.fragment.progressBar;
+                View progressBar = this.fragment.getProgressBar();
                 if (progressBar != null) {
                     // 8 is View.GONE, which hides the loader once items arrive.
                     progressBar.setVisibility(8);
@@ -51,13 +51,13 @@ public final class ThemeUnlockStatusObserver implements Function1 {
                 ArrayList arrayList = new ArrayList();
                 // selected items first, then the rest
                 for (DiyIconPackItem item : packItems) {
-                    if (item.selected) {
-                        arrayList.add(DiyIconPackItem.create(119, item, false));
+                    if (item.getSelected()) {
+                        arrayList.add(DiyIconPackItem.copyOf(119, item, false));
                     }
                 }
                 for (DiyIconPackItem item : packItems) {
-                    if (!item.selected) {
-                        arrayList.add(DiyIconPackItem.create(127, item, false));
+                    if (!item.getSelected()) {
+                        arrayList.add(DiyIconPackItem.copyOf(127, item, false));
                     }
                 }
                 this.fragment.getAdapter().onItemsChanged(arrayList);
@@ -67,7 +67,7 @@ public final class ThemeUnlockStatusObserver implements Function1 {
                 IconPickerFragment iconPickerFragment = this.fragment;
                 Integer num = (Integer) obj;
                 // A null count is treated as 0.
-                iconPickerFragment.pendingCount = num != null ? num.intValue() : 0;
+                iconPickerFragment.setPendingCount(num != null ? num.intValue() : 0);
                 return Unit.INSTANCE;
             case 4:
                 boolean unlocked = false;
@@ -76,17 +76,17 @@ public final class ThemeUnlockStatusObserver implements Function1 {
                 if (((ThemeUnlockStatusEntity) obj) != null && !((ThemeUnlockStatusEntity) obj).isLocked()) {
                     unlocked = true;
                 }
-                this.fragment.selectAllFlag = unlocked;
+                this.fragment.setSelectAllFlag(unlocked);
                 // Checkboxes are only ever switched on here, never hidden.
-                if (unlocked || this.fragment.isFiltered) {
+                if (unlocked || this.fragment.isFiltered()) {
                     FileSelectionAdapter adapter = this.fragment.getAdapter();
                     adapter.checkboxVisible = true;
                     adapter.notifyDataSetChanged();
                 }
                 return Unit.INSTANCE;
             case 5:
-                this.fragment.isFiltered = ((Boolean) obj).booleanValue();
-                if (this.fragment.selectAllFlag || ((Boolean) obj).booleanValue()) {
+                this.fragment.setFiltered(((Boolean) obj).booleanValue());
+                if (this.fragment.getSelectAllFlag() || ((Boolean) obj).booleanValue()) {
                     FileSelectionAdapter filterAdapter = this.fragment.getAdapter();
                     filterAdapter.checkboxVisible = true;
                     filterAdapter.notifyDataSetChanged();
@@ -104,12 +104,12 @@ public final class ThemeUnlockStatusObserver implements Function1 {
                         goodsNames.add(goodsEntity.getGName());
                     }
                     boolean changed = false;
-                    for (DiyIconPackItem item : goodsAdapter.items) {
+                    for (DiyIconPackItem item : (List<DiyIconPackItem>) goodsAdapter.items) {
                         // Clears pending only for items named in the list; redraws only if
                         // something changed.
-                        if (item.pending && goodsNames.contains(item.name)) {
+                        if (item.locked && goodsNames.contains(item.getName())) {
                             changed = true;
-                            item.pending = false;
+                            item.locked = false;
                         }
                     }
                     goodsAdapter.excludedPaths = goodsNames;

@@ -7,9 +7,9 @@ import java.util.concurrent.locks.LockSupport;
  */
 public final class ThreadUnparkHandler extends CoroutineBase {
     public final Thread blockedThread;
-    public final EventLoopRef eventLoop;
+    public final kotlinx.coroutines.EventLoop eventLoop;
 
-    public ThreadUnparkHandler(CoroutineEnv coroutineEnv, Thread thread, EventLoopRef eventLoopRef) {
+    public ThreadUnparkHandler(kotlin.coroutines.CoroutineContext coroutineEnv, Thread thread, kotlinx.coroutines.EventLoop eventLoopRef) {
         super(coroutineEnv, true);
         this.blockedThread = thread;
         this.eventLoop = eventLoopRef;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.Log;
+
 import com.google.common.collect.ImmutableList;
 
 public final class TrackGroupArray2  {
@@ -15,17 +18,17 @@ public final class TrackGroupArray2  {
         MediaUtils2.keyOf(0);
     }
 
-    public TrackGroupArray2(ThemeKey... trackGroups) {
-        this.trackGroups = ImmutableList.x(trackGroups);
+    public TrackGroupArray2(TrackGroup... trackGroups) {
+        this.trackGroups = ImmutableList.copyOf(trackGroups);
         this.trackGroupCount = trackGroups.length;
         verifyCorrectness();
     }
 
-    public ThemeKey getTrackGroup(int index) {
-        return (ThemeKey) this.trackGroups.get(index);
+    public TrackGroup getTrackGroup(int index) {
+        return (TrackGroup) this.trackGroups.get(index);
     }
 
-    public int indexOf(ThemeKey group) {
+    public int indexOf(TrackGroup group) {
         int index = this.trackGroups.indexOf(group);
         // Any negative result from the list is returned as -1, so callers only need to test for
         // -1.
@@ -58,10 +61,10 @@ public final class TrackGroupArray2  {
     private void verifyCorrectness() {
         // Compares every pair, so the cost grows with the square of the group count; with zero or
         // one group nothing is checked.
-        for (int i = 0; i < trackGroups.length; i++) {
-            for (int j = i + 1; j < trackGroups.length; j++) {
+        for (int i = 0; i < trackGroups.size(); i++) {
+            for (int j = i + 1; j < trackGroups.size(); j++) {
                 if (trackGroups.get(i).equals(trackGroups.get(j))) {
-                    CornerTreatment.x(
+                    Log.e(
                             "TrackGroupArray",
                             "",
                             new IllegalArgumentException(

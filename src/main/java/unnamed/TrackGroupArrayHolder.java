@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public final class TrackGroupArrayHolder {
     /**
-     * Holds no groups, since it wraps PackedList.EMPTY.
+     * Holds no groups, since it wraps the empty list.
      */
     public static final TrackGroupArrayHolder EMPTY;
-    public final d44 groups;
+    public final ImmutableList groups;
 
     static {
-        ListIteratorState iteratorState = d44.c;
-        EMPTY = new TrackGroupArrayHolder(PackedList.EMPTY);
+        IndexedIterableView iteratorState = d44.c;
+        EMPTY = new TrackGroupArrayHolder(ImmutableList.of());
         MediaUtils2.intToString(0);
     }
 
-    public TrackGroupArrayHolder(PackedList trackGroupInfos) {
-        this.groups = d44.v(trackGroupInfos);
+    public TrackGroupArrayHolder(ImmutableList trackGroupInfos) {
+        this.groups = ImmutableList.copyOf(trackGroupInfos);
     }
 
     /**
@@ -25,7 +27,7 @@ public final class TrackGroupArrayHolder {
     public final boolean containsSelectedTrack(int trackType) {
         int groupIndex = 0;
         while (true) {
-            d44 groups = this.groups;
+            ImmutableList groups = this.groups;
             if (groupIndex >= groups.size()) {
                 return false;
             }

@@ -3,6 +3,8 @@ package unnamed
 import com.android.billingclient.api.ProductDetails
 import kotlin.coroutines.coroutineContext
 import kotlin.math.roundToInt
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A single collector class whose caseIndex picks the mapping applied in emit. The owner
@@ -29,26 +31,26 @@ class TransformingCollector : FlowCollector<Any?> {
         when (this.caseIndex) {
             0 -> downstream.emit((value as String).trim())
             1 -> {
-                val packed = (value as PackedSize).packedValue
-                var height: SizeDimension = Dimensions.UNDEFINED
+                val packed = (value as FloatSize).packedValue
+                var height: SizeDimension = TargetSize.UNDEFINED
                 var target: TargetSize? = null
                 // An unspecified size maps to the original size. A size under 0.5 on either axis
                 // emits nothing, because it would round to 0 pixels. NaN fails both comparisons,
                 // so it is dropped here too.
-                if (packed == PackedSize.UNSPECIFIED) {
+                if (packed == FloatSize.UNSPECIFIED) {
                     target = TargetSize.ORIGINAL
-                } else if (PackedSize.width(packed) >= 0.5 && PackedSize.height(packed) >= 0.5) {
-                    val widthValue = PackedSize.width(packed)
+                } else if (FloatSize.width(packed) >= 0.5 && FloatSize.height(packed) >= 0.5) {
+                    val widthValue = FloatSize.width(packed)
                     // An infinite axis stays UNDEFINED instead of rounding to Int.MAX_VALUE. For
                     // example, 100.4 by infinity gives TargetSize(100px, UNDEFINED).
                     val width: SizeDimension = if (widthValue.isFinite()) {
-                        PixelDimension(PackedSize.width(packed).roundToInt())
+                        SizedTarget(FloatSize.width(packed).roundToInt())
                     } else {
                         height
                     }
-                    val heightValue = PackedSize.height(packed)
+                    val heightValue = FloatSize.height(packed)
                     if (heightValue.isFinite()) {
-                        height = PixelDimension(PackedSize.height(packed).roundToInt())
+                        height = SizedTarget(FloatSize.height(packed).roundToInt())
                     }
                     target = TargetSize(width, height)
                 }
@@ -84,28 +86,28 @@ class TransformingCollector : FlowCollector<Any?> {
             6 -> {
                 // Cancellation is checked before forwarding, so a cancelled coroutine throws
                 // instead of passing the value on.
-                CoroutineGuards.ensureActive(coroutineContext)
+                coroutineContext.ensureActive()
                 downstream.emit(value)
             }
             7 -> {
-                downstream.emit(CoroutineUtils.toStatus(value as StatusEvent, StatusMonitor.job?.isActive == true))
+                downstream.emit(StatusMonitor.toStatus(value as StatusEvent, StatusMonitor.job?.isActive == true))
             }
             8 -> {
                 val packed = (value as LayoutConstraints).packedValue
-                var height: SizeDimension = Dimensions.UNDEFINED
+                var height: SizeDimension = TargetSize.UNDEFINED
                 var target: TargetSize? = null
                 // A zero max on either axis emits nothing. An unbounded axis becomes UNDEFINED
                 // instead of taking its max value.
                 if (LayoutConstraints.maxWidth(packed) != 0 && LayoutConstraints.maxHeight(packed) != 0) {
                     val width: SizeDimension = if (LayoutConstraints.hasBoundedWidth(packed)) {
                         val maxWidth = LayoutConstraints.maxWidth(packed)
-                        PixelDimension(maxWidth)
+                        SizedTarget(maxWidth)
                     } else {
                         height
                     }
                     if (LayoutConstraints.hasBoundedHeight(packed)) {
                         val maxHeight = LayoutConstraints.maxHeight(packed)
-                        height = PixelDimension(maxHeight)
+                        height = SizedTarget(maxHeight)
                     }
                     target = TargetSize(width, height)
                 }
@@ -116,9 +118,9 @@ class TransformingCollector : FlowCollector<Any?> {
             // Null values are dropped rather than forwarded.
             9 -> downstream.emit(value ?: return)
             10 -> {
-                val preferences = value as PreferencesSnapshot
+                val preferences = value as PreferenceMap
                 // A missing key still emits, as TextValue(null).
-                val string = preferences.get(PreferenceKeys.textKey) as String?
+                val string = preferences.get(CollectionArrays.preferenceKey) as String?
                 val textValue = TextValue(string)
                 downstream.emit(textValue)
             }

@@ -25,7 +25,7 @@ public final class UnlockWithPreviewContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result$2 = obj;
         this.label |= Integer.MIN_VALUE;
-        List list = DiyControlFragment.ITEMS;
+        List list = DiyControlFragment.presetColors;
         return this.this$0.unlockWithPreview(null, this);
     }
 }

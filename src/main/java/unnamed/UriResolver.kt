@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope as WorkScope
 
 /**
  * Suspend block, switchable by `mode`:

@@ -30,7 +30,7 @@ class VideoDownloadStep(
             0L to 0L
         }
 
-        val snapshots = SnapshotBuilder(28)
+        val snapshots = MultiRoleHolder(28)
         val progressTracker = ProgressTracker()
         var imageBytes = 0L
         var videoBytes = 0L
@@ -52,15 +52,15 @@ class VideoDownloadStep(
             }
             emit.emit(
                 snapshots.buildCacheSnapshot(
-                    maxBytes = maxBytes,
-                    imageBytes = imageBytes,
-                    videoBytes = videoBytes,
-                    totalBytes = totalBytes,
-                    freeBytes = freeBytes,
-                    progress = progressTracker.progress,
-                    isCaching = !finished,
-                    isComplete = finished,
-                    error = null,
+                    maxBytes,
+                    imageBytes,
+                    videoBytes,
+                    totalBytes,
+                    freeBytes,
+                    progressTracker.progress,
+                    !finished,
+                    finished,
+                    null,
                 )
             )
             lastEmitTime = now
@@ -70,23 +70,23 @@ class VideoDownloadStep(
         try {
             progressTracker.progress = 0f
             val initial = snapshots.buildCacheSnapshot(
-                maxBytes = maxBytes,
-                imageBytes = 0L,
-                videoBytes = 0L,
-                totalBytes = totalBytes,
-                freeBytes = freeBytes,
-                progress = 0f,
-                isCaching = true,
-                isComplete = false,
-                error = null,
+                maxBytes,
+                0L,
+                0L,
+                totalBytes,
+                freeBytes,
+                0f,
+                true,
+                false,
+                null,
             )
             emit.emit(initial)
 
             // max keeps progress from moving backwards if a phase start is below what callbacks
             // already reached.
             progressTracker.progress = max(progressTracker.progress, ProgressTracker.phaseStart(ScanPhase.IMAGES))
-            imageBytes = store.scanImages(snapshots) { scannedBytes: Long ->
-                imageBytes = scannedBytes
+            store.scanImages(snapshots) { scannedBytes: Long ->
+                scannedBytes
                 pendingUpdates++
                 emitSnapshot(force = false)
             }
@@ -96,8 +96,8 @@ class VideoDownloadStep(
             // Stops between phases if cancelled, before the next store scan starts.
             coroutineContext.ensureActive()
             progressTracker.progress = max(progressTracker.progress, ProgressTracker.phaseStart(ScanPhase.VIDEOS))
-            videoBytes = store.scanVideos(snapshots) { scannedBytes: Long ->
-                videoBytes = scannedBytes
+            store.scanVideos(snapshots) { scannedBytes: Long ->
+                scannedBytes
                 pendingUpdates++
                 emitSnapshot(force = false)
             }
@@ -121,15 +121,15 @@ class VideoDownloadStep(
             progressTracker.progress = 1f
             emit.emit(
                 snapshots.buildCacheSnapshot(
-                    maxBytes = maxBytes,
-                    imageBytes = imageBytes,
-                    videoBytes = videoBytes,
-                    totalBytes = totalBytes,
-                    freeBytes = freeBytes,
-                    progress = 1f,
-                    isCaching = false,
-                    isComplete = true,
-                    error = error.message ?: error.javaClass.simpleName,
+                    maxBytes,
+                    imageBytes,
+                    videoBytes,
+                    totalBytes,
+                    freeBytes,
+                    1f,
+                    false,
+                    true,
+                    error.message ?: error.javaClass.simpleName,
                 )
             )
         }

@@ -2,11 +2,17 @@ package unnamed;
 
 import android.media.MediaFormat;
 
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.PlayerMessage;
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
+import androidx.media3.exoplayer.video.spherical.CameraMotionListener;
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+
 /**
  * Forwards each frame and camera-motion callback first to the pending listener taken from a
  * PlayerHolder, then to the listener set directly by message; either may be null and is skipped.
  */
-public final class VideoFrameForwarder implements VideoFrameMetadataListener, CameraMotionListener, PlayerMessageTarget {
+public final class VideoFrameForwarder implements VideoFrameMetadataListener, CameraMotionListener, PlayerMessage.Target {
     public VideoFrameMetadataListener frameMetadataListener;
     public CameraMotionListener cameraMotionListener;
     public VideoFrameMetadataListener pendingFrameMetadataListener;
@@ -39,7 +45,7 @@ public final class VideoFrameForwarder implements VideoFrameMetadataListener, Ca
     }
 
     @Override
-    public void onVideoFrameAboutToBeRendered(long presentationTimeUs, long releaseTimeNs, MediaFormat2 format, MediaFormat mediaFormat) {
+    public void onVideoFrameAboutToBeRendered(long presentationTimeUs, long releaseTimeNs, Format format, MediaFormat mediaFormat) {
         VideoFrameMetadataListener pending = this.pendingFrameMetadataListener;
         if (pending != null) {
             pending.onVideoFrameAboutToBeRendered(presentationTimeUs, releaseTimeNs, format, mediaFormat);
@@ -62,7 +68,7 @@ public final class VideoFrameForwarder implements VideoFrameMetadataListener, Ca
                 this.cameraMotionListener = (CameraMotionListener) obj;
                 return;
             case 10000:
-                PlayerHolder surfaceHolder = (PlayerHolder) obj;
+                SphericalGLSurfaceView surfaceHolder = (SphericalGLSurfaceView) obj;
                 // A null holder clears both pending listeners together, so they never come from
                 // different holders.
                 if (surfaceHolder == null) {

@@ -28,7 +28,7 @@ public abstract class ViewContentCompat {
     } else if (result == contentInfo) {
       return payload;
     } else {
-      return new ContentPayload(new AdLoadHolder(result));
+      return new ContentPayload(new ContentInfoHolder(result));
     }
   }
 

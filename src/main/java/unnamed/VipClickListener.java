@@ -199,7 +199,7 @@ public final class VipClickListener implements View.OnClickListener {
                 // With showRateUs set, the rate-us prompt runs first and the page is left once it
                 // is dismissed. Otherwise the page closes at once.
                 if (activity.showRateUs) {
-                    RateUsTrigger.tryShowRateUs("banner_vip_exit", activity, new VipExitCallback(activity));
+                    RateUsTrigger.tryShowRateUs("banner_vip_exit", activity, new DispatchWrapper(activity, 16));
                 } else {
                     activity.exitFlow();
                 }

@@ -19,13 +19,13 @@ class WallpaperApplyCoroutine2(
      * background dispatcher. Only the hand-off below switches to Main.
      */
     suspend fun loadAndApply() {
-        val cacheFile = StatusBarPackStorage.wallpaperFile(PackKeyResolver.resolveKey(activity, fragment.storageKey))
+        val cacheFile = StatusBarPackStorage.wallpaperFile(DiyStorage.getStatusBarFile(activity, fragment.storageKey))
         val bmp = cacheFile?.let { imageFile ->
             try {
                 Glide.with(activity.applicationContext)
                     .asBitmap()
                     .load(imageFile)
-                    .b()
+                    .centerCrop()
                     .submit(WallpaperSize.WIDTH, WallpaperSize.HEIGHT)
                     .get()
                     .copy(Bitmap.Config.ARGB_8888, true)

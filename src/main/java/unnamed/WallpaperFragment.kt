@@ -81,6 +81,8 @@ class WallpaperFragment : Fragment() {
             // which is shown the same as an empty list.
             val pages = wallpaperViewModel?.fetchMediaItems(context)
             fragments = pages
+            adapter?.categories = pages.orEmpty()
+            adapter?.notifyDataSetChanged()
             val isEmpty = pages.isNullOrEmpty()
             (binding.empty as ListNoDataView).visibility = if (isEmpty) View.VISIBLE else View.GONE
             (binding.pager as ViewPager2).visibility = if (isEmpty) View.GONE else View.VISIBLE

@@ -17,10 +17,10 @@ class WallpaperStatusFetchCoroutine(private val kind: Int, private val activity:
             1 -> {
                 // Nothing is deleted when no favorite entity is loaded.
                 activity.favoriteEntity?.let {
-                    activity.favoriteModel.deleteFavorite(it)
+                    activity.viewModel.syncEntity(it)
                 }
             }
-            2, 3 -> activity.favoriteModel.addFavorite(activity, activity.source)
+            2, 3 -> activity.viewModel.syncBrief(activity, activity.source)
             else -> WallpaperStatusBarActivity.checkPackValid(
                 activity,
                 activity.source.storageKey

@@ -145,6 +145,8 @@ object WeatherManager {
         return closestWeather
     }
 
+    @JvmStatic
+    @JvmName("fetchWeather")
     suspend fun fetchWeatherList(lat: Float, lon: Float): Result<WeatherList> = try {
         val service = synchronized(ServiceHolder.lock) { ServiceHolder.weatherService.value }
         val weatherList = service.fetchHourlyForecast(

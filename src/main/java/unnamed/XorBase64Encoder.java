@@ -3,11 +3,11 @@ package unnamed;
 import android.util.Base64;
 
 public final class XorBase64Encoder {
-    public final LazyValue keyBytes;
+    public final LazyValue2 keyBytes;
 
     public XorBase64Encoder(String key) {
         StringSupplier supplier = new StringSupplier(key, 8);
-        keyBytes = new LazyValue(supplier);
+        keyBytes = new LazyValue2(supplier);
     }
 
     public final String encode(byte[] bytes) {

@@ -14,6 +14,10 @@ public class h55 {
         return kotlin.Unit.INSTANCE;
     }
 
+    public static Object a(yads.dp0 p0, yads.g55 p1) {
+        return kotlin.Unit.INSTANCE;
+    }
+
     public static Object b(yads.h55 p0, yads.dn1 p1) {
         return kotlin.Unit.INSTANCE;
     }

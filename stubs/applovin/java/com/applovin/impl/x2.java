@@ -43,4 +43,10 @@ public class x2 {
 
     public static void y(boolean flag, MaxAdListener listener, MaxAd ad) {
     }
+
+    public static void i(com.applovin.sdk.AppLovinBidTokenCollectionListener listener, String value) {
+    }
+
+    public static void x(com.applovin.sdk.AppLovinBidTokenCollectionListener listener, String value) {
+    }
 }

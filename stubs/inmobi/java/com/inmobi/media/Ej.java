@@ -1,8 +1,15 @@
 // Stand-in for InMobi SDK internals (not the real library): called members only; the SDK that would
-// drive them is absent, so they do nothing.
+// drive them is absent, so they do nothing. Ej is its ad view.
 package com.inmobi.media;
 
-public class Ej {
+public class Ej extends android.view.View {
+    public Ej(android.content.Context context) {
+        super(context);
+    }
+
+    public static void a(Ej ej, byte[] watermark, com.inmobi.ads.WatermarkData data) {
+    }
+
     public static void a(Ej ej) {
     }
 

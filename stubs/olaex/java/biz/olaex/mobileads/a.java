@@ -4,4 +4,37 @@ package biz.olaex.mobileads;
 public class a {
     public static void i(a owner, OlaexReward reward) {
     }
+
+    public static void a(a owner) {
+    }
+
+    public static void b(a owner) {
+    }
+
+    public static void c(a owner) {
+    }
+
+    public static void d(a owner) {
+    }
+
+    public static void e(a owner) {
+    }
+
+    public static void f(a owner) {
+    }
+
+    public static void h(a owner) {
+    }
+
+    public static void j(a owner) {
+    }
+
+    public static void k(a owner) {
+    }
+
+    public static void m(a owner) {
+    }
+
+    public void f() {
+    }
 }

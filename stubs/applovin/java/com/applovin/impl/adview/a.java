@@ -15,4 +15,19 @@ public class a {
 
     public static void o(a owner, com.applovin.sdk.AppLovinAd ad) {
     }
+
+    public static void p(a owner) {
+    }
+
+    public static void t(a owner) {
+    }
+
+    public static void k(a owner) {
+    }
+
+    public static void l(a owner) {
+    }
+
+    public static void m(a owner) {
+    }
 }

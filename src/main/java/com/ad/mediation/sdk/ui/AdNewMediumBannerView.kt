@@ -19,6 +19,8 @@ import unnamed.AdCallback
 import unnamed.AdMediationManager
 import unnamed.AdSdk
 import unnamed.BannerThemeColors
+import unnamed.NativeBannerBinding
+import unnamed.nativeState
 
 /**
  * The medium native banner of the install and preview screens. It loads through the native
@@ -36,7 +38,16 @@ class AdNewMediumBannerView @JvmOverloads constructor(
     /** The config puts the call to action on the top button (btnBottom false). */
     @JvmField val secondaryCta: Boolean = AdSdk.getInstance(context).adManager.config?.btnBottom == false
     private val root: View = LayoutInflater.from(context).inflate(R.layout.mediation_banner_new_medium, this, false)
-    private val loading: View = root.findViewById<View>(R.id.ad_loading)!!
+    private val loadingView: View = root.findViewById<View>(R.id.ad_loading)!!
+    /** The banner's views the native ads are shown in (its native-banner state's binding). */
+    lateinit var binding: NativeBannerBinding
+    /** Set while a MAX native ad loads; its listener clears it on every outcome. */
+    @JvmField var loading = false
+    /** The state of the ad shown: a native banner's AdState, or a MAX native ad's auction state (its revenue). */
+    @JvmField var adState: Any? = null
+    /** Whether the shown ad's impression and click were logged (reset for each new ad). */
+    @JvmField var impressionLogged = false
+    @JvmField var clickLogged = false
     /** The colours the banner's card is painted with. */
     @JvmField val themeColors: BannerThemeColors = BannerThemeColors(context)
     private val nativeAdView: NativeAdView = root.findViewById<NativeAdView>(R.id.native_ad)!!
@@ -56,13 +67,14 @@ class AdNewMediumBannerView @JvmOverloads constructor(
         }
 
         override fun onFailed(message: String?) {
-            loading.visibility = GONE
+            loadingView.visibility = GONE
             if (currentAd == null) visibility = GONE
         }
     }
 
     init {
         addView(root)
+        binding = nativeState.binding
         refresh()
     }
 
@@ -86,7 +98,7 @@ class AdNewMediumBannerView @JvmOverloads constructor(
 
     /** A native ad is bound: the loading indicator goes and the banner shows. */
     fun onAdBound() {
-        loading.visibility = GONE
+        loadingView.visibility = GONE
         visibility = VISIBLE
     }
 

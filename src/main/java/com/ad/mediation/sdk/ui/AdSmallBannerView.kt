@@ -16,6 +16,8 @@ import unnamed.AdCallback
 import unnamed.AdManagerBannerAdapter
 import unnamed.AdMediationManager
 import unnamed.RefreshTimer
+import unnamed.SmallBannerBinding
+import com.elbelix.plugin.views.LoadingIndicatorView
 
 /**
  * The 50dp banner at the foot of a screen. It loads through the manager's banner loader and shows
@@ -34,6 +36,8 @@ class AdSmallBannerView @JvmOverloads constructor(
     @JvmField var g = false
     /** Whether the banner is shown in its wide form. */
     @JvmField var j = false
+    /** The loading indicator shown until a banner is shown (a MAX banner's listener hides it on load). */
+    lateinit var binding: SmallBannerBinding
 
     private val loadCallback = object : AdCallback() {
         override fun onLoaded(ad: Any?, adInfo: AdMediationAdInfo?) {
@@ -53,6 +57,8 @@ class AdSmallBannerView @JvmOverloads constructor(
     }
 
     init {
+        binding = SmallBannerBinding(LoadingIndicatorView(context))
+        addView(binding.loadingIndicator, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         if (!AdMediationManager.adsEnabled) {
             visibility = GONE
         } else {
@@ -81,6 +87,11 @@ class AdSmallBannerView @JvmOverloads constructor(
         addView(ad, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         adView = ad as? BaseAdView
         if (show) visibility = VISIBLE
+    }
+
+    /** A MAX banner finished loading (AdBannerListener): the banner shows. */
+    fun onBannerLoaded() {
+        visibility = VISIBLE
     }
 
     /** Ads were removed: the banner is released and the view hidden. */

@@ -11,6 +11,8 @@ import com.themekit.widgets.themes.R
 import unnamed.BackPressCallback
 import unnamed.CleanupAction
 import unnamed.CleanupHomeBinding
+import unnamed.CleanupScanState
+import unnamed.MediaStoreScanner
 import unnamed.PermissionResultHandler
 import unnamed.ProgressState
 
@@ -59,6 +61,8 @@ class CleanupHomeActivity : BaseActivity() {
 
     fun onPermissionGranted() {
         permissionGranted = true
+        // The big files and compress lists show the scan's state (CacheEvictor).
+        if (!CleanupScanState.isActive()) MediaStoreScanner.start(this)
     }
 
     /** Shows whether the hub may read the media it cleans up. */

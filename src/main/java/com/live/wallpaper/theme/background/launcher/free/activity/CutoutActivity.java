@@ -24,7 +24,7 @@ import kotlin.reflect.KClass;
 import kotlinx.coroutines.Job;
 
 import unnamed.ActivityBase;
-import unnamed.CutoutBackCallback;
+import unnamed.BackPressCallback;
 import unnamed.BindingErrors;
 import unnamed.ControlGuideFullViews;
 import unnamed.CutoutPickPanelViews;
@@ -35,7 +35,7 @@ import unnamed.CutoutStateListener;
 import unnamed.CutoutStep;
 import unnamed.CutoutTool;
 import unnamed.CutoutToolClickListener;
-import unnamed.BrushSizeListener;
+import unnamed.DispatchHolder;
 import unnamed.FeedbackUploadViews;
 import unnamed.Intrinsics;
 import unnamed.LayoutChangeListener;
@@ -439,7 +439,7 @@ public final class CutoutActivity extends ActivityBase {
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     ((CutoutCanvasView) canvasBinding.canvas).setOnStrokeCommitted(new CutoutStateListener(this, 0));
-                                                                                                                                    ((ImageTrackSeekBarView) cutoutEditPanelViews.strokeSize).setOnProgressChangeListener(new BrushSizeListener(this));
+                                                                                                                                    ((ImageTrackSeekBarView) cutoutEditPanelViews.strokeSize).setOnProgressChangeListener(new DispatchHolder(this, 23));
                                                                                                                                     ControlGuideFullViews editRootBinding = this.binding;
                                                                                                                                     if (editRootBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -527,7 +527,7 @@ public final class CutoutActivity extends ActivityBase {
                                                                                                                                     // so the callback is removed when the activity is
                                                                                                                                     // destroyed. It is added last, after the view model
                                                                                                                                     // and binding it may reach are in place.
-                                                                                                                                    getOnBackPressedDispatcher().addCallback(this, new CutoutBackCallback(this));
+                                                                                                                                    getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 4));
                                                                                                                                     return;
                                                                                                                                 }
                                                                                                                                 // Reached only when the view model class has no

@@ -19,6 +19,7 @@ import unnamed.ContentType
 import unnamed.DispatchHolder
 import unnamed.MyThemeAdapter
 import unnamed.PageChangeRouter
+import unnamed.TabCallbacks
 import unnamed.ThunkFactory
 
 /**
@@ -71,11 +72,7 @@ class MyThemeActivity : AppCompatActivity() {
         pager.adapter = adapter
         pager.registerOnPageChangeCallback(PageChangeRouter(this, 0))
         TabLayoutMediator(tabs, pager, DispatchHolder(this, 0)).attach()
-        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) = updateTabView(tab.customView, true)
-            override fun onTabUnselected(tab: TabLayout.Tab) = updateTabView(tab.customView, false)
-            override fun onTabReselected(tab: TabLayout.Tab) {}
-        })
+        tabs.addOnTabSelectedListener(TabCallbacks(this, 0))
         val initialType = ContentType.fromValue(intent.getIntExtra("extra_initial_source_type", ContentType.THEME.typeId))
         val initialPage = adapter.pages.types.indexOf(initialType).takeIf { it >= 0 } ?: DEFAULT_TAB
         pager.setCurrentItem(initialPage, false)
@@ -97,6 +94,7 @@ class MyThemeActivity : AppCompatActivity() {
     private fun tabTitle(type: ContentType): Int = when (type) {
         ContentType.STILL_WALLPAPER -> R.string.tab_wallpaper
         ContentType.DIY_CONTROL -> R.string.tab_control
+        ContentType.DIY_STATUS_BAR -> R.string.status_bar
         else -> R.string.tab_theme
     }
 

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.themekit.widgets.themes.R
-import unnamed.NavNextClickListener
+import unnamed.ClickDispatcher4
 
 /**
  * The first-open guide: four pages, each "Next" click shows the following one and the last
- * leads on to the subscription page (NavNextClickListener).
+ * leads on to the subscription page (ClickDispatcher4 kind 16).
  */
 class StartNavigationActivity : AppCompatActivity() {
     @JvmField var clickCount = 0
@@ -18,7 +18,7 @@ class StartNavigationActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_start_navigation)
         pageText = findViewById(R.id.navPageText)!!
-        findViewById<TextView>(R.id.navNext)!!.setOnClickListener(NavNextClickListener(this))
+        findViewById<TextView>(R.id.navNext)!!.setOnClickListener(ClickDispatcher4(this, 16))
         showPage()
     }
 

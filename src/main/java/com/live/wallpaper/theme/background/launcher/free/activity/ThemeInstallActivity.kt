@@ -11,14 +11,18 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.themekit.widgets.themes.R
 import unnamed.AppCandidateEntry
 import unnamed.ContentType
+import unnamed.CoroutineContextHolder
+import unnamed.CoroutineUtils
 import unnamed.DiyStorage
 import unnamed.IapManager
 import unnamed.IconInstallFragment
+import unnamed.ListFactory
 import unnamed.PageChangeRouter
 import unnamed.RemoteConfigManager
 import unnamed.ResourceUnlockRepository
 import unnamed.RewardsManager
 import unnamed.state
+import unnamed.SuspendTaskCoroutine
 import unnamed.TabAdapter
 import unnamed.ThemeInstallBinding
 import unnamed.ThemeInstallClickListener
@@ -81,6 +85,8 @@ class ThemeInstallActivity : BaseActivity() {
         views.viewPager.visibility = View.VISIBLE
         views.progressBar.visibility = View.GONE
         updateViews()
+        // Checks the theme's files; a big theme's live wallpaper and control centre get their tabs.
+        CoroutineUtils.launch(ListFactory.getLifecycleScope(this), CoroutineContextHolder.io, null, SuspendTaskCoroutine(this, null, 1), 2)
     }
 
     fun getTabAdapter(): TabAdapter = tabAdapter

@@ -1,21 +1,21 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
-import C5.BackPressListener
-import C5.ClickListener
-import C5.DelayedRunnable
-import C5.ObserverWrapper
-import C5.PinnedCallback
-import C5.ViewClickListener
-import C5.WidgetLoadTask
-import E5.AdStateHolder
+import unnamed.BackPressListener
+import unnamed.ClickListener
+import unnamed.DelayedRunnable
+import unnamed.ObserverWrapper
+import unnamed.PinnedCallback
+import unnamed.ViewClickListener
+import unnamed.WidgetLoadTask
+import unnamed.AdManagerHolder
 import unnamed.IapManager
-import E5.BillViewModel
-import E5.BillViewModelFactory
-import H5.ActivityTry2Binding
-import J5.ViewModelProviderAdapter
-import K5.AdCallbackWrapper
+import unnamed.BillViewModel
+import unnamed.BillViewModelFactory
+import unnamed.ActivityTry2Binding
+import androidx.lifecycle.ViewModelProvider
+import unnamed.AdCallbackWrapper
 import unnamed.AnalyticsLogger
-import a6.WidgetPinHelper
+import unnamed.WidgetUtils
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -24,8 +24,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.live.wallpaper.theme.background.launcher.free.R
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
+import com.live.wallpaper.theme.background.launcher.free.model.WidgetItem
 import com.live.wallpaper.theme.background.launcher.free.widget.WidgetPinnedReceiver
-import j1.AdManager
 import java.lang.ref.WeakReference
 import androidx.lifecycle.lifecycleScope
 import kotlin.jvm.internal.Ref
@@ -54,14 +54,14 @@ class Try2InstallWidgetActivity : BaseActivity() {
 
     override fun onBackPressed() {
         val backPress: BackPressListener = BackPressListener(this, 10)
-        // If an ad is already loaded, back handling runs at once. Otherwise it waits for an
-        // observer on the ad manager's load state, tied to this activity's lifecycle.
-        if (AdStateHolder.isAdLoaded()) {
+        // Once the ads have started, back handling runs at once. Otherwise it waits for an
+        // observer on the ads' start state, tied to this activity's lifecycle.
+        if (AdManagerHolder.status.value == true) {
             backPress.onAdFinished()
         } else {
-            var ad_ed: AdManager = AdManager.getInstance(applicationContext)
+            var ad_ed: AdManagerHolder = AdManagerHolder.getInstance()
             val observer: AdCallbackWrapper = AdCallbackWrapper(backPress, null, this, 1)
-            ad_ed.loadState.observe(this, observer)
+            ad_ed.status.observe(this, observer)
         }
         AnalyticsLogger.logEvent("A_Try2InstallW_Back_onClick")
     }
@@ -99,12 +99,12 @@ class Try2InstallWidgetActivity : BaseActivity() {
             // The callback is stored before the pin request so the receiver can reach it. The weak
             // reference keeps the static field from holding the listener alive. onDestroy clears
             // it.
-            WidgetPinnedReceiver.pinnedCallbackRef = WeakReference(pinListener)
-            WidgetPinHelper.requestPin(this, myWidget)
+            WidgetPinnedReceiver.callbackRef = WeakReference(pinListener)
+            WidgetUtils.requestPinWidget(this, myWidget)
         }
 
         run {
-            val widgetInfo = myWidget.createWidgetItem(this)
+            val widgetInfo = myWidget.createWidgetItem(this).first as WidgetItem?
 
             widgetInfo?.list?.let { items ->
                 for (wi in items) {
@@ -182,7 +182,7 @@ class Try2InstallWidgetActivity : BaseActivity() {
         lifecycle.addObserver(binding.adView)
 
         val viewModel =
-            ViewModelProviderAdapter(this, BillViewModelFactory())
+            ViewModelProvider(this, BillViewModelFactory())
                 .get(BillViewModel::class.java)
         IapManager.premiumState.observe(this, ObserverWrapper(16, ClickListener(this, 7)))
 
@@ -206,7 +206,7 @@ class Try2InstallWidgetActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Cleared before super so the receiver no longer points at this activity's listener.
-        WidgetPinnedReceiver.pinnedCallbackRef = null
+        WidgetPinnedReceiver.callbackRef = null
         super.onDestroy()
     }
 }

@@ -27,7 +27,7 @@ import unnamed.AdMediationManager;
 import unnamed.AnalyticsLogger;
 import unnamed.AppConfig;
 import unnamed.AppServices;
-import unnamed.VipBackCallback;
+import unnamed.BackPressCallback;
 import unnamed.BillViewModel;
 import unnamed.BillingDataSource;
 import unnamed.BlockFlow;
@@ -42,7 +42,7 @@ import unnamed.ProductBillingFlow;
 import unnamed.ProductEntry;
 import unnamed.ProductFlow;
 import unnamed.RemoteConfigManager;
-import unnamed.VipAdFinishListener;
+import unnamed.TaggedCallback;
 import unnamed.EmptyFlowBlock;
 import unnamed.VipActivityObserver;
 import unnamed.VipClickListener;
@@ -95,7 +95,7 @@ public final class VipActivity extends BaseActivity {
     public int subscribeShowType;
     public DeadlineTask deadlineRunnable;
 
-    public VipBackCallback backPressedCallback;
+    public BackPressCallback backPressedCallback;
     /**
      * Cleared only while the first-open deadline is pending.
      */
@@ -159,7 +159,7 @@ public final class VipActivity extends BaseActivity {
                     AdHelper.showIconClickAd$default(
                             this,
                             "first_open",
-                            new VipAdFinishListener(this),
+                            new TaggedCallback(this, 23),
                             10
                     );
                     // goToMain is not called on this path, so leaving the page after the ad
@@ -294,7 +294,7 @@ public final class VipActivity extends BaseActivity {
 
             // Registered with this activity as lifecycle owner, so the dispatcher drops it when
             // the activity is destroyed.
-            backPressedCallback = new VipBackCallback(this);
+            backPressedCallback = new BackPressCallback(this, 17);
             getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
             // On a first launch with a deadline, back and close are blocked until the deadline

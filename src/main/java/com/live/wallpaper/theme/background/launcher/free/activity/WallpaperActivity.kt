@@ -7,14 +7,17 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.live.wallpaper.theme.background.launcher.free.db.entity.FavoriteResEntity
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.themekit.widgets.themes.R
 import unnamed.ActivityWallpaperBinding
 import unnamed.AdCallback
 import unnamed.AdMediationManager
+import unnamed.FavoriteModel
 import unnamed.IapManager
 import unnamed.RemoteConfigManager
 import unnamed.RewardMediationAd
@@ -38,6 +41,15 @@ class WallpaperActivity : AppCompatActivity() {
     @JvmField var promptSuppressed = false
     var unlocked = false
     var watermarkDismissed = false
+    lateinit var favoriteModel: FavoriteModel
+    @JvmField var favoriteEntity: FavoriteResEntity? = null
+    /** Opened as an AI wallpaper (EXTRA_AI). */
+    @JvmField var isAiWallpaper = false
+    @JvmField var previewPath: String? = null
+    @JvmField var isFromPreview = false
+    /** The list entry and the main tab the screen was opened from, handed on to the apply flow. */
+    @JvmField var sourceFrom = 0
+    @JvmField var sourceTag: String? = null
 
     var wallpaperBitmap: Bitmap?
         get() = previewBitmap
@@ -57,6 +69,10 @@ class WallpaperActivity : AppCompatActivity() {
             finish()
             return
         }
+        favoriteModel = ViewModelProvider(this)[FavoriteModel::class.java]
+        isAiWallpaper = intent.getBooleanExtra("EXTRA_AI", false)
+        sourceFrom = intent.getIntExtra("extra_apply_success_list_entry", 0)
+        sourceTag = intent.getStringExtra("extra_main_tab_type")
         unlocked = !brief.isAdLocked
         binding.unlockButton.setOnClickListener { showUnlockAd(true, false) }
         updateButtons()

@@ -40,18 +40,18 @@ import unnamed.WallpaperStatusBarBinding
 class WallpaperStatusBarActivity : ActivityBase(), EdgeToEdgeHost {
 
     // 是否加载过 避免反复加载
-    private var isLoaded: Boolean = false
+    var isLoaded: Boolean = false
     @JvmField var downloadRequested = false
 
 
     lateinit var source: SourceBrief
 
-    private var favoriteEntity: FavoriteResEntity? = null
+    var favoriteEntity: FavoriteResEntity? = null
     @JvmField var isAdShown: Boolean = false
     @JvmField var isLoading = false
     private var isExiting = false
 
-    private lateinit var viewModel: FavoriteModel
+    lateinit var viewModel: FavoriteModel
     private lateinit var helper: PipAdDelegate
 
     lateinit var binding: WallpaperStatusBarBinding

@@ -20,9 +20,11 @@ class ThemeInstallActivityTest {
     fun aThemeKeyShowsOneTabPerPart() {
         val intent = Intent(context, ThemeInstallActivity::class.java).putExtra("key", "t1~abc")
         val activity = Robolectric.buildActivity(ThemeInstallActivity::class.java, intent).setup().get()
+        // Once the theme's files are checked, the tabs follow the configured order (wallpaper, icon, widget).
+        repeat(100) { if (activity.getTabAdapter().tabs[0].first != ContentType.STILL_WALLPAPER) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(10) } }
 
         val tabs = activity.getTabAdapter().tabs.map { it.first }
-        assertEquals(listOf(ContentType.ICON, ContentType.STILL_WALLPAPER, ContentType.WIDGET), tabs)
+        assertEquals(listOf(ContentType.STILL_WALLPAPER, ContentType.ICON, ContentType.WIDGET), tabs)
         assertEquals(3, activity.binding!!.tabLayout.tabCount)
 
         // The theme is locked (billing answers unpaid): install asks for the unlock on the VIP screen.

@@ -1,13 +1,13 @@
-package com.google.android.material.datepicker;
+package unnamed;
 
 /**
- * R8's name, in the app's shrunk copy of material, for a date picker internal whose click handler
- * ClickDispatcher2 (kind 16) runs; which material class it was can't be told, and the served
+ * Stands for the private state of a material date picker internal (R8's datepicker.g in the app's
+ * shrunk copy of material) whose click handler, merged into ClickDispatcher2 kind 16, ran c();
  * material 1.4.0 has no public counterpart. The decompiled caller treats c() as never returning,
  * so it throws. Nothing constructs one.
  */
-public final class g {
-    private g() {
+public final class DatePickerState {
+    private DatePickerState() {
     }
 
     public void c() {

@@ -1,0 +1,95 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.live.wallpaper.theme.background.launcher.free.activity.DiyControlPreviewActivity
+import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
+import com.live.wallpaper.theme.background.launcher.free.activity.MyThemeActivity
+import com.live.wallpaper.theme.background.launcher.free.activity.ThemeInstallActivity
+import com.live.wallpaper.theme.background.launcher.free.fragment.ControlFragment
+import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
+import com.themekit.widgets.themes.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** The control part's lists and tabs in the screens that host them. */
+@RunWith(RobolectricTestRunner::class)
+class ControlPlacesTest {
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) } }
+    }
+
+    init {
+        DiyStorage.controlDiyDirCache = "" // dirs cached by an earlier test's sandbox
+        DiyStorage.statusBarDiyDirCache = ""
+        DiyStorage.themeDirCache = ""
+    }
+
+    private fun saved(dir: File, name: String) = File(dir, name).apply { mkdirs(); File(this, "preview.jpg").writeBytes(ByteArray(8)) }
+
+    private fun myPage(type: ContentType): Any? {
+        val intent = Intent(context, MyThemeActivity::class.java).putExtra("extra_initial_source_type", type.typeId)
+        val activity = Robolectric.buildActivity(MyThemeActivity::class.java, intent).setup().get()
+        idleUntil { activity.getPagerAdapter().fragments.get(activity.currentPage) != null }
+        return activity.getPagerAdapter().fragments.get(activity.currentPage)
+    }
+
+    /** "My" DIY controls list the saved ones; a tap opens the DIY control preview with it. */
+    @Test
+    fun aSavedDiyControlOpensItsPreview() {
+        saved(DiyStorage.getControlDiyFile(context, ""), "mine~1")
+        val page = myPage(ContentType.DIY_CONTROL) as DownloadControlFragment
+        idleUntil { page.diyAdapter.itemCount > 0 }
+        val list = page.binding.recyclerView as RecyclerView
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val started = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(DiyControlPreviewActivity::class.java.name, started.component!!.className)
+        assertEquals("mine~1", (started.getSerializableExtra("extra_control_diy") as SourceBrief).getStorageKey())
+    }
+
+    /** "My" DIY status bars list the saved ones. */
+    @Test
+    fun savedDiyStatusBarsAreListed() {
+        saved(DiyStorage.getStatusBarDiyFile(context, ""), "bar~1")
+        val page = myPage(ContentType.DIY_STATUS_BAR) as DiyStatusBarFragment
+        idleUntil { page.selectionModel.items.isNotEmpty() }
+        assertEquals("bar~1", page.selectionModel.items.single().getStorageKey())
+    }
+
+    /** A theme with a control centre pack gets the control tab, whose page is the control install. */
+    @Test
+    fun aThemeWithAControlPackGetsTheControlInstallTab() {
+        File(DiyStorage.getThemeFileInDir(context, "big~1", ""), "control.zip").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(8)) }
+        val intent = Intent(context, ThemeInstallActivity::class.java).putExtra("key", "big~1")
+        val activity = Robolectric.buildActivity(ThemeInstallActivity::class.java, intent).setup().get()
+        idleUntil { activity.getTabAdapter().tabs.any { it.first == ContentType.CONTROL } }
+
+        activity.binding!!.viewPager.setCurrentItem(activity.getTabAdapter().tabs.indexOfFirst { it.first == ContentType.CONTROL }, false)
+        idleUntil { activity.supportFragmentManager.fragments.any { it is InstallControlFragment } }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is InstallControlFragment })
+    }
+
+    /** The bar holds Theme, Icon, Wallpaper, Widget (My hidden); the control tab opens from a "Control" push target. */
+    @Test
+    fun aControlPushTargetOpensTheControlTab() {
+        val intent = Intent(context, MainActivity::class.java).putExtra("targetType", 71).putExtra("targetValue", "Control@@control")
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is ControlFragment)
+    }
+}
