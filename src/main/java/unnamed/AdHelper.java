@@ -38,7 +38,7 @@ import java.util.concurrent.Executor;
  * One immutable instance exists per type code. Methods that branch on the code (build) behave
  * differently per instance, while the static members are shared by all instances.
  */
-public final class AdHelper implements retrofit2.Converter, kotlin.coroutines.CoroutineContext.Key, MediaCodecProvider, CodecFilter, OnFailureListener, LoaderFactory, DiskCache, androidx.media3.datasource.DataSource.Factory, SecureDecoderPolicy, LoaderFactorySource, ComponentCreator, ParserFactory {
+public final class AdHelper implements retrofit2.Converter, kotlin.coroutines.CoroutineContext.Key, MediaCodecProvider, CodecFilter, OnFailureListener, LoaderFactory, CacheStore, androidx.media3.datasource.DataSource.Factory, SecureDecoderPolicy, LoaderFactorySource, ComponentCreator, ParserFactory {
     public static final AdHelper ZERO_TYPE = new AdHelper(0);
     public static final AdHelper TWO_TYPE = new AdHelper(2);
     public static final AdHelper THREE_TYPE = new AdHelper(3);
@@ -465,7 +465,7 @@ public final class AdHelper implements retrofit2.Converter, kotlin.coroutines.Co
                             new HashMap<>();
                             return new SchedulerSettings(clock, map);
                         }
-                        StateChecks.fail("Not all priorities have been configured");
+                        RuntimeChecks.fail("Not all priorities have been configured");
                         return null;
                     }
                     NullChecks.fail("Null flags");
@@ -575,7 +575,7 @@ public final class AdHelper implements retrofit2.Converter, kotlin.coroutines.Co
     }
 
     @Override
-    public final void put(CacheKey key, CacheWriter writer) {
+    public final void put(CacheKey key, ThemeAppMapper writer) {
     }
 
     public final void release() {

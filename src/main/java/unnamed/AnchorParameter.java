@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Anchor;
+
 public final class AnchorParameter extends ParameterizedValue {
     public static final AnchorParameter ANCHOR;
 
@@ -15,8 +17,8 @@ public final class AnchorParameter extends ParameterizedValue {
     @Override
     public final void process(ParameterContext parameterContext, StatementHolder statementHolder, ParameterSource parameterSource, MultiRoleHolder multiRole) {
         // Parameter 0 is the anchor.
-        vg anchor = (vg) parameterContext.f(0);
-        parameterSource.j(parameterSource.c(anchor));
+        Anchor anchor = (Anchor) parameterContext.getObject(0);
+        parameterSource.emit(parameterSource.anchorIndex(anchor));
     }
 
     static {

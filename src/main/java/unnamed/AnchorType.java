@@ -5,6 +5,13 @@ public final class AnchorType {
     private AnchorType() {
     }
 
+    /** The builder's text followed by the number and the closing character, e.g. ("t=", 5, ')') gives "t=5)". */
+    public static String appendAndClose(StringBuilder builder, long value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
+
     /** prefix followed by the flag, e.g. ("x ", true) gives "x true". */
     public static String concat(String prefix, boolean value) {
         return prefix + value;

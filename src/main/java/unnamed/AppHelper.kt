@@ -432,15 +432,15 @@ class AppHelper : StreamSeeker, TypefaceSource, TimeMapper, ResultListener, Comp
                 }
             }
             // The id set and the removal state change together under one lock.
-            synchronized(RemovedItemsTracker.lock) {
+            synchronized(CacheEvictor.INSTANCE) {
                 if (collection.isNotEmpty()) {
                     val removedIdSet = HashSet<String>()
                     for (item in collection) {
                         removedIdSet.add(item.id)
                     }
-                    RemovedItemsTracker.removedIds.addAll(removedIdSet)
-                    val state = RemovedItemsTracker.state
-                    val updated = RemovedItemsTracker.withRemoved(state.value as RemovalState, collection)
+                    CacheEvictor.pendingKeys.addAll(removedIdSet)
+                    val state = CacheEvictor.stateFlow
+                    val updated = CacheEvictor.withoutEntries(state.value as ViewState, collection)
                     state.updateState(null, updated)
                 }
             }

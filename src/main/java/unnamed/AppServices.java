@@ -24,4 +24,9 @@ public final class AppServices {
     public static boolean canLoadAds() {
         return isReady();
     }
+
+    /** An ad network adapter's error under the InMobi adapter's domain (InMobiInitializer's failed initialisation). */
+    public static com.google.android.gms.ads.AdError createAdError(int code, String message) {
+        return new com.google.android.gms.ads.AdError(code, message, "com.google.ads.mediation.inmobi");
+    }
 }

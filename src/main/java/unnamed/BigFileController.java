@@ -33,6 +33,8 @@ public final class BigFileController {
         this.activity = activity;
         this.callback = callback;
         this.pool = new SelectionStore(BigFileStore.selected);
+        // The delete button (ThunkFactory 14) deletes the chosen big files: ComposeUtils.sendToDevices reads them from ItemSources.
+        ItemSources.sources.put("big_file", pool.source);
         ImageLoader imageLoader = new ImageLoader(16);
         this.controllers = new ArrayList();
 

@@ -4,7 +4,7 @@ package unnamed;
  * A value type whose equals and hashCode cover all nine fields. A field added to one must be added
  * to the other.
  */
-public final class CleanFileItem {
+public final class CleanFileItem implements ThemeItem {
     public final String id;
     public final String displayName;
     public final DefaultKeys category;
@@ -25,6 +25,22 @@ public final class CleanFileItem {
         this.path = path;
         this.relativePath = relativePath;
         this.durationMs = durationMs;
+    }
+
+    /** As a ThemeItem (AppHelper.refreshCachedItems removes it): its file path, else its content uri. */
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public String getPrimaryPath() {
+        return path;
+    }
+
+    @Override
+    public String getFallbackPath() {
+        return thumbnailKey;
     }
 
     @Override

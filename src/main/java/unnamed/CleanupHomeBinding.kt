@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.ad.mediation.sdk.ui.AdNewMediumBannerView
+import com.live.wallpaper.theme.background.launcher.free.view.ProgressImageView
 import com.themekit.widgets.themes.R
 
 /** The views of the cleanup hub (activity_cleanup_home). */
@@ -14,7 +15,8 @@ class CleanupHomeBinding(
     @JvmField val stateText: TextView,
     @JvmField val adBanner: AdNewMediumBannerView,
     @JvmField val bigFiles: TextView,
-    @JvmField val compress: TextView
+    @JvmField val compress: TextView,
+    @JvmField val progress: ProgressImageView
 ) {
     companion object {
         @JvmStatic
@@ -26,7 +28,8 @@ class CleanupHomeBinding(
                 root.findViewById<TextView>(R.id.cleanup_home_state)!!,
                 root.findViewById<AdNewMediumBannerView>(R.id.cleanup_home_ad_banner)!!,
                 root.findViewById<TextView>(R.id.cleanup_home_big_files)!!,
-                root.findViewById<TextView>(R.id.cleanup_home_compress)!!
+                root.findViewById<TextView>(R.id.cleanup_home_compress)!!,
+                root.findViewById<ProgressImageView>(R.id.cleanup_home_progress)!!
             )
         }
     }

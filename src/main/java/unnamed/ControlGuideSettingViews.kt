@@ -1005,7 +1005,7 @@ class ControlGuideSettingViews : InitCallback, DownloadListener, ValueProvider, 
             }
             else -> {
                 val eventTimes = second as LongArray
-                val index = LegacyArrayUtils.binarySearchCeil(eventTimes, timeUs, false)
+                val index = ArrayUtils.binarySearchCeil(eventTimes, timeUs, false)
                 return if (index >= eventTimes.size) -1 else index
             }
         }

@@ -97,7 +97,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 ((CoroutineActionLambda) create((ViewState) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((CoroutineActionLambda) create((CleanupState) input, (Continuation) continuation)).invokeSuspend(unit);
+                ((CoroutineActionLambda) create((ViewState) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 5:
                 return ((CoroutineActionLambda) create((CoroutineScope) input, (Continuation) continuation)).invokeSuspend(unit);
@@ -354,7 +354,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 }
                 return unit;
             case 4:
-                CleanupState cleanupState = (CleanupState) this.firstArg;
+                ViewState cleanupState = (ViewState) this.firstArg;
                 Intrinsics.throwOnFailure(result);
                 CleanupHomeActivity cleanupHomeActivity = (CleanupHomeActivity) captured;
                 int cleanupInit = CleanupHomeActivity.STATIC_INIT;
@@ -363,7 +363,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 if (cleanupState.error != null) {
                     Toast.makeText(cleanupHomeActivity, R.string.unknow_error, 0).show();
                     cleanupHomeActivity.finish();
-                } else if (cleanupState.finished) {
+                } else if (cleanupState.isComplete) {
                     ProgressState progressState = cleanupHomeActivity.getProgressState();
                     if (progressState != null) {
                         IndexedAction finishAction = new IndexedAction(6, progressState, cleanupHomeActivity);

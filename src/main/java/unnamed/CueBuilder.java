@@ -93,7 +93,7 @@ public final class CueBuilder {
         pos = pos <= 0.5f ? pos * 2.0f : (1.0f - pos) * 2.0f;
       } else if (pa != 2) {
         // Any anchor other than 0, 1 or 2 is reported, and no cue is returned.
-        StateChecks.fail(String.valueOf(pa));
+        RuntimeChecks.fail(String.valueOf(pa));
         return null;
       }
     } else {
@@ -176,7 +176,7 @@ public final class CueBuilder {
       if (pa == 1) {
         pos = pos <= 0.5f ? pos * 2.0f : (1.0f - pos) * 2.0f;
       } else if (pa != 2) {
-        StateChecks.fail(String.valueOf(pa));
+        RuntimeChecks.fail(String.valueOf(pa));
         return null;
       }
     } else {
@@ -246,7 +246,7 @@ public final class CueBuilder {
       if (pa == 1) {
         pos = pos <= 0.5f ? pos * 2.0f : (1.0f - pos) * 2.0f;
       } else if (pa != 2) {
-        StateChecks.fail(String.valueOf(pa));
+        RuntimeChecks.fail(String.valueOf(pa));
         return null;
       }
     } else {

@@ -16,14 +16,14 @@ public final class DeepLinkPrefsListener implements SharedPreferences.OnSharedPr
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // This logs on every preference change, before the key is checked.
-        if (DebugLog.enabled) {
+        if (DebugFlags.enabled) {
             Log.d("DEEPLINK_LISTENER", "Deferred Deep link changed");
         }
         // Only the "deeplink" key is acted on.
         if ("deeplink".equals(key)) {
             String string = sharedPreferences.getString(key, null);
-            String message = BooleanToStringHelper.concat("Deferred Deep link retrieved: ", string);
-            if (DebugLog.enabled) {
+            String message = StringFormatter.concat("Deferred Deep link retrieved: ", string);
+            if (DebugFlags.enabled) {
                 Log.d("DEEPLINK_LISTENER", message);
             }
             // Skips a missing key, which gives null, and an empty link.

@@ -258,7 +258,7 @@ class DiyControlFragment : Fragment() {
             addTab(R.string.font_color)
             addTab(R.string.opacity)
 
-            binding.tabLayout.addOnTabSelectedListener(DiyControlTabListener(this))
+            binding.tabLayout.addOnTabSelectedListener(TabCallbacks(this, 1))
             // addTab selects the first tab as it is added, but the listener is only registered
             // after all four tabs exist. It never sees that first selection, so the selected look
             // and the list content are applied here by hand.

@@ -153,7 +153,7 @@ class DiyStatusBarFragment : BillListFragment() {
             }
         }
         // The list stays hidden until a load decides whether it or the no-data view is shown.
-        selectionModel.itemClickHandler = StatusBarItemClickListener(this, 0)
+        selectionModel.itemClickHandler = MultiFacetHandler(this, 0)
         (binding.recyclerView as RecyclerView).visibility = View.GONE
     }
 }

@@ -12,7 +12,7 @@ public interface EglObjectsProvider {
 
     EGLSurface createPlaceholderSurface(EGLContext context, EGLDisplay display) throws GlException;
 
-    GlFramebuffer createFramebuffer(int textureId, int width, int height);
+    TextureFrame createFramebuffer(int textureId, int width, int height);
 
     void releaseContexts(EGLDisplay display) throws GlException;
 }

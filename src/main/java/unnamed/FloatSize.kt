@@ -10,8 +10,6 @@ class FloatSize(@JvmField val packedValue: Long) {
         /** Both sides NaN: no size known. */
         const val UNSPECIFIED: Long = 0x7fc000007fc00000L
 
-        const val ZERO: Long = 0L
-
         @JvmStatic
         fun width(packedValue: Long): Float = java.lang.Float.intBitsToFloat((packedValue shr 32).toInt())
 

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 /**
  * Success applies the retrieved typeface, and failure applies the typeface given at construction
  * as a fallback. Once cancelled is set, both callbacks do nothing.
  */
-public final class FontLoadCallback extends Preconditions2 {
+public final class FontLoadCallback extends TextAppearanceFontCallback {
     public boolean cancelled;
     public final MultiRoleAdapter holder;
     public final Typeface typeface;

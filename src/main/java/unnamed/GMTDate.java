@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import org.jetbrains.annotations.NotNull;
 
-@SerializableModel
+@Serializable
 public final class GMTDate implements Comparable {
-    public static final LazyValue[] $childSerializers;
+    public static final Lazy[] $childSerializers;
     public final int seconds;
     public final int minutes;
     public final int hours;
@@ -21,7 +26,7 @@ public final class GMTDate implements Comparable {
     static {
         // One slot per field in declaration order. Only the dayOfWeek slot (3) and the month slot
         // (6) get a serializer, created once on first use. The other slots stay null.
-        $childSerializers = new LazyValue[]{null, null, null, ViewFinder.lazyOf(LazyMode.PUBLICATION, new ValueSupplier2(13)), null, null, ViewFinder.lazyOf(LazyMode.PUBLICATION, new ValueSupplier2(14)), null, null};
+        $childSerializers = new Lazy[]{null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueSupplier2(13)), null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ValueSupplier2(14)), null, null};
         // The result is discarded. The call runs only for its effects during class initialization.
         GMTDateFactory.fromTimestamp(0L);
     }
@@ -33,7 +38,7 @@ public final class GMTDate implements Comparable {
     public GMTDate(int seen, int seconds, int minutes, int hours, GmtWeekDay dayOfWeek, int dayOfMonth, int dayOfYear, GmtMonth month, int year, long timestamp) {
         // every one of the nine fields must have been present
         if(511 != (seen & 511)) {
-            IntentExtras.throwMissingFields(seen, 511, GMTDateSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 511, GMTDateSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.seconds = seconds;

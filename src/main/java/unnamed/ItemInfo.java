@@ -4,7 +4,7 @@ package unnamed;
  * Pairs a ModuleInfo with an index. Both are fixed at construction.
  */
 public final class ItemInfo {
-    public static final IndexedFactory FACTORY = new IndexedFactory(29);
+    public static final IndexHolder FACTORY = new IndexHolder(29);
     public final ModuleInfo key;
     public final int index;
 

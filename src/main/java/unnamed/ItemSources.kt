@@ -1,6 +1,6 @@
 package unnamed
 
-/** The item sources of the cleanup lists, by folder path. */
+/** The item sources of the cleanup lists, by key: a folder path, or "big_file" for the big-file screen's chosen files. */
 object ItemSources {
     @JvmField
     val sources: MutableMap<String, ItemSource> = LinkedHashMap()

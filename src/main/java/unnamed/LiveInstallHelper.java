@@ -400,7 +400,7 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
      * Each call is checked separately, so an error is caught at the step that caused it.
      */
     @Override
-    public GlFramebuffer createFramebuffer(int textureId, int width, int height) {
+    public TextureFrame createFramebuffer(int textureId, int width, int height) {
         int[] framebufferIds = new int[1];
         GLES20.glGenFramebuffers(1, framebufferIds, 0);
         GlHelper.checkGlError();
@@ -408,7 +408,7 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
         GlHelper.checkGlError();
         GLES20.glFramebufferTexture2D(36160, 36064, 3553, textureId, 0);
         GlHelper.checkGlError();
-        return new GlFramebuffer(textureId, framebufferIds[0], width, height);
+        return new TextureFrame(textureId, framebufferIds[0], width, height);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class LiveWallpaperEngine extends WallpaperService.Engine implement
         this.context = context;
         // Bound to the main looper, so reloadRunnable always runs on the main thread.
         this.handler = new Handler(Looper.getMainLooper());
-        this.reloadRunnable = this::reloadFromPrefs;
+        this.reloadRunnable = new DispatchRunnable3(this, 2);
     }
 
     /** The debounced reload posted by onSharedPreferenceChanged and onVisibilityChanged. */

@@ -42,7 +42,7 @@ public final class LocationFetcher implements Function1 {
                     if (locationClient != null && (currentLocation = locationClient.getCurrentLocation(102, null)) != null) {
                         // The chained fetcher is kind 1, so if the current location is also null
                         // it falls back to the stored coordinates.
-                        currentLocation.addOnSuccessListener(new SuccessListenerAdapter(new LocationFetcher(this.context, this.latitude, this.longitude, this.settings), 0));
+                        currentLocation.addOnSuccessListener(new CallbackDispatcher(new LocationFetcher(this.context, this.latitude, this.longitude, this.settings), 0));
                     }
                 } else {
                     client = WeatherManager.fusedClient;

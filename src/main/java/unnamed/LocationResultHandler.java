@@ -54,7 +54,7 @@ public final class LocationResultHandler implements Function1 {
                     return unit;
                 }
                 // Mode 3 handles the fresh location once the task succeeds.
-                currentLocation.addOnSuccessListener(new SuccessListenerAdapter(locationResultHandler, 1));
+                currentLocation.addOnSuccessListener(new CallbackDispatcher(locationResultHandler, 1));
                 return unit;
             default:
                 Location location2 = (Location) obj;

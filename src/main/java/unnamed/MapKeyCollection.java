@@ -4,6 +4,9 @@ import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMapAccess;
+
 /**
  * Collection backed by the map. Clear and the remove methods write through to it; add and addAll
  * always throw.
@@ -33,7 +36,7 @@ public final class MapKeyCollection implements Collection {
     @Override
     public final boolean contains(Object element) {
         // A negative lookup result means the element is absent.
-        return this.map.a(element) >= 0;
+        return SimpleArrayMapAccess.indexOfValue(this.map, element) >= 0;
     }
 
     @Override
@@ -55,32 +58,32 @@ public final class MapKeyCollection implements Collection {
 
     @Override
     public final Iterator iterator() {
-        IndexedMapIterator iterator = new IndexedMapIterator(this.map, 1);
+        Iterator iterator = this.map.values().iterator();
         return iterator;
     }
 
     @Override
     public final boolean remove(Object element) {
-        ItemHolderMap itemHolderMap = this.map;
-        int index = itemHolderMap.a(element);
+        ArrayMap itemHolderMap = this.map;
+        int index = SimpleArrayMapAccess.indexOfValue(itemHolderMap, element);
         if (index < 0) {
             return false;
         }
-        itemHolderMap.h(index);
+        itemHolderMap.removeAt(index);
         return true;
     }
 
     @Override
     public final boolean removeAll(Collection collection) {
-        ItemHolderMap itemHolderMap = this.map;
-        int size = itemHolderMap.d;
+        ArrayMap itemHolderMap = this.map;
+        int size = itemHolderMap.size();
         int index = 0;
         boolean changed = false;
         // After a removal, the same index is checked again and the bound shrinks by one. With size
         // 3 and a match at 1, index 1 is tested again and the loop stops at 2.
         while (index < size) {
-            if (collection.contains(itemHolderMap.j(index))) {
-                itemHolderMap.h(index);
+            if (collection.contains(itemHolderMap.valueAt(index))) {
+                itemHolderMap.removeAt(index);
                 index--;
                 size--;
                 changed = true;
@@ -92,14 +95,14 @@ public final class MapKeyCollection implements Collection {
 
     @Override
     public final boolean retainAll(Collection collection) {
-        ItemHolderMap itemHolderMap = this.map;
-        int size = itemHolderMap.d;
+        ArrayMap itemHolderMap = this.map;
+        int size = itemHolderMap.size();
         int index = 0;
         boolean changed = false;
         // Same stepping as removeAll. An empty argument collection removes every element.
         while (index < size) {
-            if (!collection.contains(itemHolderMap.j(index))) {
-                itemHolderMap.h(index);
+            if (!collection.contains(itemHolderMap.valueAt(index))) {
+                itemHolderMap.removeAt(index);
                 index--;
                 size--;
                 changed = true;
@@ -111,19 +114,19 @@ public final class MapKeyCollection implements Collection {
 
     @Override
     public final int size() {
-        return this.map.d;
+        return this.map.size();
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
-        ItemHolderMap itemHolderMap = this.map;
-        int size = itemHolderMap.d;
+        ArrayMap itemHolderMap = this.map;
+        int size = itemHolderMap.size();
         // A too-small array is replaced by a new one of the same component type and exact size.
         if (array.length < size) {
             array = (Object[]) Array.newInstance(array.getClass().getComponentType(), size);
         }
         for (int index = 0; index < size; index++) {
-            array[index] = itemHolderMap.j(index);
+            array[index] = itemHolderMap.valueAt(index);
         }
         // Follows the Collection contract: the slot after the last element is set to null. An
         // empty map with a non-empty array nulls index 0.
@@ -135,12 +138,12 @@ public final class MapKeyCollection implements Collection {
 
     @Override
     public final Object[] toArray() {
-        ItemHolderMap itemHolderMap = this.map;
-        int size = itemHolderMap.d;
+        ArrayMap itemHolderMap = this.map;
+        int size = itemHolderMap.size();
         // Always a new array of exact size; an empty map gives length 0.
         Object[] array = new Object[size];
         for (int index = 0; index < size; index++) {
-            array[index] = itemHolderMap.j(index);
+            array[index] = itemHolderMap.valueAt(index);
         }
         return array;
     }

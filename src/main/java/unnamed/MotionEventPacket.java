@@ -211,7 +211,7 @@ public class MotionEventPacket
 
     @Override
     public GlTextureInfo createTextureInfo(int width, int height, int flags) {
-        GlFramebuffer framebuffer = ((LiveInstallHelper) first).createFramebuffer(width, height, flags);
+        TextureFrame framebuffer = ((LiveInstallHelper) first).createFramebuffer(width, height, flags);
         return new GlTextureInfo(framebuffer.textureId, framebuffer.framebufferId, -1, framebuffer.width, framebuffer.height);
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.customview.view.AbsSavedState;
-import androidx.viewpager.widget.ViewPager$SavedState;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.internal.ParcelableSparseArray;
 import com.google.android.material.stateful.ExtendableSavedState;
@@ -13,7 +13,7 @@ import com.google.android.material.stateful.ExtendableSavedState;
 /**
  * One creator serving several saved-state types, chosen by kind. Kind 0 is a mutable state, 1 is
  * AbsSavedState.c, 2 is ExtendableSavedState and 3 is ParcelableSparseArray. Any other value gives
- * ViewPager$SavedState.
+ * ViewPager.SavedState.
  */
 public final class MutableStateCreator
 implements Parcelable.ClassLoaderCreator {
@@ -35,13 +35,13 @@ implements Parcelable.ClassLoaderCreator {
         switch (policyType) {
             case 0 -> policy = CodecAdapterFactory.typeFour;
             case 1 -> policy = UnitType.policy;
-            case 2 -> policy = EncoderFactory2.policy;
+            case 2 -> policy = EncoderFactory2.Companion.getReferentialEqualityPolicy();
             default -> {
                 CoroutineErrors.raise(DimensionUtils.wrapInt(policyType, "Unsupported MutableState policy ", " was restored"));
                 return null;
             }
         }
-        return new ParcelableSnapshotMutableState(object, policy);
+        return SnapshotStates.mutableStateOf(object, policy);
     }
 
     @Override
@@ -59,17 +59,17 @@ implements Parcelable.ClassLoaderCreator {
                     CoroutineErrors.raise("superState must be null");
                     return absSavedState;
                 }
-                absSavedState = AbsSavedState.c;
+                absSavedState = AbsSavedState.EMPTY_STATE;
                 return absSavedState;
             }
             case 2: {
-                return new ExtendableSavedState(parcel, null);
+                return ((Parcelable.ClassLoaderCreator<?>) ExtendableSavedState.CREATOR).createFromParcel(parcel, null);
             }
             case 3: {
                 return new ParcelableSparseArray(parcel, null);
             }
             default: {
-                return new ViewPager$SavedState(parcel, null);
+                return ((Parcelable.ClassLoaderCreator<?>) ViewPager.SavedState.CREATOR).createFromParcel(parcel, null);
             }
         }
     }
@@ -79,16 +79,16 @@ implements Parcelable.ClassLoaderCreator {
         // Same mapping as the one-argument overload, but the caller's class loader is passed
         // through.
         return switch (this.kind) {
-            default -> new ViewPager$SavedState(parcel, classLoader);
+            default -> ((Parcelable.ClassLoaderCreator<?>) ViewPager.SavedState.CREATOR).createFromParcel(parcel, classLoader);
             case 0 -> MutableStateCreator.readMutableState(parcel, classLoader);
             case 1 -> {
                 if (parcel.readParcelable(classLoader) != null) {
                     CoroutineErrors.raise("superState must be null");
                     yield null;
                 }
-                yield AbsSavedState.c;
+                yield AbsSavedState.EMPTY_STATE;
             }
-            case 2 -> new ExtendableSavedState(parcel, classLoader);
+            case 2 -> ((Parcelable.ClassLoaderCreator<?>) ExtendableSavedState.CREATOR).createFromParcel(parcel, classLoader);
             case 3 -> new ParcelableSparseArray(parcel, classLoader);
         };
     }
@@ -96,7 +96,7 @@ implements Parcelable.ClassLoaderCreator {
     @Override
     public final Object[] newArray(int n) {
         return switch (this.kind) {
-            default -> new ViewPager$SavedState[n];
+            default -> new ViewPager.SavedState[n];
             case 0 -> new ParcelableSnapshotMutableState[n];
             case 1 -> new AbsSavedState[n];
             case 2 -> new ExtendableSavedState[n];

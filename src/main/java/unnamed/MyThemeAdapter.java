@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * The pages of the My theme screen (ThunkFactory kind 12 makes it): one list of the user's sources
- * per kind, themes and wallpapers, and the saved DIY control centres and DIY status bars where the
+ * per kind, themes, wallpapers, icons and widgets, and the downloaded and saved DIY control centres and DIY status bars where the
  * running Android version takes them (API 24 and above, fullSupport).
  */
 public final class MyThemeAdapter extends FragmentStateAdapter {
@@ -31,7 +31,10 @@ public final class MyThemeAdapter extends FragmentStateAdapter {
         List<ContentType> types = new ArrayList<>();
         types.add(ContentType.THEME);
         types.add(ContentType.STILL_WALLPAPER);
+        types.add(ContentType.ICON);
+        types.add(ContentType.WIDGET);
         if (fullSupport) {
+            types.add(ContentType.CONTROL);
             types.add(ContentType.DIY_CONTROL);
             types.add(ContentType.DIY_STATUS_BAR);
         }
@@ -41,8 +44,14 @@ public final class MyThemeAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         ContentType type = pages.types.get(position);
-        // The user's saved DIY controls and DIY status bars have their own lists.
-        Fragment fragment = type == ContentType.DIY_CONTROL ? new DownloadControlFragment()
+        // Each kind's downloads have their own list: themes, wallpapers, icons, widgets, controls, the
+        // user's saved DIY controls and DIY status bars.
+        Fragment fragment = type == ContentType.THEME ? new ThemeDownloadFragment()
+                : type == ContentType.STILL_WALLPAPER ? new MyDownloadWallpaperFragment()
+                : type == ContentType.ICON ? new MyDownloadIconFragment()
+                : type == ContentType.WIDGET ? new MyDownloadWidgetFragment()
+                : type == ContentType.CONTROL ? new DownloadControlFragment2()
+                : type == ContentType.DIY_CONTROL ? new DownloadControlFragment()
                 : type == ContentType.DIY_STATUS_BAR ? new DiyStatusBarFragment() : new FavoriteDetailsFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("arg_type", pages.types.get(position).getTypeId());

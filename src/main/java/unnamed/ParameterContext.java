@@ -7,4 +7,7 @@ package unnamed;
 public interface ParameterContext {
     /** The int argument at the index. */
     int getInt(int index);
+
+    /** The object argument at the index. */
+    Object getObject(int index);
 }

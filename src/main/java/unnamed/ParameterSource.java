@@ -5,4 +5,9 @@ package unnamed;
  * applied (the composer's writer).
  */
 public interface ParameterSource {
+    /** Makes sure the group at the index has been started (DefaultBackoffPolicy: the root group, 0). */
+    void emit(int index);
+
+    /** The current index of the group the anchor marks. */
+    int anchorIndex(androidx.compose.runtime.Anchor anchor);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -14,10 +15,13 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class SelectionStore {
     public final LinkedHashMap<String, CleanFileItem> selectedItems;
     public final MutableStateFlow<Set<String>> state;
+    /** The chosen files as a source of the cleanup lists (AppHelper.collectUniqueItems reads ItemSources). */
+    public final ItemSource source = new ItemSource("", null);
 
     public SelectionStore(LinkedHashMap<String, CleanFileItem> selectedItems) {
         this.selectedItems = selectedItems;
         this.state = StateFlowKt.MutableStateFlow(new LinkedHashSet<>(selectedItems.keySet()));
+        source.items = new ArrayList<>(selectedItems.values());
     }
 
     public final boolean isSelected(CleanFileItem item) {
@@ -50,5 +54,6 @@ public final class SelectionStore {
     /** Tells the collectors of state what is chosen now (after a change made elsewhere too). */
     public final void publish() {
         state.setValue(new LinkedHashSet<>(selectedItems.keySet()));
+        source.items = new ArrayList<>(selectedItems.values());
     }
 }

@@ -28,7 +28,7 @@ public final class StyledTextPaint extends TextPaint {
                 return;
             }
             TextShadow shadow = this.shadow;
-            setShadowLayer(shadow.blurRadius, Duration2.getX(shadow.offset), Duration2.getY(this.shadow.offset), AppUtils3.toArgb(this.shadow.color));
+            setShadowLayer(shadow.blurRadius, PackedOffset.getX(shadow.offset), PackedOffset.getY(this.shadow.offset), AppUtils3.toArgb(this.shadow.color));
         }
     }
 

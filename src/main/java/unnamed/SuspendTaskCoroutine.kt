@@ -235,7 +235,8 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     t.previewPath = result2
                     val key2 = t.storageKey
-                    // The holder carries the verified URL into the UI task that runs next.
+                    // The holder carries the theme's packs (live wallpaper, control centre) into the tab
+                    // step that runs next (ActivityActionCoroutine 24).
                     val holder = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                     holder.element = BigThemeMode(key2).verifyUrl(t)
                     label = 1

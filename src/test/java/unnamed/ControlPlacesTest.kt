@@ -32,6 +32,7 @@ class ControlPlacesTest {
 
     init {
         DiyStorage.controlDiyDirCache = "" // dirs cached by an earlier test's sandbox
+        DiyStorage.controlDirCache = ""
         DiyStorage.statusBarDiyDirCache = ""
         DiyStorage.themeDirCache = ""
     }
@@ -59,6 +60,16 @@ class ControlPlacesTest {
         val started = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals(DiyControlPreviewActivity::class.java.name, started.component!!.className)
         assertEquals("mine~1", (started.getSerializableExtra("extra_control_diy") as SourceBrief).getStorageKey())
+    }
+
+    /** "My" downloaded controls list the downloaded ones (their own page, DownloadControlFragment2). */
+    @Test
+    fun downloadedControlsAreListed() {
+        saved(File(DiyStorage.getControlDir(context)), "neon~2")
+        val page = myPage(ContentType.CONTROL) as BillListFragment
+        val list = page.binding.recyclerView as RecyclerView
+        idleUntil { list.adapter!!.itemCount > 0 }
+        assertEquals("DownloadControlFragment2" to 1, page.javaClass.simpleName to list.adapter!!.itemCount)
     }
 
     /** "My" DIY status bars list the saved ones. */

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.WallpaperManager
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
@@ -10,11 +11,22 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.sun.net.httpserver.HttpServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.live.wallpaper.theme.background.launcher.free.activity.LiveActivity
+import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.RecordingWallpaperManager
+import com.live.wallpaper.theme.background.launcher.free.fragment.WallpaperFragment as MainWallpaperTab
+import com.themekit.widgets.themes.R
+import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.net.InetSocketAddress
 import java.time.Duration
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 // The wallpaper part's screens inside a plain host activity (their real host is MainActivity or
 // ThemeInstallActivity). RecordingWallpaperManager stands for Robolectric's WallpaperManager shadow,
@@ -30,6 +45,40 @@ import java.time.Duration
 @Config(shadows = [RecordingWallpaperManager::class])
 @RunWith(RobolectricTestRunner::class)
 class WallpaperPartTest {
+    companion object {
+        // The category service is a server on this machine that lists [categories], none by default;
+        // it also serves the videos of live wallpapers.
+        @Volatile var categories = "[]"
+        private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server.createContext("/") { exchange ->
+                val path = exchange.requestURI.path
+                val body = when {
+                    path.endsWith("category/list") -> "{\"errorCode\":0,\"data\":{\"categoryList\":$categories}}"
+                    path.endsWith(".mp4") -> "a live wallpaper's video"
+                    else -> "{\"errorCode\":1}"
+                }
+                exchange.sendResponseHeaders(200, body.length.toLong())
+                exchange.responseBody.use { it.write(body.toByteArray()) }
+            }
+            server.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop(0)
+    }
+
+    // ApiProvider builds its service once per run (reading api.base.url), maybe already for another test
+    // class's address: its lazy value is pointed at this class's server.
+    @Before
+    fun pointTheServiceHere() {
+        val service = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/")
+            .addConverterFactory(GsonConverterFactory.create()).build().create(SourceService::class.java)
+        val lazy = ApiProvider::class.java.getDeclaredField("sourceService\$delegate").apply { isAccessible = true }.get(null)
+        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, service)
+    }
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
@@ -62,6 +111,35 @@ class WallpaperPartTest {
         assertFalse(fragment.binding.still.isSelected)
     }
 
+    /** The categories the tab loads become its pager's pages. */
+    @Test
+    fun wallpaperTabHandsTheLoadedCategoriesToThePager() {
+        categories = "[{\"key\":\"sky\",\"name\":\"Sky\",\"type\":1},{\"key\":\"sea\",\"name\":\"Sea\",\"type\":1}]"
+        val fragment = host(WallpaperFragment())
+        awaitTrue { (fragment.binding.loading as ProgressBar).visibility == View.GONE }
+        categories = "[]"
+
+        assertEquals(View.VISIBLE, (fragment.binding.pager as ViewPager2).visibility)
+        assertEquals(2, fragment.adapter!!.itemCount)
+    }
+
+    /** The main screen's wallpaper tab (its nav graph's) pages the loaded categories; its live tab switches the type. */
+    @Test
+    fun mainScreenWallpaperTabPagesCategoriesAndSwitchesToLive() {
+        categories = "[{\"key\":\"sky\",\"name\":\"Sky\",\"type\":1}]"
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.navView)!!.selectedItemId = R.id.tabWallpaper
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = main.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
+            .childFragmentManager.primaryNavigationFragment as MainWallpaperTab
+        awaitTrue { tab.binding.loading.visibility == View.GONE }
+        categories = "[]"
+        assertEquals(1, tab.pagerAdapter!!.itemCount)
+
+        tab.binding.liveTab.performClick()
+        assertEquals(ContentType.LIVE_WALLPAPER, tab.tabType)
+    }
+
     /** Choosing "home" in the install dialog hands the selected still wallpaper to WallpaperManager. */
     @Test
     fun installFragmentSetsTheStillWallpaper() {
@@ -86,6 +164,24 @@ class WallpaperPartTest {
 
         val intent = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, intent.action)
+    }
+
+    /** A live wallpaper's screen fetches its video; Apply then asks the system to switch to the app's live wallpaper. */
+    @Test
+    fun liveScreenFetchesTheVideoAndApplies() {
+        DiyStorage.liveDirCache = "" // a cached dir of an earlier test's sandbox
+        val brief = SourceBrief("live_9").apply {
+            packageUrl = "http://127.0.0.1:${server.address.port}/live_9.mp4"
+            isAdLocked = false
+        }
+        val intent = Intent(activity, LiveActivity::class.java).putExtra("EXTRA_LIVE", brief)
+        val live = Robolectric.buildActivity(LiveActivity::class.java, intent).setup().get()
+        awaitTrue { live.downloaded }
+
+        live.binding.actionButton.performClick()
+        awaitTrue { shadowOf(live).peekNextStartedActivity() != null }
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(live).nextStartedActivity.action)
+        DiyStorage.liveDirCache = "" // later tests keep out of this test's dir
     }
 
     /** A downloaded still wallpaper file is listed in "my downloads". */

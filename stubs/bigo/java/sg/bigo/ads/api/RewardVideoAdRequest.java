@@ -12,10 +12,6 @@ public class RewardVideoAdRequest {
         this.watermark = watermark;
     }
 
-    public String getSlotId() {
-        return slotId;
-    }
-
     public static class Builder {
         private String bid;
         private String slotId;

@@ -7,14 +7,18 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import com.themekit.widgets.themes.R
 import unnamed.BackPressCallback
+import unnamed.CacheEvictor
 import unnamed.CleanupAction
 import unnamed.CleanupHomeBinding
 import unnamed.CleanupScanState
+import unnamed.CoroutineActionLambda
 import unnamed.MediaStoreScanner
 import unnamed.PermissionResultHandler
 import unnamed.ProgressState
+import unnamed.runSuspendBody
 
 /**
  * The cleanup hub (extra "fromWhere", the entry). It needs read access to photos and media; a
@@ -27,7 +31,7 @@ class CleanupHomeActivity : BaseActivity() {
     @JvmField var permissionGranted = false
     @JvmField var pendingAction: CleanupAction? = null
 
-    /** The scan's progress views while they are shown; the hub's layout has none yet. */
+    /** The scan's progress views while they are shown (CoroutineActionLambda body 4 fills and hides them). */
     var progressState: ProgressState? = null
 
     private val permissionHandler = PermissionResultHandler(this)
@@ -39,6 +43,9 @@ class CleanupHomeActivity : BaseActivity() {
         val views = CleanupHomeBinding.inflate(layoutInflater)
         binding = views
         setContentView(views.root)
+        progressState = ProgressState().apply { viewBinding = ProgressState.Views(views.progress, views.progress) }
+        // Each scan state goes to CoroutineActionLambda body 4: progress, then the waiting action.
+        lifecycleScope.launchWhenStarted { CacheEvictor.stateHolder.state.collect { state -> runSuspendBody(CoroutineActionLambda(this@CleanupHomeActivity, null, 4), state) } }
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 1))
         views.back.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         views.bigFiles.setOnClickListener { performAction(CleanupAction.BIG_FILE) }

@@ -14,26 +14,28 @@ import com.live.wallpaper.theme.background.launcher.free.db.entity.FavoriteResEn
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.themekit.widgets.themes.R
 import kotlin.coroutines.Continuation
-import unnamed.ActivityBase
 import unnamed.AdCallbackTask2
 import unnamed.AdHelper
 import unnamed.ActivityBinding
 import unnamed.AppServices
+import unnamed.CoroutineUtils
 import unnamed.DeferredActionSupplier
 import unnamed.DiyStorage
 import unnamed.FavoriteModel
 import unnamed.IapManager
+import unnamed.ListFactory
 import unnamed.LiveActionClickListener
 import unnamed.Releasable2
 import unnamed.RemoteConfigManager
 import unnamed.ResourceUnlockRepository
 import unnamed.RewardsManager
+import unnamed.SuspendWorker
 
 /**
  * A live (video) wallpaper: shows its preview, downloads the video and plays it, and unlocks it
  * with coins or an ad. Opened by [start] with EXTRA_LIVE (a SourceBrief).
  */
-class LiveActivity : ActivityBase() {
+class LiveActivity : BaseActivity() {
     lateinit var binding: ActivityBinding
     lateinit var live: SourceBrief
     lateinit var resourceViewModel: ResourceUnlockRepository
@@ -76,6 +78,9 @@ class LiveActivity : ActivityBase() {
         playerHolder = Releasable2(this)
         canSave = downloaded
         updateButtons()
+        // Variant 5 checks the video on disk and fetches it only when it is missing.
+        val zipPath = DiyStorage.getOrCreateDir(this, null, "live") + "/tmp.zip"
+        CoroutineUtils.launch(ListFactory.lifecycleScope(this), null, null, SuspendWorker(this, brief, brief.packageUrl ?: "", zipPath, brief.key ?: "", null, 5), 3)
     }
 
     override fun onResume() {

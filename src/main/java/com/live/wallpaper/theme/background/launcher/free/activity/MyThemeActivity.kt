@@ -93,7 +93,10 @@ class MyThemeActivity : AppCompatActivity() {
 
     private fun tabTitle(type: ContentType): Int = when (type) {
         ContentType.STILL_WALLPAPER -> R.string.tab_wallpaper
-        ContentType.DIY_CONTROL -> R.string.tab_control
+        ContentType.ICON -> R.string.tab_icon
+        ContentType.WIDGET -> R.string.tab_widget
+        ContentType.CONTROL -> R.string.tab_control
+        ContentType.DIY_CONTROL -> R.string.diy
         ContentType.DIY_STATUS_BAR -> R.string.status_bar
         else -> R.string.tab_theme
     }

@@ -36,7 +36,7 @@ import unnamed.ContentType as ThemeType
 import unnamed.StatusBarInstallAction
 import unnamed.StatusBarInstallCallback
 import unnamed.StatusBarInstallClickListener
-import unnamed.StatusBarTabListener
+import unnamed.TabCallbacks
 import unnamed.StatusBarPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.AppViewModelFactory
@@ -107,7 +107,7 @@ class WallpaperStatusBarInstallActivity : ActivityBase(), AdSupportProvider {
         binding.pager.adapter = pagerAdapter
         pagerAdapter.titles.addAll(listOf(getString(R.string.status_bar), getString(R.string.wallpaper_tab)))
         TabLayoutMediator(binding.tab, binding.pager, StatusBarTabStrategy(this)).attach()
-        binding.tab.addOnTabSelectedListener(StatusBarTabListener(this, 5))
+        binding.tab.addOnTabSelectedListener(TabCallbacks(this, 5))
         // The pager opens on page 1 without a scroll animation.
         binding.pager.setCurrentItem(1, false)
 

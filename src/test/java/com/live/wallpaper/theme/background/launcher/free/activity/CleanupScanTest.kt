@@ -14,16 +14,19 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import unnamed.BigFileStore
+import unnamed.CacheEvictor
+import unnamed.CleanFileItem
 import unnamed.CleanupScanState
 import java.io.File
 
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class CleanupScanTest {
 
@@ -43,28 +46,52 @@ class CleanupScanTest {
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
-    @Test
-    fun theHubsScanFillsTheBigFileList() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        File(context.filesDir, "beach.jpg").writeBytes(ByteArray(2 * 1024 * 1024))
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val photo = File(context.filesDir, "beach.jpg")
+    private lateinit var hub: Activity
+
+    /** The cleanup hub, opened with media access, scans the test's MediaStore. */
+    @Before
+    fun openTheHub() {
+        photo.writeBytes(ByteArray(2 * 1024 * 1024))
+        CacheEvictor.pendingKeys.clear() // ids an earlier test deleted stay out of every later scan
         Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
         shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-
-        val hub = Robolectric.buildActivity(CleanupHomeActivity::class.java).setup().get()
-        repeat(300) { if (!CleanupScanState.currentConfig().isComplete) Thread.sleep(10) }
-        assertEquals(1, photosShown(hub, R.id.cleanup_home_big_files, CleanupBigFileActivity::class.java, R.id.card_big_photo))
-        assertEquals(1, photosShown(hub, R.id.cleanup_home_compress, CleanupCompressActivity::class.java, R.id.card_source_photo))
+        hub = Robolectric.buildActivity(CleanupHomeActivity::class.java).setup().get()
     }
 
-    /** Opens the hub's entry and counts the photos its photo card lists. */
-    private fun photosShown(hub: Activity, entry: Int, screenClass: Class<out Activity>, card: Int): Int {
+    @Test
+    fun theScanFillsTheBigFileAndCompressLists() {
+        assertEquals(1, photos(R.id.cleanup_home_big_files, CleanupBigFileActivity::class.java, R.id.card_big_photo, 1))
+        assertEquals(1, photos(R.id.cleanup_home_compress, CleanupCompressActivity::class.java, R.id.card_source_photo, 1))
+    }
+
+    @Test
+    fun aDeletedPhotoLeavesTheBigFileList() {
+        photos(R.id.cleanup_home_big_files, CleanupBigFileActivity::class.java, R.id.card_big_photo, 1)
+        val item = CleanupScanState.currentConfig().cleanFiles.single() as CleanFileItem
+        BigFileStore.selected[item.id] = item
+        Robolectric.buildActivity(CleanupBigFileDeleteActivity::class.java).setup()
+
+        assertEquals(0, settled(shown!!, 0))
+        assertFalse(photo.exists())
+    }
+
+    private var shown: RecyclerView? = null
+
+    /** Opens the hub's entry; the number of photos its photo card lists once it shows [expected]. */
+    private fun photos(entry: Int, screenClass: Class<out Activity>, card: Int, expected: Int): Int {
         hub.findViewById<View>(entry)!!.performClick()
         val screen = Robolectric.buildActivity(screenClass, shadowOf(hub).nextStartedActivity).setup().get()
-        val photos = screen.findViewById<View>(card)!!.findViewById<RecyclerView>(R.id.section_list)!!
+        shown = screen.findViewById<View>(card)!!.findViewById<RecyclerView>(R.id.section_list)!!
+        return settled(shown!!, expected)
+    }
+
+    private fun settled(list: RecyclerView, expected: Int): Int {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-            if (photos.adapter!!.itemCount == 0) Thread.sleep(10)
+            if (list.adapter!!.itemCount != expected) Thread.sleep(10)
         }
-        return photos.adapter!!.itemCount
+        return list.adapter!!.itemCount
     }
 }

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Colors packed into a long as a text paint takes them (AppUtils3.toArgb unpacks one).
+ * UNSPECIFIED marks a color that is not set: a paint given it keeps its current color.
+ */
+public final class ColorConstants {
+    /** Read when the class is first used; nothing uses its value. */
+    public static final int COMPANION_FLAG = 0;
+
+    /** No color set: all components 0 in the unspecified color space (id 16). */
+    public static final long UNSPECIFIED = 16L;
+
+    private ColorConstants() {
+    }
+}

@@ -1,7 +1,0 @@
-package unnamed
-
-/** Whether a list page shows its delete selection panel. */
-enum class PanelState {
-    CLOSE,
-    DELETE
-}
