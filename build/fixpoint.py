@@ -25,7 +25,7 @@ if not os.path.exists(cpf):  # same class path as the gaps tool: compile + provi
     outl = []
     for e in sorted(ents):
         if e.endswith('.aar'):
-            j = f'{home}/.cache/gaps/aar/' + os.path.basename(e)[:-4] + '.jar'
+            j = f'{home}/.cache/gaps/aar/' + os.path.relpath(e, m2).replace('/', '_')[:-4] + '.jar'
             if not os.path.exists(j):
                 subprocess.run(f'unzip -p "{e}" classes.jar > "{j}"', shell=True)
             outl.append(j)
@@ -100,7 +100,7 @@ if os.environ.get('TESTS'):  # then the tests under src/test/java that compile a
         outl = []
         for e in open(f'/tmp/fp-tcp.{os.getpid()}').read().strip().split(':'):
             if e.endswith('.aar'):
-                j = f'{home}/.cache/gaps/aar/' + os.path.basename(e)[:-4] + '.jar'
+                j = f'{home}/.cache/gaps/aar/' + os.path.relpath(e, m2).replace('/', '_')[:-4] + '.jar'
                 if not os.path.exists(j):
                     subprocess.run(f'unzip -p "{e}" classes.jar > "{j}"', shell=True)
                 e = j

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import io.bidmachine.AdProcessCallback;
 import io.bidmachine.AdsFormat;
 
 /**

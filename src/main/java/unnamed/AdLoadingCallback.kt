@@ -3,7 +3,7 @@ package unnamed
 /**
  * An unlock ad's loading dialog closed, with an ad ready or without: the screen tries its unlock
  * again without the dialog. The DIY control editor (target) then shows the ad if one is ready,
- * else the watermark offer (showWatermark) for key; the control install page, the live install page, the DIY control preview and the widget
+ * else the watermark offer (showWatermark) for key; the control install page, the DIY control preview and the widget
  * install screen show the ad or say none is ready; an icon row retries its install or unlock. kind is kept from the caller.
  */
 class AdLoadingCallback(
@@ -13,8 +13,6 @@ class AdLoadingCallback(
     val kind: Int,
 ) : AdLoadingListener {
     constructor(fragment: InstallControlFragment, kind: Int) : this(fragment, false, null, kind)
-
-    constructor(fragment: LiveInstallFragment, kind: Int) : this(fragment, false, null, kind)
 
     constructor(activity: com.live.wallpaper.theme.background.launcher.free.activity.DiyControlPreviewActivity) : this(activity, false, null, 0)
 
@@ -39,7 +37,6 @@ class AdLoadingCallback(
             is DiyControlFragment -> target.startUnlock(key, false, showWatermark)
             is InstallControlFragment -> target.requestRewardAd(false)
             is com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallActivity -> target.showUnlockAd(false, showWatermark)
-            is LiveInstallFragment -> target.showRewardAd(false)
             is com.live.wallpaper.theme.background.launcher.free.activity.DiyControlPreviewActivity -> target.checkAdAndWatermark(false)
             is Source -> if (kind == 1) target.requestInstall(position, item!!, false) else target.requestRewardUnlock(position, item!!, false)
         }

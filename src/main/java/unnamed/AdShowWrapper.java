@@ -10,7 +10,7 @@ import io.bidmachine.protobuf.Waterfall;
  * AdWrapper unchanged.
  */
 public abstract class AdShowWrapper extends AdWrapper {
-    public abstract void show(Activity activity, ShowOptions showOptions);
+    public abstract void show(Activity activity, AdCallbackBase showOptions);
 
     public AdShowWrapper(PlayerError2 loader, AdConfig adParams, AdsFormat format, Waterfall.Configuration.AdUnit adUnit, DispatchWrapper callback) {
         super(loader, adParams, format, adUnit, callback);

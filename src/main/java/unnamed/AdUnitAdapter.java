@@ -10,7 +10,7 @@ public abstract class AdUnitAdapter extends AdShowWrapper {
 
     public AdUnitAdapter(
             PlayerError2 auctionResult,
-            AdapterBridge adapterBridge,
+            AdConfig adapterBridge,
             AdsFormat adsFormat,
             Waterfall.Configuration.AdUnit adUnit,
             DispatchWrapper fetchController) {

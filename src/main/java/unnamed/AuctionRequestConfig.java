@@ -54,9 +54,9 @@ public final class AuctionRequestConfig {
         // The hash chains the same fields equals uses, in the same order, with multiplier 31.
         // Identity-equal restrictions and consent always hash alike.
         int hashCode = this.name.hashCode() * 31;
-        int kindHash = FormatHelpers.combineHash(this.kind, hashCode, 31);
+        int kindHash = HashMixer.mixInt(this.kind, hashCode, 31);
         int configHash = (this.config.hashCode() + kindHash) * 31;
-        int itemsHash = ListHashHelper.combineList((this.policy.hashCode() + configHash) * 31, 31, this.items);
+        int itemsHash = HashMixer.mixObject((this.policy.hashCode() + configHash) * 31, 31, this.items);
         int settingsHash = (this.settings.hashCode() + itemsHash) * 31;
         int restrictionsHash = (this.restrictions.hashCode() + settingsHash) * 31;
         return this.consent.hashCode() + restrictionsHash;

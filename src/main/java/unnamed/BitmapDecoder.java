@@ -2,15 +2,18 @@ package unnamed;
 
 import android.graphics.BitmapFactory;
 
+import com.google.common.base.Suppliers;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 public final class BitmapDecoder {
 
   public final ImageSource source;
-  public final DecodeScheduler scheduler;
+  public final ListeningExecutorService scheduler;
   public final BitmapFactory.Options options;
 
   static {
     // Created and discarded at class load.
-    Lazies.of(new DecoderInitializer(0));
+    Suppliers.memoize(new DecoderInitializer(0));
   }
 
   /**
@@ -18,7 +21,7 @@ public final class BitmapDecoder {
    * after construction.
    */
   public BitmapDecoder(
-      ImageSource source, DecodeScheduler scheduler, BitmapFactory.Options options) {
+      ImageSource source, ListeningExecutorService scheduler, BitmapFactory.Options options) {
     this.source = source;
     this.scheduler = scheduler;
     this.options = options;

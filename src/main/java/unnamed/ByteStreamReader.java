@@ -18,22 +18,22 @@ public final class ByteStreamReader {
             case 1:
                 this.scratch = new byte[8];
                 this.pending = new ArrayDeque();
-                this.pool = new EbmlReader((byte) 0, 1);
+                this.pool = new VarintReader();
                 break;
             case 2:
                 this.scratch = new byte[8];
                 this.pending = new ArrayDeque();
-                this.pool = new EbmlReader((byte) 0, 2);
+                this.pool = new VarintReader();
                 break;
             case 3:
                 this.scratch = new byte[8];
                 this.pending = new ArrayDeque();
-                this.pool = new EbmlReader((byte) 0, 3);
+                this.pool = new VarintReader();
                 break;
             default:
                 this.scratch = new byte[8];
                 this.pending = new ArrayDeque();
-                this.pool = new EbmlReader((byte) 0, 0);
+                this.pool = new VarintReader();
                 break;
         }
     }

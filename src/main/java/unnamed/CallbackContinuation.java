@@ -8,9 +8,9 @@ import java.lang.reflect.Method;
  * Turns call callbacks and task cancellation into resuming or cancelling the continuation.
  */
 public final class CallbackContinuation implements OnCanceledListener, ApiCallback {
-  public final ResumableContinuation continuation;
+  public final kotlinx.coroutines.CancellableContinuation continuation;
 
-  public CallbackContinuation(ResumableContinuation resumableContinuation) {
+  public CallbackContinuation(kotlinx.coroutines.CancellableContinuation resumableContinuation) {
     this.continuation = resumableContinuation;
   }
 
@@ -27,7 +27,7 @@ public final class CallbackContinuation implements OnCanceledListener, ApiCallba
     boolean isSuccessful = response.rawResponse.isSuccessful();
 
     // Access continuation once and cache the result
-    ResumableContinuation continuation = this.continuation;
+    kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
 
     if (isSuccessful) {
       Object body = response.body;

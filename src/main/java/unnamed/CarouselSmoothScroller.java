@@ -5,16 +5,17 @@ import android.graphics.PointF;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.google.android.material.carousel.CarouselLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CarouselSmoothScroller extends SmoothScrollerBase {
+public final class CarouselSmoothScroller extends LinearSmoothScroller {
 
   public final int mode;
 
   /**
    * The layout manager is not stored. This constructor always selects mode 0.
    */
-  public CarouselSmoothScroller(CarouselLayoutManager carouselLayoutManager, Context context) {
+  public CarouselSmoothScroller(RecyclerView.LayoutManager carouselLayoutManager, Context context) {
     super(context);
     this.mode = 0;
   }

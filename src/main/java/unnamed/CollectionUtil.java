@@ -118,4 +118,16 @@ public final class CollectionUtil {
         return CollectionsKt.joinTo(iterable, buffer, separator == null ? ", " : separator, prefix == null ? "" : prefix,
                 postfix == null ? "" : postfix, -1, "...", transform);
     }
+
+    /**
+     * The position in the backing list of position index of a view that reads it back to front:
+     * index 0 is the backing list's last element.
+     */
+    public static int backingIndex(int index, java.util.List view) {
+        int lastIndex = view.size() - 1;
+        if (index < 0 || index > lastIndex) {
+            throw new IndexOutOfBoundsException("Element index " + index + " must be in range [0.." + lastIndex + "].");
+        }
+        return lastIndex - index;
+    }
 }

@@ -13,4 +13,15 @@ public final class ColorConstants {
 
     private ColorConstants() {
     }
+
+    /** Two packed colours are equal when their longs are. */
+    public static boolean isEqual(long color, long other) {
+        return color == other;
+    }
+
+    /** The colour's components, alpha and colour space name, as ColorStyle.toString shows them. */
+    public static String describe(long color) {
+        return "Color(" + ColorUtils.red(color) + ", " + ColorUtils.green(color) + ", " + ColorUtils.blue(color) + ", "
+                + ColorUtils.alpha(color) + ", " + ColorUtils.colorSpaceOf(color).name + ")";
+    }
 }

@@ -7,8 +7,8 @@ implements ForegroundStyle {
     public ColorStyle(long value) {
         this.value = value;
         // The unspecified color is rejected, since that case has its own style.
-        if (value == Colors.UNSPECIFIED) {
-            ErrorReporter.throwIllegalArgument("ColorStyle value must be specified, use TextDrawStyle.Unspecified instead.");
+        if (value == ColorConstants.UNSPECIFIED) {
+            ExceptionUtils.throwIllegalArgument("ColorStyle value must be specified, use TextDrawStyle.Unspecified instead.");
             throw null;
         }
     }
@@ -26,8 +26,8 @@ implements ForegroundStyle {
         if (!(object instanceof ColorStyle)) {
             return false;
         }
-        // Values are compared through Colors.isEqual, while hashCode uses the raw long.
-        if (!Colors.isEqual(this.value, ((ColorStyle)object).value)) {
+        // Values are compared through ColorConstants.isEqual, while hashCode uses the raw long.
+        if (!ColorConstants.isEqual(this.value, ((ColorStyle)object).value)) {
             return false;
         }
         return true;
@@ -40,6 +40,6 @@ implements ForegroundStyle {
 
     @Override
     public final String toString() {
-        return "ColorStyle(value=" + Colors.describe(this.value) + ")";
+        return "ColorStyle(value=" + ColorConstants.describe(this.value) + ")";
     }
 }

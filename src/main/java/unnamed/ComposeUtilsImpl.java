@@ -2,13 +2,13 @@ package unnamed;
 
 public final class ComposeUtilsImpl extends ComposeUtils {
     @Override
-    public final void onThreadBound(k1 k1Var, Thread thread) {
-        k1Var.a = thread;
+    public final void onThreadBound(WaiterNode k1Var, Thread thread) {
+        k1Var.thread = thread;
     }
 
     @Override
-    public final void onMerge(k1 k1Var, k1 k1Var2) {
-        k1Var.b = k1Var2;
+    public final void onMerge(WaiterNode k1Var, WaiterNode k1Var2) {
+        k1Var.next = k1Var2;
     }
 
     /**
@@ -16,13 +16,13 @@ public final class ComposeUtilsImpl extends ComposeUtils {
      * expected reference, compared by identity. The result tells whether it was swapped.
      */
     @Override
-    public final boolean checkRecord(m1 m1Var, k1 k1Var, k1 k1Var2) {
+    public final boolean checkRecord(PendingFuture m1Var, WaiterNode k1Var, WaiterNode k1Var2) {
         boolean z;
         synchronized (m1Var) {
-            if (m1Var.d != k1Var) {
+            if (m1Var.waiters != k1Var) {
                 z = false;
             } else {
-                m1Var.d = k1Var2;
+                m1Var.waiters = k1Var2;
                 z = true;
             }
         }
@@ -30,13 +30,13 @@ public final class ComposeUtilsImpl extends ComposeUtils {
     }
 
     @Override
-    public final boolean checkPair(m1 m1Var, Object obj, Object obj2) {
+    public final boolean checkPair(PendingFuture m1Var, Object obj, Object obj2) {
         boolean z;
         synchronized (m1Var) {
-            if (m1Var.b != obj) {
+            if (m1Var.value != obj) {
                 z = false;
             } else {
-                m1Var.b = obj2;
+                m1Var.value = obj2;
                 z = true;
             }
         }
@@ -44,16 +44,25 @@ public final class ComposeUtilsImpl extends ComposeUtils {
     }
 
     @Override
-    public final boolean checkTriple(m1 m1Var, v0 v0Var, v0 v0Var2) {
+    public final boolean checkTriple(PendingFuture m1Var, ListenerNode v0Var, ListenerNode v0Var2) {
         boolean z;
         synchronized (m1Var) {
-            if (m1Var.c != v0Var) {
+            if (m1Var.listeners != v0Var) {
                 z = false;
             } else {
-                m1Var.c = v0Var2;
+                m1Var.listeners = v0Var2;
                 z = true;
             }
         }
         return z;
+    }
+
+    /**
+     * ComposeUtils also declares the metadata decoder's hook; this lock-based helper has no decoder
+     * role, so a call fails as an unimplemented abstract method does.
+     */
+    @Override
+    public final Metadata2 decodeWith(TimestampedBuffer input, java.nio.ByteBuffer buffer) {
+        throw new AbstractMethodError("decodeWith");
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.LoadEventInfo;
+
 public final class ConsumerAdapter implements androidx.media3.common.util.Consumer {
     
-    public final LoadInfo extra;
-    public final EventDispatcher2 dispatcher;
+    public final LoadEventInfo extra;
+    public final LoadEventDispatcher dispatcher;
 
     public final int kind;
     
     public final MediaArgs args;
 
-    public ConsumerAdapter(EventDispatcher2 eventDispatcher2, LoadInfo loadInfo, MediaArgs mediaArgs, int i) {
+    public ConsumerAdapter(LoadEventDispatcher eventDispatcher2, LoadEventInfo loadInfo, MediaArgs mediaArgs, int i) {
         this.kind = i;
         this.dispatcher = eventDispatcher2;
         this.extra = loadInfo;
@@ -24,21 +26,21 @@ public final class ConsumerAdapter implements androidx.media3.common.util.Consum
     public final void accept(Object mediaConsumer) {
         int i = this.kind;
         MediaArgs mediaArgs = this.args;
-        LoadInfo loadInfo = this.extra;
-        EventDispatcher2 eventDispatcher2 = this.dispatcher;
+        LoadEventInfo loadInfo = this.extra;
+        LoadEventDispatcher eventDispatcher2 = this.dispatcher;
         switch (i) {
             case 0: {
-                MediaConsumer consumer = (MediaConsumer) mediaConsumer;
+                MediaLoadListener consumer = (MediaLoadListener) mediaConsumer;
                 consumer.onLoadStarted(eventDispatcher2.windowIndex, eventDispatcher2.mediaPeriodId, loadInfo, mediaArgs);
                 return;
             }
             case 1: {
-                MediaConsumer consumer = (MediaConsumer) mediaConsumer;
+                MediaLoadListener consumer = (MediaLoadListener) mediaConsumer;
                 consumer.onLoadCompleted(eventDispatcher2.windowIndex, eventDispatcher2.mediaPeriodId, loadInfo, mediaArgs);
                 return;
             }
             default: {
-                MediaConsumer consumer = (MediaConsumer) mediaConsumer;
+                MediaLoadListener consumer = (MediaLoadListener) mediaConsumer;
                 consumer.onLoadCanceled(eventDispatcher2.windowIndex, eventDispatcher2.mediaPeriodId, loadInfo, mediaArgs);
                 return;
             }

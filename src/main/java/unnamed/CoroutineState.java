@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public final class CoroutineState extends ContinuationImpl {
     public int labelBits;
-    public FlowSink collector;
+    public ValueCollector collector;
     public final ChainedFlow stateMachine;
     public Object savedResult;
     public ChainedFlow owner;

@@ -33,7 +33,7 @@ public final class CropToolClickListener implements View.OnClickListener {
         UCropActivity uCropActivity = this.cropView;
         switch (action) {
             case 0:
-                CropView cropImageView = uCropActivity.mGestureCropImageView;
+                GestureCropImageView cropImageView = uCropActivity.mGestureCropImageView;
                 AspectRatioTextView aspectRatioTextView = (AspectRatioTextView) ((ViewGroup) view).getChildAt(0);
                 // Clicking an already selected ratio swaps its X and Y, so 16:9 becomes 9:16 with
                 // ratio 0.5625. A ratio of 0 is left as it is.
@@ -74,7 +74,7 @@ public final class CropToolClickListener implements View.OnClickListener {
                 if (angle != 0.0f) {
                     matrix.postRotate(angle, centerX, centerY);
                     gestureCropImageView.setImageMatrix(matrix);
-                    TransformListener listener = gestureCropImageView.mTransformImageListener;
+                    GestureCropImageView.TransformImageListener listener = gestureCropImageView.mTransformImageListener;
                     if (listener != null) {
                         float[] values = gestureCropImageView.mMatrixValues;
                         matrix.getValues(values);
@@ -83,7 +83,7 @@ public final class CropToolClickListener implements View.OnClickListener {
                         // atan2 of the skew and scale matrix values gives the angle in radians.
                         // The factor converts it to degrees, and the sign is flipped for display.
                         float currentAngle = (float) -(Math.atan2(skewX, values[0]) * 57.29577951308232);
-                        TextView angleText = ((UCropActivity) ((CropTransformListener) listener).owner).mTextViewRotateAngle;
+                        TextView angleText = ((UCropActivity) ((UCropActivity.ImageListener) listener).owner).mTextViewRotateAngle;
                         if (angleText != null) {
                             angleText.setText(String.format(Locale.getDefault(), "%.1f\u00b0", Float.valueOf(currentAngle)));
                         }
@@ -100,14 +100,14 @@ public final class CropToolClickListener implements View.OnClickListener {
                 // Each click adds a quarter turn around the crop centre.
                 rotateMatrix.postRotate(90.0f, pivotX, pivotY);
                 rotateView.setImageMatrix(rotateMatrix);
-                TransformListener rotateListener = rotateView.mTransformImageListener;
+                GestureCropImageView.TransformImageListener rotateListener = rotateView.mTransformImageListener;
                 if (rotateListener != null) {
                     float[] rotateValues = rotateView.mMatrixValues;
                     rotateMatrix.getValues(rotateValues);
                     double rotateSkewX = rotateValues[1];
                     rotateMatrix.getValues(rotateValues);
                     float rotatedAngle = (float) -(Math.atan2(rotateSkewX, rotateValues[0]) * 57.29577951308232);
-                    TextView rotateAngleText = ((UCropActivity) ((CropTransformListener) rotateListener).owner).mTextViewRotateAngle;
+                    TextView rotateAngleText = ((UCropActivity) ((UCropActivity.ImageListener) rotateListener).owner).mTextViewRotateAngle;
                     if (rotateAngleText != null) {
                         rotateAngleText.setText(String.format(Locale.getDefault(), "%.1f\u00b0", Float.valueOf(rotatedAngle)));
                     }

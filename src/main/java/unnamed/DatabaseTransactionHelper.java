@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.io.IOException;
 
 import kotlin.coroutines.Continuation;
@@ -16,13 +18,13 @@ public final class DatabaseTransactionHelper implements Dispatcher2 {
     public final Object dispatch(boolean readOnly, Function2 block, Continuation continuation) {
         // Each call wraps the helper's writable database in a new session and passes it to block.
         // The suspend result is returned unchanged.
-        AppDatabaseOpenHelper openHelper = (AppDatabaseOpenHelper) this.holder.target;
-        WritableDatabaseWrapper wrapper = new WritableDatabaseWrapper(openHelper.getWritableDatabase());
+        SupportSQLiteOpenHelper openHelper = (SupportSQLiteOpenHelper) this.holder.delegate;
+        AppDatabase wrapper = new AppDatabase(openHelper.getWritableDatabase());
         return block.invoke(new DatabaseSession(wrapper), continuation);
     }
 
     @Override
     public final void close() throws IOException {
-        ((AppDatabaseOpenHelper) this.holder.target).close();
+        ((SupportSQLiteOpenHelper) this.holder.delegate).close();
     }
 }

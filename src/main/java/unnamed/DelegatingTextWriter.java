@@ -4,7 +4,7 @@ package unnamed;
  * Text writer wrapper that either writes quoted strings through the base
  * implementation or hands them to the target unchanged.
  */
-public final class DelegatingTextWriter extends JsonTextWriter {
+public final class DelegatingTextWriter extends TaggedDelegate2 {
     // Configures whether quoted string writes go through the base implementation
     // or straight to the target.
     public final boolean passThrough;

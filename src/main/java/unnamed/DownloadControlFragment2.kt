@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class DownloadControlFragment2: BillListFragment() {
-    private val controlTag = "A_My_Download_Control"
+    val controlTag = "A_My_Download_Control"
     private val adapterLazy = lazy { ConfigWrapper() }
     override fun refresh() {
         if (panelState != ChooserMode.CLOSE) {
@@ -111,7 +111,8 @@ internal class DownloadControlFragment2: BillListFragment() {
         (binding.noDataView as ListNoDataView).setButtonText(R.string.explore_now)
         (binding.noDataView as ListNoDataView).setButtonOnClickListener(ControlClickListener(this, 0))
         (binding.actionView as TextView).setOnClickListener(ControlClickListener(this, 1))
-        getAdapter().selectionListener = ControlClickListener(this, 2)
+        getAdapter().selectionListener = TypedDelegate(this, 1)
+        getAdapter().itemListener = TypedDelegate(this, 1)
         (binding.loadingView as LoadingIndicatorView).setVisibility(View.VISIBLE)
         (binding.recyclerView as RecyclerView).setVisibility(View.GONE)
         // The list loads on io within the fragment's lifecycle scope, while the loading view stays

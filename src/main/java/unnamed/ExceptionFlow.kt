@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,10 +18,10 @@ class ExceptionFlow<T>(
             // Collect upstream; a failure it caught is passed to the handler
             val catchedCollector = upstream.collectCatching(collector)
             @Suppress("UNCHECKED_CAST")
-            if (catchedCollector == null) return else (handler as ExceptionHandler).invoke(collector, catchedCollector)
+            if (catchedCollector == null) return else suspendCoroutineUninterceptedOrReturn<Any?> { cont -> (handler as ExceptionHandler).invoke(collector, catchedCollector, cont) }
             return
         }
         @Suppress("UNCHECKED_CAST")
-        upstream.collect(TransformingCollector(collector, handler as TransformFunction))
+        upstream.collect(TransformingCollector(collector as FlowCollector<Any?>, handler as TransformFunction))
     }
 }

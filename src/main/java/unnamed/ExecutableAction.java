@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class ExecutableAction extends Lambda implements ThunkFunction {
@@ -14,9 +15,9 @@ public final class ExecutableAction extends Lambda implements ThunkFunction {
     @Override
     public final Object invoke() {
         int actionId = this.actionId;
-        rm8 unit = rm8.a;
+        Unit unit = Unit.INSTANCE;
         ActionHost target = this.target;
-        // Every call returns rm8.a, whichever action runs.
+        // Every call returns Unit, whichever action runs.
         switch (actionId) {
             case 0:
                 target.performPrimary();

@@ -117,5 +117,6 @@ class FavoriteDetailsFragment : BillListFragment() {
             (binding.actionView as TextView).text = getString(R.string.chosen_n_theme, count)
             (binding.actionView as TextView).isEnabled = count > 0
         }
+        favoritesAdapter.itemListener = TypedDelegate(this, 7)
     }
 }

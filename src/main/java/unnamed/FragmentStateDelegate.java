@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ActivityOptionsCompat;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class FragmentStateDelegate extends ResultLauncher {
@@ -10,7 +12,7 @@ public final class FragmentStateDelegate extends ResultLauncher {
    }
 
    @Override
-   public final void launch(Object input, AdLoadingBinding options) {
+   public final void launch(Object input, ActivityOptionsCompat options) {
       // Launching before a launcher is set is reported as an illegal state, not queued.
       ResultLauncher launcher = (ResultLauncher) this.delegateRef.get();
       if (launcher != null) {

@@ -9,7 +9,7 @@ import java.io.File;
  * type selects the model: 0 File, 1 Bitmap, anything else Drawable. The object passed must match,
  * or the cast fails.
  */
-public final class ImageModelFactory implements SourceDecoder {
+public final class ImageModelFactory implements com.bumptech.glide.load.ResourceDecoder {
     public final int type;
 
     public ImageModelFactory(int type) {
@@ -17,7 +17,7 @@ public final class ImageModelFactory implements SourceDecoder {
     }
 
     @Override
-    public final DecodedResource buildLoadData(Object obj, int i, int i2, DecodeOptions options) {
+    public final com.bumptech.glide.load.engine.Resource decode(Object obj, int i, int i2, com.bumptech.glide.load.Options options) {
         switch (this.type) {
             case 0:
                 return new WrappedResource((File) obj);
@@ -34,7 +34,7 @@ public final class ImageModelFactory implements SourceDecoder {
     }
 
     @Override
-    public final boolean handles(Object obj, DecodeOptions options) {
+    public final boolean handles(Object obj, com.bumptech.glide.load.Options options) {
         switch (this.type) {
             case 0:
                 File file = (File) obj;

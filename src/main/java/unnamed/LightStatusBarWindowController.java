@@ -3,7 +3,9 @@ package unnamed;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
-public final class LightStatusBarWindowController extends StatusBarController {
+import androidx.core.view.WindowInsetsControllerCompat;
+
+public final class LightStatusBarWindowController extends WindowAppearanceController {
 
     @Override
     public final void applyFlags() {
@@ -17,7 +19,7 @@ public final class LightStatusBarWindowController extends StatusBarController {
         return (window.getSystemBarsAppearance() & WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS) != 0;
     }
 
-    public LightStatusBarWindowController(Window window, ThreadPoolHolder wrapper) {
+    public LightStatusBarWindowController(Window window, WindowInsetsControllerCompat wrapper) {
         super(window, wrapper);
     }
 }

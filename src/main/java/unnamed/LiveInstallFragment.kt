@@ -231,7 +231,7 @@ class LiveInstallFragment : Fragment() {
                 // only a toast is shown.
                 if (showDialog) {
                     AdLoadingDialogFragment().apply {
-                        listener = AdLoadingCallback(this@LiveInstallFragment, 19)
+                        listener = TypedDelegate(this@LiveInstallFragment, 19)
                         isCancelable = false
                     }.show(activity.supportFragmentManager, "AdLoading")
                     (binding.secondary as CardBindingWrapper).installCard.isEnabled = true

@@ -12,7 +12,7 @@ public final class MatchResultList extends ReadOnlyList {
     public final Object origin;
 
     public MatchResultList(Object obj, int i) {
-        super(0);
+        super();
         this.kind = i;
         this.origin = obj;
     }
@@ -72,7 +72,7 @@ public final class MatchResultList extends ReadOnlyList {
     public Iterator iterator() {
         switch (this.kind) {
             case 1:
-                return new IndexedListIterator(this, 0);
+                return new ReadOnlyListIterator(this, 0);
             default:
                 return super.iterator();
         }
@@ -92,7 +92,7 @@ public final class MatchResultList extends ReadOnlyList {
     public ListIterator listIterator() {
         switch (this.kind) {
             case 1:
-                return new IndexedListIterator(this, 0);
+                return new ReadOnlyListIterator(this, 0);
             default:
                 return super.listIterator();
         }
@@ -102,7 +102,7 @@ public final class MatchResultList extends ReadOnlyList {
     public ListIterator listIterator(int i) {
         switch (this.kind) {
             case 1:
-                return new IndexedListIterator(this, i);
+                return new ReadOnlyListIterator(this, i);
             default:
                 return super.listIterator(i);
         }

@@ -79,4 +79,22 @@ public final class MathUtil {
     public static boolean needsSettings(android.content.Context context) {
         return !ControllerHelper.isAccessibilityServiceEnabled(context);
     }
+
+    /**
+     * A new view model of the class through its no-argument constructor (ViewModelFactory's create);
+     * a class without one, or one that can't be made, fails with a RuntimeException.
+     */
+    public static BaseViewModel createViewModel(Class cls) {
+        try {
+            return (BaseViewModel) cls.getDeclaredConstructor().newInstance();
+        } catch (NoSuchMethodException e) {
+            throw new RuntimeException("Cannot create an instance of " + cls, e);
+        } catch (InstantiationException e) {
+            throw new RuntimeException("Cannot create an instance of " + cls, e);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException("Cannot create an instance of " + cls, e);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw new RuntimeException("Cannot create an instance of " + cls, e);
+        }
+    }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 public abstract class MediaRepresentation {
 
     public final io.bidmachine.media3.common.b format;
-    public final FrozenList trackGroup;
+    public final com.google.common.collect.ImmutableList trackGroup;
     public final List baseUrls;
     public final List inbandEventStreams;
     public final List essentialProperties;
@@ -18,7 +18,7 @@ public abstract class MediaRepresentation {
         // At least one item is required. An empty list fails here, before any field is set.
         Preconditions2.checkArgument(!items.isEmpty());
         this.format = format;
-        this.trackGroup = FrozenList.copyOf(items);
+        this.trackGroup = com.google.common.collect.ImmutableList.copyOf(items);
         // A null list becomes the shared empty list. Any other list is wrapped read-only.
         this.baseUrls = baseUrls == null ? Collections.EMPTY_LIST : Collections.unmodifiableList(baseUrls);
         this.inbandEventStreams = inbandEventStreams;
@@ -33,7 +33,7 @@ public abstract class MediaRepresentation {
         this.durationUs = MediaUtils2.scale(duration, 1000000L, timing.timescale, RoundingMode.DOWN);
     }
 
-    public abstract BitrateInfo getBitrateInfo();
+    public abstract SegmentIndexSource getBitrateInfo();
 
     public abstract SegmentIndex getIndex();
 

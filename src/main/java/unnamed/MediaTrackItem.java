@@ -13,7 +13,7 @@ public final class MediaTrackItem extends MediaRepresentation {
 
     public MediaTrackItem(io.bidmachine.media3.common.b format, ImmutableList immutableList, SingleSegmentInfo segmentInfo, ArrayList arrayList, List list, List list2) {
         super(format, immutableList, segmentInfo, arrayList, list, list2);
-        Uri.parse(((StreamUrl) immutableList.get(0)).url);
+        Uri.parse(((MediaCandidate) immutableList.get(0)).url);
         long j = segmentInfo.indexLength;
         // Exactly one of timeRange and fallbackRange is non-null: an index of positive length
         // gives timeRange, otherwise the fallback spans from 0 with length -1.
@@ -28,7 +28,7 @@ public final class MediaTrackItem extends MediaRepresentation {
     }
 
     @Override // unnamed.MediaRepresentation
-    public final DataSource getBitrateInfo() {
+    public final SegmentIndexSource getBitrateInfo() {
         return this.fallbackRange;
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Ignores its source, and dispatch does nothing.
  */
-public final class NoOpListener implements Dispatchable {
-    public NoOpListener(ListenerSource listenerSource) {
+public final class NoOpListener implements Runnable {
+    public NoOpListener(Object listenerSource) {
     }
 
-    @Override // unnamed.Dispatchable
-    public final void dispatch() {
+    @Override // java.lang.Runnable (posted by FavoriteSelectionListener)
+    public final void run() {
     }
 }

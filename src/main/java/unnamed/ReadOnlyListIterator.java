@@ -48,7 +48,7 @@ public final class ReadOnlyListIterator extends ListIteratorBase implements List
             this.index = index;
             return this.list.get(index);
         } else {
-            ErrorReporter.noSuchElement();
+            CollectionErrors.noSuchElement();
             return null;
         }
     }

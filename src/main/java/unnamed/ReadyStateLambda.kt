@@ -1,15 +1,17 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Both variants run the same evictFiles call with the same state and token; the variant is only
+ * Both variants run the same trimCache call with the same state and token; the variant is only
  * carried into the new instance.
  */
 class ReadyStateLambda(
     @JvmField val state: MediaFileCache,
-    @JvmField val downToken: ListSorter,
+    @JvmField val downToken: CacheConfig,
     continuation: Continuation<Any?>?,
     @JvmField val variant: Int
 ) : SuspendLambda(2, continuation),
@@ -30,14 +32,14 @@ class ReadyStateLambda(
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = Unit
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 Intrinsics.throwOnFailure(result)
-                // label is set before evictFiles can suspend. The resume then reaches case 1,
+                // label is set before trimCache can suspend. The resume then reaches case 1,
                 // which rethrows a failure or returns Unit.
                 label = 1
-                if (state.evictFiles(downToken, this) === suspended) {
+                if ((suspend { state.trimCache(downToken) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     outcome = suspended
                 }
             }

@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityOptionsCompat;
+
 import java.util.ArrayList;
 
-public final class RegistryLauncher extends LauncherBase {
+public final class RegistryLauncher extends ResultLauncher {
     public final int variant;
     public final ResultRegistry registry;
     public final String key;
-    public final ActivityContract contract;
+    public final ActivityResultContract contract;
 
     /**
      * The id is stored as variant and selects the branch taken in launch.
      */
-    public RegistryLauncher(ResultRegistry registry, String key, ActivityContract contract, int id) {
+    public RegistryLauncher(ResultRegistry registry, String key, ActivityResultContract contract, int id) {
         super();
         this.variant = id;
         this.registry = registry;
@@ -20,9 +23,9 @@ public final class RegistryLauncher extends LauncherBase {
     }
 
     @Override
-    public final void launch(Object input, AdLoadingBinding options) {
+    public final void launch(Object input, ActivityOptionsCompat options) {
         int _variant = this.variant;
-        ActivityContract _contract = this.contract;
+        ActivityResultContract _contract = this.contract;
         String _key = this.key;
         ResultRegistry _registry = this.registry;
         switch (_variant) {

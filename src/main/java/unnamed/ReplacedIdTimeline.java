@@ -1,29 +1,32 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.ForwardingTimeline;
+
 /**
  * Shows periodId to callers as placeholderId and maps it back on lookup.
  */
-public final class ReplacedIdTimeline extends DelegatingTimeline {
+public final class ReplacedIdTimeline extends ForwardingTimeline {
     public static final Object placeholderId = new Object();
     public final Object periodId;
 
-    public ReplacedIdTimeline(TimelineBase timeline, Object periodId) {
+    public ReplacedIdTimeline(Timeline timeline, Object periodId) {
         super(timeline);
         this.periodId = periodId;
     }
 
     @Override // unnamed.DelegatingTimeline, unnamed.TimelineBase
-    public final int indexOf(Object id) {
+    public final int getIndexOfPeriod(Object id) {
         // Identity check: only the shared placeholder object maps back to periodId.
         if (placeholderId == id) {
             id = this.periodId;
         }
-        return this.wrapped.indexOf(id);
+        return this.timeline.getIndexOfPeriod(id);
     }
 
     @Override // unnamed.DelegatingTimeline, unnamed.TimelineBase
-    public final PeriodInfo getPeriod(int index, PeriodInfo period, boolean setIds) {
-        this.wrapped.getPeriod(index, period, setIds);
+    public final Timeline.Period getPeriod(int index, Timeline.Period period, boolean setIds) {
+        this.timeline.getPeriod(index, period, setIds);
         // Overwrites the id on the caller's period object and returns that same object.
         if (Intrinsics.areEqual(period.id, this.periodId)) {
             period.id = placeholderId;
@@ -32,8 +35,8 @@ public final class ReplacedIdTimeline extends DelegatingTimeline {
     }
 
     @Override // unnamed.DelegatingTimeline, unnamed.TimelineBase
-    public final Object getPeriodId(int index) {
-        Object id = this.wrapped.getPeriodId(index);
+    public final Object getUidOfPeriod(int index) {
+        Object id = this.timeline.getUidOfPeriod(index);
         return Intrinsics.areEqual(id, this.periodId) ? placeholderId : id;
     }
 }

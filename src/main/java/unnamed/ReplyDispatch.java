@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ReplyDispatch
-        implements Dispatchable {
+        implements Runnable {
 
     public final int mode;
 

@@ -1,6 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow as Flow3
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.ThrowingCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
 
 class SafeFlowCollector<T>(
     @JvmField val flow: TransformFlow<T>,
@@ -14,13 +21,13 @@ class SafeFlowCollector<T>(
         try {
             this.flow.collect(collector)
         } catch (e: Throwable) {
-            val throwingCollector: AbortFlowException = AbortFlowException(e)
+            val throwingCollector: ThrowingCollector = ThrowingCollector(e)
             FlowInvoker.invokeSafely(throwingCollector, this.handler, e)
             throw e
         }
         val safeCollector = SafeCollector(collector, coroutineContext)
         try {
-            this.handler.invoke(safeCollector, null)
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont -> this.handler.invoke(safeCollector, null, cont) }
         } catch (e2: Throwable) {
             safeCollector.releaseIntercepted()
             throw e2

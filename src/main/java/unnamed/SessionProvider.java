@@ -2,16 +2,19 @@ package unnamed;
 
 import android.os.Looper;
 
+import androidx.media3.exoplayer.drm.DrmSession;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+
 /**
  * Formats without DRM data get no session. DRM formats always get an error session with code 6001.
  */
 public final class SessionProvider implements SessionManagerContract {
     @Override // unnamed.SessionManagerContract
-    public final MultiFacetHandler createSession(DrmEventDispatcher eventDispatcher, MediaFormat2 mediaFormat2) {
+    public final MultiFacetHandler createSession(DrmSessionEventListener.EventDispatcher eventDispatcher, MediaFormat2 mediaFormat2) {
         if (mediaFormat2.drmInitData == null) {
             return null;
         }
-        return new MultiFacetHandler(new DrmSessionError(new UnsupportedDrmError(), 6001), 5);
+        return new MultiFacetHandler(new DrmSession.DrmSessionException(new UnsupportedDrmError(), 6001), 5);
     }
 
     @Override // unnamed.SessionManagerContract

@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.animation.AnimationUtils;
 import com.themekit.widgets.themes.R;
 
 import java.util.WeakHashMap;
@@ -27,7 +28,7 @@ public final class SideBackAnimationHelper extends BackProgressHelper {
 
     public final void applyBackProgress(int i, float f, boolean z) {
         float interpolation = this.interpolator.getInterpolation(f);
-        WeakHashMap viewMap = ViewCompatStore.viewMap;
+        WeakHashMap viewMap = ViewPropertyStore.animatorMap;
         View view = this.view;
         // z3: the container is anchored to the left edge; z2: swiping toward that edge grows it
         boolean z3 = (Gravity.getAbsoluteGravity(i, view.getLayoutDirection()) & 3) == 3;
@@ -48,10 +49,10 @@ public final class SideBackAnimationHelper extends BackProgressHelper {
                 // The pivot sits on the anchored edge, so the container grows or shrinks away from
                 // that edge.
                 view.setPivotX(z3 ? 0.0f : f2);
-                float fA = AnimationMath.lerp(0.0f, z2 ? f5 : -f4, interpolation);
+                float fA = AnimationUtils.lerp(0.0f, z2 ? f5 : -f4, interpolation);
                 float f7 = 1.0f + fA;
                 view.setScaleX(f7);
-                float fA2 = 1.0f - AnimationMath.lerp(0.0f, f6, interpolation);
+                float fA2 = 1.0f - AnimationUtils.lerp(0.0f, f6, interpolation);
                 view.setScaleY(fA2);
                 if (view instanceof ViewGroup) {
                     ViewGroup viewGroup = (ViewGroup) view;

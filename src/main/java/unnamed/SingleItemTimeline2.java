@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+
 /**
  * Timeline with exactly one window and one period, all of whose times are unset; the window is
  * flagged as a placeholder.
  */
-public final class SingleItemTimeline2 extends MediaTimeline {
-    public final MediaEntry mediaItem;
+public final class SingleItemTimeline2 extends Timeline {
+    public final MediaItem mediaItem;
 
-    public SingleItemTimeline2(MediaEntry mediaItem) {
+    public SingleItemTimeline2(MediaItem mediaItem) {
         this.mediaItem = mediaItem;
     }
 
@@ -17,13 +21,13 @@ public final class SingleItemTimeline2 extends MediaTimeline {
     }
 
     @Override
-    public final TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionUs) {
-        MediaEntry mediaItem = this.mediaItem;
-        Object windowUid = TimelineWindow.singleUid;
+    public final Timeline.Window getWindow(int windowIndex, Timeline.Window window, long defaultPositionUs) {
+        MediaItem mediaItem = this.mediaItem;
+        Object windowUid = Timeline.Window.SINGLE_WINDOW_UID;
         // -9223372036854775807L is Long.MIN_VALUE + 1, used for every unknown time here.
         // windowIndex is ignored because there is only one window.
-        window.set(mediaItem, null, -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, false, true, null, 0L, -9223372036854775807L, 0, 0L);
-        window.placeholder = true;
+        window.set(windowUid, mediaItem, null, -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, false, true, null, 0L, -9223372036854775807L, 0, 0, 0L);
+        window.isPlaceholder = true;
         return window;
     }
 
@@ -33,14 +37,14 @@ public final class SingleItemTimeline2 extends MediaTimeline {
     }
 
     @Override
-    public final TimelinePeriod getPeriod(int periodIndex, TimelinePeriod period, boolean setIds) {
+    public final Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean setIds) {
         period.set(
                 setIds ? Integer.valueOf(0) : null,
-                setIds ? PlaceholderSource.periodUid : null,
+                setIds ? ReplacedIdTimeline.placeholderId : null,
                 0,
                 -9223372036854775807L,
                 0L,
-                AdPlaybackInfo.NONE,
+                AdPlaybackState.NONE,
                 true);
         return period;
     }
@@ -49,11 +53,11 @@ public final class SingleItemTimeline2 extends MediaTimeline {
     public final int getIndexOfPeriod(Object uid) {
         // Only the shared placeholder uid, compared by identity, maps to period 0. Any other uid
         // gives -1.
-        return uid == PlaceholderSource.periodUid ? 0 : -1;
+        return uid == ReplacedIdTimeline.placeholderId ? 0 : -1;
     }
 
     @Override
     public final Object getUidOfPeriod(int periodIndex) {
-        return PlaceholderSource.periodUid;
+        return ReplacedIdTimeline.placeholderId;
     }
 }

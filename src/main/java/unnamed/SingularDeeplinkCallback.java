@@ -8,10 +8,10 @@ import com.singular.sdk.SingularLinkHandler;
 import com.singular.sdk.SingularLinkParams;
 
 /**
- * One instance serves as both the Singular link handler and a Listener2. The kind field only
+ * One instance serves as both the Singular link handler and a LifecycleListener. The kind field only
  * matters in onAdFinished.
  */
-public final class SingularDeeplinkCallback implements SingularLinkHandler, Listener2 {
+public final class SingularDeeplinkCallback implements SingularLinkHandler, LifecycleListener {
     public final int kind;
     public final StartActivity activity;
 

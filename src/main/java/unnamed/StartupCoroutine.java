@@ -7,6 +7,8 @@ import android.view.View;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.live.wallpaper.theme.background.launcher.free.activity.StartActivity;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One class with three bodies chosen by state (0, 1, 2), fixed by the constructor used. Each
  * field's type depends on state, so casts must match that constructor.
  */
-public final class StartupCoroutine extends SuspendLambda implements Function2 {
+public final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int state;
 
     public final Object primaryArg;
@@ -70,10 +72,10 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
             default:
                 StartupCoroutine startupCoroutine =
                         new StartupCoroutine(
-                                (ProgressCallback2) primaryArg,
-                                (ProgressCallback2) secondaryArg,
+                                (MutableState) primaryArg,
+                                (MutableState) secondaryArg,
                                 (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.k) tertiaryArg,
-                                (ProgressCallback2) fourthArg, (ProgressCallback2) this.callback,
+                                (MutableState) fourthArg, (MutableState) this.callback,
                                 continuation);
                 startupCoroutine.receiver = value;
                 return startupCoroutine;
@@ -133,9 +135,9 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
                 // The event name is the first string plus "_Unlock", e.g. "theme" gives
                 // "theme_Unlock".
                 String maybeAd = labels.concat("_Unlock");
-                Bundle bundle = AnchorType.bundleOf(
-                        "key", labelValues,
-                        "type", "watermark");
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(
+                        new kotlin.Pair("key", labelValues),
+                        new kotlin.Pair("type", "watermark"));
                 // An empty item string leaves "item" out of the bundle; a null one throws on
                 // length().
                 if (labelItems.length() != 0) {
@@ -157,13 +159,13 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
                 // This local named state hides the state field within this branch.
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.d state =
                         (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.d) receiver;
-                ((Function1) ((ProgressCallback2) fourthArg).getValue())
+                ((Function1) ((MutableState) fourthArg).getValue())
                         .invoke(
                                 state.a);
-                ((ProgressCallback2) primaryArg).setValue(state.a);
-                ((ProgressCallback2) secondaryArg).setValue(
+                ((MutableState) primaryArg).setValue(state.a);
+                ((MutableState) secondaryArg).setValue(
                         state.c);
-                ((Function1) ((ProgressCallback2) callback).getValue())
+                ((Function1) ((MutableState) callback).getValue())
                         .invoke(
                                 state.b);
                 // Keep-screen-on follows state.c only when the controller returns a view.
@@ -197,10 +199,10 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
     }
 
     public StartupCoroutine(
-            ProgressCallback2 type,
-            ProgressCallback2 natureKey,
+            MutableState type,
+            MutableState natureKey,
             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.k videoController,
-            ProgressCallback2 firstCallbackState, ProgressCallback2 secondCallbackState,
+            MutableState firstCallbackState, MutableState secondCallbackState,
             Continuation continuation) {
         // State 2 leaves receiver null until create stores the value in it.
         super(2, continuation);

@@ -3,18 +3,18 @@ package unnamed;
 import java.io.IOException;
 import java.util.HashMap;
 
-public final class StorageMetricsEncoder implements kw5 {
+public final class StorageMetricsEncoder implements ObjectEncoder {
     public static final StorageMetricsEncoder instance = new StorageMetricsEncoder();
-    public static final fz2 storageMetricsKey;
+    public static final FieldDescriptor storageMetricsKey;
 
     static {
-        // The key carries tag metadata built from tk6 and fv(1).
-        HashMap map = uj1.t(tk6.class, new fv(1));
-        storageMetricsKey = new fz2("storageMetrics", uj1.v(map));
+        // The key carries tag metadata built from ProtoField and ProtoFieldTag(1).
+        HashMap map = PropertyMaps.of(ProtoField.class, new ProtoFieldTag(1));
+        storageMetricsKey = new FieldDescriptor("storageMetrics", PropertyMaps.frozen(map));
     }
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
-        ((lw5) obj2).add(storageMetricsKey, ((bl3) obj).a);
+        ((EncoderContext) obj2).add(storageMetricsKey, ((GlobalMetrics) obj).storageMetrics);
     }
 }

@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.FlacFrameReader;
+import androidx.media3.extractor.FlacStreamMetadata;
+
 /**
  * Finds seek points by scanning for frames that start with the 16-bit syncWord.
  */
 public final class SyncSeeker implements SeekPointFinder {
-    public final StreamInfo format;
+    public final FlacStreamMetadata format;
     public final int syncWord;
-    public final FetchSettingsBuilder fallbackSeek;
+    public final FlacFrameReader.SampleNumberHolder fallbackSeek;
 
-    public SyncSeeker(StreamInfo format2, int syncWord2) {
+    public SyncSeeker(FlacStreamMetadata format2, int syncWord2) {
         this.format = format2;
         this.syncWord = syncWord2;
-        this.fallbackSeek = new FetchSettingsBuilder(0);
+        this.fallbackSeek = new FlacFrameReader.SampleNumberHolder();
     }
 
     @Override
@@ -22,7 +26,7 @@ public final class SyncSeeker implements SeekPointFinder {
         long targetFramePosition = in.getPeekPosition();
         // Skips at least 6 bytes, or a whole frame if frameSize is larger, so the second search
         // finds the next frame and not the same one.
-        in.advancePeekPosition(Math.max(6, this.format.frameSize));
+        in.advancePeekPosition(Math.max(6, this.format.minFrameSize));
         long nextFrameStart = findSyncPosition(in);
         long nextFramePosition = in.getPeekPosition();
         // A target inside the first frame gives type 0 at that frame. A target at or past the next
@@ -50,15 +54,15 @@ public final class SyncSeeker implements SeekPointFinder {
             in.peekFully(syncBytes, 0, 2);
             // The two bytes form a big-endian word, so 0xFF then 0xF8 gives 0xFFF8.
             if ((((syncBytes[0] & 255) << 8) | (syncBytes[1] & 255)) == this.syncWord) {
-                EbmlReader frameStartBytesBuffer = new EbmlReader(16, 5);
-                System.arraycopy(syncBytes, 0, frameStartBytesBuffer.data, 0, 2);
+                ParsableByteArray frameStartBytesBuffer = new ParsableByteArray(16);
+                System.arraycopy(syncBytes, 0, frameStartBytesBuffer.getData(), 0, 2);
                 int count = 2;
                 // Fills up to 16 bytes and stops early when peek returns -1 at end of input.
                 while (true) {
                     if (count >= 16) {
                         break;
                     }
-                    int peekResult = in.peek(count, 16 - count, frameStartBytesBuffer.data);
+                    int peekResult = in.peek(count, 16 - count, frameStartBytesBuffer.getData());
                     if (peekResult == -1) {
                         break;
                     }
@@ -83,9 +87,9 @@ public final class SyncSeeker implements SeekPointFinder {
         }
         if (in.getPeekPosition() >= in.getLength() - 6) {
             in.advancePeekPosition((int) (in.getLength() - in.getPeekPosition()));
-            return this.format.sampleCount;
+            return this.format.totalSamples;
         }
         // Returns the value findMatchingFrame left in fallbackSeek.
-        return this.fallbackSeek.value;
+        return this.fallbackSeek.sampleNumber;
     }
 }

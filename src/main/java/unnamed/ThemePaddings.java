@@ -11,7 +11,7 @@ public abstract class ThemePaddings {
     public static final Insets2 compactInsets;
 
     static {
-        ShadowConfig shadowConfig = ShadowConfig.DEFAULT;
+        StyleParams shadowConfig = StyleParams.DEFAULT;
         shadowStyle = new ShadowStyle(shadowConfig);
         // Every wide value is exactly twice the narrow one. Compact matches narrow except its last
         // value, 0.1 instead of 0.12.

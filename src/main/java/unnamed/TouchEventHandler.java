@@ -28,7 +28,7 @@ public final class TouchEventHandler extends Lambda implements Function1 {
             case 0:
                 MotionEvent motionEvent = (MotionEvent) obj;
                 motionEvent.getClass();
-                TouchListener listener = touchHost.onTouchEvent;
+                Function1 listener = touchHost.onTouchEvent;
                 if (listener != null) {
                     listener.invoke(motionEvent);
                     return unit;
@@ -38,7 +38,7 @@ public final class TouchEventHandler extends Lambda implements Function1 {
             default:
                 MotionEvent motionEvent2 = (MotionEvent) obj;
                 motionEvent2.getClass();
-                TouchListener listener2 = touchHost.onTouchEvent;
+                Function1 listener2 = touchHost.onTouchEvent;
                 if (listener2 != null) {
                     listener2.invoke(motionEvent2);
                     return unit;

@@ -46,7 +46,7 @@ class TransformFlow<T>(
             }
             else -> {
                 this.upstream.collect(
-                    ForwardingCollector(
+                    EachActionCollector(
                         collector,
                         this.transform,
                     ),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.TrackOutput;
+
 /**
  * Groups synced TrueHD samples into one metadata entry of up to 16 samples. Samples that arrive
  * before sync is detected are dropped.
@@ -34,31 +36,31 @@ public final class TrueHdSampleBuffer {
      * Writes nothing while the count is zero. pendingSize is left as is and cleared when the next
      * batch starts.
      */
-    public void flushPending(SampleSink1 output, ByteBlobKey cryptoData) {
+    public void flushPending(SampleOutput output, ByteBlobKey cryptoData) {
         if (this.pendingSampleCount > 0) {
             output.writeSampleMetadata(this.pendingTimeUs, this.pendingFlags, this.pendingSize, this.lastSampleOffset, cryptoData);
             this.pendingSampleCount = 0;
         }
     }
 
-    public void flushPending(SampleSink2 output, SampleMetadata extraData) {
+    public void flushPending(SampleSink2 output, ByteBlobKey extraData) {
         if (this.pendingSampleCount > 0) {
             output.writeSampleMetadata(this.pendingTimeUs, this.pendingFlags, this.pendingSize, this.lastSampleOffset, extraData);
             this.pendingSampleCount = 0;
         }
     }
 
-    public void flushPending(SampleSink3 output, SampleMetadata2 extraData) {
+    public void flushPending(TrackOutput output, TrackOutput.CryptoData extraData) {
         if (this.pendingSampleCount > 0) {
-            output.writeSampleMetadata(this.pendingTimeUs, this.pendingFlags, this.pendingSize, this.lastSampleOffset, extraData);
+            output.sampleMetadata(this.pendingTimeUs, this.pendingFlags, this.pendingSize, this.lastSampleOffset, extraData);
             this.pendingSampleCount = 0;
         }
     }
 
-    public void addSample(SampleSink1 output, long timeUs, int flags, int size, int offset, ByteBlobKey cryptoData) {
+    public void addSample(SampleOutput output, long timeUs, int flags, int size, int offset, ByteBlobKey cryptoData) {
         // The new sample must end at or after the last recorded offset, so samples in one batch
         // stay contiguous.
-        ListFactory.checkState(this.lastSampleOffset <= offset + size, "TrueHD chunk samples must be contiguous in the sample queue.");
+        ListFactory.checkStateWithMessage(this.lastSampleOffset <= offset + size, "TrueHD chunk samples must be contiguous in the sample queue.");
         if (this.synced) {
             int currentSampleCount = this.pendingSampleCount;
             int i = currentSampleCount + 1;
@@ -80,7 +82,7 @@ public final class TrueHdSampleBuffer {
         }
     }
 
-    public void addSample(SampleSink2 output, long timeUs, int flags, int size, int offset, SampleMetadata extraData) {
+    public void addSample(SampleSink2 output, long timeUs, int flags, int size, int offset, ByteBlobKey extraData) {
         if (this.lastSampleOffset <= offset + size) {
             if (this.synced) {
                 int currentSampleCount = this.pendingSampleCount;
@@ -105,7 +107,7 @@ public final class TrueHdSampleBuffer {
         CoroutineErrors.fail("TrueHD chunk samples must be contiguous in the sample queue.");
     }
 
-    public void addSample(SampleSink3 output, long timeUs, int flags, int size, int offset, SampleMetadata2 extraData) {
+    public void addSample(TrackOutput output, long timeUs, int flags, int size, int offset, TrackOutput.CryptoData extraData) {
         Preconditions2.checkState(this.lastSampleOffset <= offset + size, "TrueHD chunk samples must be contiguous in the sample queue.");
         if (this.synced) {
             int currentSampleCount = this.pendingSampleCount;

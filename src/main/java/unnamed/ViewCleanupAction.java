@@ -7,6 +7,10 @@ import android.widget.ImageView;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.Request;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Tears down the views, jobs, player and image loads tied to an activity.
@@ -15,15 +19,15 @@ public final class ViewCleanupAction implements ThunkFunction {
 
     public final MultiRoleHolder viewHolder;
     public final ValueHolder disposableRef;
-    public final ScopeHolder scope;
+    public final CoroutineScope scope;
     public final ValueHolder imageTargetRef;
     public final Activity activity;
     public final ValueHolder lifecycleObserverRef;
-    public final ValueHolder listenerRef;
-    public final ValueHolder targetRef;
+    public final ObjectHolder listenerRef;
+    public final ObjectHolder targetRef;
     public final LifecycleOwner lifecycleOwner;
 
-    public ViewCleanupAction(MultiRoleHolder multiRoleHolder, ValueHolder valueHolder, ScopeHolder scopeHolder, ValueHolder valueHolder2, Activity activity, ValueHolder valueHolder3, ValueHolder valueHolder4, ValueHolder valueHolder5, LifecycleOwner lifecycleOwner) {
+    public ViewCleanupAction(MultiRoleHolder multiRoleHolder, ValueHolder valueHolder, CoroutineScope scopeHolder, ValueHolder valueHolder2, Activity activity, ValueHolder valueHolder3, ObjectHolder valueHolder4, ObjectHolder valueHolder5, LifecycleOwner lifecycleOwner) {
         this.viewHolder = multiRoleHolder;
         this.disposableRef = valueHolder;
         this.scope = scopeHolder;
@@ -44,14 +48,14 @@ public final class ViewCleanupAction implements ThunkFunction {
         View imageView = (ImageView) viewHolder.tertiary;
         imageView.animate().cancel();
         ((TextureView) viewHolder.quaternary).animate().cancel();
-        Coroutine coroutine = (Coroutine) this.disposableRef.value;
+        Job coroutine = (Job) this.disposableRef.value;
         if (coroutine != null) {
             coroutine.cancel(null);
         }
-        InAppStorageExceptionWriter.cancel(this.scope, null);
+        Coroutines.cancel(this.scope, null);
         MediaUtils.releasePlayer(this.listenerRef, this.targetRef);
         ValueHolder valueHolder = this.imageTargetRef;
-        ImageTarget imageTarget = (ImageTarget) valueHolder.value;
+        Request imageTarget = (Request) valueHolder.value;
         if (imageTarget != null) {
             imageTarget.clear();
         }

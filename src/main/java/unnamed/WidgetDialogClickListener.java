@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity;
+import com.live.wallpaper.theme.background.launcher.free.model.TimeMode;
 
 public final class WidgetDialogClickListener
         implements View.OnClickListener {
@@ -25,13 +26,13 @@ public final class WidgetDialogClickListener
         switch (i) {
             default:
                 Bundle bundle = new Bundle();
-                // typeIndex is zero-based, so the logged type and the entity's type are one-based:
-                // typeIndex 2 gives 3.
+                // typeIndex is zero-based, so the logged type and the entity's size are one-based:
+                // typeIndex 2 gives 3; the entity's other fields keep their defaults.
                 bundle.putString("type", String.valueOf(dialog.typeIndex + 1));
                 AnalyticsLogger.logEvent(bundle, "A_Wi_Diy_onAction");
-                WidgetUpdateListener listener = dialog.listener;
+                WidgetListener listener = dialog.listener;
                 if (listener != null) {
-                    MyWidgetEntity entity = new MyWidgetEntity(null, 0, dialog.typeIndex + 1, 0, 0, null, false, 123, null);
+                    MyWidgetEntity entity = new MyWidgetEntity("", -1, dialog.typeIndex + 1, 8, TimeMode.Time1m.getTime(), java.util.Collections.emptyList(), false);
                     listener.onWidgetUpdated(entity);
                 }
                 dialog.dismiss();

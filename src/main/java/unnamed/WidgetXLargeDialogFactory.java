@@ -41,16 +41,16 @@ public final class WidgetXLargeDialogFactory implements Function0 {
 			if (current == null || (!current.isShowing() ? null : current) == null) {
 				// colorHolder is shared by the colour change forwarder and the click handler on
 				// the tertiary view.
-				VastNode colorHolder = new VastNode(0);
+				ValueHolder colorHolder = new ValueHolder(0);
 				AlertDialog dialog = new AlertDialog.Builder(activity).create();
 				activity.colorDialog = dialog;
-				FavoriteResViews views = FavoriteResViews.inflate(activity.getLayoutInflater());
+				MultiRoleHolder views = MultiRoleHolder.inflate(activity.getLayoutInflater());
 				dialog.setView((ConstraintLayout) views.primary);
 				((AlphaSlider) views.quaternary).setVisibility(8);
 				((TextView) views.tertiary).setOnClickListener(new ClickDispatcher5(colorHolder, dialog, activity, 6));
 				ColorPickerView colorPicker = (ColorPickerView) views.secondary;
-				ColorChangeForwarder colorListener = new ColorChangeForwarder(colorHolder, 3);
-				colorPicker.r.add(colorListener);
+				ColorChangeListener colorListener = new ColorChangeListener(colorHolder);
+				colorPicker.addOnColorChangedListener(colorListener);
 				dialog.setOnDismissListener(new DismissHandler(activity, dialog, 5));
 				dialog.show();
 				// Styling happens after show(). A null window skips it.
@@ -76,7 +76,7 @@ public final class WidgetXLargeDialogFactory implements Function0 {
 			FragmentActivity target = this.activity;
 			// Passes 1080.0 and 1745.0 as sizes and "widget_xlarge_bg" as the key. The fragment
 			// manager must be non-null.
-			return new BackgroundImagePicker(target, Objects.requireNonNull(target.getSupportFragmentManager()), 1080.0f, 1745.0f, "widget_xlarge_bg");
+			return new ImageCropPicker(target, Objects.requireNonNull(target.getSupportFragmentManager()), 1080.0f, 1745.0f, "widget_xlarge_bg");
 		}
 	}
 }

@@ -14,7 +14,7 @@ import com.themekit.widgets.themes.R;
 import java.io.File;
 
 // Receives the activity results of WidgetXLargeActivity; mode tells which launcher delivered the result.
-public final class WidgetXLargeResultHandler implements ResultCallback {
+public final class WidgetXLargeResultHandler implements androidx.activity.result.ActivityResultCallback {
     /**
      * Which branch of onActivityResult runs is fixed at construction; any value other than 0, 1 or
      * 2 takes the background branch.
@@ -35,15 +35,15 @@ public final class WidgetXLargeResultHandler implements ResultCallback {
         switch (i2) {
             case 0:
                 int i3 = WidgetXLargeActivity.DEFAULT_MODE;
-                int i4 = result.b;
+                int i4 = result.getResultCode();
                 // Work is done only when the code is -1 and the Intent and its Uri are both
                 // non-null. Any other combination returns silently.
                 if (i4 == -1) {
-                    Intent data = result.c;
+                    Intent data = result.getData();
                     if (data != null) {
                         Uri theLastUrl = data.getData();
                         if (theLastUrl != null) {
-                            ((ImageProcessor) widgetXLargeActivity.imageProcessor.getValue()).process(widgetXLargeActivity, theLastUrl, new WidgetXLargeCallback(widgetXLargeActivity, 7));
+                            ((ImageProcessor) widgetXLargeActivity.imageProcessor.getValue()).process(widgetXLargeActivity, theLastUrl.toString(), new WidgetXLargeCallback(widgetXLargeActivity, 7));
                             return;
                         }
                         return;
@@ -59,9 +59,9 @@ public final class WidgetXLargeResultHandler implements ResultCallback {
                 return;
             case 1:
                 int i5 = WidgetXLargeActivity.DEFAULT_MODE;
-                int i6 = result.b;
+                int i6 = result.getResultCode();
                 if (i6 == -1) {
-                    Intent data2 = result.c;
+                    Intent data2 = result.getData();
                     if (data2 != null) {
                         Uri theLastUrl2 = data2.getData();
                         if (theLastUrl2 != null) {
@@ -86,8 +86,8 @@ public final class WidgetXLargeResultHandler implements ResultCallback {
                 // cancelled or failed edit never leaves a stale position behind.
                 int i7 = widgetXLargeActivity.editingPosition;
                 widgetXLargeActivity.editingPosition = -1;
-                if (result.b == -1) {
-                    Intent intent = result.c;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         String stringExtra = intent.getStringExtra("extra_result_path");
                         // A negative position means no edit was pending, so the returned path is
@@ -113,9 +113,9 @@ public final class WidgetXLargeResultHandler implements ResultCallback {
                                             // has already been told about the change.
                                             ImageView imageView = (ImageView) CollectionUtil.getOrNull(i7, widgetXLargeActivity.getDollViews());
                                             if (imageView != null) {
-                                                GlideRequestBuilder requestBuilder = com.bumptech.glide.Glide.with(imageView).load(new File(stringExtra));
+                                                com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(imageView).load(new File(stringExtra));
                                                 requestBuilder.getClass();
-                                                ((GlideRequest) requestBuilder.set(DecodeOptions.FLAG, Boolean.FALSE)).into(imageView);
+                                                ((com.bumptech.glide.RequestBuilder) requestBuilder.set(com.bumptech.glide.load.resource.bitmap.Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE)).into(imageView);
                                                 imageView.setVisibility(0);
                                                 return;
                                             }
@@ -141,8 +141,8 @@ public final class WidgetXLargeResultHandler implements ResultCallback {
                 return;
             default:
                 int i8 = WidgetXLargeActivity.DEFAULT_MODE;
-                if (result.b == -1) {
-                    Intent data3 = result.c;
+                if (result.getResultCode() == -1) {
+                    Intent data3 = result.getData();
                     if (data3 != null) {
                         Uri data4 = data3.getData();
                         if (data4 != null) {

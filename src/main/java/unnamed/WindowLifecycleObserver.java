@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.Window;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class WindowLifecycleObserver implements StateListener {
@@ -14,13 +15,13 @@ public final class WindowLifecycleObserver implements StateListener {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         switch (this.observerType) {
             // On ON_STOP, pending input events on the decor view are cancelled. peekDecorView does
             // not create a decor, so nothing happens when none exists yet.
             case 0:
                 HostActivity host = this.host;
-                if (event == LifecycleEvent.ON_STOP) {
+                if (event == Lifecycle.Event.ON_STOP) {
                     Window window = host.getWindow();
                     if (window != null) {
                         View peekDecorView = window.peekDecorView();

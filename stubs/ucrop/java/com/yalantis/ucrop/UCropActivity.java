@@ -54,6 +54,7 @@ public class UCropActivity extends Activity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         mGestureCropImageView = new GestureCropImageView(this);
+        mGestureCropImageView.mTransformImageListener = new ImageListener(this);
         root.addView(mGestureCropImageView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
 
         ratioRow = new LinearLayout(this);
@@ -134,6 +135,22 @@ public class UCropActivity extends Activity {
             setResultError(e);
         }
         finish();
+    }
+
+    /** Shows the image's angle in the activity's rotate label. */
+    public static final class ImageListener implements GestureCropImageView.TransformImageListener {
+        public final UCropActivity owner;
+
+        public ImageListener(UCropActivity owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onRotate(float currentAngle) {
+            if (owner.mTextViewRotateAngle != null) {
+                owner.mTextViewRotateAngle.setText(String.format(Locale.getDefault(), "%.1f\u00b0", currentAngle));
+            }
+        }
     }
 
     private void setResultError(Throwable error) {

@@ -22,6 +22,8 @@ public class GestureCropImageView extends ImageView {
     public final RectF mCropRect = new RectF();
     public final Matrix mCurrentImageMatrix = new Matrix();
     public final float[] mMatrixValues = new float[9];
+    /** Told the image's angle after each change of the image matrix; may be null. */
+    public TransformImageListener mTransformImageListener;
     private final Paint windowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final ScaleGestureDetector scaleDetector;
     private Bitmap bitmap;
@@ -93,6 +95,14 @@ public class GestureCropImageView extends ImageView {
         }
         super.setImageMatrix(mCurrentImageMatrix);
         invalidate();
+        if (mTransformImageListener != null) {
+            mTransformImageListener.onRotate(getCurrentAngle());
+        }
+    }
+
+    /** What the crop screen hears of the image's transform. */
+    public interface TransformImageListener {
+        void onRotate(float currentAngle);
     }
 
     public float getCurrentScale() {

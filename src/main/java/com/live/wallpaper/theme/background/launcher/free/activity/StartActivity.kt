@@ -2,12 +2,21 @@ package com.live.wallpaper.theme.background.launcher.free.activity
 
 import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.live.wallpaper.theme.background.launcher.free.ThemeApplication
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.BriefActionLambda
+import unnamed.DeeplinkHelper
+import unnamed.JumpTargetStore
+import unnamed.StartupCoroutine
 
 /**
  * The launcher screen: waits, then hands over to MainActivity with the extras it was opened with.
@@ -27,7 +36,52 @@ class StartActivity : AppCompatActivity() {
         setContentView(loadingView)
         isStarting = true
         started = true
+        checkDeferredDeeplink()
         proceed()
+    }
+
+    /**
+     * Google's deferred deep link: Firebase Analytics leaves it under "deeplink" in its own
+     * preferences file. BriefActionLambda (kind 2) stores and reports one that is there, or leaves a
+     * DeepLinkPrefsListener that onStart registers, for one that arrives while this screen shows.
+     */
+    fun checkDeferredDeeplink() {
+        val preferences = getSharedPreferences("google.analytics.deferred.deeplink.prefs", MODE_PRIVATE)
+        val lambda = BriefActionLambda(this, preferences, preferences.contains("deeplink"), preferences.getString("deeplink", null), null, 2)
+        // Main.immediate runs it here, before proceed() can finish the activity.
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(Dispatchers.Main.immediate, block = lambda as suspend CoroutineScope.() -> Unit)
+    }
+
+    /**
+     * A deep link from source [source] ("G" Google, "S" Singular): its target ("allcontent" links
+     * name a tab's type and a category) is kept for the tab of that type, which consumes it, and
+     * the link's install channel is reported.
+     */
+    fun handleDeeplink(deeplink: String?, source: String, callback: Function2<*, *, *>) {
+        if (deeplink.isNullOrEmpty()) return
+        val target = DeeplinkHelper.parseJumpTarget(Uri.parse(deeplink))
+        if (target != null) {
+            DeeplinkHelper.jumpTarget = target
+            JumpTargetStore.current.update(target)
+        }
+        DeeplinkHelper.reportDeeplinkResult(target != null)
+        reportInstallChannel(deeplink, source, callback)
+    }
+
+    /**
+     * Reports the install channel a deep link carries (utm_source, with utm_medium as the network),
+     * as the install referrer's are read: StartupCoroutine stores the first channel, logs it and
+     * hands channel and network to [callback]; the link's category key becomes the default list key.
+     */
+    fun reportInstallChannel(deeplink: String, source: String, callback: Function2<*, *, *>) {
+        val uri = Uri.parse(deeplink)
+        val channel = uri.getQueryParameter("utm_source")
+        if (channel.isNullOrEmpty()) return
+        val network = uri.getQueryParameter("utm_medium") ?: ""
+        val coroutine = StartupCoroutine(this, channel, source, callback, network, uri.getQueryParameter("categorykey"), null)
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(Dispatchers.IO, block = coroutine as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onStart() {

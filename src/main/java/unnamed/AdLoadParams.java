@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The load parameters an AdSessionHolder is built with (and drops); callers only hand them on. */
+public interface AdLoadParams {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Extra arguments a ViewModelCreator may make a view model with. */
+public interface CreationArgs {
+}

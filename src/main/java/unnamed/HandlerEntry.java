@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry that OwnerTask hands to its EntryHandler. */
+public interface HandlerEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope a TimedResultFactory builds its result in. */
+public interface ResultScope {
+}
