@@ -37,7 +37,7 @@ public final class ActivityClickHandler implements View.OnClickListener{
                 if (wallpaper != null) {
                     String key = wallpaper.getKey();
                     if (key != null) {
-                        WallpaperBinding binding = activity.binding;
+                        ActivityWallpaperBinding binding = activity.binding;
                         if (binding == null) {
                             // throwUninitialized is expected to throw; the throw null stops the
                             // branch from falling through.
@@ -45,7 +45,7 @@ public final class ActivityClickHandler implements View.OnClickListener{
                             throw null;
                         }
 
-                        ImageView ll_collect = (ImageView) binding.llCollect;
+                        ImageView ll_collect = (ImageView) binding.actionIcon;
                         // The collect view is disabled before the report dialog is shown.
                         ll_collect.setEnabled(false);
                         final ReportDialog reportDialog = new ReportDialog(activity, key, R.string.wallpaper, "wallpaper");
@@ -59,15 +59,15 @@ public final class ActivityClickHandler implements View.OnClickListener{
                 // The mode passed to ApplyWallpaperCoroutine is 1 when the wallpaper is already
                 // applied and 2 otherwise.
                 if (activity.isApplied) {
-                    CoroutineUtils.launch(ListFactory.scopeOf(activity), null, null, new ApplyWallpaperCoroutine(activity, null, 1), 3);
+                    CoroutineUtils.launch(ListFactory.scopeOf(activity), null, null, new ApplyWallpaperCoroutine(1, activity, 0), 3);
                 } else {
-                    CoroutineUtils.launch(ListFactory.scopeOf(activity), null, null, new ApplyWallpaperCoroutine(activity, null, 2), 3);
+                    CoroutineUtils.launch(ListFactory.scopeOf(activity), null, null, new ApplyWallpaperCoroutine(2, activity, 0), 3);
                 }
                 break;
             case 3:
                 // If the install dialog is enabled it runs first; otherwise the source installs
                 // immediately.
-                if (activity.installDialogEnabled) {
+                if (activity.downloaded) {
                     new InstallDialog(activity, activity, new TaggedCallback(activity, 26)).show();
                 } else {
                     SourceBrief brief = activity.sourceBrief;
@@ -77,7 +77,7 @@ public final class ActivityClickHandler implements View.OnClickListener{
                 }
                 break;
             case 4: {
-                WallpaperBinding binding = activity.binding;
+                ActivityWallpaperBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -86,7 +86,7 @@ public final class ActivityClickHandler implements View.OnClickListener{
                 break;
             }
             case 5: {
-                WallpaperBinding binding = activity.binding;
+                ActivityWallpaperBinding binding = activity.binding;
                 if (binding != null) {
                     ((ImageButton) binding.applyButton).performClick();
                     break;
@@ -116,7 +116,7 @@ public final class ActivityClickHandler implements View.OnClickListener{
                     // The view is disabled before the balance check. This method enables it again
                     // only when the balance is too low.
                     view.setEnabled(false);
-                    if (activity.coinBalance >= activity.getUnlockCost()) {
+                    if (activity.coins >= activity.getUnlockCost()) {
                         CoroutineScope coroutineScope = ListFactory.scopeOf(activity);
                         kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = Defaults3.DEFAULT_STYLE;
                         CoroutineUtils.launch(coroutineScope, CoroutineContextHolder.backgroundContext, null, new SuspendTaskLambda(activity, view, null, 17), 2);
@@ -130,7 +130,7 @@ public final class ActivityClickHandler implements View.OnClickListener{
                             key = "";
                         }
                         // The event name logged is "A_Wa_Install_Unlock".
-                        EventReporter.logWithParams("key", key, "type", "coin", "A_Wa_Install".concat("_Unlock"));
+                        AnalyticsLogger.logEvent("key", key, "type", "coin", "A_Wa_Install".concat("_Unlock"));
                     } else {
                         view.setEnabled(true);
                         activity.openCoinStore("wallpaper_install_unlock_coin");
@@ -140,7 +140,7 @@ public final class ActivityClickHandler implements View.OnClickListener{
                     WallpaperActivity.startUnlock(activity, 3);
                     // The install starts immediately only when neither the install dialog nor an
                     // ad wait is pending.
-                    if (!activity.installDialogEnabled && !activity.waitingForAd) {
+                    if (!activity.downloaded && !activity.downloadRequested) {
                         SourceBrief brief = activity.sourceBrief;
                         if (brief != null) {
                             activity.installSource(brief);

@@ -18,10 +18,13 @@ public final class ActivityWallpaperBinding {
     public final ImageView watermark;
     public final RoundedCornerImageView preview;
     public final PagAnimationImageView loadingAnimation;
+    /** The report icon: the report dialog's dismissal enables it again. */
     public final ImageView actionIcon;
+    public final ImageView backButton;
+    public final ImageView favoriteButton;
     public final ImageButton downloadButton;
     public final Button unlockButton;
-    public final Button applyButton;
+    public final ImageButton applyButton;
 
     private ActivityWallpaperBinding(View root) {
         this.root = root;
@@ -30,6 +33,8 @@ public final class ActivityWallpaperBinding {
         preview = find(root, R.id.wallpaper_preview_card);
         loadingAnimation = find(root, R.id.wallpaper_loading);
         actionIcon = find(root, R.id.wallpaper_action_icon);
+        backButton = find(root, R.id.wallpaper_back);
+        favoriteButton = find(root, R.id.wallpaper_favorite);
         downloadButton = find(root, R.id.wallpaper_download_button);
         unlockButton = find(root, R.id.wallpaper_unlock_button);
         applyButton = find(root, R.id.wallpaper_apply_button);

@@ -20,12 +20,13 @@ import com.live.wallpaper.theme.background.launcher.free.activity.ThemeActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.Try2InstallIconActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.VipActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.WidgetXLargeActivity;
 import com.themekit.widgets.themes.R;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Back-press handler created enabled through super(true). kind picks the target's back behaviour,
- * and target must match that branch's cast. Kinds above 17 take the WallpaperStatusBarActivity
+ * and target must match that branch's cast. Kinds above 18 take the WallpaperStatusBarActivity
  * branch.
  */
 public final class BackPressCallback extends OnBackPressedCallback {
@@ -166,6 +167,10 @@ public final class BackPressCallback extends OnBackPressedCallback {
                         return;
                     }
                 }
+                return;
+            case 18:
+                // The extra-large widget page's snapshot preview: Back closes the preview only.
+                ((WidgetXLargeActivity) this.target).hidePreview();
                 return;
             default:
                 WallpaperStatusBarActivity wallpaperStatusBarActivity = (WallpaperStatusBarActivity) this.target;

@@ -771,11 +771,11 @@ class BackgroundTaskCoroutine3(
                 Unit
             }
             11 -> {
-                (noAd as (Any?, Boolean) -> Any?).invoke((customEventInfo as ValueHolder).value, latencyState as LoadResult !is LoadSuccess)
+                (noAd as (Any?, Boolean) -> Any?).invoke((customEventInfo as ValueHolder).value, latencyState !is ResultState<*>)
                 Unit
             }
             12 -> {
-                (noAd as (Any?, Boolean) -> Any?).invoke((customEventInfo as ValueHolder).value, latencyState as LoadResult !is LoadSuccess)
+                (noAd as (Any?, Boolean) -> Any?).invoke((customEventInfo as ValueHolder).value, latencyState !is ResultState<*>)
                 Unit
             }
             13 -> {

@@ -27,8 +27,9 @@ public abstract class BaseItemHolder {
     public void bindViews() {
     }
 
-    /** Shows the item at the position. */
+    /** Shows the item at the position; a row that needs no position binds it in bind(item). */
     public void bind(int position, Object item) {
+        bind(item);
     }
 
     /** Shows the item (lists that bind without the position). */

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public abstract class BaseListAdapter extends RecyclerView.Adapter {
    public final ArrayList items = new ArrayList<>();
    /** The handler of a click on an item, set by the row that hosts this list. */
-   public Object clickListener;
+   public ListItemClickListener clickListener;
 
    /**
     * getClass throws NullPointerException on a null list. An empty list changes nothing. With 3
@@ -53,7 +53,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter {
       holder.getClass();
       if (holder instanceof ItemViewHolder) {
          final BaseItemHolder itemHolder = ((ItemViewHolder)holder).itemHolder;
-         itemHolder.bind(items.get(n));
+         itemHolder.bind(n, items.get(n));
          // The listeners capture position n at bind time and are replaced on every bind.
          holder.itemView.setOnClickListener(new ClickDispatcher3(itemHolder, this, n));
          holder.itemView.setOnLongClickListener(new ItemLongClickListener(this, n, 0));

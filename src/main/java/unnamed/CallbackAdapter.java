@@ -228,7 +228,7 @@ public final class CallbackAdapter implements NativeVideoListener, AdLoadingList
         switch (unlockMode) {
             case COIN, COIN_WATERMARK -> {
                 // Too few coins: open the coins screen and dismiss the dialog if it is shown.
-                if (widgetXLargeActivity.coins < widgetXLargeActivity.getUnlockCost()) {
+                if (widgetXLargeActivity.currentValue < widgetXLargeActivity.getUnlockCost()) {
                     AdHelper.startCoinsActivity(widgetXLargeActivity, "widget_xlarge_unlock_coin");
                     final DiyUnlockDialog dialog = widgetXLargeActivity.unlockDialog;
                     if (dialog != null) {

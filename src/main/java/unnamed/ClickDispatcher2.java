@@ -224,7 +224,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 } else {
                     title = activity.getString(R.string.cleanup_delete_compressed_title);
                 }
-                ComposeUtils.showDeleteDialog(activity, (PluginDefinition) presenter.listeners, title, subtitle, (Collection) list);
+                ComposeUtils.sendToDevicesList(activity, (PluginDefinition) presenter.listeners, title, subtitle, (Collection) list);
                 return;
             }
             case 3: {

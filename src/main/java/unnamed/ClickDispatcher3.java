@@ -40,13 +40,18 @@ import java.util.Arrays;
 public final class ClickDispatcher3 implements View.OnClickListener {
     public final int type;
     public final Object target;
+    /** The list of the tapped item and its position (type 3). */
+    public BaseListAdapter adapter;
+    public int position;
 
     /**
-     * This constructor always uses type 3 and ignores binder and i2.
+     * This constructor always uses type 3: a tap on the item at position i2 of binder.
      */
     public ClickDispatcher3(BaseItemHolder holder, BaseListAdapter binder, int i2) {
         this.type = 3;
         this.target = holder;
+        this.adapter = binder;
+        this.position = i2;
     }
 
     @Override
@@ -63,6 +68,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 3:
                 ((BaseItemHolder) this.target).getClass();
+                // The list's click handler, set by the row hosting the list, opens the item.
+                if (this.adapter.clickListener != null) {
+                    this.adapter.clickListener.onItemClick(this.position);
+                }
                 return;
             case 4:
                 BillListFragment billListFragment = (BillListFragment) this.target;

@@ -71,9 +71,9 @@ public final class ClickHandler implements View.OnClickListener {
                 compress.selectTab(false);
                 return;
             default:
-                ComposeUtils.sendToDevices(compress.activity, compress.callback,
+                ComposeUtils.sendToDevicesList(compress.activity, compress.callback,
                         compress.activity.getString(R.string.cleanup_delete_compressed_title),
-                        compress.activity.getString(R.string.cleanup_delete_subtitle));
+                        compress.activity.getString(R.string.cleanup_delete_subtitle), CleanupLists.compressedItems);
         }
     }
 }

@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import com.live.wallpaper.theme.background.launcher.free.activity.CoinsActivity;
 import com.themekit.widgets.themes.R;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.GlobalScope;
 
 /**
@@ -127,7 +129,7 @@ public final class CoinsClickListener implements View.OnClickListener {
                 return;
             case 6:
                 CoinsActivity coinsActivity7 = this.activity;
-                ValueState dailyCoins = coinsActivity7.dailyCoins;
+                MutableState dailyCoins = coinsActivity7.dailyCoins;
                 boolean active2 = CoinsActivity.isActive;
                 // The button is disabled first so further taps on it are not delivered while the
                 // claim runs.
@@ -140,7 +142,7 @@ public final class CoinsClickListener implements View.OnClickListener {
                 // The reward is read before the task launches. onCoinsEarned reads dailyCoins
                 // again before refreshDaily runs.
                 int reward = ((Number) dailyCoins.getValue()).intValue();
-                WorkDispatcher dispatcher = WorkDispatcher.instance;
+                CoroutineDispatcher dispatcher = CoroutineContextHolder.io;
                 CoinsTask task = new CoinsTask(reward, null, 3, false);
                 // Runs the reward task in the background scope
                 CoroutineUtils.launch(GlobalScope.INSTANCE, dispatcher, null, task, 2);
@@ -185,7 +187,7 @@ public final class CoinsClickListener implements View.OnClickListener {
                             ReadyOwner.instance = new ReadyOwner();
                         }
                         if (ReadyOwner.isAppInstalled(this.activity, "com.facebook.katana")) {
-                            int separator = StringUtils.indexOf(6, str, "=");
+                            int separator = StringUtils.indexOf(str, '=', 0, 6);
                             AppUtils4.openUrl(this.activity, "fb://page/" + str.substring(separator + 1));
                         } else {
                             AppUtils4.openUrl(this.activity, "https://www.facebook.com/profile.php?id=100000000000001");

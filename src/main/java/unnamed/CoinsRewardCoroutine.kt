@@ -8,11 +8,11 @@ class CoinsRewardCoroutine(private val isCoinMoreCoins: Boolean, private val con
         kotlinx.coroutines.delay(200L)
         if (isCoinMoreCoins) {
             // Returning here means gift_coin_get is never logged on this path.
-            CoinsActivity.handleCoinAction(context, "coin_more_coins", isCoinCouldUnlock, 4)
+            CoinsActivity.showRewardVideo(context, "coin_more_coins", isCoinCouldUnlock, 4)
             return
         }
         if (isCoinCouldUnlock) {
-            EventLogger.logEvent("gift_coin_get", context, null)
+            AppUtils3.tryShowRateUs("gift_coin_get", context, null)
         }
     }
 }

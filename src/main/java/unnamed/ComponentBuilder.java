@@ -29,6 +29,11 @@ public final class ComponentBuilder {
     // A player component: its audio session id and the handler its events are posted on.
     public Object audioSessionId;
     public Object handler;
+    // A control use step's battery-optimisation row (StepFragment's bat_opt): layoutView and nameView
+    // hold the row and its title.
+    public ImageView recommendIcon;
+    public TextView settingButton;
+    public TextView subTitle;
 
     public ComponentBuilder(ImageView delete, ImageView textImage, AnimationImageView animation, ConstraintLayout itemLayout, TextView name) {
         this.deleteView = delete;
@@ -36,5 +41,12 @@ public final class ComponentBuilder {
         this.animationView = animation;
         this.layoutView = itemLayout;
         this.nameView = name;
+    }
+
+    public ComponentBuilder(ConstraintLayout row, ImageView recommend, TextView setting, TextView subTitle, TextView title) {
+        this(null, null, null, row, title);
+        this.recommendIcon = recommend;
+        this.settingButton = setting;
+        this.subTitle = subTitle;
     }
 }

@@ -259,23 +259,33 @@ public abstract class ComposeUtils {
     }
 
     /**
-     * Asks to delete the given files (a cleanup section's "delete all") as sendToDevices does for
-     * the selected items: no files, no question. From API 30 the files that parse to content URIs go
-     * as one system delete request; else a dialog with title and text asks first.
+     * Same branching as sendToDevices over the items resolved from collection, with SendCallback
+     * in place of LifecycleAction.
      */
-    public static final void showDeleteDialog(ActivityBase activity, PluginDefinition definition, String title, String text, java.util.Collection items) {
-        List list = new java.util.ArrayList(items);
-        if (list.isEmpty()) {
+    public static final void sendToDevicesList(ActivityBase activityBase, PluginDefinition pluginDefinition, String title, String text, Collection collection) {
+        ArrayList arrayList = AppHelper.resolveUniqueItems(collection);
+        if (arrayList.isEmpty()) {
             return;
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            List uris = AudioUtils.parseContentUris(list);
-            if (!uris.isEmpty()) {
-                PluginDefinition.sendBatch(definition, uris, new LifecycleAction(definition, 1));
+            List parseContentUris = AudioUtils.parseContentUris(arrayList);
+            if (parseContentUris.isEmpty()) {
+                pluginDefinition.sendWith(title, text, new SendCallback(activityBase, collection, pluginDefinition, 0));
                 return;
             }
+            PluginDefinition.sendBatch(pluginDefinition, parseContentUris, new SendCallback(activityBase, collection, pluginDefinition, 1));
+            return;
         }
-        definition.sendWith(title, text, new LifecycleAction(definition, 2));
+        pluginDefinition.sendWith(title, text, new SendCallback(activityBase, collection, pluginDefinition, 2));
+    }
+
+    /**
+     * Launches nothing when no items resolve.
+     */
+    public static final void launchSendJob(ActivityBase activityBase, Collection collection, PluginDefinition pluginDefinition, boolean enabled) {
+        ArrayList resolved = AppHelper.resolveUniqueItems(collection);
+        if (resolved.isEmpty()) return;
+        CoroutineUtils.launch(ListFactory.scopeOf(activityBase), null, null, new DiyWallpaperSaveContinuation(activityBase, resolved, enabled, pluginDefinition, null, 0), 3);
     }
 
     /**

@@ -42,31 +42,9 @@ import kotlin.coroutines.CoroutineContext;
 
 /**
  * ComposeUtils' methods that nothing calls and that need Compose UI internals (node composer,
- * vector keys, font resolver, modifiers), and a send job
- * with no matching coroutine; kept here whole, out of the build, as MediaUtilsUncalled is.
+ * vector keys, font resolver, modifiers); kept here whole, out of the build, as MediaUtilsUncalled is.
  */
 public abstract class ComposeUtilsUncalled {
-
-    /**
-     * Same branching as sendToDevices over the items resolved from collection, with SendCallback
-     * in place of LifecycleAction.
-     */
-    public static final void sendToDevicesList(ActivityBase activityBase, PluginDefinition pluginDefinition, String title, String text, Collection collection) {
-        ArrayList arrayList = AppHelper.resolveUniqueItems(collection);
-        if (arrayList.isEmpty()) {
-            return;
-        }
-        if (Build.VERSION.SDK_INT >= 30) {
-            List parseContentUris = AudioUtils.parseContentUris(arrayList);
-            if (parseContentUris.isEmpty()) {
-                pluginDefinition.sendWith(title, text, new SendCallback(activityBase, collection, pluginDefinition, 0));
-                return;
-            }
-            PluginDefinition.sendBatch(pluginDefinition, parseContentUris, new SendCallback(activityBase, collection, pluginDefinition, 1));
-            return;
-        }
-        pluginDefinition.sendWith(title, text, new SendCallback(activityBase, collection, pluginDefinition, 2));
-    }
 
     /**
      * Emits the segmented control node. If a restart scope exists, it keeps a block built from the
@@ -174,15 +152,6 @@ public abstract class ComposeUtilsUncalled {
         int weightAdjustment = Build.VERSION.SDK_INT >= 31 ? context.getResources().getConfiguration().fontWeightAdjustment : 0;
         FontWeightMatcher weightMatcher = new FontWeightMatcher(weightAdjustment);
         return new TypefaceResolver(fontLoader, weightMatcher);
-    }
-
-    /**
-     * Launches nothing when no items resolve.
-     */
-    public static final void launchSendJob(ActivityBase activityBase, Collection collection, PluginDefinition pluginDefinition, boolean enabled) {
-        ArrayList resolved = AppHelper.resolveUniqueItems(collection);
-        if (resolved.isEmpty()) return;
-        CoroutineUtils.launch(ListFactory.scopeOf(activityBase), null, null, new DiyWallpaperSaveContinuation(activityBase, resolved, enabled, pluginDefinition, null, 0), 3);
     }
 
     public static final UiModifier withDefaultInsets(UiModifier modifier) {

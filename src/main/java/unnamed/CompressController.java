@@ -89,6 +89,8 @@ public final class CompressController {
         // Throws NullPointerException on a null controller before anything is registered.
         controller.getClass();
         CleanupSessionRegistry.sessions.put(sectionId, controller);
+        // The section's chosen files, by its key, for the delete of CleanupLists (ComposeUtils.sendToDevicesList).
+        ItemSources.sources.put(sectionId, controller.sourceFactory.source);
         SectionHeaderHolder holder = new SectionHeaderHolder(section.root, controller);
         holder.title.setText(title);
         SectionClickAction clickAction = new SectionClickAction(11, this, sectionId);

@@ -375,7 +375,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                     } else {
                         CleanupAction guide = cleanupHomeActivity.pendingAction;
                         if (guide != null) {
-                            cleanupHomeActivity.performAction(guide);
+                            cleanupHomeActivity.showGuide(guide);
                         }
                     }
                 } else {

@@ -171,7 +171,7 @@ public final class DeferredActionSupplier implements ThunkFunction {
                 String key = emptyKey;
                 // Unlike the control and live branches, a missing brief is allowed, and the key
                 // then stays empty.
-                SourceBrief brief = activity.getSourceBrief();
+                SourceBrief brief = activity.sourceBrief;
                 if (brief != null) {
                     String briefKey = brief.getKey();
                     if (briefKey != null) {

@@ -170,11 +170,11 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
     @Override
     public void onItemClick(int position) {
         SourceBrief brief = FavoriteResEntityKt.toSourceBrief(
-                (FavoriteResEntity) ((List) ((BaseListAdapter) this.first).items).get(position));
+                (FavoriteResEntity) ((List) ((AppCandidateEntry) this.first).second).get(position));
         if (!StringUtils.isBlank("favorite")) {
-            AnalyticsState.entrance = "favorite";
+            FlowCollectHelper.source = "favorite";
         }
-        FavoriteListPage page = (FavoriteListPage) this.third;
+        FavoriteListPage page = new FavoriteListPage((FragmentActivity) ((PreviewViewHolder) this.third).getContext());
         int ordinal = ((ContentType) this.second).ordinal();
         if (ordinal != 19) {
             switch (ordinal) {

@@ -310,7 +310,7 @@ private suspend fun loadWithNetworkTimeout(
 /**
  * The coroutine bodies of this file as one block: kind 0 saves the changed DIY views of a
  * DiyWallpaperActivity (saveDiyContent), kind 1 clears the tables of a database on the connection
- * it is run with (clearAllTables).
+ * it is run with (clearAllTables), kind 2 removes a cleanup section's chosen files (cleanupResults).
  */
 class DiyWallpaperSaveContinuation private constructor(
     private val kind: Int,
@@ -329,6 +329,16 @@ class DiyWallpaperSaveContinuation private constructor(
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) : this(0, holder, fromSelectAnimation, activity, views)
 
+    /** Removes [items] (their files too with [deleteFiles]) and tells [activity] the outcome (cleanupResults). */
+    constructor(
+        activity: ActivityBase,
+        items: ArrayList<*>,
+        deleteFiles: Boolean,
+        plugin: PluginDefinition,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+        @Suppress("UNUSED_PARAMETER") variant: Int,
+    ) : this(2, activity, deleteFiles, items, plugin)
+
     /** Deletes every row of [tableNames] of [database]. */
     constructor(
         database: ConnectionPool,
@@ -339,7 +349,9 @@ class DiyWallpaperSaveContinuation private constructor(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?): Any? {
-        if (kind == 0) {
+        if (kind == 2) {
+            cleanupResults(first as ActivityBase, second as ArrayList<*>, flag, third as PluginDefinition)
+        } else if (kind == 0) {
             saveDiyContent(first as ValueHolder, flag, second as DiyWallpaperActivity, third as LinkedHashMap<Int, DiyEditMaskView>)
         } else {
             clearAllTables(first as ConnectionPool, flag, second as Array<String>, receiver as Transactor)

@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.Toast
 import com.live.wallpaper.theme.background.launcher.free.activity.ControlActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.LiveActivity
+import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity
+import com.live.wallpaper.theme.background.launcher.free.activity.checkDownloaded
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperPreviewActivity
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.themekit.widgets.themes.R
@@ -14,7 +16,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Runs on the IO dispatcher once a resource download of a control (kind 0), live wallpaper
- * (kind 1) or wallpaper preview (kind 3) screen ends. The package downloaded to [zipPath] for the
+ * (kind 1), still wallpaper (kind 2) or wallpaper preview (kind 3) screen ends. The package downloaded to [zipPath] for the
  * task [taskId] (the brief's storage key) is unpacked: a control's into its folder; a live video or
  * a wallpaper image is moved to the file the screen's checkDownloaded looks for. The screen then
  * shows the result on the main thread. [url] and [key] name the package in the log.
@@ -64,6 +66,7 @@ class DownloadCompletionTask(
                     live.updateButtons()
                     live.refreshPreview()
                 }
+                2 -> (activity as WallpaperActivity).checkDownloaded(storageKey, EmptyContinuation)
                 else -> {
                     val preview = activity as WallpaperPreviewActivity
                     if (WallpaperPreviewActivity.checkDownloaded(preview, storageKey, EmptyContinuation) != true) {

@@ -158,7 +158,7 @@ class DownloadControlFragment : BillListFragment() {
         binding.noDataView.setButtonOnClickListener(ControlClickListener(this, 0))
         binding.actionView.setOnClickListener(ControlClickListener(this, 1))
 
-        diyAdapter.selectionListener = ControlClickListener(this, 2)
+        diyAdapter.selectionListener = TypedDelegate(this, 2)
         // A tap outside delete mode previews the DIY control.
         diyAdapter.itemListener = object : ListItemClickListener {
             override fun onItemClick(position: Int) {

@@ -51,7 +51,7 @@ public final class DownloadStatusViewHolder extends BaseItemHolder {
         }
         DownloadStatusBinding statusBinding = this.binding;
         if (statusBinding != null) {
-            statusBinding.preview.addOnLayoutChangeListener(new LayoutListener(this, 3));
+            statusBinding.preview.addOnLayoutChangeListener(new LayoutChangeListener(this, 3));
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.media3.common.util.ListenerSet;
 
 /** As PlayerCore, for another copy of the player. */
 public final class EnginePlayer {
-    public EngineVideoSize videoSize;
+    public VideoSize3 videoSize;
     public final ListenerSet listeners;
     public final Recorder2 analytics;
     public Surface videoSurface;

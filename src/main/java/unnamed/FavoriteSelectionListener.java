@@ -171,7 +171,7 @@ public final class FavoriteSelectionListener implements Listener2, AdCallback, R
 
    @Override
    public void showDialog(AdContainerView view, AdNotice notice) {
-      WeakReference currentActivity = ActivityTracker.currentActivity;
+      java.lang.ref.Reference currentActivity = WidgetSettings.contextRef;
       Context hostContext = view.getHostContext();
       // The host context is preferred, with the view's own context used when the host context is
       // null.

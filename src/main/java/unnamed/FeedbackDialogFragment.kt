@@ -98,7 +98,7 @@ class FeedbackDialogFragment : ThemedDialogFragment() {
     override fun onDismiss(di: DialogInterface) {
         super.onDismiss(di)
         AdPrefsState.showThemeNumber = 0
-        val contextRef: Reference<*>? = ActivityTracker.contextRef
+        val contextRef: Reference<*>? = WidgetSettings.contextRef
         // Falls back to the application when no activity is tracked or its reference was cleared.
         val context = contextRef?.get() as Context? ?: ThemeApplication.instance
         val currentValue = AdPrefsState.showThemeNumber

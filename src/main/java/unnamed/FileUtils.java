@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.content.Context;
 import android.net.Uri;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /** Helpers for copying a content Uri that has no file path into the cache folder. */
 public final class FileUtils {
@@ -49,6 +53,34 @@ public final class FileUtils {
             }
         } catch (IOException e) {
             return null;
+        }
+        return file;
+    }
+
+    /**
+     * A copy of the Uri's content in the cache folder, named after the Uri; null when it can't be
+     * read or written (a partial copy is deleted).
+     */
+    public static File fromUri(Context context, Uri uri) throws IOException {
+        File file = createCacheFile(context.getCacheDir(), getFileName(uri));
+        if (file == null) {
+            return null;
+        }
+        try (InputStream input = context.getContentResolver().openInputStream(uri)) {
+            if (input == null) {
+                file.delete();
+                return null;
+            }
+            try (OutputStream output = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = input.read(buffer)) != -1) {
+                    output.write(buffer, 0, read);
+                }
+            }
+        } catch (IOException e) {
+            file.delete();
+            throw e;
         }
         return file;
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 public final class FlowCollectHelper {
     /** Where the last opened search result came from ("search_result" or "search_recommend"), for the next screen's events. */
     public static String searchSource;
-    /** Where the resource being opened was picked ("list" for a list's card), for the next screen's events. */
+    /** Where the resource being opened was picked ("list" for a list's card, "favorite" for the favorite lists), for the next screen's events. */
     public static String source;
 
     private FlowCollectHelper() {

@@ -18,6 +18,8 @@ public final class ImageDragAdapter extends RecyclerView.Adapter<ImageDragAdapte
     public final ArrayList<String> items = new ArrayList<>();
     /** Forwards slot events to the page that owns the slots (its target). */
     public CallbackDispatcher owner;
+    /** Hears a tapped slot (its position). */
+    public ListItemClickListener itemClickAction;
 
     /** Shows paths (none when null) followed by one free slot. */
     public void setData(List<String> paths) {
@@ -53,6 +55,11 @@ public final class ImageDragAdapter extends RecyclerView.Adapter<ImageDragAdapte
     public void onBindViewHolder(Holder holder, int position) {
         ImageView view = (ImageView) holder.itemView;
         String path = items.get(position);
+        view.setOnClickListener(v -> {
+            if (itemClickAction != null) {
+                itemClickAction.onItemClick(holder.getBindingAdapterPosition());
+            }
+        });
         if (path.length() == 0) {
             // A free slot shows as a plain grey square.
             view.setImageDrawable(null);

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The end of the cleanup hub's scan (CoroutineActionLambda body 4). Kind 6: the progress views go
- * and the action chosen while the scan ran is carried out (first the ProgressState, second the
- * CleanupHomeActivity). Kind 7: the progress image has filled up; the kind 6 action (second) runs.
+ * and the tip for the action chosen while the scan ran shows (showGuide; first the ProgressState,
+ * second the CleanupHomeActivity). Kind 7: the progress image has filled up; the kind 6 action (second) runs.
  */
 public final class IndexedAction implements Function0 {
     public final int kind;
@@ -36,7 +36,7 @@ public final class IndexedAction implements Function0 {
         }
         CleanupAction action = activity.pendingAction;
         if (action != null) {
-            activity.performAction(action);
+            activity.showGuide(action);
         }
         return Unit.INSTANCE;
     }

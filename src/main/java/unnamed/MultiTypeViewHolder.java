@@ -467,7 +467,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                 break;
             }
             case 4: {
-                final StatusBarColorMode statusBarColorMode = (StatusBarColorMode) item;
+                final WidgetEditColorSelectMode statusBarColorMode = (WidgetEditColorSelectMode) item;
                 statusBarColorMode.getClass();
                 final MultiTypeHolder3 multiTypeHolder3 =(MultiTypeHolder3) this.binding;
                 if (multiTypeHolder3 != null) {
@@ -475,10 +475,10 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                     final ImageView imageView4 = (ImageView)second3;
                     // dialogPop shows the palette drawable. Otherwise the background is a 9dp
                     // rounded rectangle in the parsed color.
-                    if (statusBarColorMode.dialogPop) {
+                    if (statusBarColorMode.getDialogPop()) {
                         imageView4.setBackgroundResource(R.drawable.ic_widget_xlarge_palette);
                     } else {
-                        final int color3 = Color.parseColor(statusBarColorMode.color);
+                        final int color3 = Color.parseColor(statusBarColorMode.getColor());
                         final GradientDrawable gradientDrawable3 = new GradientDrawable();
                         final float n16 = 9.0f;
                         gradientDrawable3.setCornerRadius((int) TypedValue.applyDimension(1, n16, this.getContext().getResources().getDisplayMetrics()));
@@ -493,7 +493,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                         }
                         imageView4.setBackground(gradientDrawable3);
                     }
-                    ((ImageView)multiTypeHolder3.third).setVisibility(statusBarColorMode.selected ? 0 : 8);
+                    ((ImageView)multiTypeHolder3.third).setVisibility(statusBarColorMode.getSelected() ? 0 : 8);
                     break;
                 }
                 break;
@@ -657,16 +657,16 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                 }
             }
             default: {
-                final WidgetXlargeColorMode widgetXlargeColorMode = (WidgetXlargeColorMode) item;
+                final WidgetEditColorSelectMode widgetXlargeColorMode = (WidgetEditColorSelectMode) item;
                 widgetXlargeColorMode.getClass();
                 final MultiTypeHolder3 multiTypeHolder4 =(MultiTypeHolder3) this.binding;
                 if (multiTypeHolder4 != null) {
                     final Object second5 = multiTypeHolder4.second;
                     final ImageView imageView8 = (ImageView)second5;
-                    if (widgetXlargeColorMode.dialogPop) {
+                    if (widgetXlargeColorMode.getDialogPop()) {
                         imageView8.setBackgroundResource(R.drawable.ic_widget_xlarge_palette);
                     } else {
-                        final int color6 = Color.parseColor(widgetXlargeColorMode.color);
+                        final int color6 = Color.parseColor(widgetXlargeColorMode.getColor());
                         final GradientDrawable gradientDrawable4 = new GradientDrawable();
                         final float n20 = 11.0f;
                         gradientDrawable4.setCornerRadius((int) TypedValue.applyDimension(1, n20, this.getContext().getResources().getDisplayMetrics()));
@@ -680,7 +680,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                         }
                         imageView8.setBackground(gradientDrawable4);
                     }
-                    ((View) multiTypeHolder4.third).setVisibility(widgetXlargeColorMode.selected ? 0 : 8);
+                    ((View) multiTypeHolder4.third).setVisibility(widgetXlargeColorMode.getSelected() ? 0 : 8);
                     break;
                 }
                 break;

@@ -35,7 +35,7 @@ implements View.OnClickListener {
                 int stable = NetworkDetailsControllerView.stable;
                 ControllerHelper controllerHelper = ControllerHelper.INSTANCE;
                 Context context = networkDetailsControllerView.getContext();
-                controllerHelper.openWirelessSettings(context);
+                ControllerHelperSettingsKt.openWirelessSettings(controllerHelper, context);
                 if (networkDetailsControllerView.overlay != null) {
                     WindowController.hideCenterController();
                 }
@@ -72,7 +72,7 @@ implements View.OnClickListener {
                 int stable = NetworkDetailsControllerView.stable;
                 ControllerHelper controllerHelper = ControllerHelper.INSTANCE;
                 Context context = networkDetailsControllerView.getContext();
-                controllerHelper.openBluetoothSettings(context);
+                ControllerHelperSettingsKt.openBluetoothSettings(controllerHelper, context);
                 if (networkDetailsControllerView.overlay != null) {
                     WindowController.hideCenterController();
                 }
@@ -141,9 +141,9 @@ implements View.OnClickListener {
             case 0: {
                 // Only hides the details panel and leaves the controller open. With no host, the
                 // click does nothing.
-                ControllerHost host = networkDetailsControllerView.host;
+                DetailsNavigationListener host = networkDetailsControllerView.host;
                 if (host != null) {
-                    ((CenterControllerView) host).hideDetails();
+                    ((CenterControllerView) host).hideDetailsPanel();
                 }
                 return;
             }

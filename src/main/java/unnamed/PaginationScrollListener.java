@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Mode 0 records the last fully visible position. Mode 1 and any other value load the next page of
  * results once the list nears its end.
  */
-public final class PaginationScrollListener extends RecyclerScrollListener {
+public final class PaginationScrollListener extends RecyclerView.OnScrollListener {
 
     public final int mode;
 
@@ -41,13 +41,13 @@ public final class PaginationScrollListener extends RecyclerScrollListener {
             case 1:
                 page = this.layoutManager.getItemCount();
                 int lastVisibleItemPosition = this.layoutManager.findLastVisibleItemPosition();
-                ListPageState listState = (ListPageState) target;
+                RecommendGridHolder listState = (RecommendGridHolder) target;
                 // Loads more once the last visible item is within two of the end (30 items, last
                 // visible 28 triggers) and the previous page held at least 10 items.
                 if (!listState.loading && page <= lastVisibleItemPosition + 2 && listState.lastPageSize >= 10) {
                     String query = listState.query;
                     if (query != null) {
-                        QueryParams queryParams = listState.queryParams;
+                        DispatchWrapper queryParams = listState.iconStyle;
                         if (queryParams == null) {
                             break;
                         }
@@ -76,16 +76,16 @@ public final class PaginationScrollListener extends RecyclerScrollListener {
             default:
                 int itemCount = this.layoutManager.getItemCount();
                 int lastVisiblePosition = this.layoutManager.findLastVisibleItemPosition();
-                SearchTypePageState searchState = (SearchTypePageState) target;
+                SourceGridHolder searchState = (SourceGridHolder) target;
                 // Same two-item threshold, but this mode needs a non-empty query and a previous
                 // page of at least 20 items.
                 if (!searchState.loading && itemCount <= lastVisiblePosition + 2) {
-                    String query = searchState.query;
+                    String query = searchState.keyword;
                     if (query == null || query.length() == 0 || searchState.lastPageSize < 20) {
                         break;
                     }
 
-                    DispatchWrapper dispatcher = searchState.dispatcher;
+                    DispatchWrapper dispatcher = searchState.iconStyle;
                     if (dispatcher == null) {
                         break;
                     }
@@ -100,10 +100,10 @@ public final class PaginationScrollListener extends RecyclerScrollListener {
                     // load.
                     searchState.loading = true;
 
-                    ResultConsumer consumer = searchState.resultConsumer;
+                    SourceListAdapter consumer = searchState.adapter;
                     int nextOffset = searchState.page + 1;
-                    String currentQuery = searchState.query;
-                    int maxResults = searchState.maxResults;
+                    String currentQuery = searchState.keyword;
+                    int maxResults = searchState.viewType;
                     SearchResultCallback callback = new SearchResultCallback(2, consumer, searchState);
                     CoroutineUtils.launch(ListFactory.scopeOf(fragment2), CoroutineContextHolder.io, null, new SearchTypeLoadCoroutine(fragment2, currentQuery, nextOffset, maxResults, callback, null), 2);
                     break;

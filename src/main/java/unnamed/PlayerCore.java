@@ -9,7 +9,7 @@ import androidx.media3.common.util.ListenerSet;
  * snapshot it plays with the updates still to be acknowledged.
  */
 public final class PlayerCore {
-    public VideoSizeValue videoSize;
+    public VideoSize3 videoSize;
     public final ListenerSet listeners;
     public final Recorder analytics;
     public Surface videoSurface;

@@ -117,6 +117,11 @@ public final class PluginDefinition {
         }
     }
 
+    /** Logs the cleanup event name. */
+    public final void logEvent(String name) {
+        AnalyticsLogger.logEvent(name);
+    }
+
     /** The text the cleanup screen last handed on (DispatchTask's kinds 4 and 11). */
     public String content;
 

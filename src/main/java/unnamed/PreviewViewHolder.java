@@ -122,7 +122,7 @@ public final class PreviewViewHolder extends BaseItemHolder {
                 }
                 BaseListAdapter clickAdapter = (FavoritesAdapter) this.previewView;
                 if (clickAdapter != null) {
-                    clickAdapter.clickListener = new FavoriteClickHandler(pair, category, this, 3);
+                    clickAdapter.clickListener = new DiyStatusBarIconViews(pair, category, this, 3);
                 }
                 return;
             default:

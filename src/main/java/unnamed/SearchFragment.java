@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -14,17 +15,25 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardAdUnlockStatusEntity;
+import com.live.wallpaper.theme.background.launcher.free.model.CategoryRecommend;
 import com.live.wallpaper.theme.background.launcher.free.model.LoadState;
+import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
 import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView;
 import com.themekit.widgets.themes.R;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 
 /**
  * The search screen: a query field, the result list (ThemeListAdapter rows), its empty state and a
  * loading bar. The loads (text, image and per-type pages) run in their own coroutine bodies and hand
- * their outcome back here.
+ * their outcome back here. A query sent from the keyboard runs SearchResultLoader; the result rows
+ * load their further pages as they are scrolled (PaginationScrollListener).
  */
 public class SearchFragment extends Fragment implements CardOpener {
     public SearchBinding binding;
@@ -37,8 +46,7 @@ public class SearchFragment extends Fragment implements CardOpener {
     public boolean isPageVisible;
 
     /** Result lists by type id (as a string), filled page by page. */
-    public LinkedHashMap linkedCache;
-    public LinkedHashMap typeListMap;
+    public LinkedHashMap<String, List<SourceBrief>> linkedCache;
     public String searchKeyword;
 
     /** The copy of the image of an image search, kept while its results show. */
@@ -58,6 +66,15 @@ public class SearchFragment extends Fragment implements CardOpener {
                 (ProgressBar) view.findViewById(R.id.search_progress));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         binding.recyclerView.setAdapter(getAdapter());
+        // The result rows reach this screen through it when they load a further page.
+        getAdapter().iconStyle = new DispatchWrapper(this, 28);
+        binding.searchInput.setOnEditorActionListener((input, actionId, event) -> {
+            if (actionId != EditorInfo.IME_ACTION_SEARCH) {
+                return false;
+            }
+            search(input.getText().toString().trim());
+            return true;
+        });
         return view;
     }
 
@@ -107,6 +124,81 @@ public class SearchFragment extends Fragment implements CardOpener {
 
     public ThemeUnlockViewModel viewModel() {
         return getViewModel();
+    }
+
+    /**
+     * Searches for the keyword: the loading bar shows and the clear button waits until
+     * SearchResultLoader has opened the matching tab or shown the results or the empty state.
+     */
+    public void search(String keyword) {
+        FragmentActivity activity = getActivity();
+        if (binding == null || activity == null || keyword.isEmpty()) {
+            return;
+        }
+        binding.searchClear.setEnabled(false);
+        binding.emptyView.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
+        // The view model is made here, on the main thread; the loads only read it.
+        getViewModel();
+        CoroutineUtils.launch(ListFactory.scopeOf(this), CoroutineContextHolder.io, null,
+                new SearchResultLoader(keyword, this, activity), 2);
+    }
+
+    /**
+     * Shows a search's rows: the result rows by type (linkedCache), the no-result row when there
+     * are none, the recommended categories, then the outcome (selectResult).
+     */
+    public static void showSearchResults(SearchFragment fragment, List recommends, String keyword, List categories, ResultBase result) {
+        Map cache = fragment.linkedCache;
+        // With results the keyword only goes to the rows; without, it also adds the no-result row.
+        String query = cache != null && !cache.isEmpty() ? null : keyword;
+        ThemeListAdapter.rebuildItems(fragment.getAdapter(), cache, recommends, query, null, null, keyword, categories, 144);
+        selectResult(fragment, result);
+    }
+
+    /** Records a search's outcome (a ResultState is a success) as handleResult does. */
+    public static void selectResult(SearchFragment fragment, ResultBase result) {
+        fragment.handleResult(result instanceof ResultState
+                ? new LoadSuccess(((ResultState) result).getData())
+                : new LoadError(String.valueOf(result), 0));
+    }
+
+    /** The recommended categories that have sources to show; null stays null. */
+    public static List<CategoryRecommend> buildCategories(SearchFragment fragment, List<CategoryRecommend> categories) {
+        if (categories == null) {
+            return null;
+        }
+        List<CategoryRecommend> shown = new ArrayList<>();
+        for (CategoryRecommend category : categories) {
+            if (category.getResourceList() != null && !category.getResourceList().isEmpty()) {
+                shown.add(category);
+            }
+        }
+        return shown;
+    }
+
+    /**
+     * Marks each source locked unless it is free, then gives it the lock of the stored rewarded-ad
+     * unlock status (RewardAdUnlockStatusEntity) of the same key, if there is one.
+     */
+    public static void applyLocalState(SearchFragment fragment, List briefs, List statuses) {
+        if (briefs == null) {
+            return;
+        }
+        for (Object item : briefs) {
+            SourceBrief brief = (SourceBrief) item;
+            brief.setAdLocked(!brief.ifFree());
+            if (statuses == null) {
+                continue;
+            }
+            for (Object status : statuses) {
+                RewardAdUnlockStatusEntity entity = (RewardAdUnlockStatusEntity) status;
+                if (Objects.equals(entity.getKey(), brief.getKey())) {
+                    brief.setAdLocked(entity.isLocked());
+                    break;
+                }
+            }
+        }
     }
 
     /** Shows the result list: the loading bar and the empty state go, the query can be edited again. */

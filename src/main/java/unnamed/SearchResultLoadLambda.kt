@@ -28,17 +28,17 @@ private suspend fun SearchFragment.loadSearchResults(
     // The picked image survives only when it becomes the new temp file
     var keepFile = false
     try {
-        val nodeDef = viewModel() as? ThemeUnlockViewModel
-        val tabLst = nodeDef?.searchHistory(file, null, null)
-        if (tabLst is ResultState) {
+        val nodeDef = viewModel() as? ImageSearchViewModel
+        val tabLst = nodeDef?.similarSearch(file, null, null)
+        if (tabLst is ResultState<*>) {
             linkedCache = (tabLst.data as SearchList).typeList?.mapValues { it.value.toMutableList() }?.let { LinkedHashMap(it) }
             // Categories with no resources are dropped.
-            val list = filterByCategory((tabLst.data as SearchList).categories)?.filter {
+            val list = SearchFragment.buildCategories(this, (tabLst.data as SearchList).categories)?.filter {
                 !it.resourceList.isNullOrEmpty()
             }
-            val saved = AppDatabase.getInstance().resourceDao().getAll()
-            linkedCache?.values?.forEach { syncWithLocal(it, saved) }
-            list?.forEach { syncWithLocal(it.resourceList, saved) }
+            val saved = ServiceLocator.database().rewardAdUnlockDao().getAll()
+            linkedCache?.values?.forEach { SearchFragment.applyLocalState(this, it, saved) }
+            list?.forEach { SearchFragment.applyLocalState(this, it.resourceList, saved) }
             AnalyticsLogger.logEvent(Bundle().apply { putString("from", "image")
             },"A_SearchA_Resultlist_onCreate")
             // The file is kept only if still active; otherwise finally deletes it.
@@ -53,7 +53,7 @@ private suspend fun SearchFragment.loadSearchResults(
                 }
             }
             withContext(Dispatchers.Main) {
-                applyAdLocks(this@loadSearchResults, list, tabLst)
+                SearchFragment.showSearchResults(this@loadSearchResults, null, null, list, tabLst)
             }
         } else {
             withContext(Dispatchers.Main) {

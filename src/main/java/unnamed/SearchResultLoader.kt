@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import com.live.wallpaper.theme.background.launcher.free.model.SearchList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.LinkedHashMap
@@ -10,10 +11,11 @@ import java.util.LinkedHashMap
  * Runs a text search for keyword, then either opens the matched resource type directly or fills
  * presenter with result lists and shows them.
  */
-class SearchResultLoader(private val keyword: String, private val presenter: SearchFragment, private val fragmentManager: androidx.fragment.app.r) {
+class SearchResultLoader(private val keyword: String, private val presenter: SearchFragment, private val fragmentManager: androidx.fragment.app.FragmentActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
-        val matcher = ItemTypeParser.getInstance().getMatcher(false)
+        val matcher = RemoteConfigManager.getInstance().getSearchResourcesRouter(false)
         val match = matcher.findMatchedResourceType(keyword)
         // match pairs whether the keyword maps to a resource type with that type, which may be
         // null.
@@ -33,31 +35,31 @@ class SearchResultLoader(private val keyword: String, private val presenter: Sea
         // Only a match outside AI and DIY_LIVE reaches ThemeUnlockJob; every other keyword falls
         // back to a page-1 category search.
         if (flag3) {
-            withContext(Dispatchers.Main, ThemeUnlockJob(type, presenter, fragmentManager, null, 14))
+            runInContext(Dispatchers.Main, BackgroundTaskCoroutine3(type, presenter, fragmentManager, null, 14))
         } else {
             val imageSearchViewModel = presenter.getViewModel() as? ImageSearchViewModel
-            val searchResult = imageSearchViewModel?.getResourcesByCategory(keyword, 1, null)
+            val searchResult = imageSearchViewModel?.searchByKeywords(keyword, 1, null)
             // A null result, as when the view model is not an ImageSearchViewModel, takes the else
             // branch too.
-            if (searchResult is ResultState) {
+            if (searchResult is ResultState<*>) {
                 val searchList = searchResult.data as SearchList
-                val typeList = searchList.getTypeList()
+                val typeList = searchList.typeList
                 // Each group is copied into a mutable list, and LinkedHashMap keeps the server's
                 // group order.
-                presenter.typeListMap = typeList?.let { map ->
+                presenter.linkedCache = typeList?.let { map ->
                     LinkedHashMap(map.mapValues { entry -> entry.value.toMutableList() })
                 }
-                val recommends = searchList.getRecommends()
-                val category = SearchFragment.buildCategories(presenter, searchList.getCategories())
+                val recommends = searchList.recommends
+                val category = SearchFragment.buildCategories(presenter, searchList.categories)
                 // Local records are read once and applied to every group, the recommends and each
                 // category.
-                val localList = ResourceDatabase.getInstance().resourceDao().getAll()
-                presenter.typeListMap?.entries?.forEach { entry ->
+                val localList = ServiceLocator.database().rewardAdUnlockDao().getAll()
+                presenter.linkedCache?.entries?.forEach { entry ->
                     SearchFragment.applyLocalState(presenter, entry.value, localList)
                 }
                 SearchFragment.applyLocalState(presenter, recommends, localList)
                 category?.forEach { item ->
-                    SearchFragment.applyLocalState(presenter, item.getResourceList(), localList)
+                    SearchFragment.applyLocalState(presenter, item.resourceList, localList)
                 }
                 presenter.searchKeyword = keyword
                 val bundle = Bundle()
@@ -67,9 +69,9 @@ class SearchResultLoader(private val keyword: String, private val presenter: Sea
                 bundle2.putString("from", "text")
                 bundle2.putString("tag", keyword)
                 AnalyticsLogger.logEvent(bundle2, "A_SearchA_Resultlist_onCreate")
-                withContext(Dispatchers.Main, SearchResultsJob(presenter, recommends, keyword, category, searchResult, null))
+                withContext(Dispatchers.Main) { SearchFragment.showSearchResults(presenter, recommends, keyword, category, searchResult) }
             } else {
-                withContext(Dispatchers.Main, ActivityActionCoroutine(presenter, searchResult, null, 19))
+                runInContext(Dispatchers.Main, ActivityActionCoroutine(presenter, searchResult, null, 19))
             }
         }
     }

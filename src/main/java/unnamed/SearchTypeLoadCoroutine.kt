@@ -2,6 +2,8 @@ package unnamed
 
 import com.live.wallpaper.theme.background.launcher.free.model.SearchList
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +13,10 @@ class SearchTypeLoadCoroutine(
     private val pageIndex: Int,
     private val typeId: Int,
     private val callback: SearchResultCallback,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val viewModel = owner.viewModel as? ImageSearchViewModel
         // Searches a single type. result is null when the view model is not an
@@ -19,13 +24,13 @@ class SearchTypeLoadCoroutine(
         val result = viewModel?.searchByKeywords(query, pageIndex, listOf(typeId))
         // Keeps 0 when the search does not succeed, so the callback must handle a non-list value.
         val resultHolder = ValueHolder(0)
-        if (result is Success) {
+        if (result is ResultState<*>) {
             val typeKey = typeId.toString()
             // typeList is keyed by the type id as a string; a missing key gives an empty list.
             val list = (result.data as SearchList).typeList?.get(typeKey) ?: emptyList()
             resultHolder.value = list
-            val response = AppDatabase.getInstance().getExecutor().execute()
-            SearchFragment.applyAdLocks(
+            val response = ServiceLocator.database().rewardAdUnlockDao().getAll()
+            SearchFragment.applyLocalState(
                 owner,
                 resultHolder.value as List<SourceBrief>,
                 response as List<SourceBrief>?
@@ -38,7 +43,7 @@ class SearchTypeLoadCoroutine(
         }
         // The callback always runs on the main thread, whether or not the search succeeded.
         withContext(Dispatchers.Main) {
-            MainThreadCallback(callback, resultHolder, result, 11).run()
+            BackgroundTaskCoroutine3(callback, resultHolder, result, null, 11).invokeSuspend(Unit)
         }
     }
 }

@@ -22,7 +22,7 @@ class StepFragment : Fragment() {
 
     private var stepName = "1"
     private var forStatusBar = false
-    private var accessibilityEnabled = false
+    var accessibilityEnabled = false
 
     private var showFirstStep = true
 
@@ -56,17 +56,17 @@ class StepFragment : Fragment() {
         val isFirst = "2" == stepName
         if (isFirst) {
             binding.viewPager.visibility = View.VISIBLE
-            binding.reportButton.recommendIcon.visibility = View.VISIBLE
-            binding.autoStartGroup.visibility = if (showFirstStep) View.VISIBLE else View.GONE
-            binding.cardLayout.visibility = if (showFirstStep) View.GONE else View.VISIBLE
+            (binding.reportButton as ComponentBuilder).recommendIcon.visibility = View.VISIBLE
+            binding.favoriteButton.visibility = if (showFirstStep) View.VISIBLE else View.GONE
+            binding.tabLayout.visibility = if (showFirstStep) View.GONE else View.VISIBLE
 
-            val param = binding.reportButton.rootLayout.layoutParams as ye1
-            param.F = if (showFirstStep) 1f else 0f
-            binding.reportButton.rootLayout.layoutParams=param
+            val param = (binding.reportButton as ComponentBuilder).layoutView.layoutParams as ConstraintLayout.LayoutParams
+            param.verticalBias = if (showFirstStep) 1f else 0f
+            (binding.reportButton as ComponentBuilder).layoutView.layoutParams=param
 
             AdHelper.FOUR_TYPE.getRegistry()
-            val installed = PackStorageHelper.isAccessibilityEnabled(activity)
-            updateButton(installed, binding.reportButton.settingButton)
+            val installed = AccessibilityUtil.isIgnoringBatteryOptimizations(activity)
+            updateButton(installed, (binding.reportButton as ComponentBuilder).settingButton)
 
             // While showFirstStep is set, moving on needs accessibilityEnabled as well as
             // installed. Otherwise installed alone is enough.
@@ -75,7 +75,7 @@ class StepFragment : Fragment() {
             // The bundle with step 2 goes to parentFragmentManager only when that condition holds.
             if (enabled) {
                 val args = bundleOf("step" to 2)
-                parentFragmentManager.d0(args)
+                parentFragmentManager.setFragmentResult("PROCESS_INFORMATION_UPDATE", args)
             }
         } else {
             binding.rootView.visibility = View.VISIBLE
@@ -100,15 +100,15 @@ class StepFragment : Fragment() {
             binding.testView.visibility = if (!StringUtils.isEmpty(secondaryButtonText)) View.VISIBLE else View.GONE
 
             if (!StringUtils.isEmpty(secondaryButtonText)) {
-                binding.testView.text = secondaryButtonText
+                (binding.testView as TextView).text = secondaryButtonText
                 val v = binding.testView as TextView
                 // The OR keeps the existing paint flags and adds the underline.
                 v.paintFlags = v.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             }
 
             // Color 0 is fully transparent, so with no stroke the card has no visible background.
-            binding.installButton.setCardBackgroundColor(0)
-            binding.installButton.strokeWidth = 0
+            (binding.tabLayout as MaterialCardView).setCardBackgroundColor(0)
+            (binding.tabLayout as MaterialCardView).strokeWidth = 0
 
             AdHelper.FOUR_TYPE.getRegistry()
             val installed = ControllerHelper.isAccessibilityServiceEnabled(activity)
@@ -116,7 +116,7 @@ class StepFragment : Fragment() {
             // The bundle with step 1 is passed on only once the accessibility service is enabled.
             if (installed) {
                 val args = bundleOf("step" to 1)
-                parentFragmentManager.d0(args)
+                parentFragmentManager.setFragmentResult("PROCESS_INFORMATION_UPDATE", args)
             }
         }
     }
@@ -179,22 +179,22 @@ class StepFragment : Fragment() {
         val activity = this.activity?: return
         AdHelper.FOUR_TYPE.getRegistry()
         // Read before refreshUi below, which uses it to arrange step "2".
-        showFirstStep = PackStorageHelper.getPackStatus(activity)
+        showFirstStep = AccessibilityUtil.hasBatteryActivity(activity)
 
-        binding.reportButton.title.text = getString(R.string.bat_opt)
-        binding.reportButton.subTitle.text = if (forStatusBar) {
+        (binding.reportButton as ComponentBuilder).nameView.text = getString(R.string.bat_opt)
+        (binding.reportButton as ComponentBuilder).subTitle.text = if (forStatusBar) {
             getString(R.string.status_bar_prevent_system_stop)
         } else {
             getString(R.string.prevent_system_stop_control)
         }
 
         if (forStatusBar) {
-            binding.tertiaryTitle.setText(R.string.status_bar_keep_running)
+            (binding.testView as TextView).setText(R.string.status_bar_keep_running)
         }
 
         binding.progressText.setOnClickListener(StepClickListener(activity, this))
-        binding.autoStartClick.setOnClickListener(StepClickListener(this, activity))
-        binding.reportButton.settingButton.setOnClickListener(StepOpenListener(activity, 2))
+        binding.installButton.setOnClickListener(StepClickListener(this, activity))
+        (binding.reportButton as ComponentBuilder).settingButton.setOnClickListener(StepOpenListener(activity, 2))
 
         // Because onResume also calls refreshUi, the first display runs it twice and may pass the
         // step bundle twice.

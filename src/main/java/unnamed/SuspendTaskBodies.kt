@@ -2,13 +2,37 @@ package unnamed
 
 import android.view.View
 import com.live.wallpaper.theme.background.launcher.free.activity.ThemeInstallActivity
+import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity
+import com.live.wallpaper.theme.background.launcher.free.activity.WidgetXLargeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Records the theme's coin unlock (its price under the theme key), then shows it unlocked. */
 suspend fun themeInstallCoinUnlock(activity: ThemeInstallActivity, view: View) {
     activity.resourceViewModel.saveUnlock(activity.getUnlockCost(), activity.key)
     withContext(Dispatchers.Main) {
         activity.onCoinsUnlocked(view)
+    }
+}
+
+/**
+ * Records the wallpaper's coin unlock (its price under the wallpaper's key), then, on the main
+ * thread, takes the price off the balance and shows it unlocked (ActivityActionCoroutine's last kind).
+ */
+suspend fun wallpaperCoinUnlock(activity: WallpaperActivity, view: View) {
+    activity.resourceViewModel.addWallpaper(activity.getUnlockCost(), activity.sourceBrief?.key ?: "")
+    runInContext(Dispatchers.Main, ActivityActionCoroutine(activity, view, null, 29))
+}
+
+/**
+ * Takes the extra-large widget's price off the coin balance, then, on the main thread, closes the
+ * unlock dialog and shows the widget unlocked (its apply button usable).
+ */
+suspend fun widgetXLargeCoinUnlock(activity: WidgetXLargeActivity) {
+    suspendCoroutineUninterceptedOrReturn<Any?> { RewardsManager.runRewardTransaction(activity.getUnlockCost(), it) }
+    withContext(Dispatchers.Main) {
+        activity.unlockDialog?.dismiss()
+        activity.updateWidget(true, true)
     }
 }

@@ -387,7 +387,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     // Runs even when the spec update above failed, because that exception is only
                     // printed.
-                    val obj = Coroutines.withContext(CoroutineContextHolder.io, WidgetSizeUpdater(activity, null, 1), this)
+                    val obj = Coroutines.withContext(CoroutineContextHolder.mainContext, WidgetSizeUpdater(activity, null, 1), this)
                     if (obj === COROUTINE_SUSPENDED) {
                         out = COROUTINE_SUSPENDED
                     }

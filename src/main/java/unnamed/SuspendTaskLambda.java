@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.live.wallpaper.theme.background.launcher.free.activity.ThemeInstallActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.WidgetXLargeActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A launchable suspend body picked by kind: 10 pays a theme's unlock with coins on the
- * ThemeInstallActivity and then shows it unlocked (the tapped view comes back).
+ * ThemeInstallActivity and then shows it unlocked (the tapped view comes back); 17 does the same
+ * for a still wallpaper on the WallpaperActivity; 25 pays the extra-large widget's unlock with coins
+ * (the unlock mode comes as the argument).
  */
 public final class SuspendTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object receiver;
@@ -48,6 +52,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
         switch (kind) {
             case 10:
                 return SuspendTaskBodiesKt.themeInstallCoinUnlock((ThemeInstallActivity) receiver, (View) argument, this);
+            case 17:
+                return SuspendTaskBodiesKt.wallpaperCoinUnlock((WallpaperActivity) receiver, (View) argument, this);
+            case 25:
+                return SuspendTaskBodiesKt.widgetXLargeCoinUnlock((WidgetXLargeActivity) receiver, this);
             default:
                 throw new IllegalStateException("no suspend body of kind " + kind);
         }

@@ -14,7 +14,6 @@ import com.live.wallpaper.theme.background.launcher.free.activity.LiveActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.ThemeActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.checkDownloaded
-import com.live.wallpaper.theme.background.launcher.free.activity.downloadRequested
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperPreviewActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetXLargeActivity

@@ -222,7 +222,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
     @Override
     public void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
         FragmentActivity activity = (FragmentActivity) this.first;
-        WallpaperFragment fragment = (WallpaperFragment) this.second;
+        ThemeTabFragment fragment = (ThemeTabFragment) this.second;
         LayoutInflater inflater = LayoutInflater.from(activity);
         AppConfig.getInstance().getClass();
         // With attachToRoot false, the view gets layout params from tabView but is not added to
@@ -231,7 +231,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
         tab.setCustomView(view);
         AppConfig helper = AppConfig.getInstance();
         view.getClass();
-        CategoryPagerAdapter adapter = fragment.getAdapter();
+        CategoryPagerAdapter adapter = fragment.pagerAdapter;
         // pagerAdapter must be set before tabs are configured. throw null keeps the method from
         // continuing if throwUninitialized returns.
         if (adapter == null) {
@@ -545,7 +545,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
         if (DebugFlags.verbose) {
             Log.v("MediaBuyReporter", message);
         }
-        Reference reference = ActivityTracker.contextRef;
+        Reference reference = WidgetSettings.contextRef;
         Context context;
         // Falls back to the application instance when no activity is held or it was collected.
         if (reference == null || (context = (Context) reference.get()) == null) {

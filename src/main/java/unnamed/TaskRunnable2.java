@@ -285,14 +285,14 @@ public final class TaskRunnable2 implements Runnable {
                 }
             case 15:
                 PlayerVideoListener playerVideoListener = (PlayerVideoListener) this.first;
-                VideoSizeValue videoSizeValue = (VideoSizeValue) this.second;
+                VideoSize3 videoSizeValue = (VideoSize3) this.second;
                 PlayerSurfaceListener playerSurfaceListener = playerVideoListener.listener;
                 int sdkInt = SearchUtil.SDK_INT;
                 PlayerCore playerCore = playerSurfaceListener.player;
                 // The size is stored before event 25 goes out, so listeners that read the player
                 // during the event see the new size.
                 playerCore.videoSize = videoSizeValue;
-                playerCore.listeners.sendEvent(25, new VideoSizeEvent(videoSizeValue));
+                playerCore.listeners.sendEvent(25, new VideoSizeEvent2(videoSizeValue));
                 return;
             case 16:
                 ExoEventDispatcher eventDispatcher = (ExoEventDispatcher) this.first;
@@ -318,13 +318,13 @@ public final class TaskRunnable2 implements Runnable {
                 return;
             case 18:
                 SurfaceVideoListener surfaceVideoListener = (SurfaceVideoListener) this.first;
-                EngineVideoSize screenState = (EngineVideoSize) this.second;
+                VideoSize3 screenState = (VideoSize3) this.second;
                 EngineSurfaceListener surfaceEventListener = surfaceVideoListener.listener;
                 int sdkInt4 = MediaUtils2.SDK_INT;
                 EnginePlayer playerEngine = surfaceEventListener.player;
                 // Same store-then-send order as kind 15.
                 playerEngine.videoSize = screenState;
-                playerEngine.listeners.sendEvent(25, new VideoSizeEvent3(screenState));
+                playerEngine.listeners.sendEvent(25, new VideoSizeEvent2(screenState));
                 return;
             case 19:
                 SurfaceVideoListener surfaceVideoListener2 = (SurfaceVideoListener) this.first;

@@ -227,9 +227,7 @@ abstract class ThemeTabFragment : Fragment() {
         }
 
         binding.tab.addOnTabSelectedListener(ThemeTabSelectedListener(0))
-        TabLayoutMediator(binding.tab, binding.pager) { tab, position ->
-            tab.text = pagerAdapter.categories.getOrNull(position)?.let { (it as CategoryInfo).name }
-        }.attach()
+        TabLayoutMediator(binding.tab, binding.pager, TaggedCallback2(7, activity, this)).attach()
         binding.pager.registerOnPageChangeCallback(onPageChange)
 
         // Runs only after the adapter and page callback are in place.

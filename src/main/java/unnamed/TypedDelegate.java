@@ -21,7 +21,8 @@ import kotlin.jvm.functions.Function1;
  * the type that kind expects). Held only: kind 0 (the BaseResourceFragment whose pending unlock a
  * VipUnlockDialog resumes), kind 17 (a hint row's action button), the log backend's
  * DataEncoderRegistry (BackendConfig). A list adapter's listener (ConfigWrapper): kind 1 the
- * downloaded controls (DownloadControlFragment2), kind 7 a favorites list (FavoriteDetailsFragment).
+ * downloaded controls (DownloadControlFragment2), kind 7 a favorites list (FavoriteDetailsFragment);
+ * kind 2 hears the chosen count of the DIY controls list (DownloadControlFragment).
  * An AdLoadingDialogFragment's listener: kind 19 the live wallpaper install page.
  */
 public final class TypedDelegate implements ListItemClickListener, Function1<Integer, Unit>, AdLoadingListener {
@@ -34,15 +35,16 @@ public final class TypedDelegate implements ListItemClickListener, Function1<Int
     }
 
     /**
-     * The number of chosen items in delete mode (kind 1): the delete button says how many controls
-     * are chosen and works only while one is.
+     * The number of chosen items in delete mode (kind 1 downloaded controls, kind 2 DIY controls):
+     * the delete button says how many are chosen and works only while one is.
      */
     @Override
     public Unit invoke(Integer count) {
-        DownloadControlFragment2 fragment = (DownloadControlFragment2) this.delegate;
+        BillListFragment fragment = (BillListFragment) this.delegate;
         TextView button = fragment.getBinding().actionView;
         button.setEnabled(count > 0);
-        button.setText(fragment.getString(R.string.chosen_n_res, count, fragment.getString(R.string.controls)));
+        int name = this.kind == 2 ? R.string.diy : R.string.controls;
+        button.setText(fragment.getString(R.string.chosen_n_res, count, fragment.getString(name)));
         return Unit.INSTANCE;
     }
 

@@ -1,16 +1,14 @@
 package unnamed
 
 import android.widget.Toast
-import com.bumptech.glide.Glide
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity
-import com.live.wallpaper.theme.background.launcher.free.activity.downloadRequested
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.themekit.widgets.themes.R
-import java.io.File
 
 /**
  * Hears the download of WallpaperActivity's wallpaper (url [url] into [filePath]): when it completes
- * the preview shows the downloaded file; a failure says why ("Blocked": another download runs).
+ * the package is unpacked and the screen shows the downloaded image, the one Apply then sets; a failure says why
+ * ("Blocked": another download runs).
  */
 class WallpaperDownloadListener(
     private val activity: WallpaperActivity,
@@ -31,9 +29,8 @@ class WallpaperDownloadListener(
     override fun onDownloadCompleted(taskId: String) {
         activity.runOnUiThread {
             activity.downloadRequested = false
-            if (!activity.isDestroyed) {
-                Glide.with(activity).load(File(filePath)).into(activity.binding.wallpaperImage)
-            }
         }
+        CoroutineUtils.launch(ListFactory.scopeOf(activity), CoroutineContextHolder.io, null,
+            DownloadCompletionTask(filePath, activity, taskId, url, name, brief, null, 2), 2)
     }
 }

@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 import com.themekit.widgets.themes.R;
 
 /**
- * View binding of activity_widget_edit: the three size previews, the two text inputs and the banner.
+ * View binding of activity_widget_edit: the three size previews, the title input and the banner.
  */
 public final class WidgetEditBinding {
     public final LinearLayout root;
     public final EditText titleEdit;
-    public final EditText editInput;
     public final WidgetSmallBinding smallWidget;
     public final WidgetGridBinding mediumWidget;
     public final WidgetGridBinding largeWidget;
@@ -22,7 +21,6 @@ public final class WidgetEditBinding {
     private WidgetEditBinding(LinearLayout root) {
         this.root = root;
         titleEdit = root.findViewById(R.id.widget_edit_title_edit);
-        editInput = root.findViewById(R.id.widget_edit_input);
         smallWidget = WidgetSmallBinding.bind(root.findViewById(R.id.widget_edit_small));
         mediumWidget = WidgetGridBinding.bind(root.findViewById(R.id.widget_edit_medium));
         largeWidget = WidgetGridBinding.bind(root.findViewById(R.id.widget_edit_large));

@@ -35,7 +35,7 @@ public final class WidgetEditClickListener implements View.OnClickListener {
             // Action 0 hides the soft keyboard for the focused view's window. Nothing happens when
             // no view has focus or it has no window token.
             case 0:
-                stableMarker = WidgetEditActivity.stableMarker;
+                stableMarker = WidgetEditActivity.stable;
                 int cachedWidth = AppUtils4.cachedWidth;
                 View currentFocus = activity.getCurrentFocus();
                 if (currentFocus != null) {
@@ -49,24 +49,24 @@ public final class WidgetEditClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // Action 1 closes the activity.
-                stableMarker = WidgetEditActivity.stableMarker;
+                stableMarker = WidgetEditActivity.stable;
                 activity.finish();
                 break;
             case 2:
                 // Action 2 resets the edit. The selected position becomes -1, and colour, custom
                 // text and font become empty strings.
-                activity.selectedPosition = -1;
+                activity.selectedCountDownType = -1;
                 String festivalText = "";
-                activity.selectedColor = festivalText;
-                activity.customText = festivalText;
-                activity.selectedFont = festivalText;
+                activity.diyColor = festivalText;
+                activity.diyName = festivalText;
+                activity.repeatValue = festivalText;
                 WidgetEditBinding binding = activity.binding;
                 // binding must be set before any click arrives, otherwise this throws.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                EditText etWidgetEditInput = (EditText) binding.editInput;
+                EditText etWidgetEditInput = (EditText) binding.titleEdit;
                 // The input falls back to an empty string when there is no detail item or it has
                 // no festival name.
                 WidgetDetailItem widgetDetailItem = activity.detailItem;
@@ -76,7 +76,7 @@ public final class WidgetEditClickListener implements View.OnClickListener {
                         festivalText = festivalName;
                     }
                 }
-                etWidgetEditInput.setText(activity.formatText(festivalText));
+                etWidgetEditInput.setText(activity.formatTitle(festivalText));
                 // The preview is refreshed after the input text is replaced, so it shows the reset
                 // text.
                 activity.refreshPreview();
@@ -92,14 +92,14 @@ public final class WidgetEditClickListener implements View.OnClickListener {
                 break;
             case 3:
                 // Action 3 opens the repeat-date picker, wired to a CallbackDispatcher of kind 3.
-                stableMarker = WidgetEditActivity.stableMarker;
+                stableMarker = WidgetEditActivity.stable;
                 RepeatDatePickDialog repeatDatePickDialog = new RepeatDatePickDialog(activity, new CallbackDispatcher(activity, 3));
                 repeatDatePickDialog.show();
                 break;
             default:
                 // Any other action launches a background coroutine in the activity's lifecycle
                 // scope.
-                stableMarker = WidgetEditActivity.stableMarker;
+                stableMarker = WidgetEditActivity.stable;
                 LifecycleCoroutineScope scope = ListFactory.getLifecycleScope(activity);
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 CoroutineUtils.launch(scope, CoroutineContextHolder.io, null, new SuspendTaskCoroutine(activity, null, 6), 2);

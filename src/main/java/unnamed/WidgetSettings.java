@@ -3,8 +3,8 @@ package unnamed;
 import java.lang.ref.Reference;
 
 /**
- * The context the HTTP client and its user agent are built with. Left unset, readers fall back to
- * the application.
+ * The context of the activity in front, which the HTTP client, its user agent and the ad and
+ * preference readers use. Left unset, readers fall back to the application.
  */
 public final class WidgetSettings {
     public static Reference contextRef;

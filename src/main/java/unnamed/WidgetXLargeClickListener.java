@@ -167,7 +167,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                                 constraintLayout.setOnClickListener(new WidgetXLargeClickListener(activity, 7));
                                 // While the preview is open, Back is routed to this callback,
                                 // which is tied to the activity's lifecycle.
-                                activity.previewBackCallback = new BackPressCallback(activity, 1);
+                                activity.previewBackCallback = new BackPressCallback(activity, 18);
                                 androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                                 BackPressCallback backPressCallback = activity.previewBackCallback;
                                 backPressCallback.getClass();

@@ -28,11 +28,13 @@ class IconAndDownloadScreensTest {
         return fragment
     }
 
-    /** The icons tab shows its DIY entry. */
+    /** The icons tab shows its DIY entry, which opens a new pack's editor. */
     @Test
     fun iconsTabShowsDiyEntry() {
         val tab = host(IconsFragment())
         assertEquals(View.VISIBLE, tab.binding.diy.visibility)
+        tab.binding.diy.performClick()
+        assertEquals(IconPackDiyActivity::class.java.name, shadowOf(tab.requireActivity()).nextStartedActivity.component!!.className)
     }
 
     /** An icon pack's install screen hosts the pack's icon list. */

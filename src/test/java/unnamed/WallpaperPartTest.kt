@@ -123,6 +123,20 @@ class WallpaperPartTest {
         assertEquals(2, fragment.adapter!!.itemCount)
     }
 
+    /** A category tab of a ThemeTabFragment (the widget tab here) shows its category's name. */
+    @Test
+    fun categoryTabsShowTheCategoryNames() {
+        categories = "[{\"key\":\"sky\",\"name\":\"Sky\",\"type\":1},{\"key\":\"sea\",\"name\":\"Sea\",\"type\":1}]"
+        val fragment = host(WidgetTypeDefinition())
+        awaitTrue { fragment.binding.loading.visibility == View.GONE }
+        categories = "[]"
+
+        val titles = (0 until fragment.binding.tab.tabCount).map {
+            fragment.binding.tab.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.tab_title)!!.text.toString()
+        }
+        assertEquals(listOf("Sky", "Sea"), titles)
+    }
+
     /** The main screen's wallpaper tab (its nav graph's) pages the loaded categories; its live tab switches the type. */
     @Test
     fun mainScreenWallpaperTabPagesCategoriesAndSwitchesToLive() {

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.MyWidgetsActivity
+import com.live.wallpaper.theme.background.launcher.free.activity.WidgetDiyActivity
 import com.live.wallpaper.theme.background.launcher.free.fragment.WidgetFragment
 import com.live.wallpaper.theme.background.launcher.free.model.WidgetItem
 import com.live.wallpaper.theme.background.launcher.free.service.WidgetUpdaterService
@@ -34,12 +35,14 @@ class WidgetPartTest {
         repeat(50) { ShadowLooper.idleMainLooper(); if (done()) return; Thread.sleep(50) }
     }
 
-    /** The widget tab shows its title and the DIY entry. */
+    /** The widget tab shows its title and the DIY entry, which opens the widget editor. */
     @Test
     fun widgetTabShowsTitleAndDiyEntry() {
         val tab = host(WidgetFragment())
         assertEquals("Widget", tab.binding.title.text.toString())
         assertEquals(View.VISIBLE, tab.binding.diy.visibility)
+        tab.binding.diy.performClick()
+        assertEquals(WidgetDiyActivity::class.java.name, org.robolectric.Shadows.shadowOf(tab.requireActivity()).nextStartedActivity.component!!.className)
     }
 
     /** My downloaded widgets: the versions of one widget ("clock~1", "clock~2") are listed once. */

@@ -17,6 +17,7 @@ import android.provider.MediaStore
 import android.widget.Toast
 import com.themekit.widgets.themes.R
 import unnamed.ForegroundNotifier
+import unnamed.ScreenRecordCallback
 
 /**
  * Records the screen with the microphone through the screen projection TransparentOperateActivity
@@ -65,11 +66,7 @@ class ScreenRecordService : Service() {
             val projection = manager.getMediaProjection(resultCode, data)
             this.projection = projection
             val handler = Handler(Looper.getMainLooper())
-            projection.registerCallback(object : MediaProjection.Callback() {
-                override fun onStop() {
-                    stopSelf()
-                }
-            }, handler)
+            projection.registerCallback(ScreenRecordCallback(this), handler)
             display = projection.createVirtualDisplay(
                 "screen_record", metrics.widthPixels, metrics.heightPixels, metrics.densityDpi,
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, recorder.surface, null, handler

@@ -18,6 +18,7 @@ import com.elbelix.widget.wallpaper.centercontroller.models.MusicInfoModel
 import com.themekit.widgets.themes.R
 import unnamed.AddControlClickListener
 import unnamed.DetailsNavigationListener
+import unnamed.MultiHandler
 import unnamed.WindowsListener
 
 /**
@@ -172,6 +173,8 @@ class HomeCenterControllerView @JvmOverloads constructor(
             else -> {
                 model.open = !model.open
                 adapter.notifyItemChanged(currentControlItems.indexOf(model))
+                // Every other control acts through the panel's tap handler (wifi settings, ring, screen record ...).
+                MultiHandler(this).handleControllerClick(model)
             }
         }
     }

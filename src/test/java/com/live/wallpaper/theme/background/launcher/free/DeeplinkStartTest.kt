@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import com.live.wallpaper.theme.background.launcher.free.activity.StartActivity
 import com.live.wallpaper.theme.background.launcher.free.model.JumpTargetData
-import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

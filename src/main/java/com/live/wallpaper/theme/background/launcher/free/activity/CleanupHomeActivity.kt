@@ -14,7 +14,9 @@ import unnamed.CacheEvictor
 import unnamed.CleanupAction
 import unnamed.CleanupHomeBinding
 import unnamed.CleanupScanState
+import unnamed.CleanupTipDialog
 import unnamed.CoroutineActionLambda
+import unnamed.DispatchTask
 import unnamed.MediaStoreScanner
 import unnamed.PermissionResultHandler
 import unnamed.ProgressState
@@ -94,6 +96,17 @@ class CleanupHomeActivity : BaseActivity() {
             CleanupAction.COMPRESS -> CleanupCompressActivity::class.java
         }
         startActivity(Intent(this, screen))
+    }
+
+    /**
+     * The scan has ended with [action] waiting: the tip shows first, and closing it opens the
+     * action's screen (DispatchTask kind 7, then kind 6).
+     */
+    fun showGuide(action: CleanupAction) {
+        pendingAction = action
+        val tip = CleanupTipDialog()
+        tip.onClose = DispatchTask(7, tip, DispatchTask(6, tip, this))
+        tip.show(supportFragmentManager, "cleanup_tip")
     }
 
     /** Shows the scan state the hub was handed. */

@@ -1,9 +1,10 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.themekit.widgets.themes.R
 import unnamed.ActivityBase
-import unnamed.ControlGuideStepFragment
+import unnamed.StepFragment
 
 /**
  * The permissions the control centre needs, each with its way to the system page: the
@@ -16,8 +17,8 @@ class ControlPermissionsActivity : ActivityBase() {
         findViewById<android.view.View>(R.id.control_permissions_back)?.setOnClickListener { finish() }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.control_permissions_step1, ControlGuideStepFragment.newInstance("1", true))
-                .add(R.id.control_permissions_step2, ControlGuideStepFragment.newInstance("2", true))
+                .add(R.id.control_permissions_step1, StepFragment().apply { arguments = bundleOf("name" to "1", "for_status_bar" to false) })
+                .add(R.id.control_permissions_step2, StepFragment().apply { arguments = bundleOf("name" to "2", "for_status_bar" to false) })
                 .commit()
         }
     }

@@ -118,7 +118,8 @@ class DiyWallpaperActivity : ActivityBase() {
         binding.container.visibility = if (mode == 0) View.GONE else View.VISIBLE
     }
 
-    fun switchPanel(panel: Int = 0) {
+    /** Shows the edit panel for [panel] (by default the selected tab); panel 0 hides it. */
+    fun switchPanel(panel: Int = tab) {
         binding.container.visibility = if (panel == 0) View.GONE else View.VISIBLE
     }
 

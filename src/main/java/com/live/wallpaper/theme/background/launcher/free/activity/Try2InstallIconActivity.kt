@@ -1,7 +1,17 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import unnamed.BackPressCallback
+import unnamed.BackgroundTaskCoroutine2
 import unnamed.DiyIconPackItem
+import unnamed.IapManager
+import unnamed.ListCallback
+import unnamed.ObserverWrapper
+import unnamed.binding
 import java.io.File
 
 /**
@@ -9,6 +19,21 @@ import java.io.File
  * before they start it (DiyStorage.launchInstallIcon, IconPickerFragment).
  */
 class Try2InstallIconActivity : AppCompatActivity() {
+    /**
+     * Back closes the screen (BackPressCallback 16); premium hides the banner (ListCallback 27);
+     * one icon handed on with its file is installed at once (BackgroundTaskCoroutine2 task 12).
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 16))
+        IapManager.premiumState.observe(this, ObserverWrapper(19, ListCallback(this, 27)))
+        val item = iconPack ?: return
+        val file = iconDir ?: return
+        binding.progressBar.visibility = android.view.View.VISIBLE
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = BackgroundTaskCoroutine2(this, item, file, null, 12) as suspend CoroutineScope.() -> Unit)
+    }
+
     companion object {
         const val TAG = "Try2InstallIconActivity"
 

@@ -1,36 +1,54 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
+import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.live.wallpaper.theme.background.launcher.free.db.entity.FavoriteResEntity
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.themekit.widgets.themes.R
+import java.io.File
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.ActivityActionCoroutine
+import unnamed.ActivityClickHandler
 import unnamed.ActivityWallpaperBinding
 import unnamed.AdCallback
 import unnamed.AdMediationManager
+import unnamed.AppServices
+import unnamed.CoroutineUtils
+import unnamed.DiyStorage
 import unnamed.FavoriteModel
 import unnamed.IapManager
+import unnamed.ListFactory
 import unnamed.RemoteConfigManager
+import unnamed.ResourceUnlockRepository
 import unnamed.RewardMediationAd
+import unnamed.RewardsManager
+import unnamed.SuspendWorker
+import unnamed.runInContext
+import unnamed.state
 
 /**
  * Preview of one still wallpaper (EXTRA_WALLPAPER). The bitmap shown is kept in previewBitmap
  * (wallpaperBitmap), which the apply action sets as the wallpaper. A locked wallpaper is unlocked
  * with coins or a rewarded ad.
  */
-class WallpaperActivity : AppCompatActivity() {
+class WallpaperActivity : BaseActivity() {
 
     lateinit var binding: ActivityWallpaperBinding
-    var sourceBrief: SourceBrief? = null
+    @JvmField var sourceBrief: SourceBrief? = null
     @JvmField var previewBitmap: Bitmap? = null
     @JvmField var imageUrl: String? = null
     @JvmField var coins = 0
@@ -42,7 +60,12 @@ class WallpaperActivity : AppCompatActivity() {
     var unlocked = false
     var watermarkDismissed = false
     lateinit var favoriteModel: FavoriteModel
+    lateinit var resourceViewModel: ResourceUnlockRepository
     @JvmField var favoriteEntity: FavoriteResEntity? = null
+    /** Whether this wallpaper is among the favourites: its tap then takes it off them. */
+    @JvmField var isApplied = false
+    /** True while the wallpaper's download runs. */
+    @JvmField var downloadRequested = false
     /** Opened as an AI wallpaper (EXTRA_AI). */
     @JvmField var isAiWallpaper = false
     @JvmField var previewPath: String? = null
@@ -74,7 +97,19 @@ class WallpaperActivity : AppCompatActivity() {
         sourceFrom = intent.getIntExtra("extra_apply_success_list_entry", 0)
         sourceTag = intent.getStringExtra("extra_main_tab_type")
         unlocked = !brief.isAdLocked
-        binding.unlockButton.setOnClickListener { showUnlockAd(true, false) }
+        resourceViewModel = ViewModelProvider(this)[ResourceUnlockRepository::class.java]
+        RewardsManager.getRepository().state.observe(this, Observer<Any?> { coins = (it as? Number)?.toInt() ?: 0 })
+        FavoriteModel.liveDataFor(brief.key ?: "").observe(this, Observer<Any?> {
+            favoriteEntity = it as? FavoriteResEntity
+            isApplied = favoriteEntity != null
+            binding.favoriteButton.isSelected = isApplied
+        })
+        binding.backButton.setOnClickListener(ActivityClickHandler(this, 0))
+        binding.actionIcon.setOnClickListener(ActivityClickHandler(this, 1))
+        binding.favoriteButton.setOnClickListener(ActivityClickHandler(this, 2))
+        binding.applyButton.setOnClickListener(ActivityClickHandler(this, 3))
+        binding.downloadButton.setOnClickListener(ActivityClickHandler(this, 4))
+        binding.unlockButton.setOnClickListener(ActivityClickHandler(this, 7))
         updateButtons()
         val preview = brief.previewLarger ?: brief.thumb
         if (preview != null) {
@@ -89,6 +124,39 @@ class WallpaperActivity : AppCompatActivity() {
                     binding.wallpaperImage.setImageDrawable(placeholder)
                 }
             })
+        }
+    }
+
+    fun closePage() {
+        finish()
+    }
+
+    /** A rewarded ad can unlock the wallpaper only when the ad side has one ready. */
+    fun canUnlockWithAd(): Boolean = AppServices.getManager(this).hasAdReady()
+
+    /** Too few coins: the coin store opens, told where the user came from. */
+    fun openCoinStore(from: String) {
+        val intent = Intent(this, CoinsActivity::class.java)
+        intent.putExtra("fromWhere", from)
+        startActivity(intent)
+    }
+
+    /**
+     * Fetches the wallpaper's package into the wallpaper folder unless its image is there already;
+     * once it is, [showDownloaded] makes it the wallpaper applied.
+     */
+    fun installSource(brief: SourceBrief) {
+        val zipPath = DiyStorage.getWallpaperDir(this) + "tmp.zip"
+        CoroutineUtils.launch(ListFactory.lifecycleScope(this), Dispatchers.IO, null,
+            SuspendWorker(this, brief, brief.packageUrl ?: "", zipPath, brief.key ?: "", null, 13), 2)
+    }
+
+    /** The downloaded image [file] becomes the bitmap applied; an unreadable one closes the screen. */
+    fun showDownloaded(file: File) {
+        val decoded = Ref.ObjectRef<Bitmap?>()
+        lifecycleScope.launch(Dispatchers.IO) {
+            decoded.element = BitmapFactory.decodeFile(file.path)
+            runInContext(Dispatchers.Main, ActivityActionCoroutine(this@WallpaperActivity, decoded, null, 28))
         }
     }
 
@@ -160,6 +228,12 @@ class WallpaperActivity : AppCompatActivity() {
         @JvmField val STABLE = 0
         @JvmField val STATE_INDEX = 0
         @JvmField val sState = 0
+
+        /** Starts the rewarded-ad unlock (mode 1 when an ad is ready, 3 otherwise). */
+        @JvmStatic
+        fun startUnlock(activity: WallpaperActivity, mode: Int) {
+            activity.showUnlockAd(true, false)
+        }
 
         /** After the watermark prompt hides: tab 1 asks the rewarded ad for the watermark-free save. */
         @JvmStatic

@@ -1,22 +1,12 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
 import com.bumptech.glide.Glide
-import java.util.WeakHashMap
 import kotlin.coroutines.Continuation
 import unnamed.DiyStorage
 
-private val downloadRequests = WeakHashMap<WallpaperActivity, Boolean>()
-
-/** Whether this screen asked for its wallpaper's download. */
-var WallpaperActivity.downloadRequested: Boolean
-    get() = downloadRequests[this] == true
-    set(value) {
-        downloadRequests[this] = value
-    }
-
 /**
  * Whether the wallpaper with this storage key is already on disk; when it is, the preview shows the
- * file. Answers at once, so it never suspends.
+ * file and it becomes the wallpaper applied. Answers at once, so it never suspends.
  */
 @Suppress("UNUSED_PARAMETER")
 fun WallpaperActivity.checkDownloaded(storageKey: String, continuation: Continuation<*>): Any {
@@ -27,5 +17,6 @@ fun WallpaperActivity.checkDownloaded(storageKey: String, continuation: Continua
             Glide.with(this).load(file).into(binding.wallpaperImage)
         }
     }
+    showDownloaded(file)
     return true
 }

@@ -31,7 +31,7 @@ import unnamed.ResourceUnlockRepository
 import unnamed.RewardsManager
 import unnamed.categories
 import unnamed.AppHelper
-import unnamed.StatusBarTabStrategy
+import unnamed.TaggedCallback
 import unnamed.ContentType as ThemeType
 import unnamed.StatusBarInstallAction
 import unnamed.StatusBarInstallCallback
@@ -106,7 +106,7 @@ class WallpaperStatusBarInstallActivity : ActivityBase(), AdSupportProvider {
 
         binding.pager.adapter = pagerAdapter
         pagerAdapter.titles.addAll(listOf(getString(R.string.status_bar), getString(R.string.wallpaper_tab)))
-        TabLayoutMediator(binding.tab, binding.pager, StatusBarTabStrategy(this)).attach()
+        TabLayoutMediator(binding.tab, binding.pager, TaggedCallback(this, 27)).attach()
         binding.tab.addOnTabSelectedListener(TabCallbacks(this, 5))
         // The pager opens on page 1 without a scroll animation.
         binding.pager.setCurrentItem(1, false)

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import unnamed.ImageDragAdapter;
+import unnamed.TaggedDelegate;
 import unnamed.WidgetDiyBinding;
 
 /**
@@ -40,6 +41,8 @@ public class WidgetDiyActivity extends BaseActivity {
         setContentView(binding.root);
         imageDragAdapter = new ImageDragAdapter();
         imageDragAdapter.setData(null);
+        // A free slot opens the photo picker, a filled one shows its photo in the preview.
+        imageDragAdapter.itemClickAction = new TaggedDelegate(this, 23);
         binding.photoList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.photoList.setAdapter(imageDragAdapter);
         binding.progressBar.setVisibility(View.GONE);

@@ -8,19 +8,24 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
 import com.live.wallpaper.theme.background.launcher.free.model.WidgetDetailItem
+import com.live.wallpaper.theme.background.launcher.free.model.WidgetEditColorSelectMode
 import com.themekit.widgets.themes.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.ColorModeAdapter
 import unnamed.CoroutineUtils
 import unnamed.WidgetEditBinding
+import unnamed.WidgetEditClickListener
 import unnamed.WidgetSizeUpdater
 import unnamed.WidgetUtils
 
 /**
  * Edits a widget before it is installed; counting-picture widgets (type 9) open here first. It
- * shows the widget's small, medium or large preview with its detail (WidgetSizeUpdater action 0)
- * and, on save, adds the widget or opens its install page (WidgetSizeUpdater action 1).
+ * shows the widget's small, medium or large preview with its detail (WidgetSizeUpdater action 0).
+ * Its buttons go through WidgetEditClickListener: a tap on the page hides the keyboard (0), reset
+ * drops the edits (2), repeat opens the repeat-date picker (3), and save writes the edits into the
+ * widget's spec, then adds the widget or opens its install page (4).
  */
 class WidgetEditActivity : BaseActivity() {
 
@@ -52,6 +57,13 @@ class WidgetEditActivity : BaseActivity() {
     @JvmField
     var largeScale: Float = 1f
 
+    /** The colour choices shown by [colorAdapter]; reset deselects them all. */
+    @JvmField
+    val colorModes = ArrayList<WidgetEditColorSelectMode>()
+
+    @JvmField
+    val colorAdapter: Lazy<ColorModeAdapter> = lazy { ColorModeAdapter() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val entity = intent.getSerializableExtra("EXTRA_MyWidgetEntity") as? MyWidgetEntity
@@ -65,7 +77,10 @@ class WidgetEditActivity : BaseActivity() {
         binding = WidgetEditBinding.inflate(layoutInflater)
         setContentView(binding.root)
         findViewById<TextView>(R.id.widget_edit_title)?.text = entity.key
-        findViewById<View>(R.id.widget_edit_save)?.setOnClickListener { save() }
+        binding.root.setOnClickListener(WidgetEditClickListener(this, 0))
+        findViewById<View>(R.id.widget_edit_reset)?.setOnClickListener(WidgetEditClickListener(this, 2))
+        findViewById<View>(R.id.widget_edit_repeat)?.setOnClickListener(WidgetEditClickListener(this, 3))
+        findViewById<View>(R.id.widget_edit_save)?.setOnClickListener(WidgetEditClickListener(this, 4))
         lifecycleScope.launch {
             detailItem = withContext(Dispatchers.IO) { WidgetUtils.findDetailItem(this@WidgetEditActivity, entity) }
             CoroutineUtils.launch(lifecycleScope, null, null, WidgetSizeUpdater(this@WidgetEditActivity, null, 0), 3)
@@ -73,6 +88,7 @@ class WidgetEditActivity : BaseActivity() {
     }
 
     /** The count-down type picked on this page; -1 while none is picked (the detail's own type stands). */
+    @JvmField
     var selectedCountDownType: Int = -1
 
     /** The repeat picked in RepeatDatePickDialog: its type (-1 while none is picked) and its "yyyy-MM-dd-w" value. */
@@ -100,11 +116,6 @@ class WidgetEditActivity : BaseActivity() {
         binding.smallWidget.titleText.text = title
         binding.mediumWidget.titleText.text = title
         binding.largeWidget.titleText.text = title
-    }
-
-    /** Adds the widget, or opens the install page of the widget being edited, and closes. */
-    fun save() {
-        CoroutineUtils.launch(lifecycleScope, null, null, WidgetSizeUpdater(this, null, 1), 3)
     }
 
     companion object {

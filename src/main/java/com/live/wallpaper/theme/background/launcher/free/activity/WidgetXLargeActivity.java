@@ -38,7 +38,10 @@ import unnamed.DollItem;
 import unnamed.LaunchAppGridBinding;
 import unnamed.RecyclerAdapter;
 import unnamed.RemoteConfigManager;
+import unnamed.RewardsManager;
+import unnamed.RewardsStateKt;
 import unnamed.DiyUnlockDialog;
+import unnamed.IapManager;
 import unnamed.WidgetXLargeBinding;
 import unnamed.WidgetXLargeCallback;
 import unnamed.WidgetXLargeClickListener;
@@ -68,8 +71,8 @@ public class WidgetXLargeActivity extends BaseActivity {
     public Uri backgroundUri;
     public Integer pickerTarget;
     public int editingPosition = -1;
+    /** The coin balance (WidgetXLargeCallback mode 2 keeps it and the coins box up to date). */
     public int currentValue;
-    public int coins;
     public boolean isPremium;
     public boolean unlocked;
     public Object pendingUnlock;
@@ -84,6 +87,8 @@ public class WidgetXLargeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = WidgetXLargeBinding.inflate(getLayoutInflater());
+        // A premium user adds the widget without the watermark question (WidgetLoadCoroutine).
+        isPremium = IapManager.isPremium();
         setContentView(binding.root);
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         wallpaperLauncher = registerForActivityResult(contract, result -> onPicture(result.getData()));
@@ -106,6 +111,7 @@ public class WidgetXLargeActivity extends BaseActivity {
                 return new DollHolder();
             }
         };
+        RewardsStateKt.getState(RewardsManager.getRepository()).observe(this, balance -> new WidgetXLargeCallback(this, 2).invoke(balance));
         // Puts the twelve default dolls on the shelf and paints the preview.
         new WidgetXLargeClickListener(this, 3).onClick(binding.resetButton);
     }

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CleanupHubWaitTest {
 
-    /** An entry chosen before media access waits for the scan the access starts, then opens. */
+    /** An entry chosen before media access waits for the scan the access starts, then opens once its tip is closed. */
     @Test
     fun theChosenEntryOpensOnceTheScanEnds() {
         Robolectric.setupContentProvider(CleanupScanTest.Media::class.java, MediaStore.AUTHORITY)
@@ -28,11 +28,15 @@ class CleanupHubWaitTest {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(*request.requestedPermissions)
         hub.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         repeat(100) {
-            if (shadowOf(hub).peekNextStartedActivity() == null) {
+            if (hub.supportFragmentManager.findFragmentByTag("cleanup_tip") == null) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
                 Thread.sleep(50)
             }
         }
+        // The scan's end shows the tip first; closing it opens the entry.
+        assertEquals(null, shadowOf(hub).peekNextStartedActivity())
+        (hub.supportFragmentManager.findFragmentByTag("cleanup_tip") as unnamed.CleanupTipDialog).binding.rootLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
 
         assertEquals(CleanupBigFileActivity::class.java.name, shadowOf(hub).nextStartedActivity?.component?.className)
     }

@@ -1,6 +1,5 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
-import android.app.Application
 import android.app.WallpaperManager
 import android.content.Intent
 import android.graphics.Bitmap
@@ -26,10 +25,10 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import unnamed.WallpaperApplyCoroutine
 
-// A plain Application: the wallpaper screen needs nothing of the app's start. Robolectric 4.18.1's
-// own WallpaperManager shadow can't load on SDK 35 (it names an SDK 36 class), so setBitmap is
-// recorded by the small shadow below.
-@Config(application = Application::class, shadows = [RecordingWallpaperManager::class])
+// The app's own Application: the wallpaper screen reads the coin balance and the favourites from
+// its database. Robolectric 4.18.1's own WallpaperManager shadow can't load on SDK 35 (it names an
+// SDK 36 class), so setBitmap is recorded by the small shadow below.
+@Config(shadows = [RecordingWallpaperManager::class])
 @RunWith(RobolectricTestRunner::class)
 class WallpaperActivityTest {
 

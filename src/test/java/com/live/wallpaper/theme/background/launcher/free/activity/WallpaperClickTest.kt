@@ -1,0 +1,79 @@
+package com.live.wallpaper.theme.background.launcher.free.activity
+
+import android.app.WallpaperManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
+import com.themekit.widgets.themes.R
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+import unnamed.DiyStorage
+import unnamed.RateUsDialog
+
+// The still-wallpaper screen's buttons (ActivityClickHandler). RecordingWallpaperManager stands for
+// Robolectric's WallpaperManager shadow, which can't load on SDK 35.
+@Config(shadows = [RecordingWallpaperManager::class])
+@RunWith(RobolectricTestRunner::class)
+class WallpaperClickTest {
+    private var file: File? = null
+
+    // Later tests list the wallpaper dir and ask the rate-us prompt afresh.
+    @After
+    fun cleanUp() {
+        file?.delete()
+        DiyStorage.wallpaperDirCache = ""
+        RateUsDialog.flagV = null
+    }
+
+    private fun awaitTrue(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** Apply first takes up the wallpaper on disk; Apply again asks where, and "home" sets it. */
+    @Test
+    fun applyTakesTheDownloadedWallpaperAndSetsItWhereChosen() {
+        val brief = SourceBrief("still_5").apply { isAdLocked = false }
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        DiyStorage.wallpaperDirCache = "" // a cached dir of an earlier test's sandbox
+        // The user once turned the rate-us prompt down, so a save goes straight on.
+        context.getSharedPreferences("ad_mediation_prefs", 0).edit().putBoolean("PREF_KEY_RATE_US_NEGATIVE_SELECTED", true).commit()
+        RateUsDialog.flagV = null
+        val image = DiyStorage.getWallpaperImageFile(context, brief.getStorageKey())
+        file = image
+        image.outputStream().use {
+            Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val intent = Intent(context, WallpaperActivity::class.java).putExtra("EXTRA_WALLPAPER", brief)
+        val activity = Robolectric.buildActivity(WallpaperActivity::class.java, intent).setup().get()
+        RecordingWallpaperManager.bitmaps.clear()
+
+        activity.binding.applyButton.performClick()
+        awaitTrue { activity.downloaded }
+        assertTrue(activity.downloaded)
+
+        activity.binding.applyButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.install_home)!!.performClick()
+        awaitTrue { RecordingWallpaperManager.bitmaps[WallpaperManager.FLAG_SYSTEM] != null }
+
+        assertNotNull(RecordingWallpaperManager.bitmaps[WallpaperManager.FLAG_SYSTEM])
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarInstallActivity
+import com.themekit.widgets.themes.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ControlUseStepTest {
+
+    /** The status bar guide's first page is the accessibility step in the status bar's wording; its button opens the accessibility settings. */
+    @Test
+    fun statusBarGuideFirstStepOpensAccessibilitySettings() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), WallpaperStatusBarInstallActivity::class.java)
+            .putExtra("key", "wp_1~2")
+        val activity = Robolectric.buildActivity(WallpaperStatusBarInstallActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.binding.guide.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog() is UseControlDialog)
+
+        val step = activity.supportFragmentManager.fragments.filterIsInstance<StepFragment>().first()
+        val page = step.requireView()
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.step_1_layout)!!.visibility)
+        assertEquals(activity.getString(R.string.status_bar_open_acc_subtitle), page.findViewById<TextView>(R.id.sub_title)!!.text.toString())
+
+        page.findViewById<View>(R.id.setting)!!.performClick()
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+}
