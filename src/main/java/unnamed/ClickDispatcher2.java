@@ -207,7 +207,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Activity activity = (Activity) holder.viewRefs;
                 // The host activity finishes right after the launch, so it is not kept on the back
                 // stack.
-                activity.startActivity(new Intent(activity, com.live.wallpaper.theme.background.launcher.free.activity.BatteryManagerActivity.class));
+                BatteryCapacityUtils.goToHomeScreen(activity);
                 activity.finish();
                 return;
             }

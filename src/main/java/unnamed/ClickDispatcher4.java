@@ -291,7 +291,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     break;
                 }
             case 17:
-                int guideFlags = 0;
+                int guideFlags = StatusBarGuideActivity.DEFAULT_FLAGS;
                 ((StatusBarGuideActivity) target).finish();
                 break;
             case 18:

@@ -18,7 +18,7 @@ import com.live.wallpaper.theme.background.launcher.free.view.CutoutCanvasView;
  * The cutout screen's listeners, picked by index: 0 records each committed stroke; the others
  * observe the view model: 1 the step (shows its panel and sets up the canvas), 2 the tool, 3 the
  * result, 4 busy (the loading overlay), 5 an error message, 6 the progress, 7 the saved file
- * (handed back to the caller).
+ * (handed back to the caller, as data and as extra_result_path).
  */
 public final class CutoutStateListener implements StrokeCallback, Observer<Object> {
     public final CutoutActivity activity;
@@ -84,7 +84,8 @@ public final class CutoutStateListener implements StrokeCallback, Observer<Objec
                 return;
             default:
                 if (value != null) {
-                    activity.setResult(CutoutActivity.RESULT_OK, new Intent().setData((Uri) value));
+                    // The path goes along as extra_result_path, where the extra-large widget's dolls read it.
+                    activity.setResult(CutoutActivity.RESULT_OK, new Intent().setData((Uri) value).putExtra("extra_result_path", ((Uri) value).getPath()));
                     activity.finish();
                 }
         }

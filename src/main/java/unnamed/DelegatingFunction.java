@@ -11,6 +11,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ranges.IntProgression;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -45,7 +51,7 @@ public final class DelegatingFunction implements Function2 {
         if (headers != null) {
           String retryAfter = headers.get("Retry-After");
           if (retryAfter != null) {
-            Long retryAfterSeconds = StringComparisons.parseRetryAfter(retryAfter);
+            Long retryAfterSeconds = StringComparisons.toLongOrNull(retryAfter);
             if (retryAfterSeconds != null) {
               retryAfterMillis = retryAfterSeconds * 1000L;
             }
@@ -57,21 +63,21 @@ public final class DelegatingFunction implements Function2 {
       case 1:
         // Counts context elements and checks that the emission comes from the collector's coroutine.
         int count = (int) arg0;
-        ContextElement element = (ContextElement) arg1;
-        ContextKey elementKey = element.getKey();
-        ContextElement collected = ((ElementHolder) this.target).elements.get(elementKey);
-        if (elementKey == TrackConfig.FLOW_KEY) {
-          Coroutine flow = (Coroutine) collected;
-          Coroutine newCoroutine = (Coroutine) element;
-          Coroutine emissionParent = null;
+        CoroutineContext.Element element = (CoroutineContext.Element) arg1;
+        CoroutineContext.Key elementKey = element.getKey();
+        CoroutineContext.Element collected = ((SafeCollector) this.target).collectContext.get(elementKey);
+        if (elementKey == Job.Key) {
+          Job flow = (Job) collected;
+          Job newCoroutine = (Job) element;
+          Job emissionParent = null;
           // Walks up the parent chain of the emitting coroutine until it reaches the collector's
           // coroutine or one without parent tracking; emissionParent stays null when the chain
           // runs out.
           while (newCoroutine != null) {
-            if (newCoroutine != flow && (newCoroutine instanceof CoroutineSupport)) {
-              ParentReference parentRef =
-                  (ParentReference)
-                      SuspendTarget.parents.get((CoroutineSupport) newCoroutine);
+            if (newCoroutine != flow && (newCoroutine instanceof ScopeCoroutine)) {
+              ChildHandle parentRef =
+                  (ChildHandle)
+                      ((ScopeCoroutine) newCoroutine).getParentHandle$kotlinx_coroutines_core();
               newCoroutine = parentRef != null ? parentRef.getParent() : null;
             } else {
               emissionParent = newCoroutine;
@@ -114,16 +120,16 @@ public final class DelegatingFunction implements Function2 {
         value.getClass();
         FirebaseAnalytics.getInstance(activity).a("singular_network", value);
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
-        Bundle bundle = AnchorType.createBundle("c", key, "n", value);
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("c", key), new kotlin.Pair("n", value));
         analytics.a.zza("CHANNEL_singular", bundle);
         return Unit.INSTANCE;
       case 3:
-        Emitter emitter = (Emitter) this.target;
+        StringValuesBuilder emitter = (StringValuesBuilder) this.target;
         String channel = (String) arg0;
         List data = (List) arg1;
         channel.getClass();
         data.getClass();
-        emitter.register(channel, (Iterable) data);
+        emitter.appendAll(channel, (Iterable) data);
         return Unit.INSTANCE;
       case 4:
         CharSequence searchText = (CharSequence) arg0;
@@ -150,9 +156,9 @@ public final class DelegatingFunction implements Function2 {
         } else {
           // A negative start index is clamped to 0.
           int index = fromIndex < 0 ? 0 : fromIndex;
-          IntProgression indexRange = new IndexRange(index, text.length(), 1);
-          int step = indexRange.step;
-          int last = indexRange.last;
+          IntProgression indexRange = new IntProgression(index, text.length(), 1);
+          int step = indexRange.getStep();
+          int last = indexRange.getLast();
           if (text instanceof String) {
             if ((step > 0 && index <= last) || (step < 0 && last <= index)) {
               while (true) {
@@ -209,17 +215,17 @@ public final class DelegatingFunction implements Function2 {
         // The match is reduced to its start index and the matched word's length.
         return new AppCandidateEntry(match.first, ((String) match.second).length());
       case 6:
-        EventHolder eventHolder = (EventHolder) this.target;
+        UrlComponents eventHolder = (UrlComponents) this.target;
         String channelName = (String) arg0;
         List eventList = (List) arg1;
         channelName.getClass();
         eventList.getClass();
-        eventHolder.registry.register(channelName, (Iterable) eventList);
+        eventHolder.parameters.appendAll(channelName, (Iterable) eventList);
         return Unit.INSTANCE;
       case 7:
         return Ub.a((Ub) this.target, (String) arg0, (Map) arg1);
       case 8:
-        HeaderView headerView = (HeaderView) this.target;
+        Function2 headerView = (Function2) this.target;
         String headerName = (String) arg0;
         List headerValues = (List) arg1;
         headerName.getClass();

@@ -171,7 +171,7 @@ public final class DispatchTask implements ThunkFunction {
                 return unit;
             case 13:
                 DiyWallpaperActivity diyWallpaperActivity = (DiyWallpaperActivity) first;
-                String fileText = FileTextReader.readText((File) second);
+                String fileText = FileTextReader.baseName((File) second);
                 int wallpaperDefault = DiyWallpaperActivity.DEFAULT_VALUE;
                 CoroutineUtils.launch(ListFactory.scopeOf(diyWallpaperActivity), null, null, new SaveDiyWallpaperAction(diyWallpaperActivity, fileText, null), 3);
                 return unit;

@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -51,14 +52,14 @@ class FlowTransform : FlowCollector<Any?> {
                 val c = state as Ref.IntRef
                 c.element++
                 if (c.element >= 1) {
-                    ThreadUtils.emitAbort(downstream as FlowCollector<Any?>, value, transform)
+                    suspendCoroutineUninterceptedOrReturn { ThreadUtils.emitAbort(downstream as FlowCollector<Any?>, value, transform, it) }
                 } else {
                     (downstream as FlowCollector<Any?>).emit(value)
                 }
             }
 
             else -> {
-                OffsetUtil.withContextUndispatched(state as CoroutineContext, value, downstream, transform as CollectorLambda)
+                suspendCoroutineUninterceptedOrReturn { OffsetUtil.withContextUndispatched(state as CoroutineContext, value, downstream, transform as CollectorLambda, it) }
             }
         }
     }

@@ -239,7 +239,7 @@ public final class MultiFacetHandler
                 FeedbackMode item = (FeedbackMode) ((ChildViewFactory) fa.modeAdapter.getValue()).items.get(position);
                 // At level 1, a mode with children opens level 2 and shows those children. A mode
                 // without children, or any click at level 2, submits feedback.
-                if (fa.level == 1) {
+                if (fa.step == 1) {
                     boolean noChildren = item.getChildren().isEmpty();
                     // The submit source is 0 only when entrySource is 0; any other entry source
                     // maps to 4.
@@ -248,7 +248,7 @@ public final class MultiFacetHandler
                         item.setSubmitSource(src);
                         ModeDispatcher.openFeedback(fa, fa.feedbackType, item, "");
                     } else {
-                        fa.level = 2;
+                        fa.step = 2;
                         fa.title = item.getTitle();
                         fa.modes = item.getChildren();
                         fa.refreshModes();

@@ -825,7 +825,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                 final DiyWallpaperActivity activity = (DiyWallpaperActivity) this.secondary;
                 final LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 final CoroutineDispatcher dispatcher = Defaults3.DEFAULT_STYLE;
-                CoroutineUtils.launch(scope, CoroutineContextHolder.mainContext, null, new DownloadFailureCoroutine(reason, activity, null), 2);
+                CoroutineUtils.launch(scope, CoroutineContextHolder.mainContext, null, new SaveDiyWallpaperAction(reason, activity, null), 2);
                 return;
             }
         }

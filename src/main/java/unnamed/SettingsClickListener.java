@@ -20,7 +20,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.AdmActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.CleanupHomeActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.FavoritesActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.FeedbackActivity;
-import com.live.wallpaper.theme.background.launcher.free.activity.HelpFAQActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.HelpActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.MyThemeActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.SettingsActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.VipActivity;
@@ -161,7 +161,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                final Intent intent4 = new Intent(this.activity, HelpFAQActivity.class);
+                final Intent intent4 = new Intent(this.activity, HelpActivity.class);
                 intent4.addFlags(268435456);
                 intent4.putExtra("from", "settings");
                 this.activity.startActivity(intent4);

@@ -1,12 +1,12 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.ThemeInstallActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetXLargeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Records the theme's coin unlock (its price under the theme key), then shows it unlocked. */
 suspend fun themeInstallCoinUnlock(activity: ThemeInstallActivity, view: View) {
@@ -26,11 +26,12 @@ suspend fun wallpaperCoinUnlock(activity: WallpaperActivity, view: View) {
 }
 
 /**
- * Takes the extra-large widget's price off the coin balance, then, on the main thread, closes the
- * unlock dialog and shows the widget unlocked (its apply button usable).
+ * Takes the extra-large widget's price off the coin balance and records its unlock (under
+ * "Widgetwidget_xlarge", its folder's name), then, on the main thread, closes the unlock dialog and
+ * shows the widget unlocked (its apply button usable).
  */
 suspend fun widgetXLargeCoinUnlock(activity: WidgetXLargeActivity) {
-    suspendCoroutineUninterceptedOrReturn<Any?> { RewardsManager.runRewardTransaction(activity.getUnlockCost(), it) }
+    ViewModelProvider(activity)[ResourceUnlockRepository::class.java].addWidget(activity.getUnlockCost(), "widget_xlarge")
     withContext(Dispatchers.Main) {
         activity.unlockDialog?.dismiss()
         activity.updateWidget(true, true)

@@ -100,7 +100,7 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 return;
             case 2:
-                TextureHolder textureHolder = (TextureHolder) this.first;
+                PlayerHolder textureHolder = (PlayerHolder) this.first;
                 SurfaceTexture surfaceTexture3 = (SurfaceTexture) this.second;
                 SurfaceTexture surfaceTexture4 = textureHolder.surfaceTexture;
                 Surface surface3 = textureHolder.surface;
@@ -108,7 +108,7 @@ public final class TaskRunnable2 implements Runnable {
                 Surface surface4 = new Surface(surfaceTexture3);
                 textureHolder.surfaceTexture = surfaceTexture3;
                 textureHolder.surface = surface4;
-                Iterator<EngineSurfaceListener> it2 = ((CopyOnWriteArrayList<EngineSurfaceListener>) textureHolder.listeners).iterator();
+                Iterator<PlayerSurfaceListener> it2 = ((CopyOnWriteArrayList<PlayerSurfaceListener>) textureHolder.listeners).iterator();
                 while (it2.hasNext()) {
                     it2.next().player.setVideoSurface(surface4);
                 }
@@ -295,11 +295,11 @@ public final class TaskRunnable2 implements Runnable {
                 playerCore.listeners.sendEvent(25, new VideoSizeEvent2(videoSizeValue));
                 return;
             case 16:
-                ExoEventDispatcher eventDispatcher = (ExoEventDispatcher) this.first;
+                PlayerVideoListener eventDispatcher = (PlayerVideoListener) this.first;
                 VideoSize3 videoSize3 = (VideoSize3) this.second;
-                ExoListener exoListener = eventDispatcher.listener;
+                PlayerSurfaceListener exoListener = eventDispatcher.listener;
                 int sdkInt2 = Build2.SDK_INT;
-                ExoPlayerBase exoPlayerBase = exoListener.player;
+                PlayerCore exoPlayerBase = exoListener.player;
                 exoPlayerBase.videoSize = videoSize3;
                 exoPlayerBase.listeners.sendEvent(25, new VideoSizeEvent2(videoSize3));
                 return;
@@ -317,37 +317,37 @@ public final class TaskRunnable2 implements Runnable {
                 analytics.sendEvent(eventTime, 1020, new DispatchHolder(26, eventTime, counters));
                 return;
             case 18:
-                SurfaceVideoListener surfaceVideoListener = (SurfaceVideoListener) this.first;
+                PlayerVideoListener surfaceVideoListener = (PlayerVideoListener) this.first;
                 VideoSize3 screenState = (VideoSize3) this.second;
-                EngineSurfaceListener surfaceEventListener = surfaceVideoListener.listener;
+                PlayerSurfaceListener surfaceEventListener = surfaceVideoListener.listener;
                 int sdkInt4 = MediaUtils2.SDK_INT;
-                EnginePlayer playerEngine = surfaceEventListener.player;
+                PlayerCore playerEngine = surfaceEventListener.player;
                 // Same store-then-send order as kind 15.
                 playerEngine.videoSize = screenState;
                 playerEngine.listeners.sendEvent(25, new VideoSizeEvent2(screenState));
                 return;
             case 19:
-                SurfaceVideoListener surfaceVideoListener2 = (SurfaceVideoListener) this.first;
+                PlayerVideoListener surfaceVideoListener2 = (PlayerVideoListener) this.first;
                 DecoderCounters event = (DecoderCounters) this.second;
                 // Same lock handshake as kind 17, for the same reason.
                 synchronized (event) {
                 }
-                EngineSurfaceListener surfaceEventListener2 = surfaceVideoListener2.listener;
+                PlayerSurfaceListener surfaceEventListener2 = surfaceVideoListener2.listener;
                 int sdkInt5 = MediaUtils2.SDK_INT;
-                Recorder2 recorder2 = surfaceEventListener2.player.analytics;
-                EventTime2 eventTime2 = recorder2.createEventTime((PeriodId2) recorder2.periodQueue.current);
+                Recorder recorder2 = surfaceEventListener2.player.analytics;
+                EventTime eventTime2 = recorder2.createEventTime((PeriodId) recorder2.periodQueue.current);
                 recorder2.sendEvent(eventTime2, 1020, new CountersEvent(eventTime2, event, 1));
                 return;
             case 20:
-                ExoEventDispatcher eventDispatcher2 = (ExoEventDispatcher) this.first;
+                PlayerVideoListener eventDispatcher2 = (PlayerVideoListener) this.first;
                 DecoderCounters counters2 = (DecoderCounters) this.second;
                 // Same lock handshake as kind 17.
                 synchronized (counters2) {
                 }
-                ExoListener exoListener2 = eventDispatcher2.listener;
+                PlayerSurfaceListener exoListener2 = eventDispatcher2.listener;
                 int sdkInt6 = Build2.SDK_INT;
-                Recorder3 recorder3 = exoListener2.player.analytics;
-                EventTime3 eventTime3 = recorder3.createEventTime((PeriodId3) recorder3.periodQueue.current);
+                Recorder recorder3 = exoListener2.player.analytics;
+                EventTime eventTime3 = recorder3.createEventTime((PeriodId) recorder3.periodQueue.current);
                 recorder3.sendEvent(eventTime3, 1020, new DispatchHolder(28, eventTime3, counters2));
                 return;
             case 21:

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.live.wallpaper.theme.background.launcher.free.activity.HelpThemeActivity;
+import com.live.wallpaper.theme.background.launcher.free.activity.HelpActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.ThemeInstallActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.VipActivity;
 import com.themekit.widgets.themes.R;
@@ -140,7 +140,7 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                 return;
             case 7:
                 int i5 = ThemeInstallActivity.REQUEST_CODE;
-                Intent intent = new Intent(activity, HelpThemeActivity.class);
+                Intent intent = new Intent(activity, HelpActivity.class);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(268435456);
                 intent.putExtra("from", "ThemeInstall");

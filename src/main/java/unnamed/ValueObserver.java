@@ -3,25 +3,10 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the last coordinates and forwards them to whichever callback the local scope provides.
- * As a LiveData observer (made with a kind) it hands each new value to callback.
  */
-public final class ValueObserver implements PositionedNode, LocalsConsumerNode, androidx.lifecycle.Observer {
+public final class ValueObserver implements PositionedNode, LocalsConsumerNode {
     public Function1 callback;
     public NodeCoordinates value;
-    public int kind;
-
-    public ValueObserver() {
-    }
-
-    public ValueObserver(int kind, Function1 callback) {
-        this.kind = kind;
-        this.callback = callback;
-    }
-
-    @Override
-    public final void onChanged(Object changed) {
-        this.callback.invoke(changed);
-    }
 
     @Override
     public final void onValueChanged(NodeCoordinates value) {

@@ -1,9 +1,11 @@
 package unnamed
 
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetXLargeActivity
+import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The launch block of the extra-large widget screen: kind 0 (the apply button once unlocked) loads
@@ -22,4 +24,14 @@ class WidgetLoadCoroutine(
         }
         return block.startCoroutineUninterceptedOrReturn(completion)
     }
+}
+
+/**
+ * The shelf saved as a widget (SuspendWorker kind 16: widget.png in its own folder under the
+ * extra-large widgets' folder, and its row in myWidget), off the main thread; null before the shelf
+ * is laid out or when saving fails.
+ */
+suspend fun WidgetXLargeActivity.loadWidgetEntity(@Suppress("UNUSED_PARAMETER") unused: Any?): MyWidgetEntity? {
+    val shelf = captureShelf() ?: return null
+    return runInContext(Dispatchers.IO, SuspendWorker(this, "widget_xlarge_" + System.currentTimeMillis(), shelf, null, 16)) as MyWidgetEntity?
 }

@@ -23,6 +23,7 @@ public final class WidgetXLargeBinding {
     public final ImageView backgroundImage;
     public final LinearLayout shelfView;
     public final RecyclerView backgroundList;
+    public final RecyclerView dollList;
     public final CompoundButton styleSwitch;
     public final View resetButton;
     public final View previewButton;
@@ -40,6 +41,7 @@ public final class WidgetXLargeBinding {
         backgroundImage = root.findViewById(R.id.widget_xlarge_background);
         shelfView = root.findViewById(R.id.widget_xlarge_shelf);
         backgroundList = root.findViewById(R.id.widget_xlarge_backgrounds);
+        dollList = root.findViewById(R.id.widget_xlarge_dolls);
         styleSwitch = root.findViewById(R.id.widget_xlarge_style);
         resetButton = root.findViewById(R.id.widget_xlarge_reset);
         previewButton = root.findViewById(R.id.widget_xlarge_show_preview);

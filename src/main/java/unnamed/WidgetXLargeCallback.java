@@ -56,7 +56,7 @@ public final class WidgetXLargeCallback implements Function1 {
                 return unit;
             }
             case 0: {
-                widgetXLargeActivity.pickerTarget = (Integer) object;
+                widgetXLargeActivity.editingPosition = (Integer) object;
                 // The picker's result comes back through mode 4, which launches galleryLauncher.
                 ImagePickerBuilder imagePickOptions = new ImagePickerBuilder(widgetXLargeActivity, null);
                 imagePickOptions.source = ImageSource.GALLERY;

@@ -2,10 +2,8 @@ package com.elbelix.widget.wallpaper.centercontroller.services
 
 import android.app.Activity
 import android.app.Service
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.PixelFormat
 import android.hardware.display.DisplayManager
 import android.hardware.display.VirtualDisplay
@@ -15,21 +13,23 @@ import android.media.projection.MediaProjectionManager
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
-import android.provider.MediaStore
-import android.widget.Toast
-import com.themekit.widgets.themes.R
+import unnamed.AppUtils3
+import unnamed.DispatchingSupplier
 import unnamed.ForegroundNotifier
 
 /**
  * Takes one screenshot through the screen projection TransparentOperateActivity was granted
- * (extras "resultCode" and "data") and saves it as a PNG in Pictures, then stops.
+ * (extras "resultCode" and "data") and saves it as a PNG in Pictures (AppUtils3.handleImageFrame), then stops.
  */
 class ScreenCaptureService : Service() {
     private var projection: MediaProjection? = null
     private var display: VirtualDisplay? = null
     private var reader: ImageReader? = null
 
-    override fun onBind(intent: Intent?): IBinder? = null
+    /** The service's binder (CallbackExtractor2), made on the first bind by DispatchingSupplier kind 25. */
+    private val binder by lazy { DispatchingSupplier(this, 25).invoke() as IBinder }
+
+    override fun onBind(intent: Intent?): IBinder? = binder
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val data = intent?.getParcelableExtra<Intent>("data")
@@ -56,30 +56,15 @@ class ScreenCaptureService : Service() {
             reader.setOnImageAvailableListener({ r ->
                 val image = r.acquireLatestImage() ?: return@setOnImageAvailableListener
                 r.setOnImageAvailableListener(null, null)
-                val plane = image.planes[0]
-                // Rows may be padded: the bitmap is as wide as the row stride, then cropped.
-                val rowWidth = plane.rowStride / plane.pixelStride
-                val full = Bitmap.createBitmap(rowWidth, image.height, Bitmap.Config.ARGB_8888)
-                full.copyPixelsFromBuffer(plane.buffer)
+                // The frame is cropped of its row padding and saved to Pictures off the main thread.
+                AppUtils3.handleImageFrame(this, image)
                 image.close()
-                val shot = Bitmap.createBitmap(full, 0, 0, metrics.widthPixels, metrics.heightPixels)
-                val saved = save(shot)
-                Toast.makeText(this, getString(if (saved) R.string.screenshot_saved else R.string.screenshot_failed), Toast.LENGTH_SHORT).show()
                 stopSelf()
             }, handler)
         } catch (e: Exception) {
             stopSelf()
         }
         return START_NOT_STICKY
-    }
-
-    private fun save(bitmap: Bitmap): Boolean {
-        val values = ContentValues().apply {
-            put(MediaStore.Images.Media.DISPLAY_NAME, "Screenshot_${System.currentTimeMillis()}.png")
-            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
-        }
-        val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
-        return contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } ?: false
     }
 
     override fun onDestroy() {

@@ -68,4 +68,34 @@ class ScreenRecordServiceTest {
         service.destroy()
         assertFalse(ScreenRecordService.running)
     }
+
+    /**
+     * The control centre's screenshot tile asks for the screen; the granted projection goes to the
+     * capture service, which runs in the foreground up to the projection (the device's part).
+     */
+    @Test
+    fun screenshotTileHandsTheGrantedScreenToTheCapture() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val home = HomeCenterControllerView(app)
+        assertTrue(home.tryAdd(HomeCenterControllerModel(HomeCenterControllerType.SCREENSHOT)))
+        home.selectControl(HomeCenterControllerType.SCREENSHOT)
+
+        val operate = shadowOf(app).nextStartedActivity
+        assertEquals(1, operate.getIntExtra("operate_type", 0))
+        val activity = Robolectric.buildActivity(TransparentOperateActivity::class.java, operate).setup().get()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ControllerHelper.REQUEST_CODE_FIRST, request.requestCode)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent("grant"))
+        assertTrue(activity.isFinishing)
+
+        val start = shadowOf(app).nextStartedService
+        assertEquals(ScreenCaptureService::class.java.name, start.component!!.className)
+        val service = Robolectric.buildService(ScreenCaptureService::class.java, start).create().startCommand(0, 1)
+        assertTrue(ScreenCaptureService.running)
+        assertNotNull(shadowOf(service.get()).lastForegroundNotification)
+        // Robolectric grants no projection, so the capture ends there and stops itself.
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        service.destroy()
+        assertFalse(ScreenCaptureService.running)
+    }
 }

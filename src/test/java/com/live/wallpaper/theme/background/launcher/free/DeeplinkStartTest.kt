@@ -31,9 +31,9 @@ class DeeplinkStartTest {
         assertEquals(JumpTargetData("wallpaper", "anime"), DeeplinkHelper.jumpTarget)
         val prefs = start.getSharedPreferences("ad_mediation_prefs", Context.MODE_PRIVATE)
         assertTrue(prefs.getBoolean("PREF_DEFERRED_DEEPLINK", false))
-        // The channel is stored off the main thread.
+        // The channel, then the link's list key, are stored off the main thread.
         var waited = 0
-        while (prefs.getString("pref_install_channel", null) != "google" && waited < 5000) {
+        while (prefs.getString("prefDefaultTaskListKey", null) == null && waited < 5000) {
             Thread.sleep(50)
             waited += 50
         }

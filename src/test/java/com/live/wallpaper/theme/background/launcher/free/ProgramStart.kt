@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +17,7 @@ import org.robolectric.Shadows
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.time.Duration
 
 /**
  * The README's start command, not a test of the suite (surefire leaves it out unless named): starts the
@@ -43,6 +45,9 @@ class ProgramStart {
             println("screen $step: ${cls.name}")
             val activity = Robolectric.buildActivity(cls, next).setup().get()
             repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+            // The launcher (step 1) waits on its start timers: the clock moves on a second at a time until it hands over.
+            var waited = 0
+            while (step == 1 && !activity.isFinishing && waited++ < 30) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             shown = activity
             intent = Shadows.shadowOf(app).nextStartedActivity
         }

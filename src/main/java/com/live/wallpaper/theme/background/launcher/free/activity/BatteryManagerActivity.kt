@@ -11,10 +11,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityBase
+import unnamed.BatteryAnimationListener
 import unnamed.BatteryManagerBinding
 import unnamed.BatteryUiState
 import unnamed.ClickDispatcher3
 import unnamed.CoroutineTask
+import unnamed.DispatchingLambda2
+import unnamed.IapManager
+import unnamed.ObserverWrapper
 import unnamed.ThunkFactory
 import unnamed.runSuspendBody
 
@@ -53,6 +57,9 @@ class BatteryManagerActivity : ActivityBase() {
         binding = views
         setContentView(root)
         views.btnBack.setOnClickListener(ClickDispatcher3(this, 6))
+        // Ads removed: the banner goes. The scan animation's end brings the figures up too.
+        IapManager.premiumState.observe(this, ObserverWrapper(5, DispatchingLambda2(this, 11)))
+        (views.firstAnimationView as PagAnimationView).addListener(BatteryAnimationListener(this))
         (views.firstAnimationView as PagAnimationView).play()
         (views.secondAnimationView as PagAnimationView).play()
         lifecycleScope.launch {

@@ -54,7 +54,7 @@ import unnamed.RemoteConfigManager;
 import unnamed.ServiceLocator;
 import kotlinx.coroutines.Job;
 import unnamed.TextGradient;
-import unnamed.ValueObserver;
+import unnamed.ObserverWrapper;
 import unnamed.ViewFinder;
 
 /**
@@ -248,7 +248,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
         DispatchingLambda2 loader = new DispatchingLambda2(this, 15);
         // Observed with this activity as owner, so LiveData drops the observer when the activity
         // is destroyed.
-        premiumState.observe(this, new ValueObserver(5, loader));
+        premiumState.observe(this, new ObserverWrapper(5, loader));
         BigFileDeleteBinding b22 = this.binding;
         if (b22 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -58,7 +58,7 @@ import unnamed.SectionHeaderHolder;
 import unnamed.ServiceLocator;
 import unnamed.CleanupSessionRegistry;
 import kotlinx.coroutines.Job;
-import unnamed.ValueObserver;
+import unnamed.ObserverWrapper;
 import unnamed.ViewFinder;
 import kotlin.Unit;
 
@@ -324,7 +324,7 @@ public final class CleanupCompressActivity extends ActivityBase {
 
         LiveData premiumState = IapManager.premiumState;
         DispatchingLambda2 loader = new DispatchingLambda2(this, 16);
-        premiumState.observe(this, new ValueObserver(6, loader));
+        premiumState.observe(this, new ObserverWrapper(6, loader));
 
         CompressBinding b3 = this.binding;
         if (b3 == null) {

@@ -1,13 +1,16 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
+import android.content.DialogInterface
 import android.os.Bundle
-import android.widget.ImageView
-import com.bumptech.glide.Glide
+import android.app.AlertDialog
 import com.themekit.widgets.themes.R
 import unnamed.ActivityBase
+import unnamed.BackPressCallback
+import unnamed.ClickActionHandler
 import unnamed.DiyControlEditorBinding
 import unnamed.DiyControlFragment
 import unnamed.DiyControlListener
+import unnamed.TaskRunnable3
 
 /**
  * Edits a saved DIY control (extra_control_diy_key) in DiyControlFragment, over a backdrop of the
@@ -23,6 +26,8 @@ class DiyControlEditorActivity : ActivityBase(), DiyControlListener {
         val root = layoutInflater.inflate(R.layout.activity_diy_control_editor, null, false)
         setContentView(root)
         binding = DiyControlEditorBinding.bind(root)
+        // Back asks before leaving the editor (handleBackPress).
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 5))
         // After a re-creation the fragment manager brings the editor back by itself.
         if (savedInstanceState == null) {
             val fragment = DiyControlFragment()
@@ -34,13 +39,21 @@ class DiyControlEditorActivity : ActivityBase(), DiyControlListener {
         }
     }
 
+    /** The backdrop follows the control's background, loaded at the backdrop's size and blurred (TaskRunnable3 kind 13). */
     override fun onBackgroundChanged(background: Any?) {
-        val backdrop = findViewById<ImageView>(R.id.preview_image) ?: return
-        if (background == null) backdrop.setImageDrawable(null) else Glide.with(this).load(background).into(backdrop)
+        val views = binding ?: return
+        if (background == null) views.previewImage.setImageDrawable(null) else views.root.post(TaskRunnable3(13, this, background))
     }
 
+    /** Asks before leaving: OK dismisses the dialog and closes the editor (ClickActionHandler kind 6). */
     fun handleBackPress() {
-        finish()
+        val dialog = AlertDialog.Builder(this)
+            .setMessage(R.string.diy_control_exit_prompt)
+            .setPositiveButton(android.R.string.ok, null)
+            .setNegativeButton(android.R.string.cancel, null)
+            .create()
+        dialog.show()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(ClickActionHandler(6, dialog, this))
     }
 
     companion object {

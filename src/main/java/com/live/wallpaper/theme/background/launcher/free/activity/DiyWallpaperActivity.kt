@@ -1,10 +1,14 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
 import android.app.Dialog
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.Toast
+import androidx.core.view.children
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,21 +16,32 @@ import com.bumptech.glide.Glide
 import com.live.wallpaper.theme.background.launcher.free.model.DiyLiveImageMode
 import com.live.wallpaper.theme.background.launcher.free.model.DiyLiveWallpaperModel
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
+import com.live.wallpaper.theme.background.launcher.free.model.primaryUsesCoins
 import com.themekit.widgets.themes.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityBase
 import unnamed.BackPressCallback
+import unnamed.DispatchTask
 import unnamed.DiyActionClickListener
+import unnamed.DiyEditMaskView
 import unnamed.DiyImageAdapter
+import unnamed.DiyPreparationClickListener
+import unnamed.DiyStorage
 import unnamed.DiyViewModel
 import unnamed.DiyWallpaperBinding
 import unnamed.DiyWallpaperCoroutine
+import unnamed.FetchDownloader
 import unnamed.IapManager
+import unnamed.ImagePickerBuilder
+import unnamed.MediaUtils
+import unnamed.MultiRoleHolder
 import unnamed.RefreshCustomViewsCoroutine
 import unnamed.RemoteConfigManager
 import unnamed.ResourceUnlockRepository
+import unnamed.RewardsManager
+import unnamed.state
 import java.io.File
 import java.io.FileOutputStream
 
@@ -55,8 +70,9 @@ class DiyWallpaperActivity : ActivityBase() {
     @JvmField var isUnlocked = false
     /** The user bought premium. */
     @JvmField var isPurchased = false
-    /** The wallpaper is premium (locked) content. */
+    /** The wallpaper is free (not ad-locked) content: only its watermark may still be unlocked. */
     @JvmField var isPremium = false
+    @JvmField var coins = 0
     @JvmField var trial = false
     @JvmField var watermarkUnlocked = false
     @JvmField var savedToGallery = false
@@ -81,8 +97,9 @@ class DiyWallpaperActivity : ActivityBase() {
         isEditInstance = intent.getBooleanExtra("EXTRA_DIY_WALLPAPER_INSTANCES", false)
         wallpaperKey = brief.key ?: ""
         isPurchased = IapManager.isPremium()
-        isPremium = brief.isAdLocked
+        isPremium = !brief.isAdLocked
         resourceViewModel = ViewModelProvider(this)[ResourceUnlockRepository::class.java]
+        RewardsManager.getRepository().state.observe(this, Observer<Any?> { coins = (it as? Number)?.toInt() ?: 0 })
         binding.imageList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.imageList.adapter = imageAdapter.value as DiyImageAdapter
         binding.actionButton.setOnClickListener(DiyActionClickListener(this, 2))
@@ -90,7 +107,58 @@ class DiyWallpaperActivity : ActivityBase() {
         binding.lottieView.setOnClickListener(DiyActionClickListener(this, 1))
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 8))
         showLoading(true)
-        lifecycleScope.launch { DiyWallpaperCoroutine(this@DiyWallpaperActivity, 0).run() }
+        // A wallpaper from a list whose package is not on disk is fetched first; the download's
+        // callback (MultiRoleHolder -> WallpaperApplyCoroutine3 kind 3) unpacks it and calls applySource.
+        if (!isEditInstance && !File(DiyStorage.getDiyLiveFile(this, wallpaperKey), "images").isDirectory) {
+            val zipPath = File(cacheDir, "diy_tmp.zip").path
+            val url = brief.packageUrl ?: ""
+            lifecycleScope.launch { FetchDownloader.enqueueDownload(applicationContext, wallpaperKey, url, zipPath, MultiRoleHolder(this@DiyWallpaperActivity, zipPath, url, wallpaperKey, 22)) }
+        } else {
+            lifecycleScope.launch { DiyWallpaperCoroutine(this@DiyWallpaperActivity, 0).run() }
+        }
+    }
+
+    /** The picked image fills the mask cell the picker was opened from (pickRequestCode is its image index). */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        isPickingImage = false
+        val path = data?.data?.path
+        if (requestCode != ImagePickerBuilder.REQUEST_CODE || resultCode != RESULT_OK || path == null) return
+        val cell = binding.maskContainer.children.filterIsInstance<DiyEditMaskView>().firstOrNull { it.mapIndex == pickRequestCode } ?: return
+        cell.contentUrl = path
+        cell.change = true
+        diyModel?.addContentDiyPreMap(path, pickRequestCode)
+        currentImages.firstOrNull { it.index == pickRequestCode }?.img = path
+        Glide.with(this).load(File(path)).into(cell.binding.contentView)
+        refreshPreview()
+    }
+
+    /**
+     * Puts one DiyEditMaskView per content image over the preview, in its frame of the wallpaper's
+     * spec (fractions of the preview) and at its angle; a custom one opens the picker for its image.
+     */
+    fun addMaskViews(model: DiyLiveWallpaperModel) {
+        val container = binding.maskContainer
+        container.removeAllViews()
+        container.post {
+            originalImages.forEachIndexed { i, image ->
+                val frame = model.getFrameRatio(i)
+                val params = FrameLayout.LayoutParams((frame.widthRatio * container.width).toInt(), (frame.heightRatio * container.height).toInt())
+                val cell = DiyEditMaskView(this)
+                cell.custom = model.wallpaperConfig?.getCustom(i) ?: false
+                cell.mapIndex = image.index
+                cell.contentUrl = model.getContentImageMapIndex(image.index)
+                cell.lastSaveContentUrl = model.lastSaveDiyMap[image.index]
+                cell.x = frame.xRatio * container.width
+                cell.y = frame.yRatio * container.height
+                cell.setRotationDegrees((model.wallpaperConfig?.angles?.getOrNull(i) ?: 0).toFloat())
+                cell.applyMode(0)
+                Glide.with(this).load(cell.contentUrl).into(cell.binding.contentView)
+                model.borderImageMap[image.index]?.let { Glide.with(this).load(File(it)).into(cell.binding.border) }
+                cell.setOnClickListener(DiyPreparationClickListener(this, image.index, params.width.toFloat(), params.height.toFloat()))
+                container.addView(cell, params)
+            }
+        }
     }
 
     /** Price in coins of unlocking this wallpaper (the configured wallpaper price). */
@@ -143,9 +211,17 @@ class DiyWallpaperActivity : ActivityBase() {
         lifecycleScope.launch { RefreshCustomViewsCoroutine.run(0, this@DiyWallpaperActivity, R.string.wps_save_failed, finishAfter) }
     }
 
-    /** Offers the unlock of locked content (or of the watermark-free save) through a rewarded ad. */
+    /**
+     * Unlocks locked content with coins when the unlock mode takes coins and the balance covers the
+     * price (DiyWallpaperCoroutine kind 1); otherwise, and for the watermark-free save, offers a rewarded ad.
+     */
     fun showUnlockDialog(watermark: Boolean) {
-        showUnlockAd(true, watermark)
+        if (!watermark && MediaUtils.getUnlockMode().primaryUsesCoins() && coins >= coinPrice()) {
+            binding.actionButton.isEnabled = false
+            lifecycleScope.launch { DiyWallpaperCoroutine(this@DiyWallpaperActivity, 1).run() }
+        } else {
+            showUnlockAd(true, watermark)
+        }
     }
 
     fun showUnlockAd(fromUser: Boolean, watermark: Boolean) {
@@ -157,9 +233,10 @@ class DiyWallpaperActivity : ActivityBase() {
         binding.actionButton.setText(R.string.wps_apply)
     }
 
-    /** Remembers the chosen source; true when it was applied. */
+    /** The downloaded package [source] is unpacked: its DIY model is loaded and shown; true when there is one. */
     fun applySource(source: String): Any {
         currentSource = source
+        if (source.isNotEmpty()) lifecycleScope.launch { DiyWallpaperCoroutine(this@DiyWallpaperActivity, 0).run() }
         return source.isNotEmpty()
     }
 
@@ -200,6 +277,7 @@ class DiyWallpaperActivity : ActivityBase() {
             activity.currentImages = ArrayList(activity.originalImages.map { it.copy() })
             (activity.viewModelLazy.value as DiyViewModel).update(model)
             activity.refreshPreview(true)
+            activity.addMaskViews(model)
             activity.showLoading(false)
         }
 
@@ -234,7 +312,8 @@ class DiyWallpaperActivity : ActivityBase() {
                     activity.refreshPreview(true)
                 } else {
                     activity.savedToGallery = true
-                    Toast.makeText(activity, R.string.saved, Toast.LENGTH_SHORT).show()
+                    // The saved instance goes to the live wallpaper (DispatchTask 13 -> SaveDiyWallpaperAction, which says it is saved).
+                    DispatchTask(13, activity, File(activity.diyModel?.instancesDiyPath ?: "", activity.diyModel?.videoName ?: "")).invoke()
                 }
             }
         }

@@ -15,7 +15,7 @@ import unnamed.FavoritesAdapter
 import unnamed.FavoritesObserver
 import unnamed.IapManager
 import unnamed.ThunkFactory
-import unnamed.ValueObserver
+import unnamed.ObserverWrapper
 
 /**
  * The user's favorites (Settings > Favorites): one section per resource type that has favorites
@@ -44,9 +44,9 @@ class FavoritesActivity : BaseActivity() {
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter.value as FavoritesAdapter
         banner.b(this)
-        IapManager.premiumState.observe(this, ValueObserver(5, FavoritesObserver(this, 0)))
+        IapManager.premiumState.observe(this, ObserverWrapper(5, FavoritesObserver(this, 0)))
         val model = ViewModelProvider(this, AppViewModelFactory(application, 2))[FavoriteModel::class.java]
-        model.getFavorites().observe(this, ValueObserver(5, FavoritesObserver(this, 1)))
+        model.getFavorites().observe(this, ObserverWrapper(5, FavoritesObserver(this, 1)))
     }
 
     companion object {

@@ -48,7 +48,8 @@ class FeedbackSubmitActivity : BaseActivity() {
             return
         }
         category = mode
-        categoryCode = mode.code
+        // Sent as the request's "rating" (FeedbackSupport.buildFeedbackJson): the action after rating.
+        categoryCode = intent.getStringExtra("status_2") ?: ""
         val views = FeedbackBinding.inflate(layoutInflater)
         binding = views
         setContentView(views.root)

@@ -3,42 +3,65 @@ package com.live.wallpaper.theme.background.launcher.free.activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
-import java.io.File
+import kotlinx.coroutines.launch
 import unnamed.ActivityBase
+import unnamed.BaseResourceFragment
+import unnamed.CategoryPagerAdapter
 import unnamed.ContentType
+import unnamed.DelegatingCallback
 import unnamed.DiyStorage
-import unnamed.DownloadAdapter
-import unnamed.DownloadFileFilter
-import unnamed.ListItemClickListener
+import unnamed.WallpaperViewModel
+import unnamed.WallpaperViewModelFactory
 
 /**
- * Picks one of the user's wallpapers for a background (the DIY control's gallery): the downloaded
- * wallpapers in a grid; a tap returns the picture's uri as the result.
+ * Picks a still wallpaper of the catalogue for a background (the DIY control's and the extra-large
+ * widget's gallery): the wallpaper categories in tabs (free-use lists, titled by DelegatingCallback);
+ * a tapped wallpaper opens WallpaperPreviewActivity (the lists' preview mode, request 101), and the
+ * wallpaper it downloads is returned as the picture's uri.
  */
 class FreeWallpaperListActivity : ActivityBase() {
-    /** The category pager whose tabs DelegatingCallback labels; null until the screen pages categories. */
+    /** The category pager whose tabs DelegatingCallback labels. */
     @JvmField
-    var pagerAdapter: androidx.viewpager2.adapter.FragmentStateAdapter? = null
+    var pagerAdapter: CategoryPagerAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        val list = RecyclerView(this)
-        list.layoutManager = GridLayoutManager(this, 3)
-        val adapter = DownloadAdapter(ContentType.STILL_WALLPAPER)
-        val files = File(DiyStorage.getWallpaperDir(this)).listFiles(DownloadFileFilter(7)).orEmpty()
-            .sortedByDescending { it.lastModified() }
-        adapter.updateItems(files.map { SourceBrief(it, ContentType.STILL_WALLPAPER) })
-        adapter.itemClickHandler = object : ListItemClickListener {
-            override fun onItemClick(position: Int) {
-                val file = files.getOrNull(position) ?: return
-                setResult(RESULT_OK, Intent().setData(Uri.fromFile(file)))
-                finish()
-            }
+        // Every category list of this screen opens its cards for preview and result.
+        supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
+            (fragment as? BaseResourceFragment)?.previewMode = true
         }
-        list.adapter = adapter
-        setContentView(list)
+        super.onCreate(savedInstanceState)
+        val tabs = TabLayout(this).apply { tabMode = TabLayout.MODE_SCROLLABLE }
+        val pager = ViewPager2(this).apply { id = View.generateViewId() }
+        val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        root.addView(tabs, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+        root.addView(pager, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        setContentView(root)
+        val adapter = CategoryPagerAdapter(ContentType.STILL_WALLPAPER, this, true)
+        pagerAdapter = adapter
+        pager.adapter = adapter
+        TabLayoutMediator(tabs, pager, DelegatingCallback(this, 0)).attach()
+        val model = ViewModelProvider(this, WallpaperViewModelFactory(application, ContentType.STILL_WALLPAPER))[WallpaperViewModel::class.java]
+        lifecycleScope.launch {
+            adapter.categories = model.fetchMediaItems(this@FreeWallpaperListActivity)
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val wallpaper = data?.getSerializableExtra("EXTRA_WALLPAPER") as? SourceBrief
+        if (requestCode != 101 || resultCode != RESULT_OK || wallpaper == null) return
+        val file = DiyStorage.getWallpaperImageFile(this, wallpaper.getStorageKey())
+        setResult(RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        finish()
     }
 }

@@ -8,7 +8,7 @@ import com.themekit.widgets.themes.R;
 import unnamed.DispatchingLambda2;
 import unnamed.FetchInstance;
 import unnamed.IapManager;
-import unnamed.ValueObserver;
+import unnamed.ObserverWrapper;
 
 /**
  * Help page with a medium ad banner; the banner goes once ads are removed (DispatchingLambda2
@@ -26,6 +26,6 @@ public class HelpActivity extends BaseActivity {
         views.adBanner = findViewById(R.id.help_ad_banner);
         binding = views;
         findViewById(R.id.help_back).setOnClickListener((View view) -> finish());
-        IapManager.premiumState.observe(this, new ValueObserver(5, new DispatchingLambda2(this, 27)));
+        IapManager.premiumState.observe(this, new ObserverWrapper(5, new DispatchingLambda2(this, 27)));
     }
 }

@@ -13,9 +13,12 @@ import com.live.wallpaper.theme.background.launcher.free.ThemeApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.AdHelper
 import unnamed.BriefActionLambda
 import unnamed.DeeplinkHelper
+import unnamed.SingularDeeplinkCallback
 import unnamed.JumpTargetStore
+import unnamed.StartCountDownTimer
 import unnamed.StartupCoroutine
 
 /**
@@ -37,7 +40,8 @@ class StartActivity : AppCompatActivity() {
         isStarting = true
         started = true
         checkDeferredDeeplink()
-        proceed()
+        // The start's 2 s wait (StartCountDownTimer mode 0); then the guide, or the first-open loading.
+        timer = StartCountDownTimer(this).also { it.start() }
     }
 
     /**
@@ -118,11 +122,13 @@ class StartActivity : AppCompatActivity() {
 
     fun showLoading(remainingMs: Long) {
         loadingView.visibility = View.VISIBLE
-        goNext()
+        // Waits up to the rest of the loading timeout for the interstitial (StartCountDownTimer mode 1).
+        timer = StartCountDownTimer(remainingMs, this).also { it.start() }
     }
 
+    /** The cold-start interstitial; once it is over (shown, skipped or failed) the start goes on. */
     fun showAd() {
-        goNext()
+        AdHelper.showInterstitial(this, "cold_start", "cold_start", true, SingularDeeplinkCallback(this, 1))
     }
 
     fun goNext() {

@@ -40,7 +40,7 @@ import unnamed.AccessibilityUtil;
 import unnamed.SourceBriefKeysKt;
 import unnamed.RemoteConfigManager;
 import unnamed.StringUtils;
-import unnamed.StatusBarInstallObserver;
+import unnamed.ListCallback;
 import unnamed.ObserverWrapper;
 import unnamed.Navigators;
 import unnamed.ContentType;
@@ -150,7 +150,7 @@ public final class StatusBarInstallActivity extends ActivityBase {
                                         }
                                         BillViewModel billVm = (BillViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), BillViewModel.class);
                                         // The observer is tied to this activity's lifecycle.
-                                        IapManager.premiumState.observe(this, new ObserverWrapper(19, new StatusBarInstallObserver(this, 24)));
+                                        IapManager.premiumState.observe(this, new ObserverWrapper(19, new ListCallback(this, 24)));
 
                                         SourceBrief sourceBrief = this.brief;
                                         if (sourceBrief != null) {

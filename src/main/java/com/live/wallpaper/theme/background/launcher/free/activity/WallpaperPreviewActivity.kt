@@ -5,7 +5,6 @@ import android.os.Bundle
 import com.bumptech.glide.Glide
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import kotlin.coroutines.Continuation
-import unnamed.ActivityBase
 import unnamed.DiyStorage
 import unnamed.WallpaperPreviewBinding
 import unnamed.WallpaperPreviewClickListener
@@ -14,7 +13,7 @@ import unnamed.WallpaperPreviewClickListener
  * Previews a still wallpaper (EXTRA_WALLPAPER, a SourceBrief) for a screen that picks one: the
  * download button fetches it, and once it is on disk the screen returns it with RESULT_OK.
  */
-class WallpaperPreviewActivity : ActivityBase() {
+class WallpaperPreviewActivity : BaseActivity() {
     lateinit var binding: WallpaperPreviewBinding
     lateinit var wallpaper: SourceBrief
 

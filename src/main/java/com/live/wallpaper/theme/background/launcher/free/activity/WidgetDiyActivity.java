@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
+import unnamed.CoroutineUtils;
 import unnamed.ImageDragAdapter;
+import unnamed.ListFactory;
+import unnamed.SuspendTaskCoroutine;
 import unnamed.TaggedDelegate;
 import unnamed.WidgetDiyBinding;
 
@@ -36,7 +39,10 @@ public class WidgetDiyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         position = getIntent().getIntExtra(EXTRA_SIZE, 1);
-        widgetPosition = position;
+        // The DIY widget of each size is stored under its own key (the keys My DIY widgets lists), at
+        // position -1 like every type 800 widget WidgetInstaller writes.
+        widgetKey = "Widget_" + position + "_DIY";
+        widgetPosition = -1;
         binding = WidgetDiyBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         imageDragAdapter = new ImageDragAdapter();
@@ -48,6 +54,8 @@ public class WidgetDiyActivity extends BaseActivity {
         binding.progressBar.setVisibility(View.GONE);
         binding.backButton.setOnClickListener(v -> finish());
         binding.bigActionButton.setEnabled(imageDragAdapter.filledItemCount() > 0);
+        // Loads the photos already saved under widgetKey into the slots and the preview.
+        CoroutineUtils.launch(ListFactory.getLifecycleScope(this), null, null, new SuspendTaskCoroutine(this, null, 5), 3);
     }
 
     /** Shows the picture at path in the preview; an empty path clears it. */

@@ -83,7 +83,7 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
      * Logging happens right after the interstitial request. It is not tied to whether an ad
      * actually appeared.
      */
-    fun onBackClicked() {
+    override fun proceed() {
         AdHelper.showInterstitial(
             this,
             "widget_install_back",

@@ -21,21 +21,22 @@ import com.bumptech.glide.Glide;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity;
 import com.themekit.widgets.themes.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.AppUtils2;
 import unnamed.BackPressCallback;
 import unnamed.BackgroundAdapter;
 import unnamed.BaseItemHolder;
-import unnamed.DiyStorage;
 import unnamed.DollItem;
+import unnamed.GuideRowHost;
 import unnamed.LaunchAppGridBinding;
+import unnamed.MultiTypeViewHolder2;
 import unnamed.RecyclerAdapter;
 import unnamed.RemoteConfigManager;
 import unnamed.RewardsManager;
@@ -45,6 +46,8 @@ import unnamed.IapManager;
 import unnamed.WidgetXLargeBinding;
 import unnamed.WidgetXLargeCallback;
 import unnamed.WidgetXLargeClickListener;
+import unnamed.WidgetXLargeDialogFactory;
+import unnamed.WidgetXLargeResultHandler;
 
 /**
  * The extra-large (doll shelf) widget page: twelve dolls on a shelf over a background colour or
@@ -61,7 +64,7 @@ public class WidgetXLargeActivity extends BaseActivity {
     public WidgetXLargeBinding binding;
     public BackgroundAdapter backgroundAdapter;
     public RecyclerAdapter dollAdapter;
-    /** Picks the crop of a picked picture; set by the picture flow that uses it. */
+    /** Crops a picked background (an ImageProcessor, made on first use). */
     public Lazy imageProcessor;
     public ActivityResultLauncher<Intent> wallpaperLauncher;
     public ActivityResultLauncher<Intent> galleryLauncher;
@@ -69,7 +72,6 @@ public class WidgetXLargeActivity extends BaseActivity {
     public ActivityResultLauncher<Intent> cutoutLauncher;
     public Integer backgroundColor = 0xFF000000;
     public Uri backgroundUri;
-    public Integer pickerTarget;
     public int editingPosition = -1;
     /** The coin balance (WidgetXLargeCallback mode 2 keeps it and the coins box up to date). */
     public int currentValue;
@@ -90,11 +92,14 @@ public class WidgetXLargeActivity extends BaseActivity {
         // A premium user adds the widget without the watermark question (WidgetLoadCoroutine).
         isPremium = IapManager.isPremium();
         setContentView(binding.root);
+        // The crop of a background picked through imageLauncher (WidgetXLargeResultHandler mode 0).
+        imageProcessor = LazyKt.lazy(new WidgetXLargeDialogFactory(this, 1));
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-        wallpaperLauncher = registerForActivityResult(contract, result -> onPicture(result.getData()));
-        galleryLauncher = registerForActivityResult(contract, result -> onPicture(result.getData()));
-        imageLauncher = registerForActivityResult(contract, result -> onPicture(result.getData()));
-        cutoutLauncher = registerForActivityResult(contract, result -> onPicture(result.getData()));
+        // A background (0, cropped; 3, as picked), a doll's picture on to the cutout (1), the cutout (2).
+        wallpaperLauncher = registerForActivityResult(contract, new WidgetXLargeResultHandler(this, 3));
+        galleryLauncher = registerForActivityResult(contract, new WidgetXLargeResultHandler(this, 1));
+        imageLauncher = registerForActivityResult(contract, new WidgetXLargeResultHandler(this, 0));
+        cutoutLauncher = registerForActivityResult(contract, new WidgetXLargeResultHandler(this, 2));
         backgroundAdapter = new BackgroundAdapter(BACKGROUND_COLORS, new WidgetXLargeCallback(this, 3));
         binding.backgroundList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.backgroundList.setAdapter(backgroundAdapter);
@@ -105,41 +110,46 @@ public class WidgetXLargeActivity extends BaseActivity {
         binding.resetButton.setOnClickListener(new WidgetXLargeClickListener(this, 3));
         binding.applyButton.setOnClickListener(new WidgetXLargeClickListener(this, 5));
         binding.unlockButton.setOnClickListener(new WidgetXLargeClickListener(this, 5));
-        dollAdapter = new RecyclerAdapter() {
-            @Override
-            public BaseItemHolder createItemHolder(int viewType) {
-                return new DollHolder();
-            }
-        };
+        dollAdapter = new DollAdapter(new WidgetXLargeCallback(this, 0), new WidgetXLargeCallback(this, 1));
+        binding.dollList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.dollList.setAdapter(dollAdapter);
         RewardsStateKt.getState(RewardsManager.getRepository()).observe(this, balance -> new WidgetXLargeCallback(this, 2).invoke(balance));
         // Puts the twelve default dolls on the shelf and paints the preview.
         new WidgetXLargeClickListener(this, 3).onClick(binding.resetButton);
     }
 
-    /** One doll: its picked picture if any, else its default drawable. */
-    static final class DollHolder extends BaseItemHolder {
-        @Override
-        public int getLayoutId() {
-            return R.layout.item_widget_xlarge_doll;
+    /**
+     * The dolls' list (MultiTypeViewHolder2's doll rows): a doll's add button picks its picture
+     * (onAdd, with the position), its clear button takes it off the shelf (onClear).
+     */
+    static final class DollAdapter extends RecyclerAdapter implements GuideRowHost {
+        final Function1 onAdd;
+        final Function1 onClear;
+
+        DollAdapter(Function1 onAdd, Function1 onClear) {
+            this.onAdd = onAdd;
+            this.onClear = onClear;
         }
 
         @Override
-        public void bind(int position, Object item) {
-            DollItem doll = (DollItem) item;
-            ImageView image = (ImageView) itemView;
-            if (doll.customPath != null && !doll.cleared) {
-                Glide.with(image).load(doll.customPath).into(image);
-            } else {
-                image.setImageResource(doll.defaultRes);
-            }
+        public BaseItemHolder createItemHolder(int viewType) {
+            return new MultiTypeViewHolder2((GuideRowHost) this, 10);
         }
-    }
 
-    private void onPicture(Intent data) {
-        if (data != null && data.getData() != null) {
-            backgroundUri = data.getData();
-            backgroundAdapter.setSelectedPosition(-1);
-            updatePreview();
+        @Override
+        public void onSettingClick(int position, int kind) {
+            onAdd.invoke(position);
+        }
+
+        @Override
+        public void onArrowClick(int position, int kind) {
+        }
+
+        @Override
+        public void onRowItemClick(int position, Object item, int kind) {
+            ((DollItem) item).cleared = true;
+            notifyItemChanged(position);
+            onClear.invoke(position);
         }
     }
 
@@ -238,30 +248,6 @@ public class WidgetXLargeActivity extends BaseActivity {
         if (refresh) {
             updatePreview();
         }
-    }
-
-    /** Saves the shelf as widget.png in its own folder and returns the widget for it, or null. */
-    public MyWidgetEntity loadWidgetEntity(Object unused) {
-        Bitmap shelf = captureShelf();
-        if (shelf == null) {
-            return null;
-        }
-        String key = "widget_xlarge_" + System.currentTimeMillis();
-        File dir = new File(DiyStorage.getOrCreateDir(this, null, "widget_xlarge"), key);
-        dir.mkdirs();
-        File file = new File(dir, "widget.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            shelf.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
-        MyWidgetEntity entity = new MyWidgetEntity();
-        entity.setKey(key);
-        entity.setSize(WIDGET_SIZE);
-        entity.setType(WIDGET_TYPE);
-        entity.setPicList(Collections.singletonList(file.getAbsolutePath()));
-        return entity;
     }
 
     /** Asks before adding the widget with a watermark. */

@@ -1,0 +1,8 @@
+// Stand-in for InMobi SDK internals (not the real library): called members only; the SDK that would call them is absent, so they do nothing.
+package com.inmobi.media;
+
+public class Ub {
+    public static Object a(com.inmobi.media.Ub p0, String p1, java.util.Map p2) {
+        return kotlin.Unit.INSTANCE;
+    }
+}
