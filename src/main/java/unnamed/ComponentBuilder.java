@@ -29,8 +29,9 @@ public final class ComponentBuilder {
     // A player component: its audio session id and the handler its events are posted on.
     public Object audioSessionId;
     public Object handler;
-    // A control use step's battery-optimisation row (StepFragment's bat_opt): layoutView and nameView
-    // hold the row and its title.
+    // A control use step's battery-optimisation row (StepFragment's bat_opt): the row and its views.
+    public ConstraintLayout rootLayout;
+    public TextView title;
     public ImageView recommendIcon;
     public TextView settingButton;
     public TextView subTitle;
@@ -44,7 +45,9 @@ public final class ComponentBuilder {
     }
 
     public ComponentBuilder(ConstraintLayout row, ImageView recommend, TextView setting, TextView subTitle, TextView title) {
-        this(null, null, null, row, title);
+        this((ImageView) null, null, null, null, null);
+        this.rootLayout = row;
+        this.title = title;
         this.recommendIcon = recommend;
         this.settingButton = setting;
         this.subTitle = subTitle;

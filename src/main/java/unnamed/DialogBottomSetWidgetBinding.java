@@ -31,7 +31,7 @@ public final class DialogBottomSetWidgetBinding {
     public final View progressBar;
     public final TextView progressText;
     /**
-     * Typed as Object because the constructors pass an ImageView, a Button or any other object
+     * Typed as Object because the constructors pass an ImageView, a Button or a ComponentBuilder
      * here.
      */
     public final Object reportButton;
@@ -41,6 +41,12 @@ public final class DialogBottomSetWidgetBinding {
     public final FrameLayout tabLayout;
     public final View testView;
     public final ViewGroup viewPager;
+    // The control use step's names for views the third constructor also puts in installButton,
+    // favoriteButton, tabLayout and testView (StepFragment reads both).
+    public View autoStartClick;
+    public Group autoStartGroup;
+    public MaterialCardView cardLayout;
+    public TextView tertiaryTitle;
 
     /**
      * The argument order does not follow the field order: progressText comes second to last, after
@@ -173,7 +179,7 @@ public final class DialogBottomSetWidgetBinding {
     /**
      * Alternate shape with a FrameLayout ad slot and a ConstraintLayout in the viewPager field.
      */
-    public DialogBottomSetWidgetBinding(FrameLayout adView, View installButton, Group favoriteButton, View progressBar, Object reportButton, MaterialCardView tabLayout, ImageView cancelButton, TextView progressText, ConstraintLayout rootView, ConstraintLayout viewPager, TextView resMenu, TextView resMenuDivider, TextView testView) {
+    public DialogBottomSetWidgetBinding(FrameLayout adView, View installButton, Group favoriteButton, View progressBar, ComponentBuilder reportButton, MaterialCardView tabLayout, ImageView cancelButton, TextView progressText, ConstraintLayout rootView, ConstraintLayout viewPager, TextView resMenu, TextView resMenuDivider, TextView testView) {
         this.adView = adView;
         this.installButton = installButton;
         this.favoriteButton = favoriteButton;
@@ -187,5 +193,9 @@ public final class DialogBottomSetWidgetBinding {
         this.resMenu = resMenu;
         this.resMenuDivider = resMenuDivider;
         this.testView = testView;
+        this.autoStartClick = installButton;
+        this.autoStartGroup = favoriteButton;
+        this.cardLayout = tabLayout;
+        this.tertiaryTitle = testView;
     }
 }

@@ -28,6 +28,9 @@ public final class DiyWallpaperBinding {
     public final TextView tipsLayout;
     public final FrameLayout container;
     public final RecyclerView imageList;
+    /** The background's sources: a photo of the gallery (DiyActionClickListener 11), a catalogue wallpaper (12). */
+    public final TextView photoButton;
+    public final TextView galleryButton;
     public final Button actionButton;
     public final FrameLayout loadingLayout;
     public final LottieAnimationView loadingAnimation;
@@ -43,6 +46,8 @@ public final class DiyWallpaperBinding {
         tipsLayout = root.findViewById(R.id.tips_layout);
         container = root.findViewById(R.id.edit_panel);
         imageList = root.findViewById(R.id.image_list);
+        photoButton = root.findViewById(R.id.photo_button);
+        galleryButton = root.findViewById(R.id.gallery_button);
         actionButton = root.findViewById(R.id.action_button);
         loadingLayout = root.findViewById(R.id.loading_layout);
         loadingAnimation = root.findViewById(R.id.loading_animation);

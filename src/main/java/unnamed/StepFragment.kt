@@ -57,12 +57,12 @@ class StepFragment : Fragment() {
         if (isFirst) {
             binding.viewPager.visibility = View.VISIBLE
             (binding.reportButton as ComponentBuilder).recommendIcon.visibility = View.VISIBLE
-            binding.favoriteButton.visibility = if (showFirstStep) View.VISIBLE else View.GONE
-            binding.tabLayout.visibility = if (showFirstStep) View.GONE else View.VISIBLE
+            binding.autoStartGroup.visibility = if (showFirstStep) View.VISIBLE else View.GONE
+            binding.cardLayout.visibility = if (showFirstStep) View.GONE else View.VISIBLE
 
-            val param = (binding.reportButton as ComponentBuilder).layoutView.layoutParams as ConstraintLayout.LayoutParams
+            val param = (binding.reportButton as ComponentBuilder).rootLayout.layoutParams as ConstraintLayout.LayoutParams
             param.verticalBias = if (showFirstStep) 1f else 0f
-            (binding.reportButton as ComponentBuilder).layoutView.layoutParams=param
+            (binding.reportButton as ComponentBuilder).rootLayout.layoutParams=param
 
             AdHelper.FOUR_TYPE.getRegistry()
             val installed = AccessibilityUtil.isIgnoringBatteryOptimizations(activity)
@@ -107,8 +107,8 @@ class StepFragment : Fragment() {
             }
 
             // Color 0 is fully transparent, so with no stroke the card has no visible background.
-            (binding.tabLayout as MaterialCardView).setCardBackgroundColor(0)
-            (binding.tabLayout as MaterialCardView).strokeWidth = 0
+            binding.cardLayout.setCardBackgroundColor(0)
+            binding.cardLayout.strokeWidth = 0
 
             AdHelper.FOUR_TYPE.getRegistry()
             val installed = ControllerHelper.isAccessibilityServiceEnabled(activity)
@@ -181,7 +181,7 @@ class StepFragment : Fragment() {
         // Read before refreshUi below, which uses it to arrange step "2".
         showFirstStep = AccessibilityUtil.hasBatteryActivity(activity)
 
-        (binding.reportButton as ComponentBuilder).nameView.text = getString(R.string.bat_opt)
+        (binding.reportButton as ComponentBuilder).title.text = getString(R.string.bat_opt)
         (binding.reportButton as ComponentBuilder).subTitle.text = if (forStatusBar) {
             getString(R.string.status_bar_prevent_system_stop)
         } else {
@@ -189,11 +189,11 @@ class StepFragment : Fragment() {
         }
 
         if (forStatusBar) {
-            (binding.testView as TextView).setText(R.string.status_bar_keep_running)
+            binding.tertiaryTitle.setText(R.string.status_bar_keep_running)
         }
 
         binding.progressText.setOnClickListener(StepClickListener(activity, this))
-        binding.installButton.setOnClickListener(StepClickListener(this, activity))
+        binding.autoStartClick.setOnClickListener(StepClickListener(this, activity))
         (binding.reportButton as ComponentBuilder).settingButton.setOnClickListener(StepOpenListener(activity, 2))
 
         // Because onResume also calls refreshUi, the first display runs it twice and may pass the

@@ -17,14 +17,14 @@ internal class WidgetInstaller(application: Application) : BaseViewModel(applica
         type: Int,
         imageUid: Int,
         needPoints: Int,
-        tagIds: ArrayList<Int>
+        tagIds: ArrayList<String>
     ): Boolean? {
         // Invalid input returns before the reward transaction, so nothing is charged.
         if (tagIds.isEmpty() || name.isEmpty()) {
             return null
         }
         doRewardTransaction(needPoints)
-        val entity = MyWidgetEntity(name, -1, type, 800, imageUid, tagIds.map { it.toString() })
+        val entity = MyWidgetEntity(name, -1, type, 800, imageUid, tagIds)
         ServiceLocator.database().myWidgetDao().insertWidget(entity)
         val dao = ServiceLocator.database().appWidgetDao()
         val widgetList = dao.getWidgetsByName(name)

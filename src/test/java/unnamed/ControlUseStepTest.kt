@@ -6,6 +6,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.live.wallpaper.theme.background.launcher.free.activity.ControlPermissionsActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarInstallActivity
 import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
@@ -38,5 +39,21 @@ class ControlUseStepTest {
 
         page.findViewById<View>(R.id.setting)!!.performClick()
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    /** The battery step names its row, hides the auto-start row where the phone has no auto-start page, and its button asks for the battery exemption. */
+    @Test
+    fun batteryStepRequestsBatteryExemption() {
+        val activity = Robolectric.buildActivity(ControlPermissionsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.findFragmentById(R.id.control_permissions_step2)!!.requireView()
+        val row = page.findViewById<View>(R.id.bat_opt)!!
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.step_2_layout)!!.visibility)
+        assertEquals(activity.getString(R.string.bat_opt), row.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals(View.GONE, page.findViewById<View>(R.id.auto_start_click)!!.visibility)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.card_layout)!!.visibility)
+
+        row.findViewById<View>(R.id.setting)!!.performClick()
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(activity).nextStartedActivity.action)
     }
 }

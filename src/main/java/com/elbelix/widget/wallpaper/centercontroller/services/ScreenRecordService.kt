@@ -16,6 +16,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.widget.Toast
 import com.themekit.widgets.themes.R
+import unnamed.DispatchingSupplier
 import unnamed.ForegroundNotifier
 import unnamed.ScreenRecordCallback
 
@@ -29,7 +30,10 @@ class ScreenRecordService : Service() {
     private var display: VirtualDisplay? = null
     private var recorder: MediaRecorder? = null
 
-    override fun onBind(intent: Intent?): IBinder? = null
+    /** The service's binder (CallbackExtractor2), made on the first bind by DispatchingSupplier kind 26. */
+    private val binder by lazy { DispatchingSupplier(this, 26).invoke() as IBinder }
+
+    override fun onBind(intent: Intent?): IBinder? = binder
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val data = intent?.getParcelableExtra<Intent>("data")

@@ -29,6 +29,7 @@ import unnamed.ActivityCoinsBinding;
 import unnamed.AdCallback;
 import unnamed.AdHelper;
 import unnamed.AppUtils2;
+import unnamed.BackPressCallback;
 import unnamed.BillViewModel;
 import unnamed.BillingDataSource;
 import unnamed.CoinsClickListener;
@@ -86,6 +87,7 @@ public final class CoinsActivity extends ActivityBase {
         super.onCreate(savedInstanceState);
         binding = ActivityCoinsBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 2));
         String fromWhere = getIntent().getStringExtra("fromWhere");
         if (fromWhere != null) {
             from = fromWhere;
@@ -141,8 +143,8 @@ public final class CoinsActivity extends ActivityBase {
     public void onResume() {
         super.onResume();
         isActive = true;
-        // Back from the share chooser, the Facebook page or the Discord invite: the bonus is
-        // claimed once the row says it is still open.
+        // Back from the share chooser, the Facebook page or the Discord invite: the bonus row
+        // (RewardsManager.observeRewardCount's ids) is written once while it is still open.
         if (shared && shareOpen && extraRewardEnabled) {
             shared = false;
             shareOpen = false;
@@ -243,7 +245,6 @@ public final class CoinsActivity extends ActivityBase {
             return Unit.INSTANCE;
         };
         CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), CoroutineContextHolder.io, null, block, 2);
-        onCoinsEarned(coins, false, false);
     }
 
     /** Result of one reward video: coins only for an earned reward, a toast when nothing was shown. */

@@ -41,6 +41,7 @@ import unnamed.RefreshCustomViewsCoroutine
 import unnamed.RemoteConfigManager
 import unnamed.ResourceUnlockRepository
 import unnamed.RewardsManager
+import unnamed.TaskRunnable3
 import unnamed.state
 import java.io.File
 import java.io.FileOutputStream
@@ -105,6 +106,8 @@ class DiyWallpaperActivity : ActivityBase() {
         binding.actionButton.setOnClickListener(DiyActionClickListener(this, 2))
         binding.tipsLayout.setOnClickListener(DiyActionClickListener(this, 3))
         binding.lottieView.setOnClickListener(DiyActionClickListener(this, 1))
+        binding.photoButton.setOnClickListener(DiyActionClickListener(this, 11))
+        binding.galleryButton.setOnClickListener(DiyActionClickListener(this, 12))
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 8))
         showLoading(true)
         // A wallpaper from a list whose package is not on disk is fetched first; the download's
@@ -118,11 +121,20 @@ class DiyWallpaperActivity : ActivityBase() {
         }
     }
 
-    /** The picked image fills the mask cell the picker was opened from (pickRequestCode is its image index). */
+    /**
+     * A background pick (DiyActionClickListener 11 and 12 set isPickingImage) becomes the background
+     * (TaskRunnable3 16); otherwise the picked image fills the mask cell the picker was opened from
+     * (pickRequestCode is its image index).
+     */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        val background = isPickingImage
         isPickingImage = false
         val path = data?.data?.path
+        if (background && resultCode == RESULT_OK && path != null) {
+            binding.rootLayout.post(TaskRunnable3(16, this, path))
+            return
+        }
         if (requestCode != ImagePickerBuilder.REQUEST_CODE || resultCode != RESULT_OK || path == null) return
         val cell = binding.maskContainer.children.filterIsInstance<DiyEditMaskView>().firstOrNull { it.mapIndex == pickRequestCode } ?: return
         cell.contentUrl = path

@@ -13,10 +13,15 @@ import com.themekit.widgets.themes.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.CoroutineActionLambda
+import unnamed.DispatchAdapter
+import unnamed.EventDispatcher3
 import unnamed.FeedbackBinding
 import unnamed.FeedbackModeAction
 import unnamed.FeedbackSubmitClickListener
 import unnamed.FeedbackUploadAdapter
+import unnamed.feedbackSendFile
+import unnamed.runInContext
 import java.io.File
 
 /**
@@ -36,7 +41,9 @@ class FeedbackSubmitActivity : BaseActivity() {
     private var pickingVideo = false
 
     private val picker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
-        if (uri != null) copyAttachment(uri, pickingVideo)
+        // A recording is saved into Movies by feedbackSendFile; a screenshot is copied below.
+        if (uri != null && pickingVideo) lifecycleScope.launch(Dispatchers.IO) { feedbackSendFile(this@FeedbackSubmitActivity, uri) }
+        else if (uri != null) copyAttachment(uri, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,11 +63,11 @@ class FeedbackSubmitActivity : BaseActivity() {
         views.title.text = mode.title
         imageAdapter = FeedbackUploadAdapter(getString(R.string.feedback_submit_add_image)) { position ->
             val item = imageAdapter.items[position]
-            if (item.isPlaceholder) openPicker(this, false) else FeedbackModeAction(this, 0).invoke(item)
+            if (item.isPlaceholder) DispatchAdapter(this as Any, 0).onItemSelected(position) else FeedbackModeAction(this, 0).invoke(item)
         }
         videoAdapter = FeedbackUploadAdapter(getString(R.string.feedback_submit_add_video)) { position ->
             val item = videoAdapter.items[position]
-            if (item.isPlaceholder) openPicker(this, true) else FeedbackModeAction(this, 1).invoke(item)
+            if (item.isPlaceholder) EventDispatcher3(this, 4).onItemClick(position) else FeedbackModeAction(this, 1).invoke(item)
         }
         views.imageList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         views.imageList.adapter = imageAdapter
@@ -88,13 +95,15 @@ class FeedbackSubmitActivity : BaseActivity() {
                     null
                 }
             }
-            if (file == null) onSelectVideoError() else attachImage(file, video)
+            runInContext(Dispatchers.Main, CoroutineActionLambda(file, this@FeedbackSubmitActivity, null, 28))
         }
     }
 
     fun attachImage(file: File, video: Boolean) {
         binding?.loadingView?.visibility = View.GONE
-        val mode = FeedbackUploadMode(uri = file.absolutePath, video = video)
+        // A screenshot's token (its saved path) goes with the request; FeedbackModeAction takes it out again.
+        val mode = FeedbackUploadMode(uri = file.absolutePath, token = file.absolutePath.takeIf { !video }, video = video)
+        mode.token?.let { attachments.add(it) }
         if (video) videoAdapter.add(mode) else imageAdapter.add(mode)
     }
 

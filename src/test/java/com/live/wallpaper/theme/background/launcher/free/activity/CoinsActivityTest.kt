@@ -38,10 +38,11 @@ class CoinsActivityTest {
     }
 
     @Test
-    fun theDailyCoinsAddUpOnceAndAVideoThatNeverFillsAddsNothing() {
+    fun theDailyAndFollowCoinsAddUpOnceAndAVideoThatNeverFillsAddsNothing() {
         ServiceLocator.database().rewardsDao().insert(RewardsEntity(RewardsEntity.COINS_ID, 100))
         val daily = RemoteConfigManager.getInstance().getCoinsConfig(false).coinsPage.daily
-        val activity = Robolectric.buildActivity(CoinsActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CoinsActivity::class.java).setup()
+        val activity = controller.get()
         settle { activity.binding.coins.text.toString() == "100" }
         assertEquals("100", activity.binding.coins.text.toString())
 
@@ -56,5 +57,16 @@ class CoinsActivityTest {
         settle { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.reward_ad_not_ready) }
         assertEquals(activity.getString(R.string.reward_ad_not_ready), ShadowToast.getTextOfLatestToast())
         assertEquals(100L + daily, coins())
+
+        // Back from the Facebook page the one-time follow bonus is paid, and only once.
+        val facebook = RemoteConfigManager.getInstance().getCoinsConfig(false).coinsPage.facebook
+        settle { activity.binding.followFacebook.isEnabled }
+        activity.findViewById<View>(R.id.coins_follow_facebook)!!.performClick()
+        controller.pause().resume()
+        settle { coins() == 100L + daily + facebook }
+        assertEquals(100L + daily + facebook, coins())
+        controller.pause().resume()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(100L + daily + facebook, coins())
     }
 }

@@ -112,6 +112,24 @@ class DiyWallpaperActivityTest {
     }
 
     @Test
+    fun aWallpaperPickedFromTheCatalogueBecomesTheBackground() {
+        writePackage(DiyStorage.getDiyLiveFile(context, "diy_elk"))
+        open(SourceBrief("diy_elk").apply { sourceType = 12 }).use { controller ->
+            val activity = controller.get()
+            settle { activity.diyModel != null }
+
+            activity.getBinding().galleryButton.performClick()
+            val pick = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(FreeWallpaperListActivity::class.java.name, pick.intent.component!!.className)
+            val picked = File(context.cacheDir, "catalogue.jpg").apply { writeBytes(image()) }
+            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+            settle { activity.diyModel!!.currentBackgroundPath == picked.path }
+            assertEquals(picked.path, activity.diyModel!!.currentBackgroundPath)
+            assertTrue(activity.diyModel!!.backgroundChange)
+        }
+    }
+
+    @Test
     fun aWallpaperNotOnDiskIsDownloadedUnpackedAndShown() {
         val zip = File(context.cacheDir, "diy_dog.zip")
         ZipOutputStream(zip.outputStream()).use { out ->

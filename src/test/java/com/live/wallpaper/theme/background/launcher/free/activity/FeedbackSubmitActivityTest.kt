@@ -1,18 +1,24 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
 import android.app.Application
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import unnamed.FeedbackSupport
+import java.io.ByteArrayInputStream
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackSubmitActivityTest {
@@ -43,5 +49,29 @@ class FeedbackSubmitActivityTest {
         ShadowLooper.idleMainLooper()
         assertEquals(context.getString(R.string.upload_failed), ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, views.loadingView.visibility)
+    }
+
+    @Test
+    fun aPickedScreenshotIsSavedListedAndSentAsAnAttachment() {
+        val intent = Intent(context, FeedbackSubmitActivity::class.java).putExtra("status", FeedbackSupport.findModeByCode("bugs"))
+        val activity = Robolectric.buildActivity(FeedbackSubmitActivity::class.java, intent).setup().get()
+        val picked = Uri.parse("content://media/external/images/media/7")
+        shadowOf(activity.contentResolver).registerInputStream(picked, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+
+        // The "add image" placeholder opens the picker; the picked file comes back as its result.
+        activity.binding!!.imageList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+
+        val deadline = System.currentTimeMillis() + 5000
+        while (activity.imageAdapter.items.size < 2 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        val item = activity.imageAdapter.items[0]
+        assertEquals(2, activity.imageAdapter.items.size)
+        assertTrue(File(item.uri!!).length() == 3L)
+        assertEquals(listOf(item.uri), activity.attachments)
     }
 }
