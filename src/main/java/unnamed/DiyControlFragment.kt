@@ -124,7 +124,7 @@ class DiyControlFragment : Fragment() {
             this,
             AppViewModelFactory(application, 3)
         )[ResourceUnlockRepository::class.java]
-        RewardsManager.observeRewardCount().observe(this, androidx.lifecycle.Observer<Any?> { coins = (it as? Number)?.toInt() ?: 0 })
+        RewardsManager.getRepository().state.observe(this, androidx.lifecycle.Observer<Any?> { coins = (it as? Number)?.toInt() ?: 0 })
 
         // The fallback values match the field defaults: alpha 30, white colors, shape 0.
         if (savedInstanceState != null) {

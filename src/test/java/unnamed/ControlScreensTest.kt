@@ -91,6 +91,31 @@ class ControlScreensTest {
         assertEquals(ContentType.DIY_CONTROL.typeId, started.getIntExtra("extra_initial_source_type", -1))
     }
 
+    /** DIY control: with fewer coins than its price, "unlock" opens the coins page; nothing is spent and the control stays locked. */
+    @Test
+    fun diyControlUnlockWithTooFewCoinsOpensTheCoinsPage() {
+        val activity = Robolectric.buildActivity(DiyControlPageActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.findFragmentById(R.id.diy_control_page_container) as DiyControlPageFragment
+        val editor = page.childFragmentManager.findFragmentById(R.id.diy_control_fragment_container) as DiyControlFragment
+        val short = editor.unlockPrice() - 1
+        ServiceLocator.database().rewardsDao().insert(com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity(
+            com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity.COINS_ID, short))
+        val end = System.currentTimeMillis() + 15_000
+        while (editor.coins != short && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+        editor.binding.installButton.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.diy_unlock_button)!!.performClick()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+        assertEquals(com.live.wallpaper.theme.background.launcher.free.activity.CoinsActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(short, editor.coins)
+        assertFalse(editor.isUnlocked)
+        assertTrue(editor.binding.installButton.isEnabled)
+        assertEquals("", editor.controlKey)
+    }
+
     /** Status bar install: with the control centre service off, apply shows the enable steps and stores nothing. */
     @Test
     fun statusBarApplyAsksToEnableTheServiceFirst() {

@@ -74,4 +74,24 @@ class FetchDownloaderTest {
         assertTrue(recorder.failed!!.startsWith("theme-2:") && !recorder.failed!!.endsWith("Blocked"))
         assertTrue(!target.exists())
     }
+
+    @Test
+    fun aFailedDownloadIsNotLeftToBlockItsRetry() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val source = File(context.cacheDir, "late.zip")
+        val target = File(context.filesDir, "downloads/late.zip")
+        val first = Recorder()
+        runBlocking { FetchDownloader.enqueueDownload(context, "theme-3", source.toURI().toString(), target.path, first) }
+        awaitEnd(first)
+        assertNull(first.completed)
+
+        // The same request again once the source is there: the failed record must be gone, or it is "Blocked".
+        source.writeText("late body")
+        val retry = Recorder()
+        runBlocking { FetchDownloader.enqueueDownload(context, "theme-3", source.toURI().toString(), target.path, retry) }
+        awaitEnd(retry)
+
+        assertEquals("theme-3", retry.completed)
+        assertEquals("late body", target.readText())
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.live.wallpaper.theme.background.launcher.free.model.CoinsResItemConfig
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.live.wallpaper.theme.background.launcher.free.model.SourceGroup
 import org.json.JSONObject
@@ -43,6 +44,20 @@ class RemoteConfigManagerTest {
         activated.put(ConfigSnapshot(mapOf("android_search_category" to "{\"search_category\":[\"Icon\",\"Theme\"]}"), Date(2)))
         remoteConfig.getSearchConfig(true)
         assertEquals(listOf(ContentType.ICON.typeId, ContentType.THEME.typeId), SourceGroup.fromMap(lists).map { it.type })
+    }
+
+    @Test
+    fun aRemoteValueOfTheWrongTypeFallsBackToTheDefaultPrices() {
+        val remoteConfig = RemoteConfigManager.getInstance()
+        val activated = remoteConfig.firebaseRemoteConfig.activatedConfigs
+
+        activated.put(ConfigSnapshot(mapOf("android_coins_amount" to "{\"resource_price\":{\"theme\":7}}"), Date(3)))
+        assertEquals(7, remoteConfig.getCoinsConfig(true).resourcePrice.theme)
+
+        // A text where an object belongs: the default prices, not the earlier remote ones, and no crash.
+        activated.put(ConfigSnapshot(mapOf("android_coins_amount" to "{\"resource_price\":\"cheap\"}"), Date(4)))
+        remoteConfig.getCoinsConfig(true)
+        assertEquals(CoinsResItemConfig().theme, remoteConfig.getCoinsConfig(false).resourcePrice.theme)
     }
 
 }

@@ -24,6 +24,7 @@ import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -178,6 +180,21 @@ class WallpaperPartTest {
 
         val intent = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, intent.action)
+    }
+
+    /** Applying a live wallpaper whose video is gone reports "set fail", asks for no picker and selects nothing. */
+    @Test
+    fun liveInstallWithoutItsVideoFailsAndSetsNothing() {
+        val fragment = host(LiveInstallFragment().apply { arguments = bundleOf("list_key" to "live_gone") })
+        ShadowToast.reset()
+
+        fragment.handleApply()
+        awaitTrue { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals(activity.getString(R.string.set_fail), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).peekNextStartedActivityForResult())
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+        assertNull(activity.getSharedPreferences("liveWallpaper", 0).getString("wallpaper", null))
     }
 
     /** A live wallpaper's screen fetches its video; Apply then asks the system to switch to the app's live wallpaper. */

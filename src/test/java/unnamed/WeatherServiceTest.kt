@@ -44,4 +44,13 @@ class WeatherServiceTest {
         assertTrue(hours.zipWithNext().all { (a, b) -> b.dt - a.dt == 3600L })
         assertTrue(hours.all { it.main!!.temp_min <= it.main!!.temp_max && !it.weather.isNullOrEmpty() })
     }
+
+    @Test
+    fun aServerErrorGivesAFailureResult() {
+        // Latitude out of range: the server answers 400, which the manager wraps as a failure.
+        val result = runBlocking { WeatherManager.fetchWeatherList(95f, 0f) }
+
+        assertTrue(result.isFailure)
+        assertEquals(400, (result.exceptionOrNull() as retrofit2.HttpException).code())
+    }
 }

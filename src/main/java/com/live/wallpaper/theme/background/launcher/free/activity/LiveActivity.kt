@@ -29,6 +29,7 @@ import unnamed.Releasable2
 import unnamed.RemoteConfigManager
 import unnamed.ResourceUnlockRepository
 import unnamed.RewardsManager
+import unnamed.state
 import unnamed.SuspendWorker
 
 /**
@@ -68,7 +69,7 @@ class LiveActivity : BaseActivity() {
         unlocked = !brief.isAdLocked
         resourceViewModel = ViewModelProvider(this)[ResourceUnlockRepository::class.java]
         favoriteModel = ViewModelProvider(this)[FavoriteModel::class.java]
-        RewardsManager.observeRewardCount().observe(this, Observer<Any?> { coins = (it as? Number)?.toInt() ?: 0 })
+        RewardsManager.getRepository().state.observe(this, Observer<Any?> { coins = (it as? Number)?.toInt() ?: 0 })
         binding.reportButton.setOnClickListener(LiveActionClickListener(this, 2))
         binding.actionButton.setOnClickListener(LiveActionClickListener(this, 4))
         binding.downloadButton.setOnClickListener(LiveActionClickListener(this, 5))
