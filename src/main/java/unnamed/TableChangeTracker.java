@@ -67,8 +67,12 @@ public final class TableChangeTracker {
         }
 
         void refresh() {
-            ArchTaskExecutor.getIOThreadExecutor().execute(() ->
-                    postValue(CoroutineRunner2.execute(computeFunction, database, true, true)));
+            // Each result is handed to the main thread on its own (not through postValue, whose
+            // single pending slot is never posted again once its dispatch is lost).
+            ArchTaskExecutor.getIOThreadExecutor().execute(() -> {
+                Object value = CoroutineRunner2.execute(computeFunction, database, true, true);
+                ArchTaskExecutor.getInstance().postToMainThread(() -> setValue(value));
+            });
         }
 
         @Override
