@@ -215,6 +215,22 @@ class WallpaperPartTest {
         DiyStorage.liveDirCache = "" // later tests keep out of this test's dir
     }
 
+    /** A locked live wallpaper: with the coins its price needs, Unlock takes the price off the balance. */
+    @Test
+    fun lockedLiveWallpaperIsUnlockedWithCoins() {
+        val price = RemoteConfigManager.getInstance().getCoinsConfig(false).resourcePrice.wallpaper
+        ServiceLocator.database().rewardsDao().insert(com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity(
+            com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity.COINS_ID, price + 5))
+        val brief = SourceBrief("live_10").apply { isAdLocked = true }
+        val intent = Intent(activity, LiveActivity::class.java).putExtra("EXTRA_LIVE", brief)
+        val live = Robolectric.buildActivity(LiveActivity::class.java, intent).setup().get()
+        awaitTrue { live.coins == price + 5 }
+
+        live.binding.actionButton.performClick()
+        awaitTrue { live.coins == 5 }
+        assertEquals(5, live.coins)
+    }
+
     /** A downloaded still wallpaper file is listed in "my downloads". */
     @Test
     fun myDownloadsListsADownloadedWallpaper() {
