@@ -41,20 +41,7 @@ class ScreenRecordServiceTest {
         val info = app.packageManager.getServiceInfo(ComponentName(app, ScreenRecordService::class.java), 0)
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION, info.foregroundServiceType)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val home = HomeCenterControllerView(app)
-        assertTrue(home.tryAdd(HomeCenterControllerModel(HomeCenterControllerType.RECORD)))
-        home.selectControl(HomeCenterControllerType.RECORD)
-
-        val operate = shadowOf(app).nextStartedActivity
-        assertEquals(TransparentOperateActivity::class.java.name, operate.component!!.className)
-        assertEquals(2, operate.getIntExtra("operate_type", 0))
-        val activity = Robolectric.buildActivity(TransparentOperateActivity::class.java, operate).setup().get()
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(ControllerHelper.REQUEST_CODE_SECOND, request.requestCode)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent("grant"))
-        assertTrue(activity.isFinishing)
-
-        val start = shadowOf(app).nextStartedService
+        val start = grantFromTile(app, HomeCenterControllerType.RECORD, 2, ControllerHelper.REQUEST_CODE_SECOND)
         assertEquals(ScreenRecordService::class.java.name, start.component!!.className)
         assertEquals("grant", start.getParcelableExtra<Intent>("data")!!.action)
         val service = Robolectric.buildService(ScreenRecordService::class.java, start).create().startCommand(0, 1)
@@ -76,19 +63,7 @@ class ScreenRecordServiceTest {
     @Test
     fun screenshotTileHandsTheGrantedScreenToTheCapture() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val home = HomeCenterControllerView(app)
-        assertTrue(home.tryAdd(HomeCenterControllerModel(HomeCenterControllerType.SCREENSHOT)))
-        home.selectControl(HomeCenterControllerType.SCREENSHOT)
-
-        val operate = shadowOf(app).nextStartedActivity
-        assertEquals(1, operate.getIntExtra("operate_type", 0))
-        val activity = Robolectric.buildActivity(TransparentOperateActivity::class.java, operate).setup().get()
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(ControllerHelper.REQUEST_CODE_FIRST, request.requestCode)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent("grant"))
-        assertTrue(activity.isFinishing)
-
-        val start = shadowOf(app).nextStartedService
+        val start = grantFromTile(app, HomeCenterControllerType.SCREENSHOT, 1, ControllerHelper.REQUEST_CODE_FIRST)
         assertEquals(ScreenCaptureService::class.java.name, start.component!!.className)
         val service = Robolectric.buildService(ScreenCaptureService::class.java, start).create().startCommand(0, 1)
         assertTrue(ScreenCaptureService.running)
@@ -97,5 +72,25 @@ class ScreenRecordServiceTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
         service.destroy()
         assertFalse(ScreenCaptureService.running)
+    }
+
+    /**
+     * Taps the tile in the home grid, checks that it opens TransparentOperateActivity with the
+     * operate type and screen request, grants the request, and returns the service it starts.
+     */
+    private fun grantFromTile(app: Application, type: HomeCenterControllerType, operateType: Int, requestCode: Int): Intent {
+        val home = HomeCenterControllerView(app)
+        assertTrue(home.tryAdd(HomeCenterControllerModel(type)))
+        home.selectControl(type)
+
+        val operate = shadowOf(app).nextStartedActivity
+        assertEquals(TransparentOperateActivity::class.java.name, operate.component!!.className)
+        assertEquals(operateType, operate.getIntExtra("operate_type", 0))
+        val activity = Robolectric.buildActivity(TransparentOperateActivity::class.java, operate).setup().get()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(requestCode, request.requestCode)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent("grant"))
+        assertTrue(activity.isFinishing)
+        return shadowOf(app).nextStartedService
     }
 }
