@@ -480,7 +480,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     int frame = animationList.end;
                     FrameEncoder gifFrameRenderer = (FrameEncoder) mediaSourceFactory.encoder;
                     if (!(frame > animationList.start)) {
-                        com.airbnb.lottie.LottieAnimationView magnetView = (com.airbnb.lottie.LottieAnimationView) animationList.target;
+                        com.airbnb.lottie.LottieDrawable magnetView = (com.airbnb.lottie.LottieDrawable) animationList.target;
                         magnetView.setFrame(frame);
                         animationList.end++;
                         // Pending encoder output is drained before each new frame is drawn. false

@@ -187,12 +187,12 @@ public final class DelayedActionTimer extends CountDownTimer {
             }
             else {
                // Restores the idle look: ad label and icon visible (0), progress bar gone (8),
-               // root clickable again.
+               // the unlock button clickable again.
                Toast.makeText(activity, R.string.ad_not_ready, 0).show();
                ((TextView)vipUnlockDialog.getBinding().adBtn).setVisibility(0);
                ((ImageView)vipUnlockDialog.getBinding().adIcon).setVisibility(0);
                ((ProgressBar)vipUnlockDialog.getBinding().progress).setVisibility(8);
-               ((View)vipUnlockDialog.getBinding().root).setEnabled(true);
+               ((View)vipUnlockDialog.getBinding().bgBtn).setEnabled(true);
             }
             break;
          }

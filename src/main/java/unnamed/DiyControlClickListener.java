@@ -81,7 +81,7 @@ public final class DiyControlClickListener implements View.OnClickListener {
                     diyControlFragment2.defaultPath = null;
                     ThemeApplication themeApplication = ThemeApplication.instance;
                     UnlockMode unlockMode = MediaUtils.getUnlockMode();
-                    int columnCount = diyControlFragment2.getColumnCount();
+                    int columnCount = diyControlFragment2.unlockPrice();
                     LiveInstallHelper liveInstallHelper = new LiveInstallHelper(8, diyControlFragment2, activity);
                     DiyUnlockDialog unlockDialog = new DiyUnlockDialog(activity, unlockMode, columnCount, ContentType.DIY_CONTROL, liveInstallHelper);
                     diyControlFragment2.loadingDialog = unlockDialog;

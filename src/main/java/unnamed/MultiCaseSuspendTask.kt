@@ -482,7 +482,7 @@ class MultiCaseSuspendTask(
                 val fragment = first as DiyControlFragment
                 // A null key means the save did not happen; the confirm button is re-enabled in
                 // both branches.
-                val key = fragment.unlockWithPreview(null) as String?
+                val key = fragment.unlockWithPreview(fragment.unlockPrice()) as String?
                 if (key == null) {
                     fragment.binding.installButton.isEnabled = true
                 } else {

@@ -222,7 +222,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
     @Override
     public void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
         FragmentActivity activity = (FragmentActivity) this.first;
-        ThemeTabFragment fragment = (ThemeTabFragment) this.second;
+        Object fragment = this.second;
         LayoutInflater inflater = LayoutInflater.from(activity);
         AppConfig.getInstance().getClass();
         // With attachToRoot false, the view gets layout params from tabView but is not added to
@@ -231,7 +231,8 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
         tab.setCustomView(view);
         AppConfig helper = AppConfig.getInstance();
         view.getClass();
-        CategoryPagerAdapter adapter = fragment.pagerAdapter;
+        // The main screen's wallpaper tab keeps its categories in a WallpaperPagerAdapter.
+        Object adapter = fragment instanceof com.live.wallpaper.theme.background.launcher.free.fragment.WallpaperFragment ? ((com.live.wallpaper.theme.background.launcher.free.fragment.WallpaperFragment) fragment).getPagerAdapter() : ((ThemeTabFragment) fragment).pagerAdapter;
         // pagerAdapter must be set before tabs are configured. throw null keeps the method from
         // continuing if throwUninitialized returns.
         if (adapter == null) {
@@ -239,7 +240,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
             throw null;
         }
         // position must be a valid index into categories. A null name becomes an empty title.
-        String name = ((CategoryInfo) adapter.categories.get(position)).getName();
+        String name = ((CategoryInfo) (adapter instanceof WallpaperPagerAdapter ? ((WallpaperPagerAdapter) adapter).getCategories() : ((CategoryPagerAdapter) adapter).categories).get(position)).getName();
         String title = name == null ? "" : name;
         helper.getClass();
         AppConfig.bindTitle(view, title);

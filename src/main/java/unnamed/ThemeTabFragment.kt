@@ -235,7 +235,7 @@ abstract class ThemeTabFragment : Fragment() {
 
         binding.navPager.setPager(binding.pager)
         binding.empty.setButtonOnClickListener(ClickDispatcher3(this, 5))
-        binding.setting.setOnClickListener(ClickActionHandler(1, activity, this))
+        binding.setting.setOnClickListener(ClickActionHandler(1, this, activity))
         binding.control.setOnClickListener(EntryClickListener(activity, 0))
         binding.coinContainer.setOnClickListener(EntryClickListener(activity, 1))
         Analytics2.get()

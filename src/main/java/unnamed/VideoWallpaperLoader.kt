@@ -5,13 +5,16 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieDrawable as LottiePlayerDrawable
+import com.airbnb.lottie.LottieResult
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyWallpaperActivity
 import com.live.wallpaper.theme.background.launcher.free.model.DiyLiveWallpaperModel
 import java.io.File
 
 internal class VideoWallpaperLoader(
     private val animationDrawable: LottiePlayerDrawable,
-    private val source: CompositionSource,
+    private val source: LottieResult<LottieComposition>,
     private val useLottie: Boolean,
     private val activity: DiyWallpaperActivity,
     private val model: DiyLiveWallpaperModel,
@@ -21,13 +24,13 @@ internal class VideoWallpaperLoader(
             useLottie,
             activity,
             model
-        ).also { animationDrawable.assetDelegate = it }
+        ).also { animationDrawable.setImageAssetDelegate(it) }
         // The delegate is attached to both the drawable and its asset manager, if there is one,
         // before setComposition. That way the composition is applied with this delegate already in
         // place.
-        animationDrawable.assetManager?.delegate = videoItemLoader
+        animationDrawable.setImageAssetDelegate(videoItemLoader)
 
-        animationDrawable.setComposition(source.composition)
+        animationDrawable.setComposition(source.value)
 
         // In Lottie mode the Lottie view replaces the preview container. Otherwise the drawable is
         // filled from the video file.
@@ -35,7 +38,7 @@ internal class VideoWallpaperLoader(
             (activity.getBinding().previewContainer as FrameLayout).visibility = View.GONE
             (activity.getBinding().lottieView as LottieAnimationView).visibility = View.VISIBLE
             // The repeat count is infinite so the preview loops until it is stopped elsewhere.
-            animationDrawable.animator.setRepeatCount(ValueAnimator.INFINITE)
+            animationDrawable.setRepeatCount(ValueAnimator.INFINITE)
             (activity.getBinding().lottieView as LottieAnimationView).scaleType = ImageView.ScaleType.CENTER_CROP
             (activity.getBinding().lottieView as LottieAnimationView).setImageDrawable(animationDrawable)
             animationDrawable.playAnimation()
@@ -45,11 +48,9 @@ internal class VideoWallpaperLoader(
             File(activity.diyModel?.instancesDiyPath, activity.diyModel?.videoName ?: "").apply {
                 runInContext(
                     CoroutineContextHolder.io,
-                    SuspendTask(
-                        DiyFactory(
-                            FileVideoSource(
-                                this
-                            ), DrawableTarget(animationDrawable), DispatchTask(13, activity, this), 15
+                    CoroutineTask(
+                        FrameExportJob.forVideo(
+                            this, animationDrawable, DispatchTask(13, activity, this)
                         ), null, 8
                     )
                 )

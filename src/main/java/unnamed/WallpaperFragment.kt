@@ -309,7 +309,7 @@ class WallpaperFragment : Fragment() {
         AppConfig.getInstance()
         (binding.btnNavPager as NavigatePagerView).setPager(binding.pager as ViewPager2)
 
-        (binding.setting as TextView).setOnClickListener(ClickActionHandler(28, context, this))
+        (binding.setting as TextView).setOnClickListener(ClickActionHandler(28, this, context))
 
         (binding.coinContainer as TextView).setOnClickListener(ActivityClickListener(context, 4))
 

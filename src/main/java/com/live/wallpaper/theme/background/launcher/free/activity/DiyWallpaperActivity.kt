@@ -12,6 +12,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.Glide
 import com.live.wallpaper.theme.background.launcher.free.model.DiyLiveImageMode
 import com.live.wallpaper.theme.background.launcher.free.model.DiyLiveWallpaperModel
@@ -36,14 +38,17 @@ import unnamed.FetchDownloader
 import unnamed.IapManager
 import unnamed.ImagePickerBuilder
 import unnamed.MediaUtils
+import unnamed.MultiActionFunction
 import unnamed.MultiRoleHolder
 import unnamed.RefreshCustomViewsCoroutine
 import unnamed.RemoteConfigManager
 import unnamed.ResourceUnlockRepository
 import unnamed.RewardsManager
 import unnamed.TaskRunnable3
+import unnamed.VideoWallpaperLoader
 import unnamed.state
 import java.io.File
+import java.io.FileInputStream
 import java.io.FileOutputStream
 
 /**
@@ -324,9 +329,32 @@ class DiyWallpaperActivity : ActivityBase() {
                     activity.refreshPreview(true)
                 } else {
                     activity.savedToGallery = true
-                    // The saved instance goes to the live wallpaper (DispatchTask 13 -> SaveDiyWallpaperAction, which says it is saved).
-                    DispatchTask(13, activity, File(activity.diyModel?.instancesDiyPath ?: "", activity.diyModel?.videoName ?: "")).invoke()
+                    val model = activity.diyModel
+                    if (model != null && model.lottiePath.isNotEmpty()) {
+                        // The instance's video is drawn from the wallpaper's Lottie with the saved
+                        // images (VideoWallpaperLoader), then handed on as below.
+                        activity.lifecycleScope.launch { exportVideo(activity, model) }
+                    } else {
+                        // The saved instance goes to the live wallpaper (DispatchTask 13 -> SaveDiyWallpaperAction, which says it is saved).
+                        DispatchTask(13, activity, File(activity.diyModel?.instancesDiyPath ?: "", activity.diyModel?.videoName ?: "")).invoke()
+                    }
                 }
+            }
+        }
+
+        /** Renders the saved instance's video from lottie.json; a Lottie that can't be read or encoded is a failed set. */
+        private suspend fun exportVideo(activity: DiyWallpaperActivity, model: DiyLiveWallpaperModel) {
+            try {
+                val composition = withContext(Dispatchers.IO) {
+                    FileInputStream(model.lottiePath).use { LottieCompositionFactory.fromJsonInputStreamSync(it, model.lottiePath) }
+                }
+                // Lottie fetches a drawable's images only through a view callback (for its context).
+                val drawable = LottieDrawable().apply { callback = activity.getBinding().lottieView }
+                VideoWallpaperLoader(drawable, composition, false, activity, model).load()
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                MultiActionFunction(11).invoke(activity)
             }
         }
 

@@ -1,5 +1,7 @@
 package com.live.wallpaper.theme.background.launcher.free.activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,8 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
+import java.io.File;
+import java.net.URI;
+
 import unnamed.CoroutineUtils;
 import unnamed.ImageDragAdapter;
+import unnamed.ImagePickerBuilder;
 import unnamed.ListFactory;
 import unnamed.SuspendTaskCoroutine;
 import unnamed.TaggedDelegate;
@@ -56,6 +62,35 @@ public class WidgetDiyActivity extends BaseActivity {
         binding.bigActionButton.setEnabled(imageDragAdapter.filledItemCount() > 0);
         // Loads the photos already saved under widgetKey into the slots and the preview.
         CoroutineUtils.launch(ListFactory.getLifecycleScope(this), null, null, new SuspendTaskCoroutine(this, null, 5), 3);
+    }
+
+    /**
+     * The photo picker's reply (request code 2404): the cropped photo fills the slot the picker was
+     * opened for (selectedPosition), is previewed, and the list keeps one free slot after the photos.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Uri uri = data != null ? data.getData() : null;
+        if (requestCode != ImagePickerBuilder.REQUEST_CODE || resultCode != RESULT_OK || uri == null) {
+            return;
+        }
+        int slot = selectedPosition;
+        // Reset so a later result is never applied to the same slot.
+        selectedPosition = -1;
+        if (slot < 0 || slot >= imageDragAdapter.items.size()) {
+            return;
+        }
+        // The picker hands back a file: URI of the photo it saved into the widget's folder.
+        String path = new File(URI.create(uri.toString())).getAbsolutePath();
+        imageDragAdapter.items.set(slot, path);
+        imageDragAdapter.notifyItemChanged(slot);
+        if (!imageDragAdapter.items.contains("")) {
+            imageDragAdapter.items.add("");
+            imageDragAdapter.notifyItemInserted(imageDragAdapter.items.size() - 1);
+        }
+        updateValue(path);
+        binding.bigActionButton.setEnabled(imageDragAdapter.filledItemCount() > 0);
     }
 
     /** Shows the picture at path in the preview; an empty path clears it. */

@@ -4,6 +4,7 @@ import unnamed.PagerPageCallback
 import unnamed.ActivityCallbacks
 
 import unnamed.WallpaperPagerAdapter
+import unnamed.TaggedCallback2
 
 import unnamed.FragmentWallpaperBinding
 
@@ -43,6 +44,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.live.wallpaper.theme.background.launcher.free.R
 import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
 import com.live.wallpaper.theme.background.launcher.free.model.PushTargetData
@@ -64,6 +66,8 @@ class WallpaperFragment : Fragment() {
     var tabType = ContentType.STILL_WALLPAPER
     var pushTargetData: PushTargetData? = null
     var tabList: List<*>? = null
+    /** Names the category tabs after the pager's categories (TaggedCallback2.onConfigureTab). */
+    var tabMediator: TabLayoutMediator? = null
 
     /**
      * One instance, so onDestroyView unregisters the same callback that onViewCreated registered.
@@ -213,6 +217,8 @@ class WallpaperFragment : Fragment() {
         binding.tabs.isInvisible = true
         pagerAdapter = WallpaperPagerAdapter(activity, tabType)
         binding.pager.adapter = pagerAdapter
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabs, binding.pager, TaggedCallback2(7, activity, this)).also { it.attach() }
         lifecycleScope.launch {
             val id = if (tabType == ContentType.STILL_WALLPAPER) 0 else 1
             // tabType.id 0 picks the still list; any other id picks the live list.

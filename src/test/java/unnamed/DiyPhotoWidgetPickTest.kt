@@ -1,0 +1,56 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.github.dhaval2404.imagepicker.ImagePickerActivity
+import com.live.wallpaper.theme.background.launcher.free.activity.WidgetDiyActivity
+import com.live.wallpaper.theme.background.launcher.free.fragment.WidgetFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class DiyPhotoWidgetPickTest {
+
+    /** The widget tab's DIY entry opens the DIY photo widget; a photo picked for its free slot fills that slot. */
+    @Test
+    fun aPickedPhotoFillsTheSlotItWasPickedFor() {
+        val tab = host(WidgetFragment())
+        tab.binding.diy.performClick()
+        val opened = shadowOf(tab.requireActivity()).nextStartedActivity
+        Robolectric.buildActivity(WidgetDiyActivity::class.java, opened).setup().use { controller ->
+            settle(20)
+            val activity = controller.get()
+            assertEquals("", activity.imageDragAdapter.items[0])
+            activity.binding.photoList.getChildAt(0).performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(ImagePickerActivity::class.java.name, picker.intent.component?.className)
+
+            // The picker saves the cropped photo into the folder it was given and answers with its file URI.
+            val photo = File(picker.intent.getStringExtra("extra.save_directory")!!, "picked.jpg")
+            photo.parentFile!!.mkdirs()
+            photo.writeBytes(byteArrayOf(1, 2, 3))
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            settle(5)
+
+            // The photo takes slot 0, a new free slot follows it, and the widget can now be applied.
+            assertEquals(listOf(photo.absolutePath, ""), activity.imageDragAdapter.items)
+            assertEquals(-1, activity.selectedPosition)
+            assertTrue(activity.binding.bigActionButton.isEnabled)
+
+            // A cancelled pick for the new free slot changes nothing.
+            activity.binding.photoList.getChildAt(1).performClick()
+            val second = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(second.intent, Activity.RESULT_CANCELED, null)
+            assertEquals(listOf(photo.absolutePath, ""), activity.imageDragAdapter.items)
+            assertFalse(activity.imageDragAdapter.items.size > 2)
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
+import com.sun.net.httpserver.HttpServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.time.Duration
+
+// What the tests share: the settle loop, a screen to host a fragment in, the coin balance as stored, and
+// the local servers the program's services are pointed at.
+
+/**
+ * Runs the main looper (its clock moved on by [step] each round, for posted delays) until [done] holds or
+ * [rounds] rounds have passed, waiting [pause] ms between rounds for work on other threads to post back.
+ */
+fun settle(rounds: Int = 300, step: Duration = Duration.ZERO, pause: Long = 10, done: () -> Boolean = { false }) {
+    val looper = shadowOf(Looper.getMainLooper())
+    repeat(rounds) {
+        looper.idleFor(step)
+        if (done()) return
+        Thread.sleep(pause)
+    }
+    looper.idleFor(step)
+}
+
+/** [settle] with the clock moving on 50 ms a round. */
+fun awaitTrue(rounds: Int = 150, done: () -> Boolean) = settle(rounds, Duration.ofMillis(50), 20, done)
+
+/** Measures [view] at exactly [width] x [height] and lays it out there. */
+fun <V : View> layOut(view: V, width: Int = 1080, height: Int = 1920): V {
+    view.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
+    view.layout(0, 0, width, height)
+    return view
+}
+
+/** Adds [fragment] to [activity]'s content at once (a new plain activity by default). */
+fun <F : Fragment> host(fragment: F, activity: FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()): F {
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    return fragment
+}
+
+/** The count of the database's coins row, or -1 without one. */
+fun storedCoins(): Long {
+    val statement = ServiceLocator.database().getConnection().query("SELECT count FROM rewards_data WHERE id = ?")
+    try {
+        statement.bindString(1, RewardsEntity.COINS_ID)
+        return if (statement.step()) statement.getLong(0) else -1L
+    } finally {
+        statement.close()
+    }
+}
+
+/** A started server on this machine: every request gets 200 and the body [answer] gives for its path. */
+fun localServer(answer: (path: String) -> String): HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+    createContext("/") { exchange ->
+        val body = answer(exchange.requestURI.path).toByteArray()
+        exchange.sendResponseHeaders(200, body.size.toLong())
+        exchange.responseBody.use { it.write(body) }
+    }
+    start()
+}
+
+val HttpServer.url get() = "http://127.0.0.1:${address.port}/"
+
+/**
+ * ApiProvider builds its source service once per run (reading api.base.url), maybe already for another test
+ * class's address: its lazy value is pointed at [url].
+ */
+fun pointSourceServiceAt(url: String) {
+    val service = Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create()).build().create(SourceService::class.java)
+    val lazy = ApiProvider::class.java.getDeclaredField("sourceService\$delegate").apply { isAccessible = true }.get(null)
+    lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, service)
+}
+
+/** Sets api.base.url to [url], or clears it for null. */
+fun pointApiAt(url: String?) {
+    if (url == null) System.clearProperty("api.base.url") else System.setProperty("api.base.url", url)
+}
+
+/** A port of this machine that nothing listens on: every request to it fails to connect. */
+fun closedPortUrl() = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"

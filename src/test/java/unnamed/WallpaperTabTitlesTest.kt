@@ -1,0 +1,57 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
+import com.live.wallpaper.theme.background.launcher.free.fragment.WallpaperFragment as MainWallpaperTab
+import com.themekit.widgets.themes.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// The main screen's wallpaper tab names its category tabs after the categories the service lists.
+@RunWith(RobolectricTestRunner::class)
+class WallpaperTabTitlesTest {
+    companion object {
+        @Volatile var categories = "[]"
+        private val server = localServer { path ->
+            if (path.endsWith("category/list")) "{\"errorCode\":0,\"data\":{\"categoryList\":$categories}}" else "{\"errorCode\":1}"
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop(0)
+    }
+
+    @Before
+    fun pointTheServiceHere() = pointSourceServiceAt(server.url)
+
+    private fun titles(tab: MainWallpaperTab) = (0 until tab.binding.tabs.tabCount).map {
+        tab.binding.tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tab_title)!!.text.toString()
+    }
+
+    @Test
+    fun theWallpaperTabsCategoryRowShowsTheCategoryNamesForStillAndLive() {
+        categories = "[{\"key\":\"sky\",\"name\":\"Sky\",\"type\":1},{\"key\":\"sea\",\"name\":\"Sea\",\"type\":1}]"
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.navView)!!.selectedItemId = R.id.tabWallpaper
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = main.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
+            .childFragmentManager.primaryNavigationFragment as MainWallpaperTab
+        awaitTrue { tab.binding.loading.visibility == View.GONE && tab.binding.tabs.tabCount == 2 }
+        assertEquals(listOf("Sky", "Sea"), titles(tab))
+
+        // The live tab loads its own list into a new pager adapter; the row follows it.
+        categories = "[{\"key\":\"fire\",\"name\":\"Fire\",\"type\":2}]"
+        tab.binding.liveTab.performClick()
+        awaitTrue { tab.binding.loading.visibility == View.GONE && tab.binding.tabs.tabCount == 1 }
+        categories = "[]"
+        assertEquals(listOf("Fire"), titles(tab))
+    }
+}
