@@ -199,12 +199,12 @@ public final class CacheOperation extends SuspendLambda implements Function2<Obj
                 }
                 return unit;
             case 1:
-                // Clears the image loader's memory cache
+                // Clears the image loader's disk cache (Glide clears it only off the main thread)
                 CoroutineScope coroutineScope2 = (CoroutineScope) receiver;
                 Intrinsics.throwOnFailure(object);
                 Context context2 = this.context;
                 try {
-                    com.bumptech.glide.Glide.get(context2).clearMemory();
+                    com.bumptech.glide.Glide.get(context2).clearDiskCache();
                     object = Unit.INSTANCE;
                 } catch (Throwable th) {
                     // Any Throwable is caught and turned into a failure result; it is logged only
@@ -215,7 +215,7 @@ public final class CacheOperation extends SuspendLambda implements Function2<Obj
                 if (exceptionOrNull != null) {
                     int i = ImageCacheHelper.TAG_ID;
                     if (DebugFlags.DEBUG) {
-                        Log.e("xo3", "clearMemory failed", exceptionOrNull);
+                        Log.e("xo3", "clearDiskCache failed", exceptionOrNull);
                     }
                 }
                 return new SuspendResult(object);

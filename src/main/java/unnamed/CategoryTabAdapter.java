@@ -52,6 +52,10 @@ public final class CategoryTabAdapter extends RecyclerView.Adapter<ContainerView
                 categoryNames = categories;
             }
         }
+        // The main screen's wallpaper tab keeps its categories in a WallpaperPagerAdapter.
+        if (adapterOfViewPager instanceof WallpaperPagerAdapter) {
+            categoryNames = ((WallpaperPagerAdapter) adapterOfViewPager).getCategories();
+        }
 
     }
 

@@ -57,7 +57,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.actionButton.setEnabled(true);
+                binding.reportButton.setEnabled(true);
                 return;
             }
 

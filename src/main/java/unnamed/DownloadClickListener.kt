@@ -17,6 +17,9 @@ class DownloadClickListener(private val fragment: BillListFragment, private val 
             return
         }
         fragment.showDeleteDialog {
+            // As the downloaded themes' delete (ActionClickListener): the spinner shows and the list hides while the reload runs.
+            fragment.binding.loadingView.visibility = View.VISIBLE
+            fragment.binding.recyclerView.visibility = View.GONE
             when (fragment) {
                 is MyDownloadIconFragment -> {
                     val keys = fragment.getSelectedKeys()

@@ -63,8 +63,10 @@ class FavoriteModel(application: Application) : AndroidViewModel(application) {
     /** Removes the favorite (by its key). */
     fun deleteFavorite(context: Context, entity: FavoriteResEntity) {
         viewModelScope.launch(Dispatchers.IO) {
-            ServiceLocator.database().openHelper.writableDatabase
-                .execSQL("DELETE FROM favoriteRes WHERE `key` = ?", arrayOf<Any?>(entity.key))
+            val sql = "DELETE FROM favoriteRes WHERE `key` = ?"
+            ServiceLocator.database().openHelper.writableDatabase.execSQL(sql, arrayOf<Any?>(entity.key))
+            // Writes past the app's own statements tell the tracker themselves, so live favourites re-read.
+            TableChangeTracker.onWrite(sql)
         }
     }
 
@@ -85,6 +87,7 @@ class FavoriteModel(application: Application) : AndroidViewModel(application) {
                             brief.previewLarger, brief.isFree, brief.sourceType, brief.widgetType, brief.wallpaperType, brief.storageKey,
                             brief.controlCenterThumb, brief.livewallaperThumb, brief.themeThumb)
                     )
+                    TableChangeTracker.onWrite("INSERT OR REPLACE INTO favoriteRes")
                     ADD_FAVORITE_RESULT_SUCCESS
                 } catch (e: Exception) {
                     e.printStackTrace()

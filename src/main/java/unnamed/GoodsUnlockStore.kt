@@ -14,6 +14,8 @@ class GoodsUnlockStore {
                 "INSERT INTO theme_goods_unlock_status (source_key, gName, isAdLocked) VALUES (?, ?, 0)",
                 arrayOf<Any?>(key, gName)
             )
+            // Writes past the app's own statements tell the tracker themselves, so the install screens re-read.
+            TableChangeTracker.onWrite("INSERT INTO theme_goods_unlock_status")
         }
     }
 }

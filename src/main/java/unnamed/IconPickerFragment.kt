@@ -120,6 +120,8 @@ abstract class IconPickerFragment : Fragment() {
         RewardsManager.getRepository().rewardState.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
+        // The theme's unlock record feeds the install check (selectAllFlag).
+        model.observeThemeUnlockStatus(key).observe(viewLifecycleOwner) { ThemeUnlockStatusObserver(this, 4).invoke(it) }
 
         // Any non-null status redraws every row.
         model.observeThemeUnlockStatus(key).observe(viewLifecycleOwner) { status ->

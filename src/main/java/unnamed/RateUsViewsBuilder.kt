@@ -4,6 +4,7 @@ package unnamed
 class RateUsViewsBuilder {
     fun buildSettings(binding: RateUsBinding): RateUsStyle3Views = RateUsStyle3Views(
         binding.style3, binding.style2, binding.style3, binding.cardLayout, binding.style3Description,
-        binding.textNumber, binding.style3Cancel, binding.style3Submit, binding.clear, binding.close
+        // By what the dialog wires on them: cancelButton clears the text, submitButton closes, clearButton sends.
+        binding.textNumber, binding.clear, binding.style3Cancel, binding.style3Submit, binding.close
     )
 }

@@ -59,7 +59,7 @@ public final class StatusBarController {
         if (statusBarView2 == null) {
             return false;
         }
-        String string = PreferenceHolder.instance.getString(centerControllerAccessibilityService, "PREF_KEY_STATUS_BAR_APPLY");
+        String string = centerControllerAccessibilityService.getApplicationContext().getSharedPreferences("centerController", 0).getString("PREF_KEY_STATUS_BAR_APPLY", null);
         // A missing preference is treated like a blank id, so the spec-file lookup is skipped.
         if (string == null) {
             string = "";

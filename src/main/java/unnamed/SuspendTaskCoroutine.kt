@@ -421,7 +421,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // After the unlock completes, from either a direct return or a resume with label
                 // 1, the install step runs next. A resume with label 2 returns at once.
                 label = 2
-                val obj = Coroutines.withContext(CoroutineContextHolder.io, WidgetInstallSuspendLambda(0, activity, null), this)
+                val obj = Coroutines.withContext(CoroutineContextHolder.mainContext, WidgetInstallSuspendLambda(0, activity, null), this)
                 if (obj === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }

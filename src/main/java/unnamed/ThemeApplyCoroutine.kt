@@ -27,7 +27,7 @@ suspend fun resetCenterControl(activity: FragmentActivity) {
     editor.putString("PREF_KEY_CENTER_CONTROL_APPLY", "")
     // commit() writes synchronously, so the cleared value is stored before the service starts.
     editor.commit()
-    PrefsHelper.putBoolean(
+    PreferenceHolder.instance.putBoolean(
         activity,
         "PREF_KEY_CENTER_CONTROL_APPLY_WATERMARKED",
         false

@@ -26,9 +26,7 @@ import java.time.Duration
 class ControlPlacesTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(100) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) } }
-    }
+    private fun idleUntil(done: () -> Boolean) = settle(100, Duration.ofMillis(100), done = done)
 
     init {
         DiyStorage.controlDiyDirCache = "" // dirs cached by an earlier test's sandbox

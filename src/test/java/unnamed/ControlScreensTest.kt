@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.elbelix.widget.wallpaper.centercontroller.activity.TransparentOperateActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyControlPageActivity
@@ -31,9 +30,8 @@ class ControlScreensTest {
     /** The control tab hides the tab strip, shows the guide and permissions entries; permissions opens accessibility settings. */
     @Test
     fun controlTabShowsItsEntriesAndPermissionsOpensAccessibilitySettings() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = ControlFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = host(ControlFragment())
+        val activity = fragment.requireActivity()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.GONE, fragment.binding.tabLayout.visibility)
         assertEquals(View.VISIBLE, fragment.binding.guide.visibility)
@@ -101,12 +99,11 @@ class ControlScreensTest {
         val short = editor.unlockPrice() - 1
         ServiceLocator.database().rewardsDao().insert(com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity(
             com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity.COINS_ID, short))
-        val end = System.currentTimeMillis() + 15_000
-        while (editor.coins != short && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        settle(pause = 20) { editor.coins == short }
 
         editor.binding.installButton.performClick()
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.diy_unlock_button)!!.performClick()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        settle(20, pause = 20)
 
         assertEquals(com.live.wallpaper.theme.background.launcher.free.activity.CoinsActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)
@@ -133,15 +130,10 @@ class ControlScreensTest {
     /** The control category tab: titled Control, no search; a failed list load ends in the empty view. */
     @Test
     fun controlCategoryTabLoadsAndShowsEmptyViewWithoutData() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val tab = ControlCategoryFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        assertEquals(activity.getString(R.string.control), tab.binding.title.text.toString())
+        val tab = host(ControlCategoryFragment())
+        assertEquals(tab.getString(R.string.control), tab.binding.title.text.toString())
         assertEquals(View.GONE, tab.binding.search.visibility)
-        val end = System.currentTimeMillis() + 10_000
-        while (tab.binding.loading.visibility == View.VISIBLE && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
-        }
+        settle(200, pause = 50) { tab.binding.loading.visibility != View.VISIBLE }
         assertEquals(View.VISIBLE, tab.binding.empty.visibility)
         assertEquals(View.GONE, tab.binding.pager.visibility)
     }

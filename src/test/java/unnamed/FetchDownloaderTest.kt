@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -10,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FetchDownloaderTest {
@@ -32,15 +30,8 @@ class FetchDownloaderTest {
      * own threads), then a little longer so the finished record is removed before the next test.
      */
     private fun awaitEnd(recorder: Recorder) {
-        val end = System.currentTimeMillis() + 10000
-        while (recorder.completed == null && recorder.failed == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        settle(1000) { recorder.completed != null || recorder.failed != null }
+        settle(20)
     }
 
     @Test

@@ -3,15 +3,12 @@ package unnamed
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.IconInstallActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.IconPackDiyActivity
 import com.live.wallpaper.theme.background.launcher.free.fragment.IconsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,17 +18,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class IconAndDownloadScreensTest {
 
-    private fun <F : Fragment> host(fragment: F): F {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        return fragment
-    }
-
     /** The icons tab shows its DIY entry, which opens a new pack's editor. */
     @Test
     fun iconsTabShowsDiyEntry() {
         val tab = host(IconsFragment())
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, tab.binding.diy.visibility)
         tab.binding.diy.performClick()
         assertEquals(IconPackDiyActivity::class.java.name, shadowOf(tab.requireActivity()).nextStartedActivity.component!!.className)
@@ -52,21 +43,19 @@ class IconAndDownloadScreensTest {
         assertNotNull(activity.fragment!!.view)
     }
 
-    private fun idleLoads() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-
     /** With nothing downloaded the icon list shows its empty view; downloaded themes list once per theme name. */
     @Test
     fun downloadListsShowWhatIsOnDisk() {
         DiyStorage.themeDirCache = "" // a cached dir of an earlier test's sandbox
         val icons = host(MyDownloadIconFragment())
-        idleLoads()
+        settle(50, pause = 20)
         assertEquals(View.VISIBLE, icons.binding.noDataView.visibility)
 
         val themeDir = DiyStorage.getThemeDir(ApplicationProvider.getApplicationContext())
         java.io.File(themeDir + "sky~1").mkdirs()
         java.io.File(themeDir + "sky~2").mkdirs()
         val themes = host(ThemeDownloadFragment())
-        idleLoads()
+        settle(50, pause = 20)
         assertEquals(listOf("sky"), themes.getAdapter().items.map { it.key })
     }
 }

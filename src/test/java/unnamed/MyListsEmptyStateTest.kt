@@ -1,11 +1,9 @@
 package unnamed
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import androidx.core.view.children
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.FavoritesDetailsActivity
@@ -22,16 +20,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MyListsEmptyStateTest {
 
-    // Lets the lists' background loads post back to the main thread.
-    private fun idleLoads() = repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-
     /** A favourites list's empty-state button: with no nav host in the screen, it opens the main screen and closes this one. */
     @Test
     fun favoritesEmptyButtonOpensTheMainScreen() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), FavoritesDetailsActivity::class.java)
             .putExtra("EXTRA_TYPE", ContentType.LIVE_WALLPAPER.typeId)
         val activity = Robolectric.buildActivity(FavoritesDetailsActivity::class.java, intent).setup().get()
-        idleLoads()
+        settle(50, pause = 20)
         val page = activity.supportFragmentManager.findFragmentById(R.id.my_list_container) as FavoriteDetailsFragment
         val noData = page.binding.noDataView as ListNoDataView
 
@@ -45,10 +40,8 @@ class MyListsEmptyStateTest {
     @Test
     fun noDownloadedThemeShowsTheNoDataView() {
         DiyStorage.themeDirCache = "" // a cached dir of an earlier test's sandbox
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val themes = ThemeDownloadFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, themes).commitNow()
-        idleLoads()
+        val themes = host(ThemeDownloadFragment())
+        settle(50, pause = 20)
 
         assertEquals(View.VISIBLE, themes.binding.noDataView.visibility)
     }

@@ -8,11 +8,9 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.sun.net.httpserver.HttpServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.live.wallpaper.theme.background.launcher.free.activity.LiveActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
@@ -27,7 +25,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.AfterClass
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,10 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.net.InetSocketAddress
-import java.time.Duration
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 // The wallpaper part's screens inside a plain host activity (their real host is MainActivity or
 // ThemeInstallActivity). RecordingWallpaperManager stands for Robolectric's WallpaperManager shadow,
@@ -51,57 +44,27 @@ class WallpaperPartTest {
         // The category service is a server on this machine that lists [categories], none by default;
         // it also serves the videos of live wallpapers.
         @Volatile var categories = "[]"
-        private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server.createContext("/") { exchange ->
-                val path = exchange.requestURI.path
-                val body = when {
-                    path.endsWith("category/list") -> "{\"errorCode\":0,\"data\":{\"categoryList\":$categories}}"
-                    path.endsWith(".mp4") -> "a live wallpaper's video"
-                    else -> "{\"errorCode\":1}"
-                }
-                exchange.sendResponseHeaders(200, body.length.toLong())
-                exchange.responseBody.use { it.write(body.toByteArray()) }
+        private val server = localServer { path ->
+            when {
+                path.endsWith("category/list") -> "{\"errorCode\":0,\"data\":{\"categoryList\":$categories}}"
+                path.endsWith(".mp4") -> "a live wallpaper's video"
+                else -> "{\"errorCode\":1}"
             }
-            server.start()
         }
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop(0)
     }
 
-    // ApiProvider builds its service once per run (reading api.base.url), maybe already for another test
-    // class's address: its lazy value is pointed at this class's server.
     @Before
-    fun pointTheServiceHere() {
-        val service = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/")
-            .addConverterFactory(GsonConverterFactory.create()).build().create(SourceService::class.java)
-        val lazy = ApiProvider::class.java.getDeclaredField("sourceService\$delegate").apply { isAccessible = true }.get(null)
-        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, service)
-    }
+    fun pointTheServiceHere() = pointSourceServiceAt(server.url)
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-
-    private fun <F : Fragment> host(fragment: F): F {
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
-    }
-
-    // Runs the main looper (and its clock, for posted delays) until the work a screen started has posted back.
-    private fun awaitTrue(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     /** The wallpaper tab loads after its 250 ms type switch; with no categories it shows the empty view. The switch selects live. */
     @Test
     fun wallpaperTabLeavesLoadingForTheEmptyViewAndSwitchesToLive() {
-        val fragment = host(WallpaperFragment())
+        val fragment = host(WallpaperFragment(), activity)
         awaitTrue { (fragment.binding.loading as ProgressBar).visibility == View.GONE }
 
         assertEquals(View.GONE, (fragment.binding.loading as ProgressBar).visibility)
@@ -117,7 +80,7 @@ class WallpaperPartTest {
     @Test
     fun wallpaperTabHandsTheLoadedCategoriesToThePager() {
         categories = "[{\"key\":\"sky\",\"name\":\"Sky\",\"type\":1},{\"key\":\"sea\",\"name\":\"Sea\",\"type\":1}]"
-        val fragment = host(WallpaperFragment())
+        val fragment = host(WallpaperFragment(), activity)
         awaitTrue { (fragment.binding.loading as ProgressBar).visibility == View.GONE }
         categories = "[]"
 
@@ -129,7 +92,7 @@ class WallpaperPartTest {
     @Test
     fun categoryTabsShowTheCategoryNames() {
         categories = "[{\"key\":\"sky\",\"name\":\"Sky\",\"type\":1},{\"key\":\"sea\",\"name\":\"Sea\",\"type\":1}]"
-        val fragment = host(WidgetTypeDefinition())
+        val fragment = host(WidgetTypeDefinition(), activity)
         awaitTrue { fragment.binding.loading.visibility == View.GONE }
         categories = "[]"
 
@@ -159,7 +122,7 @@ class WallpaperPartTest {
     /** Choosing "home" in the install dialog hands the selected still wallpaper to WallpaperManager. */
     @Test
     fun installFragmentSetsTheStillWallpaper() {
-        val fragment = host(WallpaperInstallFragment().apply { arguments = bundleOf("list_key" to "still_7") })
+        val fragment = host(WallpaperInstallFragment().apply { arguments = bundleOf("list_key" to "still_7") }, activity)
         fragment.bitmaps = listOf(Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888))
         RecordingWallpaperManager.bitmaps.clear()
 
@@ -173,7 +136,7 @@ class WallpaperPartTest {
     @Test
     fun liveInstallAsksForTheLiveWallpaperPicker() {
         DiyStorage.getLiveFile(activity, "live_7").writeBytes(ByteArray(8))
-        val fragment = host(LiveInstallFragment().apply { arguments = bundleOf("list_key" to "live_7") })
+        val fragment = host(LiveInstallFragment().apply { arguments = bundleOf("list_key" to "live_7") }, activity)
 
         fragment.handleApply()
         awaitTrue { shadowOf(activity).peekNextStartedActivityForResult() != null }
@@ -185,7 +148,7 @@ class WallpaperPartTest {
     /** Applying a live wallpaper whose video is gone reports "set fail", asks for no picker and selects nothing. */
     @Test
     fun liveInstallWithoutItsVideoFailsAndSetsNothing() {
-        val fragment = host(LiveInstallFragment().apply { arguments = bundleOf("list_key" to "live_gone") })
+        val fragment = host(LiveInstallFragment().apply { arguments = bundleOf("list_key" to "live_gone") }, activity)
         ShadowToast.reset()
 
         fragment.handleApply()
@@ -202,7 +165,7 @@ class WallpaperPartTest {
     fun liveScreenFetchesTheVideoAndApplies() {
         DiyStorage.liveDirCache = "" // a cached dir of an earlier test's sandbox
         val brief = SourceBrief("live_9").apply {
-            packageUrl = "http://127.0.0.1:${server.address.port}/live_9.mp4"
+            packageUrl = "${server.url}live_9.mp4"
             isAdLocked = false
         }
         val intent = Intent(activity, LiveActivity::class.java).putExtra("EXTRA_LIVE", brief)
@@ -235,7 +198,7 @@ class WallpaperPartTest {
     @Test
     fun myDownloadsListsADownloadedWallpaper() {
         File(DiyStorage.getWallpaperDir(activity), "still_8.jpg").writeBytes(ByteArray(8))
-        val fragment = host(MyDownloadWallpaperFragment())
+        val fragment = host(MyDownloadWallpaperFragment(), activity)
         awaitTrue { fragment.downloadAdapter.items.isNotEmpty() }
 
         assertEquals(1, fragment.downloadAdapter.items.size)

@@ -2,8 +2,6 @@ package unnamed
 
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.MyWidgetsActivity
@@ -19,21 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetPartTest {
-
-    private fun <T : Fragment> host(fragment: T): T {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(50) { ShadowLooper.idleMainLooper(); if (done()) return; Thread.sleep(50) }
-    }
 
     /** The widget tab shows its title and the DIY entry, which opens the widget editor. */
     @Test
@@ -51,7 +38,7 @@ class WidgetPartTest {
         val dir = DiyStorage.getWidgetDir(ApplicationProvider.getApplicationContext())
         File(dir, "clock~1").mkdirs(); File(dir, "clock~2").mkdirs()
         val list = host(MyDownloadWidgetFragment())
-        idleUntil { list.getViewModel().itemCount > 0 }
+        settle(50, pause = 50) { list.getViewModel().itemCount > 0 }
         assertEquals(1, list.getViewModel().itemCount)
         assertEquals(View.VISIBLE, (list.binding.recyclerView as RecyclerView).visibility)
     }
@@ -63,7 +50,7 @@ class WidgetPartTest {
             com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity("Widget_3_DIY", -1, 1, 800))
         val list = host(MyDiyWidgetsFragment())
         val shown = (list.binding.recyclerView as RecyclerView).adapter as WidgetSelectionAdapter
-        idleUntil { shown.itemCount > 0 }
+        settle(50, pause = 50) { shown.itemCount > 0 }
         assertEquals(true, shown.items.any { (it as WidgetItem).key == "Widget_3_DIY" })
     }
 
@@ -74,7 +61,7 @@ class WidgetPartTest {
             .putExtra("appWidgetId", 5).putExtra("com.themekit.widgets.themes.widget.size", 2)
         val activity = Robolectric.buildActivity(MyWidgetsActivity::class.java, intent).setup().get()
         val config = activity.supportFragmentManager.fragments.filterIsInstance<WidgetConfigFragment>().single()
-        idleUntil { config.binding.messageView.visibility == View.VISIBLE }
+        settle(50, pause = 50) { config.binding.messageView.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, config.binding.messageView.visibility)
         assertEquals(View.GONE, config.binding.progressBar.visibility)
     }
@@ -100,7 +87,7 @@ class WidgetPartTest {
         DiyStorage.getThemeFileInDir(context, "theme_1", "widgets_spec.json").apply { parentFile!!.mkdirs() }.writeText("{\"type\":9}")
         val page = WidgetInstallFragment().apply { arguments = android.os.Bundle().apply { putString("list_key", "theme_1~2") } }
         host(page)
-        idleUntil { page.getAdapter().itemCount > 0 }
+        settle(50, pause = 50) { page.getAdapter().itemCount > 0 }
         page.installWidget(page.getAdapter().items[0] as WidgetItem, false)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as WidgetInstallDialog
         assertEquals(page.getString(R.string.save), (dialog.binding.installButton as android.widget.TextView).text.toString())

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import unnamed.layOut
 
 @RunWith(RobolectricTestRunner::class)
 class CenterControllerViewTest {
@@ -19,9 +20,7 @@ class CenterControllerViewTest {
     @Test
     fun homePanelOpensADetailsPanelAndComesBack() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val view = CenterControllerView(context)
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
+        val view = layOut(CenterControllerView(context))
         val home = view.binding.homeController as HomeCenterControllerView
         assertEquals(View.VISIBLE, home.visibility)
         assertEquals(home.currentControlItems.size, home.binding.recyclerView.adapter!!.itemCount)

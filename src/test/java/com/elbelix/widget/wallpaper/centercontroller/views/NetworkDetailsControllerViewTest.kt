@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import unnamed.layOut
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkDetailsControllerViewTest {
@@ -21,9 +22,7 @@ class NetworkDetailsControllerViewTest {
     @Test
     fun networkPanelSwitchesSyncOpensBluetoothAndGoesBack() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val view = CenterControllerView(app)
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
+        val view = layOut(CenterControllerView(app))
         val home = view.binding.homeController as HomeCenterControllerView
         home.selectControl(HomeCenterControllerType.NETWORK_GROUP)
         val panel = view.networkDetailsView!!

@@ -7,6 +7,10 @@ import com.live.wallpaper.theme.background.launcher.free.model.UnlockMode
 import unnamed.AdMediationManager
 import unnamed.ConsentHelper
 import unnamed.RemoteConfigManager
+import unnamed.CoroutineContextHolder
+import unnamed.CoroutineUtils
+import unnamed.SuspendTaskCoroutine
+import kotlinx.coroutines.GlobalScope
 
 class ThemeApplication : Application() {
 
@@ -26,6 +30,8 @@ class ThemeApplication : Application() {
         adManager.initialize2(this, true, false)
         // The remote config fetch starts with the app; its end re-reads every config.
         RemoteConfigManager.getInstance().fetchStateFromRemote()
+        // The application's start task (SuspendTaskCoroutine kind 0): counters, install time, downloader, billing.
+        CoroutineUtils.launch(GlobalScope, CoroutineContextHolder.mainContext, null, SuspendTaskCoroutine(this, null, 0), 2)
     }
 
     companion object {

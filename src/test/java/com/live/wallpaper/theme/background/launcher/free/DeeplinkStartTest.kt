@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.DeeplinkHelper
+import unnamed.settle
 
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkStartTest {
@@ -32,11 +33,7 @@ class DeeplinkStartTest {
         val prefs = start.getSharedPreferences("ad_mediation_prefs", Context.MODE_PRIVATE)
         assertTrue(prefs.getBoolean("PREF_DEFERRED_DEEPLINK", false))
         // The channel, then the link's list key, are stored off the main thread.
-        var waited = 0
-        while (prefs.getString("prefDefaultTaskListKey", null) == null && waited < 5000) {
-            Thread.sleep(50)
-            waited += 50
-        }
+        settle(100, pause = 50) { prefs.getString("prefDefaultTaskListKey", null) != null }
         assertEquals("google", prefs.getString("pref_install_channel", null))
         assertEquals("anime", prefs.getString("prefDefaultTaskListKey", null))
     }

@@ -14,6 +14,8 @@ import unnamed.CoroutineContextHolder
 import unnamed.CoroutineUtils
 import unnamed.IapManager
 import unnamed.IconInstallCallback
+import unnamed.AppViewModelFactory
+import unnamed.ThemeUnlockViewModel
 import unnamed.IconInstallFragment
 import unnamed.ListFactory
 import unnamed.RemoteConfigManager
@@ -73,6 +75,9 @@ class IconInstallActivity : BaseActivity() {
         RewardsManager.getRepository().state.observe(this, Observer<Any?> { coinsCallback.invoke(it) })
         val resourceCallback = IconInstallCallback(this, 3)
         resourceViewModel.observeByPair(packKey, ContentType.ICON).observe(this, Observer<Any?> { resourceCallback.invoke(it) })
+        // The pack's theme unlock record (IconInstallCallback kind 1): an unlocked theme's icons install without the unlock.
+        val themeModel = ViewModelProvider(this, AppViewModelFactory(application, 5))[ThemeUnlockViewModel::class.java]
+        themeModel.observeThemeUnlockStatus(packKey.substringBefore("~")).observe(this, Observer<Any?> { IconInstallCallback(this, 1).invoke(it) })
         if (savedInstanceState == null) {
             val fragment = IconInstallFragment()
             fragment.arguments = Bundle().apply { putString("list_key", packKey) }

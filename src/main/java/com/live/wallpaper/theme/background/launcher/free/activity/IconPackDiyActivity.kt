@@ -76,7 +76,7 @@ class IconPackDiyActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             val fragment = IconPackDiyFragment()
             fragment.arguments = Bundle().apply {
-                putString("list_key", key ?: "")
+                putString("list_key", key ?: "diy_" + System.currentTimeMillis())
                 putBoolean("EXTRA_IS_NEW", key == null)
             }
             supportFragmentManager.beginTransaction().replace(R.id.icon_pack_diy_container, fragment).commitNow()

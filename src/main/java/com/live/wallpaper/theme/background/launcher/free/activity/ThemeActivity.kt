@@ -14,6 +14,9 @@ import unnamed.DiyStorage
 import unnamed.PipAdDelegate
 import unnamed.ThemeActivityBinding
 import unnamed.ThemeClickListener
+import unnamed.ThemeActivityCallback
+import unnamed.FavoriteModel
+import androidx.lifecycle.Observer
 
 /**
  * Preview of one theme or icon set (EXTRA_THEME, a SourceBrief; EXTRA_TYPE, a ContentType name).
@@ -55,6 +58,8 @@ class ThemeActivity : BaseActivity() {
         views.downloadText.setOnClickListener(ThemeClickListener(this, 1))
         views.reportButton.setOnClickListener(ThemeClickListener(this, 2))
         views.favoriteIcon.setOnClickListener(ThemeClickListener(this, 3))
+        // The star follows the theme's favorite record (the first commit's observer for this screen).
+        FavoriteModel.liveDataFor(brief.key ?: "").observe(this, Observer<Any?> { ThemeActivityCallback(this, 1).invoke(it) })
         val preview = brief.previewLarger ?: brief.thumb
         if (preview != null) {
             Glide.with(this).load(preview).into(views.preview)

@@ -80,7 +80,7 @@ class ThemeInstallActivity : BaseActivity() {
         }.attach()
         views.back.setOnClickListener { finish() }
         views.primaryButton.setOnClickListener(ThemeInstallClickListener(this, 0))
-        views.applyButton.setOnClickListener(ThemeInstallClickListener(this, 6))
+        views.applyButton.setOnClickListener(ThemeInstallClickListener(this, 10))
         views.tabLayout.visibility = View.VISIBLE
         views.viewPager.visibility = View.VISIBLE
         views.progressBar.visibility = View.GONE

@@ -168,11 +168,13 @@ class WallpaperActivity : BaseActivity() {
     /** Price in coins of unlocking this wallpaper (the configured wallpaper price). */
     fun getUnlockCost(): Int = RemoteConfigManager.getInstance().getCoinsConfig(false).resourcePrice.wallpaper
 
-    /** An unlocked (or premium) wallpaper offers apply; a locked one offers the unlock. */
+    /** An unlocked (or premium) wallpaper offers apply and download; a locked one offers the unlock. */
     fun updateButtons() {
         val free = unlocked || IapManager.isPremium()
         binding.unlockButton.visibility = if (free) View.GONE else View.VISIBLE
         binding.applyButton.visibility = if (free) View.VISIBLE else View.GONE
+        // The download button only forwards to apply (ActivityClickHandler kind 4), so it shows with it.
+        binding.downloadButton.visibility = binding.applyButton.visibility
     }
 
     /**

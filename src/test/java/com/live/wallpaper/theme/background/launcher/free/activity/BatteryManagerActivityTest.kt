@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActionClickHandler
 import unnamed.IapManager
+import unnamed.settle
 
 @RunWith(RobolectricTestRunner::class)
 class BatteryManagerActivityTest {
@@ -40,11 +41,7 @@ class BatteryManagerActivityTest {
             val activity = controller.get()
             val result = activity.findViewById<View>(R.id.result_view)!!
             val percent = activity.findViewById<TextView>(R.id.battery_percent)!!
-            for (i in 0 until 300) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (result.visibility == View.VISIBLE && percent.text.isNotEmpty()) break
-                Thread.sleep(10)
-            }
+            settle { result.visibility == View.VISIBLE && percent.text.isNotEmpty() }
             assertEquals(View.VISIBLE, result.visibility)
             assertEquals(View.GONE, activity.findViewById<View>(R.id.loading_layout)!!.visibility)
             fun text(id: Int) = activity.findViewById<TextView>(id)!!.text.toString()

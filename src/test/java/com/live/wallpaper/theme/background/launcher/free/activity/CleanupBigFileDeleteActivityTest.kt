@@ -1,7 +1,6 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
 import android.app.Application
-import android.os.Looper
 import android.text.format.Formatter
 import android.view.View
 import android.widget.TextView
@@ -15,12 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.BigFileStore
 import unnamed.CleanFileItem
 import unnamed.DefaultKeys
 import java.io.File
+import unnamed.settle
 
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
@@ -36,11 +35,7 @@ class CleanupBigFileDeleteActivityTest {
 
     private fun deleteScreen(): CleanupBigFileDeleteActivity {
         val activity = Robolectric.buildActivity(CleanupBigFileDeleteActivity::class.java).setup().get()
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.findViewById<View>(R.id.result_message)!!.visibility == View.VISIBLE) return activity
-            Thread.sleep(10)
-        }
+        settle(100) { activity.findViewById<View>(R.id.result_message)!!.visibility == View.VISIBLE }
         return activity
     }
 

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.settle
 
 /** The compress screen scans the gallery, and a section's full list opens on it. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +54,7 @@ class CleanupCompressActivityTest {
         assertEquals(list.getString(R.string.cleanup_delete_origin), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
 
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        repeat(100) { if (file.exists()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        settle(100, pause = 20) { !file.exists() }
         assertFalse(file.exists())
     }
 }

@@ -3,7 +3,6 @@ package com.live.wallpaper.theme.background.launcher.free.activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.themekit.widgets.themes.R
@@ -14,12 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.CleanFileItem
 import unnamed.CompressStore
 import unnamed.DefaultKeys
 import unnamed.PendingResultHolder
 import java.io.File
+import unnamed.settle
 
 /** Compressing the chosen photo runs to its end: the count reaches the total and the screen goes back. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +43,7 @@ class CleanupCompressProgressActivityTest {
         CompressStore.selected[item.id] = item
 
         val activity = Robolectric.buildActivity(CleanupCompressProgressActivity::class.java).setup().get()
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.isFinishing) return@repeat
-            Thread.sleep(10)
-        }
+        settle { activity.isFinishing }
 
         assertTrue(activity.isFinishing)
         assertEquals("1 / 1", activity.findViewById<TextView>(R.id.compress_count)!!.text.toString())

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.settle
 
 @RunWith(RobolectricTestRunner::class)
 class CleanupHubWaitTest {
@@ -27,12 +28,7 @@ class CleanupHubWaitTest {
         val request = shadowOf(hub).lastRequestedPermission
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(*request.requestedPermissions)
         hub.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
-        repeat(100) {
-            if (hub.supportFragmentManager.findFragmentByTag("cleanup_tip") == null) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
-                Thread.sleep(50)
-            }
-        }
+        settle(100, java.time.Duration.ofMillis(300), 50) { hub.supportFragmentManager.findFragmentByTag("cleanup_tip") != null }
         // The scan's end shows the tip first; closing it opens the entry.
         assertEquals(null, shadowOf(hub).peekNextStartedActivity())
         (hub.supportFragmentManager.findFragmentByTag("cleanup_tip") as unnamed.CleanupTipDialog).binding.rootLayout.performClick()

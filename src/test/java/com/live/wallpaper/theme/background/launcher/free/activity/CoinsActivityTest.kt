@@ -1,6 +1,5 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
-import android.os.Looper
 import android.view.View
 import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
 import com.themekit.widgets.themes.R
@@ -9,33 +8,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.RemoteConfigManager
 import unnamed.ServiceLocator
 import unnamed.rewardsDao
+import unnamed.settle
+import unnamed.storedCoins
 
 @RunWith(RobolectricTestRunner::class)
 class CoinsActivityTest {
-
-    private fun settle(until: () -> Boolean) {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
-    }
-
-    /** The count of the coins row, or -1 without one. */
-    private fun coins(): Long {
-        val statement = ServiceLocator.database().getConnection().query("SELECT count FROM rewards_data WHERE id = ?")
-        try {
-            statement.bindString(1, RewardsEntity.COINS_ID)
-            return if (statement.step()) statement.getLong(0) else -1L
-        } finally {
-            statement.close()
-        }
-    }
 
     @Test
     fun theDailyAndFollowCoinsAddUpOnceAndAVideoThatNeverFillsAddsNothing() {
@@ -47,8 +28,8 @@ class CoinsActivityTest {
         assertEquals("100", activity.binding.coins.text.toString())
 
         activity.findViewById<View>(R.id.coins_daily)!!.performClick()
-        settle { coins() == 100L + daily && activity.dailyCoins.value == 0 }
-        assertEquals(100L + daily, coins())
+        settle { storedCoins() == 100L + daily && activity.dailyCoins.value == 0 }
+        assertEquals(100L + daily, storedCoins())
         // Today's check-in is recorded: nothing more to claim today.
         assertEquals(0, activity.dailyCoins.value)
 
@@ -56,17 +37,17 @@ class CoinsActivityTest {
         activity.findViewById<View>(R.id.coins_video)!!.performClick()
         settle { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.reward_ad_not_ready) }
         assertEquals(activity.getString(R.string.reward_ad_not_ready), ShadowToast.getTextOfLatestToast())
-        assertEquals(100L + daily, coins())
+        assertEquals(100L + daily, storedCoins())
 
         // Back from the Facebook page the one-time follow bonus is paid, and only once.
         val facebook = RemoteConfigManager.getInstance().getCoinsConfig(false).coinsPage.facebook
         settle { activity.binding.followFacebook.isEnabled }
         activity.findViewById<View>(R.id.coins_follow_facebook)!!.performClick()
         controller.pause().resume()
-        settle { coins() == 100L + daily + facebook }
-        assertEquals(100L + daily + facebook, coins())
+        settle { storedCoins() == 100L + daily + facebook }
+        assertEquals(100L + daily + facebook, storedCoins())
         controller.pause().resume()
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-        assertEquals(100L + daily + facebook, coins())
+        settle(50)
+        assertEquals(100L + daily + facebook, storedCoins())
     }
 }

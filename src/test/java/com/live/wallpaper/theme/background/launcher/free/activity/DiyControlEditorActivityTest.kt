@@ -9,7 +9,6 @@ import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -20,17 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.DiyControlFragment
+import unnamed.awaitTrue
 
 @RunWith(RobolectricTestRunner::class)
 class DiyControlEditorActivityTest {
-
-    private fun awaitTrue(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     /**
      * The editor (as DiyControlPreviewActivity opens it) hosts the DIY control fragment: its

@@ -29,19 +29,12 @@ import unnamed.rewardsDao
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import unnamed.settle
 
 @RunWith(RobolectricTestRunner::class)
 class DiyWallpaperActivityTest {
 
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
-
-    private fun settle(rounds: Int = 300, until: () -> Boolean) {
-        repeat(rounds) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
-    }
 
     private fun image(): ByteArray {
         val out = java.io.ByteArrayOutputStream()

@@ -1,6 +1,5 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
-import android.view.View
 import android.widget.TextView
 import com.live.wallpaper.theme.background.launcher.free.model.FeedbackMode
 import com.themekit.widgets.themes.R
@@ -11,13 +10,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.layOut
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackActivityTest {
 
     private fun FeedbackActivity.rows(): List<String> {
-        modeList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        modeList.layout(0, 0, 1080, 4000)
+        layOut(modeList, 1080, 4000)
         return (0 until modeList.childCount).map { modeList.getChildAt(it).findViewById<TextView>(R.id.title)!!.text.toString() }
     }
 

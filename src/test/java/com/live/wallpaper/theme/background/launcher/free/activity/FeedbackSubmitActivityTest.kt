@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.FeedbackSupport
 import java.io.ByteArrayInputStream
 import java.io.File
+import unnamed.settle
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackSubmitActivityTest {
@@ -64,11 +65,7 @@ class FeedbackSubmitActivityTest {
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
 
-        val deadline = System.currentTimeMillis() + 5000
-        while (activity.imageAdapter.items.size < 2 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        settle(250, pause = 20) { activity.imageAdapter.items.size >= 2 }
         val item = activity.imageAdapter.items[0]
         assertEquals(2, activity.imageAdapter.items.size)
         assertTrue(File(item.uri!!).length() == 3L)

@@ -1,77 +1,51 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
-import com.sun.net.httpserver.HttpServer
 import com.themekit.widgets.themes.R
 import java.io.File
-import java.net.InetSocketAddress
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import unnamed.ApiProvider
 import unnamed.ContentType
 import unnamed.DiyStorage
 import unnamed.SourceListFragment
-import unnamed.SourceService
+import unnamed.awaitTrue
+import unnamed.localServer
+import unnamed.pointSourceServiceAt
+import unnamed.url
 
 // The gallery of the DIY control and the extra-large widget: the catalogue's wallpaper categories
 // come from a server on this machine, which also serves the picked wallpaper's picture.
 @RunWith(RobolectricTestRunner::class)
 class FreeWallpaperListActivityTest {
     companion object {
-        private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server.createContext("/") { exchange ->
-                val path = exchange.requestURI.path
-                val body = when {
-                    path.endsWith("category/list") ->
-                        "{\"errorCode\":0,\"data\":{\"categoryList\":[{\"key\":\"sky\",\"name\":\"Sky\",\"type\":1},{\"key\":\"sea\",\"name\":\"Sea\",\"type\":1}]}}"
-                    path.endsWith(".jpg") -> "a still wallpaper's picture"
-                    else -> "{\"errorCode\":1}"
-                }
-                exchange.sendResponseHeaders(200, body.length.toLong())
-                exchange.responseBody.use { it.write(body.toByteArray()) }
+        private val server = localServer { path ->
+            when {
+                path.endsWith("category/list") ->
+                    "{\"errorCode\":0,\"data\":{\"categoryList\":[{\"key\":\"sky\",\"name\":\"Sky\",\"type\":1},{\"key\":\"sea\",\"name\":\"Sea\",\"type\":1}]}}"
+                path.endsWith(".jpg") -> "a still wallpaper's picture"
+                else -> "{\"errorCode\":1}"
             }
-            server.start()
         }
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop(0)
     }
 
-    // ApiProvider builds its service once per run (reading api.base.url): its lazy value is pointed here.
     @Before
     fun pointTheServiceHere() {
-        val service = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/")
-            .addConverterFactory(GsonConverterFactory.create()).build().create(SourceService::class.java)
-        val lazy = ApiProvider::class.java.getDeclaredField("sourceService\$delegate").apply { isAccessible = true }.get(null)
-        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, service)
+        pointSourceServiceAt(server.url)
         DiyStorage.wallpaperDirCache = "" // a cached dir of an earlier test's sandbox
-    }
-
-    private fun awaitTrue(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     /** Categories become titled tabs; a tapped wallpaper is previewed, downloaded and returned as a file uri. */
@@ -84,7 +58,7 @@ class FreeWallpaperListActivityTest {
         val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.title)!!.text.toString() }
         assertEquals(listOf("Sky", "Sea"), titles)
 
-        val brief = SourceBrief("still_5").apply { packageUrl = "http://127.0.0.1:${server.address.port}/still_5.jpg" }
+        val brief = SourceBrief("still_5").apply { packageUrl = "${server.url}still_5.jpg" }
         val page = list.supportFragmentManager.fragments.filterIsInstance<SourceListFragment>().first()
         page.openCard(list, brief, ContentType.STILL_WALLPAPER, 0)
         val request = shadowOf(list).nextStartedActivityForResult

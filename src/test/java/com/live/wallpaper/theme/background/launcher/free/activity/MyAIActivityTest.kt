@@ -2,7 +2,6 @@ package com.live.wallpaper.theme.background.launcher.free.activity
 
 import android.app.Application
 import android.graphics.Bitmap
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -14,11 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.AiImagesFragment
 import unnamed.FileHelper
 import java.io.File
+import unnamed.settle
 
 @Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
@@ -30,14 +29,6 @@ class MyAIActivityTest {
         return file
     }
 
-    private fun waitForLoad(fragment: AiImagesFragment) {
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (fragment.dataLoaded) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun listsTheUsersAiImagesAndDeletesTheChosenOne() {
         val context = ApplicationProvider.getApplicationContext<Application>()
@@ -47,7 +38,7 @@ class MyAIActivityTest {
 
         val activity = Robolectric.buildActivity(MyAIActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AiImagesFragment>().single()
-        waitForLoad(fragment)
+        settle(50, pause = 20) { fragment.dataLoaded }
         assertEquals(getString(activity, R.string.txt_my_ai_name), activity.getBinding().tvTitle.text.toString())
         assertEquals(2, fragment.getAdapter().itemCount)
 
@@ -63,7 +54,7 @@ class MyAIActivityTest {
         val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
         dialog.findViewById<TextView>(R.id.delete_dialog_delete)!!.performClick()
         fragment.dataLoaded = false
-        waitForLoad(fragment)
+        settle(50, pause = 20) { fragment.dataLoaded }
 
         val deleted = if (chosen == "first") first else second
         assertFalse(deleted.exists())

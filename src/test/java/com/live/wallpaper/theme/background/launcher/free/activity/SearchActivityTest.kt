@@ -1,11 +1,9 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.themekit.widgets.themes.R
-import java.net.ServerSocket
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,24 +12,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.SearchFragment
+import unnamed.closedPortUrl
+import unnamed.pointApiAt
+import unnamed.settle
 
 /** A keyword sent from the search field, with no server to answer, ends on the empty state, ready for another query. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
     companion object {
         @BeforeClass @JvmStatic
-        fun pointAtClosedPort() {
-            // A port of this machine that nothing listens on: every request fails to connect.
-            val port = ServerSocket(0).use { it.localPort }
-            System.setProperty("api.base.url", "http://127.0.0.1:$port/")
-        }
+        fun pointAtClosedPort() = pointApiAt(closedPortUrl())
 
         @AfterClass @JvmStatic
-        fun clear() {
-            System.clearProperty("api.base.url")
-        }
+        fun clear() = pointApiAt(null)
     }
 
     @Test
@@ -47,11 +41,7 @@ class SearchActivityTest {
         assertTrue(!clear.isEnabled)
 
         val empty = view.findViewById<View>(R.id.search_empty)!!
-        val deadline = System.currentTimeMillis() + 10_000
-        while (empty.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        settle(200, pause = 50) { empty.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, empty.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.search_progress)!!.visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.search_results)!!.visibility)

@@ -31,4 +31,17 @@ class SettingsActivityTest {
         assertFalse(views.labelTwo.isEnabled)
         assertTrue(views.labelOne.isEnabled)
     }
+
+    @Test
+    fun clearingTheCacheEmptiesTheImageDiskCache() {
+        // Glide is one per process: an earlier test's instance would clear that test's cache folder.
+        com.bumptech.glide.Glide.tearDown()
+        val cached = java.io.File(context.cacheDir, "image_manager_disk_cache/entry.0").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2048)) }
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+
+        activity.binding!!.titleTwo.performClick()
+
+        unnamed.awaitTrue { !cached.exists() }
+        assertFalse(cached.exists())
+    }
 }

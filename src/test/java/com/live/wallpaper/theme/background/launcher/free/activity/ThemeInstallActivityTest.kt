@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.ContentType
+import unnamed.settle
 
 @RunWith(RobolectricTestRunner::class)
 class ThemeInstallActivityTest {
@@ -21,7 +22,7 @@ class ThemeInstallActivityTest {
         val intent = Intent(context, ThemeInstallActivity::class.java).putExtra("key", "t1~abc")
         val activity = Robolectric.buildActivity(ThemeInstallActivity::class.java, intent).setup().get()
         // Once the theme's files are checked, the tabs follow the configured order (wallpaper, icon, widget).
-        repeat(100) { if (activity.getTabAdapter().tabs[0].first != ContentType.STILL_WALLPAPER) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(10) } }
+        settle(100) { activity.getTabAdapter().tabs[0].first == ContentType.STILL_WALLPAPER }
 
         val tabs = activity.getTabAdapter().tabs.map { it.first }
         assertEquals(listOf(ContentType.STILL_WALLPAPER, ContentType.ICON, ContentType.WIDGET), tabs)

@@ -19,6 +19,7 @@ import unnamed.DiyIconPackItem
 import unnamed.DiyStorage
 import java.io.File
 import java.time.Duration
+import unnamed.settle
 
 @RunWith(RobolectricTestRunner::class)
 class Try2InstallIconActivityTest {
@@ -41,11 +42,7 @@ class Try2InstallIconActivityTest {
 
         Robolectric.buildActivity(Try2InstallIconActivity::class.java, started).setup()
         val shortcuts = app.getSystemService(ShortcutManager::class.java)!!
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (shortcuts.pinnedShortcuts.isNotEmpty()) return@repeat
-            Thread.sleep(20)
-        }
+        settle(100, pause = 20) { shortcuts.pinnedShortcuts.isNotEmpty() }
         assertEquals(listOf("Maps"), shortcuts.pinnedShortcuts.map { it.shortLabel.toString() })
         assertEquals(app.packageName, shortcuts.pinnedShortcuts.single().intent!!.`package`)
         // The result is told 3 s later.

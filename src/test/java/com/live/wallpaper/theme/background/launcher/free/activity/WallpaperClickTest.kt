@@ -3,7 +3,6 @@ package com.live.wallpaper.theme.background.launcher.free.activity
 import android.app.WallpaperManager
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
@@ -15,13 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 import unnamed.DiyStorage
 import unnamed.RateUsDialog
+import unnamed.awaitTrue
 
 // The still-wallpaper screen's buttons (ActivityClickHandler). RecordingWallpaperManager stands for
 // Robolectric's WallpaperManager shadow, which can't load on SDK 35.
@@ -36,14 +34,6 @@ class WallpaperClickTest {
         file?.delete()
         DiyStorage.wallpaperDirCache = ""
         RateUsDialog.flagV = null
-    }
-
-    private fun awaitTrue(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     /** Apply first takes up the wallpaper on disk; Apply again asks where, and "home" sets it. */

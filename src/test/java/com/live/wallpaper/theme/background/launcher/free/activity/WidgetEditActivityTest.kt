@@ -1,7 +1,6 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
@@ -14,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import unnamed.settle
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetEditActivityTest {
@@ -26,10 +25,7 @@ class WidgetEditActivityTest {
         Robolectric.buildActivity(WidgetEditActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             // Let the detail lookup (on the IO dispatcher) come back to the page.
-            repeat(20) {
-                Thread.sleep(25)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            settle(20, pause = 25)
             activity.diyColor = "#FF0000"
             activity.diyName = "Mine"
             activity.selectedCountDownType = 1
@@ -58,12 +54,7 @@ class WidgetEditActivityTest {
             val activity = controller.get()
             activity.findViewById<View>(R.id.widget_edit_save)!!.performClick()
             // The spec is written on the IO dispatcher; adding the widget comes back to the main thread.
-            repeat(40) {
-                if (!activity.isFinishing) {
-                    Thread.sleep(25)
-                    shadowOf(Looper.getMainLooper()).idle()
-                }
-            }
+            settle(40, pause = 25) { activity.isFinishing }
             assertTrue(activity.isFinishing)
         }
     }

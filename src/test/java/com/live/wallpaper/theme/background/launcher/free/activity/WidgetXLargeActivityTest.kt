@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
@@ -30,17 +29,11 @@ import unnamed.myWidgetDao
 import unnamed.rewardsDao
 import unnamed.watermarkRepository
 import java.io.File
+import unnamed.layOut
+import unnamed.settle
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetXLargeActivityTest {
-
-    private fun settle(until: () -> Boolean) {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun aDollsClearTakesItOffTheShelfAndItsAddPicksAPictureThatTheCutoutPutsBack() {
@@ -48,8 +41,7 @@ class WidgetXLargeActivityTest {
             val activity = controller.get()
             val list = activity.binding.dollList
             assertEquals(12, list.adapter!!.itemCount)
-            list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 2000, 200)
+            layOut(list, 2000, 200)
             val row = list.findViewHolderForAdapterPosition(1)!!.itemView
 
             row.findViewById<View>(R.id.clear)!!.performClick()

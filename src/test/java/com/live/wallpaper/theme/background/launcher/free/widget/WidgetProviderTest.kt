@@ -23,13 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppUtils
 import unnamed.WidgetUtils
+import unnamed.settle
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetProviderTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(100) { ShadowLooper.idleMainLooper(); if (done()) return; Thread.sleep(50) }
-    }
 
     @Test
     fun placedWidgetWithNothingBoundShowsTheAddPlaceholderOfItsSize() {
@@ -67,7 +64,7 @@ class WidgetProviderTest {
         val manager = shadowOf(AppWidgetManager.getInstance(context))
         val id = manager.createWidget(WidgetSmallProvider::class.java, R.layout.layout_widget_empty)
 
-        idleUntil { manager.getViewFor(id).findViewById<ViewGroup>(R.id.flipper)?.childCount == 1 }
+        settle(100, pause = 50) { manager.getViewFor(id).findViewById<ViewGroup>(R.id.flipper)?.childCount == 1 }
         assertEquals("Widget_7_DIY", WidgetUtils.appWidgetEntities.last { it.appWidgetId == id }.key)
         assertEquals(1, manager.getViewFor(id).requireViewById<ViewGroup>(R.id.flipper).childCount)
     }
