@@ -5,12 +5,18 @@ import androidx.lifecycle.ViewModelProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.ThemeInstallActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetXLargeActivity
+import com.live.wallpaper.theme.background.launcher.free.db.entity.ThemeUnlockStatusEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** Records the theme's coin unlock (its price under the theme key), then shows it unlocked. */
+/**
+ * Takes the theme's price off the coin balance and records the theme unlocked (theme_unlock_status
+ * under its key, which the install screens read), then shows it unlocked.
+ */
 suspend fun themeInstallCoinUnlock(activity: ThemeInstallActivity, view: View) {
-    activity.resourceViewModel.saveUnlock(activity.getUnlockCost(), activity.key)
+    suspendCoroutineUninterceptedOrReturn<Any?> { RewardsManager.runRewardTransaction(activity.getUnlockCost(), it) }
+    ServiceLocator.database().themeUnlockStatusDao().insert(ThemeUnlockStatusEntity(activity.key, false))
     withContext(Dispatchers.Main) {
         activity.onCoinsUnlocked(view)
     }

@@ -26,7 +26,7 @@ class ControlReportDismissTest {
 
         report.performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog is ReportDialog)
+        assertTrue(dialog is UnlockDialog)
         assertFalse(report.isEnabled)
 
         dialog.dismiss()

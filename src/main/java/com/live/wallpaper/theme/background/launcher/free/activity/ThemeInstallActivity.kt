@@ -9,7 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.themekit.widgets.themes.R
+import com.live.wallpaper.theme.background.launcher.free.db.entity.ThemeUnlockStatusEntity
 import unnamed.AppCandidateEntry
+import unnamed.AppViewModelFactory
 import unnamed.ContentType
 import unnamed.CoroutineContextHolder
 import unnamed.CoroutineUtils
@@ -26,6 +28,7 @@ import unnamed.SuspendTaskCoroutine
 import unnamed.TabAdapter
 import unnamed.ThemeInstallBinding
 import unnamed.ThemeInstallClickListener
+import unnamed.ThemeUnlockViewModel
 import unnamed.WallpaperInstallFragment
 
 /**
@@ -68,6 +71,10 @@ class ThemeInstallActivity : BaseActivity() {
         RewardsManager.getRepository().state.observe(this, Observer<Any?> {
             coins = (it as? Number)?.toInt() ?: 0
             updateDownloadState()
+        })
+        // The theme's unlock record (theme_unlock_status under its key): a theme unlocked before opens unlocked.
+        ViewModelProvider(this, AppViewModelFactory(application, 5))[ThemeUnlockViewModel::class.java].observeThemeUnlockStatus(themeKey).observe(this, Observer<Any?> {
+            if ((it as? ThemeUnlockStatusEntity)?.isLocked == false) { unlocked = true; updateViews() }
         })
         tabAdapter = TabAdapter(this, themeKey)
         tabAdapter.tabs.add(AppCandidateEntry(ContentType.ICON, getString(R.string.icon)))

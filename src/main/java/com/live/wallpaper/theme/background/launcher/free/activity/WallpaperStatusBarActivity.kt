@@ -33,7 +33,7 @@ import unnamed.LaunchSource
 import unnamed.IapManager
 import unnamed.RemoteConfigManager
 import unnamed.PipAdDelegate
-import unnamed.ReportDialog
+import unnamed.UnlockDialog
 import unnamed.BillViewModelFactory
 import unnamed.WallpaperStatusBarBinding
 
@@ -170,7 +170,7 @@ class WallpaperStatusBarActivity : ActivityBase(), EdgeToEdgeHost {
         }
         binding.report.setOnClickListener {
             if (isLoading || isExiting) return@setOnClickListener
-            ReportDialog(this, source.key ?: "", R.string.status_bar, "status_bar").show()
+            UnlockDialog(this, source.key ?: "", R.string.status_bar, "status_bar").show()
         }
         FetchDownloader.initFetch(applicationContext)
         binding.testView.setResKey(source.key ?: "")
