@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import com.live.wallpaper.theme.background.launcher.free.db.entity.ResourceUnlockStatusEntity
+import com.live.wallpaper.theme.background.launcher.free.db.entity.ThemeUnlockStatusEntity
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -87,12 +88,13 @@ class ResourceUnlockRepository(application: Application) : AndroidViewModel(appl
     }
 
     /**
-     * An icon pack unlocked with coins: the reward transaction runs first, then "Icon<key>" is
-     * saved (a null key counts as empty).
+     * An icon pack unlocked with coins: the reward transaction runs first, then the pack's theme is
+     * recorded unlocked (theme_unlock_status under the key's part before "~", which the icon screens
+     * read; a null key counts as empty).
      */
     suspend fun saveUnlock(type: Int, identifier: String?) {
         suspendCoroutineUninterceptedOrReturn<Any?> { RewardsManager.runRewardTransaction(type, it) }
-        upsertEntity(ResourceUnlockStatusEntity("Icon${identifier ?: ""}"))
+        ServiceLocator.database().themeUnlockStatusDao().insert(ThemeUnlockStatusEntity((identifier ?: "").substringBefore("~"), false))
     }
 
     suspend fun addPackWallpaper(type: Int, identifier: String) {

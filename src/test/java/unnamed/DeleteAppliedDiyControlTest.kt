@@ -37,7 +37,8 @@ class DeleteAppliedDiyControlTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         page.binding.actionView.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_dialog_delete)!!.performClick()
-        awaitTrue { context.getSharedPreferences("centerController", Context.MODE_PRIVATE).getString("PREF_KEY_CENTER_CONTROL_APPLY", null) == "" }
+        awaitTrue { context.getSharedPreferences("centerController", Context.MODE_PRIVATE).getString("PREF_KEY_CENTER_CONTROL_APPLY", null) == "" &&
+            !PreferenceHolder.store.getBooleanPreference(context, "PREF_KEY_CENTER_CONTROL_APPLY_WATERMARKED") }
 
         assertEquals("", context.getSharedPreferences("centerController", Context.MODE_PRIVATE).getString("PREF_KEY_CENTER_CONTROL_APPLY", null))
         assertFalse(PreferenceHolder.store.getBooleanPreference(context, "PREF_KEY_CENTER_CONTROL_APPLY_WATERMARKED"))

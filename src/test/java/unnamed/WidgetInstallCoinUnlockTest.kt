@@ -28,7 +28,7 @@ class WidgetInstallCoinUnlockTest {
         assertEquals(View.VISIBLE, screen.binding.unlockContainer.visibility)
 
         screen.binding.tvAction.performClick()
-        awaitTrue { screen.adUnlocked && screen.binding.tvAction.isEnabled }
+        awaitTrue { screen.adUnlocked && screen.binding.tvAction.isEnabled && screen.binding.bigBtnAction.visibility == View.VISIBLE }
 
         assertTrue(screen.binding.tvAction.isEnabled)
         assertTrue(screen.binding.btnAction.isEnabled)

@@ -7,11 +7,9 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.themekit.widgets.themes.R
-import unnamed.ActivityActionCoroutine
 import unnamed.ActivityIconInstallBinding
 import unnamed.ContentType
 import unnamed.CoroutineContextHolder
-import unnamed.CoroutineUtils
 import unnamed.IapManager
 import unnamed.IconInstallCallback
 import unnamed.AppViewModelFactory
@@ -24,6 +22,8 @@ import unnamed.RewardsManager
 import unnamed.state
 import unnamed.WaterMaskUnlockDialog
 import unnamed.WatermarkUnlockCallback
+import unnamed.liveResourceSaveLoop
+import kotlinx.coroutines.launch
 
 /**
  * Installs the icons of one icon pack (extra "key", its storage key): the icons are listed in an
@@ -98,7 +98,7 @@ class IconInstallActivity : BaseActivity() {
         pendingInstall = true
         if (coins >= getUnlockCost()) {
             view.isEnabled = false
-            CoroutineUtils.launch(ListFactory.lifecycleScope(this), CoroutineContextHolder.defaultContext, null, ActivityActionCoroutine(this, view, null, 1), 2)
+            ListFactory.lifecycleScope(this).launch(CoroutineContextHolder.defaultContext) { liveResourceSaveLoop(this@IconInstallActivity, view) }
             return
         }
         showUnlockAd(true, false)
@@ -111,6 +111,7 @@ class IconInstallActivity : BaseActivity() {
     fun onLiveSaved(view: View) {
         view.isEnabled = true
         setUnlocked(true)
+        if (pendingInstall) startInstall(this)
     }
 
     fun setUnlocked(value: Boolean) {
