@@ -1,6 +1,10 @@
 package unnamed
 
 import android.os.Looper
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
+import com.live.wallpaper.theme.background.launcher.free.fragment.WallpaperFragment
+import com.themekit.widgets.themes.R
 import android.view.View
 import android.view.View.MeasureSpec
 import androidx.fragment.app.Fragment
@@ -46,6 +50,15 @@ fun <V : View> layOut(view: V, width: Int = 1080, height: Int = 1920): V {
 fun <F : Fragment> host(fragment: F, activity: FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()): F {
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     return fragment
+}
+
+/** A new main screen switched to its wallpaper tab, and that tab's fragment. */
+fun mainWallpaperTab(): WallpaperFragment {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    main.findViewById<BottomNavigationView>(R.id.navView)!!.selectedItemId = R.id.tabWallpaper
+    shadowOf(Looper.getMainLooper()).idle()
+    return main.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
+        .childFragmentManager.primaryNavigationFragment as WallpaperFragment
 }
 
 /** The count of the database's coins row, or -1 without one. */

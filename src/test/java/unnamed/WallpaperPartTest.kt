@@ -3,7 +3,6 @@ package unnamed
 import android.app.WallpaperManager
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.SwitchCompat
@@ -11,11 +10,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.live.wallpaper.theme.background.launcher.free.activity.LiveActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.RecordingWallpaperManager
-import com.live.wallpaper.theme.background.launcher.free.fragment.WallpaperFragment as MainWallpaperTab
 import com.themekit.widgets.themes.R
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView
@@ -106,11 +103,7 @@ class WallpaperPartTest {
     @Test
     fun mainScreenWallpaperTabPagesCategoriesAndSwitchesToLive() {
         categories = "[{\"key\":\"sky\",\"name\":\"Sky\",\"type\":1}]"
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.navView)!!.selectedItemId = R.id.tabWallpaper
-        shadowOf(Looper.getMainLooper()).idle()
-        val tab = main.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
-            .childFragmentManager.primaryNavigationFragment as MainWallpaperTab
+        val tab = mainWallpaperTab()
         awaitTrue { tab.binding.loading.visibility == View.GONE }
         categories = "[]"
         assertEquals(1, tab.pagerAdapter!!.itemCount)

@@ -1,19 +1,12 @@
 package unnamed
 
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
-import com.live.wallpaper.theme.background.launcher.free.fragment.WallpaperFragment as MainWallpaperTab
-import com.themekit.widgets.themes.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 // The wallpaper tab's category picker (the button beside its category row) lists the tab's categories,
 // and picking one turns the pager to it.
@@ -35,16 +28,12 @@ class WallpaperTabCategoryPickerTest {
 
     @Test
     fun thePickerListsTheTabsCategoriesAndTurnsThePagerToThePickedOne() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.navView)!!.selectedItemId = R.id.tabWallpaper
-        shadowOf(Looper.getMainLooper()).idle()
-        val tab = main.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
-            .childFragmentManager.primaryNavigationFragment as MainWallpaperTab
+        val tab = mainWallpaperTab()
         awaitTrue { tab.pagerAdapter?.itemCount == 2 }
 
         tab.binding.navigate.performClick()
         settle(20)
-        val picker = main.supportFragmentManager.fragments.filterIsInstance<CategoryTabListener>().single()
+        val picker = tab.requireActivity().supportFragmentManager.fragments.filterIsInstance<CategoryTabListener>().single()
         val cells = layOut(picker.requireView() as RecyclerView)
         assertEquals(2, cells.adapter!!.itemCount)
         val sea = cells.findViewHolderForAdapterPosition(1) as ContainerViewHolder

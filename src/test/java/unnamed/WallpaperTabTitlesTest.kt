@@ -1,10 +1,7 @@
 package unnamed
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
 import com.live.wallpaper.theme.background.launcher.free.fragment.WallpaperFragment as MainWallpaperTab
 import com.themekit.widgets.themes.R
 import org.junit.AfterClass
@@ -12,9 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 // The main screen's wallpaper tab names its category tabs after the categories the service lists.
 @RunWith(RobolectricTestRunner::class)
@@ -39,11 +34,7 @@ class WallpaperTabTitlesTest {
     @Test
     fun theWallpaperTabsCategoryRowShowsTheCategoryNamesForStillAndLive() {
         categories = "[{\"key\":\"sky\",\"name\":\"Sky\",\"type\":1},{\"key\":\"sea\",\"name\":\"Sea\",\"type\":1}]"
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.navView)!!.selectedItemId = R.id.tabWallpaper
-        shadowOf(Looper.getMainLooper()).idle()
-        val tab = main.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
-            .childFragmentManager.primaryNavigationFragment as MainWallpaperTab
+        val tab = mainWallpaperTab()
         awaitTrue { tab.binding.loading.visibility == View.GONE && tab.binding.tabs.tabCount == 2 }
         assertEquals(listOf("Sky", "Sea"), titles(tab))
 
