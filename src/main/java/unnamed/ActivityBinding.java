@@ -24,6 +24,7 @@ public final class ActivityBinding {
     public final ImageView previewImage;
     public final PagAnimationImageView loadingAnimation;
     public final ImageButton reportButton;
+    public final ImageButton favoriteButton;
     public final ProgressBar progressBar;
     public final TextView progressLabel;
     public final TextView progressOverlayLabel;
@@ -38,6 +39,7 @@ public final class ActivityBinding {
         previewImage = root.findViewById(R.id.preview_image);
         loadingAnimation = root.findViewById(R.id.loading_animation);
         reportButton = root.findViewById(R.id.report_button);
+        favoriteButton = root.findViewById(R.id.wallpaper_favorite);
         progressBar = root.findViewById(R.id.progress_bar);
         progressLabel = root.findViewById(R.id.progress_label);
         progressOverlayLabel = root.findViewById(R.id.progress_overlay_label);

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * The interstitial step of AdHelper.showInterstitial, run at once or when the wait dialog's timer
  * ends. The ad is shown through the manager, and the caller's listener is told once the ad step is
  * over, whether an ad was shown or none filled. A shown ad starts the cooldown that
- * showInterstitial checks ("PREF_KEY_COOL_DOWN_DURATION").
+ * showInterstitial checks ("PREF_KEY_COOL_DOWN_DURATION") and resets the placement's skip counter to 0.
  */
 public final class AdHelperAction implements ThunkFunction {
     public final Activity activity;
@@ -34,6 +34,10 @@ public final class AdHelperAction implements ThunkFunction {
             public void onAdShown() {
                 activity.getApplicationContext().getSharedPreferences("ad_mediation_prefs", 0).edit()
                         .putLong("PREF_KEY_COOL_DOWN_DURATION", System.currentTimeMillis()).apply();
+                if (placement != null) {
+                    // showInterstitial counts skips up from here, so frequency N shows one ad in N.
+                    AppUtils2.putPrefInt(activity.getApplicationContext(), 0, AdPlacementCounters.prefKeyFor(placement));
+                }
             }
 
             @Override

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
 import com.live.wallpaper.theme.background.launcher.free.db.AppDataBase_Impl;
+import com.live.wallpaper.theme.background.launcher.free.db.entity.AppWidgetEntity;
 
 import java.util.ArrayList;
+import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,4 +36,29 @@ public final class AppWidgetDao {
         return Unit.INSTANCE;
     }
 
+    /**
+     * Every widget placed on the home screen (the first commit's SELECT * FROM appWidgets), read
+     * again on each change of the table; the picture list is stored comma-joined.
+     */
+    public final LiveData<List<AppWidgetEntity>> getAllWidgets() {
+        return (LiveData<List<AppWidgetEntity>>) database.getInvalidationTracker().createLiveData(new String[]{"appWidgets"}, connection -> {
+            RowCursor statement = ((AppDatabase) connection).query("SELECT * FROM appWidgets");
+            try {
+                ArrayList<AppWidgetEntity> list = new ArrayList<>();
+                while (statement.step()) {
+                    list.add(new AppWidgetEntity((int) statement.getLong(CursorUtil.columnIndexOf(statement, "appWidgetId")),
+                            statement.getString(CursorUtil.columnIndexOf(statement, "source_key")),
+                            (int) statement.getLong(CursorUtil.columnIndexOf(statement, "position")),
+                            (int) statement.getLong(CursorUtil.columnIndexOf(statement, "size")),
+                            (int) statement.getLong(CursorUtil.columnIndexOf(statement, "type")),
+                            (int) statement.getLong(CursorUtil.columnIndexOf(statement, "flipInterval")),
+                            AppHelper.splitCommaSeparated(statement.getString(CursorUtil.columnIndexOf(statement, "picList"))),
+                            statement.getLong(CursorUtil.columnIndexOf(statement, "watermarked")) != 0));
+                }
+                return list;
+            } finally {
+                statement.close();
+            }
+        });
+    }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.google.gson.Gson;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.AppWidgetEntity;
 
 /**
  * Writes an entity row for its DAO. Kind 0: a widget placed on the home screen (table
- * appWidgets), replacing the row of the same appWidgetId; the picture list is stored as JSON.
+ * appWidgets), replacing the row of the same appWidgetId; the picture list is stored
+ * comma-joined (AppHelper.joinWithComma), as its readers split it.
  */
 public final class AppWidgetInsertAdapter {
     public final Object dao;
@@ -28,7 +28,7 @@ public final class AppWidgetInsertAdapter {
         statement.bindLong(4, entity.getSize());
         statement.bindLong(5, entity.getType());
         statement.bindLong(6, entity.getFlipInterval());
-        statement.bindString(7, new Gson().toJson(entity.getPicList()));
+        statement.bindString(7, AppHelper.joinWithComma(entity.getPicList()));
         statement.bindLong(8, entity.getWatermarked() ? 1L : 0L);
     }
 

@@ -186,7 +186,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                 break;
             case 6:
                 // The toggle state picks task variant 2 or 3.
-                if (controlActivity.isToggled) {
+                if (controlActivity.isFavorite) {
                     CoroutineUtils.launch(ListFactory.lifecycleScope(controlActivity), null, null, new ControlActivityTask(controlActivity, null, 2), 3);
                 } else {
                     CoroutineUtils.launch(ListFactory.lifecycleScope(controlActivity), null, null, new ControlActivityTask(controlActivity, null, 3), 3);

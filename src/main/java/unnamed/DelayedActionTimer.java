@@ -48,7 +48,7 @@ public final class DelayedActionTimer extends CountDownTimer {
                break;
             }
             final AdMediationManager instance2 = AdMediationManager.instance;
-            if (AdManagerProvider.getAdManager(activity).rewardCoordinator.isReady()) {
+            if (AdManagerProvider.getAdManager(activity).interCoordinator.isReady()) {
                this.cancel();
                final AdHelperAction unlockAction = (AdHelperAction)this.payload;
                AppUtils3.dismissDialogAndTimer();

@@ -14,7 +14,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.MyThemeActivit
 class DiyControlPageClickListener(private val page: DiyControlPageFragment, private val activity: Activity, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> (activity as? FragmentActivity)?.let { UseControlDialog(it, true).show() }
+            0 -> (activity as? FragmentActivity)?.let { UseControlDialog(it).show() }
             1 -> activity.startActivity(
                 Intent(activity, MyThemeActivity::class.java).putExtra("extra_initial_source_type", ContentType.DIY_CONTROL.typeId)
             )

@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The DIY control preview's actions by kind. 0: the use-control dialog closed, so the watermark
- * views are drawn again. 1: the remove-watermark ad was watched: the watermark is removed by ad
- * and the buttons work again.
+ * The DIY control preview's actions by kind. 0: the use-control dialog's apply, once the control
+ * centre is enabled: the control is applied. 1: the remove-watermark ad was watched: the watermark
+ * is removed by ad and the buttons work again.
  */
 public final class DiyPreviewAction implements Function0 {
     public final DiyControlPreviewActivity activity;
@@ -21,6 +21,10 @@ public final class DiyPreviewAction implements Function0 {
 
     @Override
     public Object invoke() {
+        if (kind == 0) {
+            activity.applyControl();
+            return Unit.INSTANCE;
+        }
         if (kind == 1) {
             activity.removedByAd = true;
             activity.setButtonsEnabled(true);

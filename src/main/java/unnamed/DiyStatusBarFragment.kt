@@ -72,23 +72,20 @@ class DiyStatusBarFragment : BillListFragment() {
                 if (setBriefsList.size > 1) {
                     setBriefsList.sortWith(DateComparator(16))
                 }
-                // A non-empty result goes to selectionModel and returns early, skipping the
-                // visibility updates below.
-                if (setBriefsList.isNotEmpty()) {
-                    withContext(CoroutineContextHolder.mainContext) {
-                        selectionModel.updateItems(setBriefsList)
-                    }
-                    return
+                // The result, also an empty one after a delete, goes to selectionModel; the
+                // visibility updates below then show the list or the no-data view.
+                withContext(CoroutineContextHolder.mainContext) {
+                    selectionModel.updateItems(setBriefsList)
                 }
             }
         } catch (e: Throwable) {
             // Errors are printed and handled like an empty result.
             e.printStackTrace()
         }
-        // Reached when the folder is missing, empty, unreadable or every entry was deleted. The
-        // no-data view or the list is shown based on selectionModel's current contents.
+        // Reached after every load, listed or not; delete mode is left. The no-data view or the
+        // list is shown based on selectionModel's current contents.
         withContext(CoroutineContextHolder.mainContext) {
-            onItemsChanged()
+            refresh()
             (binding.loadingView as LoadingIndicatorView).visibility = View.GONE
             (binding.noDataView as ListNoDataView).visibility = if (selectionModel.items.isEmpty()) View.VISIBLE else View.GONE
             (binding.recyclerView as RecyclerView).visibility = if (selectionModel.items.isEmpty()) View.GONE else View.VISIBLE

@@ -14,13 +14,15 @@ public final class FlowCollectHelper {
 
     /**
      * The forecast service answers in kelvin (no units are asked for); widgets show whole degrees
-     * Celsius, "--" when there is no value.
+     * in the unit chosen in settings (PREF_KEY_WEATHER_UNIT_C, Celsius unless set false), "--"
+     * when there is no value.
      */
     public static String formatTemperature(Context context, Float kelvin) {
         if (kelvin == null) {
             return "--";
         }
-        return Math.round(kelvin - 273.15f) + "°";
+        boolean celsius = context.getApplicationContext().getSharedPreferences("ad_mediation_prefs", 0).getBoolean("PREF_KEY_WEATHER_UNIT_C", true);
+        return Math.round(celsius ? kelvin - 273.15f : kelvin * 9f / 5f - 459.67f) + "°";
     }
 
     /** A price with two decimals, e.g. 13.99 or 1.25 for 1.2475; the paywall puts the currency in front. */

@@ -11,7 +11,7 @@ class GoodsUnlockStore {
     suspend fun save(key: String, gName: String) {
         withContext(Dispatchers.IO) {
             ServiceLocator.database().openHelper.writableDatabase.execSQL(
-                "INSERT INTO theme_goods_unlock_status (source_key, gName, isAdLocked) VALUES (?, ?, 0)",
+                "INSERT OR REPLACE INTO theme_goods_unlock_status (source_key, gName, isAdLocked) VALUES (?, ?, 0)",
                 arrayOf<Any?>(key, gName)
             )
             // Writes past the app's own statements tell the tracker themselves, so the install screens re-read.

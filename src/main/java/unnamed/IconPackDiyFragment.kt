@@ -26,6 +26,7 @@ import java.net.URI
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // ConstraintLayout root with 4 views: app select label, save button, loading bar and icon list.
 class IconPackDiyFragment :
@@ -103,7 +104,11 @@ class IconPackDiyFragment :
             val job = ListFactory.scopeOf(activity)
             val dispatcher = Defaults3.DEFAULT_STYLE
             val task = MultiCaseSuspendTask(fragment, installItems, selected as List<DiyIconPackItem>, null,  21 )
-            job.launch(CoroutineContextHolder.io) { task(this) }
+            // The pack's price is spent first; ActivityActionCoroutine 6 then takes it off pendingCount.
+            job.launch(CoroutineContextHolder.io) {
+                suspendCoroutineUninterceptedOrReturn<Any?> { RewardsManager.runRewardTransaction(totalCount, it) }
+                task(this)
+            }
             return
         }
         iconPackActivity?.setSaveEnabled(true)

@@ -16,7 +16,7 @@ fun IconPackDiyFragment.groupId(): String = listKey
 
 /** Removes the pack stored under key (of the list id). */
 fun DiyIconPackDao.clearGroup(id: String, key: String) {
-    database.openHelper.writableDatabase.execSQL("DELETE FROM diyIconPack WHERE `key` = ?", arrayOf<Any?>(key))
+    database.openHelper.writableDatabase.execSQL("DELETE FROM diyIconPack WHERE `_key` = ?", arrayOf<Any?>(key))
 }
 
 object ContentSync {

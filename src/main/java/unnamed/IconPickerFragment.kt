@@ -122,6 +122,8 @@ abstract class IconPickerFragment : Fragment() {
         }
         // The theme's unlock record feeds the install check (selectAllFlag).
         model.observeThemeUnlockStatus(key).observe(viewLifecycleOwner) { ThemeUnlockStatusObserver(this, 4).invoke(it) }
+        // The coin balance feeds the paid install check (pendingCount).
+        RewardsManager.getRepository().state.observe(viewLifecycleOwner) { ThemeUnlockStatusObserver(this, 3).invoke(it) }
 
         // Any non-null status redraws every row.
         model.observeThemeUnlockStatus(key).observe(viewLifecycleOwner) { status ->

@@ -192,7 +192,7 @@ class MyDownloadWallpaperFragment : BillListFragment() {
                     continue
                 }
                 if (name.length > 8) {
-                    wallpapers.add(SourceBrief(folder, ContentType.DIY_LIVE_WALLPAPER).apply { localInstances = name })
+                    wallpapers.add(SourceBrief(folder, ContentType.DIY_LIVE_WALLPAPER, templateKey = name))
                 }
             }
             if (wallpapers.size > 1) {

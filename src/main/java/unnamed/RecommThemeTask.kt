@@ -6,14 +6,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Loads the themes of the recommended category (remote config), offers them through the
- * floating entry, and keeps the next one not yet recommended for the recommendation dialog.
+ * Loads the themes of the recommended category (remote config; its first page, as pages start at
+ * 1), offers them through the floating entry, and keeps the next one not yet recommended for the
+ * recommendation dialog.
  */
 class RecommThemeTask(@JvmField val activity: MainActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val key = RemoteConfigManager.getInstance().getFeatureConfig().themeCategoryKey
         val list = try {
-            ApiProvider.getService().fetchSourceList(key, ContentType.THEME.typeId, 0, 20).data?.list
+            ApiProvider.getService().fetchSourceList(key, ContentType.THEME.typeId, 1, 20).data?.list
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * The status monitor's broadcasts: battery, airplane mode, ringer mode and tethering each update
- * the status bar state.
+ * The status monitor's broadcasts: the clock, battery, airplane mode, ringer mode and tethering
+ * each update the status bar state.
  */
 public final class StatusReceiver extends BroadcastReceiver {
     public final ConnectivityStateMonitor monitor;
@@ -25,6 +25,12 @@ public final class StatusReceiver extends BroadcastReceiver {
         }
         StatusBarState current = monitor.state;
         switch (action) {
+            case "android.intent.action.TIME_TICK":
+            case "android.intent.action.TIME_SET":
+            case "android.intent.action.TIMEZONE_CHANGED":
+                // The clock moved: only the time changes (mask 510 keeps every other field).
+                monitor.publish(StatusBarState.copy(current, System.currentTimeMillis(), 0, false, false, false, false, false, false, null, 510));
+                break;
             case "android.intent.action.BATTERY_CHANGED":
                 monitor.publish(ConnectivityStateMonitor.updateBattery(current, intent));
                 break;

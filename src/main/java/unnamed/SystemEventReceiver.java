@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.AppWidgetEntity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity;
 import com.live.wallpaper.theme.background.launcher.free.widget.WidgetLargeProvider;
@@ -39,7 +40,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                int level = intent.getIntExtra("level", -1);
                if (level != batteryLevel) {
                   batteryLevel = level;
-                  if (WidgetSettings.contextRef != null) {
+                  if (ThemeApplication.instance != null) {
                      WidgetUtils widgetUtils = WidgetUtils.INSTANCE;
                      // Widget ids grouped by widget size: small, medium, large
                      List idsBySize = kotlin.collections.CollectionsKt.listOf(new List[]{new ArrayList<>(), new ArrayList<>(), new ArrayList<>()});
@@ -58,13 +59,13 @@ public final class SystemEventReceiver extends BroadcastReceiver {
             } else if ("android.intent.action.ACTION_POWER_CONNECTED".equals(intent.getAction())) {
                if (!powerConnected) {
                   powerConnected = true;
-                  if (WidgetSettings.contextRef != null) {
+                  if (ThemeApplication.instance != null) {
                      ModeDispatcher.refreshWidgets(context);
                   }
                }
             } else if ("android.intent.action.ACTION_POWER_DISCONNECTED".equals(intent.getAction()) && powerConnected) {
                powerConnected = false;
-               if (WidgetSettings.contextRef != null) {
+               if (ThemeApplication.instance != null) {
                   ModeDispatcher.refreshWidgets(context);
                }
             }

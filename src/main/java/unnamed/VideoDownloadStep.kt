@@ -85,8 +85,8 @@ class VideoDownloadStep(
             // max keeps progress from moving backwards if a phase start is below what callbacks
             // already reached.
             progressTracker.progress = max(progressTracker.progress, ProgressTracker.phaseStart(ScanPhase.IMAGES))
-            store.scanImages(snapshots) { scannedBytes: Long ->
-                scannedBytes
+            imageBytes = store.scanImages(snapshots) { scannedBytes: Long ->
+                imageBytes = scannedBytes
                 pendingUpdates++
                 emitSnapshot(force = false)
             }
@@ -96,8 +96,8 @@ class VideoDownloadStep(
             // Stops between phases if cancelled, before the next store scan starts.
             coroutineContext.ensureActive()
             progressTracker.progress = max(progressTracker.progress, ProgressTracker.phaseStart(ScanPhase.VIDEOS))
-            store.scanVideos(snapshots) { scannedBytes: Long ->
-                scannedBytes
+            videoBytes = store.scanVideos(snapshots) { scannedBytes: Long ->
+                videoBytes = scannedBytes
                 pendingUpdates++
                 emitSnapshot(force = false)
             }

@@ -153,7 +153,7 @@ class VipUnlockDialog : ThemedDialogFragment() {
     }
 
     /**
-     * Tries in order: a reward ad when the user is premium, an icon-click ad when a reward ad is
+     * Tries in order: a reward ad when one is ready, an icon-click ad when an interstitial is
      * ready, otherwise a countdown with the progress bar. The button stays disabled until onStop
      * re-enables it.
      */
@@ -163,13 +163,13 @@ class VipUnlockDialog : ThemedDialogFragment() {
         (binding.adBtn as TextView).visibility = View.VISIBLE
         (binding.adIcon as ImageView).visibility = View.VISIBLE
         (binding.progress as ProgressBar).visibility = View.GONE
-        if (IapManager.isPremium()) {
+        if (AdMediationManager.getInstance(activity).rewardCoordinator.isReady()) {
             AdHelper.showRewardAd(
                 activity, AdCallbackTask2(12, this, activity), "vip_unlock_$sourceTag"
             )
             return
         }
-        if (AdMediationManager.getInstance(activity).rewardCoordinator.isReady()) {
+        if (AdMediationManager.getInstance(activity).interCoordinator.isReady()) {
             AdHelper.`showIconClickAd$default`(
                 activity, "vip_unlock_$sourceTag", TaggedCallback(this, 24), 10
             )

@@ -523,7 +523,8 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                         throw null;
                     }
                     // The blur flag is true when the widget's position is 0 or more.
-                    widgetUtils.addWidget(widgetEditActivity, myWidget, widgetEditActivity.showAds, myWidget.getPosition() >= 0);
+                    // Saved from the editor itself, so the widget goes on to install (openEditor false).
+                    widgetUtils.addWidgetInternal(widgetEditActivity, myWidget, false, true, widgetEditActivity.showAds, true, myWidget.getPosition() >= 0);
                 } else {
                     WidgetUtils widgetUtils = WidgetUtils.INSTANCE;
                     MyWidgetEntity myWidget = widgetEditActivity.myWidget;

@@ -823,7 +823,7 @@ var petWidgetGuideShown = false
     }
 
     // 内部添加小部件的逻辑，处理安装流程
-    private fun addWidgetInternal(
+    fun addWidgetInternal(
         context: Context,
         entity: MyWidgetEntity,
         openEditor: Boolean,
@@ -850,7 +850,9 @@ var petWidgetGuideShown = false
             return
         }
         // 启动安装Activity，传递相关参数
-        AppUtils2.startWidgetInstall(context, entity, fromEditActivity, showAds, allowUnrewardVIP)
+        // update stays false (the first commit's call leaves it at its default): a new widget has
+        // no placed ids to update, so the install screen pins it.
+        AppUtils2.startWidgetInstall(context, entity, false, showAds, allowUnrewardVIP)
     }
 
 
@@ -883,7 +885,8 @@ var petWidgetGuideShown = false
         val widgetIds = intArrayOf(widgetId)
         // The mask flag is set when position is 0 or more.
         val isFirstInstall = entity.position >= 0
-        AppUtils2.startWidgetInstall(context, entity, update = false, multipleSize = true, useProcessLimit = false, currentWidgetIds = widgetIds, viaTheme = isFirstInstall)
+        // update: the placed widget of this id is filled (saved), not a new one pinned.
+        AppUtils2.startWidgetInstall(context, entity, update = true, multipleSize = true, useProcessLimit = false, currentWidgetIds = widgetIds, viaTheme = isFirstInstall)
     }
 
     // 发送广播更新所有已添加的指定尺寸小部件

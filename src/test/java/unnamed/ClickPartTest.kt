@@ -27,12 +27,12 @@ class ClickPartTest {
         val activity = Robolectric.buildActivity(ControlActivity::class.java, intent).setup().get()
 
         activity.binding.favoriteButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitTrue { activity.favoriteEntity != null } // the stored favourite, which the second tap removes
         assertTrue(activity.isToggled)
         assertTrue(activity.binding.favoriteButton.isSelected)
 
         activity.binding.favoriteButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle(50, pause = 20) // the removal's write
         assertFalse(activity.isToggled)
         assertFalse(activity.binding.favoriteButton.isSelected)
     }

@@ -32,6 +32,7 @@ class IapManagerTest {
     @After
     fun clearStore() {
         BillingClient.setPurchasesForTest(null, null)
+        IapManager.premiumState.value = false // later test classes start unpaid
     }
 
     @Test

@@ -9,6 +9,9 @@ import unnamed.ConsentHelper
 import unnamed.RemoteConfigManager
 import unnamed.CoroutineContextHolder
 import unnamed.CoroutineUtils
+import unnamed.DispatchFunction4
+import unnamed.ServiceLocator
+import unnamed.appWidgetDao
 import unnamed.SuspendTaskCoroutine
 import kotlinx.coroutines.GlobalScope
 
@@ -32,6 +35,8 @@ class ThemeApplication : Application() {
         RemoteConfigManager.getInstance().fetchStateFromRemote()
         // The application's start task (SuspendTaskCoroutine kind 0): counters, install time, downloader, billing.
         CoroutineUtils.launch(GlobalScope, CoroutineContextHolder.mainContext, null, SuspendTaskCoroutine(this, null, 0), 2)
+        // The placed widgets (table appWidgets) go to the providers and the updater service on every change (DispatchFunction4 kind 1).
+        ServiceLocator.database().appWidgetDao().getAllWidgets().observeForever { DispatchFunction4(this, 1).invoke(it) }
     }
 
     companion object {

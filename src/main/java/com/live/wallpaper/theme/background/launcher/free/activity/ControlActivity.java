@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.live.wallpaper.theme.background.launcher.free.db.entity.FavoriteResEntity;
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
 import com.themekit.widgets.themes.R;
@@ -13,15 +15,23 @@ import com.themekit.widgets.themes.R;
 import java.io.File;
 
 import kotlin.coroutines.Continuation;
+import unnamed.AppViewModelFactory;
+import unnamed.ControlActivityCallback;
 import unnamed.ControlBinding;
 import unnamed.ControlButtonListener;
 import unnamed.ControllerHelper;
 import unnamed.CoroutineUtils;
 import unnamed.DiyStorage;
+import unnamed.FavoriteModel;
+import unnamed.IapManager;
 import unnamed.ListFactory;
+import unnamed.ObserverWrapper;
 import unnamed.PreviewRegistry;
 import unnamed.Releasable2;
 import unnamed.RemoteConfigManager;
+import unnamed.ResourceUnlockRepository;
+import unnamed.RewardsManager;
+import unnamed.RewardsStateKt;
 import unnamed.SuspendWorker;
 
 /**
@@ -84,6 +94,18 @@ public class ControlActivity extends BaseActivity {
         binding.favoriteButton.setOnClickListener(new ControlButtonListener(this, 6));
         binding.backButton.setOnClickListener(new ControlButtonListener(this, 8));
         isOpen = true;
+        pipAdDelegate = new Releasable2(this);
+        // ControlActivityCallback's kinds: 0 the control's unlock record, 1 its watermark record,
+        // 2 its favourite, 3 the premium state, 4 the coin balance.
+        String key = themeId == null ? "" : themeId;
+        ResourceUnlockRepository resources = new ViewModelProvider(this, new AppViewModelFactory(getApplication(), 3)).get(ResourceUnlockRepository.class);
+        resources.observeKey("Control" + key).observe(this, new ObserverWrapper(0, new ControlActivityCallback(this, 0)));
+        resources.observeWatermark(key).observe(this, new ObserverWrapper(0, new ControlActivityCallback(this, 1)));
+        FavoriteModel.liveDataFor(key).observe(this, new ObserverWrapper(0, new ControlActivityCallback(this, 2)));
+        IapManager.premiumState.observe(this, new ObserverWrapper(0, new ControlActivityCallback(this, 3)));
+        RewardsStateKt.getState(RewardsManager.getRepository()).observe(this, new ObserverWrapper(0, new ControlActivityCallback(this, 4)));
+        // A pack already unpacked shows its next step instead of Download.
+        checkDownloaded(this, brief.getStorageKey(), null);
         refreshState();
     }
 
@@ -148,6 +170,7 @@ public class ControlActivity extends BaseActivity {
             return;
         }
         boolean ready = isDownloaded;
+        isPremium = Boolean.TRUE.equals(adsRemoved);
         // A locked control shows the unlock action until it is bought, unlocked or premium.
         boolean locked = control != null && control.isAdLocked() && !isPremium && !isUnlocked && !resourceUnlocked;
         binding.downloadButton.setVisibility(ready || locked ? View.GONE : View.VISIBLE);

@@ -243,7 +243,7 @@ public final class DiyControlPreviewActivity extends ActivityBase {
             ((Toolbar) binding.toolbar).setLayoutParams(fvLayoutParams);
             ((Toolbar) binding.toolbar).setNavigationOnClickListener(new DiyControlPreviewClickListener(this, 0));
             ((ImageView) binding.help).setOnClickListener(new DiyControlPreviewClickListener(this, 1));
-            binding.editAction.setOnClickListener(new DiyControlPreviewClickListener(this, 2));
+            binding.editAction.setOnClickListener(new DiyControlPreviewClickListener(this, 5));
             String preview = control.getThumb();
             // Posted to the root's queue rather than run inline, so it runs after the content view
             // is set.
@@ -256,7 +256,7 @@ public final class DiyControlPreviewActivity extends ActivityBase {
             DiyControlPreviewClickListener clickListener4 = new DiyControlPreviewClickListener(this, 4);
             binding.btnRemoveWatermark.setOnClickListener(clickListener4);
             binding.tvRemoveWatermark.setOnClickListener(clickListener4);
-            ((ImageView) binding.download).setOnClickListener(new DiyControlPreviewClickListener(this, 5));
+            ((ImageView) binding.download).setOnClickListener(new DiyControlPreviewClickListener(this, 2));
             ((PagAnimationView) binding.pag).setOnClickListener(new DiyControlPreviewClickListener(this, 6));
 
             AnalyticsLogger.logEvent("A_Co_Diy_Preview_onCreate");

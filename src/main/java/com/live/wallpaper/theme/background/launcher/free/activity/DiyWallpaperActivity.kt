@@ -105,6 +105,8 @@ class DiyWallpaperActivity : ActivityBase() {
         isPurchased = IapManager.isPremium()
         isPremium = !brief.isAdLocked
         resourceViewModel = ViewModelProvider(this)[ResourceUnlockRepository::class.java]
+        // An unlock paid earlier with coins is recorded under "DIY_Live" + key: the wallpaper stays unlocked.
+        resourceViewModel.observeKey("DIY_Live" + wallpaperKey).observe(this, Observer<Any?> { if (it != null) isUnlocked = true })
         RewardsManager.getRepository().state.observe(this, Observer<Any?> { coins = (it as? Number)?.toInt() ?: 0 })
         binding.imageList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.imageList.adapter = imageAdapter.value as DiyImageAdapter

@@ -176,7 +176,11 @@ class IconInstallActivity : BaseActivity() {
         fun startInstall(activity: IconInstallActivity) {
             activity.pendingInstall = false
             val fragment = activity.supportFragmentManager.findFragmentById(activity.binding?.fragmentContainer?.id ?: return)
-            if (fragment is IconInstallFragment) fragment.installIcon(activity.getUnlockCost())
+            if (fragment is IconInstallFragment) {
+                // A pack this screen holds unlocked installs what is chosen, without paying again.
+                if (activity.isFree()) fragment.selectAllFlag = true
+                fragment.installIcon(activity.getUnlockCost())
+            }
         }
 
         /** The watermark unlock is offered after a full unlock only to users without VIP. */

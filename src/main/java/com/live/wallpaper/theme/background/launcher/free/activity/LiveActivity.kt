@@ -9,7 +9,14 @@ import android.widget.ImageButton
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.ActivityActionCoroutine
+import unnamed.runInContext
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import unnamed.DrawableTarget
 import com.live.wallpaper.theme.background.launcher.free.db.entity.FavoriteResEntity
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.themekit.widgets.themes.R
@@ -68,14 +75,25 @@ class LiveActivity : BaseActivity() {
         isPremium = IapManager.isPremium()
         unlocked = !brief.isAdLocked
         resourceViewModel = ViewModelProvider(this)[ResourceUnlockRepository::class.java]
+        // An unlock paid earlier (coins or ad) is recorded under "Live" + key: the wallpaper stays unlocked.
+        resourceViewModel.observeKey("Live" + (brief.key ?: "")).observe(this, Observer<Any?> { if (it != null) { unlocked = true; updateButtons() } })
         favoriteModel = ViewModelProvider(this)[FavoriteModel::class.java]
         RewardsManager.getRepository().state.observe(this, Observer<Any?> { coins = (it as? Number)?.toInt() ?: 0 })
         binding.reportButton.setOnClickListener(LiveActionClickListener(this, 2))
+        // The favourite button adds or removes the wallpaper (LiveActionClickListener 3 reads isTrial as "a favourite").
+        binding.favoriteButton.setOnClickListener(LiveActionClickListener(this, 3))
+        FavoriteModel.liveDataFor(brief.key ?: "").observe(this, Observer<Any?> {
+            favoriteEntity = it as? FavoriteResEntity
+            isTrial = favoriteEntity != null
+            binding.favoriteButton.isSelected = isTrial
+        })
         binding.actionButton.setOnClickListener(LiveActionClickListener(this, 4))
         binding.downloadButton.setOnClickListener(LiveActionClickListener(this, 5))
         binding.secondaryDownloadButton.setOnClickListener(LiveActionClickListener(this, 5))
         binding.previewImage.setOnClickListener(LiveActionClickListener(this, 6))
-        Glide.with(this).load(brief.getPreview()).into(binding.previewImage)
+        // The preview goes to DrawableTarget kind 7: the loading animation hides and the blurred preview shows.
+        @Suppress("UNCHECKED_CAST")
+        (Glide.with(this).asBitmap().load(brief.getPreview()) as RequestBuilder<Any>).into(DrawableTarget(this, 7))
         playerHolder = Releasable2(this)
         canSave = downloaded
         updateButtons()
@@ -187,6 +205,8 @@ class LiveActivity : BaseActivity() {
         fun checkDownloaded(activity: LiveActivity, storageKey: String, continuation: Continuation<*>): Any {
             val file = DiyStorage.getLiveFile(activity, storageKey)
             activity.downloaded = file.isFile && file.length() > 0
+            // The video on disk goes into the preview player (ActivityActionCoroutine kind 9).
+            if (activity.downloaded) activity.lifecycleScope.launch { runInContext(Dispatchers.Main, ActivityActionCoroutine(activity, file, null, 9)) }
             return activity.downloaded
         }
     }

@@ -183,7 +183,8 @@ class ThemeInstallActivity : BaseActivity() {
             activity.pendingInstall = false
             when (val fragment = activity.currentFragment()) {
                 is WallpaperInstallFragment -> fragment.onInstallClick()
-                is IconInstallFragment -> fragment.installIcon(activity.getUnlockCost())
+                // Reached only for an unlocked theme (performInstall, onCoinsUnlocked): its icons install without paying again.
+                is IconInstallFragment -> { fragment.selectAllFlag = true; fragment.installIcon(activity.getUnlockCost()) }
             }
         }
 

@@ -21,12 +21,29 @@ import java.io.File
 class Try2InstallIconActivity : AppCompatActivity() {
     /**
      * Back closes the screen (BackPressCallback 16); premium hides the banner (ListCallback 27);
-     * one icon handed on with its file is installed at once (BackgroundTaskCoroutine2 task 12).
+     * one icon handed on with its file is installed at once (BackgroundTaskCoroutine2 task 12), a
+     * batch one icon after another.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 16))
         IapManager.premiumState.observe(this, ObserverWrapper(19, ListCallback(this, 27)))
+        // A batch handed on by an icon list (IconPickerFragment.installIcons): each icon with its file
+        // in the list's pack folder installs in turn, as one icon does.
+        if (iconPack == null && isBatch) {
+            isBatch = false
+            val key = listKey ?: return
+            val batch = icons.mapNotNull { icon -> icon.getIconFile(this, key)?.let { icon to it } }
+            if (batch.isEmpty()) return
+            binding.progressBar.visibility = android.view.View.VISIBLE
+            lifecycleScope.launch {
+                for ((icon, iconFile) in batch) {
+                    @Suppress("UNCHECKED_CAST")
+                    (BackgroundTaskCoroutine2(this@Try2InstallIconActivity, icon, iconFile, null, 12) as suspend CoroutineScope.() -> Unit).invoke(this)
+                }
+            }
+            return
+        }
         val item = iconPack ?: return
         val file = iconDir ?: return
         binding.progressBar.visibility = android.view.View.VISIBLE

@@ -98,6 +98,8 @@ class WallpaperActivity : BaseActivity() {
         sourceTag = intent.getStringExtra("extra_main_tab_type")
         unlocked = !brief.isAdLocked
         resourceViewModel = ViewModelProvider(this)[ResourceUnlockRepository::class.java]
+        // An unlock paid earlier (coins or ad) is recorded under "Wallpaper" + key: the wallpaper stays unlocked.
+        resourceViewModel.observeKey("Wallpaper" + (brief.key ?: "")).observe(this, Observer<Any?> { if (it != null) { unlocked = true; updateButtons() } })
         RewardsManager.getRepository().state.observe(this, Observer<Any?> { coins = (it as? Number)?.toInt() ?: 0 })
         FavoriteModel.liveDataFor(brief.key ?: "").observe(this, Observer<Any?> {
             favoriteEntity = it as? FavoriteResEntity
@@ -117,6 +119,8 @@ class WallpaperActivity : BaseActivity() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     wallpaperBitmap = resource
                     binding.wallpaperImage.setImageBitmap(resource)
+                    // As DrawableTarget kind 9: the loaded preview ends the loading animation.
+                    binding.loadingAnimation.visibility = View.GONE
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {

@@ -38,7 +38,7 @@ class WidgetUpdaterService : Service() {
                 // Uses the same id 101 as onStartCommand, so each call replaces one notification
                 // rather than adding another.
                 service.startForeground(
-                    101, notificationBuilder?.build()
+                    101, getNotificationBuilder()?.build()
                 )
             } catch (e: Exception) {
                 // If the foreground start throws, the service stops itself instead of running
@@ -83,7 +83,7 @@ class WidgetUpdaterService : Service() {
         }
         foregroundHelper.value.apply {
             try {
-                service.startForeground(101, notificationBuilder?.build())
+                service.startForeground(101, getNotificationBuilder()?.build())
             } catch (e: Exception) {
                 service.stopSelf()
             }

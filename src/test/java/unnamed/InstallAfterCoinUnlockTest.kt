@@ -1,0 +1,69 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.live.wallpaper.theme.background.launcher.free.activity.IconInstallActivity
+import com.live.wallpaper.theme.background.launcher.free.activity.ThemeInstallActivity
+import com.live.wallpaper.theme.background.launcher.free.activity.VipActivity
+import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
+import com.themekit.widgets.themes.R
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** An install asked for while locked goes on once the coins have paid the unlock: once paid, no coin screen and no second charge. */
+@RunWith(RobolectricTestRunner::class)
+class InstallAfterCoinUnlockTest {
+
+    /** A user without premium (an earlier test class may leave it on). */
+    @Before
+    fun noPremium() {
+        IapManager.premiumState.value = false
+    }
+
+    private fun <A : Activity> open(screen: Class<A>, key: String): A {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), screen).putExtra("key", key)
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    private fun giveCoins(price: Int): Int = (price + 30).also { ServiceLocator.database().rewardsDao().insert(RewardsEntity(RewardsEntity.COINS_ID, it)) }
+
+    /** The pack's list is blank here, so the install that goes on asks for a choice. */
+    private fun assertInstallWentOn(activity: Activity) {
+        settle(50, pause = 20)
+        assertEquals(30L, storedCoins())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertEquals(activity.getString(R.string.please_select), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theIconPackInstallGoesOnAfterItsCoinUnlock() {
+        val activity = open(IconInstallActivity::class.java, "paidpack~1")
+        val balance = giveCoins(activity.getUnlockCost())
+        awaitTrue { activity.coins == balance }
+
+        activity.binding!!.btnAction.performClick()
+        awaitTrue { activity.unlocked && storedCoins() == 30L }
+        assertInstallWentOn(activity)
+    }
+
+    @Test
+    fun theThemesIconInstallGoesOnAfterItsCoinUnlock() {
+        val activity = open(ThemeInstallActivity::class.java, "painttheme~1")
+        val balance = giveCoins(activity.getUnlockCost())
+        awaitTrue { activity.coins == balance && activity.currentFragment() is IconInstallFragment }
+
+        // Install on a locked theme offers the VIP screen and waits for the unlock.
+        activity.binding!!.primaryButton.performClick()
+        assertEquals(VipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.binding!!.applyButton.performClick()
+        awaitTrue { activity.unlocked && storedCoins() == 30L }
+        assertInstallWentOn(activity)
+    }
+}

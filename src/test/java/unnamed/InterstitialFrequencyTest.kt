@@ -1,0 +1,61 @@
+package unnamed
+
+import android.app.Activity
+import android.os.Looper
+import com.ad.mediation.sdk.models.AdMediationAdInfo
+import com.ad.mediation.sdk.models.AdType
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.ResponseInfo
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.live.wallpaper.theme.background.launcher.free.activity.CleanupHomeActivity
+import com.live.wallpaper.theme.background.launcher.free.model.InterAdStrategyConfig
+import com.live.wallpaper.theme.background.launcher.free.model.InterAdStrategyFrequency
+import com.live.wallpaper.theme.background.launcher.free.model.InterUserAdStrategy
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** With a "cleanup_close" frequency of 2, leaving the cleanup hub shows an interstitial every other time. */
+@RunWith(RobolectricTestRunner::class)
+class InterstitialFrequencyTest {
+
+    /** An ad that, once shown, reports shown and then closed, as a user seeing it through would. */
+    class SeenInterstitial : InterstitialAd() {
+        var shown = false
+        private var callback: FullScreenContentCallback? = null
+        override fun show(activity: Activity) {
+            shown = true
+            callback?.onAdShowedFullScreenContent()
+            callback?.onAdDismissedFullScreenContent()
+        }
+        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {
+            this.callback = callback
+        }
+        override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
+        override fun getResponseInfo(): ResponseInfo? = null
+    }
+
+    @Test
+    fun everySecondExitShowsAnInterstitial() {
+        val everySecond = InterUserAdStrategy(cleanupClose = 2)
+        RemoteConfigManager.getInstance().interCache =
+            InterAdStrategyConfig(cooldownDuration = 0, frequency = InterAdStrategyFrequency(everySecond, everySecond))
+
+        val shown = (1..4).map {
+            val hub = Robolectric.buildActivity(CleanupHomeActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val ad = SeenInterstitial()
+            val inter = AdMediationManager.getInstance(hub).interCoordinator.mediationAd as AdManagerInterstitial
+            inter.complete(ad, AdMediationAdInfo("admob_ins_ad", "inter-unit", AdType.AD_ADMOB_INS))
+            hub.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(true, hub.isFinishing)
+            ad.shown
+        }
+        assertEquals(listOf(true, false, true, false), shown)
+    }
+}

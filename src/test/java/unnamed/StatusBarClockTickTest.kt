@@ -1,0 +1,53 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.WindowManager
+import com.elbelix.widget.wallpaper.centercontroller.services.CenterControllerAccessibilityService
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StatusBarClockTickTest {
+
+    @After
+    fun tearDown() {
+        StatusBarController.setStatusBarEnabled(StatusBarController.accessibilityService ?: return, false)
+        StatusBarController.detachWindow()
+        StatusBarController.accessibilityService = null
+        ConnectivityStateMonitor.instance = null
+    }
+
+    /** The enabled status bar's clock follows the system's minute ticks. */
+    @Test
+    fun theStatusBarTimeMovesOnEachMinuteTick() {
+        ConnectivityStateMonitor.instance = null // a monitor left by an earlier test's sandbox
+        ConnectivityStateMonitor.listeners.clear()
+        val service = Robolectric.buildService(CenterControllerAccessibilityService::class.java).create().get()
+        Settings.Secure.putString(service.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+            service.packageName + "/" + CenterControllerAccessibilityService::class.java.name)
+        StatusBarController.accessibilityService = service
+        StatusBarController.windowManager = service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        StatusBarController.attachWindow(service)
+        StatusBarController.setStatusBarEnabled(service, true)
+        val bar = StatusBarController.statusBarView
+        assertNotNull(bar)
+        val shown = bar!!.state!!.timeMillis
+
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        service.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(bar.state!!.timeMillis > shown)
+    }
+}
