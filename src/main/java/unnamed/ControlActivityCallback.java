@@ -112,7 +112,7 @@ public final class ControlActivityCallback implements Function1 {
                 final ControlActivity activity5 = this.activity;
                 final Integer count = (Integer) object;
                 // A null count is stored as 0.
-                activity5.countValue = ((count != null) ? count : 0);
+                activity5.coinBalance = ((count != null) ? count : 0);
                 break;
         }
         return Unit.INSTANCE;

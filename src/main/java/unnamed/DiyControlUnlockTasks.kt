@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
+import com.live.wallpaper.theme.background.launcher.free.activity.ControlActivity
 import com.live.wallpaper.theme.background.launcher.free.model.hasWatermarkTier
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -36,6 +38,9 @@ class DiyControlTask(
 }
 
 /**
+ * Kind 14: the control page's coin unlock (the tapped view as [argument]): the price is spent and
+ * the control recorded unlocked under its key, then kind 8 of CoroutineActionLambda shows it
+ * unlocked on the main thread.
  * Kind 23: the watermark of the DIY control saved under [argument] was unlocked; the unlock is
  * recorded, then the control is applied without the watermark.
  */
@@ -46,6 +51,11 @@ class CoroutineTaskLoader(
     @JvmField val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 14) {
+            val activity = receiver as ControlActivity
+            ViewModelProvider(activity)[ResourceUnlockRepository::class.java].addControl(activity.unlockPrice, activity.control.key ?: "")
+            runInContext(Dispatchers.Main, CoroutineActionLambda(activity, argument, null, 8))
+        }
         if (kind == 23) {
             val fragment = receiver as DiyControlFragment
             val key = argument as String

@@ -57,7 +57,6 @@ public class ControlActivity extends BaseActivity {
     public Boolean adsRemoved = Boolean.FALSE;
     public boolean resourceUnlocked;
     public boolean secondResourceUnlocked;
-    public int countValue;
     public int coinBalance;
     public boolean isPremium;
     public boolean isUnlocked;
