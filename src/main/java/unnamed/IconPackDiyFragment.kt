@@ -104,10 +104,11 @@ class IconPackDiyFragment :
             val job = ListFactory.scopeOf(activity)
             val dispatcher = Defaults3.DEFAULT_STYLE
             val task = MultiCaseSuspendTask(fragment, installItems, selected as List<DiyIconPackItem>, null,  21 )
-            // The pack's price is spent first; ActivityActionCoroutine 6 then takes it off pendingCount.
+            // Once the pack is saved (ActivityActionCoroutine 6 takes the price off pendingCount), the
+            // price is spent from the stored coins; the balance observer then refreshes pendingCount.
             job.launch(CoroutineContextHolder.io) {
-                suspendCoroutineUninterceptedOrReturn<Any?> { RewardsManager.runRewardTransaction(totalCount, it) }
                 task(this)
+                suspendCoroutineUninterceptedOrReturn<Any?> { RewardsManager.runRewardTransaction(totalCount, it) }
             }
             return
         }

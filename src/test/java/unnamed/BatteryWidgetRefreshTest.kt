@@ -8,6 +8,7 @@ import com.live.wallpaper.theme.background.launcher.free.db.entity.AppWidgetEnti
 import com.live.wallpaper.theme.background.launcher.free.service.WidgetUpdaterService
 import com.live.wallpaper.theme.background.launcher.free.widget.WidgetSmallProvider
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +19,12 @@ import org.robolectric.Shadows.shadowOf
 class BatteryWidgetRefreshTest {
 
     /** A new battery level reaching the updater service redraws the placed battery widgets (here a small one, type 15). */
+    @After
+    fun forget() {
+        forgetPlacedWidgets()
+        SystemEventReceiver.batteryLevel = 0
+    }
+
     @Test
     fun batteryLevelChangeRedrawsBatteryWidgets() = kotlinx.coroutines.runBlocking {
         val context = ApplicationProvider.getApplicationContext<Context>()

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.ControlActivity
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ClickPartTest {
@@ -27,13 +25,13 @@ class ClickPartTest {
         val activity = Robolectric.buildActivity(ControlActivity::class.java, intent).setup().get()
 
         activity.binding.favoriteButton.performClick()
-        awaitTrue { activity.favoriteEntity != null } // the stored favourite, which the second tap removes
-        assertTrue(activity.isToggled)
+        awaitTrue { activity.favoriteEntity != null && activity.isFavorite } // the stored favourite, which the second tap removes
+        assertTrue(activity.isFavorite)
         assertTrue(activity.binding.favoriteButton.isSelected)
 
         activity.binding.favoriteButton.performClick()
-        settle(50, pause = 20) // the removal's write
-        assertFalse(activity.isToggled)
+        awaitTrue { !activity.isFavorite } // the removal's write
+        assertFalse(activity.isFavorite)
         assertFalse(activity.binding.favoriteButton.isSelected)
     }
 

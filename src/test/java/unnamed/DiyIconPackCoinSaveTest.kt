@@ -8,9 +8,11 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.IconPackDiyActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.Try2InstallIconActivity
+import com.live.wallpaper.theme.background.launcher.free.db.entity.DiyIconPackEntity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
 import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** A saved DIY icon pack's save with coins enough for the pack: the coins pay for it and its icons are installed (not the coin screen). */
+/** A saved DIY icon pack's save with coins enough for the pack: the coins pay for it and its icons are saved and installed (not the coin screen). */
 @RunWith(RobolectricTestRunner::class)
 class DiyIconPackCoinSaveTest {
 
@@ -44,8 +46,12 @@ class DiyIconPackCoinSaveTest {
         awaitTrue { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Try2InstallIconActivity::class.java.name, started.component!!.className)
-        awaitTrue { storedCoins() == 30L }
+        awaitTrue { storedCoins() == 30L && editor.pendingCount == 30 }
         assertEquals(30L, storedCoins())
+        assertEquals(30, editor.pendingCount) // charged once
+        // The pack's row holds its icons (the save's group delete named a column the table lacks).
+        val stored = CoroutineRunner2.execute(DbQueryTask("mine", 1), ServiceLocator.database(), true, false) as DiyIconPackEntity?
+        assertTrue(stored!!.iconList!!.toString().contains(app.packageName))
 
         // The install screen pins the pack's icon for the app.
         Robolectric.buildActivity(Try2InstallIconActivity::class.java, started).setup()

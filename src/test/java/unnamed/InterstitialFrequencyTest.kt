@@ -13,6 +13,7 @@ import com.live.wallpaper.theme.background.launcher.free.model.InterAdStrategyCo
 import com.live.wallpaper.theme.background.launcher.free.model.InterAdStrategyFrequency
 import com.live.wallpaper.theme.background.launcher.free.model.InterUserAdStrategy
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +38,11 @@ class InterstitialFrequencyTest {
         }
         override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
         override fun getResponseInfo(): ResponseInfo? = null
+    }
+
+    @After
+    fun resetPlacements() {
+        RemoteConfigManager.getInstance().interCache = null // later test classes read the defaults
     }
 
     @Test

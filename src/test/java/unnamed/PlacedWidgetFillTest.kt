@@ -8,6 +8,7 @@ import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntit
 import com.live.wallpaper.theme.background.launcher.free.widget.WidgetSmallProvider
 import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +22,9 @@ class PlacedWidgetFillTest {
      * An empty widget already on the home screen, given one of my widgets (the install page opened for its
      * id): Save fills that widget with it, rather than asking the launcher to pin another one.
      */
+    @After
+    fun forget() = forgetPlacedWidgets()
+
     @Test
     fun savingOnTheInstallPageFillsTheTappedWidget() {
         val context = ApplicationProvider.getApplicationContext<Context>()

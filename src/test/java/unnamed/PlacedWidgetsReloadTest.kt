@@ -2,6 +2,7 @@ package unnamed
 
 import com.live.wallpaper.theme.background.launcher.free.db.entity.AppWidgetEntity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +14,9 @@ class PlacedWidgetsReloadTest {
      * A widget placed in an earlier run (a row of appWidgets, nothing in memory) is known again once the app
      * has started, picture list and all, so its provider draws it instead of the empty placeholder.
      */
+    @After
+    fun forget() = forgetPlacedWidgets()
+
     @Test
     fun widgetsPlacedInAnEarlierRunAreKnownAgain() {
         WidgetUtils.appWidgetEntities = ArrayList()

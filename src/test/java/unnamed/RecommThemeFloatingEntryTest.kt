@@ -46,6 +46,8 @@ class RecommThemeFloatingEntryTest {
             assertEquals(listOf("rose", "lily"), ThemeSlideActivity.briefs!!.map { it.key })
         } finally {
             server.stop(0)
+            ThemeRepository.themes.value = null // later tests start with no themes offered
+            ThemeSlideActivity.briefs = null
         }
     }
 }

@@ -101,3 +101,9 @@ fun pointApiAt(url: String?) {
 
 /** A port of this machine that nothing listens on: every request to it fails to connect. */
 fun closedPortUrl() = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
+
+/** Forgets the placed widgets a widget test stored (table appWidgets, WidgetUtils' list): the app's start reloads them in later tests. */
+fun forgetPlacedWidgets() {
+    ServiceLocator.database().openHelper.writableDatabase.execSQL("DELETE FROM appWidgets")
+    WidgetUtils.appWidgetEntities = ArrayList()
+}

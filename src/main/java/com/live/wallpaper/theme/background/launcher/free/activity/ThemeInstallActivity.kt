@@ -183,7 +183,7 @@ class ThemeInstallActivity : BaseActivity() {
             activity.pendingInstall = false
             when (val fragment = activity.currentFragment()) {
                 is WallpaperInstallFragment -> fragment.onInstallClick()
-                // Reached only for an unlocked theme (performInstall, onCoinsUnlocked): its icons install without paying again.
+                // Reached once the theme or this part is unlocked, or for premium: its icons install without paying again.
                 is IconInstallFragment -> { fragment.selectAllFlag = true; fragment.installIcon(activity.getUnlockCost()) }
             }
         }
