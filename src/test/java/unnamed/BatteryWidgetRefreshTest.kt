@@ -32,8 +32,11 @@ class BatteryWidgetRefreshTest {
         SystemEventReceiver.batteryLevel = 0
         val id = shadowOf(android.appwidget.AppWidgetManager.getInstance(context))
             .createWidget(WidgetSmallProvider::class.java, com.themekit.widgets.themes.R.layout.layout_widget_empty)
+        val stored = ServiceLocator.database().appWidgetDao().getAllWidgets().also { it.observeForever {} }
         WidgetUtils.saveAppWidget(AppWidgetEntity(appWidgetId = id, key = "battery_1", size = 1, type = 15))
-        settle(20, pause = 25) // the stored widgets read back (ThemeApplication's appWidgets observer) land first
+        // The stored widgets read back (ThemeApplication's appWidgets observer) land first, the saved one among them.
+        awaitTrue { stored.value.orEmpty().any { it.appWidgetId == id } && WidgetUtils.appWidgetEntities.any { it.appWidgetId == id } }
+        settle(5)
         Robolectric.buildService(WidgetUpdaterService::class.java, Intent(context, WidgetUpdaterService::class.java)).create()
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).clearBroadcastIntents()
         context.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 37))
