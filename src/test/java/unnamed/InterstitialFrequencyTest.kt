@@ -1,13 +1,8 @@
 package unnamed
 
-import android.app.Activity
 import android.os.Looper
 import com.ad.mediation.sdk.models.AdMediationAdInfo
 import com.ad.mediation.sdk.models.AdType
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.OnPaidEventListener
-import com.google.android.gms.ads.ResponseInfo
-import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.live.wallpaper.theme.background.launcher.free.activity.CleanupHomeActivity
 import com.live.wallpaper.theme.background.launcher.free.model.InterAdStrategyConfig
 import com.live.wallpaper.theme.background.launcher.free.model.InterAdStrategyFrequency
@@ -24,22 +19,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InterstitialFrequencyTest {
 
-    /** An ad that, once shown, reports shown and then closed, as a user seeing it through would. */
-    class SeenInterstitial : InterstitialAd() {
-        var shown = false
-        private var callback: FullScreenContentCallback? = null
-        override fun show(activity: Activity) {
-            shown = true
-            callback?.onAdShowedFullScreenContent()
-            callback?.onAdDismissedFullScreenContent()
-        }
-        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {
-            this.callback = callback
-        }
-        override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
-        override fun getResponseInfo(): ResponseInfo? = null
-    }
-
     @After
     fun resetPlacements() {
         RemoteConfigManager.getInstance().interCache = null // later test classes read the defaults
@@ -54,13 +33,13 @@ class InterstitialFrequencyTest {
         val shown = (1..4).map {
             val hub = Robolectric.buildActivity(CleanupHomeActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
-            val ad = SeenInterstitial()
+            val ad = TestInterstitial(closesAtOnce = true)
             val inter = AdMediationManager.getInstance(hub).interCoordinator.mediationAd as AdManagerInterstitial
             inter.complete(ad, AdMediationAdInfo("admob_ins_ad", "inter-unit", AdType.AD_ADMOB_INS))
             hub.onBackPressedDispatcher.onBackPressed()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(true, hub.isFinishing)
-            ad.shown
+            (ad.shownOn != null)
         }
         assertEquals(listOf(true, false, true, false), shown)
     }

@@ -1,13 +1,8 @@
 package unnamed
 
-import android.app.Activity
 import android.os.Looper
 import com.ad.mediation.sdk.models.AdMediationAdInfo
 import com.ad.mediation.sdk.models.AdType
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.OnPaidEventListener
-import com.google.android.gms.ads.ResponseInfo
-import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.live.wallpaper.theme.background.launcher.free.activity.CleanupHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,16 +18,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class InterstitialWaitTest {
 
-    class LoadedInterstitial : InterstitialAd() {
-        var shownOn: Activity? = null
-        override fun show(activity: Activity) {
-            shownOn = activity
-        }
-        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {}
-        override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
-        override fun getResponseInfo(): ResponseInfo? = null
-    }
-
     @Test
     fun anInterstitialLoadedDuringTheWaitIsShownBeforeTheWaitEnds() {
         val hub = Robolectric.buildActivity(CleanupHomeActivity::class.java).setup().get()
@@ -41,7 +26,7 @@ class InterstitialWaitTest {
         assertTrue(AppUtils3.dialog!!.isShowing)
 
         // The interstitial loads one moment into the (3 s) wait.
-        val ad = LoadedInterstitial()
+        val ad = TestInterstitial()
         val inter = AdMediationManager.getInstance(hub).interCoordinator.mediationAd as AdManagerInterstitial
         inter.complete(ad, AdMediationAdInfo("admob_ins_ad", "inter-unit", AdType.AD_ADMOB_INS))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))

@@ -1,12 +1,8 @@
 package unnamed
 
-import android.content.Context
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
-import android.view.WindowManager
 import androidx.test.core.app.ApplicationProvider
-import com.elbelix.widget.wallpaper.centercontroller.services.CenterControllerAccessibilityService
 import com.live.wallpaper.theme.background.launcher.free.activity.StatusBarInstallActivity
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import org.junit.After
@@ -33,13 +29,7 @@ class StatusBarApplyReadTest {
     /** A status bar applied from its install screen is the one the running status bar window loads. */
     @Test
     fun theAppliedStatusBarIsLoadedIntoTheStatusBarWindow() {
-        val service = Robolectric.buildService(CenterControllerAccessibilityService::class.java).create().get()
-        Settings.Secure.putString(service.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
-            service.packageName + "/" + CenterControllerAccessibilityService::class.java.name)
-        StatusBarController.accessibilityService = service
-        StatusBarController.windowManager = service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        StatusBarController.attachWindow(service)
-        StatusBarController.setStatusBarEnabled(service, true)
+        val service = enabledStatusBarService()
         assertNotNull(StatusBarController.statusBarView)
         val brief = SourceBrief("sb_7")
         File(DiyStorage.getStatusBarFile(service, brief.getStorageKey()), "status_bar_spec.json").apply { parentFile!!.mkdirs(); writeText("{}") }

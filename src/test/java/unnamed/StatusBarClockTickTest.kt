@@ -1,17 +1,12 @@
 package unnamed
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
-import android.view.WindowManager
-import com.elbelix.widget.wallpaper.centercontroller.services.CenterControllerAccessibilityService
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -32,13 +27,7 @@ class StatusBarClockTickTest {
     fun theStatusBarTimeMovesOnEachMinuteTick() {
         ConnectivityStateMonitor.instance = null // a monitor left by an earlier test's sandbox
         ConnectivityStateMonitor.listeners.clear()
-        val service = Robolectric.buildService(CenterControllerAccessibilityService::class.java).create().get()
-        Settings.Secure.putString(service.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
-            service.packageName + "/" + CenterControllerAccessibilityService::class.java.name)
-        StatusBarController.accessibilityService = service
-        StatusBarController.windowManager = service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        StatusBarController.attachWindow(service)
-        StatusBarController.setStatusBarEnabled(service, true)
+        val service = enabledStatusBarService()
         val bar = StatusBarController.statusBarView
         assertNotNull(bar)
         val shown = bar!!.state!!.timeMillis

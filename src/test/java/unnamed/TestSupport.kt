@@ -1,6 +1,15 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Context
 import android.os.Looper
+import android.provider.Settings
+import android.view.WindowManager
+import com.elbelix.widget.wallpaper.centercontroller.services.CenterControllerAccessibilityService
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.ResponseInfo
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
 import com.live.wallpaper.theme.background.launcher.free.fragment.WallpaperFragment
@@ -106,4 +115,35 @@ fun closedPortUrl() = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/
 fun forgetPlacedWidgets() {
     ServiceLocator.database().openHelper.writableDatabase.execSQL("DELETE FROM appWidgets")
     WidgetUtils.appWidgetEntities = ArrayList()
+}
+
+/** The control-centre accessibility service, enabled in the settings, with the status bar window attached and switched on. */
+fun enabledStatusBarService(): CenterControllerAccessibilityService {
+    val service = Robolectric.buildService(CenterControllerAccessibilityService::class.java).create().get()
+    Settings.Secure.putString(service.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+        service.packageName + "/" + CenterControllerAccessibilityService::class.java.name)
+    StatusBarController.accessibilityService = service
+    StatusBarController.windowManager = service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    StatusBarController.attachWindow(service)
+    StatusBarController.setStatusBarEnabled(service, true)
+    return service
+}
+
+/**
+ * A loaded interstitial a test hands to the ad stand-in: it records the screen it is shown on and tells the
+ * app it showed; with [closesAtOnce] it is also closed at once, as by a user seeing it through.
+ */
+class TestInterstitial(private val closesAtOnce: Boolean = false) : InterstitialAd() {
+    var shownOn: Activity? = null
+    var callback: FullScreenContentCallback? = null
+    override fun show(activity: Activity) {
+        shownOn = activity
+        callback?.onAdShowedFullScreenContent()
+        if (closesAtOnce) callback?.onAdDismissedFullScreenContent()
+    }
+    override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {
+        this.callback = callback
+    }
+    override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
+    override fun getResponseInfo(): ResponseInfo? = null
 }

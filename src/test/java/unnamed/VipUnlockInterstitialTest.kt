@@ -1,15 +1,10 @@
 package unnamed
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.ad.mediation.sdk.models.AdMediationAdInfo
 import com.ad.mediation.sdk.models.AdType
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.OnPaidEventListener
-import com.google.android.gms.ads.ResponseInfo
-import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.live.wallpaper.theme.background.launcher.free.activity.SearchSourceListActivity
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.themekit.widgets.themes.R
@@ -24,20 +19,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class VipUnlockInterstitialTest {
 
-    class LoadedInterstitial : InterstitialAd() {
-        var shownOn: Activity? = null
-        var callback: FullScreenContentCallback? = null
-        override fun show(activity: Activity) {
-            shownOn = activity
-            callback?.onAdShowedFullScreenContent()
-        }
-        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {
-            this.callback = callback
-        }
-        override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
-        override fun getResponseInfo(): ResponseInfo? = null
-    }
-
     @Test
     fun aReadyInterstitialIsShownFromTheUnlockButton() {
         val context = ApplicationProvider.getApplicationContext<Application>()
@@ -51,7 +32,7 @@ class VipUnlockInterstitialTest {
             screen.pause().resume() // back from the VIP screen, still unpaid
             val dialog = list.childFragmentManager.findFragmentByTag("vip_res_unlock_dialog") as VipUnlockDialog
 
-            val ad = LoadedInterstitial()
+            val ad = TestInterstitial()
             val inter = AdMediationManager.getInstance(context).interCoordinator.mediationAd as AdManagerInterstitial
             inter.complete(ad, AdMediationAdInfo("admob_ins_ad", "inter-unit", AdType.AD_ADMOB_INS))
             dialog.binding.bgBtn.performClick()
