@@ -70,4 +70,16 @@ class CleanupBigFileDeleteActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btn_retry)!!.visibility)
         assertEquals(activity.getString(R.string.cleanup_delete_failed_message), activity.findViewById<TextView>(R.id.result_message)!!.text.toString())
     }
+
+    /** The deleting screen's back arrow leaves it once the result shows. */
+    @Test
+    fun theBackArrowLeavesTheResultPage() {
+        val file = File(context.filesDir, "big.mp4").apply { writeBytes(ByteArray(16)) }
+        choose(file, file.length())
+        val activity = deleteScreen()
+
+        activity.findViewById<View>(R.id.btn_back)!!.performClick()
+
+        assertTrue(activity.isFinishing)
+    }
 }
