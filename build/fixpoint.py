@@ -17,6 +17,7 @@ kc = ':'.join([jar('org.jetbrains.kotlin', 'kotlin-compiler-embeddable', kv), ja
               + sorted(glob.glob(f'{m2}/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/*/*.jar'))[-1:])
 h = hashlib.sha1(open('pom.xml', 'rb').read()).hexdigest()[:12]
 cpf = f'{home}/.cache/gaps/cp.{h}'
+os.makedirs(f'{home}/.cache/gaps/aar', exist_ok=True)
 if not os.path.exists(cpf):  # same class path as the gaps tool: compile + provided scopes, each AAR's classes.jar
     ents = set()
     for sc in ('compile', 'provided'):

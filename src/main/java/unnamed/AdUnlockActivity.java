@@ -134,6 +134,8 @@ public abstract class AdUnlockActivity extends ActivityBase {
             dialog.callback = callback;
             dialog.setDialogMode(DialogMode.LEAVE_COIN);
             dialog.setCancelable(false);
+            // Held like the unlock-once dialog, so an ad result (onAdResult) reaches its button.
+            unlockDialog = dialog;
             dialog.show(getSupportFragmentManager(), "ad_unlock");
             return;
         }

@@ -15,9 +15,9 @@ import org.json.JSONObject;
 
 /**
  * View binding of layout_install_card, the install card of the wallpaper and live wallpaper
- * install pages. rootView, card and applyCard name the same install button as installCard. The
- * other holders named so (a theme install item, a settings controller, an event uploader) set
- * their parts one by one.
+ * install pages. rootView, card and applyCard name the same install button as installCard. A
+ * theme install item is the card's views under its own names; the other holders named so (a
+ * settings controller, an event uploader) set their parts one by one.
  */
 public final class CardBindingWrapper {
     public final ConstraintLayout singleContainer;
@@ -67,6 +67,14 @@ public final class CardBindingWrapper {
         watermarkPanel = find(root, R.id.watermark_panel);
         installIcon = find(root, R.id.install_icon);
         adUnlockIcon = find(root, R.id.ad_unlock_icon);
+        // A theme install item (MultiTypeViewHolder2 type 8) is this card: its picture, name, ad
+        // label, and the watermark guide with its action and close buttons.
+        image = previewImage;
+        text = installText;
+        adLabel = badgeText;
+        container = watermarkPanel;
+        button = adUnlockIcon;
+        closeButton = installIcon;
     }
 
     /** Throws with the name of the first view the card lacks. */

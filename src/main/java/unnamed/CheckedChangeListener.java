@@ -62,9 +62,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         if (selectedItem != null) {
                             selectedItem.setSelected(checked);
                         }
-                        SelectionHandler clickHandler = (SelectionHandler) owner.clickHandler;
+                        HideListener clickHandler = (HideListener) owner.clickHandler;
                         if (clickHandler != null) {
-                            clickHandler.onSelectionChanged();
+                            clickHandler.onHide();
                         }
                     }
                 }

@@ -15,6 +15,8 @@ import java.util.Set;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * One cleanup section (big photos, videos to compress ...): its files, the selection it shares with
@@ -27,6 +29,8 @@ public final class CleanupSessionState {
     public final ImageLoader imageLoader;
     public String key;
     public List items = new ArrayList();
+    /** items after every setItems, for the section card's summary (ResumableTask kind 6). */
+    public final MutableStateFlow<List> itemsState = StateFlowKt.MutableStateFlow(items);
     public TimeGrouping defaultGrouping = TimeGrouping.TIME;
     public TimeGrouping grouping = TimeGrouping.TIME;
     public boolean selectionMode;
@@ -78,6 +82,7 @@ public final class CleanupSessionState {
     /** The section's files, as the scan found them. */
     public final void setItems(List files) {
         this.items = new ArrayList(files);
+        itemsState.setValue(this.items);
         refresh();
     }
 

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
-import java.io.File
 
 /**
  * The grid of the user's AI images. In delete mode a tap toggles an image's selection and the
@@ -51,7 +50,7 @@ class ConfigWrapper : RecyclerView.Adapter<ConfigWrapper.ImageHolder>() {
         val item = items[position]
         val key = item.key ?: ""
         val path = item.thumb
-        if (!path.isNullOrEmpty()) Glide.with(holder.image).load(File(path)).into(holder.image)
+        if (!path.isNullOrEmpty()) Glide.with(holder.image).load(path).into(holder.image)
         holder.frame.isSelected = deleteMode && item.isSelected
         holder.frame.setOnClickListener {
             if (!deleteMode) itemListener?.onItemClick(holder.bindingAdapterPosition)

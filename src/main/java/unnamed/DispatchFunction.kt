@@ -209,7 +209,7 @@ public class DispatchFunction(public val kind: Int, public val captured: Any?, p
             val activity = captured as androidx.fragment.app.FragmentActivity
             val fragment = extra as WallpaperInstallFragment
             val index = arg as Int
-            val file = DiyStorage.getWallpaperFile(activity, index, fragment.key)
+            val file = DiyStorage.getWallpaperFile(activity, index, fragment.rawListKey)
             // Decode the stored wallpaper and hand back a mutable copy
             if (file.exists() && file.isFile) {
                 (com.bumptech.glide.Glide.with(activity).asBitmap().load(file).centerCrop()

@@ -17,8 +17,7 @@ data class DiyIconPackItem(
     @JvmField var locked: Boolean = false,
     /** The list may check or uncheck it (the adapter's canSelect when it was handed on). */
     @JvmField var selectable: Boolean = false,
-    /** The app picked for this icon, its label, and whether the pick changed the item. */
-    @JvmField var appKey: String = "",
+    /** The label, cleared when an app is picked for this icon (packageName), and whether the pick changed the item. */
     @JvmField var label: String = "",
     @JvmField var modified: Boolean = false
 ) : Serializable {

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.live.wallpaper.theme.background.launcher.free.ui.ListNoDataView
 import com.elbelix.plugin.views.LoadingIndicatorView
 import com.themekit.widgets.themes.R
-import com.live.wallpaper.theme.background.launcher.free.db.entity.toSourceBrief
 import java.util.Objects
 
 class FavoriteDetailsFragment : BillListFragment() {
@@ -102,14 +101,10 @@ class FavoriteDetailsFragment : BillListFragment() {
         (binding.loadingView as LoadingIndicatorView).isVisible = true
         (binding.recyclerView as RecyclerView).isVisible = false
         // The loading view stays until the first emission; each emission replaces the list with
-        // only the items whose type matches itemType.
+        // only the items of itemType (DispatchingLambda2 kind 24: themes under both their type codes).
         favoriteModel.getFavorites().observe(viewLifecycleOwner) {
-            (binding.recyclerView as RecyclerView).isVisible = true
             (binding.loadingView as LoadingIndicatorView).isVisible = false
-            (binding.noDataView as ListNoDataView).isVisible = it.isEmpty()
-            favoritesAdapter.setItems(it.filter { item ->
-                ContentType.fromValue(item.type) == itemType
-            }.map { item -> item.toSourceBrief() })
+            DispatchingLambda2(this, 24).invoke(it)
         }
         (binding.noDataView as ListNoDataView).setButtonOnClickListener(ClickDispatcher2(this, 1))
         // The action button counts the chosen items and deletes only when there is one.

@@ -117,6 +117,8 @@ abstract class IconPickerFragment : Fragment() {
             updateAdapterFlags()
         }
         adapter.installListener = { list -> installIcons(list) }
+        // A row's app and icon taps open the app picker, and a changed checkbox refreshes the labels (onHide).
+        adapter.clickHandler = MultiRoleAdapter(this, 9)
         RewardsManager.getRepository().rewardState.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
@@ -164,6 +166,8 @@ abstract class IconPickerFragment : Fragment() {
         repository.observeWatermark(key).observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
+        // The rows' watermark unlocks ("Watermark<key>/<name>") fill the names shown without a watermark.
+        repository.observeWatermarkEntry(key).observe(viewLifecycleOwner) { ThemeUnlockStatusObserver(this, repository).invoke(it) }
 
         // Theme content uses the icon tab path as the watermark key. Any other content type uses
         // the raw key. contentType is shared by every instance.

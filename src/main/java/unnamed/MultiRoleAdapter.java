@@ -70,7 +70,7 @@ import kotlin.jvm.functions.Function1;
  * One object plays many listener roles, chosen by kind. Each method casts delegate to the type its
  * role expects, so a delegate of the wrong type fails with ClassCastException.
  */
-public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, ListItemClickListener, PageSelectListener, ScrollListener, ReleaseListener, StartStopListener, ValueSelectListener, CollapseListener, ErrorListener, OnSuccessListener, ValueSupplier, AttachListener, ReadableInput, UnlockDialogListener, HideListener, EventLogger, ScaleListener, ErrorRaiser, androidx.core.view.OnApplyWindowInsetsListener, EventReceiver {
+public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, ListItemClickListener, PageSelectListener, ScrollListener, ReleaseListener, StartStopListener, ValueSelectListener, CollapseListener, ErrorListener, OnSuccessListener, ValueSupplier, AttachListener, ReadableInput, UnlockDialogListener, HideListener, IconClickHandler, EventLogger, ScaleListener, ErrorRaiser, androidx.core.view.OnApplyWindowInsetsListener, EventReceiver {
 
     public static final BasicInfoFactory fallbackInfo;
 
@@ -540,7 +540,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
 
                     // Picking an app clears the label and marks the item modified before its row
                     // is redrawn.
-                    diyIconPackItem.appKey = str;
+                    diyIconPackItem.setPackageName(str);
                     diyIconPackItem.label = "";
                     diyIconPackItem.modified = true;
                     diyIconPackItem.notifyModified(true);

@@ -2,10 +2,12 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
 
 /**
  * A coroutine body started for target; kind picks it. Kind 6 keeps a cleanup section card's
- * summary (chosen size of total size, the "see all" link) up to date with the shared selection.
+ * summary (chosen size of total size, the "see all" link) up to date with the shared selection and
+ * the section's files.
  */
 class ResumableTask(
     @JvmField val target: Any?,
@@ -16,7 +18,7 @@ class ResumableTask(
         when (kind) {
             6 -> {
                 val holder = target as SectionHeaderHolder
-                holder.section.sourceFactory.state.collect { keys ->
+                combine(holder.section.sourceFactory.state, holder.section.itemsState) { keys, _ -> keys }.collect { keys ->
                     holder.section.selectedKeys = keys
                     holder.updateSummary()
                 }

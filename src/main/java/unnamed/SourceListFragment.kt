@@ -312,6 +312,7 @@ class SourceListFragment : BaseResourceFragment() {
                 showEmptyState()
             } else if (it == LoadState.Success) {
                 (binding.loadingView as LoadingIndicatorView).visibility = View.GONE
+                (binding.noDataView as ListNoDataView).visibility = View.GONE
                 (binding.recyclerView as RecyclerView).visibility = View.VISIBLE
             }
         })

@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.live.wallpaper.theme.background.launcher.free.activity.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.ControlActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.ControlDownloadActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.LiveActivity
@@ -80,7 +80,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
   }
 
   constructor(
-    host: BaseActivity,
+    host: AppCompatActivity,
     brief: SourceBrief,
     firstText: String,
     secondText: String,

@@ -19,8 +19,8 @@ internal class WatermarkSyncTask(
     completion: Continuation<*>?,
     private val mode: Int
 ) : suspend (CoroutineScope) -> Unit {
-    /** The icon pack's key. */
-    val resourceId: String get() = holder.iconKey
+    /** The icon pack's key (the list key's part before "~", which the icon lists read). */
+    val resourceId: String get() = holder.iconLabel
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {

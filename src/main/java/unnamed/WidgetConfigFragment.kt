@@ -68,7 +68,8 @@ class WidgetConfigFragment : Fragment() {
 
         val hostContext = this.activity
         if (hostContext != null) {
-            val adapter2: WidgetAdapter = WidgetAdapter()
+            // Both id lists start empty rather than null (the holders read them on every bind).
+            val adapter2: WidgetAdapter = WidgetAdapter().apply { selectedIds = emptySet<String>(); lockedIds = emptySet<String>() }
             this.adapter = adapter2
 
             val spanCount: Int

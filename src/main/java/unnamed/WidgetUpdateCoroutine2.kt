@@ -68,7 +68,7 @@ internal class WidgetUpdateCoroutine2(
                 )
                 // The view is built in the calling context, and only the widget update moves to
                 // the main thread.
-                withContext(Dispatchers.Main) { manager!!.updateAppWidget(width, resource) }
+                withContext(Dispatchers.Main, WidgetUpdateCoroutine(manager!!, width, resource, height, sdk, context, entity, null))
             }
         }
     }

@@ -28,6 +28,7 @@ public final class WidgetXLargeBinding {
     public final View resetButton;
     public final View previewButton;
     public final View wallpaperButton;
+    public final View catalogueButton;
     public final View coinsButton;
     public final TextView valueText;
     public final View unlockButton;
@@ -46,6 +47,7 @@ public final class WidgetXLargeBinding {
         resetButton = root.findViewById(R.id.widget_xlarge_reset);
         previewButton = root.findViewById(R.id.widget_xlarge_show_preview);
         wallpaperButton = root.findViewById(R.id.widget_xlarge_wallpaper);
+        catalogueButton = root.findViewById(R.id.widget_xlarge_catalogue);
         coinsButton = root.findViewById(R.id.widget_xlarge_coins);
         valueText = root.findViewById(R.id.widget_xlarge_coins_value);
         unlockButton = root.findViewById(R.id.widget_xlarge_unlock);

@@ -1,5 +1,6 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
+import com.ad.mediation.sdk.ui.AdSmallBannerView
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -38,6 +39,7 @@ abstract class BaseMyActivity : AppCompatActivity() {
         val root = layoutInflater.inflate(R.layout.activity_my_list, null, false)
         binding = Binding(root, root.findViewById<ImageView>(R.id.my_list_back)!!, root.findViewById<TextView>(R.id.my_list_title)!!)
         binding.adBanner = root.findViewById(R.id.my_list_ad_banner)
+        lifecycle.addObserver(binding.adBanner as AdSmallBannerView)
         setContentView(root)
         binding.btnBack.setOnClickListener { onBackPressed() }
         if (savedInstanceState == null) {

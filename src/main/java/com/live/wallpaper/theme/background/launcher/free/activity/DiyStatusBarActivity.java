@@ -14,10 +14,13 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbelix.plugin.model.DiyStatusBarStorageConfig;
+import com.google.gson.JsonObject;
 import com.themekit.widgets.themes.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
 import unnamed.BackPressCallback;
@@ -183,7 +186,7 @@ public class DiyStatusBarActivity extends BaseActivity {
         dialog.show();
     }
 
-    /** Draws the first preview into a PNG under the statusbar folder; returns its path, or null. */
+    /** Draws the first preview into preview.jpg of a new DIY status bar folder; returns its key, or null. */
     public String captureStatusBarPreview(Object unused) {
         if (binding.statusBarContainer.getChildCount() == 0) {
             return null;
@@ -194,22 +197,33 @@ public class DiyStatusBarActivity extends BaseActivity {
         }
         Bitmap bitmap = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
         bar.draw(new Canvas(bitmap));
-        File file = new File(DiyStorage.getOrCreateDir(this, null, "statusbar"), "diy_" + System.currentTimeMillis() + ".png");
+        String key = "diy_" + System.currentTimeMillis();
+        File dir = DiyStorage.getStatusBarDiyFile(this, key);
+        dir.mkdirs();
+        File file = new File(dir, DiyStatusBarStorageConfig.PREVIEW_FILE_NAME);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            return file.getAbsolutePath();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            return key;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    /** Keeps path as the saved DIY status bar. */
-    public void saveDiyBackground(String path) {
-        if (path == null) {
+    /** Writes the chosen bar and battery text colours as the config of the DIY status bar saved under key. */
+    public void saveDiyBackground(String key) {
+        if (key == null) {
             return;
         }
-        getSharedPreferences("diy_status_bar", MODE_PRIVATE).edit().putString("PREF_KEY_DIY_STATUS_BAR", path).apply();
+        JsonObject config = new JsonObject();
+        config.addProperty("backgroundColor", defaultColor);
+        config.addProperty("batteryPercentColor", selectedTextColor);
+        try (FileOutputStream out = new FileOutputStream(new File(DiyStorage.getStatusBarDiyFile(this, key), DiyStatusBarStorageConfig.CONFIG_FILE_NAME))) {
+            out.write(config.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
         Toast.makeText(this, R.string.diy_status_bar_saved, Toast.LENGTH_SHORT).show();
     }
 }

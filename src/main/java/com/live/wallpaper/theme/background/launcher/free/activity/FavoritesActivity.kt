@@ -44,6 +44,7 @@ class FavoritesActivity : BaseActivity() {
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter.value as FavoritesAdapter
         banner.b(this)
+        lifecycle.addObserver(banner)
         IapManager.premiumState.observe(this, ObserverWrapper(5, FavoritesObserver(this, 0)))
         val model = ViewModelProvider(this, AppViewModelFactory(application, 2))[FavoriteModel::class.java]
         model.getFavorites().observe(this, ObserverWrapper(5, FavoritesObserver(this, 1)))

@@ -1,5 +1,6 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
+import com.ad.mediation.sdk.ui.AdSmallBannerView
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,10 @@ import unnamed.BillListFragment
 import unnamed.ChooserMode
 import unnamed.ContentType
 import unnamed.DispatchHolder
+import unnamed.DispatchingLambda2
+import unnamed.IapManager
 import unnamed.MyThemeAdapter
+import unnamed.ObserverWrapper
 import unnamed.PageChangeRouter
 import unnamed.TabCallbacks
 import unnamed.ThunkFactory
@@ -55,6 +59,8 @@ class MyThemeActivity : AppCompatActivity() {
         val root = layoutInflater.inflate(R.layout.activity_my_list, null, false)
         binding = BaseMyActivity.Binding(root, root.findViewById<ImageView>(R.id.my_list_back)!!, root.findViewById<TextView>(R.id.my_list_title)!!)
         binding.adBanner = root.findViewById(R.id.my_list_ad_banner)
+        lifecycle.addObserver(binding.adBanner as AdSmallBannerView)
+        IapManager.premiumState.observe(this, ObserverWrapper(5, DispatchingLambda2(this, 9)))
         val pagerRoot = layoutInflater.inflate(R.layout.my_theme_pager, root.findViewById<ViewGroup>(R.id.my_list_container), true)
         setContentView(root)
         binding.tvTitle.setText(R.string.my_theme_title)

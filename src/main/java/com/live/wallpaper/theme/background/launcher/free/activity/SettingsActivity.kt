@@ -48,6 +48,7 @@ class SettingsActivity : BaseActivity() {
         )
         binding = views
         setContentView(root)
+        lifecycle.addObserver(views.adBanner)
         val prefs = applicationContext.getSharedPreferences("ad_mediation_prefs", 0)
         adminMode = prefs.getBoolean("PREF_KEY_DIRECT_ACCESS", false)
         views.toolbar.setNavigationIcon(R.drawable.my_list_back_icon)

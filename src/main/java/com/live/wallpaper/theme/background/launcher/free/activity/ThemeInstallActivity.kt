@@ -61,7 +61,8 @@ class ThemeInstallActivity : BaseActivity() {
             finish()
             return
         }
-        key = themeKey
+        // The theme's key is the part before "~" (its unlock record's key, as the install tabs and icon screens read it).
+        key = themeKey.substringBefore("~")
         storageKey = themeKey
         unlocked = IapManager.isPremium()
         val views = ThemeInstallBinding.inflate(layoutInflater)
@@ -73,7 +74,7 @@ class ThemeInstallActivity : BaseActivity() {
             updateDownloadState()
         })
         // The theme's unlock record (theme_unlock_status under its key): a theme unlocked before opens unlocked.
-        ViewModelProvider(this, AppViewModelFactory(application, 5))[ThemeUnlockViewModel::class.java].observeThemeUnlockStatus(themeKey).observe(this, Observer<Any?> {
+        ViewModelProvider(this, AppViewModelFactory(application, 5))[ThemeUnlockViewModel::class.java].observeThemeUnlockStatus(key).observe(this, Observer<Any?> {
             if ((it as? ThemeUnlockStatusEntity)?.isLocked == false) { unlocked = true; updateViews() }
         })
         tabAdapter = TabAdapter(this, themeKey)

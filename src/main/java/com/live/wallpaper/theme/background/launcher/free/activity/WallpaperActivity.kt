@@ -24,17 +24,17 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityActionCoroutine
 import unnamed.ActivityClickHandler
 import unnamed.ActivityWallpaperBinding
-import unnamed.AdCallback
-import unnamed.AdMediationManager
+import unnamed.AdCallbackTask2
+import unnamed.AdHelper
 import unnamed.AppServices
 import unnamed.CoroutineUtils
+import unnamed.DeferredActionSupplier
 import unnamed.DiyStorage
 import unnamed.FavoriteModel
 import unnamed.IapManager
 import unnamed.ListFactory
 import unnamed.RemoteConfigManager
 import unnamed.ResourceUnlockRepository
-import unnamed.RewardMediationAd
 import unnamed.RewardsManager
 import unnamed.SuspendWorker
 import unnamed.runInContext
@@ -182,38 +182,13 @@ class WallpaperActivity : BaseActivity() {
     }
 
     /**
-     * Shows a rewarded ad; its reward unlocks the wallpaper (or, for [watermark], the
-     * watermark-free save). The unlock button stays disabled until the ad ends or fails.
+     * Shows a rewarded ad; its reward records the wallpaper unlocked (or, for [watermark], the
+     * watermark-free save), which the screen's unlock observer reads. The unlock button stays
+     * disabled until the ad ends or fails.
      */
     fun showUnlockAd(fromUser: Boolean, watermark: Boolean) {
         binding.unlockButton.isEnabled = false
-        val coordinator = AdMediationManager.getInstance(this).rewardCoordinator
-        (coordinator.mediationAd as RewardMediationAd).show(this, object : AdCallback() {
-            private var rewarded = false
-
-            override fun onRewarded() {
-                rewarded = true
-            }
-
-            override fun onAdDismissed() {
-                onAdEnded(rewarded, watermark)
-            }
-
-            override fun onShowFailed(message: String?) {
-                onAdEnded(rewarded, watermark)
-            }
-        })
-    }
-
-    private fun onAdEnded(rewarded: Boolean, watermark: Boolean) {
-        binding.unlockButton.isEnabled = true
-        if (!rewarded) {
-            Toast.makeText(this, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show()
-            return
-        }
-        if (watermark) watermarkRemoved = true else unlocked = true
-        updateButtons()
-        Toast.makeText(this, R.string.unlocked, Toast.LENGTH_LONG).show()
+        AdHelper.showRewardAd(this, AdCallbackTask2(13, DeferredActionSupplier(this, watermark, 5), this), "wallpaper_install_unlock")
     }
 
     /** Offers removing the watermark; shown once per screen. */

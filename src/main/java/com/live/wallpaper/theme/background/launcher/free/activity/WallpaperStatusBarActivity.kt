@@ -35,6 +35,9 @@ import unnamed.RemoteConfigManager
 import unnamed.PipAdDelegate
 import unnamed.UnlockDialog
 import unnamed.BillViewModelFactory
+import unnamed.CoroutineUtils
+import unnamed.StatusBarInstallLambda
+import unnamed.SuspendWorker
 import unnamed.WallpaperStatusBarBinding
 
 class WallpaperStatusBarActivity : ActivityBase(), EdgeToEdgeHost {
@@ -106,7 +109,7 @@ class WallpaperStatusBarActivity : ActivityBase(), EdgeToEdgeHost {
             if (isLoaded) {
                 return@launch
             }
-            checkPackValid(this@WallpaperStatusBarActivity, source.key ?: "")
+            checkPackValid(this@WallpaperStatusBarActivity, source.getStorageKey())
         }
 
         //广告处理 如果是会员 去除广告区域
@@ -178,6 +181,10 @@ class WallpaperStatusBarActivity : ActivityBase(), EdgeToEdgeHost {
         binding.resMenuDivider.setOnClickListener {
             if (isLoading || isExiting) return@setOnClickListener
             helper.start()
+            // A pack already on disk opens the install screen; otherwise it is fetched and unpacked first.
+            CoroutineUtils.launch(lifecycleScope, null, null, StatusBarInstallLambda(this, null, if (isLoaded) 2 else 0), 3)
+            if (!isLoaded) CoroutineUtils.launch(lifecycleScope, Dispatchers.IO, null, SuspendWorker(this, source,
+                source.packageUrl ?: "", DiyStorage.getStatusBarDir(this) + "tmp.zip", source.key ?: "", null, 15), 2)
         }
 
 

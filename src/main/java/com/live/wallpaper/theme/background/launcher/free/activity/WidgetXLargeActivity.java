@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.AppUtils2;
@@ -37,8 +39,10 @@ import unnamed.DollItem;
 import unnamed.GuideRowHost;
 import unnamed.LaunchAppGridBinding;
 import unnamed.MultiTypeViewHolder2;
+import unnamed.ObserverWrapper;
 import unnamed.RecyclerAdapter;
 import unnamed.RemoteConfigManager;
+import unnamed.ResourceUnlockRepository;
 import unnamed.RewardsManager;
 import unnamed.RewardsStateKt;
 import unnamed.DiyUnlockDialog;
@@ -105,6 +109,7 @@ public class WidgetXLargeActivity extends BaseActivity {
         binding.backgroundList.setAdapter(backgroundAdapter);
         binding.backButton.setOnClickListener(new WidgetXLargeClickListener(this, 0));
         binding.wallpaperButton.setOnClickListener(new WidgetXLargeClickListener(this, 6));
+        binding.catalogueButton.setOnClickListener(new WidgetXLargeClickListener(this, 1));
         binding.coinsButton.setOnClickListener(new WidgetXLargeClickListener(this, 2));
         binding.previewButton.setOnClickListener(new WidgetXLargeClickListener(this, 4));
         binding.resetButton.setOnClickListener(new WidgetXLargeClickListener(this, 3));
@@ -114,6 +119,13 @@ public class WidgetXLargeActivity extends BaseActivity {
         binding.dollList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.dollList.setAdapter(dollAdapter);
         RewardsStateKt.getState(RewardsManager.getRepository()).observe(this, balance -> new WidgetXLargeCallback(this, 2).invoke(balance));
+        // A recorded coin unlock (widgetXLargeCoinUnlock writes it under "Widgetwidget_xlarge") opens the page unlocked.
+        new ViewModelProvider(this).get(ResourceUnlockRepository.class).observeKey("Widgetwidget_xlarge").observe(this, new ObserverWrapper(0, record -> {
+            if (record != null) {
+                updateWidget(true, false);
+            }
+            return Unit.INSTANCE;
+        }));
         // Puts the twelve default dolls on the shelf and paints the preview.
         new WidgetXLargeClickListener(this, 3).onClick(binding.resetButton);
     }

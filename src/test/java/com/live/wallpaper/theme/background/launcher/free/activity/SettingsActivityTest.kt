@@ -34,9 +34,8 @@ class SettingsActivityTest {
 
     @Test
     fun clearingTheCacheEmptiesTheImageDiskCache() {
-        // Glide is one per process: an earlier test's instance would clear that test's cache folder.
-        com.bumptech.glide.Glide.tearDown()
-        val cached = java.io.File(context.cacheDir, "image_manager_disk_cache/entry.0").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2048)) }
+        // Glide is one per process: its disk cache lies in the cache folder of the context it was made with.
+        val cached = java.io.File(com.bumptech.glide.Glide.get(context).context.cacheDir, "image_manager_disk_cache/entry.0").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2048)) }
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 
         activity.binding!!.titleTwo.performClick()

@@ -84,6 +84,7 @@ class WidgetXLargeActivityTest {
     @Test
     fun coinsUnlockTheShelfAndApplyOpensItAsAnExtraLargeWidget() {
         ServiceLocator.database().rewardsDao().insert(RewardsEntity(RewardsEntity.COINS_ID, 1000))
+        try {
         Robolectric.buildActivity(WidgetXLargeActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             val price = activity.getUnlockCost()
@@ -113,6 +114,15 @@ class WidgetXLargeActivityTest {
             unlock.observeForever {}
             settle { unlock.value != null }
             assertNotNull(unlock.value)
+        }
+        // Reopened, the page opens unlocked from the recorded coin unlock.
+        Robolectric.buildActivity(WidgetXLargeActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            settle { activity.unlocked }
+            assertTrue(activity.unlocked)
+        }
+        } finally {
+            ServiceLocator.database().openHelper.writableDatabase.execSQL("DELETE FROM resourceUnlockStatus WHERE `key` = ?", arrayOf("Widgetwidget_xlarge"))
         }
     }
 }

@@ -1,0 +1,74 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.ad.mediation.sdk.models.AdMediationAdInfo
+import com.ad.mediation.sdk.models.AdType
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.ResponseInfo
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallActivity
+import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
+import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Back from the coins page, the leave-coin dialog's button comes back after its reward ad is closed without a reward. */
+@RunWith(RobolectricTestRunner::class)
+class LeaveCoinRewardClosedTest {
+
+    /** A loaded rewarded ad that the user closes at once, before the reward. */
+    class ClosedEarlyReward : RewardedAd() {
+        var shown = false
+        private var callback: FullScreenContentCallback? = null
+        override fun show(activity: Activity, listener: OnUserEarnedRewardListener) {
+            shown = true
+            callback?.onAdShowedFullScreenContent()
+            callback?.onAdDismissedFullScreenContent()
+        }
+        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {
+            this.callback = callback
+        }
+        override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
+        override fun getResponseInfo(): ResponseInfo? = null
+    }
+
+    @Test
+    fun theLeaveCoinButtonComesBackAfterAClosedRewardAd() {
+        ServiceLocator.database().rewardsDao().insert(RewardsEntity(RewardsEntity.COINS_ID, 0))
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, WidgetInstallActivity::class.java)
+            .putExtra("EXTRA_MyWidgetEntity", MyWidgetEntity("clock~2", -1, 1, 8))
+            .putExtra("EXTRA_CAN_USE", false)
+        val screen = Robolectric.buildActivity(WidgetInstallActivity::class.java, intent).setup().get()
+        awaitTrue { screen.binding.unlockContainer.visibility == View.VISIBLE }
+        screen.binding.tvAction.performClick() // short of coins: the coins page
+        assertTrue(screen.coinsLaunched)
+
+        val ad = ClosedEarlyReward()
+        val reward = AdMediationManager.getInstance(app).rewardCoordinator.mediationAd as RewardMediationAd
+        reward.complete(ad, AdMediationAdInfo("admob_reward_ad", "reward-unit", AdType.AD_ADMOB_REWARD))
+        screen.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = screen.supportFragmentManager.findFragmentByTag("ad_unlock") as AdUnlockDialogFragment
+
+        dialog.binding.btnAction.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(ad.shown)
+        assertFalse(dialog.isCounting)
+        assertTrue(dialog.binding.btnAction.isEnabled)
+        assertEquals(app.getString(com.themekit.widgets.themes.R.string.ad_unlock_retain_action, 0), dialog.binding.tvAction.text.toString())
+    }
+}
