@@ -241,7 +241,7 @@ public final class DispatchingLambda2 implements Function1 {
             case 9:
                 MyThemeActivity myThemeActivity = (MyThemeActivity) target;
                 Boolean bool = (Boolean) arg0;
-                // Only TRUE shows the banner. FALSE and null do nothing.
+                // Only TRUE (premium) releases and hides the banner. FALSE and null do nothing.
                 if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     ((AdSmallBannerView) myThemeActivity.getBinding().adBanner).a();
                 }

@@ -1,17 +1,11 @@
 package unnamed
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.ad.mediation.sdk.models.AdMediationAdInfo
 import com.ad.mediation.sdk.models.AdType
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.OnPaidEventListener
-import com.google.android.gms.ads.OnUserEarnedRewardListener
-import com.google.android.gms.ads.ResponseInfo
-import com.google.android.gms.ads.rewarded.RewardedAd
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallActivity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
@@ -29,22 +23,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class LeaveCoinRewardClosedTest {
 
-    /** A loaded rewarded ad that the user closes at once, before the reward. */
-    class ClosedEarlyReward : RewardedAd() {
-        var shown = false
-        private var callback: FullScreenContentCallback? = null
-        override fun show(activity: Activity, listener: OnUserEarnedRewardListener) {
-            shown = true
-            callback?.onAdShowedFullScreenContent()
-            callback?.onAdDismissedFullScreenContent()
-        }
-        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {
-            this.callback = callback
-        }
-        override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
-        override fun getResponseInfo(): ResponseInfo? = null
-    }
-
     @Test
     fun theLeaveCoinButtonComesBackAfterAClosedRewardAd() {
         ServiceLocator.database().rewardsDao().insert(RewardsEntity(RewardsEntity.COINS_ID, 0))
@@ -57,7 +35,7 @@ class LeaveCoinRewardClosedTest {
         screen.binding.tvAction.performClick() // short of coins: the coins page
         assertTrue(screen.coinsLaunched)
 
-        val ad = ClosedEarlyReward()
+        val ad = TestReward(earns = false)
         val reward = AdMediationManager.getInstance(app).rewardCoordinator.mediationAd as RewardMediationAd
         reward.complete(ad, AdMediationAdInfo("admob_reward_ad", "reward-unit", AdType.AD_ADMOB_REWARD))
         screen.onBackPressedDispatcher.onBackPressed()

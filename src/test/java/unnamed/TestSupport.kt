@@ -8,8 +8,11 @@ import android.view.WindowManager
 import com.elbelix.widget.wallpaper.centercontroller.services.CenterControllerAccessibilityService
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.ResponseInfo
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
 import com.live.wallpaper.theme.background.launcher.free.fragment.WallpaperFragment
@@ -140,6 +143,29 @@ class TestInterstitial(private val closesAtOnce: Boolean = false) : Interstitial
         shownOn = activity
         callback?.onAdShowedFullScreenContent()
         if (closesAtOnce) callback?.onAdDismissedFullScreenContent()
+    }
+    override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {
+        this.callback = callback
+    }
+    override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
+    override fun getResponseInfo(): ResponseInfo? = null
+}
+
+/**
+ * A loaded rewarded ad a test hands to the ad stand-in: shown, it records that it was shown, gives the user
+ * the reward when [earns] (watched to the end), and is then closed.
+ */
+class TestReward(private val earns: Boolean) : RewardedAd() {
+    var shown = false
+    private var callback: FullScreenContentCallback? = null
+    override fun show(activity: Activity, listener: OnUserEarnedRewardListener) {
+        shown = true
+        callback?.onAdShowedFullScreenContent()
+        if (earns) listener.onUserEarnedReward(object : RewardItem {
+            override fun getAmount() = 1
+            override fun getType() = "reward"
+        })
+        callback?.onAdDismissedFullScreenContent()
     }
     override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {
         this.callback = callback

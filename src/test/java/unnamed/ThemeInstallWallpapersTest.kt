@@ -23,10 +23,13 @@ import org.robolectric.RobolectricTestRunner
 class ThemeInstallWallpapersTest {
     private var screen: org.robolectric.android.controller.ActivityController<ThemeInstallActivity>? = null
 
-    /** The install screen goes away, with its observers of the shared tables. */
+    private val written = ArrayList<java.io.File>()
+
+    /** The install screen goes away, with its observers of the shared tables, and the wallpapers (and their emptied folders) written for it. */
     @After
     fun closeTheScreen() {
         screen?.pause()?.stop()?.destroy()
+        written.forEach { it.delete(); it.parentFile?.delete() }
     }
 
     /** A theme with two wallpapers unpacked under [storageKey], opened on its install screen's wallpaper tab. */
@@ -34,7 +37,7 @@ class ThemeInstallWallpapersTest {
         IapManager.premiumState.value = false
         val app = ApplicationProvider.getApplicationContext<Application>()
         for (index in 0..1) {
-            val file = DiyStorage.getWallpaperFile(app, index, storageKey)
+            val file = DiyStorage.getWallpaperFile(app, index, storageKey).also { written.add(it) }
             file.parentFile!!.mkdirs()
             file.outputStream().use { Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.IconInstallActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.ThemeInstallActivity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +16,12 @@ import org.robolectric.RobolectricTestRunner
 /** A theme paid with coins on its install screen is unlocked for its icon pack too (one unlock record, under the theme's key). */
 @RunWith(RobolectricTestRunner::class)
 class ThemeUnlockReachesIconsTest {
+
+    /** The theme's unlock record (theme_unlock_status under "sharedTheme") is forgotten, for the tests after. */
+    @After
+    fun forgetTheUnlock() {
+        ServiceLocator.database().openHelper.writableDatabase.execSQL("DELETE FROM theme_unlock_status WHERE `key` = ?", arrayOf("sharedTheme"))
+    }
 
     @Test
     fun aThemeCoinUnlockedOnItsInstallScreenOpensUnlockedOnItsIconScreen() {

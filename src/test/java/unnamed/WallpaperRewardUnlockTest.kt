@@ -1,20 +1,14 @@
 package unnamed
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.ad.mediation.sdk.models.AdMediationAdInfo
 import com.ad.mediation.sdk.models.AdType
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.OnPaidEventListener
-import com.google.android.gms.ads.OnUserEarnedRewardListener
-import com.google.android.gms.ads.ResponseInfo
-import com.google.android.gms.ads.rewarded.RewardItem
-import com.google.android.gms.ads.rewarded.RewardedAd
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,24 +20,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class WallpaperRewardUnlockTest {
 
-    /** A loaded rewarded ad the user watches to its reward, then closes. */
-    class EarnedReward : RewardedAd() {
-        var shown = false
-        private var callback: FullScreenContentCallback? = null
-        override fun show(activity: Activity, listener: OnUserEarnedRewardListener) {
-            shown = true
-            callback?.onAdShowedFullScreenContent()
-            listener.onUserEarnedReward(object : RewardItem {
-                override fun getAmount() = 1
-                override fun getType() = "reward"
-            })
-            callback?.onAdDismissedFullScreenContent()
-        }
-        override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {
-            this.callback = callback
-        }
-        override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
-        override fun getResponseInfo(): ResponseInfo? = null
+    /** The wallpaper's unlock record (under "Wallpaper" + its key) is forgotten, for the tests after. */
+    @After
+    fun forgetTheUnlock() {
+        ServiceLocator.database().openHelper.writableDatabase.execSQL("DELETE FROM resourceUnlockStatus WHERE `key` = ?", arrayOf("Wallpaperstill_reward"))
     }
 
     @Test
@@ -51,7 +31,7 @@ class WallpaperRewardUnlockTest {
         ServiceLocator.database().rewardsDao().insert(RewardsEntity(RewardsEntity.COINS_ID, 0))
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = { Intent(app, WallpaperActivity::class.java).putExtra("EXTRA_WALLPAPER", SourceBrief("still_reward").apply { isAdLocked = true }) }
-        val ad = EarnedReward()
+        val ad = TestReward(earns = true)
         val reward = AdMediationManager.getInstance(app).rewardCoordinator.mediationAd as RewardMediationAd
         reward.complete(ad, AdMediationAdInfo("admob_reward_ad", "reward-unit", AdType.AD_ADMOB_REWARD))
 

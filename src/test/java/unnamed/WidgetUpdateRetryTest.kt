@@ -48,9 +48,12 @@ class RefusingAppWidgetManager : ShadowAppWidgetManager() {
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RefusingAppWidgetManager::class])
 class WidgetUpdateRetryTest {
+    private var stored: androidx.lifecycle.LiveData<List<AppWidgetEntity>>? = null
+    private val observer = androidx.lifecycle.Observer<List<AppWidgetEntity>> {}
 
     @After
     fun forget() {
+        stored?.removeObserver(observer)
         RefusingAppWidgetManager.refusals = 0
         forgetPlacedWidgets()
     }
@@ -61,7 +64,7 @@ class WidgetUpdateRetryTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val manager = shadowOf(AppWidgetManager.getInstance(context))
         val id = manager.createWidget(WidgetSmallProvider::class.java, R.layout.layout_widget_empty)
-        val stored = ServiceLocator.database().appWidgetDao().getAllWidgets().also { it.observeForever {} }
+        val stored = ServiceLocator.database().appWidgetDao().getAllWidgets().also { this.stored = it; it.observeForever(observer) }
         runBlocking { WidgetUtils.saveAppWidget(AppWidgetEntity(appWidgetId = id, key = "Widget_1_DIY", size = 1, type = 800)) }
         // The stored widgets read back (ThemeApplication's appWidgets observer) land first, the saved one among them.
         awaitTrue { stored.value.orEmpty().any { it.appWidgetId == id } && WidgetUtils.appWidgetEntities.any { it.appWidgetId == id } }

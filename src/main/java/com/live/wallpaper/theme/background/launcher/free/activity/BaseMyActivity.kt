@@ -1,12 +1,12 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
-import com.ad.mediation.sdk.ui.AdSmallBannerView
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import com.ad.mediation.sdk.ui.AdSmallBannerView
 import com.themekit.widgets.themes.R
 import unnamed.BillListFragment
 import unnamed.ChooserMode

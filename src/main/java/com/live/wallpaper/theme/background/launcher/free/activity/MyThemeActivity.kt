@@ -1,6 +1,5 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
-import com.ad.mediation.sdk.ui.AdSmallBannerView
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +8,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
+import com.ad.mediation.sdk.ui.AdSmallBannerView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.themekit.widgets.themes.R

@@ -182,8 +182,8 @@ class WallpaperActivity : BaseActivity() {
     }
 
     /**
-     * Shows a rewarded ad; its reward records the wallpaper unlocked (or, for [watermark], the
-     * watermark-free save), which the screen's unlock observer reads. The unlock button stays
+     * Shows a rewarded ad; its reward records the wallpaper unlocked, which the screen's unlock
+     * observer reads (for [watermark], the watermark record instead). The unlock button stays
      * disabled until the ad ends or fails.
      */
     fun showUnlockAd(fromUser: Boolean, watermark: Boolean) {
