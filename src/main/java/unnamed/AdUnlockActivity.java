@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import com.live.wallpaper.theme.background.launcher.free.activity.CoinsActivity;
 
 import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
@@ -221,7 +220,7 @@ public abstract class AdUnlockActivity extends ActivityBase {
     public abstract Object awaitReward(Continuation completion);
 
     public Object handleRewardResult(Continuation completion) {
-        return Unit.INSTANCE;
+        return awaitReward(completion);
     }
 
     /** The reward was handled: the unlock dialog goes away. */

@@ -68,6 +68,14 @@ public class SearchFragment extends Fragment implements CardOpener {
         binding.recyclerView.setAdapter(getAdapter());
         // The result rows reach this screen through it when they load a further page.
         getAdapter().iconStyle = new DispatchWrapper(this, 28);
+        // A tapped result goes to TaskHolder.reportItemClick, which logs it and opens its page (openCard).
+        TaskHolder clicks = new TaskHolder(requireActivity(), this, false, 0);
+        getAdapter().sourceOption = new DispatchHolder2() {
+            @Override
+            public void dispatch(SourceBrief brief, ContentType type, Object clickContext) {
+                clicks.reportItemClick(brief, type, -1);
+            }
+        };
         binding.searchInput.setOnEditorActionListener((input, actionId, event) -> {
             if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                 return false;

@@ -170,6 +170,8 @@ public class ControlActivity extends BaseActivity {
         }
         boolean ready = isDownloaded;
         isPremium = Boolean.TRUE.equals(adsRemoved);
+        // The stored unlock record (kind 0 of ControlActivityCallback) counts as unlocked for the apply's watermark too.
+        isUnlocked |= resourceUnlocked;
         // A locked control shows the unlock action until it is bought, unlocked or premium.
         boolean locked = control != null && control.isAdLocked() && !isPremium && !isUnlocked && !resourceUnlocked;
         binding.downloadButton.setVisibility(ready || locked ? View.GONE : View.VISIBLE);

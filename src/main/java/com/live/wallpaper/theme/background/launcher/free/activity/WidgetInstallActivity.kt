@@ -96,6 +96,9 @@ class WidgetInstallActivity : AdUnlockActivity(), WatermarkHost {
 
     override fun isUnlockBlocked(): Boolean = false
 
+    /** The leave-coin dialog's ad progress is kept per widget, under the stripped widgetKey. */
+    override fun getProgressKey(): String? = widgetKey
+
     /**
      * canUse defaults to true when the intent omits EXTRA_CAN_USE, so this is true unless the
      * caller opts out.
