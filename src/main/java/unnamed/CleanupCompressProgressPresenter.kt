@@ -31,6 +31,9 @@ class CleanupCompressProgressPresenter(
         views.textPag.play()
         job = activity.lifecycleScope.launch {
             val result = EncoderFactory2(0).compressItems(activity, files, keys, null)
+            // The compressed copies join the compress screen's "Compressed" tab (its result sections).
+            CleanupSessionRegistry.find("compress_result_photo")?.let { it.setItems(it.items + result.resultItems.filter { item -> item.category == DefaultKeys.PHOTO }) }
+            CleanupSessionRegistry.find("compress_result_video")?.let { it.setItems(it.items + result.resultItems.filter { item -> item.category == DefaultKeys.VIDEO }) }
             views.compressCount.text = activity.getString(
                 R.string.cleanup_compress_count, result.count + result.skipped + result.error, files.size
             )

@@ -5,8 +5,8 @@ import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
 import java.util.Comparator;
 
 /**
- * Orders of the app's lists, chosen by kind. Kinds 14, 16, 17 and 20 (the downloaded controls,
- * status bars, icons and widgets) put the most recently modified item first; kind 13 orders a
+ * Orders of the app's lists, chosen by kind. Kinds 14, 15, 16, 17 and 20 (the downloaded controls,
+ * DIY controls, status bars, icons and widgets) put the most recently modified item first; kind 13 orders a
  * diff's diagonals by their start in the old list; kind 9 puts the palette box of the largest colour
  * volume first, so the quantizer splits it next.
  */
@@ -21,6 +21,7 @@ public final class DateComparator implements Comparator<Object> {
     public int compare(Object first, Object second) {
         switch (kind) {
             case 14:
+            case 15:
             case 16:
             case 17:
             case 20:

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.view.View
 import android.widget.Toast
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperPreviewActivity
 import com.themekit.widgets.themes.R
@@ -8,8 +7,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Runs on the main dispatcher when a wallpaper preview's download fails: the screen leaves the
- * downloading state, says why ("Blocked" has its own message), and its download button comes back
- * for another try.
+ * downloading state, says why ("Blocked" has its own message) and closes (the first commit's
+ * SwitchedSuspendLambda mode 1).
  */
 class DownloadFailureTask(
     @JvmField val activity: WallpaperPreviewActivity,
@@ -20,8 +19,7 @@ class DownloadFailureTask(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         activity.isDownloading = false
         Toast.makeText(activity, if (reason == "Blocked") R.string.download_blocked else R.string.download_failed, Toast.LENGTH_LONG).show()
-        activity.binding.progressBar.visibility = View.GONE
-        activity.binding.downloadLabel.setText(R.string.download)
+        activity.finish()
         return Unit
     }
 }

@@ -201,7 +201,7 @@ class WallpaperStatusBarFragment : androidx.fragment.app.Fragment() {
             val texture = StatusBarPackStorage.wallpaperFile(root)
             texture?.absolutePath
             val placement = AppConfig.getInstance()
-            Navigators.applySuccess().open(ContentType.STATUS_BAR, activity, isInstalled)
+            Navigators.applySuccess().open(ContentType.DIY_STATUS_BAR, activity, isInstalled)
         }
     }
 

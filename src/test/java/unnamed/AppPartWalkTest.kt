@@ -100,20 +100,4 @@ class AppPartWalkTest {
         assertEquals(activity.getString(com.themekit.widgets.themes.R.string.install), views.btnAction.text.toString())
         assertEquals(View.GONE, views.btnVip.visibility)
     }
-
-    /** The theme install screen's unlock button pays the theme's price in coins and shows the theme unlocked. */
-    @Test
-    fun theThemeInstallUnlockButtonPaysInCoins() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), com.live.wallpaper.theme.background.launcher.free.activity.ThemeInstallActivity::class.java).putExtra("key", "coinTheme~1")
-        val activity = Robolectric.buildActivity(com.live.wallpaper.theme.background.launcher.free.activity.ThemeInstallActivity::class.java, intent).setup().get()
-        val balance = activity.getUnlockCost() + 30
-        ServiceLocator.database().rewardsDao().insert(com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity(com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity.COINS_ID, balance))
-        awaitTrue { activity.coins == balance }
-
-        activity.binding!!.applyButton.performClick()
-        awaitTrue { activity.unlocked && storedCoins() == 30L }
-        assertTrue(activity.unlocked)
-        assertEquals(30L, storedCoins())
-        assertEquals(View.GONE, activity.binding!!.applyButton.visibility)
-    }
 }

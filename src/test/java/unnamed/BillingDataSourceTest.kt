@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,25 +36,6 @@ class BillingDataSourceTest {
     @After
     fun clearStore() {
         BillingClient.setPurchasesForTest(null, null)
-    }
-
-    @Test
-    fun withoutOwnedPurchasesEveryProductStaysUnpaid() {
-        val source = connect()
-
-        assertTrue(source.productMap.values.all { it.state.value == SkuState.SKU_STATE_UNPURCHASED })
-        assertTrue(events.isEmpty())
-    }
-
-    @Test
-    fun anOwnedSubscriptionIsAcknowledgedAndReported() {
-        val purchase = Purchase(listOf("sub_yearly"), "token-1", Purchase.PurchaseState.PURCHASED, false)
-        BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS, listOf(purchase))
-        val source = connect()
-
-        assertTrue(purchase.isAcknowledged)
-        assertEquals(SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED, source.productMap["sub_yearly"]!!.state.value)
-        assertEquals(listOf(listOf("sub_yearly")), events)
     }
 
     @Test

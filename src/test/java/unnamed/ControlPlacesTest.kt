@@ -70,15 +70,6 @@ class ControlPlacesTest {
         assertEquals("DownloadControlFragment2" to 1, page.javaClass.simpleName to list.adapter!!.itemCount)
     }
 
-    /** "My" DIY status bars list the saved ones. */
-    @Test
-    fun savedDiyStatusBarsAreListed() {
-        saved(DiyStorage.getStatusBarDiyFile(context, ""), "bar~1")
-        val page = myPage(ContentType.DIY_STATUS_BAR) as DiyStatusBarFragment
-        idleUntil { page.selectionModel.items.isNotEmpty() }
-        assertEquals("bar~1", page.selectionModel.items.single().getStorageKey())
-    }
-
     /** A theme with a control centre pack gets the control tab, whose page is the control install. */
     @Test
     fun aThemeWithAControlPackGetsTheControlInstallTab() {

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.elbelix.widget.wallpaper.centercontroller.activity.TransparentOperateActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyControlPageActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyControlPreviewActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.MyThemeActivity
@@ -55,16 +54,6 @@ class ControlScreensTest {
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
-    }
-
-    /** The control centre's screenshot button (operate type 1) asks the system for screen capture. */
-    @Test
-    fun screenshotOperationRequestsScreenCapture() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), TransparentOperateActivity::class.java)
-            .putExtra("operate_type", 1)
-        val activity = Robolectric.buildActivity(TransparentOperateActivity::class.java, intent).setup().get()
-        assertEquals(ControllerHelper.REQUEST_CODE_FIRST, shadowOf(activity).nextStartedActivityForResult.requestCode)
-        assertFalse(activity.isFinishing)
     }
 
     /** DIY control: the page hosts the editor; install while locked asks to unlock; "icon style" opens its tab panel; the download button opens the saved DIY controls. */

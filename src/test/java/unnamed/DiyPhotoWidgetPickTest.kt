@@ -8,6 +8,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.WidgetDiyActiv
 import com.live.wallpaper.theme.background.launcher.free.fragment.WidgetFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,7 @@ class DiyPhotoWidgetPickTest {
             activity.binding.photoList.getChildAt(0).performClick()
             val picker = shadowOf(activity).nextStartedActivityForResult
             assertEquals(ImagePickerActivity::class.java.name, picker.intent.component?.className)
+            assertNotNull(activity.packageManager.resolveActivity(picker.intent, 0)) // declared, so the system can start it
 
             // The picker saves the cropped photo into the folder it was given and answers with its file URI.
             val photo = File(picker.intent.getStringExtra("extra.save_directory")!!, "picked.jpg")

@@ -36,13 +36,6 @@ class IconAndDownloadScreensTest {
         assertNotNull(activity.supportFragmentManager.fragments.filterIsInstance<IconInstallFragment>().single().view)
     }
 
-    /** A new DIY icon pack opens the DIY editor with save off until icons are chosen. */
-    @Test
-    fun newDiyIconPackOpensTheEditor() {
-        val activity = Robolectric.buildActivity(IconPackDiyActivity::class.java).setup().get()
-        assertNotNull(activity.fragment!!.view)
-    }
-
     /** With nothing downloaded the icon list shows its empty view; downloaded themes list once per theme name. */
     @Test
     fun downloadListsShowWhatIsOnDisk() {

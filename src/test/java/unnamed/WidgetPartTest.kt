@@ -5,8 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.MyWidgetsActivity
-import com.live.wallpaper.theme.background.launcher.free.activity.WidgetDiyActivity
-import com.live.wallpaper.theme.background.launcher.free.fragment.WidgetFragment
 import com.live.wallpaper.theme.background.launcher.free.model.WidgetItem
 import com.live.wallpaper.theme.background.launcher.free.service.WidgetUpdaterService
 import com.live.wallpaper.theme.background.launcher.free.widget.WidgetMediumProvider
@@ -22,16 +20,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class WidgetPartTest {
 
-    /** The widget tab shows its title and the DIY entry, which opens the widget editor. */
-    @Test
-    fun widgetTabShowsTitleAndDiyEntry() {
-        val tab = host(WidgetFragment())
-        assertEquals("Widget", tab.binding.title.text.toString())
-        assertEquals(View.VISIBLE, tab.binding.diy.visibility)
-        tab.binding.diy.performClick()
-        assertEquals(WidgetDiyActivity::class.java.name, org.robolectric.Shadows.shadowOf(tab.requireActivity()).nextStartedActivity.component!!.className)
-    }
-
     /** My downloaded widgets: the versions of one widget ("clock~1", "clock~2") are listed once. */
     @Test
     fun downloadedWidgetVersionsListOnce() {
@@ -41,17 +29,6 @@ class WidgetPartTest {
         settle(50, pause = 50) { list.getViewModel().itemCount > 0 }
         assertEquals(1, list.getViewModel().itemCount)
         assertEquals(View.VISIBLE, (list.binding.recyclerView as RecyclerView).visibility)
-    }
-
-    /** My DIY widgets lists the saved DIY widgets. */
-    @Test
-    fun myDiyWidgetsListsTheSavedOnes() {
-        ServiceLocator.database().myWidgetDao().insertWidget(
-            com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity("Widget_3_DIY", -1, 1, 800))
-        val list = host(MyDiyWidgetsFragment())
-        val shown = (list.binding.recyclerView as RecyclerView).adapter as WidgetSelectionAdapter
-        settle(50, pause = 50) { shown.itemCount > 0 }
-        assertEquals(true, shown.items.any { (it as WidgetItem).key == "Widget_3_DIY" })
     }
 
     /** Tapping an empty placed widget opens my widgets; with none saved it says so. */

@@ -50,7 +50,7 @@ data class NativeBannerEffect(
     }
 
     private companion object {
-        // A framework id, so the tag key never clashes with the app's own view tags.
-        val TAG_KEY = android.R.id.progress
+        // An app id (View.setTag refuses framework ids); the banner's own native_ad id keys only its beat.
+        val TAG_KEY = mediation.R.id.native_ad
     }
 }

@@ -15,6 +15,7 @@ import com.google.android.gms.ads.BaseAdView
 import unnamed.AdCallback
 import unnamed.AdManagerBannerAdapter
 import unnamed.AdMediationManager
+import unnamed.MultiRoleAdapter
 import unnamed.RefreshTimer
 import unnamed.SmallBannerBinding
 import com.elbelix.plugin.views.LoadingIndicatorView
@@ -62,6 +63,10 @@ class AdSmallBannerView @JvmOverloads constructor(
         if (!AdMediationManager.adsEnabled) {
             visibility = GONE
         } else {
+            // The banner loads again every refresh interval once started (as AudioUtils.setupBannerAd
+            // sets it up), so a load made before the ad SDK was ready is made again after it.
+            val interval = bannerAdapter.config?.refreshInterval ?: 20
+            if (bannerAdapter.findBannerAdInfo() == null && interval > 10) refreshTimer = RefreshTimer(interval).apply { callback = Runnable(MultiRoleAdapter(this@AdSmallBannerView, 3)::onAttach) }
             b(context)
         }
     }

@@ -81,8 +81,11 @@ class MyThemeActivity : AppCompatActivity() {
         tabs.addOnTabSelectedListener(TabCallbacks(this, 0))
         val initialType = ContentType.fromValue(intent.getIntExtra("extra_initial_source_type", ContentType.THEME.typeId))
         val initialPage = adapter.pages.types.indexOf(initialType).takeIf { it >= 0 } ?: DEFAULT_TAB
-        pager.setCurrentItem(initialPage, false)
-        updateTabView(tabs.getTabAt(initialPage)?.customView, true)
+        // After a recreation the pager brings back the page shown, and selects it once laid out.
+        if (savedInstanceState == null) {
+            pager.setCurrentItem(initialPage, false)
+            updateTabView(tabs.getTabAt(initialPage)?.customView, true)
+        }
 
         // Back first closes the shown page's delete panel, then the screen.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

@@ -81,7 +81,7 @@ public final class StatusBarInstallActivity extends ActivityBase {
             AccessibilityUtil.Companion.applyStatusBar(this, SourceBriefKeysKt.getStorageKey(sourceBrief));
             AppConfig menu = AppConfig.getInstance();
             sourceBrief.getThumb();
-            Navigators.applySuccess().open(ContentType.STATUS_BAR, this, this.pendingApply);
+            Navigators.applySuccess().open(ContentType.DIY_STATUS_BAR, this, this.pendingApply);
         }
     }
 

@@ -19,6 +19,7 @@ import unnamed.ImagePickerBuilder;
 import unnamed.ListFactory;
 import unnamed.SuspendTaskCoroutine;
 import unnamed.TaggedDelegate;
+import unnamed.WidgetDiyApplyKt;
 import unnamed.WidgetDiyBinding;
 
 /**
@@ -60,6 +61,7 @@ public class WidgetDiyActivity extends BaseActivity {
         binding.progressBar.setVisibility(View.GONE);
         binding.backButton.setOnClickListener(v -> finish());
         binding.bigActionButton.setEnabled(imageDragAdapter.filledItemCount() > 0);
+        binding.bigActionButton.setOnClickListener(v -> WidgetDiyApplyKt.applyDiyWidget(this));
         // Loads the photos already saved under widgetKey into the slots and the preview.
         CoroutineUtils.launch(ListFactory.getLifecycleScope(this), null, null, new SuspendTaskCoroutine(this, null, 5), 3);
     }

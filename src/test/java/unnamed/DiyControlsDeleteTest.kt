@@ -1,0 +1,46 @@
+package unnamed
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.live.wallpaper.theme.background.launcher.free.activity.MyThemeActivity
+import com.themekit.widgets.themes.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class DiyControlsDeleteTest {
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** With two saved DIY controls, both are listed, and deleting one leaves the other on disk and in the list. */
+    @Test
+    fun deletingOneOfTwoDiyControlsKeepsTheOther() {
+        DiyStorage.controlDiyDirCache = "" // dirs cached by an earlier test's sandbox
+        val root = DiyStorage.getControlDiyFile(context, "")
+        for (name in listOf("diy_1~1", "diy_2~1")) File(root, name).apply { mkdirs(); File(this, "preview.jpg").writeBytes(ByteArray(8)) }
+
+        val intent = Intent(context, MyThemeActivity::class.java).putExtra("extra_initial_source_type", ContentType.DIY_CONTROL.typeId)
+        val activity = Robolectric.buildActivity(MyThemeActivity::class.java, intent).setup().get()
+        val page = { activity.getPagerAdapter().fragments.get(activity.currentPage) as DownloadControlFragment }
+        awaitTrue { page().diyAdapter.itemCount == 2 }
+        assertEquals(2, page().diyAdapter.itemCount)
+        activity.getBinding().editIcon!!.performClick()
+        val list = layOut(page().binding.recyclerView as RecyclerView)
+        list.findViewHolderForAdapterPosition(page().diyAdapter.items.indexOfFirst { it.key == "diy_1" })!!.itemView.performClick()
+        page().binding.actionView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.delete_dialog_delete)!!.performClick()
+        awaitTrue { page().diyAdapter.itemCount == 1 }
+
+        assertFalse(File(root, "diy_1~1").exists())
+        assertTrue(File(root, "diy_2~1").exists())
+        assertEquals(listOf("diy_2"), page().diyAdapter.items.map { it.key })
+    }
+}
