@@ -12,8 +12,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The theme screen's end of a download, on the main thread: variant 2 (unpacked) shows the install
- * button, variant 1 (unpacking failed) says so and closes the screen.
+ * The theme screen's end of a download, on the main thread: variant 2 (unpacked) turns on the themes
+ * tab's download hint (DOWNLOAD_THEME_HINT) and shows the install button, variant 1 (unpacking
+ * failed) says so and closes the screen.
  */
 public final class ThemeUiTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeActivity activity;
@@ -39,6 +40,7 @@ public final class ThemeUiTask extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object result) {
         Intrinsics.throwOnFailure(result);
         if (variant == 2) {
+            PrefsHelper.putBoolean(activity, "DOWNLOAD_THEME_HINT", true);
             activity.showInstallReady();
         } else {
             Toast.makeText(activity, R.string.download_failed_unzip, Toast.LENGTH_LONG).show();

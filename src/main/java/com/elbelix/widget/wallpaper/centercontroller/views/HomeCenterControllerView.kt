@@ -171,7 +171,8 @@ class HomeCenterControllerView @JvmOverloads constructor(
             HomeCenterControllerType.BRIGHTNESS, HomeCenterControllerType.VOLUME,
             HomeCenterControllerType.NETWORK_GROUP, HomeCenterControllerType.MUSIC -> openDetails(model.type)
             else -> {
-                model.open = !model.open
+                // Only the switches flip their look; a shortcut (Wi-Fi page, calculator ...) keeps its own.
+                if (model.type in SWITCH_TYPES) model.open = !model.open
                 adapter.notifyItemChanged(currentControlItems.indexOf(model))
                 // Every other control acts through the panel's tap handler (wifi settings, ring, screen record ...).
                 MultiHandler(this).handleControllerClick(model)
@@ -276,6 +277,11 @@ class HomeCenterControllerView @JvmOverloads constructor(
         }
 
         const val COLUMNS = 4
+        @JvmField
+        val SWITCH_TYPES = setOf(
+            HomeCenterControllerType.MUTE, HomeCenterControllerType.DO_NOT_DISTURB, HomeCenterControllerType.FLASHLIGHT,
+            HomeCenterControllerType.AUTO_ROTATE, HomeCenterControllerType.RECORD
+        )
         const val MAX_CONTROLS = 16
         @JvmField
         val DEFAULT_TYPES = listOf(

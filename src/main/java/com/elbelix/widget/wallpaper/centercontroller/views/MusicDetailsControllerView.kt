@@ -92,6 +92,7 @@ class MusicDetailsControllerView @JvmOverloads constructor(
         requireViewById<TextView>(R.id.music_title).text =
             if (info.title.isNullOrEmpty()) context.getString(R.string.control_music_none) else info.title
         requireViewById<TextView>(R.id.music_singer).text = info.singer.orEmpty()
+        binding.positionText.text = formatTime(info.position)
         requireViewById<ImageView>(R.id.music_play).setImageResource(
             if (info.play) R.drawable.diy_common_music_ic_pause else R.drawable.diy_common_music_ic_play
         )

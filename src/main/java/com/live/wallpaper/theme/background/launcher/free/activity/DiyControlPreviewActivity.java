@@ -120,7 +120,7 @@ public final class DiyControlPreviewActivity extends ActivityBase {
         // disagree with what the screen shows.
         boolean needsWatermark = UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode())
             && !removedByAd
-            && !removedByCoins;
+            && !removedByCoins && !isVip;
         // The watermark flag and the applied mark are written before the apply flow starts.
         PreferenceHolder.instance.putBoolean(this, "PREF_KEY_CENTER_CONTROL_APPLY_WATERMARKED", needsWatermark);
         ControlInstaller.install(this, SourceBriefKeysKt.getStorageKey(control), true);
@@ -356,7 +356,7 @@ public final class DiyControlPreviewActivity extends ActivityBase {
     public final void updateWatermarkViews() {
         boolean needsWatermark = UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode())
             && !removedByAd
-            && !removedByCoins;
+            && !removedByCoins && !isVip;
         ((ConstraintLayout) binding.actionLayout).setVisibility(needsWatermark ? 8 : 0);
         ((ConstraintLayout) binding.unlockContainer).setVisibility(needsWatermark ? 0 : 8);
         UnlockModeKt.applyWatermarkButtonWidths(binding.btnApply, binding.btnRemoveWatermark, needsWatermark);
