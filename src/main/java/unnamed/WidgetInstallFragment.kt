@@ -22,6 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
+import com.live.wallpaper.theme.background.launcher.free.db.entity.ThemeUnlockStatusEntity
 import com.live.wallpaper.theme.background.launcher.free.model.WidgetItem
 import com.live.wallpaper.theme.background.launcher.free.model.hasWatermarkTier
 import com.themekit.widgets.themes.R
@@ -274,7 +275,9 @@ class WidgetInstallFragment : Fragment() {
         }
         model.observeThemeUnlockStatus(key).observe(
             viewLifecycleOwner,
-        ) { _ ->
+        ) { status ->
+            // A theme record that is not locked (as a coin unlock writes it) unlocks every row.
+            getAdapter().showBadge = status is ThemeUnlockStatusEntity && !status.isLocked
             getAdapter().notifyDataSetChanged()
         }
 
@@ -290,6 +293,7 @@ class WidgetInstallFragment : Fragment() {
         // A null emission keeps the previous flag but still redraws.
         billModel.premiumState.observe(viewLifecycleOwner) { isVipUser: Boolean? ->
             isVipUser?.let { this.isVipUser = it }
+            getAdapter().selectable = this.isVipUser
             getAdapter().notifyDataSetChanged()
         }
     }
