@@ -24,13 +24,7 @@ import java.io.File
 class ApplySuccessDialogShownTest {
 
     @After
-    fun tearDown() {
-        StatusBarController.loadJob?.cancel(null)
-        StatusBarController.loadJob = null
-        StatusBarController.detachWindow()
-        StatusBarController.statusBarView = null
-        StatusBarController.accessibilityService = null
-    }
+    fun tearDown() = forgetStatusBarService()
 
     /** Applying a DIY control with the control centre on shows the apply-success dialog of a DIY control. */
     @Test

@@ -18,13 +18,7 @@ import java.io.File
 class StatusBarApplyReadTest {
 
     @After
-    fun tearDown() {
-        StatusBarController.loadJob?.cancel(null)
-        StatusBarController.loadJob = null
-        StatusBarController.detachWindow()
-        StatusBarController.statusBarView = null
-        StatusBarController.accessibilityService = null
-    }
+    fun tearDown() = forgetStatusBarService()
 
     /** A status bar applied from its install screen is the one the running status bar window loads. */
     @Test

@@ -120,6 +120,15 @@ fun forgetPlacedWidgets() {
     WidgetUtils.appWidgetEntities = ArrayList()
 }
 
+/** Undoes [enabledStatusBarService] for later tests: the bar's load stopped, its window detached, the service forgotten. */
+fun forgetStatusBarService() {
+    StatusBarController.loadJob?.cancel(null)
+    StatusBarController.loadJob = null
+    StatusBarController.detachWindow()
+    StatusBarController.statusBarView = null
+    StatusBarController.accessibilityService = null
+}
+
 /** The control-centre accessibility service, enabled in the settings, with the status bar window attached and switched on. */
 fun enabledStatusBarService(): CenterControllerAccessibilityService {
     val service = Robolectric.buildService(CenterControllerAccessibilityService::class.java).create().get()
