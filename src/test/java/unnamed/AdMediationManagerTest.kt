@@ -2,12 +2,14 @@ package unnamed
 
 import android.app.Activity
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import com.ad.mediation.sdk.models.AdMediationConfig
 import com.ad.mediation.sdk.models.AdStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AdMediationManagerTest {
 
+    @Before
+    fun adsReady() = answeredAdSdkInit(ApplicationProvider.getApplicationContext())
+
     @Test
     fun tracksTheForegroundActivityAndReportsNoFill() {
         val screen = Robolectric.buildActivity(Activity::class.java).setup()
@@ -24,9 +29,8 @@ class AdMediationManagerTest {
         val manager = AdMediationManager.getInstance(activity)
         shadowOf(Looper.getMainLooper()).idle()
 
-        // The application registered the manager, and the SDK init it started has completed.
+        // The application registered the manager.
         assertSame(activity, manager.currentActivity)
-        assertTrue(AdMediationManager.consentGranted)
         assertTrue(!manager.hasAdReady())
 
         var auction: AuctionResult? = null

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.IconPackDiyActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.ThemeActivity
+import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -41,6 +42,7 @@ class AppPartWalkTest {
     /** The icon tab's DIY entry opens the editor without a key: the new pack gets its icon list, and save is handled. */
     @Test
     fun aNewDiyIconPackListsItsIconsAndSaves() {
+        ServiceLocator.database().rewardsDao().insert(RewardsEntity(RewardsEntity.COINS_ID, 0)) // short of the pack's price
         val activity = Robolectric.buildActivity(IconPackDiyActivity::class.java).setup().get()
         val editor = activity.fragment!!
         awaitTrue { editor.binding.loading.visibility == View.GONE }

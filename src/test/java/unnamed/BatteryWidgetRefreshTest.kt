@@ -29,6 +29,7 @@ class BatteryWidgetRefreshTest {
     fun batteryLevelChangeRedrawsBatteryWidgets() = kotlinx.coroutines.runBlocking {
         val context = ApplicationProvider.getApplicationContext<Context>()
         WidgetUtils.appWidgetEntities = ArrayList()
+        WidgetUtils.installingEntity = null // a widget an earlier test began to place would take this one's id
         SystemEventReceiver.batteryLevel = 0
         val id = shadowOf(android.appwidget.AppWidgetManager.getInstance(context))
             .createWidget(WidgetSmallProvider::class.java, com.themekit.widgets.themes.R.layout.layout_widget_empty)

@@ -20,6 +20,8 @@ class ClickPartTest {
     /** The control page's favourite button (ControlButtonListener 6) adds the control, and a second tap removes it. */
     @Test
     fun controlFavoriteButtonToggles() {
+        // The control starts as no favourite, whatever an earlier test stored.
+        ServiceLocator.database().openHelper.writableDatabase.execSQL("DELETE FROM favoriteRes WHERE `key` = ?", arrayOf("control_1"))
         val intent = Intent(ApplicationProvider.getApplicationContext(), ControlActivity::class.java)
             .putExtra("EXTRA_CONTROL", SourceBrief("control_1"))
         val activity = Robolectric.buildActivity(ControlActivity::class.java, intent).setup().get()

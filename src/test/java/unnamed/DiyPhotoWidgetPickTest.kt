@@ -23,6 +23,8 @@ class DiyPhotoWidgetPickTest {
     /** The widget tab's DIY entry opens the DIY photo widget; a photo picked for its free slot fills that slot. */
     @Test
     fun aPickedPhotoFillsTheSlotItWasPickedFor() {
+        // A new DIY widget, whatever photos an earlier test stored under its key.
+        ServiceLocator.database().openHelper.writableDatabase.execSQL("DELETE FROM myWidget WHERE source_key = ?", arrayOf("Widget_1_DIY"))
         val tab = host(WidgetFragment())
         tab.binding.diy.performClick()
         val opened = shadowOf(tab.requireActivity()).nextStartedActivity

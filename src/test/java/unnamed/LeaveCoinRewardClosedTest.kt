@@ -12,6 +12,7 @@ import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,12 @@ import java.time.Duration
 /** Back from the coins page, the leave-coin dialog's button comes back after its reward ad is closed without a reward. */
 @RunWith(RobolectricTestRunner::class)
 class LeaveCoinRewardClosedTest {
+
+    /** The widget starts locked, whatever unlock record a test before stored. */
+    @Before
+    fun forgetTheUnlock() {
+        ServiceLocator.database().openHelper.writableDatabase.execSQL("DELETE FROM resourceUnlockStatus WHERE `key` = ?", arrayOf("Widgetclock"))
+    }
 
     @Test
     fun theLeaveCoinButtonComesBackAfterAClosedRewardAd() {

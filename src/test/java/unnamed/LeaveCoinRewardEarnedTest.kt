@@ -11,6 +11,7 @@ import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +23,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class LeaveCoinRewardEarnedTest {
 
-    /** The widget's unlock record is forgotten, for the tests after. */
+    /** The widget's unlock record is forgotten, whatever a test before stored, and for the tests after. */
+    @Before
     @After
     fun forgetTheUnlock() {
         ServiceLocator.database().openHelper.writableDatabase.execSQL("DELETE FROM resourceUnlockStatus WHERE `key` = ?", arrayOf("Widgetclock"))

@@ -10,6 +10,7 @@ import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntit
 import com.themekit.widgets.themes.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MyWidgetsPickTest {
 
+    /** No saved widget but this test's, before it and after it. */
+    @Before
     @After
     fun forget() {
         ServiceLocator.database().openHelper.writableDatabase.execSQL("DELETE FROM myWidget")

@@ -9,6 +9,7 @@ import com.live.wallpaper.theme.background.launcher.free.widget.WidgetSmallProvi
 import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,7 @@ class PlacedWidgetFillTest {
      * An empty widget already on the home screen, given one of my widgets (the install page opened for its
      * id): Save fills that widget with it, rather than asking the launcher to pin another one.
      */
+    @Before
     @After
     fun forget() = forgetPlacedWidgets()
 

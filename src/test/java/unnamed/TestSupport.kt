@@ -114,14 +114,19 @@ fun pointApiAt(url: String?) {
 /** A port of this machine that nothing listens on: every request to it fails to connect. */
 fun closedPortUrl() = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
 
-/** Forgets the placed widgets a widget test stored (table appWidgets, WidgetUtils' list): the app's start reloads them in later tests. */
+/**
+ * Forgets the placed widgets a widget test stored (table appWidgets, WidgetUtils' list): the app's start reloads them in later
+ * tests; and a widget begun to be placed, which the next placed id would take.
+ */
 fun forgetPlacedWidgets() {
+    WidgetUtils.installingEntity = null
     ServiceLocator.database().openHelper.writableDatabase.execSQL("DELETE FROM appWidgets")
     WidgetUtils.appWidgetEntities = ArrayList()
 }
 
-/** Undoes [enabledStatusBarService] for later tests: the bar's load stopped, its window detached, the service forgotten. */
+/** Undoes [enabledStatusBarService] for later tests: the bar's load stopped, its window detached, its state feed and the service forgotten. */
 fun forgetStatusBarService() {
+    StatusBarController.enabledJob = null
     StatusBarController.loadJob?.cancel(null)
     StatusBarController.loadJob = null
     StatusBarController.detachWindow()
@@ -129,8 +134,28 @@ fun forgetStatusBarService() {
     StatusBarController.accessibilityService = null
 }
 
+/**
+ * Forgets the download records an earlier test left in the process-wide download engine: a record whose end
+ * the looper's reset dropped stays listed, and the engine answers every other request "Blocked".
+ */
+fun forgetDownloads() {
+    val fetch = try { FetchDownloader.fetch } catch (e: UninitializedPropertyAccessException) { return }
+    // On the engine's worker, after any request an earlier test queued there.
+    fetch.lifecycle.post { fetch.handlerCore.getDownloads().toList().forEach { fetch.handlerCore.remove(it.b) } }
+    FetchDownloader.pendingRequests.clear()
+}
+
+/**
+ * Answers the ad SDK's init when no answer came yet: the app starts the init once a run and its answer is posted
+ * to the main looper, so a test that ended first (the looper's reset drops it) leaves the ads unready after it.
+ */
+fun answeredAdSdkInit(context: Context) {
+    if (!AdMediationManager.consentGranted) AppLovinInitListener(AdMediationManager.getInstance(context)).onSdkInitialized(null)
+}
+
 /** The control-centre accessibility service, enabled in the settings, with the status bar window attached and switched on. */
 fun enabledStatusBarService(): CenterControllerAccessibilityService {
+    forgetStatusBarService() // a bar an earlier test left attached
     val service = Robolectric.buildService(CenterControllerAccessibilityService::class.java).create().get()
     Settings.Secure.putString(service.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
         service.packageName + "/" + CenterControllerAccessibilityService::class.java.name)

@@ -14,6 +14,7 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,10 @@ import org.robolectric.Shadows.shadowOf
 // shows once and leads to the downloaded themes.
 @RunWith(RobolectricTestRunner::class)
 class ThemeDownloadHintTest {
+
+    /** Downloads an earlier test left unfinished would block this one's. */
+    @Before
+    fun forgetEarlierDownloads() = forgetDownloads()
     @Test
     fun aDownloadedThemeShowsTheHintAndItsBubbleOnce() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()

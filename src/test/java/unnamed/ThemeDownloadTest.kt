@@ -10,6 +10,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,10 @@ import org.robolectric.RobolectricTestRunner
 // and the button turns into Install.
 @RunWith(RobolectricTestRunner::class)
 class ThemeDownloadTest {
+
+    /** Downloads an earlier test left unfinished would block this one's. */
+    @Before
+    fun forgetEarlierDownloads() = forgetDownloads()
     @Test
     fun downloadUnpacksTheThemeAndOffersInstall() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -37,6 +37,10 @@ import java.io.File
 @Config(shadows = [RecordingWallpaperManager::class])
 @RunWith(RobolectricTestRunner::class)
 class WallpaperPartTest {
+
+    /** Downloads an earlier test left unfinished would block this one's. */
+    @Before
+    fun forgetEarlierDownloads() = forgetDownloads()
     companion object {
         // The category service is a server on this machine that lists [categories], none by default;
         // it also serves the videos of live wallpapers.

@@ -7,6 +7,7 @@ import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +18,10 @@ import org.robolectric.shadows.ShadowToast
 // download failed and closes.
 @RunWith(RobolectricTestRunner::class)
 class WallpaperPreviewOfflineTest {
+
+    /** Downloads an earlier test left unfinished would block this one's. */
+    @Before
+    fun forgetEarlierDownloads() = forgetDownloads()
     @Test
     fun aFailedDownloadSaysSoAndClosesThePreview() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -11,6 +11,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,10 @@ import org.robolectric.Shadows.shadowOf
 // The status bar wallpaper preview's Install button: the pack is fetched and unpacked, then its install screen opens.
 @RunWith(RobolectricTestRunner::class)
 class WallpaperStatusBarInstallTest {
+
+    /** Downloads an earlier test left unfinished would block this one's. */
+    @Before
+    fun forgetEarlierDownloads() = forgetDownloads()
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     private fun openPreview(brief: SourceBrief): WallpaperStatusBarActivity {

@@ -10,6 +10,7 @@ import com.themekit.widgets.themes.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.openweathermap.LocalForecastServer
@@ -23,6 +24,9 @@ class WeatherWidgetForecastTest {
     private val server = LocalForecastServer()
     private val lazyValue = ServiceHolder.weatherService.javaClass.getDeclaredField("_value").apply { isAccessible = true }
     private val builtBefore = lazyValue.get(ServiceHolder.weatherService)
+
+    @Before
+    fun forgetEarlier() = forgetPlacedWidgets()
 
     /** The forecast service, the forecast and the placed widget go back to what later tests expect. */
     @After

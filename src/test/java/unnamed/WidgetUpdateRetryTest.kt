@@ -10,6 +10,7 @@ import com.live.wallpaper.theme.background.launcher.free.widget.WidgetSmallProvi
 import com.themekit.widgets.themes.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,9 @@ class RefusingAppWidgetManager : ShadowAppWidgetManager() {
 class WidgetUpdateRetryTest {
     private var stored: androidx.lifecycle.LiveData<List<AppWidgetEntity>>? = null
     private val observer = androidx.lifecycle.Observer<List<AppWidgetEntity>> {}
+
+    @Before
+    fun forgetEarlier() = forgetPlacedWidgets()
 
     @After
     fun forget() {

@@ -4,15 +4,21 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.answeredAdSdkInit
 
 @RunWith(RobolectricTestRunner::class)
 class AdViewsNoFillTest {
+
+    @Before
+    fun adsReady() = answeredAdSdkInit(ApplicationProvider.getApplicationContext())
 
     @Test
     fun everyAdViewInflatesAndEndsGoneWhenNothingFills() {

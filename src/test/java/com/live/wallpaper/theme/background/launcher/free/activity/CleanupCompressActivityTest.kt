@@ -5,10 +5,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.themekit.widgets.themes.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 import unnamed.CleanFileItem
+import unnamed.CompressStore
 import unnamed.DefaultKeys
 import java.io.File
 import org.junit.Test
@@ -21,6 +23,10 @@ import unnamed.settle
 /** The compress screen scans the gallery, and a section's full list opens on it. */
 @RunWith(RobolectricTestRunner::class)
 class CleanupCompressActivityTest {
+
+    /** The chosen items are cleared for the tests after. */
+    @After
+    fun clear() = CompressStore.selected.clear()
 
     @Test
     fun showsTheScanThenOpensTheVideoSectionsFullList() {

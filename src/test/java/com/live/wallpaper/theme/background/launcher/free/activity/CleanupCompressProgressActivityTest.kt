@@ -9,6 +9,7 @@ import com.themekit.widgets.themes.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,8 @@ import unnamed.settle
 @RunWith(RobolectricTestRunner::class)
 class CleanupCompressProgressActivityTest {
 
+    /** The chosen photos start empty, whatever a test before chose, and are cleared for the tests after. */
+    @Before
     @After
     fun clear() {
         CompressStore.selected.clear()

@@ -13,6 +13,7 @@ import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.ContentType
 import unnamed.DiyEditMaskView
 import unnamed.DiyStorage
+import unnamed.forgetDownloads
 import unnamed.ImagePickerBuilder
 import unnamed.RemoteConfigManager
 import unnamed.ServiceLocator
@@ -33,6 +35,10 @@ import unnamed.settle
 
 @RunWith(RobolectricTestRunner::class)
 class DiyWallpaperActivityTest {
+
+    /** Downloads an earlier test left unfinished would block this one's. */
+    @Before
+    fun forgetEarlierDownloads() = forgetDownloads()
 
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 

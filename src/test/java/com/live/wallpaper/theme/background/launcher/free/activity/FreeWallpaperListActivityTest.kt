@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ContentType
 import unnamed.DiyStorage
+import unnamed.forgetDownloads
 import unnamed.SourceListFragment
 import unnamed.awaitTrue
 import unnamed.localServer
@@ -28,6 +29,10 @@ import unnamed.url
 // come from a server on this machine, which also serves the picked wallpaper's picture.
 @RunWith(RobolectricTestRunner::class)
 class FreeWallpaperListActivityTest {
+
+    /** Downloads an earlier test left unfinished would block this one's. */
+    @Before
+    fun forgetEarlierDownloads() = forgetDownloads()
     companion object {
         private val server = localServer { path ->
             when {
