@@ -12,6 +12,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -54,12 +55,14 @@ class WallpaperActivityTest {
             .putExtra("EXTRA_WALLPAPER", SourceBrief("still_2"))
         val activity = Robolectric.buildActivity(WallpaperActivity::class.java, intent).setup().get()
         val bitmap = Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888)
+        RecordingWallpaperManager.bitmaps.clear() // what earlier tests set
 
         MainScope().launch {
             WallpaperApplyCoroutine(true, activity, bitmap, WallpaperManager.FLAG_LOCK).apply()
         }
         shadowOf(Looper.getMainLooper()).idle()
 
+        assertNotNull(RecordingWallpaperManager.bitmaps[WallpaperManager.FLAG_LOCK])
         assertNotSame(bitmap, RecordingWallpaperManager.bitmaps[WallpaperManager.FLAG_LOCK])
         assertFalse(bitmap.isRecycled)
     }
