@@ -5,7 +5,8 @@ import com.ad.mediation.sdk.models.AdMediationAdInfo;
 /**
  * Receives the outcome of one ad request: a load (onLoaded / onFailed), a show (onAdShown,
  * onAdClicked, onAdDismissed / onShowFailed) and, for auctioned formats, the auction result first.
- * The ad adapters report through the notify* forms, which forward to the on* forms.
+ * The ad adapters report through the notify* forms, which forward to the on* forms. A show that
+ * fails reaches onFailed unless onShowFailed is overridden.
  */
 public abstract class AdCallback {
 
@@ -19,6 +20,7 @@ public abstract class AdCallback {
     }
 
     public void onShowFailed(String message) {
+        onFailed(message);
     }
 
     public void onAdShown() {

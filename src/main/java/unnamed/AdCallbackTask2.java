@@ -315,7 +315,7 @@ public final class AdCallbackTask2 extends AdCallback {
                 IconPackItemBinding cardBindingWrapper = source.binding;
                 // Unlike most kinds, a null binding here is skipped quietly rather than throwing.
                 if (cardBindingWrapper != null) {
-                    ((ImageView) cardBindingWrapper.target).setEnabled(true);
+                    ((ImageView) cardBindingWrapper.waterMaskContent).setEnabled(true);
                     return;
                 }
                 return;
@@ -580,7 +580,7 @@ public final class AdCallbackTask2 extends AdCallback {
                 IconPackItemBinding cardBindingWrapper = ((Source) target).binding;
                 // Here a null binding is skipped, while most other kinds throw.
                 if (cardBindingWrapper != null) {
-                    ((ImageView) cardBindingWrapper.target).setEnabled(true);
+                    ((ImageView) cardBindingWrapper.waterMaskContent).setEnabled(true);
                     return;
                 }
                 return;

@@ -32,7 +32,7 @@ abstract class BaseTabFragment : Fragment() {
         binding = BaseTabBinding(
             root,
             root.findViewById<AppBarLayout>(R.id.appBar)!!,
-            root.findViewById(R.id.tabLayout)!!,
+            root.findViewById(R.id.categoryTabs)!!,
             root.findViewById<TextView>(R.id.tabTitle)!!,
             root.findViewById(R.id.tabs)!!,
             root.findViewById(R.id.diy)!!,

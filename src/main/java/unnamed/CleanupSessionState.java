@@ -39,6 +39,8 @@ public final class CleanupSessionState {
     public boolean attached;
     public Reference viewRef;
     public FileCleanAdapter adapter;
+    /** The section card's adapter (bind); the full list screen's adapter stands in adapter while that screen is open. */
+    public FileCleanAdapter cardAdapter;
     public PaletteMultiHolder paletteHolder;
     public SessionMarker requestedMarker;
     public SessionMarker current;
@@ -68,7 +70,7 @@ public final class CleanupSessionState {
         this.viewRef = new WeakReference<>(list);
         this.attached = true;
         FileCleanAdapter cardAdapter = new FileCleanAdapter(ViewMode.STRIP, config.tileType, config.tileType, !config.isSource, sourceFactory, imageLoader, new ItemClickReference(1, this, CleanupSessionState.class, "onItemClicked", "onItemClicked(Lcom/elbelix/cleanup/model/CleanFileItem;)V", 0, 5), 0);
-        this.adapter = cardAdapter;
+        this.adapter = this.cardAdapter = cardAdapter;
         list.setLayoutManager(new GridLayoutManager(list.getContext(), Math.max(1, config.columns)));
         list.setAdapter(cardAdapter);
         Job job = this.selectionJob;
@@ -100,7 +102,8 @@ public final class CleanupSessionState {
                 shown = new ArrayList(shown.subList(0, limit));
             }
         }
-        current.submitList(shown, () -> { });
+        // An equal list is not bound again, so the current selection is shown once the list is in.
+        current.submitList(shown, () -> showSelection(selectedKeys()));
     }
 
     /** Like refresh; the full list screen calls it with its context when it opens. */

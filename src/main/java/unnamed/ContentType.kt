@@ -10,7 +10,7 @@ enum class ContentType(val typeId: Int) {
     // ICON 13, WIDGET 14, LIVE_WALLPAPER 15, CONTROL 19, BIG_THEME 20, DIY_LIVE_WALLPAPER 21.
     // The UNUSED_n entries only hold those places; no code names them.
     AI(8),
-    DIY_CONTROL(9),
+    DIY_CONTROL(5),
     DIY_STATUS_BAR(10),
     DIY_WIDGET_XLARGE(11),
     ANIMATED(7),
@@ -28,7 +28,8 @@ enum class ContentType(val typeId: Int) {
     UNUSED_16(-1),
     UNUSED_17(-1),
     UNUSED_18(-1),
-    CONTROL(5),
+    // 9: the favourites page keeps its control section under this number (FavoritesObserver).
+    CONTROL(9),
     BIG_THEME(6),
     DIY_LIVE_WALLPAPER(12);
 

@@ -371,11 +371,12 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 Intrinsics.throwOnFailure(obj);
                 AsyncCodecAdapterFactory asyncCodecAdapterFactory = ((BigFileController) this.target).bottomPanel;
                 if (asyncCodecAdapterFactory != null) {
-                    asyncCodecAdapterFactory.setExpanded(false, PanelOptions.defaults());
+                    // The delete panel shows, its button enabled, while a big file is chosen.
+                    asyncCodecAdapterFactory.updateState(false, BigFileStore.hasSelection());
                     return Unit.INSTANCE;
                 }
                 // bottomPanel is set later than construction. Running this before it is set throws
-                // instead of collapsing nothing.
+                // instead of updating nothing.
                 Intrinsics.throwUninitializedPropertyAccessException("bottomPanel");
                 throw null;
             case 2:

@@ -26,7 +26,7 @@ class SelectionListener(private val owner: Any, private val kind: Int) : ItemLis
                 } else if (widget.key.isNotEmpty()) {
                     val context = fragment.activity ?: return
                     val size = widget.list?.firstOrNull()?.size ?: 1
-                    WidgetUtils.addWidget(context, MyWidgetEntity(widget.key, -1, size, widget.type), true, false)
+                    WidgetUtils.addWidget(context, MyWidgetEntity(widget, size), true, false)
                 }
             }
             else -> throw UnsupportedOperationException("No row click of kind $kind")

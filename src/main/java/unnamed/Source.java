@@ -331,7 +331,7 @@ public final class Source extends BaseItemHolder {
         }
         DispatchTask dispatchTask = new DispatchTask(17, this, item);
         if (AdMediationManager.getInstance(activity).rewardCoordinator.isReady()) {
-            AdHelper.showRewardAd(activity, new RewardedUnlockCallback(8, dispatchTask, this), IconPickerFragment.contentType.concat("_icon_watermark"));
+            AdHelper.showRewardAd(activity, new AdCallbackTask2(8, dispatchTask, this), IconPickerFragment.contentType.concat("_icon_watermark"));
             return;
         }
         if (AdMediationManager.getInstance(activity).interCoordinator.isReady()) {

@@ -155,7 +155,7 @@ class SourceListFragment : BaseResourceFragment() {
             return
         }
         // Shared with the big theme span lookup. The column count is 3 only when freeUse is off
-        // and MainActivity.threeColumnGrid is set; widget lists have 2 and icon lists 3.
+        // and MainActivity.threeColumnGrid is set; icon lists have 2 and widget lists 3.
         val spanCount = Ref.IntRef()
         spanCount.element = when (listType) {
             ContentType.ICON -> 2

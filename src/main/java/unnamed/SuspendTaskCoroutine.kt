@@ -364,7 +364,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             } else {
                                 "widgets_spec_" + activity.myWidget.position + ".json"
                             }
-                            val file = DiyStorage.getWidgetFileInDir(activity, activity.myWidget.key, config)
+                            val file = DiyStorage.getThemeFileInDir(activity, activity.myWidget.key, config)
                             filePath = file.toString()
                             storage = DiyStorage.readTextFile(file)
                         }

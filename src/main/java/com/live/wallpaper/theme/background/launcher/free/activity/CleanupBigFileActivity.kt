@@ -3,18 +3,21 @@ package com.live.wallpaper.theme.background.launcher.free.activity
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.themekit.widgets.themes.R
 import unnamed.ActivityBase
 import unnamed.BigFileBinding
 import unnamed.BigFileConfig
 import unnamed.BigFileController
+import unnamed.CleanupBigFileCoroutine
 import unnamed.ClickDispatcher3
 import unnamed.CleanupSessionRegistry
 import unnamed.DiyStorage
 import unnamed.PluginDefinition
 import unnamed.SectionBinding
 import unnamed.ViewHolderBinding
+import kotlinx.coroutines.launch
 
 /**
  * The big files found on the device (photos, videos, audio), each kind in a section card, and the
@@ -57,6 +60,14 @@ class CleanupBigFileActivity : ActivityBase() {
     /** The banner is on screen: the bottom panel stays above it. */
     fun onBannerShown() {
         binding?.root?.requestLayout()
+    }
+
+    /** Back on the screen, the sections show their files and choices as they are now (CleanupBigFileCoroutine kind 4, as on the compress screen). */
+    override fun onResume() {
+        super.onResume()
+        val current = controller ?: return
+        current.compressState?.cancel(null)
+        if (current.initialized) current.compressState = lifecycleScope.launch { CleanupBigFileCoroutine(current, null, 4).run() }
     }
 
     override fun onDestroy() {

@@ -256,6 +256,8 @@ public final class CleanupFullListActivity extends ActivityBase {
 
                 cleanupSessionState.viewsHolder = null;
                 cleanupSessionState.attached = false;
+                // The section card's list shows the session's files and selection again.
+                cleanupSessionState.adapter = cleanupSessionState.cardAdapter;
             }
         }
         this.listPresenter = null;

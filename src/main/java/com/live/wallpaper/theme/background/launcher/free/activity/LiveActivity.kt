@@ -124,8 +124,9 @@ class LiveActivity : BaseActivity() {
     /** A rewarded ad can be shown only when the ad side has one ready. */
     fun canShowAd(): Boolean = AppServices.getManager(this).hasAdReady()
 
+    /** Short of coins: the coins page, as the still wallpaper's "wallpaper_install_unlock_coin" opens it. */
     fun showCoinHint(from: String) {
-        Toast.makeText(this, getString(R.string.wps_coins_short, getUnlockCost()), Toast.LENGTH_SHORT).show()
+        AdHelper.startCoinsActivity(this, from)
     }
 
     /**
@@ -205,6 +206,8 @@ class LiveActivity : BaseActivity() {
         fun checkDownloaded(activity: LiveActivity, storageKey: String, continuation: Continuation<*>): Any {
             val file = DiyStorage.getLiveFile(activity, storageKey)
             activity.downloaded = file.isFile && file.length() > 0
+            // A video already on disk can be applied at once: canSave follows downloaded.
+            activity.updateButtons()
             // The video on disk goes into the preview player (ActivityActionCoroutine kind 9).
             if (activity.downloaded) activity.lifecycleScope.launch { runInContext(Dispatchers.Main, ActivityActionCoroutine(activity, file, null, 9)) }
             return activity.downloaded

@@ -1,6 +1,5 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -10,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.themekit.widgets.themes.R
 import com.live.wallpaper.theme.background.launcher.free.db.entity.ThemeUnlockStatusEntity
+import unnamed.AdHelper
 import unnamed.AppCandidateEntry
 import unnamed.AppViewModelFactory
 import unnamed.ContentType
@@ -89,6 +89,7 @@ class ThemeInstallActivity : BaseActivity() {
         views.back.setOnClickListener { finish() }
         views.primaryButton.setOnClickListener(ThemeInstallClickListener(this, 0))
         views.applyButton.setOnClickListener(ThemeInstallClickListener(this, 10))
+        views.coins.setOnClickListener(ThemeInstallClickListener(this, 8))
         views.tabLayout.visibility = View.VISIBLE
         views.viewPager.visibility = View.VISIBLE
         views.progressBar.visibility = View.GONE
@@ -120,18 +121,14 @@ class ThemeInstallActivity : BaseActivity() {
         startInstall(this)
     }
 
-    /** Unlocking goes through the VIP screen, which also sells the coins. */
+    /** Unlocking goes through the VIP screen (ThemeInstallClickListener 9, from "theme_unlock_get_all"). */
     fun unlockTheme() {
-        navigateTo("theme_unlock_get_all")
+        ThemeInstallClickListener(this, 9).onClick(binding?.primaryButton)
     }
 
+    /** The coins page, as every "..._unlock_coin" short of coins opens it. */
     fun navigateTo(from: String) {
-        val intent = Intent(this, VipActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        intent.putExtra("fromWhere", from)
-        intent.putExtra("FIRST_OPEN", false)
-        intent.putExtra("SHOW_RATE_US", false)
-        startActivity(intent)
+        AdHelper.startCoinsActivity(this, from)
     }
 
     /** After a coin unlock: the tapped view comes back, and an install asked for before runs now. */

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
 import com.live.wallpaper.theme.background.launcher.free.model.WidgetDetailItem
@@ -78,6 +79,8 @@ class WidgetEditActivity : BaseActivity() {
         setContentView(binding.root)
         findViewById<TextView>(R.id.widget_edit_title)?.text = entity.key
         binding.root.setOnClickListener(WidgetEditClickListener(this, 0))
+        // The typed title is the user's own name for the widget, which save writes to its spec (diyName).
+        binding.titleEdit.doAfterTextChanged { diyName = it?.toString(); refreshPreview() }
         findViewById<View>(R.id.widget_edit_reset)?.setOnClickListener(WidgetEditClickListener(this, 2))
         findViewById<View>(R.id.widget_edit_repeat)?.setOnClickListener(WidgetEditClickListener(this, 3))
         findViewById<View>(R.id.widget_edit_save)?.setOnClickListener(WidgetEditClickListener(this, 4))

@@ -5,6 +5,9 @@ import androidx.paging.PageKeyedDataSource
 import kotlinx.coroutines.runBlocking
 import unnamed.ErrorResult2
 import unnamed.ResultState
+import unnamed.SearchFragment
+import unnamed.ServiceLocator
+import unnamed.rewardAdUnlockDao
 
 /**
  * Makes the paged source of a [SourceProvider]: page 1 first, then the next page as long as the last
@@ -26,6 +29,8 @@ class SourceBriefDataSource(private val provider: SourceProvider) : PageKeyedDat
         }
         @Suppress("UNCHECKED_CAST")
         var list = result.data as List<SourceBrief>
+        // Paid sources are locked unless a stored unlock status says otherwise, as in the search lists.
+        SearchFragment.applyLocalState(null, list, ServiceLocator.database().rewardAdUnlockDao().getAll())
         val convert = provider.convertList
         if (convert != null) {
             @Suppress("UNCHECKED_CAST")

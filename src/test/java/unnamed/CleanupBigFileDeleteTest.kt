@@ -1,0 +1,92 @@
+package unnamed
+
+import android.Manifest
+import android.app.Application
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.live.wallpaper.theme.background.launcher.free.activity.CleanupBigFileActivity
+import com.live.wallpaper.theme.background.launcher.free.activity.CleanupBigFileDeleteActivity
+import com.live.wallpaper.theme.background.launcher.free.activity.CleanupHomeActivity
+import com.themekit.widgets.themes.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/** The big files screen's Delete button, from choosing a scanned photo to coming back after the deleting screen. */
+@RunWith(RobolectricTestRunner::class)
+class CleanupBigFileDeleteTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun clear() {
+        BigFileStore.selected.clear()
+    }
+
+    /** The big files screen opened from the hub once its scan has listed two photos; the first is tapped. */
+    private fun chosenPhoto(): ActivityController<CleanupBigFileActivity> {
+        File(context.filesDir, "beach.jpg").writeBytes(ByteArray(2 * 1024 * 1024))
+        File(context.filesDir, "hill.jpg").writeBytes(ByteArray(3 * 1024 * 1024))
+        CacheEvictor.pendingKeys.clear()
+        Robolectric.setupContentProvider(CleanupSectionTotalTest.Media::class.java, MediaStore.AUTHORITY)
+        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val hub = Robolectric.buildActivity(CleanupHomeActivity::class.java).setup().get()
+        hub.findViewById<View>(R.id.cleanup_home_big_files)!!.performClick()
+        val screen = Robolectric.buildActivity(CleanupBigFileActivity::class.java, shadowOf(hub).nextStartedActivity).setup()
+        val list = screen.get().findViewById<View>(R.id.card_big_photo)!!.findViewById<RecyclerView>(R.id.section_list)!!
+        settle(100, Duration.ofMillis(100)) { list.adapter?.itemCount == 2 }
+        layOut(list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle(20)
+        return screen
+    }
+
+    private fun deleteButton(screen: CleanupBigFileActivity) =
+        screen.findViewById<View>(R.id.big_file_bottom_panel)!!.findViewById<TextView>(R.id.cleanup_panel_action)!!
+
+    /** Choosing a photo shows the Delete button, enabled; confirming its question opens the deleting screen. */
+    @Test
+    fun choosingABigFileShowsTheDeleteButton() {
+        val screen = chosenPhoto().get()
+        val delete = deleteButton(screen)
+
+        assertTrue(delete.isShown && delete.isEnabled)
+        delete.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle(20)
+        assertEquals(CleanupBigFileDeleteActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+    }
+
+    /** Back from the deleting screen, which removed the chosen photo, nothing is chosen and the Delete button is gone. */
+    @Test
+    fun afterTheDeleteTheDeleteButtonGoesAway() {
+        val screen = chosenPhoto()
+        val chosen = File(BigFileStore.selected.values.single().path)
+        val delete = deleteButton(screen.get())
+        assertTrue(delete.isShown)
+        delete.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle(20)
+        val deleting = Robolectric.buildActivity(CleanupBigFileDeleteActivity::class.java, shadowOf(screen.get()).nextStartedActivity).setup().get()
+        val message = deleting.findViewById<View>(R.id.result_message)!!
+        settle(100, Duration.ofMillis(100)) { message.visibility == View.VISIBLE }
+        assertFalse(chosen.exists())
+        deleting.finish()
+        screen.pause().resume()
+        settle(20)
+
+        assertFalse(delete.isShown)
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import android.app.Application
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.ad.mediation.sdk.models.AdMediationAdInfo
+import com.ad.mediation.sdk.models.AdType
+import com.live.wallpaper.theme.background.launcher.free.ThemeApplication
+import com.live.wallpaper.theme.background.launcher.free.activity.IconPackDiyActivity
+import com.live.wallpaper.theme.background.launcher.free.model.UnlockMode
+import com.themekit.widgets.themes.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** An icon row's watermark rewarded ad closed before its reward keeps the watermark, and its button can be tapped again. */
+@RunWith(RobolectricTestRunner::class)
+class IconWatermarkRewardClosedTest {
+
+    @After
+    fun forgetMode() {
+        ThemeApplication.unlockMode = null
+        ServiceLocator.database().openHelper.writableDatabase.execSQL("DELETE FROM resourceUnlockStatus WHERE `key` LIKE ?", arrayOf("Watermarkwm_closed/%"))
+    }
+
+    @Test
+    fun aRewardClosedEarlyGivesTheWatermarkButtonBack() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ThemeApplication.unlockMode = UnlockMode.COIN_WATERMARK
+        shadowOf(app.packageManager).setApplicationIcon(app.packageName, ColorDrawable(0)) // the row's app, found on the device
+        val intent = Intent(app, IconPackDiyActivity::class.java).putExtra("key", "wm_closed")
+        val activity = Robolectric.buildActivity(IconPackDiyActivity::class.java, intent).setup().get()
+        val list = activity.fragment!!.binding.rvIcons
+        val row = { list.findViewHolderForAdapterPosition(0)?.itemView }
+        awaitTrue { layOut(activity.window.decorView); row()?.findViewById<View>(R.id.water_mask_layout)?.visibility == View.VISIBLE }
+
+        val ad = TestReward(earns = false)
+        val reward = AdMediationManager.getInstance(app).rewardCoordinator.mediationAd as RewardMediationAd
+        reward.complete(ad, AdMediationAdInfo("admob_reward_ad", "reward-unit", AdType.AD_ADMOB_REWARD))
+        row()!!.findViewById<View>(R.id.water_mask_content)!!.performClick()
+        settle(50)
+
+        assertTrue(ad.shown)
+        layOut(activity.window.decorView)
+        assertEquals(View.VISIBLE, row()!!.findViewById<View>(R.id.water_mask_layout)!!.visibility)
+        assertTrue(row()!!.findViewById<View>(R.id.water_mask_content)!!.isEnabled)
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import android.app.WallpaperManager
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.live.wallpaper.theme.background.launcher.free.activity.LiveActivity
+import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// A live wallpaper whose video was downloaded on an earlier visit applies from its screen at once:
+// Apply hands the video to the live wallpaper service and asks the system to switch to it.
+@RunWith(RobolectricTestRunner::class)
+class LiveDownloadedApplyTest {
+    @Test
+    fun applyingAnAlreadyDownloadedLiveWallpaperHandsItsVideoToTheService() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val brief = SourceBrief("live_kept").apply { isAdLocked = false }
+        DiyStorage.liveDirCache = "" // a cached dir of an earlier test's sandbox
+        DiyStorage.getLiveFile(context, brief.getStorageKey()).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(8)) }
+        val intent = Intent(context, LiveActivity::class.java).putExtra("EXTRA_LIVE", brief)
+        val live = Robolectric.buildActivity(LiveActivity::class.java, intent).setup().get()
+        awaitTrue { live.downloaded }
+
+        live.binding.actionButton.performClick()
+        awaitTrue { shadowOf(live).peekNextStartedActivity() != null }
+
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(live).nextStartedActivity?.action)
+        assertEquals(brief.getStorageKey(), context.getSharedPreferences("liveWallpaper", 0).getString("wallpaper", null))
+        assertTrue(DiyStorage.getDiyLiveFile(context, brief.getStorageKey()).isFile)
+        DiyStorage.liveDirCache = "" // later tests keep out of this test's dir
+    }
+}
