@@ -8,7 +8,8 @@ import java.util.Comparator;
  * Orders of the app's lists, chosen by kind. Kinds 14, 15, 16, 17 and 20 (the downloaded controls,
  * DIY controls, status bars, icons and widgets) put the most recently modified item first; kind 13 orders a
  * diff's diagonals by their start in the old list; kind 9 puts the palette box of the largest colour
- * volume first, so the quantizer splits it next.
+ * volume first, so the quantizer splits it next; kind 11 orders ThemeAppMapper's app candidates by their
+ * place in its list (priority, lowest first).
  */
 public final class DateComparator implements Comparator<Object> {
     public final int kind;
@@ -30,6 +31,8 @@ public final class DateComparator implements Comparator<Object> {
                 return Integer.compare(volume((Vbox) second), volume((Vbox) first));
             case 13:
                 return Integer.compare(((DiffDiagonal) first).x, ((DiffDiagonal) second).x);
+            case 11:
+                return Float.compare(((AppCandidate) first).priority, ((AppCandidate) second).priority);
             default:
                 throw new UnsupportedOperationException("No order of kind " + kind);
         }

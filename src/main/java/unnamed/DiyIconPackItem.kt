@@ -21,10 +21,13 @@ data class DiyIconPackItem(
     @JvmField var label: String = "",
     @JvmField var modified: Boolean = false
 ) : Serializable {
-    /** The pack's file of this icon ("<name>.jpg" in pack [key]'s folder), or null when it has none. */
+    /**
+     * The pack's file of this icon: "<name>.jpg" in DIY pack [key]'s folder, else "<name>.png" in the
+     * downloaded icon pack or theme [key]'s folder; null when it has none.
+     */
     fun getIconFile(context: Context, key: String): File? {
         val file = File(DiyStorage.getIconDiyFile(context, key), "$name.jpg")
-        return if (file.exists()) file else null
+        return if (file.exists()) file else DiyStorage.getThemeFileInDir(context, key, "$name.png").takeIf { it.exists() }
     }
 
     /** Sets the checked (selected) state; true when it changed. */

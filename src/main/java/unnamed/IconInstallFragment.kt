@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.themekit.widgets.themes.R
 import java.util.Collections
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class IconInstallFragment : IconPickerFragment() {
 
@@ -61,6 +63,8 @@ class IconInstallFragment : IconPickerFragment() {
             TypedValue.applyDimension(1, 4.0f, displayMetrics).toInt()
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(spacingPx, 0, 2))
         binding.recyclerView.setAdapter(adapter)
+        // Loads the pack's icons off the main thread once the views are set up.
+        ListFactory.scopeOf(this).launch(Dispatchers.IO) { iconInstallCollect(this@IconInstallFragment) }
     }
 
     override fun initViews() {

@@ -23,12 +23,7 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
 
     /** Replaces the items and redraws the list; a null list empties it. */
     public void setItems(List list) {
-        items.clear();
-        if (list != null) {
-            items.addAll(list);
-        }
         onItemsChanged(list);
-        notifyDataSetChanged();
     }
 
     public void submitList(List list) {
@@ -43,8 +38,16 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
         notifyDataSetChanged();
     }
 
-    /** Called with the new list after the items were replaced, before the list is redrawn. */
+    /**
+     * Takes the new list (a subclass may adjust its items first, then calls this): replaces the items
+     * and redraws the list; a null list empties it.
+     */
     public void onItemsChanged(List list) {
+        items.clear();
+        if (list != null) {
+            items.addAll(list);
+        }
+        notifyDataSetChanged();
     }
 
     public Object getItem(int position) {

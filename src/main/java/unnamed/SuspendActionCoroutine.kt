@@ -208,6 +208,24 @@ suspend fun iconPackDiyCollect(fragment: IconPackDiyFragment) {
     }
 }
 
+suspend fun iconInstallCollect(fragment: IconInstallFragment) {
+    // A detached fragment returns without loading, and the spinner stays.
+    val context = fragment.activity ?: return
+    // Each pack icon "icon_<app kind>" goes to the app ThemeAppMapper names for that kind, when it is
+    // installed here; an icon without one has no app until one is picked. Installed ones are checked.
+    val candidates = ThemeAppMapper(context, 0).holder as Map<AppCategory, AppCandidate>
+    val result = ArrayList<DiyIconPackItem>()
+    for (name in IconInstallFragment.iconNames) {
+        if (DiyIconPackItem(name).getIconFile(context, fragment.listKey) == null) continue
+        val packageName = candidates[AppCategory.valueOf(name.removePrefix("icon_").uppercase())]?.info?.packageName.orEmpty()
+        val installed = packageName.isNotEmpty() && context.packageManager.getLaunchIntentForPackage(packageName) != null
+        result.add(DiyIconPackItem(name, if (installed) packageName else "", selected = installed, enabled = true))
+    }
+    withContext(Dispatchers.Main) {
+        ThemeUnlockStatusObserver(fragment, 2).invoke(result)
+    }
+}
+
 suspend fun iconPackSaveAll(fragment: IconPackDiyFragment, packName: List<DiyIconPackItem>) {
     fragment.saveIconPacks(packName)
 }

@@ -1,0 +1,60 @@
+package unnamed
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.live.wallpaper.theme.background.launcher.free.activity.IconInstallActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A downloaded icon pack's install screen lists the pack's icons, each with its app here, and the spinner goes. */
+@RunWith(RobolectricTestRunner::class)
+class IconInstallListTest {
+
+    /** The pack's folder is dropped, so other tests' lists of downloaded themes don't see it. */
+    @After
+    fun forget() {
+        DiyStorage.getThemeFileInDir(ApplicationProvider.getApplicationContext(), "iconload~1", "icon_gmail.png").parentFile!!.deleteRecursively()
+    }
+
+    @Test
+    fun aDownloadedPacksIconsAreListedWithTheirApps() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // Gmail is installed with a launcher entry; Amazon is not.
+        val gmail = ComponentName("com.google.android.gm", "com.google.android.gm.ConversationListActivityGmail")
+        shadowOf(app.packageManager).apply {
+            installPackage(PackageInfo().apply { packageName = gmail.packageName; applicationInfo = ApplicationInfo().apply { packageName = gmail.packageName } })
+            addActivityIfNotPresent(gmail)
+            addIntentFilterForActivity(gmail, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+        // The pack's folder, as the download unpacks it, holds two of its icons.
+        DiyStorage.themeDirCache = "" // a cached dir of an earlier test's sandbox
+        for (name in listOf("icon_amazon", "icon_gmail")) {
+            val file = DiyStorage.getThemeFileInDir(app, "iconload~1", "$name.png").apply { parentFile!!.mkdirs() }
+            file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+
+        val intent = Intent(app, IconInstallActivity::class.java).putExtra("key", "iconload~1")
+        val activity = Robolectric.buildActivity(IconInstallActivity::class.java, intent).setup().get()
+        val icons = activity.supportFragmentManager.fragments.filterIsInstance<IconInstallFragment>().single()
+        awaitTrue { icons.binding.progressBar.visibility == View.GONE }
+        assertEquals(View.GONE, icons.binding.progressBar.visibility)
+        // The installed app's icon comes first, checked; the other waits for an app to be picked.
+        val rows = icons.adapter.items.map { it as DiyIconPackItem }
+        assertEquals(listOf("icon_gmail" to "com.google.android.gm", "icon_amazon" to ""), rows.map { it.name to it.packageName })
+        assertEquals(listOf(true, false), rows.map { it.selected })
+        layOut(activity.window.decorView)
+        assertEquals(2, icons.binding.recyclerView.childCount)
+    }
+}
