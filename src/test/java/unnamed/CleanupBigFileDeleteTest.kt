@@ -1,16 +1,11 @@
 package unnamed
 
-import android.Manifest
-import android.app.Application
-import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.CleanupBigFileActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.CleanupBigFileDeleteActivity
-import com.live.wallpaper.theme.background.launcher.free.activity.CleanupHomeActivity
 import com.themekit.widgets.themes.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +24,6 @@ import java.time.Duration
 /** The big files screen's Delete button, from choosing a scanned photo to coming back after the deleting screen. */
 @RunWith(RobolectricTestRunner::class)
 class CleanupBigFileDeleteTest {
-    private val context = ApplicationProvider.getApplicationContext<Application>()
 
     @After
     fun clear() {
@@ -38,14 +32,7 @@ class CleanupBigFileDeleteTest {
 
     /** The big files screen opened from the hub once its scan has listed two photos; the first is tapped. */
     private fun chosenPhoto(): ActivityController<CleanupBigFileActivity> {
-        File(context.filesDir, "beach.jpg").writeBytes(ByteArray(2 * 1024 * 1024))
-        File(context.filesDir, "hill.jpg").writeBytes(ByteArray(3 * 1024 * 1024))
-        CacheEvictor.pendingKeys.clear()
-        Robolectric.setupContentProvider(CleanupSectionTotalTest.Media::class.java, MediaStore.AUTHORITY)
-        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        val hub = Robolectric.buildActivity(CleanupHomeActivity::class.java).setup().get()
-        hub.findViewById<View>(R.id.cleanup_home_big_files)!!.performClick()
-        val screen = Robolectric.buildActivity(CleanupBigFileActivity::class.java, shadowOf(hub).nextStartedActivity).setup()
+        val screen = bigFilesOnTwoPhotos()
         val list = screen.get().findViewById<View>(R.id.card_big_photo)!!.findViewById<RecyclerView>(R.id.section_list)!!
         settle(100, Duration.ofMillis(100)) { list.adapter?.itemCount == 2 }
         layOut(list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -1,14 +1,9 @@
 package unnamed
 
-import android.Manifest
-import android.app.Application
-import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.CleanupBigFileActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.CleanupFullListActivity
-import com.live.wallpaper.theme.background.launcher.free.activity.CleanupHomeActivity
 import com.themekit.widgets.themes.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,13 +13,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.io.File
 import java.time.Duration
 
 /** The big files screen's photo card after its full list ("more") was open and closed again. */
 @RunWith(RobolectricTestRunner::class)
 class CleanupCardAfterFullListTest {
-    private val context = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var screen: ActivityController<CleanupBigFileActivity>
     private lateinit var card: RecyclerView
 
@@ -35,14 +28,7 @@ class CleanupCardAfterFullListTest {
 
     /** Opens the big files screen on two scanned photos and the photo card's full list, in which [inFullList] runs before it closes. */
     private fun backFromFullList(inFullList: (RecyclerView) -> Unit) {
-        File(context.filesDir, "beach.jpg").writeBytes(ByteArray(2 * 1024 * 1024))
-        File(context.filesDir, "hill.jpg").writeBytes(ByteArray(3 * 1024 * 1024))
-        CacheEvictor.pendingKeys.clear()
-        Robolectric.setupContentProvider(CleanupSectionTotalTest.Media::class.java, MediaStore.AUTHORITY)
-        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        val hub = Robolectric.buildActivity(CleanupHomeActivity::class.java).setup().get()
-        hub.findViewById<View>(R.id.cleanup_home_big_files)!!.performClick()
-        screen = Robolectric.buildActivity(CleanupBigFileActivity::class.java, shadowOf(hub).nextStartedActivity).setup()
+        screen = bigFilesOnTwoPhotos()
         val photos = screen.get().findViewById<View>(R.id.card_big_photo)!!
         card = photos.findViewById<RecyclerView>(R.id.section_list)!!
         settle(100, Duration.ofMillis(100)) { card.adapter?.itemCount == 2 }

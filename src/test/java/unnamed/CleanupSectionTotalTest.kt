@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -47,19 +48,25 @@ class CleanupSectionTotalTest {
     @Test
     fun theBigPhotoCardShowsTheScannedTotal() {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        File(context.filesDir, "beach.jpg").writeBytes(ByteArray(2 * 1024 * 1024))
-        File(context.filesDir, "hill.jpg").writeBytes(ByteArray(3 * 1024 * 1024))
-        CacheEvictor.pendingKeys.clear()
         BigFileStore.selected.clear()
-        Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
-        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        val hub = Robolectric.buildActivity(CleanupHomeActivity::class.java).setup().get()
-        hub.findViewById<View>(R.id.cleanup_home_big_files)!!.performClick()
-        val screen = Robolectric.buildActivity(CleanupBigFileActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        val screen = bigFilesOnTwoPhotos().get()
         val size = screen.findViewById<View>(R.id.card_big_photo)!!.findViewById<TextView>(R.id.section_size)!!
         val expected = context.getString(R.string.cleanup_section_size_ratio, FileSizeFormatter.format(0L), FileSizeFormatter.format(5L * 1024 * 1024))
         settle(100, Duration.ofMillis(100)) { size.text.toString() == expected }
 
         assertEquals(expected, size.text.toString())
     }
+}
+
+/** The big files screen opened from the cleanup hub, its scan finding two photos (2 and 3 MiB) through [CleanupSectionTotalTest.Media]. */
+fun bigFilesOnTwoPhotos(): ActivityController<CleanupBigFileActivity> {
+    val context = ApplicationProvider.getApplicationContext<Application>()
+    File(context.filesDir, "beach.jpg").writeBytes(ByteArray(2 * 1024 * 1024))
+    File(context.filesDir, "hill.jpg").writeBytes(ByteArray(3 * 1024 * 1024))
+    CacheEvictor.pendingKeys.clear()
+    Robolectric.setupContentProvider(CleanupSectionTotalTest.Media::class.java, MediaStore.AUTHORITY)
+    shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+    val hub = Robolectric.buildActivity(CleanupHomeActivity::class.java).setup().get()
+    hub.findViewById<View>(R.id.cleanup_home_big_files)!!.performClick()
+    return Robolectric.buildActivity(CleanupBigFileActivity::class.java, shadowOf(hub).nextStartedActivity).setup()
 }
