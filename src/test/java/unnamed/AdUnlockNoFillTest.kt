@@ -1,11 +1,18 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Looper
-import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.ad.mediation.sdk.models.AdMediationAdInfo
+import com.ad.mediation.sdk.models.AdType
+import com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallActivity
+import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
+import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
 import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,33 +21,40 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
+/** Back from the coins page to a locked widget, the leave-coin dialog waits for a rewarded ad; none fills, so the widget stays locked. */
 @RunWith(RobolectricTestRunner::class)
 class AdUnlockNoFillTest {
 
+    /** The widget starts locked, whatever unlock record a test before stored. */
+    @Before
+    fun forgetTheUnlock() {
+        ServiceLocator.database().openHelper.writableDatabase.execSQL("DELETE FROM resourceUnlockStatus WHERE `key` = ?", arrayOf("Widgetclock"))
+    }
+
     @Test
-    fun aRewardThatNeverFillsLeavesTheResourceLocked() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var unlockedBy = 0
-        val dialog = AdUnlockDialogFragment()
-        dialog.dialogMode = DialogMode.UNLOCK_ONCE
-        dialog.countdownSeconds = 0
-        dialog.callback = object : AdUnlockCallback {
-            override fun onClose() {}
-            override fun onCountdownFinished() {
-                unlockedBy++
-            }
-        }
-        dialog.show(activity.supportFragmentManager, "ad_unlock_once")
+    fun aRewardThatNeverFillsLeavesTheWidgetLocked() {
+        ServiceLocator.database().rewardsDao().insert(RewardsEntity(RewardsEntity.COINS_ID, 0))
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, WidgetInstallActivity::class.java)
+            .putExtra("EXTRA_MyWidgetEntity", MyWidgetEntity("clock~2", -1, 1, 8))
+            .putExtra("EXTRA_CAN_USE", false)
+        val screen = Robolectric.buildActivity(WidgetInstallActivity::class.java, intent).setup().get()
+        screen.binding.tvAction.performClick() // short of coins: the coins page
+        // Only an interstitial has loaded (enough for the dialog to be offered); no rewarded ad fills.
+        val inter = AdMediationManager.getInstance(app).interCoordinator.mediationAd as AdManagerInterstitial
+        inter.complete(TestInterstitial(), AdMediationAdInfo("admob_ins_ad", "inter-unit", AdType.AD_ADMOB_INS))
+        screen.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
+        val dialog = screen.supportFragmentManager.findFragmentByTag("ad_unlock") as AdUnlockDialogFragment
 
         dialog.binding.btnAction.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
 
-        // No rewarded ad became ready: the host is never told to show one, and the dialog is back
-        // at its button with the progress it had.
-        assertEquals(0, unlockedBy)
+        // The wait ran out: the dialog is back at its button with no progress, and the widget is still locked.
         assertFalse(dialog.isCounting)
-        assertEquals(activity.getString(R.string.ad_not_ready), ShadowToast.getTextOfLatestToast())
-        assertEquals(activity.getString(R.string.ad_unlock_retain_action, 0), dialog.binding.tvAction.text.toString())
+        assertEquals(app.getString(R.string.ad_not_ready), ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string.ad_unlock_retain_action, 0), dialog.binding.tvAction.text.toString())
+        assertFalse(screen.adUnlocked)
+        assertEquals(View.VISIBLE, screen.binding.unlockContainer.visibility)
     }
 }

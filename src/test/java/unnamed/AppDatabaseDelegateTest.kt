@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Application
 import com.live.wallpaper.theme.background.launcher.free.db.AppDataBase_Impl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,16 +8,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppDatabaseDelegateTest {
 
     @Test
-    fun createsTablesAndReadsBackARow() {
-        val database = AppDataBase_Impl(RuntimeEnvironment.getApplication(), "delegate-test.db")
-        val connection = database.getConnection()
+    fun theAppsDatabaseHasItsTablesAndReadsBackARow() {
+        // The database the app opens (ServiceLocator, on the started ThemeApplication).
+        val connection = ServiceLocator.database().getConnection()
 
         val insert = connection.prepare("INSERT OR REPLACE INTO `diyIconPack` (`_key`,`pack`) VALUES (?,?)")
         insert.bindString(1, "pack-1")
@@ -27,15 +24,22 @@ class AppDatabaseDelegateTest {
         insert.close()
 
         val select = connection.prepare("SELECT * FROM diyIconPack WHERE _key = ?")
-        select.bindString(1, "pack-1")
-        assertTrue(select.step())
-        assertEquals("pack-1", select.getString(0))
-        assertTrue(select.isNull(1))
-        assertFalse(select.step())
-        select.close()
-        database.close()
+        try {
+            select.bindString(1, "pack-1")
+            assertTrue(select.step())
+            assertEquals("pack-1", select.getString(0))
+            assertTrue(select.isNull(1))
+            assertFalse(select.step())
+        } finally {
+            select.close()
+            val delete = connection.prepare("DELETE FROM diyIconPack WHERE _key = ?") // later tests list no such pack
+            delete.bindString(1, "pack-1")
+            delete.step()
+            delete.close()
+        }
     }
 
+    /** On a database of its own: dropping a table of the app's database would break it for the tests after. */
     @Test
     fun validateReportsATableLeftWithAnOlderLayout() {
         val database = AppDataBase_Impl(RuntimeEnvironment.getApplication(), "delegate-old.db")

@@ -11,6 +11,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.StatusBarInsta
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,10 +45,11 @@ class ApplySuccessDialogShownTest {
         assertEquals(ContentType.DIY_CONTROL, dialog.source)
     }
 
-    /** A status bar applied from its install screen shows the status bar's apply-success dialog. */
+    /** A status bar applied from its install screen is the one the running status bar window loads, and the status bar's apply-success dialog shows. */
     @Test
-    fun aStatusBarAppliedShowsTheApplySuccessDialog() {
+    fun aStatusBarAppliedIsLoadedAndShowsTheApplySuccessDialog() {
         val service = enabledStatusBarService()
+        assertNotNull(StatusBarController.statusBarView)
         val brief = SourceBrief("sb_8")
         File(DiyStorage.getStatusBarFile(service, brief.getStorageKey()), "status_bar_spec.json").apply { parentFile!!.mkdirs(); writeText("{}") }
         val intent = Intent(ApplicationProvider.getApplicationContext(), StatusBarInstallActivity::class.java).putExtra("extra_status_bar", brief)
@@ -59,5 +61,8 @@ class ApplySuccessDialogShownTest {
         val dialog = ShadowDialog.getLatestDialog() as ApplySuccessDialog
         assertTrue(dialog.isShowing)
         assertEquals(ContentType.DIY_STATUS_BAR, dialog.source)
+        // The window started loading the applied pack's spec.
+        assertNotNull(StatusBarController.loadJob)
+        assertTrue(StatusBarController.applyStoredStatusBar())
     }
 }

@@ -1,51 +1,37 @@
 package unnamed
 
-import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import kotlinx.coroutines.flow.FlowCollector
+import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-// A plain Application: billing needs nothing of the app's start.
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class BillingDataSourceTest {
-
-    private val events = ArrayList<List<String>>()
-    private val rewards = ArrayList<List<String>>()
-
-    private fun connect(): BillingDataSource {
-        val source = BillingDataSource(
-            ApplicationProvider.getApplicationContext(),
-            arrayOf("500_coins", "all_life"), arrayOf("sub_yearly", "sub_weekly"), arrayOf("500_coins")
-        )
-        source.launchCollectors(FlowCollector { rewards.add(it) }, FlowCollector { events.add(it) })
-        shadowOf(Looper.getMainLooper()).idle()
-        return source
-    }
 
     @After
     fun clearStore() {
         BillingClient.setPurchasesForTest(null, null)
     }
 
+    /** Billing started as the app starts it (IapManager.init): an owned coin pack adds its coins and is not acknowledged. */
     @Test
     fun aConsumableIsRewardedWithoutAcknowledgement() {
+        ServiceLocator.database().rewardsDao().insert(RewardsEntity(RewardsEntity.COINS_ID, 100))
         val purchase = Purchase(listOf("500_coins"), "token-2", Purchase.PurchaseState.PURCHASED, false)
         BillingClient.setPurchasesForTest(BillingClient.ProductType.INAPP, listOf(purchase))
-        val source = connect()
+        BillingDataSource.instance = null
+        IapManager.billingDataSource = null
+        IapManager.init(ApplicationProvider.getApplicationContext())
+        settle { storedCoins() == 600L }
 
         assertFalse(purchase.isAcknowledged)
-        assertEquals(SkuState.SKU_STATE_PURCHASED, source.productMap["500_coins"]!!.state.value)
-        assertEquals(listOf(listOf("500_coins")), rewards)
+        assertEquals(SkuState.SKU_STATE_PURCHASED, IapManager.billingDataSource!!.productMap["500_coins"]!!.state.value)
+        assertEquals(600L, storedCoins())
     }
 }

@@ -43,30 +43,22 @@ class CleanupBigFileDeleteTest {
     private fun deleteButton(screen: CleanupBigFileActivity) =
         screen.findViewById<View>(R.id.big_file_bottom_panel)!!.findViewById<TextView>(R.id.cleanup_panel_action)!!
 
-    /** Choosing a photo shows the Delete button, enabled; confirming its question opens the deleting screen. */
+    /**
+     * Choosing a photo shows the Delete button, enabled; confirming its question opens the deleting screen. Back from
+     * the deleting screen, which removed the chosen photo, nothing is chosen and the Delete button is gone.
+     */
     @Test
-    fun choosingABigFileShowsTheDeleteButton() {
-        val screen = chosenPhoto().get()
-        val delete = deleteButton(screen)
-
+    fun choosingABigFileShowsTheDeleteButtonAndAfterTheDeleteItGoesAway() {
+        val screen = chosenPhoto()
+        val chosen = File(BigFileStore.selected.values.single().path)
+        val delete = deleteButton(screen.get())
         assertTrue(delete.isShown && delete.isEnabled)
         delete.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle(20)
-        assertEquals(CleanupBigFileDeleteActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
-    }
-
-    /** Back from the deleting screen, which removed the chosen photo, nothing is chosen and the Delete button is gone. */
-    @Test
-    fun afterTheDeleteTheDeleteButtonGoesAway() {
-        val screen = chosenPhoto()
-        val chosen = File(BigFileStore.selected.values.single().path)
-        val delete = deleteButton(screen.get())
-        assertTrue(delete.isShown)
-        delete.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle(20)
-        val deleting = Robolectric.buildActivity(CleanupBigFileDeleteActivity::class.java, shadowOf(screen.get()).nextStartedActivity).setup().get()
+        val started = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(CleanupBigFileDeleteActivity::class.java.name, started?.component?.className)
+        val deleting = Robolectric.buildActivity(CleanupBigFileDeleteActivity::class.java, started).setup().get()
         val message = deleting.findViewById<View>(R.id.result_message)!!
         settle(100, Duration.ofMillis(100)) { message.visibility == View.VISIBLE }
         assertFalse(chosen.exists())

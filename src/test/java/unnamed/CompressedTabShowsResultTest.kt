@@ -10,6 +10,8 @@ import com.live.wallpaper.theme.background.launcher.free.activity.CleanupCompres
 import com.themekit.widgets.themes.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,10 +19,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The compress screen: a photo compressed from it shows on its "Compressed" tab when the compressing screen goes back. */
+/**
+ * The compress screen: with a photo chosen, its panel's Compress button opens the compressing screen, which
+ * compresses it to the end and goes back; the photo then shows on the "Compressed" tab.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CompressedTabShowsResultTest {
 
+    /** The chosen photos and the result start empty, whatever a test before left, and are cleared for the tests after. */
+    @Before
     @After
     fun clear() {
         CompressStore.selected.clear()
@@ -36,12 +43,19 @@ class CompressedTabShowsResultTest {
         CompressStore.selected[item.id] = item
         val screen = Robolectric.buildActivity(CleanupCompressActivity::class.java).setup()
         settle(20)
-        screen.get().findViewById<TextView>(R.id.cleanup_panel_action)!!.performClick()
+        val action = screen.get().findViewById<TextView>(R.id.cleanup_panel_action)!!
+        assertTrue(action.isShown)
+        action.performClick()
         settle(20)
         val started = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(CleanupCompressProgressActivity::class.java.name, started?.component?.className)
         screen.pause().stop()
         val progress = Robolectric.buildActivity(CleanupCompressProgressActivity::class.java, started).setup()
         awaitTrue { progress.get().isFinishing }
+        assertTrue(progress.get().isFinishing)
+        assertEquals("1 / 1", progress.get().findViewById<TextView>(R.id.compress_count)!!.text.toString())
+        // Nothing failed, so the compress screen gets back an empty list of files to retry.
+        assertTrue(PendingResultHolder.pending!!.failedItems.isEmpty())
         screen.restart().start().resume()
         settle(20)
         screen.get().findViewById<TextView>(R.id.tab_result)!!.performClick()

@@ -1,16 +1,12 @@
 package unnamed
 
 import android.content.Intent
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyControlPreviewActivity
-import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.MyThemeActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.ThemeInstallActivity
-import com.live.wallpaper.theme.background.launcher.free.fragment.ControlFragment
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
-import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -81,15 +77,5 @@ class ControlPlacesTest {
         activity.binding!!.viewPager.setCurrentItem(activity.getTabAdapter().tabs.indexOfFirst { it.first == ContentType.CONTROL }, false)
         idleUntil { activity.supportFragmentManager.fragments.any { it is InstallControlFragment } }
         assertTrue(activity.supportFragmentManager.fragments.any { it is InstallControlFragment })
-    }
-
-    /** The bar holds Theme, Icon, Wallpaper, Widget (My hidden); the control tab opens from a "Control" push target. */
-    @Test
-    fun aControlPushTargetOpensTheControlTab() {
-        val intent = Intent(context, MainActivity::class.java).putExtra("targetType", 71).putExtra("targetValue", "Control@@control")
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is ControlFragment)
     }
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyControlPageActivity
@@ -10,9 +9,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.DiyControlPrev
 import com.live.wallpaper.theme.background.launcher.free.activity.MyThemeActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.StatusBarInstallActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarActivity
-import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarInstallActivity
 import com.themekit.widgets.themes.R
-import com.live.wallpaper.theme.background.launcher.free.fragment.ControlFragment
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,20 +22,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ControlScreensTest {
-
-    /** The control tab hides the tab strip, shows the guide and permissions entries; permissions opens accessibility settings. */
-    @Test
-    fun controlTabShowsItsEntriesAndPermissionsOpensAccessibilitySettings() {
-        val fragment = host(ControlFragment())
-        val activity = fragment.requireActivity()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.GONE, fragment.binding.tabLayout.visibility)
-        assertEquals(View.VISIBLE, fragment.binding.guide.visibility)
-        assertEquals("Control", fragment.binding.title.text.toString())
-
-        fragment.binding.permissions.performClick()
-        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(activity).nextStartedActivity.action)
-    }
 
     /** The status bar preview opens for a pack with a key and URL; its toolbar's back closes it. */
     @Test
@@ -125,21 +108,6 @@ class ControlScreensTest {
         settle(200, pause = 50) { tab.binding.loading.visibility != View.VISIBLE }
         assertEquals(View.VISIBLE, tab.binding.empty.visibility)
         assertEquals(View.GONE, tab.binding.pager.visibility)
-    }
-
-    /** Wallpaper status bar install: two tabs, opens on the wallpaper page; the guide shows the enable steps. */
-    @Test
-    fun wallpaperStatusBarInstallOpensOnWallpaperPageAndGuideShowsSteps() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), WallpaperStatusBarInstallActivity::class.java)
-            .putExtra("key", "wp_1~2")
-        val activity = Robolectric.buildActivity(WallpaperStatusBarInstallActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(activity.isFinishing)
-        assertEquals(2, activity.binding.tab.tabCount)
-        assertEquals(1, activity.binding.pager.currentItem)
-
-        activity.binding.guide.performClick()
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() is UseControlDialog)
     }
 
     /** DIY control preview: opens for a saved DIY control; help opens the control permissions steps. */

@@ -16,7 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// The control tab hides its category strip, not its title bar: the permissions entry it shows is on screen and opens the accessibility settings.
+// The control tab (opened from a "Control" push target) hides its category strip, not its title bar: titled Control,
+// it shows the guide and the permissions entry, which is on screen and opens the accessibility settings.
 @RunWith(RobolectricTestRunner::class)
 class ControlTabHeaderTest {
     @Test
@@ -29,6 +30,8 @@ class ControlTabHeaderTest {
             .childFragmentManager.primaryNavigationFragment as ControlFragment
 
         assertEquals(View.GONE, tab.binding.categoryTabs.visibility)
+        assertEquals("Control", tab.binding.title.text.toString())
+        assertEquals(View.VISIBLE, tab.binding.guide.visibility)
         assertTrue(tab.binding.permissions.isShown)
         while (shadowOf(main).nextStartedActivity != null) { }
         tab.binding.permissions.performClick()

@@ -10,6 +10,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.ControlPermiss
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarInstallActivity
 import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,13 +22,20 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ControlUseStepTest {
 
-    /** The status bar guide's first page is the accessibility step in the status bar's wording; its button opens the accessibility settings. */
+    /**
+     * The wallpaper status bar install opens on its wallpaper page (of two tabs); its guide's first page is the
+     * accessibility step in the status bar's wording, whose button opens the accessibility settings.
+     */
     @Test
     fun statusBarGuideFirstStepOpensAccessibilitySettings() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), WallpaperStatusBarInstallActivity::class.java)
             .putExtra("key", "wp_1~2")
         val activity = Robolectric.buildActivity(WallpaperStatusBarInstallActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+        assertEquals(2, activity.binding.tab.tabCount)
+        assertEquals(1, activity.binding.pager.currentItem)
+
         activity.binding.guide.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowDialog.getLatestDialog() is UseControlDialog)

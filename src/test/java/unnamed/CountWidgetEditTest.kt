@@ -50,11 +50,15 @@ class CountWidgetEditTest {
         (ShadowDialog.getLatestDialog() as RepeatDatePickDialog).getBinding().confirm.performClick()
     }
 
-    /** A downloaded one (position below 0) is read from the widget folder. */
+    /** A downloaded one (position below 0) is read from the widget folder; the title typed is saved as the widget's own name, which the widget shows. */
     @Test
-    fun aDownloadedWidgetsNewDateIsKept() {
-        val (picked, drawn) = savedAfter(DiyStorage.getWidgetFileInDir(context, "count~dl", "widgets_spec.json"), MyWidgetEntity("count~dl", -1, 1, 9), ::pickDate)
+    fun aDownloadedWidgetsNewDateAndTypedTitleAreKept() {
+        val (picked, drawn) = savedAfter(DiyStorage.getWidgetFileInDir(context, "count~dl", "widgets_spec.json"), MyWidgetEntity("count~dl", -1, 1, 9)) {
+            pickDate(it)
+            it.binding.titleEdit.setText("Mum's birthday")
+        }
         assertEquals(picked, drawn.countDownTime)
+        assertEquals("Mum's birthday", drawn.diyName)
     }
 
     /** A theme's one (position 0 and above) is read from the theme folder. */
@@ -62,14 +66,5 @@ class CountWidgetEditTest {
     fun aThemesWidgetsNewDateIsKept() {
         val (picked, drawn) = savedAfter(DiyStorage.getThemeFileInDir(context, "theme_count", "widgets_spec.json"), MyWidgetEntity("theme_count", 0, 1, 9), ::pickDate)
         assertEquals(picked, drawn.countDownTime)
-    }
-
-    /** The title typed is saved as the widget's own name, which the widget shows. */
-    @Test
-    fun theTypedTitleIsSaved() {
-        val (_, drawn) = savedAfter(DiyStorage.getWidgetFileInDir(context, "count~title", "widgets_spec.json"), MyWidgetEntity("count~title", -1, 1, 9)) {
-            it.binding.titleEdit.setText("Mum's birthday")
-        }
-        assertEquals("Mum's birthday", drawn.diyName)
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetDiyActivity
 import com.live.wallpaper.theme.background.launcher.free.fragment.WidgetFragment
+import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -20,12 +21,12 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class DiyPhotoWidgetPickTest {
 
-    /** The widget tab's DIY entry opens the DIY photo widget; a photo picked for its free slot fills that slot. */
+    /** The widget tab's DIY entry (the tab opened from the main screen's bottom bar) opens the DIY photo widget; a photo picked for its free slot fills that slot. */
     @Test
     fun aPickedPhotoFillsTheSlotItWasPickedFor() {
         // A new DIY widget, whatever photos an earlier test stored under its key.
         ServiceLocator.database().openHelper.writableDatabase.execSQL("DELETE FROM myWidget WHERE source_key = ?", arrayOf("Widget_1_DIY"))
-        val tab = host(WidgetFragment())
+        val tab = mainTab(R.id.tabWidget) as WidgetFragment
         tab.binding.diy.performClick()
         val opened = shadowOf(tab.requireActivity()).nextStartedActivity
         Robolectric.buildActivity(WidgetDiyActivity::class.java, opened).setup().use { controller ->

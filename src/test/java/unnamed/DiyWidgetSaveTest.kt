@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetDiyActivity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
 import com.live.wallpaper.theme.background.launcher.free.fragment.WidgetFragment
+import com.themekit.widgets.themes.R
 import com.live.wallpaper.theme.background.launcher.free.model.WidgetItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +25,7 @@ class DiyWidgetSaveTest {
     fun anAppliedDiyWidgetIsListedAndOpensWithItsPhoto() {
         val forgetDiyWidgets = { ServiceLocator.database().openHelper.writableDatabase.execSQL("DELETE FROM myWidget WHERE source_key LIKE ?", arrayOf("Widget_%_DIY")) }
         forgetDiyWidgets()
-        val tab = host(WidgetFragment())
+        val tab = mainTab(R.id.tabWidget) as WidgetFragment // the main screen's bottom bar
         tab.binding.diy.performClick()
         val opened = shadowOf(tab.requireActivity()).nextStartedActivity
         val price = RemoteConfigManager.getInstance().getCoinsConfig(false).resourcePrice.diyWidget

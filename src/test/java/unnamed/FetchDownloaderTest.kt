@@ -54,23 +54,7 @@ class FetchDownloaderTest {
         assertEquals("package body", target.readText())
     }
 
-    @Test
-    fun missingSourceReportsFailureAndLeavesNoFile() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val target = File(context.filesDir, "downloads/missing.zip")
-        val recorder = Recorder()
-
-        runBlocking {
-            FetchDownloader.enqueueDownload(context, "theme-2", File(context.cacheDir, "absent.zip").toURI().toString(), target.path, recorder)
-        }
-        awaitEnd(recorder)
-
-        assertNull(recorder.completed)
-        // The engine's error, not "Blocked" (which would mean the request never ran).
-        assertTrue(recorder.failed!!.startsWith("theme-2:") && !recorder.failed!!.endsWith("Blocked"))
-        assertTrue(!target.exists())
-    }
-
+    /** A download of a missing source fails and leaves no file; its record doesn't block the retry once the source is there. */
     @Test
     fun aFailedDownloadIsNotLeftToBlockItsRetry() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -79,7 +63,10 @@ class FetchDownloaderTest {
         val first = Recorder()
         runBlocking { FetchDownloader.enqueueDownload(context, "theme-3", source.toURI().toString(), target.path, first) }
         awaitEnd(first)
+        // A missing source is reported as the engine's error, not "Blocked" (which would mean the request never ran), and leaves no file.
         assertNull(first.completed)
+        assertTrue(first.failed!!.startsWith("theme-3:") && !first.failed!!.endsWith("Blocked"))
+        assertTrue(!target.exists())
 
         // The same request again once the source is there: the failed record must be gone, or it is "Blocked".
         source.writeText("late body")

@@ -1,12 +1,12 @@
 package unnamed
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.IconInstallActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.IconPackDiyActivity
 import com.live.wallpaper.theme.background.launcher.free.fragment.IconsFragment
+import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -18,11 +18,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class IconAndDownloadScreensTest {
 
-    /** The icons tab shows its DIY entry, which opens a new pack's editor. */
+    /** The icons tab, opened from the main screen's bottom bar, shows its DIY entry, which opens a new pack's editor. */
     @Test
     fun iconsTabShowsDiyEntry() {
-        val tab = host(IconsFragment())
-        shadowOf(Looper.getMainLooper()).idle()
+        val tab = mainTab(R.id.tabIcon) as IconsFragment
         assertEquals(View.VISIBLE, tab.binding.diy.visibility)
         tab.binding.diy.performClick()
         assertEquals(IconPackDiyActivity::class.java.name, shadowOf(tab.requireActivity()).nextStartedActivity.component!!.className)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.IconInstallActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.ThemeInstallActivity
@@ -42,8 +43,9 @@ class InstallAfterCoinUnlockTest {
         assertEquals(activity.getString(R.string.please_select), ShadowToast.getTextOfLatestToast())
     }
 
+    /** The icon pack's install goes on after its coin unlock, and the pack shows unlocked when its screen is opened again. */
     @Test
-    fun theIconPackInstallGoesOnAfterItsCoinUnlock() {
+    fun theIconPackInstallGoesOnAfterItsCoinUnlockAndStaysUnlocked() {
         val activity = open(IconInstallActivity::class.java, "paidpack~1")
         val balance = giveCoins(activity.getUnlockCost())
         awaitTrue { activity.coins == balance }
@@ -51,6 +53,11 @@ class InstallAfterCoinUnlockTest {
         activity.binding!!.btnAction.performClick()
         awaitTrue { activity.unlocked && storedCoins() == 30L }
         assertInstallWentOn(activity)
+
+        val again = open(IconInstallActivity::class.java, "paidpack~1")
+        awaitTrue { again.binding!!.btnVip.visibility == View.GONE }
+        assertEquals(View.GONE, again.binding!!.btnVip.visibility)
+        assertEquals(again.getString(R.string.install), again.binding!!.btnAction.text.toString())
     }
 
     @Test

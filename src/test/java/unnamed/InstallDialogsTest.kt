@@ -1,11 +1,19 @@
 package unnamed
 
+import android.Manifest
+import android.content.Context
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
+import com.sun.net.httpserver.HttpServer
+import com.themekit.widgets.themes.R
+import java.net.InetSocketAddress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +25,11 @@ import com.live.wallpaper.theme.background.launcher.free.activity.IconPackDiyAct
 class InstallDialogsTest {
 
     private fun host() = Robolectric.buildActivity(IconPackDiyActivity::class.java).setup().get()
+
+    @Before
+    fun rateDialogCountUnread() {
+        RateUsDialog.showCount = -1 // read again from the preferences, whatever a test before counted
+    }
 
     /** After an apply the success dialog shows the first-time guide once, and its close button dismisses it. */
     @Test
@@ -34,27 +47,59 @@ class InstallDialogsTest {
         assertEquals(View.GONE, again.binding.hint1.visibility)
     }
 
-    /** The rate-us dialog counts its showing and closes with its close button; the permission dialog closes with OK. */
+    /** Past its first check, with the privacy notice agreed, the main screen shows the rate dialog once; it closes with its close button. */
     @Test
-    fun rateUsAndPermissionDialogsClose() {
-        val activity = host()
-        RateUsDialog.showCount = -1
-        val rate = RateUsDialog()
-        rate.activity = activity
-        rate.show(activity.supportFragmentManager, "rate")
+    fun theMainScreenShowsTheRateDialogOnce() {
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("ad_mediation_prefs", 0).edit()
+            .putBoolean("PREF_SHOW_PP", false).putBoolean("PREF_KEY_FIRST_CHECK", false).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        val rate = main.supportFragmentManager.findFragmentByTag("rate_us") as RateUsDialog
         assertEquals(1, RateUsDialog.showCount)
         rate.binding.close.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(rate.isAdded)
 
-        var dismissed = false
-        val permission = PermissionDialogFragment()
-        permission.onDismissListener = android.content.DialogInterface.OnDismissListener { dismissed = true }
-        permission.show(activity.supportFragmentManager, "permission")
-        shadowOf(Looper.getMainLooper()).idle()
-        (permission.binding.holder as View).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(dismissed)
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertNull(again.supportFragmentManager.findFragmentByTag("rate_us"))
+    }
+
+    /** A weather widget's card in the main screen's widget tab first explains the location permission; its OK asks for it. */
+    @Test
+    fun aWeatherWidgetCardExplainsTheLocationPermission() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                val query = exchange.requestURI.query ?: ""
+                val body = when {
+                    exchange.requestURI.path.endsWith("category/list") && query.contains("type=${ContentType.WIDGET.typeId}") ->
+                        "{\"errorCode\":0,\"data\":{\"categoryList\":[{\"key\":\"weather\",\"name\":\"Weather\",\"type\":${ContentType.WIDGET.typeId}}]}}"
+                    exchange.requestURI.path.endsWith("resource/list") && query.contains("key=weather") && query.contains("page=1") ->
+                        "{\"errorCode\":0,\"data\":{\"resourceList\":[{\"key\":\"sunny\",\"name\":\"Sunny\",\"type\":${ContentType.WIDGET.typeId},\"widgetType\":12,\"isFree\":0}]}}"
+                    else -> "{\"errorCode\":0,\"data\":{\"categoryList\":[],\"resourceList\":[]}}"
+                }.toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        try {
+            pointSourceServiceAt(server.url)
+            val main = mainTab(R.id.tabWidget).requireActivity()
+            var cards: RecyclerView? = null
+            awaitTrue {
+                val page = main.supportFragmentManager.fragments.filterIsInstance<SourceListFragment>().firstOrNull { it.listType == ContentType.WIDGET }
+                cards = page?.view?.findViewById(R.id.bill_list_recycler)
+                (cards?.childCount ?: 0) > 0
+            }
+            cards!!.getChildAt(0).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = main.supportFragmentManager.fragments.filterIsInstance<SourceListFragment>().first { it.listType == ContentType.WIDGET }
+            val permission = page.childFragmentManager.findFragmentByTag("location_permission") as PermissionDialogFragment
+            (permission.binding.holder as View).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
+        } finally {
+            server.stop(0)
+        }
     }
 }

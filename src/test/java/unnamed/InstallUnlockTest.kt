@@ -1,35 +1,49 @@
 package unnamed
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.IconInstallActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.ThemeInstallActivity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
-import com.themekit.widgets.themes.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The install screens' coin unlocks last: what was unlocked shows unlocked when the screen is opened again. */
+/**
+ * A theme's coin unlock lasts: the theme shows unlocked when its install screen is opened again, and its icon
+ * pack's screen opens unlocked too (one unlock record, under the theme's key).
+ */
 @RunWith(RobolectricTestRunner::class)
 class InstallUnlockTest {
 
-    private fun <A : Activity> open(screen: Class<A>, key: String): A {
+    /** A user without premium (an earlier test class may leave it on). */
+    @Before
+    fun noPremium() {
+        IapManager.premiumState.value = false
+    }
+
+    /** The theme's unlock record (theme_unlock_status under "keptTheme") is forgotten, for the tests after. */
+    @After
+    fun forgetTheUnlock() {
+        ServiceLocator.database().openHelper.writableDatabase.execSQL("DELETE FROM theme_unlock_status WHERE `key` = ?", arrayOf("keptTheme"))
+    }
+
+    private fun <A : android.app.Activity> open(screen: Class<A>, key: String): A {
         val intent = Intent(ApplicationProvider.getApplicationContext(), screen).putExtra("key", key)
         return Robolectric.buildActivity(screen, intent).setup().get()
     }
 
-    private fun giveCoins(price: Int): Int = (price + 30).also { ServiceLocator.database().rewardsDao().insert(RewardsEntity(RewardsEntity.COINS_ID, it)) }
-
     @Test
-    fun aCoinUnlockedThemeShowsUnlockedWhenReopened() {
+    fun aCoinUnlockedThemeShowsUnlockedWhenReopenedAndOnItsIconScreen() {
         val first = open(ThemeInstallActivity::class.java, "keptTheme~1")
-        val balance = giveCoins(first.getUnlockCost())
+        val balance = first.getUnlockCost() + 30
+        ServiceLocator.database().rewardsDao().insert(RewardsEntity(RewardsEntity.COINS_ID, balance))
         awaitTrue { first.coins == balance }
         first.binding!!.applyButton.performClick()
         awaitTrue { first.unlocked && storedCoins() == 30L }
@@ -38,20 +52,9 @@ class InstallUnlockTest {
         awaitTrue { again.unlocked }
         assertTrue(again.unlocked)
         assertEquals(View.GONE, again.binding!!.applyButton.visibility)
-    }
 
-    @Test
-    fun aCoinUnlockedIconPackShowsUnlockedWhenReopened() {
-        val first = open(IconInstallActivity::class.java, "keptIcons~1")
-        val balance = giveCoins(first.getUnlockCost())
-        awaitTrue { first.coins == balance }
-        first.binding!!.btnAction.performClick()
-        awaitTrue { first.unlocked && storedCoins() == 30L }
-        assertEquals(30L, storedCoins())
-
-        val again = open(IconInstallActivity::class.java, "keptIcons~1")
-        awaitTrue { again.binding!!.btnVip.visibility == View.GONE }
-        assertEquals(View.GONE, again.binding!!.btnVip.visibility)
-        assertEquals(again.getString(R.string.install), again.binding!!.btnAction.text.toString())
+        val icons = open(IconInstallActivity::class.java, "keptTheme~1")
+        awaitTrue { icons.themeUnlocked }
+        assertTrue(icons.themeUnlocked)
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Application
 import java.io.ByteArrayInputStream
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.runBlocking
@@ -10,9 +9,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class MultiCaseSuspendTaskTest {
 

@@ -64,14 +64,17 @@ fun <F : Fragment> host(fragment: F, activity: FragmentActivity = Robolectric.bu
     return fragment
 }
 
-/** A new main screen switched to its wallpaper tab, and that tab's fragment. */
-fun mainWallpaperTab(): WallpaperFragment {
+/** A new main screen switched by its bottom bar to the tab [tabId], and that tab's fragment. */
+fun mainTab(tabId: Int): Fragment {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    main.findViewById<BottomNavigationView>(R.id.navView)!!.selectedItemId = R.id.tabWallpaper
+    main.findViewById<BottomNavigationView>(R.id.navView)!!.selectedItemId = tabId
     shadowOf(Looper.getMainLooper()).idle()
     return main.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
-        .childFragmentManager.primaryNavigationFragment as WallpaperFragment
+        .childFragmentManager.primaryNavigationFragment!!
 }
+
+/** A new main screen switched to its wallpaper tab, and that tab's fragment. */
+fun mainWallpaperTab(): WallpaperFragment = mainTab(R.id.tabWallpaper) as WallpaperFragment
 
 /** The count of the database's coins row, or -1 without one. */
 fun storedCoins(): Long {

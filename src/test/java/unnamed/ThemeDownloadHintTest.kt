@@ -14,6 +14,7 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// A theme downloaded from its page turns on the themes tab's download hint; back on the tab, its bubble
-// shows once and leads to the downloaded themes.
+// A theme downloaded from its page is unpacked and offered for install, and turns on the themes tab's
+// download hint; back on the tab, its bubble shows once and leads to the downloaded themes.
 @RunWith(RobolectricTestRunner::class)
 class ThemeDownloadHintTest {
 
@@ -50,6 +51,9 @@ class ThemeDownloadHintTest {
         val page = Robolectric.buildActivity(ThemeActivity::class.java, Intent(context, ThemeActivity::class.java).putExtra("EXTRA_THEME", brief)).setup().get()
         page.binding!!.downloadText.performClick()
         settle(1000) { page.isInstallReady && tab.binding.downloadHint.visibility == View.VISIBLE }
+        // The pack is unpacked under the theme's storage key, and the page's button turns into Install.
+        assertTrue(DiyStorage.getThemeFileInDir(context, brief.getStorageKey(), "widgets_spec.json").isFile)
+        assertEquals(context.getString(R.string.install), page.binding!!.downloadText.text.toString())
         assertEquals(View.VISIBLE, tab.binding.downloadHint.visibility)
 
         // Back on the tab: the bubble shows, and its click closes it and opens the downloaded themes.

@@ -103,19 +103,6 @@ class WallpaperPartTest {
         assertEquals(listOf("Sky", "Sea"), titles)
     }
 
-    /** The main screen's wallpaper tab (its nav graph's) pages the loaded categories; its live tab switches the type. */
-    @Test
-    fun mainScreenWallpaperTabPagesCategoriesAndSwitchesToLive() {
-        categories = "[{\"key\":\"sky\",\"name\":\"Sky\",\"type\":1}]"
-        val tab = mainWallpaperTab()
-        awaitTrue { tab.binding.loading.visibility == View.GONE }
-        categories = "[]"
-        assertEquals(1, tab.pagerAdapter!!.itemCount)
-
-        tab.binding.liveTab.performClick()
-        assertEquals(ContentType.LIVE_WALLPAPER, tab.tabType)
-    }
-
     /** Choosing "home" in the install dialog hands the selected still wallpaper to WallpaperManager. */
     @Test
     fun installFragmentSetsTheStillWallpaper() {
@@ -173,22 +160,6 @@ class WallpaperPartTest {
         awaitTrue { shadowOf(live).peekNextStartedActivity() != null }
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(live).nextStartedActivity.action)
         DiyStorage.liveDirCache = "" // later tests keep out of this test's dir
-    }
-
-    /** A locked live wallpaper: with the coins its price needs, Unlock takes the price off the balance. */
-    @Test
-    fun lockedLiveWallpaperIsUnlockedWithCoins() {
-        val price = RemoteConfigManager.getInstance().getCoinsConfig(false).resourcePrice.wallpaper
-        ServiceLocator.database().rewardsDao().insert(com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity(
-            com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity.COINS_ID, price + 5))
-        val brief = SourceBrief("live_10").apply { isAdLocked = true }
-        val intent = Intent(activity, LiveActivity::class.java).putExtra("EXTRA_LIVE", brief)
-        val live = Robolectric.buildActivity(LiveActivity::class.java, intent).setup().get()
-        awaitTrue { live.coins == price + 5 }
-
-        live.binding.actionButton.performClick()
-        awaitTrue { live.coins == 5 }
-        assertEquals(5, live.coins)
     }
 
     /** A downloaded still wallpaper file is listed in "my downloads". */

@@ -11,7 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// The main screen's wallpaper tab names its category tabs after the categories the service lists.
+// The main screen's wallpaper tab names its category tabs after the categories the service lists; its live tab
+// switches the type.
 @RunWith(RobolectricTestRunner::class)
 class WallpaperTabTitlesTest {
     companion object {
@@ -41,6 +42,7 @@ class WallpaperTabTitlesTest {
         // The live tab loads its own list into a new pager adapter; the row follows it.
         categories = "[{\"key\":\"fire\",\"name\":\"Fire\",\"type\":2}]"
         tab.binding.liveTab.performClick()
+        assertEquals(ContentType.LIVE_WALLPAPER, tab.tabType)
         awaitTrue { tab.binding.loading.visibility == View.GONE && tab.binding.tabs.tabCount == 1 }
         categories = "[]"
         assertEquals(listOf("Fire"), titles(tab))

@@ -3,12 +3,14 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyWallpaperActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.LiveActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,22 +26,30 @@ class WallpaperUnlockKeptTest {
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val price get() = RemoteConfigManager.getInstance().getCoinsConfig(false).resourcePrice.wallpaper
 
-    /** Opens [screen] on the locked [brief] under [extra] twice: coins unlock it the first time, the second opens unlocked. */
+    /** Opens [screen] on the locked [brief] under [extra] twice: coins unlock it the first time (its price taken off the balance the screen shows), the second opens unlocked. */
     private fun <A : Activity> unlockedAgain(screen: Class<A>, extra: String, brief: SourceBrief, coins: (A) -> Int, unlock: (A) -> Unit, unlocked: (A) -> Boolean): Boolean {
         ServiceLocator.database().rewardsDao().insert(RewardsEntity(RewardsEntity.COINS_ID, price + 5))
         val first = Robolectric.buildActivity(screen, Intent(context, screen).putExtra(extra, brief)).setup().get()
         awaitTrue { coins(first) == price + 5 }
         unlock(first)
-        awaitTrue { storedCoins() == 5L }
+        awaitTrue { storedCoins() == 5L && coins(first) == 5 }
+        assertEquals(5, coins(first))
         val again = Robolectric.buildActivity(screen, Intent(context, screen).putExtra(extra, brief)).setup().get()
         awaitTrue { unlocked(again) }
         return unlocked(again)
     }
 
+    /** The still wallpaper's download button (which only forwards to Apply) shows with Apply once it is unlocked, so the lock can't be passed by downloading. */
     @Test
     fun aStillWallpaperStaysUnlocked() {
-        assertTrue(unlockedAgain(WallpaperActivity::class.java, "EXTRA_WALLPAPER", SourceBrief("still_kept").apply { isAdLocked = true },
-            { it.coins }, { it.binding.unlockButton.performClick() }, { it.unlocked }))
+        assertTrue(unlockedAgain(WallpaperActivity::class.java, "EXTRA_WALLPAPER", SourceBrief("still_kept").apply { isAdLocked = true }, { it.coins }, {
+            assertEquals(View.VISIBLE, it.binding.unlockButton.visibility)
+            assertEquals(View.GONE, it.binding.downloadButton.visibility)
+            it.binding.unlockButton.performClick()
+            awaitTrue { it.unlocked }
+            assertEquals(View.VISIBLE, it.binding.applyButton.visibility)
+            assertEquals(View.VISIBLE, it.binding.downloadButton.visibility)
+        }, { it.unlocked }))
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallA
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
 import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WidgetEditSaveInstallTest {
 
-    /** Saving a count-image widget (type 9, the kind the editor is for) goes on to the install page, not back into the editor. */
+    /** Saving a count-image widget (type 9, the kind the editor is for) closes the editor and goes on to the install page, not back into the editor. */
     @Test
     fun savingACountImageWidgetOpensTheInstallPage() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), WidgetEditActivity::class.java)
@@ -26,6 +27,7 @@ class WidgetEditSaveInstallTest {
             val activity = controller.get()
             activity.findViewById<View>(R.id.widget_edit_save)!!.performClick()
             settle(40, pause = 25) { activity.isFinishing }
+            assertTrue(activity.isFinishing)
             val next = shadowOf(activity).nextStartedActivity
             assertEquals(WidgetInstallActivity::class.java.name, next.component!!.className)
             assertEquals(9, (next.getSerializableExtra("EXTRA_MyWidgetEntity") as MyWidgetEntity).type)

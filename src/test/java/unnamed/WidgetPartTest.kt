@@ -43,7 +43,10 @@ class WidgetPartTest {
         assertEquals(View.GONE, config.binding.progressBar.visibility)
     }
 
-    /** With a widget on the home screen the updater listens for music; stopping it lets go of the listeners. */
+    /**
+     * With a widget on the home screen the updater runs in the foreground with its own notification (id 101),
+     * instead of stopping itself, and listens for music; stopping it lets go of the listeners.
+     */
     @Test
     fun updaterServiceFollowsMusicWhileWidgetsArePlaced() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -51,6 +54,11 @@ class WidgetPartTest {
             .createWidget(WidgetMediumProvider::class.java, R.layout.layout_widget_empty)
         val service = Robolectric.buildService(WidgetUpdaterService::class.java, Intent(context, WidgetUpdaterService::class.java))
         service.create().startCommand(0, 1)
+        val shadow = shadowOf(service.get())
+        assertEquals(101, shadow.lastForegroundNotificationId)
+        assertEquals(context.getString(R.string.widget_service_sub),
+            shadow.lastForegroundNotification!!.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+        assertEquals(false, shadow.isStoppedBySelf)
         assertEquals(true, MusicManager.isRegistered)
         service.destroy()
         assertEquals(false, MusicManager.isRegistered)

@@ -1,11 +1,13 @@
 package com.elbelix.plugin.services
 
+import android.Manifest
 import android.app.Notification
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Process
+import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
@@ -40,5 +42,10 @@ class NotificationServiceListenerTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(listOf("notify_posted", "notify_removed"), actions)
+        // Declared as Android finds notification listeners: their service action, bound only by the system.
+        val declared = context.packageManager.queryIntentServices(
+            Intent(NotificationListenerService.SERVICE_INTERFACE).setPackage(context.packageName), 0).single().serviceInfo
+        assertEquals(NotificationServiceListener::class.java.name, declared.name)
+        assertEquals(Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE, declared.permission)
     }
 }

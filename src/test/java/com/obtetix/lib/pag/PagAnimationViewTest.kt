@@ -1,6 +1,5 @@
 package com.obtetix.lib.pag
 
-import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -9,11 +8,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
-// A plain Application: these parts need nothing of the app's start.
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class PagAnimationViewTest {
 

@@ -451,6 +451,8 @@ class CenterControllerView @JvmOverloads constructor(
                 pickActiveController(
                     manager.getActiveSessions(componentName)
                 )
+            // Each lookup hands out new controllers; the callback leaves the one followed so far.
+            activeController?.unregisterCallback(mediaCallback)
             activeController = controller
 
             controller?.let {

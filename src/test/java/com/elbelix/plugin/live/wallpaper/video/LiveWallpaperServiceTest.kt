@@ -1,9 +1,14 @@
 package com.elbelix.plugin.live.wallpaper.video
 
+import android.Manifest
 import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.service.wallpaper.WallpaperService
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +31,12 @@ class LiveWallpaperServiceTest {
         val service = Robolectric.buildService(LiveWallpaperService::class.java).create().get()
 
         assertTrue(service.onCreateEngine() is LiveWallpaperEngine)
+        // Declared as Android finds live wallpapers: the wallpaper service action, bound only by the system, with its description.
+        val declared = service.packageManager.queryIntentServices(
+            Intent(WallpaperService.SERVICE_INTERFACE).setPackage(service.packageName), PackageManager.GET_META_DATA).single().serviceInfo
+        assertEquals(LiveWallpaperService::class.java.name, declared.name)
+        assertEquals(Manifest.permission.BIND_WALLPAPER, declared.permission)
+        assertTrue(declared.metaData.containsKey(WallpaperService.SERVICE_META_DATA))
     }
 
     @Test

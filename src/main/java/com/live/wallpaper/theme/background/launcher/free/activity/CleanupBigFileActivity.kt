@@ -13,7 +13,10 @@ import unnamed.BigFileController
 import unnamed.CleanupBigFileCoroutine
 import unnamed.ClickDispatcher3
 import unnamed.CleanupSessionRegistry
+import unnamed.DispatchingLambda2
 import unnamed.DiyStorage
+import unnamed.IapManager
+import unnamed.ObserverWrapper
 import unnamed.PluginDefinition
 import unnamed.SectionBinding
 import unnamed.ViewHolderBinding
@@ -45,6 +48,7 @@ class CleanupBigFileActivity : ActivityBase() {
         )
         binding = views
         setContentView(root)
+        IapManager.premiumState.observe(this, ObserverWrapper(5, DispatchingLambda2(this, 14)))
         views.btnBack.setOnClickListener(ClickDispatcher3(this, 11))
         val config = BigFileConfig(
             DiyStorage.bindCleanupView(this, views.bottomPanel, 0),

@@ -17,7 +17,10 @@ import unnamed.CleanupScanState
 import unnamed.CleanupTipDialog
 import unnamed.CoroutineActionLambda
 import unnamed.DispatchTask
+import unnamed.DispatchingLambda2
+import unnamed.IapManager
 import unnamed.MediaStoreScanner
+import unnamed.ObserverWrapper
 import unnamed.PermissionResultHandler
 import unnamed.ProgressState
 import unnamed.runSuspendBody
@@ -45,6 +48,7 @@ class CleanupHomeActivity : BaseActivity() {
         val views = CleanupHomeBinding.inflate(layoutInflater)
         binding = views
         setContentView(views.root)
+        IapManager.premiumState.observe(this, ObserverWrapper(5, DispatchingLambda2(this, 17)))
         progressState = ProgressState().apply { viewBinding = ProgressState.Views(views.progress, views.progress) }
         // Each scan state goes to CoroutineActionLambda body 4: progress, then the waiting action.
         lifecycleScope.launchWhenStarted { CacheEvictor.stateHolder.state.collect { state -> runSuspendBody(CoroutineActionLambda(this@CleanupHomeActivity, null, 4), state) } }

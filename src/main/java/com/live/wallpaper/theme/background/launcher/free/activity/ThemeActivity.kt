@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation
 import unnamed.AnalyticsLogger
 import unnamed.ContentType
 import unnamed.DiyStorage
+import unnamed.IapManager
 import unnamed.PipAdDelegate
 import unnamed.ThemeActivityBinding
 import unnamed.ThemeClickListener
@@ -60,6 +61,7 @@ class ThemeActivity : BaseActivity() {
         views.favoriteIcon.setOnClickListener(ThemeClickListener(this, 3))
         // The star follows the theme's favorite record (the first commit's observer for this screen).
         FavoriteModel.liveDataFor(brief.key ?: "").observe(this, Observer<Any?> { ThemeActivityCallback(this, 1).invoke(it) })
+        IapManager.premiumState.observe(this, Observer<Any?> { ThemeActivityCallback(this, 0).invoke(it) })
         val preview = brief.previewLarger ?: brief.thumb
         if (preview != null) {
             Glide.with(this).load(preview).into(views.preview)

@@ -16,6 +16,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ColorModeAdapter
 import unnamed.CoroutineUtils
+import unnamed.DispatchFunction4
+import unnamed.IapManager
+import unnamed.ObserverWrapper
 import unnamed.WidgetEditBinding
 import unnamed.WidgetEditClickListener
 import unnamed.WidgetSizeUpdater
@@ -77,6 +80,7 @@ class WidgetEditActivity : BaseActivity() {
         showAds = intent.getBooleanExtra("EXTRA_SHOW_ADS", false)
         binding = WidgetEditBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        IapManager.premiumState.observe(this, ObserverWrapper(0, DispatchFunction4(this, 0)))
         findViewById<TextView>(R.id.widget_edit_title)?.text = entity.key
         binding.root.setOnClickListener(WidgetEditClickListener(this, 0))
         // The typed title is the user's own name for the widget, which save writes to its spec (diyName).

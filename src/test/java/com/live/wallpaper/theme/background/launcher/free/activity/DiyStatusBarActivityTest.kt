@@ -1,7 +1,6 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
 import android.app.AlertDialog
-import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
 import org.junit.Assert.assertFalse
@@ -12,13 +11,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class DiyStatusBarActivityTest {
 
+    /** Built here: no screen the main screen hosts opens it (its openers, ClickDispatcher kind 1 and FeatureEntryBinder, are not attached there). */
     @Test
     fun backAsksFirstAndOnlyOkLeavesThePage() {
         val activity = Robolectric.buildActivity(DiyStatusBarActivity::class.java).setup().get()

@@ -1,6 +1,5 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
-import android.app.Application
 import android.view.View
 import com.themekit.widgets.themes.R
 import org.junit.After
@@ -10,10 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.IapManager
 
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class HelpActivityTest {
 

@@ -13,13 +13,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import unnamed.AiImagesFragment
 import unnamed.FileHelper
 import java.io.File
+import unnamed.closedPortUrl
+import unnamed.mainWallpaperTab
+import unnamed.pointSourceServiceAt
 import unnamed.settle
 
-@Config(application = Application::class)
 @RunWith(RobolectricTestRunner::class)
 class MyAIActivityTest {
 
@@ -30,13 +32,21 @@ class MyAIActivityTest {
     }
 
     @Test
-    fun listsTheUsersAiImagesAndDeletesTheChosenOne() {
+    fun theWallpaperTabsAiEntryListsTheUsersAiImagesAndDeletesTheChosenOne() {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val dir = File(FileHelper.getAiImagesDir(context)).apply { mkdirs() }
         val first = writeImage(dir, "first")
         val second = writeImage(dir, "second")
 
-        val activity = Robolectric.buildActivity(MyAIActivity::class.java).setup().get()
+        // The wallpaper tab's AI button opens the AI images.
+        pointSourceServiceAt(closedPortUrl())
+        val tab = mainWallpaperTab()
+        val main = tab.requireActivity()
+        while (shadowOf(main).nextStartedActivity != null) Unit // what the main screen started before
+        tab.binding.aiButton.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(MyAIActivity::class.java.name, opened.component!!.className)
+        val activity = Robolectric.buildActivity(MyAIActivity::class.java, opened).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AiImagesFragment>().single()
         settle(50, pause = 20) { fragment.dataLoaded }
         assertEquals(getString(activity, R.string.txt_my_ai_name), activity.getBinding().tvTitle.text.toString())

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.themekit.widgets.themes.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,11 +19,16 @@ import unnamed.IapManager
 class VipActivityTest {
 
     @Test
-    fun showsThePlansUnpaidAndAPurchaseTapUnlocksNothing() {
+    fun settingsVipEntryShowsThePlansUnpaidAndARestoreTapUnlocksNothing() {
         BillingDataSource.instance = null
         IapManager.billingDataSource = null
         IapManager.init(ApplicationProvider.getApplicationContext())
-        val activity = Robolectric.buildActivity(VipActivity::class.java).setup().get()
+        // Settings' VIP entry opens the plans.
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.binding!!.titleOne.performClick()
+        val intent = shadowOf(settings).nextStartedActivity
+        assertEquals(VipActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(VipActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         // The default plan type offers yearly and weekly, with yearly selected.

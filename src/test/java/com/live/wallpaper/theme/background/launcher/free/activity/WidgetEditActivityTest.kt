@@ -8,7 +8,6 @@ import com.live.wallpaper.theme.background.launcher.free.model.WidgetEditColorSe
 import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,19 +42,6 @@ class WidgetEditActivityTest {
             assertEquals(ownTitle, activity.binding.smallWidget.titleText.text.toString())
             assertFalse(activity.colorModes[0].selected)
             assertEquals(1, activity.colorAdapter.value.itemCount)
-        }
-    }
-
-    @Test
-    fun saveAddsTheWidgetAndClosesTheEditor() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), WidgetEditActivity::class.java)
-            .putExtra("EXTRA_MyWidgetEntity", MyWidgetEntity("clock~2", -1, 1, 8))
-        Robolectric.buildActivity(WidgetEditActivity::class.java, intent).setup().use { controller ->
-            val activity = controller.get()
-            activity.findViewById<View>(R.id.widget_edit_save)!!.performClick()
-            // The spec is written on the IO dispatcher; adding the widget comes back to the main thread.
-            settle(40, pause = 25) { activity.isFinishing }
-            assertTrue(activity.isFinishing)
         }
     }
 }

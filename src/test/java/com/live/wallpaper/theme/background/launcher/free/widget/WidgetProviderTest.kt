@@ -3,6 +3,7 @@ package com.live.wallpaper.theme.background.launcher.free.widget
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
@@ -10,11 +11,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.MyWidgetsActivity
+import com.live.wallpaper.theme.background.launcher.free.activity.StartActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.Try2InstallWidgetActivity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
 import com.themekit.widgets.themes.R
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +40,24 @@ class WidgetProviderTest {
 
         val shown = manager.getViewFor(id).requireViewById<TextView>(R.id.empty)
         assertEquals(context.getString(R.string.widget_empty, "4X2"), shown.text.toString())
+    }
+
+    /** The 1X1 and 5X4 providers are declared to the launcher like the others: an empty 5X4 shows its size's placeholder, a tapped 1X1 opens the app. */
+    @Test
+    fun tinyAndXLargeWidgetsAreDeclaredAndDrawn() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val declared = context.packageManager.queryBroadcastReceivers(
+            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName), PackageManager.GET_META_DATA)
+            .filter { it.activityInfo.metaData?.containsKey(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER) == true }.map { it.activityInfo.name }
+        assertTrue(declared.containsAll(listOf(WidgetTinyProvider::class.java.name, WidgetXLargeProvider::class.java.name)))
+
+        val manager = shadowOf(AppWidgetManager.getInstance(context))
+        val xlarge = manager.createWidget(WidgetXLargeProvider::class.java, R.layout.layout_widget_empty)
+        assertEquals(context.getString(R.string.widget_empty, "5X4"), manager.getViewFor(xlarge).requireViewById<TextView>(R.id.empty).text.toString())
+        val tiny = manager.createWidget(WidgetTinyProvider::class.java, R.layout.layout_widget_666)
+        manager.getViewFor(tiny).requireViewById<View>(R.id.bg).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(StartActivity::class.java.name, shadowOf(context as android.app.Application).nextStartedActivity.component!!.className)
     }
 
     /** Tapping an empty placed widget opens my widgets for that widget's id and size. */
