@@ -6,12 +6,16 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.ad.mediation.sdk.models.AdMediationAdInfo
 import com.ad.mediation.sdk.models.AdType
+import com.live.wallpaper.theme.background.launcher.free.ThemeApplication
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallActivity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
+import com.live.wallpaper.theme.background.launcher.free.model.UnlockMode
 import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Back from the coins page to a locked widget, the leave-coin dialog waits for a rewarded ad; none fills, so the widget stays locked. */
+/** A locked widget's unlock waits for an ad (the leave-coin dialog, the ad loading dialog); none fills, so the widget stays locked. */
 @RunWith(RobolectricTestRunner::class)
 class AdUnlockNoFillTest {
 
@@ -29,6 +33,11 @@ class AdUnlockNoFillTest {
     @Before
     fun forgetTheUnlock() {
         ServiceLocator.database().openHelper.writableDatabase.execSQL("DELETE FROM resourceUnlockStatus WHERE `key` = ?", arrayOf("Widgetclock"))
+    }
+
+    @After
+    fun forgetTheMode() {
+        ThemeApplication.unlockMode = null
     }
 
     @Test
@@ -55,6 +64,27 @@ class AdUnlockNoFillTest {
         assertEquals(app.getString(R.string.ad_not_ready), ShadowToast.getTextOfLatestToast())
         assertEquals(app.getString(R.string.ad_unlock_retain_action, 0), dialog.binding.tvAction.text.toString())
         assertFalse(screen.adUnlocked)
+        assertEquals(View.VISIBLE, screen.binding.unlockContainer.visibility)
+    }
+
+    /** With watermark unlocks on, the widget's unlock button waits for an ad in the loading dialog; none fills: the dialog closes, the widget stays locked, its buttons back. */
+    @Test
+    fun theAdLoadingDialogClosesWithNoAdAndTheWidgetStaysLocked() {
+        ThemeApplication.unlockMode = UnlockMode.COIN_WATERMARK
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, WidgetInstallActivity::class.java).putExtra("EXTRA_MyWidgetEntity", MyWidgetEntity("clock~2", -1, 1, 8))
+        val screen = Robolectric.buildActivity(WidgetInstallActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.binding.tvAction.performClick() // locked under its watermark: the unlock ad, none loaded
+        screen.supportFragmentManager.executePendingTransactions()
+        val dialog = screen.supportFragmentManager.findFragmentByTag("AdLoading") as AdLoadingDialogFragment
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+
+        assertFalse(dialog.isAdded)
+        assertEquals(app.getString(R.string.ad_not_ready), ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.isLockedState())
+        assertTrue(screen.binding.tvAction.isEnabled)
         assertEquals(View.VISIBLE, screen.binding.unlockContainer.visibility)
     }
 }

@@ -46,7 +46,7 @@ class DiyPhotoWidgetPickTest {
             settle(5)
 
             // The photo takes slot 0, a new free slot follows it, and the widget can now be applied.
-            assertEquals(listOf(photo.absolutePath, ""), activity.imageDragAdapter.items)
+            assertEquals(listOf(Uri.fromFile(photo).toString(), ""), activity.imageDragAdapter.items)
             assertEquals(-1, activity.selectedPosition)
             assertTrue(activity.binding.bigActionButton.isEnabled)
 
@@ -54,7 +54,7 @@ class DiyPhotoWidgetPickTest {
             activity.binding.photoList.getChildAt(1).performClick()
             val second = shadowOf(activity).nextStartedActivityForResult
             shadowOf(activity).receiveResult(second.intent, Activity.RESULT_CANCELED, null)
-            assertEquals(listOf(photo.absolutePath, ""), activity.imageDragAdapter.items)
+            assertEquals(listOf(Uri.fromFile(photo).toString(), ""), activity.imageDragAdapter.items)
             assertFalse(activity.imageDragAdapter.items.size > 2)
         }
     }

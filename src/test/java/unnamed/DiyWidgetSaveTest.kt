@@ -43,7 +43,7 @@ class DiyWidgetSaveTest {
                 settle(5)
                 activity.binding.bigActionButton.performClick()
                 awaitTrue { storedCoins() == 30L }
-                photo.absolutePath
+                Uri.fromFile(photo).toString()
             }
             assertEquals(30L, storedCoins())
 

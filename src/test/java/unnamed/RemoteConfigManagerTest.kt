@@ -3,28 +3,37 @@ package unnamed
 import com.live.wallpaper.theme.background.launcher.free.model.CoinsResItemConfig
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.live.wallpaper.theme.background.launcher.free.model.SourceGroup
+import android.os.Looper
+import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
-/** Remote config defaults and values, read the way MainActivity and the search lists read them. */
+/** Remote config defaults and values, as MainActivity and the search lists read them. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigManagerTest {
 
     @Test
-    fun defaultsAreReadTheWayMainActivityReadsThem() {
+    fun theMainScreenOpensOnTheTabThatTheRemoteValueNames() {
         val remoteConfig = RemoteConfigManager.getInstance()
-        val mode = remoteConfig.defaults["android_tab_when_open"] as String
-        val value = remoteConfig.getStrValue("android_tab_when_open", mode)
-
-        assertEquals(mode, value)
-        assertEquals("off", JSONObject(value).getString("switch"))
+        assertEquals("off", JSONObject(remoteConfig.defaults["android_tab_when_open"] as String).getString("switch"))
         assertFalse(remoteConfig.getBoolValue(
             "android_appupdate_remind", remoteConfig.defaults["android_appupdate_remind"] as Boolean))
+        val activated = remoteConfig.firebaseRemoteConfig.activatedConfigs
+        activated.put(ConfigSnapshot(mapOf("android_tab_when_open" to "{\"switch\":\"on\",\"model\":1,\"location\":2}"), Date(5)))
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(((main.tabIdsLazy.value as List<*>)[2] as Number).toInt(), main.navController.currentDestination?.id)
+        } finally {
+            activated.put(ConfigSnapshot(emptyMap(), Date(0)))
+        }
     }
 
     @Test

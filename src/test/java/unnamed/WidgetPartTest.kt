@@ -9,6 +9,7 @@ import com.live.wallpaper.theme.background.launcher.free.model.WidgetItem
 import com.live.wallpaper.theme.background.launcher.free.service.WidgetUpdaterService
 import com.live.wallpaper.theme.background.launcher.free.widget.WidgetMediumProvider
 import com.themekit.widgets.themes.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,9 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetPartTest {
+
+    @After
+    fun forget() = forgetPlacedWidgets()
 
     /** My downloaded widgets: the versions of one widget ("clock~1", "clock~2") are listed once. */
     @Test
@@ -44,15 +48,22 @@ class WidgetPartTest {
     }
 
     /**
-     * With a widget on the home screen the updater runs in the foreground with its own notification (id 101),
-     * instead of stopping itself, and listens for music; stopping it lets go of the listeners.
+     * A music widget placed on the home screen: the app's watch on the placed widgets starts the updater (ServiceLauncher),
+     * which runs in the foreground with its own notification (id 101), instead of stopping itself, and listens for music;
+     * stopping it lets go of the listeners.
      */
     @Test
-    fun updaterServiceFollowsMusicWhileWidgetsArePlaced() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        shadowOf(android.appwidget.AppWidgetManager.getInstance(context))
+    fun updaterServiceFollowsMusicWhileWidgetsArePlaced() = kotlinx.coroutines.runBlocking {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        WidgetUpdaterService.isRunning = false // an updater an earlier test built and left
+        val id = shadowOf(android.appwidget.AppWidgetManager.getInstance(context))
             .createWidget(WidgetMediumProvider::class.java, R.layout.layout_widget_empty)
-        val service = Robolectric.buildService(WidgetUpdaterService::class.java, Intent(context, WidgetUpdaterService::class.java))
+        WidgetUtils.saveAppWidget(com.live.wallpaper.theme.background.launcher.free.db.entity.AppWidgetEntity(
+            appWidgetId = id, key = "music_1", size = 2, type = 17))
+        awaitTrue { shadowOf(context).peekNextStartedService() != null }
+        val started = shadowOf(context).nextStartedService
+        assertEquals(WidgetUpdaterService::class.java.name, started.component?.className)
+        val service = Robolectric.buildService(WidgetUpdaterService::class.java, started)
         service.create().startCommand(0, 1)
         val shadow = shadowOf(service.get())
         assertEquals(101, shadow.lastForegroundNotificationId)

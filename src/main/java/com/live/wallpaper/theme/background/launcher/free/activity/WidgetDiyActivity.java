@@ -10,9 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import java.io.File;
-import java.net.URI;
-
 import unnamed.CoroutineUtils;
 import unnamed.ImageDragAdapter;
 import unnamed.ImagePickerBuilder;
@@ -83,8 +80,9 @@ public class WidgetDiyActivity extends BaseActivity {
         if (slot < 0 || slot >= imageDragAdapter.items.size()) {
             return;
         }
-        // The picker hands back a file: URI of the photo it saved into the widget's folder.
-        String path = new File(URI.create(uri.toString())).getAbsolutePath();
+        // The picker hands back a file: URI of the photo it saved into the widget's folder; it is kept
+        // as that URI string, the form the placed widget's drawing (draw800) parses.
+        String path = uri.toString();
         imageDragAdapter.items.set(slot, path);
         imageDragAdapter.notifyItemChanged(slot);
         if (!imageDragAdapter.items.contains("")) {
