@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,7 +10,6 @@ import com.ad.mediation.sdk.models.AdType
 import com.live.wallpaper.theme.background.launcher.free.ThemeApplication
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallActivity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
-import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
 import com.live.wallpaper.theme.background.launcher.free.model.UnlockMode
 import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
@@ -42,13 +42,8 @@ class AdUnlockNoFillTest {
 
     @Test
     fun aRewardThatNeverFillsLeavesTheWidgetLocked() {
-        ServiceLocator.database().rewardsDao().insert(RewardsEntity(RewardsEntity.COINS_ID, 0))
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val intent = Intent(app, WidgetInstallActivity::class.java)
-            .putExtra("EXTRA_MyWidgetEntity", MyWidgetEntity("clock~2", -1, 1, 8))
-            .putExtra("EXTRA_CAN_USE", false)
-        val screen = Robolectric.buildActivity(WidgetInstallActivity::class.java, intent).setup().get()
-        screen.binding.tvAction.performClick() // short of coins: the coins page
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val screen = lockedWidgetSentToTheCoinsPage()
         // Only an interstitial has loaded (enough for the dialog to be offered); no rewarded ad fills.
         val inter = AdMediationManager.getInstance(app).interCoordinator.mediationAd as AdManagerInterstitial
         inter.complete(TestInterstitial(), AdMediationAdInfo("admob_ins_ad", "inter-unit", AdType.AD_ADMOB_INS))
@@ -71,7 +66,7 @@ class AdUnlockNoFillTest {
     @Test
     fun theAdLoadingDialogClosesWithNoAdAndTheWidgetStaysLocked() {
         ThemeApplication.unlockMode = UnlockMode.COIN_WATERMARK
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = ApplicationProvider.getApplicationContext<Application>()
         val intent = Intent(app, WidgetInstallActivity::class.java).putExtra("EXTRA_MyWidgetEntity", MyWidgetEntity("clock~2", -1, 1, 8))
         val screen = Robolectric.buildActivity(WidgetInstallActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,7 +1,10 @@
 package unnamed
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.PowerManager
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -49,10 +52,15 @@ class ControlUseStepTest {
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }
 
-    /** The battery step names its row, hides the auto-start row where the phone has no auto-start page, and its button asks for the battery exemption. */
+    /**
+     * The battery step names its row, hides the auto-start row where the phone has no auto-start page, and its button asks
+     * for the battery exemption (the system's page closes at once for an app without REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
+     * once it is given, the step shows it on return.
+     */
     @Test
     fun batteryStepRequestsBatteryExemption() {
-        val activity = Robolectric.buildActivity(ControlPermissionsActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ControlPermissionsActivity::class.java).setup()
+        val activity = screen.get()
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.findFragmentById(R.id.control_permissions_step2)!!.requireView()
         val row = page.findViewById<View>(R.id.bat_opt)!!
@@ -63,5 +71,14 @@ class ControlUseStepTest {
 
         row.findViewById<View>(R.id.setting)!!.performClick()
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(activity).nextStartedActivity.action)
+        val declared = activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        assertTrue(Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS in declared)
+
+        shadowOf(activity.getSystemService(PowerManager::class.java)!!).setIgnoringBatteryOptimizations(activity.packageName, true)
+        screen.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        val button = row.findViewById<TextView>(R.id.setting)!!
+        assertEquals(activity.getString(R.string.enabled), button.text.toString())
+        assertFalse(button.isEnabled)
     }
 }

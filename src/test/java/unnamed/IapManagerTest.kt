@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +30,7 @@ class IapManagerTest {
     fun clearStore() {
         BillingClient.setPurchasesForTest(null, null)
         IapManager.premiumState.value = false // later test classes start unpaid
+        ServiceLocator.database().openHelper.writableDatabase.execSQL("DELETE FROM rewards_data WHERE id = ?", arrayOf(RewardsEntity.COINS_ID))
     }
 
     @Test
@@ -60,5 +62,19 @@ class IapManagerTest {
 
         assertFalse(IapManager.isPremium())
         assertEquals(SkuState.SKU_STATE_PENDING, source.productMap["all_life"]!!.state.value)
+    }
+
+    /** An owned coin pack adds its coins and is not acknowledged. */
+    @Test
+    fun aConsumableIsRewardedWithoutAcknowledgement() {
+        ServiceLocator.database().rewardsDao().insert(RewardsEntity(RewardsEntity.COINS_ID, 100))
+        val purchase = Purchase(listOf("500_coins"), "token-2", Purchase.PurchaseState.PURCHASED, false)
+        BillingClient.setPurchasesForTest(BillingClient.ProductType.INAPP, listOf(purchase))
+        val source = initBilling()
+        settle { storedCoins() == 600L }
+
+        assertFalse(purchase.isAcknowledged)
+        assertEquals(SkuState.SKU_STATE_PURCHASED, source.productMap["500_coins"]!!.state.value)
+        assertEquals(600L, storedCoins())
     }
 }

@@ -9,7 +9,9 @@ import com.live.wallpaper.theme.background.launcher.free.activity.ThemeInstallAc
 import com.live.wallpaper.theme.background.launcher.free.activity.VipActivity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
 import com.themekit.widgets.themes.R
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** An install asked for while locked goes on once the coins have paid the unlock: once paid, no coin screen and no second charge. */
+/** An install asked for while locked goes on once the coins have paid the unlock: once paid, no coin screen and no second charge; the unlock lasts. */
 @RunWith(RobolectricTestRunner::class)
 class InstallAfterCoinUnlockTest {
 
@@ -26,6 +28,12 @@ class InstallAfterCoinUnlockTest {
     @Before
     fun noPremium() {
         IapManager.premiumState.value = false
+    }
+
+    /** The theme's unlock record (theme_unlock_status under "keptTheme") is forgotten, for the tests after. */
+    @After
+    fun forgetTheUnlock() {
+        ServiceLocator.database().openHelper.writableDatabase.execSQL("DELETE FROM theme_unlock_status WHERE `key` = ?", arrayOf("keptTheme"))
     }
 
     private fun <A : Activity> open(screen: Class<A>, key: String): A {
@@ -72,5 +80,24 @@ class InstallAfterCoinUnlockTest {
         activity.binding!!.applyButton.performClick()
         awaitTrue { activity.unlocked && storedCoins() == 30L }
         assertInstallWentOn(activity)
+    }
+
+    /** A theme's coin unlock lasts: it shows unlocked when its install screen is opened again, and its icon pack's screen opens unlocked too (one unlock record, under the theme's key). */
+    @Test
+    fun aCoinUnlockedThemeShowsUnlockedWhenReopenedAndOnItsIconScreen() {
+        val first = open(ThemeInstallActivity::class.java, "keptTheme~1")
+        val balance = giveCoins(first.getUnlockCost())
+        awaitTrue { first.coins == balance }
+        first.binding!!.applyButton.performClick()
+        awaitTrue { first.unlocked && storedCoins() == 30L }
+
+        val again = open(ThemeInstallActivity::class.java, "keptTheme~1")
+        awaitTrue { again.unlocked }
+        assertTrue(again.unlocked)
+        assertEquals(View.GONE, again.binding!!.applyButton.visibility)
+
+        val icons = open(IconInstallActivity::class.java, "keptTheme~1")
+        awaitTrue { icons.themeUnlocked }
+        assertTrue(icons.themeUnlocked)
     }
 }

@@ -7,9 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
-import com.sun.net.httpserver.HttpServer
 import com.themekit.widgets.themes.R
-import java.net.InetSocketAddress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -67,20 +65,14 @@ class InstallDialogsTest {
     /** A weather widget's card in the main screen's widget tab first explains the location permission; its OK asks for it. */
     @Test
     fun aWeatherWidgetCardExplainsTheLocationPermission() {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { exchange ->
-                val query = exchange.requestURI.query ?: ""
-                val body = when {
-                    exchange.requestURI.path.endsWith("category/list") && query.contains("type=${ContentType.WIDGET.typeId}") ->
-                        "{\"errorCode\":0,\"data\":{\"categoryList\":[{\"key\":\"weather\",\"name\":\"Weather\",\"type\":${ContentType.WIDGET.typeId}}]}}"
-                    exchange.requestURI.path.endsWith("resource/list") && query.contains("key=weather") && query.contains("page=1") ->
-                        "{\"errorCode\":0,\"data\":{\"resourceList\":[{\"key\":\"sunny\",\"name\":\"Sunny\",\"type\":${ContentType.WIDGET.typeId},\"widgetType\":12,\"isFree\":0}]}}"
-                    else -> "{\"errorCode\":0,\"data\":{\"categoryList\":[],\"resourceList\":[]}}"
-                }.toByteArray()
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
+        val server = localQueryServer { path, query ->
+            when {
+                path.endsWith("category/list") && query.contains("type=${ContentType.WIDGET.typeId}") ->
+                    "{\"errorCode\":0,\"data\":{\"categoryList\":[{\"key\":\"weather\",\"name\":\"Weather\",\"type\":${ContentType.WIDGET.typeId}}]}}"
+                path.endsWith("resource/list") && query.contains("key=weather") && query.contains("page=1") ->
+                    "{\"errorCode\":0,\"data\":{\"resourceList\":[{\"key\":\"sunny\",\"name\":\"Sunny\",\"type\":${ContentType.WIDGET.typeId},\"widgetType\":12,\"isFree\":0}]}}"
+                else -> "{\"errorCode\":0,\"data\":{\"categoryList\":[],\"resourceList\":[]}}"
             }
-            start()
         }
         try {
             pointSourceServiceAt(server.url)

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,6 +10,7 @@ import com.ad.mediation.sdk.models.AdType
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallActivity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
+import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +21,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+
+/** The locked clock widget's install screen, with no coins, its unlock button tapped: short of coins, it opens the coins page. */
+fun lockedWidgetSentToTheCoinsPage(): WidgetInstallActivity {
+    ServiceLocator.database().rewardsDao().insert(RewardsEntity(RewardsEntity.COINS_ID, 0))
+    val intent = Intent(ApplicationProvider.getApplicationContext(), WidgetInstallActivity::class.java)
+        .putExtra("EXTRA_MyWidgetEntity", MyWidgetEntity("clock~2", -1, 1, 8))
+        .putExtra("EXTRA_CAN_USE", false)
+    val screen = Robolectric.buildActivity(WidgetInstallActivity::class.java, intent).setup().get()
+    awaitTrue { screen.binding.unlockContainer.visibility == View.VISIBLE }
+    screen.binding.tvAction.performClick()
+    return screen
+}
 
 /** Back from the coins page, the leave-coin dialog's button comes back after its reward ad is closed without a reward. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,14 +46,8 @@ class LeaveCoinRewardClosedTest {
 
     @Test
     fun theLeaveCoinButtonComesBackAfterAClosedRewardAd() {
-        ServiceLocator.database().rewardsDao().insert(RewardsEntity(RewardsEntity.COINS_ID, 0))
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val intent = Intent(app, WidgetInstallActivity::class.java)
-            .putExtra("EXTRA_MyWidgetEntity", MyWidgetEntity("clock~2", -1, 1, 8))
-            .putExtra("EXTRA_CAN_USE", false)
-        val screen = Robolectric.buildActivity(WidgetInstallActivity::class.java, intent).setup().get()
-        awaitTrue { screen.binding.unlockContainer.visibility == View.VISIBLE }
-        screen.binding.tvAction.performClick() // short of coins: the coins page
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val screen = lockedWidgetSentToTheCoinsPage()
         assertTrue(screen.coinsLaunched)
 
         val ad = TestReward(earns = false)
@@ -54,6 +62,6 @@ class LeaveCoinRewardClosedTest {
         assertTrue(ad.shown)
         assertFalse(dialog.isCounting)
         assertTrue(dialog.binding.btnAction.isEnabled)
-        assertEquals(app.getString(com.themekit.widgets.themes.R.string.ad_unlock_retain_action, 0), dialog.binding.tvAction.text.toString())
+        assertEquals(app.getString(R.string.ad_unlock_retain_action, 0), dialog.binding.tvAction.text.toString())
     }
 }

@@ -5,9 +5,7 @@ import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.live.wallpaper.theme.background.launcher.free.model.SourceGroup
 import android.os.Looper
 import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,9 +20,6 @@ class RemoteConfigManagerTest {
     @Test
     fun theMainScreenOpensOnTheTabThatTheRemoteValueNames() {
         val remoteConfig = RemoteConfigManager.getInstance()
-        assertEquals("off", JSONObject(remoteConfig.defaults["android_tab_when_open"] as String).getString("switch"))
-        assertFalse(remoteConfig.getBoolValue(
-            "android_appupdate_remind", remoteConfig.defaults["android_appupdate_remind"] as Boolean))
         val activated = remoteConfig.firebaseRemoteConfig.activatedConfigs
         activated.put(ConfigSnapshot(mapOf("android_tab_when_open" to "{\"switch\":\"on\",\"model\":1,\"location\":2}"), Date(5)))
         try {

@@ -6,11 +6,15 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.WindowManager
 import com.elbelix.widget.wallpaper.centercontroller.services.CenterControllerAccessibilityService
+import com.ad.mediation.sdk.models.AdMediationAdInfo
+import com.ad.mediation.sdk.models.AdType
 import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.ResponseInfo
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -88,9 +92,12 @@ fun storedCoins(): Long {
 }
 
 /** A started server on this machine: every request gets 200 and the body [answer] gives for its path. */
-fun localServer(answer: (path: String) -> String): HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+fun localServer(answer: (path: String) -> String): HttpServer = localQueryServer { path, _ -> answer(path) }
+
+/** [localServer] whose [answer] also gets the request's query ("" without one). */
+fun localQueryServer(answer: (path: String, query: String) -> String): HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
     createContext("/") { exchange ->
-        val body = answer(exchange.requestURI.path).toByteArray()
+        val body = answer(exchange.requestURI.path, exchange.requestURI.query ?: "").toByteArray()
         exchange.sendResponseHeaders(200, body.size.toLong())
         exchange.responseBody.use { it.write(body) }
     }
@@ -209,4 +216,20 @@ class TestReward(private val earns: Boolean) : RewardedAd() {
     }
     override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
     override fun getResponseInfo(): ResponseInfo? = null
+}
+
+/** A native ad a test hands to the ad stand-in (which never fills by itself). */
+class FilledNativeAd : NativeAd() {
+    override fun destroy() {}
+    override fun getHeadline(): String = "Ad"
+    override fun getBody(): String = "An ad"
+    override fun getCallToAction(): String = "Open"
+    override fun getStarRating(): Double? = null
+    override fun getIcon(): NativeAd.Image? = null
+    override fun getMediaContent(): MediaContent? = null
+}
+
+/** Hands a native ad to the banners' loader, as a fill would. */
+fun fillNativeBanner(view: View) {
+    AdSdk.getInstance(view.context).controller.complete(FilledNativeAd(), AdMediationAdInfo("admob_native", "native-unit", AdType.AD_ADMOB_NATIVE))
 }

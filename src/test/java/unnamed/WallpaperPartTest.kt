@@ -1,7 +1,9 @@
 package unnamed
 
+import android.Manifest
 import android.app.WallpaperManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.ProgressBar
@@ -20,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.Test
@@ -103,7 +106,7 @@ class WallpaperPartTest {
         assertEquals(listOf("Sky", "Sea"), titles)
     }
 
-    /** Choosing "home" in the install dialog hands the selected still wallpaper to WallpaperManager. */
+    /** Choosing "home" in the install dialog hands the selected still wallpaper to WallpaperManager (whose setBitmap the system refuses without SET_WALLPAPER). */
     @Test
     fun installFragmentSetsTheStillWallpaper() {
         val fragment = host(WallpaperInstallFragment().apply { arguments = bundleOf("list_key" to "still_7") }, activity)
@@ -114,6 +117,8 @@ class WallpaperPartTest {
         awaitTrue { RecordingWallpaperManager.bitmaps[WallpaperManager.FLAG_SYSTEM] != null }
 
         assertNotNull(RecordingWallpaperManager.bitmaps[WallpaperManager.FLAG_SYSTEM])
+        val declared = activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        assertTrue(Manifest.permission.SET_WALLPAPER in declared)
     }
 
     /** Applying a downloaded live wallpaper asks the system to switch to the app's live wallpaper service. */

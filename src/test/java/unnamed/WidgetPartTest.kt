@@ -1,11 +1,19 @@
 package unnamed
 
+import android.app.Application
+import android.app.Notification
+import android.appwidget.AppWidgetManager
+import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.MyWidgetsActivity
+import com.live.wallpaper.theme.background.launcher.free.db.entity.AppWidgetEntity
 import com.live.wallpaper.theme.background.launcher.free.model.WidgetItem
+import com.live.wallpaper.theme.background.launcher.free.service.ImageAutoMediumWidgetService
 import com.live.wallpaper.theme.background.launcher.free.service.WidgetUpdaterService
 import com.live.wallpaper.theme.background.launcher.free.widget.WidgetMediumProvider
 import com.themekit.widgets.themes.R
@@ -17,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetPartTest {
@@ -53,12 +62,12 @@ class WidgetPartTest {
      * stopping it lets go of the listeners.
      */
     @Test
-    fun updaterServiceFollowsMusicWhileWidgetsArePlaced() = kotlinx.coroutines.runBlocking {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    fun updaterServiceFollowsMusicWhileWidgetsArePlaced() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Application>()
         WidgetUpdaterService.isRunning = false // an updater an earlier test built and left
-        val id = shadowOf(android.appwidget.AppWidgetManager.getInstance(context))
+        val id = shadowOf(AppWidgetManager.getInstance(context))
             .createWidget(WidgetMediumProvider::class.java, R.layout.layout_widget_empty)
-        WidgetUtils.saveAppWidget(com.live.wallpaper.theme.background.launcher.free.db.entity.AppWidgetEntity(
+        WidgetUtils.saveAppWidget(AppWidgetEntity(
             appWidgetId = id, key = "music_1", size = 2, type = 17))
         awaitTrue { shadowOf(context).peekNextStartedService() != null }
         val started = shadowOf(context).nextStartedService
@@ -68,7 +77,7 @@ class WidgetPartTest {
         val shadow = shadowOf(service.get())
         assertEquals(101, shadow.lastForegroundNotificationId)
         assertEquals(context.getString(R.string.widget_service_sub),
-            shadow.lastForegroundNotification!!.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+            shadow.lastForegroundNotification!!.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals(false, shadow.isStoppedBySelf)
         assertEquals(true, MusicManager.isRegistered)
         service.destroy()
@@ -79,22 +88,22 @@ class WidgetPartTest {
     /** The theme's widget page lists its widget specs; a DIY one (type 9) is installed through the preview dialog, which offers to save. */
     @Test
     fun themeDiyWidgetInstallOpensThePreviewDialog() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val context = ApplicationProvider.getApplicationContext<Context>()
         DiyStorage.getThemeFileInDir(context, "theme_1", "widgets_spec.json").apply { parentFile!!.mkdirs() }.writeText("{\"type\":9}")
-        val page = WidgetInstallFragment().apply { arguments = android.os.Bundle().apply { putString("list_key", "theme_1~2") } }
+        val page = WidgetInstallFragment().apply { arguments = Bundle().apply { putString("list_key", "theme_1~2") } }
         host(page)
         settle(50, pause = 50) { page.getAdapter().itemCount > 0 }
         page.installWidget(page.getAdapter().items[0] as WidgetItem, false)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as WidgetInstallDialog
-        assertEquals(page.getString(R.string.save), (dialog.binding.installButton as android.widget.TextView).text.toString())
+        assertEquals(page.getString(R.string.save), (dialog.binding.installButton as TextView).text.toString())
     }
 
     /** A medium picture widget's flipping list serves the pictures stored for its key and size. */
     @Test
-    fun mediumPictureWidgetServesItsPictures() = kotlinx.coroutines.runBlocking {
-        WidgetUtils.saveAppWidget(com.live.wallpaper.theme.background.launcher.free.db.entity.AppWidgetEntity(
+    fun mediumPictureWidgetServesItsPictures() = runBlocking {
+        WidgetUtils.saveAppWidget(AppWidgetEntity(
             appWidgetId = 3, key = "Widget_3_DIY", size = 2, picList = listOf("a.png", "b.png")))
-        val service = Robolectric.buildService(com.live.wallpaper.theme.background.launcher.free.service.ImageAutoMediumWidgetService::class.java).create().get()
+        val service = Robolectric.buildService(ImageAutoMediumWidgetService::class.java).create().get()
         val factory = service.onGetViewFactory(Intent().putExtra("widget.key", "Widget_3_DIY"))
         factory.onDataSetChanged()
         assertEquals(2, factory.count)

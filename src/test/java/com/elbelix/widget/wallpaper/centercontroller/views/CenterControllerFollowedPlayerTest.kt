@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaSessionManager
 import java.time.Duration
 import unnamed.layOut
 
@@ -25,8 +26,9 @@ class CenterControllerFollowedPlayerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     /**
-     * The player's notification changes while the control centre is open; once the panel hides,
-     * nothing of it stays registered on the player's session.
+     * The player's notification changes while the control centre is open: the session manager hands out a new
+     * controller for the same session at each lookup (as on a device); once the panel hides, nothing stays
+     * registered on the controller it followed first.
      */
     @Test
     fun hidingThePanelLeavesNoCallbackOnThePlayer() {
@@ -37,6 +39,10 @@ class CenterControllerFollowedPlayerTest {
         val view = layOut(CenterControllerView(app))
         view.onPanelShow()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // The next lookup's controller for the same session; swapped in quietly (addController would report a session change).
+        @Suppress("UNCHECKED_CAST")
+        val listed = ShadowMediaSessionManager::class.java.getDeclaredField("controllers").apply { isAccessible = true }.get(null) as MutableList<MediaController>
+        listed[listed.indexOf(player)] = MediaController(app, player.sessionToken)
 
         // A new track: the player posts its notification again (NotificationServiceListener's broadcast).
         LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("notify_posted"))

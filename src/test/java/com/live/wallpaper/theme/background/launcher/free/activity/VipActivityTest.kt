@@ -1,6 +1,8 @@
 package com.live.wallpaper.theme.background.launcher.free.activity
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.themekit.widgets.themes.R
@@ -19,21 +21,23 @@ import unnamed.IapManager
 class VipActivityTest {
 
     @Test
-    fun settingsVipEntryShowsThePlansUnpaidAndARestoreTapUnlocksNothing() {
+    fun aLockedIconPacksVipButtonShowsThePlansUnpaidAndARestoreTapUnlocksNothing() {
         BillingDataSource.instance = null
         IapManager.billingDataSource = null
+        IapManager.premiumState.value = false // whatever an earlier test class left
         IapManager.init(ApplicationProvider.getApplicationContext())
-        // Settings' VIP entry opens the plans.
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        settings.binding!!.titleOne.performClick()
-        val intent = shadowOf(settings).nextStartedActivity
+        // A locked icon pack's VIP button opens the plans.
+        val pack = Intent(ApplicationProvider.getApplicationContext(), IconInstallActivity::class.java).putExtra("key", "vippack~1")
+        val icons = Robolectric.buildActivity(IconInstallActivity::class.java, pack).setup().get()
+        icons.binding!!.btnVip.performClick()
+        val intent = shadowOf(icons).nextStartedActivity
         assertEquals(VipActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(VipActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         // The default plan type offers yearly and weekly, with yearly selected.
-        assertTrue(activity.findViewById<android.view.View>(R.id.vip_option_yearly)!!.isSelected)
-        assertFalse(activity.findViewById<android.view.View>(R.id.vip_option_lifetime)!!.isShown)
+        assertTrue(activity.findViewById<View>(R.id.vip_option_yearly)!!.isSelected)
+        assertFalse(activity.findViewById<View>(R.id.vip_option_lifetime)!!.isShown)
 
         activity.findViewById<TextView>(R.id.vip_restore)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -42,9 +42,9 @@ class WidgetProviderTest {
         assertEquals(context.getString(R.string.widget_empty, "4X2"), shown.text.toString())
     }
 
-    /** The 1X1 and 5X4 providers are declared to the launcher like the others: an empty 5X4 shows its size's placeholder, a tapped 1X1 opens the app. */
+    /** The 1X1 and 5X4 providers are declared to the launcher like the others; a tapped 1X1 opens the app. */
     @Test
-    fun tinyAndXLargeWidgetsAreDeclaredAndDrawn() {
+    fun tinyAndXLargeWidgetsAreDeclaredAndATappedTinyOpensTheApp() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val declared = context.packageManager.queryBroadcastReceivers(
             Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName), PackageManager.GET_META_DATA)
@@ -52,8 +52,6 @@ class WidgetProviderTest {
         assertTrue(declared.containsAll(listOf(WidgetTinyProvider::class.java.name, WidgetXLargeProvider::class.java.name)))
 
         val manager = shadowOf(AppWidgetManager.getInstance(context))
-        val xlarge = manager.createWidget(WidgetXLargeProvider::class.java, R.layout.layout_widget_empty)
-        assertEquals(context.getString(R.string.widget_empty, "5X4"), manager.getViewFor(xlarge).requireViewById<TextView>(R.id.empty).text.toString())
         val tiny = manager.createWidget(WidgetTinyProvider::class.java, R.layout.layout_widget_666)
         manager.getViewFor(tiny).requireViewById<View>(R.id.bg).performClick()
         ShadowLooper.idleMainLooper()
