@@ -364,7 +364,7 @@ public final class RemoteConfigManager {
         ThemeApplication app = ThemeApplication.instance;
 
         // 60 × 60,000 = 3,600,000 ms per hour.
-        double hoursPassed = (double) (now - getInstance().timestamp) / (60 * 60_000L);
+        double hoursPassed = (double) (now - MediaUtils.getInstallTime()) / (60 * 60_000L);
         return (double) 24 > hoursPassed;
     }
 

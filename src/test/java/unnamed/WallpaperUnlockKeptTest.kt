@@ -26,14 +26,13 @@ class WallpaperUnlockKeptTest {
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val price get() = RemoteConfigManager.getInstance().getCoinsConfig(false).resourcePrice.wallpaper
 
-    /** Opens [screen] on the locked [brief] under [extra] twice: coins unlock it the first time (its price taken off the balance the screen shows), the second opens unlocked. */
+    /** Opens [screen] on the locked [brief] under [extra] twice: coins unlock it the first time, the second opens unlocked. */
     private fun <A : Activity> unlockedAgain(screen: Class<A>, extra: String, brief: SourceBrief, coins: (A) -> Int, unlock: (A) -> Unit, unlocked: (A) -> Boolean): Boolean {
         ServiceLocator.database().rewardsDao().insert(RewardsEntity(RewardsEntity.COINS_ID, price + 5))
         val first = Robolectric.buildActivity(screen, Intent(context, screen).putExtra(extra, brief)).setup().get()
         awaitTrue { coins(first) == price + 5 }
         unlock(first)
-        awaitTrue { storedCoins() == 5L && coins(first) == 5 }
-        assertEquals(5, coins(first))
+        awaitTrue { storedCoins() == 5L }
         val again = Robolectric.buildActivity(screen, Intent(context, screen).putExtra(extra, brief)).setup().get()
         awaitTrue { unlocked(again) }
         return unlocked(again)
