@@ -38,11 +38,8 @@ class CategoryPaidWallpaperLockedTest {
         val before = activated.get()
         activated.put(ConfigSnapshot(mapOf("android_vip_badge_show" to "true"), Date(5)))
         try {
-            val tab = mainWallpaperTab()
-            val fragments = tab.requireActivity().supportFragmentManager
-            awaitTrue { fragments.fragments.filterIsInstance<SourceListFragment>().any { it.listKey == "sky" && it.getAdapter().itemCount == 1 } }
-            val list = fragments.fragments.filterIsInstance<SourceListFragment>().first { it.listKey == "sky" }
-            val cards = layOut(list.binding.recyclerView as RecyclerView)
+            val list = shownCategoryList(mainWallpaperTab().requireActivity(), "sky")
+            val cards = list.binding.recyclerView as RecyclerView
 
             assertEquals("paid_sky", list.getAdapter().getItem(0)!!.key)
             assertTrue(list.getAdapter().getItem(0)!!.isAdLocked)

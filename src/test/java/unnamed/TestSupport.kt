@@ -25,6 +25,7 @@ import android.view.View
 import android.view.View.MeasureSpec
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Robolectric
@@ -75,6 +76,14 @@ fun mainTab(tabId: Int): Fragment {
     shadowOf(Looper.getMainLooper()).idle()
     return main.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
         .childFragmentManager.primaryNavigationFragment!!
+}
+
+/** The category list [listKey] that [activity] shows, once it holds one card, its cards laid out. */
+fun shownCategoryList(activity: FragmentActivity, listKey: String): SourceListFragment {
+    val fragments = activity.supportFragmentManager
+    awaitTrue { fragments.fragments.filterIsInstance<SourceListFragment>().any { it.listKey == listKey && it.getAdapter().itemCount == 1 } }
+    return fragments.fragments.filterIsInstance<SourceListFragment>().first { it.listKey == listKey }
+        .also { layOut(it.binding.recyclerView as RecyclerView) }
 }
 
 /** A new main screen switched to its wallpaper tab, and that tab's fragment. */

@@ -50,10 +50,7 @@ class ThemeTabPremiumLockTest {
         activated.put(ConfigSnapshot(mapOf("android_vip_badge_show" to "true"), Date(5)))
         try {
             val tab = mainTab(R.id.main) as ThemesFragment
-            val fragments = tab.requireActivity().supportFragmentManager
-            awaitTrue { fragments.fragments.filterIsInstance<SourceListFragment>().any { it.listKey == "lockcat" && it.getAdapter().itemCount == 1 } }
-            val list = fragments.fragments.filterIsInstance<SourceListFragment>().first { it.listKey == "lockcat" }
-            val cards = layOut(list.binding.recyclerView as RecyclerView)
+            val cards = shownCategoryList(tab.requireActivity(), "lockcat").binding.recyclerView as RecyclerView
             val lock = { cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.source_lock)!!.visibility }
             assertEquals(View.VISIBLE, lock())
 
