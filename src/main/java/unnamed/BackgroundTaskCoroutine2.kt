@@ -622,13 +622,13 @@ class BackgroundTaskCoroutine2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
                 } else {
                     Intrinsics.throwOnFailure(result)
                     val packageName = item.packageName
-                    // An empty name is looked up from the package. If the lookup returns null, the
-                    // name stays empty and is tried again on the next call.
-                    if (item.name.length == 0) {
+                    // An empty label is looked up from the package. If the lookup returns null, the
+                    // label stays empty and is tried again on the next call.
+                    if (item.label.length == 0) {
                         val name = MathUtil.getAppLabel(activity, item.packageName)
-                        item.name = name ?: ""
+                        item.label = name ?: ""
                     }
-                    val appName = item.name
+                    val appName = item.label
                     val file = third as File
                     val autoInstall = Try2InstallIconActivity.autoInstall
                     val enabled = item.enabled

@@ -6,7 +6,8 @@ import com.themekit.widgets.themes.R
 
 /**
  * Taps in the downloaded widgets list (kind 27): in delete mode the delete button shows the count
- * of selected widgets and is on only while there is one; otherwise the widget opens in its sheet.
+ * of selected widgets and is on only while there is one; otherwise the widget, on disk, opens in its
+ * sheet in save mode, whose button hands it to be added.
  */
 class DownloadAdapterHost(val fragment: MyDownloadWidgetFragment, val kind: Int) : ListItemClickListener {
     override fun onItemClick(position: Int) {
@@ -19,6 +20,6 @@ class DownloadAdapterHost(val fragment: MyDownloadWidgetFragment, val kind: Int)
         }
         val activity = fragment.activity ?: return
         val brief = fragment.getViewModel().items.getOrNull(position) ?: return
-        WidgetInstallDialog(activity, brief, false, null, false).show()
+        WidgetInstallDialog(activity, brief, IapManager.isPremium(), MultiHandler(activity), false).apply { isSaveMode = true }.show()
     }
 }

@@ -1454,6 +1454,11 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
         this.target = recyclerView;
     }
 
+    /** Type 6's list (a list fragment's binding). */
+    public Object getRecyclerView() {
+        return target;
+    }
+
     public EventDispatcher3(Object target, int type) {
         this.type = type;
         this.target = target;

@@ -268,6 +268,15 @@ class IconPackDiyFragment :
         job.launch(Dispatchers.IO) { fragment.saveIconPacks(items) }
     }
 
+    /** A row's picture tapped: a gallery picture, cropped square, comes back to onActivityResult for this row. */
+    fun pickPicture(position: Int) {
+        selectedPosition = position
+        val picker = ImagePickerBuilder(null, this)
+        picker.source = ImageSource.GALLERY
+        picker.setCrop(1f, 1f)
+        picker.launch()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // -1 is Activity.RESULT_OK.
@@ -288,7 +297,7 @@ class IconPackDiyFragment :
                             // The cropped file is renamed to "<item name>.jpg" in its own folder
                             // before the item saves it under this key.
                             file.renameTo(File(file.parent, item.name + ".jpg"))
-                            item.saveTo(context, key)
+                            item.saveTo(context, key, File(file.parent, item.name + ".jpg"))
                             item.setChecked(true)
                             adapter.notifyItemChanged(selectedPosition)
                             binding.btnSave.isEnabled = true

@@ -117,7 +117,8 @@ abstract class IconPickerFragment : Fragment() {
             updateAdapterFlags()
         }
         adapter.installListener = { list -> installIcons(list) }
-        // A row's app and icon taps open the app picker, and a changed checkbox refreshes the labels (onHide).
+        // A row's app taps open the app picker (its icon taps too where the list has no row callbacks), and a
+        // changed checkbox refreshes the labels (onHide).
         adapter.clickHandler = MultiRoleAdapter(this, 9)
         RewardsManager.getRepository().rewardState.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()

@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The widget sheet's download on the main thread: variant 1 (starting) shows the progress views,
- * variant 3 (unpacked and loaded) hides
- * the progress views, variant 2 (unpacking or loading failed) says so and closes the sheet.
+ * variant 3 (unpacked and loaded) hides them and turns the sheet to save mode, whose button hands
+ * the widget to the listener; variant 2 (unpacking or loading failed) says so and closes the sheet.
  */
 public final class InstallDialogUiTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WidgetInstallDialog dialog;
@@ -47,7 +47,9 @@ public final class InstallDialogUiTask extends SuspendLambda implements Function
         }
         dialog.binding.progressBar.setVisibility(View.GONE);
         dialog.binding.progressText.setVisibility(View.GONE);
-        if (variant == 2) {
+        if (variant == 3) {
+            dialog.applySaveMode();
+        } else if (variant == 2) {
             Toast.makeText(dialog.getContext(), R.string.download_failed_unzip, Toast.LENGTH_LONG).show();
             dialog.dismiss();
         }

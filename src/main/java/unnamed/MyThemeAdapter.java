@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * The pages of the My theme screen (ThunkFactory kind 12 makes it): one list of the user's sources
- * per kind, themes, wallpapers, icons and widgets, and the downloaded and saved DIY control centres and DIY status bars where the
+ * per kind, themes, wallpapers, icons, the saved DIY icon packs and widgets, and the downloaded and saved DIY control centres and DIY status bars where the
  * running Android version takes them (API 24 and above, fullSupport).
  */
 public final class MyThemeAdapter extends FragmentStateAdapter {
@@ -32,6 +32,8 @@ public final class MyThemeAdapter extends FragmentStateAdapter {
         types.add(ContentType.THEME);
         types.add(ContentType.STILL_WALLPAPER);
         types.add(ContentType.ICON);
+        // The user's saved DIY icon packs: a page of no kind number (null).
+        types.add(null);
         types.add(ContentType.WIDGET);
         if (fullSupport) {
             types.add(ContentType.CONTROL);
@@ -45,8 +47,9 @@ public final class MyThemeAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         ContentType type = pages.types.get(position);
         // Each kind's downloads have their own list: themes, wallpapers, icons, widgets, controls, the
-        // user's saved DIY controls and DIY status bars.
-        Fragment fragment = type == ContentType.THEME ? new ThemeDownloadFragment()
+        // user's saved DIY icon packs, DIY controls and DIY status bars.
+        Fragment fragment = type == null ? new IconPackDeleteFragment()
+                : type == ContentType.THEME ? new ThemeDownloadFragment()
                 : type == ContentType.STILL_WALLPAPER ? new MyDownloadWallpaperFragment()
                 : type == ContentType.ICON ? new MyDownloadIconFragment()
                 : type == ContentType.WIDGET ? new MyDownloadWidgetFragment()
@@ -54,7 +57,7 @@ public final class MyThemeAdapter extends FragmentStateAdapter {
                 : type == ContentType.DIY_CONTROL ? new DownloadControlFragment()
                 : type == ContentType.DIY_STATUS_BAR ? new DiyStatusBarFragment() : new FavoriteDetailsFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("arg_type", pages.types.get(position).getTypeId());
+        bundle.putInt("arg_type", type == null ? ContentType.NO_VALUE.getTypeId() : type.getTypeId());
         fragment.setArguments(bundle);
         fragments.put(position, fragment);
         return fragment;

@@ -435,7 +435,8 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // A fragment detached from its activity does nothing, and the function returns
                     // Unit without suspending.
                     if (ctx != null) {
-                        val key = fragment.key
+                        // The theme's folder is named by the whole list key (its storage key), as the download unpacks it.
+                        val key = fragment.listKeyArg
                         val widgets = ThemeWidgets(key)
                         widgets.initData(ctx)
                         label = 1

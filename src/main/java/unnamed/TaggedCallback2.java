@@ -61,7 +61,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 // One callback class serving many listener types; "type" selects the branch.
-public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedRewardListener, LifecycleListener, Listener3, MediaCodecProvider, OnPaidEventListener, EventHandler2, androidx.media3.common.util.Consumer, FileReadyListener, Listener8, ComponentCreator, MolocoBidTokenListener, Consumer1, Continuation, Listener9, ValueCallback, IUnityAdsTokenListener, Listener11, Listener12, AdEventListener {
+public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedRewardListener, LifecycleListener, Listener3, MediaCodecProvider, OnPaidEventListener, EventHandler2, androidx.media3.common.util.Consumer, FileReadyListener, Listener8, ComponentCreator, MolocoBidTokenListener, Consumer1, Continuation, Listener9, ValueCallback, IUnityAdsTokenListener, Listener11, Listener12, AdEventListener, ListItemClickListener {
     /**
      * type picks the branch in methods that switch on it; every other method ignores it. first and
      * second must match that method's casts, or a ClassCastException is thrown.
@@ -217,6 +217,12 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
         // A null brief throws here, before the fragment is touched.
         brief.getClass();
         fragment.openTheme(brief, themeType);
+    }
+
+    /** Type 4 (the DIY icon editor's rows, first = the editor): a row's picture tapped picks and crops its new one. */
+    @Override
+    public void onItemClick(int position) {
+        ((IconPackDiyFragment) this.first).pickPicture(position);
     }
 
     @Override

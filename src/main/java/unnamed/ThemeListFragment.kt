@@ -38,9 +38,9 @@ class ThemeListFragment : Fragment() {
         // With no attached activity, the list gets no adapter and stays empty.
         val activity = activity ?: return
 
-        val adapter = ListenerHolder(activity)
+        val adapter = SourceListAdapter()
 
-        (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager()
+        (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(activity)
         (binding.recyclerView as RecyclerView).adapter = adapter
 
         // Items must be assigned before the view is created to appear here.

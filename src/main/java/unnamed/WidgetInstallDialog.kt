@@ -22,6 +22,7 @@ import com.live.wallpaper.theme.background.launcher.free.model.WidgetItem
 import com.live.wallpaper.theme.background.launcher.free.view.TestResReportView
 import com.themekit.widgets.themes.R
 import java.util.Objects
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -150,19 +151,18 @@ class WidgetInstallDialog : BottomDialog {
                     binding.progressBar.visibility = View.VISIBLE
                     binding.progressText.visibility = View.VISIBLE
                     // The load runs off the main thread. Progress views are hidden on Main
-                    // whatever the outcome, and a toast is shown only on failure.
+                    // whatever the outcome; a widget on disk is offered for saving, any other is
+                    // downloaded to tmpPath and unpacked into its entry, the worker's UI tasks
+                    // showing the progress and the end.
                     GlobalScope.launch(Dispatchers.IO) {
                         val loaded = loadWidgetItem(this@WidgetInstallDialog, mKey)
                         withContext(Dispatchers.Main) {
                             binding.progressBar.visibility = View.GONE
                             binding.progressText.visibility = View.GONE
                             if (!loaded) {
-                                Toast.makeText(
-                                    context,
-                                    R.string.download_failed_unzip,
-                                    Toast.LENGTH_LONG
-                                )
-                                    .show()
+                                GlobalScope.launch(Dispatchers.IO, block = SuspendWorker(this@WidgetInstallDialog, sourceBrief, mKey, mUrl, tmpPath, null) as suspend CoroutineScope.() -> Unit)
+                            } else {
+                                applySaveMode()
                             }
                         }
                     }

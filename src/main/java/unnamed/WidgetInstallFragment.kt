@@ -33,18 +33,19 @@ import unnamed.AnalyticsLogger.logEvent
 
 class WidgetInstallFragment : Fragment() {
 
-    // Both goods sets start empty rather than null (as LazyValueSupplier 24 builds it): rows read them on bind.
-    private val adapterLazy = lazy { WidgetAdapter().apply { selectedIds = emptySet<String>(); lockedIds = emptySet<String>() } }
+    // Rows read their owned goods from unlockedGoodsNames (as DispatchingTask 0 hands it over), so the observers'
+    // names reach them; the locked set starts empty rather than null (as LazyValueSupplier 24 builds it).
+    private val adapterLazy = lazy { WidgetAdapter().apply { selectedIds = unlockedGoodsNames; lockedIds = emptySet<String>() } }
     /**
-     * Holds the goods names from the latest emission of either observer below; each emission
-     * replaces the whole set.
+     * Holds the goods names both observers below emit (unlocked and watermark-unlocked); neither
+     * emission clears the other's names.
      */
     var unlockedGoodsNames: MutableSet<String> = LinkedHashSet()
     
     private lateinit var binding: CommonItemBinding
     
     lateinit var key: String
-    private lateinit var listKeyArg: String
+    lateinit var listKeyArg: String
     
     private lateinit var model: ThemeUnlockViewModel
     private lateinit var billModel: BillViewModel
@@ -245,13 +246,11 @@ class WidgetInstallFragment : Fragment() {
         resourceViewModel.getUnlockedNamesMapLiveData(key, ContentType.WIDGET).observe(
             viewLifecycleOwner,
         ) { el: List<String> ->
-            unlockedGoodsNames.clear()
             unlockedGoodsNames.addAll(el)
         }
         resourceViewModel.getWatermarkedNameLiveData(key).observe(
             viewLifecycleOwner,
         ) { el: List<String> ->
-            unlockedGoodsNames.clear()
             unlockedGoodsNames.addAll(el)
         }
 

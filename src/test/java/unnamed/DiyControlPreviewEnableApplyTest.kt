@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class DiyControlPreviewEnableApplyTest {
 
-    /** Apply with the control centre off asks to enable it; once enabled, the dialog's apply applies the DIY control. */
+    /** Apply with the control centre off asks to enable it; once enabled, the dialog's apply applies the DIY control and its spec. */
     @Test
     fun theEnableDialogsApplyAppliesTheDiyControl() {
         val control = SourceBrief("diy_7")
@@ -44,5 +44,7 @@ class DiyControlPreviewEnableApplyTest {
         awaitTrue { store.getString("PREF_KEY_CENTER_CONTROL_APPLY", "") == control.getStorageKey() }
         assertEquals(control.getStorageKey(), store.getString("PREF_KEY_CENTER_CONTROL_APPLY", ""))
         assertTrue(!dialog.isShowing)
+        // The DIY look reads the bundled spec: the pull bar white at 70%, as the app's default pull bar.
+        assertEquals(0.7f, DiyControllerThemeHelper.myControllerJsonConfig.pullBarAlpha, 0f)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.app.WallpaperManager
 import android.content.Intent
 import android.graphics.Bitmap
@@ -43,7 +44,8 @@ class SurfaceInputCodecShadow : ShadowMediaCodec() {
 }
 
 // Apply in the DIY wallpaper editor renders the saved instance's video from the wallpaper's Lottie and
-// hands it to the live wallpaper, which asks the system's picker to set it.
+// hands it to the live wallpaper, which asks the system's picker to set it; once set, the rate prompt
+// for a save shows.
 @Config(shadows = [SurfaceInputCodecShadow::class])
 @RunWith(RobolectricTestRunner::class)
 class DiyWallpaperApplyTest {
@@ -75,6 +77,7 @@ class DiyWallpaperApplyTest {
             val activity = controller.get()
             settle { activity.diyModel != null && activity.getBinding().maskContainer.childCount == 2 }
 
+            RateUsDialog.flagL = null; RateUsDialog.flagV = null // the save prompt an earlier test used up
             activity.getBinding().actionButton.performClick()
             settle(1000) { shadowOf(activity).peekNextStartedActivityForResult() != null }
 
@@ -89,6 +92,10 @@ class DiyWallpaperApplyTest {
             val prefs = context.getSharedPreferences("liveWallpaper", 0)
             assertEquals(video.nameWithoutExtension, prefs.getString("video", null))
             assertEquals(instance.name, prefs.getString("instances", null))
+            // The picker answers that the wallpaper was set: the rate prompt for a save shows.
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, null)
+            settle(rounds = 5)
+            assertEquals("save_success", (activity.supportFragmentManager.findFragmentByTag("rate_us") as RateUsDialog).fromPage)
         }
     }
 }

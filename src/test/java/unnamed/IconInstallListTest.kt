@@ -6,10 +6,15 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.ShortcutManager
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.IconInstallActivity
+import com.live.wallpaper.theme.background.launcher.free.activity.Try2InstallIconActivity
+import com.themekit.widgets.themes.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A downloaded icon pack's install screen lists the pack's icons, each with its app here, and the spinner goes. */
+/** A downloaded icon pack's install screen lists the pack's icons, each with its app here, and the spinner goes; a row's install pins the app's shortcut under the app's label. */
 @RunWith(RobolectricTestRunner::class)
 class IconInstallListTest {
 
@@ -34,8 +39,9 @@ class IconInstallListTest {
         // Gmail is installed with a launcher entry; Amazon is not.
         val gmail = ComponentName("com.google.android.gm", "com.google.android.gm.ConversationListActivityGmail")
         shadowOf(app.packageManager).apply {
-            installPackage(PackageInfo().apply { packageName = gmail.packageName; applicationInfo = ApplicationInfo().apply { packageName = gmail.packageName } })
+            installPackage(PackageInfo().apply { packageName = gmail.packageName; applicationInfo = ApplicationInfo().apply { packageName = gmail.packageName; nonLocalizedLabel = "Gmail" } })
             addActivityIfNotPresent(gmail)
+            setApplicationIcon(gmail.packageName, ColorDrawable(Color.RED))
             addIntentFilterForActivity(gmail, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
         // The pack's folder, as the download unpacks it, holds two of its icons.
@@ -56,5 +62,19 @@ class IconInstallListTest {
         assertEquals(listOf(true, false), rows.map { it.selected })
         layOut(activity.window.decorView)
         assertEquals(2, icons.binding.recyclerView.childCount)
+
+        // Gmail's row installs its icon: the shortcut carries the app's label, not the icon's file name.
+        shadowOf(app).grantPermissions("com.android.launcher.permission.INSTALL_SHORTCUT")
+        Try2InstallIconActivity.iconMode = -1
+        val row = icons.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        val install = row.findViewById<View>(R.id.tv_install)!!
+        awaitTrue { install.hasOnClickListeners() && !install.isSelected } // the row's app looked up: its install, not the add state
+        install.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Try2InstallIconActivity::class.java.name, started.component!!.className)
+        Robolectric.buildActivity(Try2InstallIconActivity::class.java, started).setup()
+        val shortcuts = app.getSystemService(ShortcutManager::class.java)!!
+        awaitTrue { shortcuts.pinnedShortcuts.isNotEmpty() }
+        assertEquals(listOf("Gmail"), shortcuts.pinnedShortcuts.map { it.shortLabel.toString() })
     }
 }

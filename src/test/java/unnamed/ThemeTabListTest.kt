@@ -5,60 +5,37 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import catalogue.LocalCatalogueServer
 import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.StartActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.ThemeActivity
 import com.live.wallpaper.theme.background.launcher.free.fragment.ThemesFragment
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
-import com.sun.net.httpserver.HttpServer
 import com.themekit.widgets.themes.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
 import java.time.Duration
 
 /** The main screen's theme tab: its category page lists the server's themes, and a tapped card opens the theme's screen. */
 @RunWith(RobolectricTestRunner::class)
 class ThemeTabListTest {
     companion object {
-        // One theme category, and one page of two free themes in it.
-        private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server.createContext("/") { exchange ->
-                val path = exchange.requestURI.path
-                val query = exchange.requestURI.query ?: ""
-                val body = when {
-                    path.endsWith("category/list") && query.contains("type=${ContentType.THEME.typeId}") ->
-                        "{\"errorCode\":0,\"data\":{\"categoryList\":[{\"key\":\"cute\",\"name\":\"Cute\",\"type\":${ContentType.THEME.typeId}}]}}"
-                    path.endsWith("resource/list") && query.contains("key=cute") && query.contains("page=1") ->
-                        "{\"errorCode\":0,\"data\":{\"resourceList\":[" +
-                            "{\"key\":\"bunny\",\"name\":\"Bunny\",\"type\":${ContentType.THEME.typeId},\"isFree\":0}," +
-                            "{\"key\":\"kitty\",\"name\":\"Kitty\",\"type\":${ContentType.THEME.typeId},\"isFree\":0}]}}"
-                    path.endsWith("resource/list") -> "{\"errorCode\":0,\"data\":{\"resourceList\":[]}}"
-                    else -> "{\"errorCode\":1}"
-                }
-                exchange.sendResponseHeaders(200, body.length.toLong())
-                exchange.responseBody.use { it.write(body.toByteArray()) }
-            }
-            server.start()
-        }
+        // The catalogue stand-in over its shipped data: the first of its two theme categories lists Bunny and Kitty.
+        private val server = LocalCatalogueServer()
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop(0)
+        fun stopServer() = server.stop()
     }
 
     @Before
-    fun pointTheServiceHere() = pointSourceServiceAt(server.url)
+    fun pointTheServiceHere() = pointSourceServiceAt(server.url())
 
     @Test
     fun themeTabShowsTheServersThemesAndATapOpensTheTheme() {
@@ -72,8 +49,8 @@ class ThemeTabListTest {
 
         val tab = main.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
             .childFragmentManager.primaryNavigationFragment as ThemesFragment
-        awaitTrue { tab.pagerAdapter.itemCount == 1 }
-        assertEquals(1, tab.pagerAdapter.itemCount)
+        awaitTrue { tab.pagerAdapter.itemCount == 2 }
+        assertEquals(2, tab.pagerAdapter.itemCount)
 
         var list: RecyclerView? = null
         awaitTrue {

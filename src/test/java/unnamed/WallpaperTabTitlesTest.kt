@@ -6,12 +6,13 @@ import com.live.wallpaper.theme.background.launcher.free.fragment.WallpaperFragm
 import com.themekit.widgets.themes.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// The main screen's wallpaper tab names its category tabs after the categories the service lists; its live tab
+// The main screen's wallpaper tab shows its title and names its category tabs after the categories the service lists; its live tab
 // switches the type.
 @RunWith(RobolectricTestRunner::class)
 class WallpaperTabTitlesTest {
@@ -38,6 +39,9 @@ class WallpaperTabTitlesTest {
         val tab = mainWallpaperTab()
         awaitTrue { tab.binding.loading.visibility == View.GONE && tab.binding.tabs.tabCount == 2 }
         assertEquals(listOf("Sky", "Sea"), titles(tab))
+        // The tab's own title, which its code sets, shows above them.
+        assertTrue(tab.binding.title.isShown)
+        assertEquals(tab.getString(R.string.main_wallpaper), tab.binding.title.text.toString())
 
         // The live tab loads its own list into a new pager adapter; the row follows it.
         categories = "[{\"key\":\"fire\",\"name\":\"Fire\",\"type\":2}]"

@@ -38,14 +38,16 @@ class WallpaperUnlockKeptTest {
         return unlocked(again)
     }
 
-    /** The still wallpaper's download button (which only forwards to Apply) shows with Apply once it is unlocked, so the lock can't be passed by downloading. */
+    /** The still wallpaper's download button (which only forwards to Apply) shows with Apply once it is unlocked, so the lock can't be passed by downloading; the price comes off the shown balance once. */
     @Test
     fun aStillWallpaperStaysUnlocked() {
         assertTrue(unlockedAgain(WallpaperActivity::class.java, "EXTRA_WALLPAPER", SourceBrief("still_kept").apply { isAdLocked = true }, { it.coins }, {
             assertEquals(View.VISIBLE, it.binding.unlockButton.visibility)
             assertEquals(View.GONE, it.binding.downloadButton.visibility)
             it.binding.unlockButton.performClick()
-            awaitTrue { it.unlocked }
+            // Both the unlock and the screen's balance update have come in: the price is off the shown count once.
+            awaitTrue { it.unlocked && (RewardsManager.getRepository().state.value as? Number)?.toInt() == 5 }
+            assertEquals(5, it.coins)
             assertEquals(View.VISIBLE, it.binding.applyButton.visibility)
             assertEquals(View.VISIBLE, it.binding.downloadButton.visibility)
         }, { it.unlocked }))

@@ -24,7 +24,7 @@ class WidgetPageAddPinsTest {
     @Test
     fun addingAWidgetFromTheWidgetPageOffersToPinIt() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        DiyStorage.getThemeFileInDir(context, "theme_1", "widgets_spec.json").apply { parentFile!!.mkdirs() }.writeText("{\"type\":3}")
+        DiyStorage.getThemeFileInDir(context, "theme_1~2", "widgets_spec.json").apply { parentFile!!.mkdirs() }.writeText("{\"type\":3}")
         val page = WidgetInstallFragment().apply { arguments = android.os.Bundle().apply { putString("list_key", "theme_1~2") } }
         host(page)
         settle(50, pause = 50) { page.getAdapter().itemCount > 0 }

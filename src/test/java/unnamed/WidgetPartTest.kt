@@ -89,7 +89,7 @@ class WidgetPartTest {
     @Test
     fun themeDiyWidgetInstallOpensThePreviewDialog() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        DiyStorage.getThemeFileInDir(context, "theme_1", "widgets_spec.json").apply { parentFile!!.mkdirs() }.writeText("{\"type\":9}")
+        DiyStorage.getThemeFileInDir(context, "theme_1~2", "widgets_spec.json").apply { parentFile!!.mkdirs() }.writeText("{\"type\":9}")
         val page = WidgetInstallFragment().apply { arguments = Bundle().apply { putString("list_key", "theme_1~2") } }
         host(page)
         settle(50, pause = 50) { page.getAdapter().itemCount > 0 }

@@ -9,8 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import catalogue.LocalCatalogueServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.openweathermap.LocalForecastServer
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
@@ -23,6 +27,7 @@ import java.time.Duration
  * The README's start command, not a test of the suite (surefire leaves it out unless named): starts the
  * program under Robolectric as Android would (ThemeApplication, then the launcher StartActivity), follows
  * the screens it opens, and prints what the last one shows; it saves a PNG of it as target/start.png.
+ * The servers the program calls are the stand-ins of stubs/catalogue and stubs/weather, started first.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +56,8 @@ class ProgramStart {
             shown = activity
             intent = Shadows.shadowOf(app).nextStartedActivity
         }
+        // The servers' answers and the pictures they name land on the screen.
+        repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
         val root = shown?.window?.decorView ?: return
         println("what it shows:")
         dump(root, 1)
@@ -75,5 +82,21 @@ class ProgramStart {
 
     companion object {
         const val PACKAGE = "com.live.wallpaper.theme.background.launcher.free"
+        private var catalogue: LocalCatalogueServer? = null
+        private var forecast: LocalForecastServer? = null
+
+        /** Before the application starts: the catalogue and forecast stand-ins, and the program pointed at them. */
+        @BeforeClass @JvmStatic
+        fun startServers() {
+            catalogue = LocalCatalogueServer().also { System.setProperty(LocalCatalogueServer.PROPERTY, it.url()) }
+            forecast = LocalForecastServer().also { System.setProperty(LocalForecastServer.PROPERTY, it.url()) }
+            println("catalogue: ${catalogue!!.url()} (data ${catalogue!!.dataDir()}), forecast: ${forecast!!.url()}")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServers() {
+            catalogue?.stop()
+            forecast?.stop()
+        }
     }
 }

@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.ad.mediation.sdk.ui.AdSmallBannerView
 import com.themekit.widgets.themes.R
+import unnamed.AnalyticsLogger
 import unnamed.BillListFragment
 import unnamed.ChooserMode
 import unnamed.ThemeController
@@ -42,6 +43,16 @@ abstract class BaseMyActivity : AppCompatActivity() {
         lifecycle.addObserver(binding.adBanner as AdSmallBannerView)
         setContentView(root)
         binding.btnBack.setOnClickListener { onBackPressed() }
+        // The edit icon opens the list's delete mode and shows Done; Done closes it, and the list
+        // closing its panel (refresh) brings the edit icon back.
+        binding.editIcon?.visibility = View.VISIBLE
+        binding.editIcon?.setOnClickListener {
+            listFragment?.onItemsChanged()
+            binding.editIcon?.visibility = View.GONE
+            binding.doneText?.visibility = View.VISIBLE
+            AnalyticsLogger.logEvent(screenName + "_Edit_onClick")
+        }
+        binding.doneText?.setOnClickListener { listFragment?.refresh() }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.my_list_container, controller.createFragment())
@@ -62,5 +73,9 @@ abstract class BaseMyActivity : AppCompatActivity() {
     /** Called by the list fragment once its view exists. */
     fun register(fragment: BillListFragment) {
         listFragment = fragment
+        fragment.clickListener = View.OnClickListener {
+            binding.editIcon?.visibility = View.VISIBLE
+            binding.doneText?.visibility = View.GONE
+        }
     }
 }

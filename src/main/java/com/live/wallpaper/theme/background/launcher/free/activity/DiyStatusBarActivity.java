@@ -23,15 +23,20 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
+import unnamed.AccessibilityUtil;
 import unnamed.BackPressCallback;
 import unnamed.BottomDialog;
 import unnamed.ColorAdapter;
+import unnamed.ContentType;
 import unnamed.DiyStatusBarAction;
 import unnamed.DiyStatusBarBinding;
 import unnamed.DiyStatusBarCallback;
 import unnamed.DiyStorage;
 import unnamed.DiyWidgetLambda;
+import unnamed.IapManager;
+import unnamed.Navigators;
 import unnamed.RemoteConfigManager;
+import unnamed.UseControlDialog;
 
 /**
  * The status bar DIY page: previews of the status bar, colour rows for the bar, its icons and its
@@ -100,7 +105,33 @@ public class DiyStatusBarActivity extends BaseActivity {
         binding.textColorButton.setOnClickListener(v -> new DiyStatusBarAction(this, 3).invoke());
         binding.saveButton.setOnClickListener(v -> saveDiyBackground(captureStatusBarPreview(null)));
         binding.unlockButton.setOnClickListener(v -> applyUnlock(false));
-        binding.applyButton.setOnClickListener(v -> saveDiyBackground(captureStatusBarPreview(null)));
+        binding.applyButton.setOnClickListener(v -> {
+            String key = captureStatusBarPreview(null);
+            saveDiyBackground(key);
+            applyStatusBar(key);
+        });
+    }
+
+    /**
+     * Applies the DIY status bar saved under key as the status bar install screen does: while the
+     * control centre's service is off its use dialog comes first, and its apply comes back here.
+     */
+    public void applyStatusBar(String key) {
+        if (key == null) {
+            return;
+        }
+        if (UseControlDialog.isEnabled(this)) {
+            UseControlDialog dialog = new UseControlDialog(this, true);
+            dialog.dismissCallback = () -> {
+                applyStatusBar(key);
+                return kotlin.Unit.INSTANCE;
+            };
+            dialog.show();
+        } else {
+            AccessibilityUtil.Companion.applyStatusBar(this, key);
+            // Its success dialog shows no banner to a premium user, as pendingApply does there.
+            Navigators.applySuccess().open(ContentType.DIY_STATUS_BAR, this, IapManager.isPremium());
+        }
     }
 
     /** Scrolls list to position; a negative position leaves it where it is. */

@@ -24,7 +24,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityBase
+import unnamed.AppUtils3
 import unnamed.BackPressCallback
+import unnamed.BillingLogTag
 import unnamed.DispatchTask
 import unnamed.DiyActionClickListener
 import unnamed.DiyEditMaskView
@@ -43,6 +45,7 @@ import unnamed.MultiRoleHolder
 import unnamed.RefreshCustomViewsCoroutine
 import unnamed.RemoteConfigManager
 import unnamed.ResourceUnlockRepository
+import unnamed.handleResult
 import unnamed.RewardsManager
 import unnamed.TaskRunnable3
 import unnamed.VideoWallpaperLoader
@@ -131,10 +134,13 @@ class DiyWallpaperActivity : ActivityBase() {
     /**
      * A background pick (DiyActionClickListener 11 and 12 set isPickingImage) becomes the background
      * (TaskRunnable3 16); otherwise the picked image fills the mask cell the picker was opened from
-     * (pickRequestCode is its image index).
+     * (pickRequestCode is its image index). As on the live wallpaper install page, every result goes
+     * to billing first, and a set live wallpaper (992) may prompt a rating.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        BillingLogTag.instance.handleResult(this, requestCode, resultCode, data)
+        if (992 == requestCode && resultCode == RESULT_OK) AppUtils3.tryShowRateUs("save_success", this, null)
         val background = isPickingImage
         isPickingImage = false
         val path = data?.data?.path

@@ -23,8 +23,11 @@ import com.themekit.widgets.themes.R
 import kotlin.coroutines.Continuation
 import unnamed.AdCallbackTask2
 import unnamed.AdHelper
+import unnamed.AppUtils3
 import unnamed.ActivityBinding
 import unnamed.AppServices
+import unnamed.BillingLogTag
+import unnamed.handleResult
 import unnamed.CoroutineUtils
 import unnamed.DeferredActionSupplier
 import unnamed.DiyStorage
@@ -116,6 +119,13 @@ class LiveActivity : BaseActivity() {
     override fun onPause() {
         paused = true
         super.onPause()
+    }
+
+    /** As the live wallpaper install page: every result goes to billing, and a set live wallpaper (992) may prompt a rating. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        BillingLogTag.instance.handleResult(this, requestCode, resultCode, data)
+        if (992 == requestCode && resultCode == RESULT_OK) AppUtils3.tryShowRateUs("save_success", this, null)
     }
 
     /** Price in coins of unlocking this wallpaper (the configured wallpaper price). */

@@ -100,7 +100,8 @@ class MyThemeActivity : AppCompatActivity() {
         })
     }
 
-    private fun tabTitle(type: ContentType): Int = when (type) {
+    private fun tabTitle(type: ContentType?): Int = when (type) {
+        null -> R.string.feature_diy_icon
         ContentType.STILL_WALLPAPER -> R.string.tab_wallpaper
         ContentType.ICON -> R.string.tab_icon
         ContentType.WIDGET -> R.string.tab_widget

@@ -68,7 +68,10 @@ class SettingsActivity : BaseActivity() {
         views.labelTwo.setOnClickListener(SettingsClickListener(this, 0))
         views.labelOne.setOnClickListener(SettingsClickListener(this, 14))
         views.valueTwo.text = packageManager.getPackageInfo(packageName, 0).versionName
-        views.toggleOne.isChecked = prefs.getBoolean("ICON_REPLACE_WIDGET_MODE", true)
+        // Read as the install reads it (DiyStorage.ensureIconMode); while it is off, turning it on
+        // goes through the hint dialog (CheckedChangeListener 1), which stores it on.
+        views.toggleOne.isChecked = prefs.getBoolean("ICON_REPLACE_WIDGET_MODE", false)
+        hasPendingChange = !views.toggleOne.isChecked
         views.toggleOne.setOnCheckedChangeListener(CheckedChangeListener(1, this, BooleanHolder2()))
         val unitCelsius = prefs.getBoolean("PREF_KEY_WEATHER_UNIT_C", true)
         applyTemperatureUnit(unitCelsius)

@@ -68,6 +68,9 @@ class StartActivity : AppCompatActivity() {
         if (target != null) {
             DeeplinkHelper.jumpTarget = target
             JumpTargetStore.current.update(target)
+            // Launched by a link: MainActivity leaves a new user's first tab to the link's target.
+            launchFlag = true
+            ThemeApplication.launchFlag = true
         }
         DeeplinkHelper.reportDeeplinkResult(target != null)
         reportInstallChannel(deeplink, source, callback)

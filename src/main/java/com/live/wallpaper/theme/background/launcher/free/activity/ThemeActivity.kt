@@ -62,6 +62,8 @@ class ThemeActivity : BaseActivity() {
         // The star follows the theme's favorite record (the first commit's observer for this screen).
         FavoriteModel.liveDataFor(brief.key ?: "").observe(this, Observer<Any?> { ThemeActivityCallback(this, 1).invoke(it) })
         IapManager.premiumState.observe(this, Observer<Any?> { ThemeActivityCallback(this, 0).invoke(it) })
+        // A pack already on disk offers its install at once; otherwise the button downloads it.
+        checkDownloaded(this, brief.getStorageKey(), null)
         val preview = brief.previewLarger ?: brief.thumb
         if (preview != null) {
             Glide.with(this).load(preview).into(views.preview)
@@ -95,7 +97,7 @@ class ThemeActivity : BaseActivity() {
          * it is, the screen shows its install button. Answers at once, so it never suspends.
          */
         @JvmStatic
-        fun checkDownloaded(activity: ThemeActivity, storageKey: String?, continuation: Continuation<*>): Any {
+        fun checkDownloaded(activity: ThemeActivity, storageKey: String?, continuation: Continuation<*>?): Any {
             if (storageKey.isNullOrEmpty()) return false
             val dir = try {
                 DiyStorage.getThemeFileInDir(activity, storageKey, "")

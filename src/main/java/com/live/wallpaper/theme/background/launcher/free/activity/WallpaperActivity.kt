@@ -100,7 +100,8 @@ class WallpaperActivity : BaseActivity() {
         resourceViewModel = ViewModelProvider(this)[ResourceUnlockRepository::class.java]
         // An unlock paid earlier (coins or ad) is recorded under "Wallpaper" + key: the wallpaper stays unlocked.
         resourceViewModel.observeKey("Wallpaper" + (brief.key ?: "")).observe(this, Observer<Any?> { if (it != null) { unlocked = true; updateButtons() } })
-        RewardsManager.getRepository().state.observe(this, Observer<Any?> { coins = (it as? Number)?.toInt() ?: 0 })
+        // While a coin unlock runs (its button disabled), the screen holds its count: ActivityActionCoroutine kind 29 takes the price off.
+        RewardsManager.getRepository().state.observe(this, Observer<Any?> { if (binding.unlockButton.isEnabled) coins = (it as? Number)?.toInt() ?: 0 })
         FavoriteModel.liveDataFor(brief.key ?: "").observe(this, Observer<Any?> {
             favoriteEntity = it as? FavoriteResEntity
             isApplied = favoriteEntity != null
@@ -117,8 +118,11 @@ class WallpaperActivity : BaseActivity() {
         if (preview != null) {
             Glide.with(this).asBitmap().load(preview).into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    wallpaperBitmap = resource
-                    binding.wallpaperImage.setImageBitmap(resource)
+                    // The preview fills in only until the downloaded picture is there.
+                    if (!downloaded) {
+                        wallpaperBitmap = resource
+                        binding.wallpaperImage.setImageBitmap(resource)
+                    }
                     // As DrawableTarget kind 9: the loaded preview ends the loading animation.
                     binding.loadingAnimation.visibility = View.GONE
                 }

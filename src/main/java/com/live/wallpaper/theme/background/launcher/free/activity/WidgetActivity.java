@@ -6,14 +6,15 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity;
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
 import com.themekit.widgets.themes.R;
 
-import unnamed.AppUtils2;
+import unnamed.IapManager;
+import unnamed.MultiHandler;
+import unnamed.WidgetInstallDialog;
 
 /**
- * Preview of one widget resource (EXTRA_WIDGET); install hands it to the widget install page.
+ * Preview of one widget resource (EXTRA_WIDGET); install opens its sheet.
  */
 public class WidgetActivity extends BaseActivity {
 
@@ -46,11 +47,8 @@ public class WidgetActivity extends BaseActivity {
             Glide.with(this).load(url).into(preview);
         }
         findViewById(R.id.widget_page_back).setOnClickListener(v -> finish());
-        findViewById(R.id.widget_page_install).setOnClickListener(v -> {
-            MyWidgetEntity entity = new MyWidgetEntity();
-            entity.setKey(brief.getKey());
-            entity.setType(brief.getWidgetType());
-            AppUtils2.startWidgetInstall(this, entity, false, false, true, false, new int[0], false);
-        });
+        // Install opens the widget's sheet, which downloads and unpacks it, then hands it to be added.
+        findViewById(R.id.widget_page_install).setOnClickListener(v ->
+                new WidgetInstallDialog(this, brief, IapManager.isPremium(), new MultiHandler(this), false).show());
     }
 }

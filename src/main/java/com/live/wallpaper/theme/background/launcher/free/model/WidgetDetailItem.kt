@@ -706,6 +706,11 @@ data class WidgetDetailItem(
 
             else -> null
         }
+        // The icons ship in assets/weather; the first read of one copies it to where the draws load it.
+        if (file != null && !file.exists()) {
+            dir.mkdirs()
+            context.assets.open("weather/" + file.name).use { input -> file.outputStream().use { input.copyTo(it) } }
+        }
         return file
     }
 

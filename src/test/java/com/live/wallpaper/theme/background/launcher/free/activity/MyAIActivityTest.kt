@@ -2,6 +2,7 @@ package com.live.wallpaper.theme.background.launcher.free.activity
 
 import android.app.Application
 import android.graphics.Bitmap
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AiImagesFragment
+import unnamed.ChooserMode
 import unnamed.FileHelper
 import java.io.File
 import unnamed.closedPortUrl
@@ -52,8 +54,11 @@ class MyAIActivityTest {
         assertEquals(getString(activity, R.string.txt_my_ai_name), activity.getBinding().tvTitle.text.toString())
         assertEquals(2, fragment.getAdapter().itemCount)
 
-        // Pick one image in delete mode and confirm the deletion.
-        fragment.onItemsChanged()
+        // The title bar's edit icon opens delete mode; pick one image and confirm the deletion.
+        val edit = activity.getBinding().editIcon!!
+        assertEquals(View.VISIBLE, edit.visibility)
+        edit.performClick()
+        assertEquals(ChooserMode.DELETE, fragment.panelState)
         val grid = activity.findViewById<RecyclerView>(R.id.bill_list_recycler)!!
         grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -69,6 +74,7 @@ class MyAIActivityTest {
         val deleted = if (chosen == "first") first else second
         assertFalse(deleted.exists())
         assertEquals(1, fragment.getAdapter().itemCount)
+        assertEquals(View.VISIBLE, edit.visibility) // the panel closed with the deletion
     }
 
     private fun getString(activity: MyAIActivity, id: Int) = activity.getString(id)

@@ -43,7 +43,8 @@ class Try2InstallIconActivityTest {
         Robolectric.buildActivity(Try2InstallIconActivity::class.java, started).setup()
         val shortcuts = app.getSystemService(ShortcutManager::class.java)!!
         settle(100, pause = 20) { shortcuts.pinnedShortcuts.isNotEmpty() }
-        assertEquals(listOf("Maps"), shortcuts.pinnedShortcuts.map { it.shortLabel.toString() })
+        // Under the app's label, looked up by the install.
+        assertEquals(listOf(app.packageManager.getApplicationLabel(app.applicationInfo).toString()), shortcuts.pinnedShortcuts.map { it.shortLabel.toString() })
         assertEquals(app.packageName, shortcuts.pinnedShortcuts.single().intent!!.`package`)
         // The result is told 3 s later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
