@@ -101,8 +101,8 @@ class WidgetInstallDialog : BottomDialog {
             var type = 8
             if (sourceBrief != null) {
                 val brief = sourceBrief!!
-                install =
-                    MyWidgetEntity(brief.getStorageKey(), 0, pos + 1, brief.widgetType, 0, emptyList(), false)
+                // A catalogue widget is a pure widget (position -1), drawn from its unpacked folder.
+                install = MyWidgetEntity(key = brief.getStorageKey(), size = pos + 1, type = brief.widgetType)
             } else if (widgetItem != null) {
                 install =
                     MyWidgetEntity(widgetItem?.key ?: "",

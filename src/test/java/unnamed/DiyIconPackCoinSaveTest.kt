@@ -1,12 +1,10 @@
 package unnamed
 
 import android.app.Application
-import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.graphics.Bitmap
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.live.wallpaper.theme.background.launcher.free.activity.IconPackDiyActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.Try2InstallIconActivity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.DiyIconPackEntity
 import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
@@ -29,14 +27,12 @@ class DiyIconPackCoinSaveTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions("com.android.launcher.permission.INSTALL_SHORTCUT")
         // The pack "mine" has an icon made for this app, the launcher app the editor lists.
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val label = app.packageManager.queryIntentActivities(launcher, 0).first { it.activityInfo.packageName == app.packageName }.loadLabel(app.packageManager).toString()
+        val label = ownLauncherLabel(app)
         DiyStorage.iconDiyDirCache = "" // a cached dir of an earlier test's sandbox
         val packDir = DiyStorage.getIconDiyFile(app, "mine").apply { mkdirs() }
         File(packDir, "$label.jpg").outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
 
-        val intent = Intent(app, IconPackDiyActivity::class.java).putExtra("key", "mine")
-        val activity = Robolectric.buildActivity(IconPackDiyActivity::class.java, intent).setup().get()
+        val activity = diyIconEditor("mine")
         val editor = activity.fragment!!
         val balance = editor.totalCount + 30
         ServiceLocator.database().rewardsDao().insert(RewardsEntity(RewardsEntity.COINS_ID, balance))

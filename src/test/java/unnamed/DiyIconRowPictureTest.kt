@@ -11,13 +11,11 @@ import android.view.View
 import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
-import com.live.wallpaper.theme.background.launcher.free.activity.IconPackDiyActivity
 import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -29,11 +27,9 @@ class DiyIconRowPictureTest {
     @Test
     fun aPickedPictureShowsOnTheRowAndIsKeptInThePack() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val label = app.packageManager.queryIntentActivities(launcher, 0).first { it.activityInfo.packageName == app.packageName }.loadLabel(app.packageManager).toString()
+        val label = ownLauncherLabel(app)
         DiyStorage.iconDiyDirCache = "" // a cached dir of an earlier test's sandbox
-        val intent = Intent(app, IconPackDiyActivity::class.java).putExtra("key", "pictured")
-        val activity = Robolectric.buildActivity(IconPackDiyActivity::class.java, intent).setup().get()
+        val activity = diyIconEditor("pictured")
         val editor = activity.fragment!!
         awaitTrue { editor.adapter.items.any { (it as DiyIconPackItem).packageName == app.packageName } }
         val at = editor.adapter.items.indexOfFirst { (it as DiyIconPackItem).packageName == app.packageName }

@@ -1,6 +1,9 @@
 package unnamed
 
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.live.wallpaper.theme.background.launcher.free.activity.IconInstallActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.ThemeActivity
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief
 import com.themekit.widgets.themes.R
@@ -9,10 +12,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** An icon pack from the icons tab: its card opens the pack's page (whose download is the theme page's, ThemeDownloadHintTest). */
+/**
+ * An icon pack from the icons tab: its card opens the pack's page (whose download is the theme page's, ThemeDownloadHintTest),
+ * and the downloaded pack's Install opens the icon install screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class IconPackPageTest {
     companion object {
@@ -53,5 +60,21 @@ class IconPackPageTest {
         assertEquals(ThemeActivity::class.java.name, opened.component!!.className)
         assertEquals(ContentType.ICON.name, opened.getStringExtra("EXTRA_TYPE"))
         assertEquals("pets", (opened.getSerializableExtra("EXTRA_THEME") as SourceBrief).key)
+    }
+
+    @Test
+    fun aDownloadedIconPacksInstallOpensTheIconInstallScreen() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val brief = SourceBrief("pets").apply { packageUrl = "${server.url}pets.zip" }
+        DiyStorage.themeDirCache = "" // a cached dir of an earlier test's sandbox
+        DiyStorage.getThemeFileInDir(context, brief.getStorageKey(), "").mkdirs()
+        val intent = Intent(context, ThemeActivity::class.java).putExtra("EXTRA_THEME", brief).putExtra("EXTRA_TYPE", ContentType.ICON.name)
+        val page = Robolectric.buildActivity(ThemeActivity::class.java, intent).setup().get()
+
+        page.binding!!.downloadText.performClick()
+        val opened = shadowOf(page).nextStartedActivity
+        assertEquals(IconInstallActivity::class.java.name, opened.component!!.className)
+        assertEquals(brief.getStorageKey(), opened.getStringExtra("key"))
+        DiyStorage.themeDirCache = ""
     }
 }

@@ -9,13 +9,11 @@ import android.content.pm.PackageInfo
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.live.wallpaper.theme.background.launcher.free.activity.IconPackDiyActivity
 import com.themekit.widgets.themes.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -44,8 +42,7 @@ class IconPickerPickTest {
         packages.setApplicationIcon(mail, ColorDrawable(0))
         forgetApps() // an earlier test's load of the apps
 
-        val intent = Intent(app, IconPackDiyActivity::class.java).putExtra("key", "pickpack")
-        val activity = Robolectric.buildActivity(IconPackDiyActivity::class.java, intent).setup().get()
+        val activity = diyIconEditor("pickpack")
         val editor = activity.fragment!!
         awaitTrue { editor.adapter.items.any { (it as DiyIconPackItem).packageName == app.packageName } }
         val at = editor.adapter.items.indexOfFirst { (it as DiyIconPackItem).packageName == app.packageName }

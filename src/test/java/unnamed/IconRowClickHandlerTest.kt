@@ -1,18 +1,15 @@
 package unnamed
 
 import android.app.Application
-import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.CheckBox
 import androidx.test.core.app.ApplicationProvider
-import com.live.wallpaper.theme.background.launcher.free.activity.IconPackDiyActivity
 import com.themekit.widgets.themes.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -23,14 +20,12 @@ class IconRowClickHandlerTest {
     @Test
     fun aRowsBoxDrivesSave() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val label = app.packageManager.queryIntentActivities(launcher, 0).first { it.activityInfo.packageName == app.packageName }.loadLabel(app.packageManager).toString()
+        val label = ownLauncherLabel(app)
         DiyStorage.iconDiyDirCache = "" // a cached dir of an earlier test's sandbox
         val packDir = DiyStorage.getIconDiyFile(app, "picked").apply { mkdirs() }
         File(packDir, "$label.jpg").outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
 
-        val intent = Intent(app, IconPackDiyActivity::class.java).putExtra("key", "picked")
-        val activity = Robolectric.buildActivity(IconPackDiyActivity::class.java, intent).setup().get()
+        val activity = diyIconEditor("picked")
         val list = activity.fragment!!.binding.rvIcons
         val row = { list.findViewHolderForAdapterPosition(0)?.itemView }
         awaitTrue { layOut(activity.window.decorView); row() != null }

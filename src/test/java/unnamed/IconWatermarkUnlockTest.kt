@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -16,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -35,8 +33,7 @@ class IconWatermarkUnlockTest {
     private fun watermarkedRow(): Pair<IconPackDiyActivity, () -> View?> {
         ThemeApplication.unlockMode = UnlockMode.COIN_WATERMARK
         shadowOf(app.packageManager).setApplicationIcon(app.packageName, ColorDrawable(0)) // the row's app, found on the device
-        val intent = Intent(app, IconPackDiyActivity::class.java).putExtra("key", "wm_pack")
-        val activity = Robolectric.buildActivity(IconPackDiyActivity::class.java, intent).setup().get()
+        val activity = diyIconEditor("wm_pack")
         val list = activity.fragment!!.binding.rvIcons
         val row = { list.findViewHolderForAdapterPosition(0)?.itemView }
         awaitTrue { layOut(activity.window.decorView); row()?.findViewById<View>(R.id.water_mask_layout)?.visibility == View.VISIBLE }

@@ -90,6 +90,8 @@ class InstallAfterCoinUnlockTest {
         awaitTrue { first.coins == balance }
         first.binding!!.applyButton.performClick()
         awaitTrue { first.unlocked && storedCoins() == 30L }
+        settle(50, pause = 20)
+        assertEquals("30", first.binding!!.coins.text.toString()) // the balance left, the price taken once
 
         val again = open(ThemeInstallActivity::class.java, "keptTheme~1")
         awaitTrue { again.unlocked }

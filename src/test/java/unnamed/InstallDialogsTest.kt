@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
 import com.themekit.widgets.themes.R
@@ -77,13 +76,7 @@ class InstallDialogsTest {
         try {
             pointSourceServiceAt(server.url)
             val main = mainTab(R.id.tabWidget).requireActivity()
-            var cards: RecyclerView? = null
-            awaitTrue {
-                val page = main.supportFragmentManager.fragments.filterIsInstance<SourceListFragment>().firstOrNull { it.listType == ContentType.WIDGET }
-                cards = page?.view?.findViewById(R.id.bill_list_recycler)
-                (cards?.childCount ?: 0) > 0
-            }
-            cards!!.getChildAt(0).performClick()
+            shownWidgetCards(main).getChildAt(0).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val page = main.supportFragmentManager.fragments.filterIsInstance<SourceListFragment>().first { it.listType == ContentType.WIDGET }
             val permission = page.childFragmentManager.findFragmentByTag("location_permission") as PermissionDialogFragment

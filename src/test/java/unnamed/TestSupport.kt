@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.WindowManager
@@ -18,6 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.live.wallpaper.theme.background.launcher.free.activity.IconPackDiyActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
 import com.live.wallpaper.theme.background.launcher.free.fragment.WallpaperFragment
 import com.themekit.widgets.themes.R
@@ -26,6 +28,7 @@ import android.view.View.MeasureSpec
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.db.entity.RewardsEntity
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Robolectric
@@ -84,6 +87,29 @@ fun shownCategoryList(activity: FragmentActivity, listKey: String): SourceListFr
     awaitTrue { fragments.fragments.filterIsInstance<SourceListFragment>().any { it.listKey == listKey && it.getAdapter().itemCount == 1 } }
     return fragments.fragments.filterIsInstance<SourceListFragment>().first { it.listKey == listKey }
         .also { layOut(it.binding.recyclerView as RecyclerView) }
+}
+
+/** The cards of the widget category list that [activity] (the main screen on its widget tab) shows, once one is drawn. */
+fun shownWidgetCards(activity: FragmentActivity): RecyclerView {
+    var cards: RecyclerView? = null
+    awaitTrue {
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<SourceListFragment>().firstOrNull { it.listType == ContentType.WIDGET }
+        cards = page?.view?.findViewById(R.id.bill_list_recycler)
+        (cards?.childCount ?: 0) > 0
+    }
+    return cards!!
+}
+
+/** The label of this app's launcher entry, which names its row (and the row's picture) in the DIY icon editor. */
+fun ownLauncherLabel(context: Context): String {
+    val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+    return context.packageManager.queryIntentActivities(launcher, 0).first { it.activityInfo.packageName == context.packageName }.loadLabel(context.packageManager).toString()
+}
+
+/** The DIY icon editor opened on the pack [key]. */
+fun diyIconEditor(key: String): IconPackDiyActivity {
+    val intent = Intent(ApplicationProvider.getApplicationContext(), IconPackDiyActivity::class.java).putExtra("key", key)
+    return Robolectric.buildActivity(IconPackDiyActivity::class.java, intent).setup().get()
 }
 
 /** A new main screen switched to its wallpaper tab, and that tab's fragment. */

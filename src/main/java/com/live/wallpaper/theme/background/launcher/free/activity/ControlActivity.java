@@ -87,6 +87,7 @@ public class ControlActivity extends BaseActivity {
         themeId = brief.getKey();
         binding = ControlBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
+        registry.bind(this, binding.root, brief);
         binding.downloadButton.setOnClickListener(new ControlButtonListener(this, 1));
         binding.applyView.setOnClickListener(new ControlButtonListener(this, 2));
         binding.reportButton.setOnClickListener(new ControlButtonListener(this, 5));

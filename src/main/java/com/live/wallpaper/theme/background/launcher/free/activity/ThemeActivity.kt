@@ -71,9 +71,9 @@ class ThemeActivity : BaseActivity() {
         AnalyticsLogger.logEvent(eventPrefix + "_onCreate")
     }
 
-    /** Installs the downloaded theme on the install screen, which takes its storage key. */
+    /** Installs the downloaded theme on the install screen (an icon pack on its own), which takes its storage key. */
     fun install() {
-        val intent = Intent(this, ThemeInstallActivity::class.java)
+        val intent = Intent(this, if (themeType == ContentType.ICON) IconInstallActivity::class.java else ThemeInstallActivity::class.java)
         intent.putExtra("key", theme?.getStorageKey())
         startActivity(intent)
         finish()

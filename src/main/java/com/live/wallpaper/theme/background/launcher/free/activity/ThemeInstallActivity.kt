@@ -131,9 +131,8 @@ class ThemeInstallActivity : BaseActivity() {
         AdHelper.startCoinsActivity(this, from)
     }
 
-    /** After a coin unlock: the tapped view comes back, and an install asked for before runs now. */
+    /** After a coin unlock (the shown balance follows the stored coins, which the unlock charged): the tapped view comes back, and an install asked for before runs now. */
     fun onCoinsUnlocked(view: View) {
-        coins -= getUnlockCost()
         unlocked = true
         view.isEnabled = true
         updateViews()

@@ -2,7 +2,6 @@ package com.live.wallpaper.theme.background.launcher.free.activity
 
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity
 import com.themekit.widgets.themes.R
@@ -20,13 +19,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ContentType
 import unnamed.DiyStorage
-import unnamed.SourceListFragment
 import unnamed.WidgetInstallDialog
 import unnamed.awaitTrue
 import unnamed.forgetDownloads
 import unnamed.localQueryServer
 import unnamed.mainTab
 import unnamed.pointSourceServiceAt
+import unnamed.shownWidgetCards
 import unnamed.url
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,13 +61,7 @@ class WidgetActivityTest {
         try {
             pointSourceServiceAt(server.url)
             val main = mainTab(R.id.tabWidget).requireActivity()
-            var cards: RecyclerView? = null
-            awaitTrue {
-                val list = main.supportFragmentManager.fragments.filterIsInstance<SourceListFragment>().firstOrNull { it.listType == ContentType.WIDGET }
-                cards = list?.view?.findViewById(R.id.bill_list_recycler)
-                (cards?.childCount ?: 0) > 0
-            }
-            cards!!.getChildAt(0).performClick()
+            shownWidgetCards(main).getChildAt(0).performClick()
             val started = ArrayList<Intent>()
             awaitTrue { generateSequence { shadowOf(main).nextStartedActivity }.toCollection(started).any { it.component?.className == WidgetActivity::class.java.name } }
             val page = Robolectric.buildActivity(WidgetActivity::class.java, started.last()).setup().get()
