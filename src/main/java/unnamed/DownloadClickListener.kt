@@ -6,9 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Button clicks of the downloaded icons and widgets lists. Kind 0 (the empty state's explore
- * button) leaves the downloads screen; kind 1 (the delete button) asks first, then ends delete
- * mode and reloads the list with the selected items deleted.
+ * Button clicks of the downloaded icons and widgets lists and the saved DIY icon packs. Kind 0 (the
+ * empty state's explore button) leaves the downloads screen; kind 1 (the delete button) asks first,
+ * then ends delete mode and reloads the list with the selected items deleted.
  */
 class DownloadClickListener(private val fragment: BillListFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -30,6 +30,11 @@ class DownloadClickListener(private val fragment: BillListFragment, private val 
                     val keys = fragment.getSelectedKeys()
                     fragment.refresh()
                     fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.loadLocalWidgets(keys) }
+                }
+                is IconPackDeleteFragment -> {
+                    val keys = fragment.getSelectedKeys()
+                    fragment.refresh()
+                    fragment.lifecycleScope.launch(Dispatchers.IO) { iconPackDeleteSave(fragment, keys) }
                 }
             }
         }

@@ -15,12 +15,17 @@ import com.themekit.widgets.themes.R;
 import java.io.File;
 
 import kotlin.coroutines.Continuation;
+import unnamed.AdCallback;
+import unnamed.AdHelper;
+import unnamed.AdLoadingDialogFragment;
+import unnamed.AdMediationManager;
 import unnamed.AppViewModelFactory;
 import unnamed.ControlActivityCallback;
 import unnamed.ControlBinding;
 import unnamed.ControlButtonListener;
 import unnamed.ControllerHelper;
 import unnamed.CoroutineUtils;
+import unnamed.DeferredActionSupplier;
 import unnamed.DiyStorage;
 import unnamed.FavoriteModel;
 import unnamed.IapManager;
@@ -33,6 +38,7 @@ import unnamed.ResourceUnlockRepository;
 import unnamed.RewardsManager;
 import unnamed.RewardsStateKt;
 import unnamed.SuspendWorker;
+import unnamed.TaggedDelegate2;
 
 /**
  * Install page of one control-centre style (EXTRA_CONTROL): download it, enable the service, apply.
@@ -135,8 +141,9 @@ public class ControlActivity extends BaseActivity {
         return Boolean.valueOf(present);
     }
 
+    /** Whether a rewarded ad is ready, as the ad mediation says. */
     public boolean isAdUnlockReady() {
-        return resourceUnlocked || secondResourceUnlocked;
+        return AdMediationManager.getInstance(this).rewardCoordinator.isReady();
     }
 
     public int getUnlockPrice() {
@@ -190,13 +197,50 @@ public class ControlActivity extends BaseActivity {
         Toast.makeText(this, R.string.unlocked, Toast.LENGTH_SHORT).show();
     }
 
-    /** No rewarded ad is ever ready here, so the user is told and the buttons stay usable. */
+    /**
+     * A ready rewarded ad unlocks the control (DeferredActionSupplier kind 1); else an adOnly request
+     * waits in the ad loading dialog (TaggedDelegate2 kind 4, which asks again), else the toast.
+     */
     public void showUnlockAd(boolean adOnly, boolean withWatermark) {
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        Toast.makeText(this, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show();
-        binding.actionButton.setEnabled(true);
+        if (AdMediationManager.getInstance(this).rewardCoordinator.isReady()) {
+            binding.actionButton.setEnabled(false);
+            AdHelper.showRewardAd(this, new UnlockAdCallback(new DeferredActionSupplier(this, withWatermark, 1)), "control_install_unlock");
+        } else if (adOnly) {
+            AdLoadingDialogFragment dialog = new AdLoadingDialogFragment();
+            dialog.listener = new TaggedDelegate2(this, withWatermark, 4);
+            dialog.setCancelable(false);
+            dialog.show(getSupportFragmentManager(), "AdLoading");
+        } else {
+            Toast.makeText(this, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** The unlock ad's end: its reward runs onReward; a closed or failed ad gives the action button back. */
+    private class UnlockAdCallback extends AdCallback {
+        private final DeferredActionSupplier onReward;
+
+        UnlockAdCallback(DeferredActionSupplier onReward) {
+            this.onReward = onReward;
+        }
+
+        @Override
+        public void onRewarded() {
+            onReward.invoke();
+        }
+
+        @Override
+        public void onAdDismissed() {
+            binding.actionButton.setEnabled(true);
+        }
+
+        @Override
+        public void onFailed(String message) {
+            Toast.makeText(ControlActivity.this, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show();
+            binding.actionButton.setEnabled(true);
+        }
     }
 
     public void onRewardGranted() {

@@ -24,6 +24,9 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function1;
 import unnamed.AccessibilityUtil;
+import unnamed.AdCallbackTask2;
+import unnamed.AdHelper;
+import unnamed.AdMediationManager;
 import unnamed.BackPressCallback;
 import unnamed.BottomDialog;
 import unnamed.ColorAdapter;
@@ -192,10 +195,14 @@ public class DiyStatusBarActivity extends BaseActivity {
         return RemoteConfigManager.getInstance().getCoinsConfig(false).getResourcePrice().getStatusBar();
     }
 
-    /** No rewarded ad is ever ready, so the user is told and may try again. */
+    /** A ready rewarded ad unlocks the status bar (DiyStatusBarAction kind 2); with none ready the user is told and may try again. */
     public void applyUnlock(boolean withWatermark) {
         binding.unlockButton.setEnabled(true);
-        Toast.makeText(this, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show();
+        if (AdMediationManager.getInstance(this).rewardCoordinator.isReady()) {
+            AdHelper.showRewardAd(this, new AdCallbackTask2(5, new DiyStatusBarAction(this, 2), this), "status_bar_diy_unlock");
+        } else {
+            Toast.makeText(this, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show();
+        }
     }
 
     /** Asks before leaving; only the positive answer closes the page. */

@@ -24,6 +24,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityBase
+import unnamed.AdCallbackTask2
+import unnamed.AdHelper
+import unnamed.AdLoadingDialogFragment
+import unnamed.AdMediationManager
 import unnamed.AppUtils3
 import unnamed.BackPressCallback
 import unnamed.BillingLogTag
@@ -50,6 +54,7 @@ import unnamed.RewardsManager
 import unnamed.TaskRunnable3
 import unnamed.VideoWallpaperLoader
 import unnamed.state
+import unnamed.TaggedDelegate2
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -249,9 +254,19 @@ class DiyWallpaperActivity : ActivityBase() {
         }
     }
 
+    /** A ready rewarded ad unlocks the wallpaper; else for [fromUser] the ad loading dialog (which asks again), else the toast. */
     fun showUnlockAd(fromUser: Boolean, watermark: Boolean) {
-        binding.actionButton.isEnabled = true
-        Toast.makeText(this, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show()
+        when {
+            AdMediationManager.getInstance(this).rewardCoordinator.isReady() -> {
+                setBusy(true)
+                AdHelper.showRewardAd(this, AdCallbackTask2(6, { unlockWith(this, "ad") }, this), "diy_wallpaper_unlock")
+            }
+            fromUser -> AdLoadingDialogFragment().apply {
+                listener = TaggedDelegate2(this@DiyWallpaperActivity, watermark, 5)
+                isCancelable = false
+            }.show(supportFragmentManager, "AdLoading")
+            else -> Toast.makeText(this, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show()
+        }
     }
 
     fun refreshWatermark() {

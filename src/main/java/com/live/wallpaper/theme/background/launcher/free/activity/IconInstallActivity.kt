@@ -8,8 +8,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.themekit.widgets.themes.R
 import unnamed.ActivityIconInstallBinding
+import unnamed.AdCallbackTask2
+import unnamed.AdHelper
+import unnamed.AdLoadingDialogFragment
+import unnamed.AdMediationManager
 import unnamed.ContentType
 import unnamed.CoroutineContextHolder
+import unnamed.DeferredActionSupplier
 import unnamed.IapManager
 import unnamed.IconInstallCallback
 import unnamed.AppViewModelFactory
@@ -20,6 +25,8 @@ import unnamed.RemoteConfigManager
 import unnamed.ResourceUnlockRepository
 import unnamed.RewardsManager
 import unnamed.state
+import unnamed.TaggedCallback2
+import unnamed.TaggedDelegate2
 import unnamed.WaterMaskUnlockDialog
 import unnamed.WatermarkUnlockCallback
 import unnamed.liveResourceSaveLoop
@@ -145,10 +152,26 @@ class IconInstallActivity : BaseActivity() {
         if (refresh) updateUnlockViews()
     }
 
-    /** The reward ad unlock: with no ad ready the user is told so and may try again. */
+    /**
+     * The unlock ad, as the widget install screen's: a ready rewarded ad, else a loaded
+     * interstitial, else for [fromUser] the ad loading dialog (which asks again), else the toast.
+     */
     fun showUnlockAd(fromUser: Boolean, watermark: Boolean) {
-        setActionsEnabled(true)
-        Toast.makeText(this, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show()
+        val onReward = DeferredActionSupplier(this, watermark, 2)
+        val ads = AdMediationManager.getInstance(this)
+        when {
+            ads.rewardCoordinator.isReady() -> {
+                setActionsEnabled(false)
+                AdHelper.showRewardAd(this, AdCallbackTask2(7, onReward, this), "icon_unlock")
+            }
+            ads.interCoordinator.isLoaded() ->
+                AdHelper.`showIconClickAd$default`(this, "icon_unlock", TaggedCallback2(2, onReward::invoke, this), 10)
+            fromUser -> AdLoadingDialogFragment().apply {
+                listener = TaggedDelegate2(this@IconInstallActivity, watermark, 6)
+                isCancelable = false
+            }.show(supportFragmentManager, "AdLoading")
+            else -> Toast.makeText(this, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show()
+        }
     }
 
     /** Installs the chosen icons of the pack on screen. */

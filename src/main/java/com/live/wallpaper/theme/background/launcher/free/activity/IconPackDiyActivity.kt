@@ -7,9 +7,16 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.themekit.widgets.themes.R
+import unnamed.AdCallbackTask2
+import unnamed.AdHelper
+import unnamed.AdLoadingDialogFragment
+import unnamed.AdMediationManager
+import unnamed.DeferredActionSupplier
 import unnamed.IconPackDiyFragment
 import unnamed.RemoteConfigManager
 import unnamed.ResourceUnlockRepository
+import unnamed.TaggedCallback2
+import unnamed.TaggedDelegate2
 
 /**
  * The DIY icon pack editor: the pack's icons in an IconPackDiyFragment under a title bar whose
@@ -43,10 +50,26 @@ class IconPackDiyActivity : AppCompatActivity() {
         setSaveEnabled(true)
     }
 
-    /** The reward ad unlock of the pack: with no ad ready the user is told so and may save again. */
+    /**
+     * The reward ad unlock of the pack, as the widget install screen's: a ready rewarded ad, else a
+     * loaded interstitial, else for [fromUser] the ad loading dialog (which asks again), else the toast.
+     */
     fun showUnlockAd(fromUser: Boolean, watermark: Boolean) {
-        setSaveEnabled(true)
-        android.widget.Toast.makeText(this, R.string.reward_ad_not_ready, android.widget.Toast.LENGTH_SHORT).show()
+        val onReward = DeferredActionSupplier(this, watermark, 3)
+        val ads = AdMediationManager.getInstance(this)
+        when {
+            ads.rewardCoordinator.isReady() -> {
+                setSaveEnabled(false)
+                AdHelper.showRewardAd(this, AdCallbackTask2(9, onReward, this), "icon_diy_unlock")
+            }
+            ads.interCoordinator.isLoaded() ->
+                AdHelper.`showIconClickAd$default`(this, "icon_diy_unlock", TaggedCallback2(3, onReward::invoke, this), 10)
+            fromUser -> AdLoadingDialogFragment().apply {
+                listener = TaggedDelegate2(this@IconPackDiyActivity, watermark, 7)
+                isCancelable = false
+            }.show(supportFragmentManager, "AdLoading")
+            else -> android.widget.Toast.makeText(this, R.string.reward_ad_not_ready, android.widget.Toast.LENGTH_SHORT).show()
+        }
     }
 
     /** The fragment turns save off while nothing is chosen or an install runs. */

@@ -23,6 +23,8 @@ import com.themekit.widgets.themes.R
 import kotlin.coroutines.Continuation
 import unnamed.AdCallbackTask2
 import unnamed.AdHelper
+import unnamed.AdLoadingDialogFragment
+import unnamed.AdMediationManager
 import unnamed.AppUtils3
 import unnamed.ActivityBinding
 import unnamed.AppServices
@@ -30,6 +32,8 @@ import unnamed.BillingLogTag
 import unnamed.handleResult
 import unnamed.CoroutineUtils
 import unnamed.DeferredActionSupplier
+import unnamed.TaggedCallback2
+import unnamed.TaggedDelegate2
 import unnamed.DiyStorage
 import unnamed.FavoriteModel
 import unnamed.IapManager
@@ -141,11 +145,25 @@ class LiveActivity : BaseActivity() {
 
     /**
      * Shows a rewarded ad; its reward unlocks the wallpaper (or the watermark-free save). The
-     * action button stays disabled until the ad ends or fails.
+     * action button stays disabled until the ad ends or fails. With none ready, a loaded
+     * interstitial does the same; else for [fromUser] the ad loading dialog waits (and asks
+     * again), else the toast.
      */
     fun showUnlockAd(fromUser: Boolean, watermark: Boolean) {
-        binding.actionButton.isEnabled = false
-        AdHelper.showRewardAd(this, AdCallbackTask2(10, DeferredActionSupplier(this, watermark, 4), this), "live_install_unlock")
+        val ads = AdMediationManager.getInstance(this)
+        when {
+            ads.rewardCoordinator.isReady() -> {
+                binding.actionButton.isEnabled = false
+                AdHelper.showRewardAd(this, AdCallbackTask2(10, DeferredActionSupplier(this, watermark, 4), this), "live_install_unlock")
+            }
+            ads.interCoordinator.isLoaded() -> AdHelper.`showIconClickAd$default`(this, "live_install_unlock",
+                TaggedCallback2(7, DeferredActionSupplier(this, watermark, 4)::invoke, this), 10)
+            fromUser -> AdLoadingDialogFragment().apply {
+                listener = TaggedDelegate2(this@LiveActivity, watermark, 9)
+                isCancelable = false
+            }.show(supportFragmentManager, "AdLoading")
+            else -> Toast.makeText(this, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show()
+        }
     }
 
     /** The action button applies a downloaded, unlocked wallpaper; otherwise it offers the unlock. */

@@ -26,9 +26,13 @@ import unnamed.ActivityClickHandler
 import unnamed.ActivityWallpaperBinding
 import unnamed.AdCallbackTask2
 import unnamed.AdHelper
+import unnamed.AdLoadingDialogFragment
+import unnamed.AdMediationManager
 import unnamed.AppServices
 import unnamed.CoroutineUtils
 import unnamed.DeferredActionSupplier
+import unnamed.TaggedCallback2
+import unnamed.TaggedDelegate2
 import unnamed.DiyStorage
 import unnamed.FavoriteModel
 import unnamed.IapManager
@@ -188,11 +192,24 @@ class WallpaperActivity : BaseActivity() {
     /**
      * Shows a rewarded ad; its reward records the wallpaper unlocked, which the screen's unlock
      * observer reads (for [watermark], the watermark record instead). The unlock button stays
-     * disabled until the ad ends or fails.
+     * disabled until the ad ends or fails. With none ready, a loaded interstitial does the same;
+     * else for [fromUser] the ad loading dialog waits (and asks again), else the toast.
      */
     fun showUnlockAd(fromUser: Boolean, watermark: Boolean) {
-        binding.unlockButton.isEnabled = false
-        AdHelper.showRewardAd(this, AdCallbackTask2(13, DeferredActionSupplier(this, watermark, 5), this), "wallpaper_install_unlock")
+        val ads = AdMediationManager.getInstance(this)
+        when {
+            ads.rewardCoordinator.isReady() -> {
+                binding.unlockButton.isEnabled = false
+                AdHelper.showRewardAd(this, AdCallbackTask2(13, DeferredActionSupplier(this, watermark, 5), this), "wallpaper_install_unlock")
+            }
+            ads.interCoordinator.isLoaded() -> AdHelper.`showIconClickAd$default`(this, "wallpaper_install_unlock",
+                TaggedCallback2(23, DeferredActionSupplier(this, watermark, 5)::invoke, this), 10)
+            fromUser -> AdLoadingDialogFragment().apply {
+                listener = TaggedDelegate2(this@WallpaperActivity, watermark, 16)
+                isCancelable = false
+            }.show(supportFragmentManager, "AdLoading")
+            else -> Toast.makeText(this, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show()
+        }
     }
 
     /** Offers removing the watermark; shown once per screen. */
