@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -68,6 +69,7 @@ class MyDiyIconPacksTest {
         awaitTrue { packList(activity)!!.adapter!!.itemCount == 0 }
         assertEquals(0, packList(activity)!!.adapter!!.itemCount)
         assertFalse(folder.exists())
+        assertEquals(View.VISIBLE to View.GONE, activity.getBinding().editIcon!!.visibility to activity.getBinding().doneText!!.visibility)
         assertEquals(0, ServiceLocator.database().openHelper.readableDatabase.query("SELECT _key FROM diyIconPack").use { it.count })
     }
 

@@ -47,8 +47,10 @@ class MyThemeActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Pages restored after a recreation are not built through createFragment; they are kept by
-        // position as well (the pager adapter tags each page "f" + its position).
+        // position as well (the pager adapter tags each page "f" + its position). A page that leaves
+        // its delete mode by itself (after a delete) gives the title bar back its edit icon.
         supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
+            (fragment as? BillListFragment)?.clickListener = ActionClickListener(this, 3)
             val position = fragment.tag?.removePrefix("f")?.toIntOrNull()
             if (position != null) {
                 getPagerAdapter().fragments.put(position, fragment)
