@@ -125,4 +125,24 @@ class AdUnlockNoFillTest {
         assertTrue(page.isUnlocked)
         assertEquals(app.getString(R.string.unlocked), ShadowToast.getTextOfLatestToast())
     }
+
+    /** Without coin unlocks, a locked control's unlock waits for an ad in the loading dialog; none fills, so the first commit's dialog callback grants the watermark unlock. */
+    @Test
+    fun aControlsUnlockWithNoAdWaitsThenGrantsTheWatermarkUnlock() {
+        ThemeApplication.unlockMode = UnlockMode.DOUBLE
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val control = SourceBrief("ctl_reward").apply { sourceType = ContentType.CONTROL.typeId; isAdLocked = true }
+        DiyStorage.getControlFile(app, control.storageKey).mkdirs()
+        val page = Robolectric.buildActivity(ControlActivity::class.java, Intent(app, ControlActivity::class.java).putExtra("EXTRA_CONTROL", control)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        page.binding.actionButton.performClick()
+        page.supportFragmentManager.executePendingTransactions()
+        val dialog = page.supportFragmentManager.findFragmentByTag("AdLoading") as AdLoadingDialogFragment
+        assertFalse(page.isUnlocked)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+
+        assertFalse(dialog.isAdded)
+        assertTrue(page.isUnlocked)
+    }
 }

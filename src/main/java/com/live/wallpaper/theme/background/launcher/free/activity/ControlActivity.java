@@ -128,9 +128,9 @@ public class ControlActivity extends BaseActivity {
         isOpen = false;
     }
 
-    /** Starts unlock path {@code mode}: 1 the ad unlock, 3 the ad unlock with a watermark. */
+    /** Starts unlock path {@code mode}, both asked by the user: 1 the ad unlock, 3 the ad unlock with a watermark. */
     public static void startUnlock(ControlActivity activity, int mode) {
-        activity.showUnlockAd(mode == 1, mode == 3);
+        activity.showUnlockAd(true, mode == 3);
     }
 
     /** True once the control's folder was unpacked into storage. */
