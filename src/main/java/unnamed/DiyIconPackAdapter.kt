@@ -11,8 +11,7 @@ import com.themekit.widgets.themes.R
  * In selection mode a tap chooses or unchooses the pack (its key in [chosen]), shown by its mark.
  */
 class DiyIconPackAdapter(private val chosen: MutableSet<String>) : RecyclerAdapter() {
-    var selecting = false
-        private set
+    private var selecting = false
 
     /** Entering or leaving selection mode clears the choice. */
     fun setSelectionMode(selecting: Boolean) {

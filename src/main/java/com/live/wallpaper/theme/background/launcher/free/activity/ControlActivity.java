@@ -205,7 +205,7 @@ public class ControlActivity extends BaseActivity {
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        if (AdMediationManager.getInstance(this).rewardCoordinator.isReady()) {
+        if (isAdUnlockReady()) {
             binding.actionButton.setEnabled(false);
             AdHelper.showRewardAd(this, new UnlockAdCallback(new DeferredActionSupplier(this, withWatermark, 1)), "control_install_unlock");
         } else if (adOnly) {

@@ -150,14 +150,15 @@ class LiveActivity : BaseActivity() {
      * again), else the toast.
      */
     fun showUnlockAd(fromUser: Boolean, watermark: Boolean) {
+        val onReward = DeferredActionSupplier(this, watermark, 4)
         val ads = AdMediationManager.getInstance(this)
         when {
             ads.rewardCoordinator.isReady() -> {
                 binding.actionButton.isEnabled = false
-                AdHelper.showRewardAd(this, AdCallbackTask2(10, DeferredActionSupplier(this, watermark, 4), this), "live_install_unlock")
+                AdHelper.showRewardAd(this, AdCallbackTask2(10, onReward, this), "live_install_unlock")
             }
             ads.interCoordinator.isLoaded() -> AdHelper.`showIconClickAd$default`(this, "live_install_unlock",
-                TaggedCallback2(7, DeferredActionSupplier(this, watermark, 4)::invoke, this), 10)
+                TaggedCallback2(7, onReward::invoke, this), 10)
             fromUser -> AdLoadingDialogFragment().apply {
                 listener = TaggedDelegate2(this@LiveActivity, watermark, 9)
                 isCancelable = false

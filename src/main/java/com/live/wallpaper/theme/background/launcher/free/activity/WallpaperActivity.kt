@@ -196,14 +196,15 @@ class WallpaperActivity : BaseActivity() {
      * else for [fromUser] the ad loading dialog waits (and asks again), else the toast.
      */
     fun showUnlockAd(fromUser: Boolean, watermark: Boolean) {
+        val onReward = DeferredActionSupplier(this, watermark, 5)
         val ads = AdMediationManager.getInstance(this)
         when {
             ads.rewardCoordinator.isReady() -> {
                 binding.unlockButton.isEnabled = false
-                AdHelper.showRewardAd(this, AdCallbackTask2(13, DeferredActionSupplier(this, watermark, 5), this), "wallpaper_install_unlock")
+                AdHelper.showRewardAd(this, AdCallbackTask2(13, onReward, this), "wallpaper_install_unlock")
             }
             ads.interCoordinator.isLoaded() -> AdHelper.`showIconClickAd$default`(this, "wallpaper_install_unlock",
-                TaggedCallback2(23, DeferredActionSupplier(this, watermark, 5)::invoke, this), 10)
+                TaggedCallback2(23, onReward::invoke, this), 10)
             fromUser -> AdLoadingDialogFragment().apply {
                 listener = TaggedDelegate2(this@WallpaperActivity, watermark, 16)
                 isCancelable = false
