@@ -226,6 +226,7 @@ class AdMediumBannerView(context: Context, attrs: AttributeSet?) :
             it.setExtraParameter("allow_pause_auto_refresh_immediately", "true")
             it.stopAutoRefresh()
             it.destroy()
+            (it.parent as? ViewGroup)?.removeView(it)
         }
         (adObject as? MaxAd)?.let {
             adManager.destroyAd(it)
