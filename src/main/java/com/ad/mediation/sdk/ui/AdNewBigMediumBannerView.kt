@@ -255,6 +255,10 @@ class AdNewBigMediumBannerView @JvmOverloads constructor(
                         adInfo.id,
                         BannerLoadListener(this@AdNewBigMediumBannerView, context, 0)
                     )
+                    (this@AdNewBigMediumBannerView.loadedAd as? MaxAdView)?.apply {
+                        stopAutoRefresh()
+                        destroy()
+                    }
                     // Only the banner path stores the view here. setAdVisible(true) then skips
                     // reloading, and destroyAd can release it.
                     loadedAd = maxAdView
@@ -443,6 +447,7 @@ class AdNewBigMediumBannerView @JvmOverloads constructor(
     fun setEventFrom(eventFrom: String) {
         this.eventFrom = eventFrom
         if (eventShowPending) {
+            eventShowPending = false
             reportShowEvent()
         }
     }
