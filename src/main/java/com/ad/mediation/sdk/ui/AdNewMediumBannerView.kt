@@ -55,9 +55,12 @@ class AdNewMediumBannerView @JvmOverloads constructor(
     private val loadCallback = object : AdCallback() {
         override fun onLoaded(ad: Any?, adInfo: AdMediationAdInfo?) {
             val controller = AdSdk.getInstance(getContext()).controller
+            if (ad !is NativeAd) {
+                onFailed(null)
+                return
+            }
             controller.release(currentAd)
             currentAd = null
-            if (ad !is NativeAd) return
             currentAd = ad
             root.findViewById<TextView>(R.id.ad_title)!!.text = ad.headline
             root.findViewById<TextView>(R.id.ad_desc)!!.text = ad.body
