@@ -77,6 +77,8 @@ public final class TransparentOperateActivity extends AppCompatActivity {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != 0) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
                         ControllerHelper.REQUEST_CODE_FOURTH);
+            } else {
+                this.finishOnPause = true;
             }
         } else if (operateType == 4) {
             if (!ControllerHelper.hasStoragePermissions(this)) {
@@ -85,6 +87,8 @@ public final class TransparentOperateActivity extends AppCompatActivity {
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         ControllerHelper.REQUEST_CODE_FIFTH);
+            } else {
+                this.finishOnPause = true;
             }
         } else {
             String stringExtra = getIntent().getStringExtra("toast_msg");
