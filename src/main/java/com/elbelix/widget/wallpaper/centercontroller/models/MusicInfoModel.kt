@@ -12,10 +12,11 @@ data class MusicInfoModel(
     var position: Long = 0
 ) {
     /**
-     * Returns a fresh empty model and leaves this instance's fields untouched.
+     * Recycles this instance's album bitmap if it is not recycled yet, then returns a fresh empty
+     * model; this instance's fields are not reassigned.
      */
     fun cleared(): MusicInfoModel {
-        if (albumImg?.isRecycled != false) {
+        if (albumImg?.isRecycled == false) {
             albumImg?.recycle() // 主动回收
         }
         return MusicInfoModel()
