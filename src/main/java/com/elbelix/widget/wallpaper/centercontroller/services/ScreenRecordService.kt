@@ -13,6 +13,7 @@ import android.media.projection.MediaProjectionManager
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.widget.Toast
 import com.themekit.widgets.themes.R
@@ -29,6 +30,7 @@ class ScreenRecordService : Service() {
     private var projection: MediaProjection? = null
     private var display: VirtualDisplay? = null
     private var recorder: MediaRecorder? = null
+    private var file: ParcelFileDescriptor? = null
 
     /** The service's binder (CallbackExtractor2), made on the first bind by DispatchingSupplier kind 26. */
     private val binder by lazy { DispatchingSupplier(this, 26).invoke() as IBinder }
@@ -52,8 +54,9 @@ class ScreenRecordService : Service() {
             val uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
                 ?: throw IllegalStateException("no media store")
             val file = contentResolver.openFileDescriptor(uri, "w") ?: throw IllegalStateException("no file")
+            this.file = file
             val metrics = resources.displayMetrics
-            val recorder = MediaRecorder().apply {
+            val recorder = MediaRecorder().also { this.recorder = it }.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setVideoSource(MediaRecorder.VideoSource.SURFACE)
                 setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
@@ -90,6 +93,7 @@ class ScreenRecordService : Service() {
             Toast.makeText(this, getString(R.string.screen_record_saved), Toast.LENGTH_SHORT).show()
         }
         recorder?.release()
+        runCatching { file?.close() }
         display?.release()
         projection?.stop()
         isRecording = false
