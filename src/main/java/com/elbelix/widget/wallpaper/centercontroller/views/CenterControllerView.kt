@@ -288,6 +288,8 @@ class CenterControllerView @JvmOverloads constructor(
     fun updateMetadata(metadata: MediaMetadata?) = try {
         applyMetadata(metadata)
     } catch (e: Exception) {
+        Log.e("CenterControllerView", "updateMetadata: could not apply metadata", e)
+        Unit
     }
 
     fun applyMetadata(metadata: MediaMetadata?) {
