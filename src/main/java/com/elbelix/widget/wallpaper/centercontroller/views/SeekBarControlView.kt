@@ -156,7 +156,7 @@ class SeekBarControlView @JvmOverloads constructor(context: Context, attrs: Attr
                     invalidate()
                     (progressListener as? OnProgressChanged)?.onProgressChanged(value)
                 }
-                if (event.actionMasked == MotionEvent.ACTION_DOWN) super.onTouchEvent(event)
+                if (event.actionMasked != MotionEvent.ACTION_MOVE) super.onTouchEvent(event)
                 return true
             }
         }

@@ -1,7 +1,10 @@
 package com.elbelix.widget.wallpaper.centercontroller.views
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.elbelix.widget.wallpaper.centercontroller.models.HomeCenterControllerType
@@ -9,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -37,5 +41,29 @@ class CenterControllerViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.GONE, details.visibility)
         assertEquals(View.VISIBLE, home.visibility)
+    }
+
+    @Test
+    fun aTapOnASliderDoesNotRunItsLongPress() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val slider = SeekBarControlView(activity)
+        activity.setContentView(slider)
+        layOut(slider, 100, 400)
+        var longClicks = 0
+        slider.setOnSeekBarLongClickListener { longClicks++; true }
+        val looper = shadowOf(Looper.getMainLooper())
+
+        // A tap: down and up at once; the long-press timeout then passes.
+        var now = SystemClock.uptimeMillis()
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50f, 200f, 0))
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50f, 200f, 0))
+        looper.idleFor(Duration.ofSeconds(1))
+        assertEquals(0, longClicks)
+
+        // A press held past the timeout still is a long press.
+        now = SystemClock.uptimeMillis()
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50f, 200f, 0))
+        looper.idleFor(Duration.ofSeconds(1))
+        assertEquals(1, longClicks)
     }
 }
