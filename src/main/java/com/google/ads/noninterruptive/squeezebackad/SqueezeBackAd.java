@@ -177,7 +177,7 @@ public final class SqueezeBackAd {
       this.isBeingDestroyed = true;
       // While showing, teardown is deferred: the ad is dismissed with a HideTask as its callback
       // instead of calling destroyAdInternal directly.
-      if (isShowing) {
+      if (this.adContainer != null) {
         Log.w(TAG, "The ad is still being shown. Hiding before destroying the ad.");
         dismissSqueezeBackAd(new HideTask(this, 6));
       } else {
