@@ -649,10 +649,10 @@ public final class CutoutActivity extends ActivityBase {
         // Every view below flips on this one flag, so the labels, the selection state and the
         // canvas mode cannot drift apart.
         boolean z = cutoutTool == CutoutTool.BRUSH;
-        // The card and the brush icon get opposite selected states: the card is selected while
-        // brushing and the icon while erasing.
+        // The card and the brush icon share the same selected state: both are selected while
+        // brushing.
         cutoutEditPanelViews.cardLayout.setSelected(z);
-        ((ImageView) cutoutEditPanelViews.imgBrush).setSelected(!z);
+        ((ImageView) cutoutEditPanelViews.imgBrush).setSelected(z);
         ((TextView) cutoutEditPanelViews.textBrush).setVisibility(z ? 4 : 0);
         ((GradientTextView) cutoutEditPanelViews.textBrushSelected).setVisibility(z ? 0 : 4);
         ((TextView) cutoutEditPanelViews.textEraser).setVisibility(z ? 0 : 4);
