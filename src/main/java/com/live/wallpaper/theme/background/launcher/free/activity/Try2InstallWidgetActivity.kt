@@ -48,6 +48,7 @@ class Try2InstallWidgetActivity : BaseActivity() {
     lateinit var binding: ActivityTry2Binding
     lateinit var myWidget: MyWidgetEntity
     val pinListener = PinnedCallback(this, 1)
+    private var backObserver: AdCallbackWrapper? = null
     var sizeLabel = "small"
     var styleKey = ""
     var bgKey = ""
@@ -58,9 +59,10 @@ class Try2InstallWidgetActivity : BaseActivity() {
         // observer on the ads' start state, tied to this activity's lifecycle.
         if (AdManagerHolder.status.value == true) {
             backPress.onAdFinished()
-        } else {
+        } else if (backObserver == null) {
             var ad_ed: AdManagerHolder = AdManagerHolder.getInstance()
             val observer: AdCallbackWrapper = AdCallbackWrapper(backPress, null, this, 1)
+            backObserver = observer
             ad_ed.status.observe(this, observer)
         }
         AnalyticsLogger.logEvent("A_Try2InstallW_Back_onClick")
