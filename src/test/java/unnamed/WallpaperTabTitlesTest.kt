@@ -1,6 +1,12 @@
 package unnamed
 
 import android.view.View
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import android.widget.TextView
 import com.live.wallpaper.theme.background.launcher.free.fragment.WallpaperFragment as MainWallpaperTab
 import com.themekit.widgets.themes.R
@@ -50,5 +56,48 @@ class WallpaperTabTitlesTest {
         awaitTrue { tab.binding.loading.visibility == View.GONE && tab.binding.tabs.tabCount == 1 }
         categories = "[]"
         assertEquals(listOf("Fire"), titles(tab))
+    }
+
+    @Test
+    fun aStillListArrivingAfterTheLiveTabWasPickedDoesNotReplaceTheLiveList() {
+        // The still list (type 1) answers only once released; the live list (type 4) at once.
+        val release = CountDownLatch(1)
+        val stillSent = AtomicBoolean(false)
+        val slow = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            executor = Executors.newCachedThreadPool()
+            createContext("/") { exchange ->
+                val still = Regex("(^|&)type=1(&|$)").containsMatchIn(exchange.requestURI.query ?: "")
+                val body = when {
+                    !exchange.requestURI.path.endsWith("category/list") -> "{\"errorCode\":1}"
+                    still -> {
+                        release.await(20, TimeUnit.SECONDS)
+                        "{\"errorCode\":0,\"data\":{\"categoryList\":[{\"key\":\"sky\",\"name\":\"Sky\",\"type\":1},{\"key\":\"sea\",\"name\":\"Sea\",\"type\":1}]}}"
+                    }
+                    else -> "{\"errorCode\":0,\"data\":{\"categoryList\":[{\"key\":\"fire\",\"name\":\"Fire\",\"type\":2}]}}"
+                }.toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+                if (still) stillSent.set(true)
+            }
+            start()
+        }
+        try {
+            pointSourceServiceAt(slow.url)
+            val tab = mainWallpaperTab()
+            // The live tab is picked while the still list is still loading.
+            tab.binding.liveTab.performClick()
+            awaitTrue { tab.binding.loading.visibility == View.GONE && tab.binding.tabs.tabCount == 1 }
+            assertEquals(listOf("Fire"), titles(tab))
+
+            // The still list arrives late: the live tab keeps its own list.
+            release.countDown()
+            awaitTrue { stillSent.get() }
+            settle(50)
+            assertEquals(ContentType.LIVE_WALLPAPER, tab.tabType)
+            assertEquals(listOf("Fire"), titles(tab))
+        } finally {
+            release.countDown()
+            slow.stop(0)
+        }
     }
 }

@@ -219,6 +219,7 @@ class WallpaperFragment : Fragment() {
         binding.pager.adapter = pagerAdapter
         tabMediator?.detach()
         tabMediator = TabLayoutMediator(binding.tabs, binding.pager, TaggedCallback2(7, activity, this)).also { it.attach() }
+        val adapter = pagerAdapter
         lifecycleScope.launch {
             val id = if (tabType == ContentType.STILL_WALLPAPER) 0 else 1
             // tabType.id 0 picks the still list; any other id picks the live list.
@@ -227,6 +228,8 @@ class WallpaperFragment : Fragment() {
             }  else{
                 viewModel!!.liveWallpaperList()
             }
+            // A newer setupPager call has replaced the adapter; its own load updates the views.
+            if (adapter !== pagerAdapter) return@launch
             tabList = list
             pagerAdapter?.setList(list)
             binding.loading.isVisible = false
