@@ -272,15 +272,15 @@ data class DiyLiveWallpaperModel(var key: String = "") : Serializable {
     }
 
     fun getContentImageMapIndex(index: Int): String? {
-        // A slot missing from dragIndexMap reads content key 0, not its own index;
-        // addContentDiyPreMap falls back to the slot index instead.
-        val imageMapKey = dragIndexMap[index] ?: 0
+        // A slot missing from dragIndexMap reads its own index as the content key,
+        // as addContentDiyPreMap does.
+        val imageMapKey = dragIndexMap[index] ?: index
         val value = contentImageMap[imageMapKey]
         return value
     }
 
     fun resetContentImageMapIndex(imageMapKey: Int): String? {
-        val contentKey = dragIndexMap[imageMapKey] ?: 0
+        val contentKey = dragIndexMap[imageMapKey] ?: imageMapKey
         val lastValue = lastSaveDiyMap[contentKey]
         // Returns null and changes nothing when the slot has no saved image.
         return lastValue?.also {
