@@ -1617,7 +1617,7 @@ data class WidgetDetailItem(
 
             views.setViewVisibility(R.id.date, View.VISIBLE)
             Companion.setFormat(views, R.id.date, "MMMM dd")
-            views.setTextViewTextSize(R.id.date, TypedValue.COMPLEX_UNIT_DIP, day?.textSize ?: 14f)
+            views.setTextViewTextSize(R.id.date, TypedValue.COMPLEX_UNIT_DIP, date?.textSize ?: 14f)
             views.setTextColor(
                 R.id.date,
                 combineAlphaWithColor(date?.alpha ?: 1f, getTextColorHaveDefalutValue(context, date?.textColor))
@@ -2427,7 +2427,7 @@ data class WidgetDetailItem(
             )
             views.setViewVisibility(R.id.date, 0)
             setFormat(views, R.id.date, "MMM d")
-            views.setTextViewTextSize(R.id.date, 1, day?.textSize ?: 14.0f)
+            views.setTextViewTextSize(R.id.date, 1, date?.textSize ?: 14.0f)
             views.setTextColor(
                 R.id.date,
                 combineAlphaWithColor(
@@ -2473,7 +2473,7 @@ data class WidgetDetailItem(
             )
             views.setViewVisibility(R.id.date, 0)
             setFormat(views, R.id.date, "MMMM dd")
-            views.setTextViewTextSize(R.id.date, 1, day?.textSize ?: 14.0f)
+            views.setTextViewTextSize(R.id.date, 1, date?.textSize ?: 14.0f)
             views.setTextColor(
                 R.id.date,
                 combineAlphaWithColor(
