@@ -45,6 +45,7 @@ class InAppUpdateView : ConstraintLayout {
             dismissed = true
             updateDownloaded = false
             PrefsStore.saveUpdateState(dismissed = dismissed)
+            clBg.visibility = GONE
         }
         // check status
         clBg.visibility = if (dismissed || !updateDownloaded) GONE else VISIBLE
