@@ -81,6 +81,9 @@ public class MultipleItemsPerRowLayout extends ViewGroup {
             View child = getChildAt(i);
             child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST), MeasureSpec.UNSPECIFIED);
             if (x > 0 && x + child.getMeasuredWidth() > width) {
+                if (rows >= maxRows) {
+                    break;
+                }
                 rows++;
                 height += rowHeight + spacing;
                 x = 0;
