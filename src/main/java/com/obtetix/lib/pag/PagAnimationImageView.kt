@@ -79,7 +79,7 @@ class PagAnimationImageView : PAGImageView {
     fun animationPlay(
         pagFileName: String?,
         loop: Boolean,
-        repeatCount: Int = 0,
+        repeatCount: Int = 1,
         start: Boolean = false,
         speed: Float = 1.0f,
         startTime: Long = 0L,
@@ -129,7 +129,7 @@ class PagAnimationImageView : PAGImageView {
                         pagFileName
                     )
                 }
-            }
+            } ?: return
 
             // The composition is sized to the file so the single layer fills it.
             val pagComposition = PAGComposition.Make(pagFile.width(), pagFile.height())
