@@ -103,7 +103,7 @@ class PagAnimationView : PAGView {
         endTime: Long
     ) {
         if (pagFileName != null) {
-            val pagFile: PAGFile = when {
+            val pagFile: PAGFile? = when {
                 pagFileName.startsWith("assets://") -> {
                     PAGFile.Load(
                         context.assets,
@@ -127,6 +127,8 @@ class PagAnimationView : PAGView {
                     )
                 }
             }
+
+            if (pagFile == null) return
 
             // The composition matches the file's size so the layer fills it.
             val pagComposition = PAGComposition.Make(pagFile.width(), pagFile.height())
