@@ -750,7 +750,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                             }
                             String part = parts[i];
                             int separator = StringUtils.indexOf(part, '=', 0, 6);
-                            if (separator <= 0 && separator >= part.length() - 1) {
+                            if (separator <= 0) {
                                 break;
                             }
                             String paramName = URLDecoder.decode(part.substring(0, separator), "UTF-8");
@@ -823,7 +823,9 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("_display_name", "screenshot_" + format + ".png");
                         contentValues.put("mime_type", "image/png");
-                        contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
+                        }
                         ContentResolver contentResolver = context.getContentResolver();
                         Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                         // A null insert uri or a null output stream skips the gallery copy without
