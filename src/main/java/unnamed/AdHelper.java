@@ -500,9 +500,9 @@ public final class AdHelper implements retrofit2.Converter, kotlin.coroutines.Co
     public final PackStorageHelper getRegistry() {
         PackStorageHelper packStorageHelper = registry;
         // The volatile read skips the lock once the field is set. The second read under the lock
-        // stops two callers locking this instance from both creating a value.
+        // stops two callers locking the class from both creating a value.
         if (packStorageHelper == null) {
-            synchronized (this) {
+            synchronized (AdHelper.class) {
                 packStorageHelper = registry;
                 if (packStorageHelper == null) {
                     packStorageHelper = new PackStorageHelper(9);
