@@ -27,7 +27,6 @@ class AdLoadingDialogFragment : ThemedDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val root = inflater.inflate(R.layout.dialog_ad_loading, container, false)
-        container?.addView(root)
         
         // Every view of the layout must be present before the binding is built
         var missingId = R.id.img
