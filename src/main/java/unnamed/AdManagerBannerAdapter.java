@@ -33,6 +33,7 @@ public final class AdManagerBannerAdapter extends AdLoaderBase {
         String adId = adInfo.getId();
         if (adId == null || adId.length() == 0) {
             adLoadInterface.onLoadFailed("adId is empty " + adId);
+            return;
         }
 
         switch (adInfo.getAdType()) {
