@@ -203,6 +203,7 @@ public final class AdManagerInterstitial extends AdLoaderBase {
         String id = item.getId();
         if (id.length() == 0) {
             listener.onLoadFailed("adId is empty "+id);
+            return;
         }
 
         AdType type = item.getAdType();
