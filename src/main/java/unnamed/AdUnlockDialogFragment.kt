@@ -67,7 +67,6 @@ class AdUnlockDialogFragment : ThemedDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_ad_unlock, container, false)
-        container?.addView(view)
 
         val bg = view.findViewById<ImageView>(R.id.bg)
         val btnAction = view.findViewById<GradientBackgroundView>(R.id.btn_action)
