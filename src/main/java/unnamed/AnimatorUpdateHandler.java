@@ -8,7 +8,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
   public final int type;
 
   public AnimatorUpdateHandler(AnimatedHost host, int type) {
-    this.type = 2;
+    this.type = type;
     this.host = host;
   }
 
