@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.HardwareRenderer
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
@@ -96,6 +97,7 @@ class AppUtils2(@JvmField val code: Int) : MediaCodecProvider, CodecFilter, OnFa
                         var result: Bitmap? = null
                         var imageReader: ImageReader? = null
                         var image: Image? = null
+                        var renderer: HardwareRenderer? = null
                         try {
                             // The radius is clamped to 0..150 before the blur effect is built.
                             val r = ListFactory.clamp(radius, 0.0f, 150.0f)
@@ -104,7 +106,7 @@ class AppUtils2(@JvmField val code: Int) : MediaCodecProvider, CodecFilter, OnFa
                             val backend = RenderEffectHelper.createBlurEffect(r, r)
                             RenderEffectHelper.setRenderEffect(renderNode, backend)
                             RenderNodeHelper2.prepareRenderer()
-                            val renderer = RenderNodeHelper2.newHardwareRenderer()
+                            renderer = RenderNodeHelper2.newHardwareRenderer()
                             renderer.setSurface(imageReader.surface)
                             renderer.setContentRoot(renderNode)
                             val canvas = renderNode.beginRecording(width, height)
@@ -136,11 +138,13 @@ class AppUtils2(@JvmField val code: Int) : MediaCodecProvider, CodecFilter, OnFa
                             result = source
                         } catch (e: Throwable) {
                             image?.close(); imageReader?.close()
+                            renderer?.destroy()
                             renderNode.discardDisplayList()
                             throw e
                         }
                         // The display list is discarded on both the normal path and the
                         // caught-error path. The rethrow path discards it itself.
+                        renderer?.destroy()
                         renderNode.discardDisplayList()
                         result?.let { bitmap = it }
                     } else {
