@@ -16,6 +16,7 @@ import com.themekit.widgets.themes.R;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -99,7 +100,7 @@ public final class ApplySuccessDialog extends BottomDialog {
         super.onAttachedToWindow();
 
         WallpaperViewHolder block = new WallpaperViewHolder(this, null, 5);
-        // A new coroutine starts on every attach. The scope is cancelled on detach.
+        // A new coroutine starts on every attach. Its coroutines are cancelled on detach.
         CoroutineUtils.launch(this.scope, null, null, block, 3);
     }
 
@@ -153,6 +154,6 @@ public final class ApplySuccessDialog extends BottomDialog {
         if (this.binding != null) {
             ((AdNewMediumBannerView) getBinding().adView).onDestroy();
         }
-        Coroutines.cancel(this.scope, null);
+        JobKt.cancelChildren(this.scope.getCoroutineContext(), (java.util.concurrent.CancellationException) null);
     }
 }
