@@ -44,9 +44,11 @@ class AsyncLoader(
         scope.launch { DiyLoadSuspendLambda(this@AsyncLoader, 1).invokeSuspend() }
             .invokeOnCompletion(LatchCallback(latch, 1))
         try {
-            // Blocks the calling thread until the job completes. An interrupt or other throwable
-            // ends the wait silently.
+            // Blocks the calling thread until the job completes. An interrupt ends the wait with the
+            // thread's interrupt flag set again; any other throwable ends the wait silently.
             latch.await()
+        } catch (_: InterruptedException) {
+            Thread.currentThread().interrupt()
         } catch (_: Throwable) {
         }
     }
