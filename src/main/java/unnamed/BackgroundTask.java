@@ -203,9 +203,14 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                // time digits, so names sort by time to the second.
                String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
                ContentValues values = new ContentValues();
-               values.put("_display_name", "screenRecord_" + timestamp + ".mp4");
+               String displayName = "screenRecord_" + timestamp + ".mp4";
+               values.put("_display_name", displayName);
                values.put("mime_type", "video/mp4");
-               values.put("relative_path", Environment.DIRECTORY_MOVIES);
+               if(Build.VERSION.SDK_INT >= 29) {
+                  values.put("relative_path", Environment.DIRECTORY_MOVIES);
+               } else {
+                  values.put("_data", new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), displayName).getAbsolutePath());
+               }
                ContentResolver resolver = context.getContentResolver();
                // insert returns null when no row could be created. The copy is then skipped with
                // no error task launched.
@@ -214,6 +219,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
                   return unit;
                }
 
+               try {
                OutputStream output = resolver.openOutputStream(uri);
                if(output == null) {
                   return unit;
@@ -247,6 +253,10 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
 
                output.close();
                return unit;
+               } catch(Throwable copyFailure) {
+                  resolver.delete(uri, null, null);
+                  throw copyFailure;
+               }
             } catch(SecurityException e) {
                // Missing permission: handled by task 6.
                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
