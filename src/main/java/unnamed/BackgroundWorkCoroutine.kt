@@ -8,6 +8,7 @@ import com.live.wallpaper.theme.background.launcher.free.model.WidgetItem
 import com.moloco.sdk.internal.MolocoLogger
 import java.io.File
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -443,9 +444,11 @@ class BackgroundWorkCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     } else {
                         MolocoLogger.error("LegacyMediaDownloader", "Timeout occurred when still waiting for request to complete: $remoteUrl")
                     }
-                    // Timeouts are rethrown as l after reporting. Every other exception is
-                    // returned as a result from k.a.
+                    // Timeouts are rethrown as l after reporting. Cancellation is rethrown as is,
+                    // and every other exception is returned as a result from k.a.
                     throw com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.l()
+                } catch (cancellation: CancellationException) {
+                    throw cancellation
                 } catch (exception: Exception) {
                     MolocoLogger.error("LegacyMediaDownloader", "Failed to fetch media from url: $remoteUrl", exception)
                     return com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.k.a(exception)
