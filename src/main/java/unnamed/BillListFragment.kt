@@ -69,7 +69,7 @@ abstract class BillListFragment : Fragment() {
             TypedValue.COMPLEX_UNIT_DIP, 5f,
             mactivity.resources.displayMetrics
         ).toInt()
-        binding.recyclerView.addItemDecoration(GridSpacingDecoration(space, space, 2))
+        binding.recyclerView.addItemDecoration(GridSpacingDecoration(space, space, spanCount))
         // Bound to the view lifecycle so the observer is removed when the view is destroyed while
         // the fragment lives on. A premium change (premiumState also emits its value at once) closes
         // the delete panel; opening it (onItemsChanged) would leave every list in delete mode.
