@@ -181,7 +181,7 @@ public final class CallbackAdapter implements NativeVideoListener, AdLoadingList
         // Cancellation is checked again because it may be set while scaling runs.
         if (cancelled.get()) {
             try {
-                dst.recycle();
+                bitmap2.recycle();
             } catch (Throwable ignored) {
             }
         }
