@@ -229,7 +229,10 @@ public final class CardHelper {
           checkedIconAnimator = null;
         }
         checkedIconAnimator = ValueAnimator.ofFloat(checkedIconProgress, end);
-        checkedIconAnimator.addUpdateListener(animation -> checkedIconProgress = (float) animation.getAnimatedValue());
+        checkedIconAnimator.addUpdateListener(animation -> {
+          checkedIconProgress = (float) animation.getAnimatedValue();
+          checkedIcon.setAlpha((int) (255f * checkedIconProgress));
+        });
         checkedIconAnimator.setInterpolator(motionInterpolator);
         checkedIconAnimator.setDuration((long) ((isChecking ? openDuration : closeDuration) * animationFraction));
         checkedIconAnimator.start();
