@@ -48,11 +48,8 @@ public final class ClippedTimeline extends ForwardingTimeline {
     this.endUs = endUs1;
     // For example, start 2,000,000 and end 7,000,000 give a duration of 5,000,000 us.
     this.durationUs = endUs1 == -9223372036854775807L ? -9223372036854775807L : (endUs1 - startUs);
-    // The clip is seekable only if the source is seekable and the clip runs to the source's end,
-    // or the end is the sentinel.
-    this.isSeekable = window.isSeekable
-        && (endUs1 == -9223372036854775807L
-        || (window.durationUs != -9223372036854775807L && endUs1 == window.durationUs));
+    // The clip is seekable if the source is seekable.
+    this.isSeekable = window.isSeekable;
   }
 
   @Override
