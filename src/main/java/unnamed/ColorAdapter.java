@@ -16,6 +16,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.Holder
     public final int[] colors;
     public final Function1 onColor;
     private int currentColor = -1;
+    private boolean colorChosen;
 
     public ColorAdapter(int[] colors, Function1 onColor) {
         this.colors = colors;
@@ -26,14 +27,20 @@ public final class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.Holder
         return currentColor;
     }
 
+    /** -1, the callers' "none", rings no swatch. */
     public void setCurrentColor(int color) {
+        choose(color, color != -1);
+    }
+
+    private void choose(int color, boolean chosen) {
         currentColor = color;
+        colorChosen = chosen;
         notifyDataSetChanged();
     }
 
     /** Chooses color and returns its position in the row, or -1 when it is not one of the swatches. */
     public int selectColor(int color) {
-        setCurrentColor(color);
+        choose(color, true);
         for (int i = 0; i < colors.length; i++) {
             if (colors[i] == color) {
                 return i;
@@ -59,11 +66,12 @@ public final class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.Holder
         swatch.setShape(GradientDrawable.OVAL);
         swatch.setColor(color);
         // The chosen swatch gets a white ring.
-        swatch.setStroke(color == currentColor ? 6 : 0, 0xFFFFFFFF);
+        boolean chosen = colorChosen && color == currentColor;
+        swatch.setStroke(chosen ? 6 : 0, 0xFFFFFFFF);
         holder.itemView.setBackground(swatch);
-        holder.itemView.setSelected(color == currentColor);
+        holder.itemView.setSelected(chosen);
         holder.itemView.setOnClickListener(v -> {
-            setCurrentColor(color);
+            choose(color, true);
             onColor.invoke(color);
         });
     }
