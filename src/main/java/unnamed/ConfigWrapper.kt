@@ -51,6 +51,10 @@ class ConfigWrapper : RecyclerView.Adapter<ConfigWrapper.ImageHolder>() {
         val key = item.key ?: ""
         val path = item.thumb
         if (!path.isNullOrEmpty()) Glide.with(holder.image).load(path).into(holder.image)
+        else {
+            Glide.with(holder.image).clear(holder.image)
+            holder.image.setImageDrawable(null)
+        }
         holder.frame.isSelected = deleteMode && item.isSelected
         holder.frame.setOnClickListener {
             if (!deleteMode) itemListener?.onItemClick(holder.bindingAdapterPosition)

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -12,6 +13,7 @@ import com.sun.net.httpserver.HttpServer
 import com.themekit.widgets.themes.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,5 +54,18 @@ class FavoriteDetailsThumbTest {
             server.stop(0)
             ServiceLocator.database().openHelper.writableDatabase.execSQL("DELETE FROM favoriteRes WHERE `key` = ?", arrayOf("fav_thumb"))
         }
+    }
+
+    /** A reused cell given an item with no thumbnail drops the picture the cell showed before. */
+    @Test
+    fun aCellWithoutThumbnailDropsThePictureItsReusedHolderShowed() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val adapter = ConfigWrapper()
+        adapter.setItems(listOf(SourceBrief("no_thumb")))
+        val holder = adapter.onCreateViewHolder(FrameLayout(app), 0)
+        holder.image.setImageBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
+        adapter.onBindViewHolder(holder, 0)
+
+        assertNull(holder.image.drawable)
     }
 }
