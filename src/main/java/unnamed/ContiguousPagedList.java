@@ -59,7 +59,7 @@ public final class ContiguousPagedList
                 int changed = Math.min(leadingNulls, prepended);
                 int inserted = prepended - changed;
                 if (changed != 0) {
-                    callback.target.updateCallback.onChanged(leadingNulls, changed, null);
+                    callback.target.updateCallback.onChanged(leadingNulls - changed, changed, null);
                 }
                 if (inserted != 0) {
                     callback.target.updateCallback.onInserted(0, inserted);
