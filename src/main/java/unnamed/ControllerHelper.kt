@@ -37,7 +37,7 @@ import kotlinx.coroutines.ensureActive
 
 /** A copy of the drawable tinted with color, so the shared original stays as it is. */
 fun Drawable.tint(color: Int): Drawable {
-    val copy = DrawableCompat.wrap(mutate())
+    val copy = DrawableCompat.wrap(constantState?.newDrawable()?.mutate() ?: mutate())
     DrawableCompat.setTint(copy, color)
     return copy
 }
