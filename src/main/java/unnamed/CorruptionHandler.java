@@ -32,7 +32,7 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
     }
     final SQLiteDatabase database = dbRef.delegate;
     this.deleter.getClass();
-    Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + dbRef + ".path");
+    Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + database.getPath());
     // A closed database is not queried; only its own file is deleted.
     if (!database.isOpen()) {
       final String path = database.getPath();
