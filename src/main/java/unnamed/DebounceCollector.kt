@@ -47,12 +47,16 @@ internal class DebounceCollector(
                     }
                 }
                 // A value that arrives within 150 ms replaces the pending one and restarts the
-                // wait. So only a value followed by 150 ms of quiet is emitted.
+                // wait. So only a value followed by 150 ms of quiet, or the pending one when the
+                // upstream ends, is emitted.
                 values.onReceiveCatching { result ->
                     result
                         .onSuccess { lastValue = it }
                         .onFailure {
                             it?.let { cause -> throw cause }
+                            if (lastValue != null) {
+                                downstream.emit(if (lastValue === ContinuationHolder.NULL) null else lastValue)
+                            }
                             lastValue = ContinuationHolder.DONE
                         }
                 }
