@@ -60,12 +60,12 @@ public final class DeferredActionSupplier implements ThunkFunction {
                 String message = builder.toString();
                 try {
                     // If fail returns, throw null raises a NullPointerException. Only an
-                    // SQLException is caught, which prints it and returns unit.
+                    // SQLException is caught, which prints it and rethrows it.
                     SqliteErrors.fail(5, message);
                     throw null;
                 } catch (SQLException e) {
                     e.printStackTrace();
-                    return unit;
+                    throw e;
                 }
             }
             case 1: {
