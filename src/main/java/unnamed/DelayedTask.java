@@ -76,7 +76,7 @@ public final class DelayedTask implements Runnable {
                         // causes a snapshot to be posted.
                         entries.put(id, new PendingEntry(pending.position, from, pending.extra, to, id));
                         RegistryEntry active = registry.activeEntry;
-                        if (active != null && active.position == index) {
+                        if (active != null && active.position == pending.position) {
                             registry.listener.onEntryResolved(from, to);
                         }
                         break;
