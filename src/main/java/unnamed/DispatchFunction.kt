@@ -212,9 +212,13 @@ public class DispatchFunction(public val kind: Int, public val captured: Any?, p
             val file = DiyStorage.getWallpaperFile(activity, index, fragment.rawListKey)
             // Decode the stored wallpaper and hand back a mutable copy
             if (file.exists() && file.isFile) {
-                (com.bumptech.glide.Glide.with(activity).asBitmap().load(file).centerCrop()
-                        .submit(WallpaperSize.WIDTH, WallpaperSize.HEIGHT).get() as Bitmap)
-                        .copy(Bitmap.Config.ARGB_8888, true)
+                val target = com.bumptech.glide.Glide.with(activity).asBitmap().load(file).centerCrop()
+                        .submit(WallpaperSize.WIDTH, WallpaperSize.HEIGHT)
+                try {
+                    (target.get() as Bitmap).copy(Bitmap.Config.ARGB_8888, true)
+                } finally {
+                    com.bumptech.glide.Glide.with(activity).clear(target)
+                }
             } else {
                 null
             }
