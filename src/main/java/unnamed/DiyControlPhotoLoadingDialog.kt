@@ -23,7 +23,6 @@ class DiyControlPhotoLoadingDialog : ThemedDialogFragment() {
     ): View? {
         val containerAttached = container != null
         val rootView = inflater.inflate(R.layout.dialog_diy_control_photo_loading, container, false)
-        if (containerAttached) container!!.addView(rootView)
         // Same pattern as the tab fragment: missingId names the first absent view. loading and
         // title are only checked for presence.
         var missingId = R.id.loading
