@@ -81,6 +81,9 @@ class DiyStatusBarFragment : BillListFragment() {
         } catch (e: Throwable) {
             // Errors are printed and handled like an empty result.
             e.printStackTrace()
+            withContext(CoroutineContextHolder.mainContext) {
+                selectionModel.updateItems(mutableListOf<SourceBrief>())
+            }
         }
         // Reached after every load, listed or not; delete mode is left. The no-data view or the
         // list is shown based on selectionModel's current contents.
