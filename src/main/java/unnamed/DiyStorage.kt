@@ -23,6 +23,7 @@ import com.themekit.widgets.themes.R
 
 import okio.ByteString
 
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -269,17 +270,16 @@ class DiyStorage(@JvmField val kind: Int) : WallClock, ListSupplier, MessageLogg
             // an empty file.
             if (!file.isFile || !file.exists()) return ""
             try {
-                val sb = StringBuilder("")
+                val sb = ByteArrayOutputStream()
                 val fis = FileInputStream(file)
                 val buffer = ByteArray(1024)
                 var len = fis.read(buffer)
                 while (len > 0) {
-                    val b = String(buffer, 0, len, Charsets.UTF_8)
-                    sb.append(b)
+                    sb.write(buffer, 0, len)
                     len = fis.read(buffer)
                 }
                 fis.close()
-                return sb.toString()
+                return String(sb.toByteArray(), Charsets.UTF_8)
             } catch (e: Exception) {
                 e.printStackTrace()
                 if (DebugConfig.debugLogging) Log.w("pk2", "getWidgetJson fail", e)
@@ -512,7 +512,8 @@ class DiyStorage(@JvmField val kind: Int) : WallClock, ListSupplier, MessageLogg
                     FailureRegistry.report(FocusTracker::class.java, e)
                 }
             }
-            var focusTracker = trackers!![hashCode]
+            if (trackers == null) return
+            var focusTracker = trackers[hashCode]
             if (focusTracker == null) {
                 focusTracker = FocusTracker(activity)
                 trackers[hashCode] = focusTracker

@@ -34,4 +34,13 @@ class DiyStorageTest {
         assertEquals("spec", DiyStorage.readTextFile(target))
         assertEquals("", DiyStorage.readTextFile(File(context.filesDir, "missing.txt")))
     }
+
+    @Test
+    fun textWithACharacterAcrossTheReadChunkReadsBackIntact() {
+        // "é" is two bytes in UTF-8; after 1023 one-byte letters it straddles the 1024-byte chunk.
+        val text = "a".repeat(1023) + "é"
+        val file = File(context.filesDir, "spec_utf8.txt").apply { writeText(text) }
+
+        assertEquals(text, DiyStorage.readTextFile(file))
+    }
 }
