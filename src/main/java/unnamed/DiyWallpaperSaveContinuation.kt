@@ -54,7 +54,7 @@ private suspend fun cleanupResults(activity: ActivityBase, blacklist: ArrayList<
 
 private suspend fun saveDiyContent(holder: ValueHolder, fromSelectAnimation: Boolean, activity: DiyWallpaperActivity, continuation: LinkedHashMap<Int, DiyEditMaskView>) {
     val diyLiveWallpaperModel = activity.diyModel
-    // Preparing the target directory may fail; the save is then abandoned silently
+    // Preparing the target directory may fail; the save is then abandoned and reported as failed
     try {
         // The preview folder is emptied and rebuilt on each save, so files from an earlier preview
         // never linger beside the new ones.
@@ -85,6 +85,9 @@ private suspend fun saveDiyContent(holder: ValueHolder, fromSelectAnimation: Boo
             holder.value = value
         }
     } catch (e: Exception) {
+        withContext(Dispatchers.Main) {
+            activity.showSaveFailed()
+        }
         return
     }
 
@@ -135,12 +138,12 @@ private suspend fun saveDiyContent(holder: ValueHolder, fromSelectAnimation: Boo
         }
     }
     if (activity.diyModel?.backgroundChange == true) {
-        val sourceBitmap: Bitmap =
-            Glide.with(activity)
-                .asBitmap()
-                .load(activity.diyModel?.currentBackgroundPath)
-                .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get()
         val bitmap: Bitmap? = try {
+            val sourceBitmap: Bitmap =
+                Glide.with(activity)
+                    .asBitmap()
+                    .load(activity.diyModel?.currentBackgroundPath)
+                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get()
             val sourceWidth = sourceBitmap.width
             val sourceHeight = sourceBitmap.height
             val screenWidth = 886f

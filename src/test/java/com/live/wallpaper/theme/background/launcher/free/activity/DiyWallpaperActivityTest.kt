@@ -173,4 +173,20 @@ class DiyWallpaperActivityTest {
             assertEquals(10, activity.coins)
         }
     }
+
+    /** A new background whose file is gone when the wallpaper is saved: the save reports its failure instead of crashing. */
+    @Test
+    fun aBackgroundGoneBeforeTheSaveReportsAFailedSave() {
+        writePackage(DiyStorage.getDiyLiveFile(context, "diy_fox"))
+        open(SourceBrief("diy_fox").apply { sourceType = 12 }).use { controller ->
+            val activity = controller.get()
+            settle { activity.diyModel != null && cells(activity).size == 2 }
+            activity.diyModel!!.setBackground(File(context.cacheDir, "gone.jpg").path)
+
+            activity.saveWallpaper(false, false)
+
+            settle(1000) { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.wps_save_failed) }
+            assertEquals(activity.getString(R.string.wps_save_failed), ShadowToast.getTextOfLatestToast())
+        }
+    }
 }
