@@ -27,7 +27,7 @@ public final class DragSwapCallback extends ItemTouchCallback {
 	public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
 		recyclerView.getClass();
 		viewHolder.getClass();
-		// Both positions are read before any change, so the swap below uses the positions from the
+		// Both positions are read before any change, so the move below uses the positions from the
 		// start of this move.
 		int fromPosition = viewHolder.getAdapterPosition();
 		int toPosition = target.getAdapterPosition();
@@ -38,10 +38,10 @@ public final class DragSwapCallback extends ItemTouchCallback {
 		// the list is modified.
 		movedItem.getClass();
 		String movedString = (String) movedItem;
-		// Swaps the two slots instead of removing and reinserting. notifyItemMoved then tells the
+		// Removes the item and reinserts it at the target position. notifyItemMoved then tells the
 		// adapter about the move.
-		items.set(fromPosition, items.get(toPosition));
-		items.set(toPosition, movedString);
+		items.remove(fromPosition);
+		items.add(toPosition, movedString);
 		vh.notifyItemMoved(fromPosition, toPosition);
 		return true;
 	}
