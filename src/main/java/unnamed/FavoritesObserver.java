@@ -125,6 +125,13 @@ public final class FavoritesObserver implements Function1 {
                     }
 
                     ((FavoritesAdapter) favoritesActivity.adapter.getValue()).submitList(arrayList);
+                    FavoriteResViews favoriteResViews4 = favoritesActivity.binding;
+                    if (favoriteResViews4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) favoriteResViews4.quaternary).setVisibility(0);
+                    ((ListNoDataView) favoriteResViews4.tertiary).setVisibility(8);
                 } else {
                     // Empty state: the list is hidden with GONE (8) and the no-data view is shown
                     // with VISIBLE (0).
