@@ -33,7 +33,7 @@ class FeedbackDialogFragment : ThemedDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_user_feedback, container, false)
-        container?.addView(view) // Manually attach to container
+
 
         // Bind the child views; the first missing one is reported
         var missingId = R.id.btn
