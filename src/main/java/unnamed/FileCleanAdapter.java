@@ -110,12 +110,13 @@ public final class FileCleanAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * An equal list skips the diff and runs commitCallback at once. Otherwise each call takes a
-     * new diffVersion, which is passed to the task on the background executor.
+     * Each call takes a new diffVersion. An equal list skips the diff and runs commitCallback at
+     * once; otherwise the version is passed to the task on the background executor.
      */
     public final void submitList(List newItems, Runnable commitCallback) {
         List oldItems = this.items;
         if (Intrinsics.areEqual(oldItems, newItems)) {
+            this.diffVersion++;
             commitCallback.run();
             return;
         }
