@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
 
 /** The dispatchers a component runs its work on. */
 interface IoDispatchers {
@@ -25,7 +26,7 @@ class FileDownloader(@JvmField val dispatchers: IoDispatchers, private val fetch
     @JvmField val listener = MutableStateFlow<DownloadListener?>(null)
 
     /** The downloaded file, or the failure. */
-    suspend fun download(request: DownloadRequest): Result<File> = runCatching { fetch(request) }
+    suspend fun download(request: DownloadRequest): Result<File> = withContext(dispatchers.io()) { runCatching { fetch(request) } }
 
     companion object {
         /** The error a failed download reports when it recorded no exception. */
