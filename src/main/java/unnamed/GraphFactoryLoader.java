@@ -15,17 +15,19 @@ public final class GraphFactoryLoader {
    */
   public final void createGraph() {
     try {
-      GraphFactoryLoader factory = (GraphFactoryLoader) Class.forName("io.bidmachine.media3.effect.PreviewingSingleInputVideoGraph$Factory")
+      Object factory = Class.forName("io.bidmachine.media3.effect.PreviewingSingleInputVideoGraph$Factory")
           .getConstructor(VideoGraphConfig.class).newInstance(config);
-      factory.createGraph();
+      factory.getClass().getMethod("createGraph").invoke(factory);
     } catch (Exception e) {
+      // The reflective call wraps what createGraph throws; its cause is judged below.
+      Throwable cause = e instanceof java.lang.reflect.InvocationTargetException && e.getCause() != null ? e.getCause() : e;
       FrameProcessingException exception;
       // An existing FrameProcessingException is rethrown as it is. Anything else is wrapped.
-      if (e instanceof FrameProcessingException) {
+      if (cause instanceof FrameProcessingException) {
         int marker = FrameProcessingException.INIT_MARKER;
-        exception = (FrameProcessingException) e;
+        exception = (FrameProcessingException) cause;
       } else {
-        exception = new FrameProcessingException(e);
+        exception = new FrameProcessingException(cause);
       }
       // Thrown unchecked. The return type only lets this read as a throw statement.
       throw sneakyThrow(exception);
