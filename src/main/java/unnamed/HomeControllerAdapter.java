@@ -257,6 +257,19 @@ public final class HomeControllerAdapter extends BaseListAdapter {
         return null;
     }
 
+    private static boolean gridHoldsAll(HomeCenterControllerModel[][] grid, ArrayList list) {
+        for (Object element : list) {
+            boolean found = false;
+            for (HomeCenterControllerModel[] row : grid) {
+                for (HomeCenterControllerModel cell : row) {
+                    if (cell == element) found = true;
+                }
+            }
+            if (!found) return false;
+        }
+        return true;
+    }
+
     /**
      * Turns every cell of itemToRemove into its own new PLACEHOLDER, then rebuilds the list from
      * the grid in row-major order. A 2x2 item therefore becomes four 1x1 placeholders and the
@@ -268,7 +281,9 @@ public final class HomeControllerAdapter extends BaseListAdapter {
         if (currentList.indexOf(itemToRemove) < 0) return false;
 
         HomeCenterControllerModel[][] grid = this.getOccupancyGrid();
-        // When there is no laid-out grid, items are placed first-fit in list order. The cursor
+        if (grid != null && !gridHoldsAll(grid, currentList)) grid = null;
+        // When there is no laid-out grid, or it misses an item of the list, items are placed
+        // first-fit in list order. The cursor
         // only moves forward, so a gap left behind it is never refilled. An item that finds no
         // room before row 7 gets no cell.
         if (grid == null) {
