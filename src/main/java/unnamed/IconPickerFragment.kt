@@ -90,7 +90,7 @@ abstract class IconPickerFragment : Fragment() {
 
     final override fun onResume() {
         super.onResume()
-        if (RemoteConfigManager.getInstance().getIconInstallConfig(false).firstFree && adapter.items.size > 0) {
+        if (::adapter.isInitialized && RemoteConfigManager.getInstance().getIconInstallConfig(false).firstFree && adapter.items.size > 0) {
             adapter.notifyItemChanged(0)
         }
     }
@@ -107,12 +107,12 @@ abstract class IconPickerFragment : Fragment() {
         // The shared instance is created lazily, and both observers read the same one.
         val readyOwner = ReadyOwner.instance ?: ReadyOwner().also { ReadyOwner.instance = it }
         // A null value counts as inactive, and either flag locks the adapter.
-        readyOwner.filterActive.observe(hostContext) { active ->
+        readyOwner.filterActive.observe(viewLifecycleOwner) { active ->
             isFiltered = active == true
             updateAdapterFlags()
         }
         val readyOwner2 = ReadyOwner.instance ?: ReadyOwner().also { ReadyOwner.instance = it }
-        readyOwner2.readOnlyActive.observe(hostContext) { active ->
+        readyOwner2.readOnlyActive.observe(viewLifecycleOwner) { active ->
             isReadOnly = active == true
             updateAdapterFlags()
         }
