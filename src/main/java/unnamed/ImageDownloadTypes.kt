@@ -10,6 +10,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
+import java.util.concurrent.FutureTask
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -64,12 +65,20 @@ class CancellableExecutor(private val service: ExecutorService) : Executor {
     private val running = ConcurrentHashMap<Runnable, Future<*>>()
 
     override fun execute(command: Runnable) {
-        running[command] = service.submit {
+        lateinit var task: FutureTask<Unit>
+        task = FutureTask<Unit> {
             try {
                 command.run()
             } finally {
-                running.remove(command)
+                running.remove(command, task)
             }
+        }
+        running[command] = task
+        try {
+            service.execute(task)
+        } catch (e: RuntimeException) {
+            running.remove(command, task)
+            throw e
         }
     }
 
