@@ -62,6 +62,7 @@ public final class ImageDragAdapter extends RecyclerView.Adapter<ImageDragAdapte
         });
         if (path.length() == 0) {
             // A free slot shows as a plain grey square.
+            Glide.with(view).clear(view);
             view.setImageDrawable(null);
             view.setBackgroundColor(0xFF9E9E9E);
         } else {

@@ -2,7 +2,11 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetDiyActivity
 import com.live.wallpaper.theme.background.launcher.free.fragment.WidgetFragment
@@ -10,6 +14,7 @@ import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +62,23 @@ class DiyPhotoWidgetPickTest {
             assertEquals(listOf(Uri.fromFile(photo).toString(), ""), activity.imageDragAdapter.items)
             assertFalse(activity.imageDragAdapter.items.size > 2)
         }
+    }
+
+    /** A photo slot's view rebound to the free slot before the photo has loaded stays empty (no stale photo). */
+    @Test
+    fun aSlotRecycledToTheFreeSlotBeforeItsPhotoLoadsStaysEmpty() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val photo = File(activity.cacheDir, "slot.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val adapter = ImageDragAdapter()
+        adapter.setData(listOf(photo.path))
+        val parent = FrameLayout(activity)
+        activity.setContentView(parent)
+        val holder = adapter.onCreateViewHolder(parent, 0)
+        parent.addView(holder.itemView)
+        adapter.onBindViewHolder(holder, 0) // starts the photo's load
+        adapter.onBindViewHolder(holder, 1) // the same view now shows the free slot
+        settle(100)
+        assertNull((holder.itemView as ImageView).drawable)
     }
 }
