@@ -169,6 +169,7 @@ class InstallControlFragment : Fragment() {
             themeFileName = fileName
         } catch (e: Throwable) {
             e.printStackTrace()
+            return false
         }
         // installedLocally and refreshButtons are changed only on the main thread, because
         // refreshButtons touches views.
