@@ -185,7 +185,7 @@ public final class JavaTimeAdapter extends JsonValueAdapter {
           } else {
             jsonWriter.beginArray();
             for (Object element : collection) {
-              ((CollectionTypeAdapter) valueAdapter).write(jsonWriter, element);
+              ((CollectionTypeAdapter) valueAdapter).elementAdapter.write(jsonWriter, element);
             }
             jsonWriter.endArray();
           }
