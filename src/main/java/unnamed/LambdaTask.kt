@@ -141,13 +141,19 @@ class LambdaTask(
                         7
                     )
                     // Walks from the end backwards, linking each icon's end to the next icon's
-                    // start. Only the last end icon gets a margin.
+                    // start. Every end icon gets an end margin.
                     for (i in endIcons.size - 2 downTo 0) {
                         connect(
                             endIcons[i].id,
                             7,
                             endIcons[i + 1].id,
                             6
+                        )
+                        // Apply margin
+                        StatusBarView.applyConstraintMargin(
+                            this,
+                            endIcons[i],
+                            7
                         )
                     }
                 }
