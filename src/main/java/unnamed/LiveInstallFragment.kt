@@ -110,6 +110,7 @@ class LiveInstallFragment : Fragment() {
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
+                return false
             }
 
             withContext(Dispatchers.Main, LiveInstallUiTask(activity, wp, null, 12))
