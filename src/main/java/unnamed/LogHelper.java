@@ -20,6 +20,6 @@ public final class LogHelper {
     }
 
     public static void logError(String tag, String message, Throwable error) {
-        Log.e(tag, message, error);
+        Log.e(makeTag(tag), message, error);
     }
 }
