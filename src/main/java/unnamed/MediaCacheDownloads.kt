@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import java.io.File
+import java.lang.ref.WeakReference
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Date
@@ -13,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
@@ -162,10 +164,23 @@ class MediaFileDownloader(private val fileFor: (String) -> File?) {
                 file.parentFile?.mkdirs()
                 val partial = File(file.path + ".part")
                 val connection = URL(url).openConnection() as HttpURLConnection
+                val timeoutMs = timeout.inWholeMilliseconds.coerceIn(1L, Int.MAX_VALUE.toLong()).toInt()
+                connection.connectTimeout = timeoutMs
+                connection.readTimeout = timeoutMs
                 try {
                     val code = connection.responseCode
                     if (code !in 200..299) throw java.io.IOException("HTTP $code for $url")
-                    connection.inputStream.use { input -> partial.outputStream().use { input.copyTo(it) } }
+                    connection.inputStream.use { input ->
+                        partial.outputStream().use { output ->
+                            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+                            while (true) {
+                                ensureActive()
+                                val n = input.read(buffer)
+                                if (n < 0) break
+                                output.write(buffer, 0, n)
+                            }
+                        }
+                    }
                 } finally {
                     connection.disconnect()
                 }
@@ -233,5 +248,8 @@ private val downloadManagers = WeakHashMap<MediaFileCache, DownloadManager>()
 /** The cache's download manager, made on first use; it downloads into the cache's files. */
 val MediaFileCache.downloadManager: DownloadManager
     get() = synchronized(downloadManagers) {
-        downloadManagers.getOrPut(this) { DownloadManager { url -> getCacheFile(url) } }
+        downloadManagers.getOrPut(this) {
+            val cacheRef = WeakReference(this)
+            DownloadManager { url -> cacheRef.get()?.getCacheFile(url) }
+        }
     }
