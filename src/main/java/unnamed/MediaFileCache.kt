@@ -121,7 +121,7 @@ class MediaFileCache(
         }
         val stat = android.os.StatFs(cacheDir.path)
         val level = if (stat.totalBytes > 0L) 1.0 - stat.availableBytes.toDouble() / stat.totalBytes else 0.0
-        val rule = rules.firstOrNull { it.minLevel <= level && level < it.maxLevel }
+        val rule = rules.firstOrNull { it.minLevel <= level && (level < it.maxLevel || (level >= 1.0 && it.maxLevel >= 1.0)) }
         if (rule == null) {
             eventLog.log("MediaFileCacheManager") { "No eviction rule for level $level" }
             return@withContext
