@@ -301,6 +301,7 @@ class MediaHolder : CodecAdapter, SuccessListener, ConstraintListener, InstanceP
                     zip = found.zipFile as ZipFile
                     // Up to five extraction attempts; a short copy is retried
                     var attempt = 0
+                    var extracted = false
                     while (attempt < 5) {
                         attempt++
                         logFormatted("Found %s! Extracting...", libName)
@@ -349,8 +350,12 @@ class MediaHolder : CodecAdapter, SuccessListener, ConstraintListener, InstanceP
                             file.setReadable(true, false)
                             file.setExecutable(true, false)
                             file.setWritable(true)
+                            extracted = true
                             break
                         }
+                    }
+                    if (!extracted) {
+                        file.delete()
                     }
                 } catch (t: Throwable) {
                     if (source != null) {
@@ -536,10 +541,10 @@ class MediaHolder : CodecAdapter, SuccessListener, ConstraintListener, InstanceP
             OpenNotifier.notify(failure, callback)
             return
         }
-        val address = (result.url as URL).toURI().toString()
         var activity: Activity? = null
         var uri: Uri? = null
         try {
+            val address = (result.url as URL).toURI().toString()
             uri = UriParser.parse(address)
         } catch (e: Throwable) {
         }
