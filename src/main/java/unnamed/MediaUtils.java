@@ -64,7 +64,7 @@ public abstract class MediaUtils {
 	/**
 	 * Indexed by aspect_ratio_idc from 0 to 16.
 	 */
-	public static final float[] pixelAspectRatios = {1.0f, 1.0f, 1.0909091f, 0.90909094f, 1.4545455f, 1.2121212f, 2.1818182f, 1.8181819f, 2.909091f, 2.4242425f, 1.6363636f, 1.3333334f, 1.939394f, 1.6161616f, 1.3333334f, 1.5f, 2.0f};
+	public static final float[] pixelAspectRatios = {1.0f, 1.0f, 1.0909091f, 0.90909094f, 1.4545455f, 1.2121212f, 2.1818182f, 1.8181819f, 2.909091f, 2.4242425f, 1.6363636f, 1.3636364f, 1.939394f, 1.6161616f, 1.3333334f, 1.5f, 2.0f};
 	public static final Object lock = new Object();
 	/**
 	 * Scratch space for unescapeRbsp, touched only under lock.
