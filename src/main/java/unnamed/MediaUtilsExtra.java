@@ -383,6 +383,7 @@ public abstract class MediaUtilsExtra extends MediaUtils {
 			videoReady.value = false;
 			releasePlayer(playerRef, surfaceRef);
 			MediaPlayer player = new MediaPlayer();
+			playerRef.value = player;
 			player.setDataSource(file.getPath());
 			Surface surface = new Surface(textureView.getSurfaceTexture());
 			surfaceRef.value = surface;
@@ -393,8 +394,9 @@ public abstract class MediaUtilsExtra extends MediaUtils {
 			player.setOnVideoSizeChangedListener(new PreviewSizeListener(binding, 0));
 			player.setOnErrorListener(new PreviewErrorListener(playbackStarted, binding, playerRef, surfaceRef));
 			player.prepareAsync();
-			playerRef.value = player;
 		} catch (Throwable thrown) {
+			playbackStarted.value = false;
+			releasePlayer(playerRef, surfaceRef);
 			// Checked exceptions from setDataSource pass through unchanged.
 			throw rethrow(thrown);
 		}
