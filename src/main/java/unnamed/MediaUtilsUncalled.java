@@ -246,24 +246,25 @@ public abstract class MediaUtilsUncalled extends MediaUtils {
 				numNegative = numRefNegative;
 				numPositive = numRefPositive;
 			} else {
-				// In an explicit set each delta is stored as its coded value + 1, and the flag
-				// after it is skipped.
+				// In an explicit set each delta is the previous one moved away from zero by its
+				// coded value + 1, and the flag after it is skipped.
 				numNegative = bitReaderState.readUnsignedExpGolomb();
 				numPositive = bitReaderState.readUnsignedExpGolomb();
 				negativeDeltas = new int[numNegative];
 				for (int j = 0; j < numNegative; j++) {
-					negativeDeltas[j] = bitReaderState.readUnsignedExpGolomb() + 1;
+					negativeDeltas[j] = (j == 0 ? 0 : negativeDeltas[j - 1]) - (bitReaderState.readUnsignedExpGolomb() + 1);
 					bitReaderState.advanceBit();
 				}
 				positiveDeltas = new int[numPositive];
 				for (int j = 0; j < numPositive; j++) {
-					positiveDeltas[j] = bitReaderState.readUnsignedExpGolomb() + 1;
+					positiveDeltas[j] = (j == 0 ? 0 : positiveDeltas[j - 1]) + bitReaderState.readUnsignedExpGolomb() + 1;
 					bitReaderState.advanceBit();
 				}
 			}
 		}
 		if (bitReaderState.readBit()) {
-			for (int j = 0; j < bitReaderState.readUnsignedExpGolomb(); j++) {
+			int numLongTermRefPicsSps = bitReaderState.readUnsignedExpGolomb();
+			for (int j = 0; j < numLongTermRefPicsSps; j++) {
 				// Each entry is an lsb of log2MaxPicOrderCntLsbMinus4 + 4 bits followed by a
 				// one-bit flag, hence + 5.
 				bitReaderState.skipBits(log2MaxPicOrderCntLsbMinus4 + 5);
