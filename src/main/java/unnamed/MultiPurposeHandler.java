@@ -283,6 +283,9 @@ public final class MultiPurposeHandler implements Transformer, ResultCallback, C
                             files = new File[0];
                         } else {
                             files = reportsDir.listFiles(new ReportFileFilter(11));
+                            if (files == null) {
+                                files = new File[0];
+                            }
                         }
                         ArrayList reports = new ArrayList<>();
                         for (File file : files) {
