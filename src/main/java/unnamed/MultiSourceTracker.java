@@ -223,9 +223,9 @@ public final class MultiSourceTracker implements mr1, ProgressListener, EventHan
     @Override public final void setFormat(SeekMapping descriptor) { ((ChannelContext) this.target).setFormat(new FormatDescriptorAltWrapper(this, descriptor, descriptor)); }
     @Override public final boolean peekFully(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
         switch (this.kind) {
-            case 6: return ((ExtractorInputSource) this.target).peekFully(buffer, 0, length, allowEndOfInput);
+            case 6: return ((ExtractorInputSource) this.target).peekFully(buffer, offset, length, allowEndOfInput);
             case 7: return ((ExtractorInputSourceAlt) this.target).peekFully(buffer, offset, length, allowEndOfInput);
-            default: return ((ExtractorInputSourceBase) this.target).peekFully(buffer, 0, length, allowEndOfInput);
+            default: return ((ExtractorInputSourceBase) this.target).peekFully(buffer, offset, length, allowEndOfInput);
         }
     }
     @Override public final long getCount(long durationUs) { return ((ChunkIndex) this.target).length; }
@@ -238,9 +238,9 @@ public final class MultiSourceTracker implements mr1, ProgressListener, EventHan
     }
     @Override public final boolean readFully(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
         switch (this.kind) {
-            case 6: return ((ExtractorInputSource) this.target).readFully(buffer, 0, length, allowEndOfInput);
-            case 7: return ((ExtractorInputSourceAlt) this.target).readFully(buffer, 0, length, allowEndOfInput);
-            default: return ((ExtractorInputSourceBase) this.target).readFully(buffer, 0, length, allowEndOfInput);
+            case 6: return ((ExtractorInputSource) this.target).readFully(buffer, offset, length, allowEndOfInput);
+            case 7: return ((ExtractorInputSourceAlt) this.target).readFully(buffer, offset, length, allowEndOfInput);
+            default: return ((ExtractorInputSourceBase) this.target).readFully(buffer, offset, length, allowEndOfInput);
         }
     }
     @Override public final void resetPeekPosition() {
