@@ -43,6 +43,9 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
     public Object viewRefs;
     public Object bindingRefs;
 
+    // The pulse started by the last type 5 bind, so a later bind can stop it first.
+    private AnimatorSet pulseAnimatorSet;
+
     /**
      * Type 6 keeps the LifecycleOwner in viewRefs. bindViews fills only bindingRefs for this type,
      * so bindItem can still read it as the launch scope.
@@ -530,7 +533,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                     // action text like a link.
                     actionView.setVisibility(!StringUtils.isBlank(actionText) ? 0 : 8);
                     actionView.setText(actionText);
-                    actionView.setPaintFlags(8);
+                    actionView.setPaintFlags(actionView.getPaintFlags() | 8);
                     // An enabled setting shows a disabled button labelled "enabled". A
                     // GradientBackgroundTextView keeps its own background, so only plain text
                     // views get the drawable swapped.
@@ -743,7 +746,11 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                     scaleXAnimator.setRepeatCount(-1);
                     scaleYAnimator.setRepeatCount(-1);
 
+                    if (this.pulseAnimatorSet != null) {
+                        this.pulseAnimatorSet.cancel();
+                    }
                     AnimatorSet scaleAnimationSet = new AnimatorSet();
+                    this.pulseAnimatorSet = scaleAnimationSet;
                     AnimatorSet.Builder scaleBuilder = scaleAnimationSet.play(scaleXAnimator);
                     if (scaleBuilder != null) {
                         scaleBuilder.with(scaleYAnimator);
