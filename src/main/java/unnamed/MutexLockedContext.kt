@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 class MutexLockedContext(
         private val delegate : EarlyRecordTimeProvider
@@ -12,10 +13,15 @@ class MutexLockedContext(
         // waits until the lock state is open before handing the call to the delegate
         val isOpen = synchronized(mutex.lock) { mutex.isOpen }
         if (!isOpen) {
-            // Suspends until a holder of the lock state resumes this continuation.
+            // Suspends until a holder of the lock state resumes this continuation; resumes at once
+            // if the state opened meanwhile.
             suspendCancellableCoroutine<Unit> { continuation ->
                 synchronized(mutex.lock) {
-                    mutex.awaiters.add(continuation)
+                    if (mutex.isOpen) {
+                        continuation.resume(Unit)
+                    } else {
+                        mutex.awaiters.add(continuation)
+                    }
                 }
                 // Removes a cancelled waiter so it is never resumed later.
                 continuation.invokeOnCancellation {
