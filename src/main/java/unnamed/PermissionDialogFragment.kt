@@ -29,7 +29,6 @@ class PermissionDialogFragment : ThemedDialogFragment() {
     ): View? {
         val view =
             inflater.inflate(R.layout.dialog_permission, container, false)
-        if (container != null) container.addView(view)
 
         val okButton = ViewFinder.findChildViewById(R.id.btn_ok, view) as Button?
         val descText = ViewFinder.findChildViewById(R.id.tv_description, view) as TextView?
