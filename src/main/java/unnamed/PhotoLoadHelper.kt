@@ -18,6 +18,12 @@ import com.bumptech.glide.request.transition.Transition
 class PhotoLoadHelper(private val activity: FragmentActivity) {
     private var dialog: DiyControlPhotoLoadingDialog? = null
     private var target: CustomTarget<Bitmap>? = null
+    private var observedOwner: LifecycleOwner? = null
+    private val destroyObserver = object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            release()
+        }
+    }
 
     fun loadPhoto(owner: LifecycleOwner, uri: Uri, callback: (Any?) -> Unit) {
         release()
@@ -40,11 +46,8 @@ class PhotoLoadHelper(private val activity: FragmentActivity) {
             }
         }
         target = photoTarget
-        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                release()
-            }
-        })
+        observedOwner = owner
+        owner.lifecycle.addObserver(destroyObserver)
         Glide.with(activity).asBitmap().load(uri).fitCenter().into(photoTarget)
     }
 
@@ -57,6 +60,8 @@ class PhotoLoadHelper(private val activity: FragmentActivity) {
     fun release() {
         target?.let { runCatching { Glide.with(activity).clear(it) } }
         target = null
+        observedOwner?.lifecycle?.removeObserver(destroyObserver)
+        observedOwner = null
         dismissDialog()
     }
 }
