@@ -229,9 +229,6 @@ class RateUsDialog(): ThemedDialogFragment() {
             savedInstanceState: Bundle?
     ): View? {
         val root = inflater.inflate(R.layout.dialog_rate_us, container, false)
-        if (container != null) {
-            container.addView(root)
-        }
 
         // 缺少必需的子视图时记录错误并返回 null
         fun missingView(id: Int): View? {
