@@ -241,9 +241,6 @@ public final class RateUsTrigger {
                         );
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         show.show(supportFragmentManager, "rate_us");
-                        if (finishCallback != null) {
-                            finishCallback.onDismiss();
-                        }
                         return true;
                     }
                     default:
