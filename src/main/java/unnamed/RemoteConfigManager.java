@@ -152,7 +152,7 @@ public final class RemoteConfigManager {
                 defaults.put(
                         "android_content_demand_popup",
                         /*language=JSON*/ "{\n" +
-                                (((" \"theme_list_clickcount_5\": 1,\n") + "\"theme_list_clickcount_10\": 2,\n") +
+                                (((" \"theme_list_clickcount_5\": 1,\n") + "\"theme_list_clickcount_10\": 2\n") +
                                         "}")
                 );
                 defaults.put(
@@ -622,6 +622,7 @@ public final class RemoteConfigManager {
                 error.printStackTrace();
                 aiConfig = new AIConfig();
             }
+            manager.aiCache = aiConfig;
         }
         manager.getInterAdStrategyConfig(true);
         manager.getCoinsConfig(true);

@@ -6,6 +6,8 @@ import com.live.wallpaper.theme.background.launcher.free.model.SourceGroup
 import android.os.Looper
 import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,4 +66,21 @@ class RemoteConfigManagerTest {
         assertEquals(CoinsResItemConfig().theme, remoteConfig.getCoinsConfig(false).resourcePrice.theme)
     }
 
+    @Test
+    fun aFetchedAiSwitchReachesTheCachedAiConfig() {
+        val manager = RemoteConfigManager.getInstance()
+        // Read once before the fetch, as the wallpaper tab does: the in-app default (off) is cached.
+        assertFalse(manager.getAIConfig(false).getUserModel().switch)
+        val activated = manager.firebaseRemoteConfig.activatedConfigs
+        val on = "{\"new_user\":{\"ai_control\":true},\"old_user\":{\"ai_control\":true}}"
+        activated.put(ConfigSnapshot(mapOf("android_ai_switch" to on), Date(7)))
+        try {
+            // What a successful fetch runs.
+            RemoteConfigManager.refreshAll(manager)
+            assertTrue(manager.getAIConfig(false).getUserModel().switch)
+        } finally {
+            activated.put(ConfigSnapshot(emptyMap(), Date(0)))
+            manager.getAIConfig(true)
+        }
+    }
 }
