@@ -362,7 +362,7 @@ public final class SampleTable implements SampleSizeBox, SampleSizeSource, Fixed
      * (a + 2b + 3c) / 6. An empty window is reported and returns 0.
      */
     public static double computeWeightedSum(SampleTable mergedSamples) {
-        int inclusionCount = (mergedSamples.end - mergedSamples.start + 1);
+        int inclusionCount = mergedSamples.start == -1 ? 0 : (mergedSamples.end - mergedSamples.start + 1);
         if (inclusionCount < 1) {
             mergedSamples.getClass();
             ErrorReporter.report("inclusionCount cannot be less than 1.");
