@@ -33,7 +33,7 @@ public final class ScopedDelegate extends MutableScope {
             // Without merging, the parent's nested scope gets only the secondary observer. It is
             // wrapped with ownsParent true, so disposing the wrapper also disposes that nested
             // scope.
-            return new ScopedDelegate(resolveParent().createNestedMutable(null, mergedSecondary), mergedPrimary, mergedSecondary, false, true);
+            return new ScopedDelegate(resolveParent().createNestedMutable(null, mergedSecondary), mergedPrimary, null, false, true);
         }
         return resolveParent().createNestedMutable(mergedPrimary, mergedSecondary);
     }
