@@ -54,6 +54,7 @@ public class SearchFragment extends Fragment implements CardOpener {
 
     private ThemeListAdapter adapter;
     private ThemeUnlockViewModel viewModel;
+    private boolean resultPending;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -90,6 +91,10 @@ public class SearchFragment extends Fragment implements CardOpener {
     public void onResume() {
         super.onResume();
         isPageVisible = true;
+        if (resultPending) {
+            resultPending = false;
+            handleResult(lastResult);
+        }
     }
 
     @Override
@@ -240,6 +245,7 @@ public class SearchFragment extends Fragment implements CardOpener {
         boolean success = result instanceof LoadSuccess;
         loadState = success ? LoadState.Success.INSTANCE : new LoadState.Error("");
         if (!isPageVisible) {
+            resultPending = true;
             return;
         }
         FragmentActivity activity = getActivity();
