@@ -53,7 +53,9 @@ public final class SelectionStore {
 
     /** Tells the collectors of state what is chosen now (after a change made elsewhere too). */
     public final void publish() {
-        state.setValue(new LinkedHashSet<>(selectedItems.keySet()));
-        source.items = new ArrayList<>(selectedItems.values());
+        synchronized (selectedItems) {
+            state.setValue(new LinkedHashSet<>(selectedItems.keySet()));
+            source.items = new ArrayList<>(selectedItems.values());
+        }
     }
 }
