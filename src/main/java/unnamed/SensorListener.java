@@ -21,6 +21,9 @@ public final class SensorListener {
         Bundle request = new Bundle();
         request.putString("tree", tree);
         request.putString("app_id", appId);
+        if (accessToken != null) {
+            request.putString("access_token", accessToken.getToken());
+        }
         return request;
     }
 
