@@ -18,8 +18,7 @@ public final class SingleSlotLock extends AbstractLock {
         }
         // Stores a shared marker, not the request, so ownership is not tied to a particular
         // request.
-        owner.set(SlotMarkers.TAKEN);
-        return true;
+        return owner.compareAndSet(null, SlotMarkers.TAKEN);
     }
 
     @Override
