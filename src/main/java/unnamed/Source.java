@@ -148,6 +148,7 @@ public final class Source extends BaseItemHolder {
             TextView textView2 = (TextView) cardIconPackBinding8.tvInstall;
             textView2.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.text_install));
             textView2.setBackgroundResource(R.drawable.bg_install);
+            textView2.clearAnimation();
             // On position 0 of a non-premium pack with first-free on, the button reads "free" and
             // pulses. The return skips the unlock and install labels below.
             if (!this.isPremium && position == 0) {
