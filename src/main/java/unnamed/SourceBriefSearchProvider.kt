@@ -24,6 +24,7 @@ class SourceBriefSearchProvider(
 
     var sourceList: MutableLiveData<PagedList<SourceBrief>>? = null
     override val loadState: MutableLiveData<LoadState> = MutableLiveData<LoadState>()
+    private val pageFetchExecutor = Executors.newSingleThreadExecutor()
 
     init {
         // The paged list is built while the object is constructed, so sourceList is set from the
@@ -40,7 +41,7 @@ class SourceBriefSearchProvider(
             .setPrefetchDistance(8)
             .build()
         // A single-thread executor runs page fetches one at a time.
-        val fetchExecutor = java.util.concurrent.Executors.newSingleThreadExecutor()
+        val fetchExecutor = pageFetchExecutor
         val notifyExecutor = ArchTaskExecutor.getMainThreadExecutor()
         sourceList = MutableLiveData(
             PagedList.Builder(dataSource, config)
@@ -48,6 +49,11 @@ class SourceBriefSearchProvider(
                 .setNotifyExecutor(notifyExecutor)
                 .build()
         )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        pageFetchExecutor.shutdown()
     }
 
     override suspend fun getSourceList(size: Int): ResultBase {
