@@ -10,7 +10,8 @@ object SourceCheck {
 
     /**
      * Unpacks the zip at [zipPath] into [dir]/[storageKey], replacing what stood there, and deletes
-     * the zip. False when the package can't be read or written; [url] and [key] name it in the log.
+     * the zip. False when the package can't be read or written, or an entry would unpack outside the
+     * directory; [url] and [key] name it in the log.
      */
     @JvmStatic
     fun isAllowed(zipPath: String, dir: String, storageKey: String, url: String, key: String): Boolean {
@@ -22,8 +23,10 @@ object SourceCheck {
             target.mkdirs()
             ZipInputStream(zip.inputStream().buffered()).use { input ->
                 var entry = input.nextEntry
+                val base = target.canonicalPath + File.separator
                 while (entry != null) {
                     val out = File(target, entry.name)
+                    check((out.canonicalPath + File.separator).startsWith(base)) { "entry outside target: ${entry.name}" }
                     if (entry.isDirectory) {
                         out.mkdirs()
                     } else {
