@@ -133,7 +133,7 @@ class SourceListFragment : BaseResourceFragment() {
             ViewModelProvider(this, SearchViewModelFactory(activity.application, listType, listKey, ::convertInitialList))[SourceRepository::class.java]
         else
             ViewModelProvider(this, SourceBriefSearchFactory(activity.application, listType, searchWord))[SourceBriefSearchProvider::class.java]
-        arguments?.getInt("list_position")
+        groupIndex = arguments?.getInt("list_position") ?: 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
