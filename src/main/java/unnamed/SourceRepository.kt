@@ -21,6 +21,8 @@ class SourceRepository(application : Application, override val type : ContentTyp
 
     override val loadState : MutableLiveData<LoadState> = MutableLiveData<LoadState>()
 
+    private val sourceFetchExecutor = Executors.newSingleThreadExecutor()
+
     init {
         // Runs at construction, so sourceList is set from the start.
         initSourceList()
@@ -53,11 +55,16 @@ class SourceRepository(application : Application, override val type : ContentTyp
         val dataSourceBrief = SourceBriefDataSourceFactory(this).create()
         val config = PagedList.Config.Builder().setPageSize(20).setPrefetchDistance(8).build()
         // A single thread runs the fetches, so page loads happen one after another.
-        val fetchExecutor = Executors.newSingleThreadExecutor()
+        val fetchExecutor = sourceFetchExecutor
         val notifyExecutor = ArchTaskExecutor.getMainThreadExecutor()
         sourceList = MutableLiveData(
                 PagedList.Builder(dataSourceBrief, config).setNotifyExecutor(notifyExecutor).setFetchExecutor(fetchExecutor).build()
         )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        sourceFetchExecutor.shutdown()
     }
 
 }
