@@ -140,7 +140,7 @@ public final class StatusBarController {
         boolean enabled = PreferenceHolder.instance.getBoolean(centerControllerAccessibilityService, "PREF_KEY_STATUS_BAR_ENABLED");
         if (enabled) {
             attachStatusBar(view);
-            // Registered once and kept in enabledJob until disabled.
+            // Registered once and kept in enabledJob until disabled or the window is detached.
             if (enabledJob == null) {
                 enabledJob = ConnectivityStateMonitor.register(centerControllerAccessibilityService, new DispatchFunction2(4));
             }
@@ -259,6 +259,22 @@ public final class StatusBarController {
         if (root != null && manager != null && root.getParent() != null) {
             manager.removeView(root);
         }
+        TaggedDelegate2 jobToCancel = enabledJob;
+        if (jobToCancel != null) {
+            boolean alreadyDisposed;
+            DelegatingInvoker target = null;
+            synchronized (jobToCancel) {
+                alreadyDisposed = jobToCancel.flag;
+                if (!alreadyDisposed) {
+                    jobToCancel.flag = true;
+                    target = (DelegatingInvoker) jobToCancel.target;
+                }
+            }
+            if (!alreadyDisposed) {
+                target.invoke();
+            }
+        }
+        enabledJob = null;
         statusBarRoot = null;
         statusBarView = null;
         layoutParams = null;
