@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import com.live.wallpaper.theme.background.launcher.free.activity.ThemeActivity
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarActivity
@@ -36,6 +37,12 @@ class CompletionCallback(
             views.downloadText.setText(R.string.download)
             views.downloadText.isEnabled = true
             views.downloadIcon.visibility = View.VISIBLE
+        } else if (kind == 4) {
+            // The install button comes back for another try.
+            val views = (activity as WallpaperStatusBarActivity).binding
+            (views.resMenuDivider as TextView).setText(R.string.install)
+            views.resMenuDivider.isEnabled = true
+            views.loading.visibility = View.GONE
         }
     }
 

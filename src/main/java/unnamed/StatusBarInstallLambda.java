@@ -101,7 +101,7 @@ public final class StatusBarInstallLambda extends SuspendLambda implements Funct
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                wallpaperStatusBarBinding3.getResMenuDivider().setEnabled(true);
+                wallpaperStatusBarBinding3.getResMenuDivider().setEnabled(false);
                 return unit;
             case 1:
                 Intrinsics.throwOnFailure(obj);

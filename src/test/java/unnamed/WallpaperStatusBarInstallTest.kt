@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Intent
+import android.widget.TextView
+import com.themekit.widgets.themes.R
 import androidx.test.core.app.ApplicationProvider
 import com.elbelix.plugin.model.StatusBarPackStorage
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarActivity
@@ -10,6 +12,7 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,6 +75,23 @@ class WallpaperStatusBarInstallTest {
         val started = shadowOf(preview).nextStartedActivity
         assertEquals(WallpaperStatusBarInstallActivity::class.java.name, started?.component?.className)
         assertEquals(brief.getStorageKey(), started?.getStringExtra("key"))
+        DiyStorage.statusBarDirCache = ""
+    }
+
+    /** Install is disabled while the pack loads, so a second tap starts nothing; a failed fetch gives it back. */
+    @Test
+    fun installWaitsWhileLoadingAndComesBackAfterAFailedFetch() {
+        DiyStorage.statusBarDirCache = ""
+        val brief = SourceBrief("sb_9").apply { packageUrl = closedPortUrl() + "sb_9.zip" }
+        val preview = openPreview(brief)
+        val install = preview.binding.resMenuDivider as TextView
+
+        install.performClick()
+        assertFalse(install.isEnabled)
+
+        awaitTrue { install.isEnabled }
+        assertTrue(install.isEnabled)
+        assertEquals(preview.getString(R.string.install), install.text.toString())
         DiyStorage.statusBarDirCache = ""
     }
 }
