@@ -91,9 +91,9 @@ public final class SurfaceListener implements TextureView.SurfaceTextureListener
                         }
             }
       }
-       // Returning false means the TextureView does not release the SurfaceTexture. Its release
-       // then rests with this listener's side.
-       return false;
+       // Returning true means the TextureView releases the SurfaceTexture after this
+       // callback returns.
+       return true;
    }
 
    @Override
