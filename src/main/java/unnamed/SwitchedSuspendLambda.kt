@@ -25,6 +25,7 @@ import com.moloco.sdk.internal.MolocoLogger
 import com.themekit.widgets.themes.R
 
 import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -363,9 +364,9 @@ class SwitchedSuspendLambda : iz7, lg3 {
                     MolocoLogger.debug("Base64GzippedBidProcessor", "Base64 decoded bidresponse: " + bytes)
                     val stream = ByteArrayInputStream(bytes)
                     val gzipStream = GZIPInputStream(stream, 2048)
-                    val builder = StringBuilder()
-                    // The stream is read in chunks of 2048 bytes, and each chunk is appended as
-                    // text until read returns -1.
+                    val builder = ByteArrayOutputStream()
+                    // The stream is read in chunks of 2048 bytes, and each chunk is collected as
+                    // bytes until read returns -1, then decoded as text once.
                     val buffer = ByteArray(2048)
                     val unzipped = try {
                         while (true) {
@@ -373,7 +374,7 @@ class SwitchedSuspendLambda : iz7, lg3 {
                             if (read == -1) {
                                 break
                             }
-                            builder.append(String(buffer, 0, read, qx0.a))
+                            builder.write(buffer, 0, read)
                         }
                         true
                     } catch (e: Exception) {
@@ -388,7 +389,7 @@ class SwitchedSuspendLambda : iz7, lg3 {
                     // A failed unzip discards any partial text, so the result is either the full
                     // text or null.
                     if (unzipped) {
-                        processed = builder.toString()
+                        processed = String(builder.toByteArray(), qx0.a)
                     }
                 } catch (e: Exception) {
                     MolocoLogger.warn("Base64GzippedBidProcessor",
