@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function1;
@@ -46,6 +47,8 @@ public final class TableChangeTracker {
         final AppDataBase_Impl database;
         final Pattern[] tables;
         final Function1 computeFunction;
+        final AtomicInteger generation = new AtomicInteger();
+        int shownGeneration; // main thread only
 
         TableLiveData(AppDataBase_Impl database, String[] tableNames, Function1 computeFunction) {
             this.database = database;
@@ -69,9 +72,15 @@ public final class TableChangeTracker {
         void refresh() {
             // Each result is handed to the main thread on its own (not through postValue, whose
             // single pending slot is never posted again once its dispatch is lost).
+            int gen = generation.incrementAndGet();
             ArchTaskExecutor.getIOThreadExecutor().execute(() -> {
                 Object value = CoroutineRunner2.execute(computeFunction, database, true, true);
-                ArchTaskExecutor.getInstance().postToMainThread(() -> setValue(value));
+                ArchTaskExecutor.getInstance().postToMainThread(() -> {
+                    if (gen > shownGeneration) {
+                        shownGeneration = gen;
+                        setValue(value);
+                    }
+                });
             });
         }
 
