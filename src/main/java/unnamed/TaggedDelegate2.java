@@ -718,7 +718,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Fr
                                 posY = -(height2 + height) / 2.0f;
                                 break;
                             }
-                            posY = -height2 + height + offsetB_;
+                            posY = -height2 - offsetB_;
                             break;
                         }
                         posY = -height - offsetY_;
