@@ -163,8 +163,8 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                 return;
             case 10:
                 int i8 = ThemeInstallActivity.REQUEST_CODE;
-                // The view is disabled before the balance check. Only the insufficient-balance
-                // branch below re-enables it here, and the launched task receives the view.
+                // The view is disabled before the balance check. The insufficient-balance and
+                // unsupported branches below re-enable it here, and the launched task receives the view.
                 target.setEnabled(false);
                 // Compares the coin balance with the unlock cost; an equal balance counts as
                 // enough.
@@ -172,6 +172,7 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                     if (!androidx.core.content.pm.ShortcutManagerCompat.isRequestPinShortcutSupported(activity)) {
                         // Length 1 is Toast.LENGTH_LONG.
                         Toast.makeText(activity, R.string.shortcut_error_not_support, 1).show();
+                        target.setEnabled(true);
                         return;
                     }
                     CoroutineUtils.launch(ListFactory.getScope(activity), Defaults3.DEFAULT_STYLE, null, new SuspendTaskLambda(activity, target, null, 10), 2);
