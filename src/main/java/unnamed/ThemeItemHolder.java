@@ -299,7 +299,7 @@ public class ThemeItemHolder extends BaseItemHolder {
             if (thumb2 == null || thumb2.length() == 0 || thumb2.equals("none")) {
                 Glide.with((View) ivOverlay).clear(ivOverlay);
                 ivOverlay.setImageResource(placeholderRes);
-                hideLoading();
+                cancelThumbLoad();
             } else if (themeType == ContentType.ICON) {
                 Glide.with((View) ivOverlay).load(thumb2).transform(new CropTransform()).placeholder(placeholderRes).listener(itemLoadListener).into(ivOverlay);
             } else if (themeType == ContentType.WIDGET) {
