@@ -32,9 +32,9 @@ public final class TimelineWrapper extends ForwardingTimeline {
       case 0: {
         Timeline timeline = this.timeline;
         result = timeline.getPeriod(periodIndex, period, setIds);
-        // Looks up the period's window into the shared scratch window to check whether it is a
-        // placeholder.
-        if (timeline.getWindow(result.windowIndex, (Timeline.Window) extra, 0L).isPlaceholder) {
+        // Looks up the period's window into the shared scratch window to check whether it is
+        // live.
+        if (timeline.getWindow(result.windowIndex, (Timeline.Window) extra, 0L).isLive()) {
           result.set(
               period.id,
               period.uid,
