@@ -75,7 +75,7 @@ public final class TooltipHandler implements View.OnLongClickListener, View.OnHo
         if (pendingHandler == this) {
             pendingHandler = null;
         }
-        if (activeHandler != null && activeHandler != this) {
+        if (activeHandler != null) {
             activeHandler.hide();
         }
         activeHandler = this;
