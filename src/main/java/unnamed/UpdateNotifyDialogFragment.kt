@@ -20,9 +20,8 @@ class UpdateNotifyDialogFragment : ThemedDialogFragment() {
         container: ViewGroup?, 
         savedInstanceState: Bundle?
     ): View? {
-        // The view is inflated detached and then added by hand, so a non-null container ends up
-        // holding it.
-        val attachToRoot = container != null
+        // The view is inflated detached; the fragment manager adds it to a non-null container.
+        val attachToRoot = false
         val view: View = inflater.inflate(R.layout.dialog_notifty_update, container, false)
         if (attachToRoot) {
             container!!.addView(view)
