@@ -31,6 +31,7 @@ public final class VNodeApplier extends StatementHolder {
                 VNode node = (VNode) item;
                 children.remove(from);
                 children.add(to, node);
+                ++from;
                 ++to;
                 ++moved;
             }
