@@ -689,6 +689,10 @@ public final class VideoWallpaperRenderer {
                     // the player never writes into a released surface.
                     releaseMediaPlayer();
                     releaseSurface();
+                    if (this.videoTexture != 0) {
+                        GLES20.glDeleteTextures(1, new int[]{this.videoTexture}, 0);
+                        this.videoTexture = 0;
+                    }
                     this.videoTexture = createVideoTexture();
                     SurfaceTexture surfaceTexture = new SurfaceTexture(this.videoTexture);
                     surfaceTexture.setDefaultBufferSize(this.surfaceWidth < 1 ? 1 : this.surfaceWidth, this.surfaceHeight < 1 ? 1 : this.surfaceHeight);
