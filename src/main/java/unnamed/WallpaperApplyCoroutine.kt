@@ -4,6 +4,7 @@ import android.app.WallpaperManager
 import android.graphics.Bitmap
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity
 import com.themekit.widgets.themes.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,8 +23,11 @@ class WallpaperApplyCoroutine(private val waterMask: Boolean, private val contex
             // screen.
             val success = WallpaperManager.getInstance(context.getApplicationContext()).setBitmap(modifiedBitmap, null, true, flag)
             withContext(Dispatchers.Main) { onWallpaperApplied(context, success) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
+            withContext(Dispatchers.Main) { onWallpaperApplied(context, 0) }
         } finally {
             // only a watermarked copy is recycled, never the caller's bitmap
             if (modifiedBitmap != null && modifiedBitmap != previewBitmap && !modifiedBitmap.isRecycled) {

@@ -66,17 +66,38 @@ class WallpaperActivityTest {
         assertNotSame(bitmap, RecordingWallpaperManager.bitmaps[WallpaperManager.FLAG_LOCK])
         assertFalse(bitmap.isRecycled)
     }
+
+    @Test
+    fun aWallpaperThatCannotBeSetShowsTheFailureToast() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), WallpaperActivity::class.java)
+            .putExtra("EXTRA_WALLPAPER", SourceBrief("still_3"))
+        val activity = Robolectric.buildActivity(WallpaperActivity::class.java, intent).setup().get()
+        val bitmap = Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888)
+        RecordingWallpaperManager.failure = java.io.IOException("wallpaper service refused")
+        try {
+            MainScope().launch {
+                WallpaperApplyCoroutine(false, activity, bitmap, WallpaperManager.FLAG_SYSTEM).apply()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            RecordingWallpaperManager.failure = null
+        }
+
+        assertEquals(activity.getString(R.string.ml_set_wallpaper_fail_both), ShadowToast.getTextOfLatestToast())
+    }
 }
 
 @Implements(WallpaperManager::class)
 class RecordingWallpaperManager {
     @Implementation
     fun setBitmap(bitmap: Bitmap?, visibleCropHint: Rect?, allowBackup: Boolean, which: Int): Int {
+        failure?.let { throw it }
         bitmaps[which] = bitmap
         return 1
     }
 
     companion object {
         val bitmaps = HashMap<Int, Bitmap?>()
+        var failure: Throwable? = null
     }
 }
