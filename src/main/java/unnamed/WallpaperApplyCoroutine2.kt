@@ -22,13 +22,16 @@ class WallpaperApplyCoroutine2(
         val cacheFile = StatusBarPackStorage.wallpaperFile(DiyStorage.getStatusBarFile(activity, fragment.storageKey))
         val bmp = cacheFile?.let { imageFile ->
             try {
-                Glide.with(activity.applicationContext)
+                val target = Glide.with(activity.applicationContext)
                     .asBitmap()
                     .load(imageFile)
                     .centerCrop()
                     .submit(WallpaperSize.WIDTH, WallpaperSize.HEIGHT)
-                    .get()
-                    .copy(Bitmap.Config.ARGB_8888, true)
+                try {
+                    target.get().copy(Bitmap.Config.ARGB_8888, true)
+                } finally {
+                    Glide.with(activity.applicationContext).clear(target)
+                }
             } catch (e: Throwable) {
                 // Any failure, like a missing cache file, gives a null bitmap.
                 // BackgroundTaskCoroutine3 still runs with null.
