@@ -3,6 +3,7 @@ package unnamed
 import android.app.WallpaperManager
 import android.graphics.Bitmap
 import com.themekit.widgets.themes.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,7 +27,11 @@ class WallpaperApplyCoroutine4(private val fragment: WallpaperInstallFragment, p
                 if (fragment.isAdded) onWallpaperApplied(context, success)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
+            withContext(Dispatchers.Main) {
+                if (fragment.isAdded) onWallpaperApplied(context, 0)
+            }
         } finally {
             // only a watermarked copy is recycled, never the page's bitmap
             if (modifiedBitmap != null && modifiedBitmap != previewBitmap && !modifiedBitmap.isRecycled) {
