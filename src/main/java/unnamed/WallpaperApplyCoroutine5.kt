@@ -27,6 +27,9 @@ class WallpaperApplyCoroutine5(private val waterMask: Boolean, private val activ
             }
         } catch (e: Throwable) {
             e.printStackTrace()
+            withContext(Dispatchers.Main) {
+                if (fragment.isAdded) onWallpaperApplied(activity, 0)
+            }
         } finally {
             // only a watermarked copy is recycled, never the fragment's preview
             if (modifiedBitmap != null && modifiedBitmap != previewBitmap && !modifiedBitmap.isRecycled) {
