@@ -19,6 +19,7 @@ import com.google.android.material.card.MaterialCardView
 import com.live.wallpaper.theme.background.launcher.free.model.ThemeInstallFragmentModel
 import com.live.wallpaper.theme.background.launcher.free.model.hasWatermarkTier
 import com.themekit.widgets.themes.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -117,7 +118,7 @@ class WallpaperInstallFragment : Fragment() {
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 5.0f, activity.resources.displayMetrics,
                     ).toInt(),
-                    2,
+                    colCount,
                 ),
             )
             (binding.secondary as RecyclerView).adapter = adapterLazy.value
@@ -330,9 +331,11 @@ class WallpaperInstallFragment : Fragment() {
                     return false
                 }
             } catch (e: Throwable) {
-                // After an exception, wallpapers stays null; refreshViews then returns early, yet
-                // true is returned.
+                // Cancellation is passed on; after any other exception the fragment is left
+                // untouched and false is returned.
+                if (e is CancellationException) throw e
                 e.printStackTrace()
+                return false
             }
             // refreshViews touches views, so it must run on the main thread.
             withContext(Dispatchers.Main) {
