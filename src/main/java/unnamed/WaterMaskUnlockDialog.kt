@@ -52,9 +52,6 @@ class WaterMaskUnlockDialog : ThemedDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.dialog_water_mask_unlock, container, false)
-        if (container != null) {
-            container.addView(view)
-        }
         
         // 找到对应的View
         binding = AdUnlockBinding(
