@@ -101,6 +101,10 @@ object WeatherManager {
             val task = client.lastLocation
             if (task != null) {
                 task.addOnSuccessListener(SuccessListenerAdapter(LocationFetcher(context, hasOldData, lat, lon), 28))
+                task.addOnFailureListener { fetchWeatherByCoords(context, lat, lon, hasOldData.value) }
+                task.addOnCanceledListener { fetchWeatherByCoords(context, lat, lon, hasOldData.value) }
+            } else {
+                fetchWeatherByCoords(context, lat, lon, hasOldData.value)
             }
         } else {
             fetchWeatherByCoords(context, lat, lon, hasOldData.value)

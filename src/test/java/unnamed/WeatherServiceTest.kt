@@ -1,5 +1,14 @@
 package unnamed
 
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.internal.location.zzbp
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -9,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.openweathermap.LocalForecastServer
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The weather forecast through ServiceFactory's Retrofit client, answered by the local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,5 +46,27 @@ class WeatherServiceTest {
 
         assertTrue(result.isFailure)
         assertEquals(400, (result.exceptionOrNull() as retrofit2.HttpException).code())
+    }
+
+    @Test
+    fun aFailedLastLocationEndsTheRefreshSoALaterOneCanRun() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        context.getSharedPreferences("ad_mediation_prefs", Context.MODE_PRIVATE).edit()
+            .remove("PREF_KEY_LOCATION_latitude").remove("PREF_KEY_LOCATION_longitude")
+            .remove("PREF_KEY_WEATHER_REFRESH_TIME").commit()
+        WeatherManager.fusedClient = object : zzbp(context) {
+            override fun getLastLocation(): Task<Location> = Tasks.forException(IllegalStateException("no location"))
+        }
+        WeatherManager.state = WeatherState.ERROR // no refresh running
+        try {
+            WeatherManager.refreshWeather(context)
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(WeatherState.ERROR, WeatherManager.state)
+        } finally {
+            WeatherManager.fusedClient = null
+            WeatherManager.state = WeatherState.SUCCESS
+        }
     }
 }
