@@ -143,6 +143,10 @@ public final class WidgetThemeViewHolder extends BaseItemHolder {
             // Clearing the view's image request first keeps a recycled card from showing the
             // previous item's image.
             if(file == null) {
+                TaskRunnable2 task = this.pendingPreview;
+                if (task != null) {
+                    preview.removeCallbacks(task);
+                }
                 RequestManager requestManager = com.bumptech.glide.Glide.with(preview);
                 requestManager.getClass();
                 requestManager.clear(preview);
