@@ -29,6 +29,7 @@ import com.live.wallpaper.theme.background.launcher.free.widget.WidgetXLargeProv
 import com.themekit.widgets.themes.R
 import java.text.DateFormatSymbols
 import java.util.Calendar
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.Locale
 
 object WidgetUtils {
@@ -300,8 +301,10 @@ var petWidgetGuideShown = false
         } else {
             // Weekly mode is reached for any year other than 0, 1 or 2. Field 3 (minutes) is the
             // target day of week, 1 for Sunday through 7 for Saturday.
+            calendar.firstDayOfWeek = Calendar.SUNDAY
             val currentDayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
             val target = Calendar.getInstance()
+            target.firstDayOfWeek = Calendar.SUNDAY
             // 如果目标星期在当前之前，则从下一周开始算
             if (currentDayOfWeek > minutes) {
                 target.add(Calendar.WEEK_OF_YEAR, 1)
@@ -954,6 +957,9 @@ var petWidgetGuideShown = false
             context.sendBroadcast(intent)
         }
         catch (th: Throwable) {
+            if (th is CancellationException) {
+                throw th
+            }
             th.printStackTrace()
         }
     }

@@ -10,12 +10,14 @@ import com.live.wallpaper.theme.background.launcher.free.model.WidgetDetailItem
 import com.themekit.widgets.themes.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.util.Locale
 
 /** A count-down widget edited in its editor keeps the edit: the widget is drawn from the spec saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +68,20 @@ class CountWidgetEditTest {
     fun aThemesWidgetsNewDateIsKept() {
         val (picked, drawn) = savedAfter(DiyStorage.getThemeFileInDir(context, "theme_count", "widgets_spec.json"), MyWidgetEntity("theme_count", 0, 1, 9), ::pickDate)
         assertEquals(picked, drawn.countDownTime)
+    }
+
+    /** A weekly count-down counts to the coming weekday (0 to 6 whole days), also where weeks start on Monday. */
+    @Test
+    fun aWeeklyCountdownCountsToTheComingWeekdayInAMondayFirstLocale() {
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale.FRANCE)
+        try {
+            for (weekday in 1..7) {
+                val days = WidgetUtils.getCountdownParts(2, 3, "2027-05-01-$weekday").first.toInt()
+                assertTrue("weekday $weekday: $days days", days in 0..6)
+            }
+        } finally {
+            Locale.setDefault(saved)
+        }
     }
 }
