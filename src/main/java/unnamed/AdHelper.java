@@ -527,7 +527,7 @@ public final class AdHelper implements retrofit2.Converter, kotlin.coroutines.Co
     public final ModeDispatcher getMonitor() {
         ModeDispatcher modeDispatcherInstance = monitor;
         if (modeDispatcherInstance == null) {
-            synchronized (this) {
+            synchronized (AdHelper.class) {
                 modeDispatcherInstance = monitor;
                 if (modeDispatcherInstance == null) {
                     modeDispatcherInstance = new ModeDispatcher(9);
@@ -541,7 +541,7 @@ public final class AdHelper implements retrofit2.Converter, kotlin.coroutines.Co
     public final SharedStore getSharedStore() {
         SharedStore store = sharedStore;
         if (store == null) {
-            synchronized (this) {
+            synchronized (AdHelper.class) {
                 store = sharedStore;
                 if (store == null) {
                     store = new SharedStore(16);
