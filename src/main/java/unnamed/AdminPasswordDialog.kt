@@ -18,7 +18,6 @@ class AdminPasswordDialog : ThemedDialogFragment() {
     @JvmField var listener: SelectionListener? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_admin_password, container, false)
-        container?.addView(view)
         // Each required child is checked in turn. The first missing one is logged by resource
         // name, and onCreateView then returns null.
         val edit = ViewFinder.findChildView<EditText>(R.id.edit, view) ?: return missingView(view, R.id.edit)
