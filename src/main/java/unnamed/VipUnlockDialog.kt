@@ -40,7 +40,6 @@ class VipUnlockDialog : ThemedDialogFragment() {
         val inflate = layoutInflater.inflate(
             R.layout.dialog_vip_res_unlock, viewGroup, false
         )
-        viewGroup?.addView(inflate)
         // Looks up every child view; missingId holds the id checked last when one is absent
         var missingId = R.id.ad_btn
         run {
