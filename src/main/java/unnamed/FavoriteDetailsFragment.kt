@@ -90,7 +90,7 @@ class FavoriteDetailsFragment : BillListFragment() {
                 actvity.resources.displayMetrics
             ).toInt()
         }
-        val spacingDecoration = GridSpacingDecoration(space, space, 2)
+        val spacingDecoration = GridSpacingDecoration(space, space, spanCount)
         // Drops the earlier decoration so a repeated onViewCreated on the same list keeps one
         // spacing decoration, not stacked ones.
         if ((binding.recyclerView as RecyclerView).itemDecorationCount > 0) {
