@@ -186,7 +186,7 @@ class WaterMaskUnlockDialog : ThemedDialogFragment() {
                     // Adding a decoration on every call would stack the spacing.
                     if (binding.iconPreviewList.itemDecorationCount == 0) {
                         binding.iconPreviewList.addItemDecoration(
-                            GridSpacingDecoration(dpToPx(6), dpToPx(6), 2)
+                            GridSpacingDecoration(dpToPx(6), dpToPx(6), 4)
                         )
                     }
                     val adapter = IconPreviewAdapter()
