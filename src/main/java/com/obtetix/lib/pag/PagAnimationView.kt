@@ -76,7 +76,7 @@ class PagAnimationView : PAGView {
     fun animationPlay(
         pagFileName: String?,
         loop: Boolean,
-        repeatCount: Int = 0,
+        repeatCount: Int = 1,
         start: Boolean = false,
         speed: Float = 1.0f,
         startTime: Long = 0L,
