@@ -846,6 +846,8 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                                     fileInputStream.close();
                                 } catch (Throwable th) {
                                     kotlin.io.CloseableKt.closeFinally(openOutputStream, th);
+                                    // The failed copy's empty gallery row is removed.
+                                    contentResolver.delete(insert, null, null);
                                     throw th;
                                 }
                                 openOutputStream.close();
