@@ -33,7 +33,7 @@ public final class DrawableTints {
 
     /** Tints a mutable copy of drawable with color and returns it; drawable itself is left as it is. */
     public static android.graphics.drawable.Drawable tint(android.graphics.drawable.Drawable drawable, int color) {
-        android.graphics.drawable.Drawable copy = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable.mutate());
+        android.graphics.drawable.Drawable copy = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable.getConstantState() != null ? drawable.getConstantState().newDrawable().mutate() : drawable.mutate());
         androidx.core.graphics.drawable.DrawableCompat.setTint(copy, color);
         return copy;
     }
