@@ -95,8 +95,9 @@ private suspend fun evictExpiredFiles(settings: MediaCacheSettings, mgr: MediaFi
     // Rule matching the current storage level, or the one with the highest lower bound
     val rule = if (status != null) {
         val level = status.level
-        // Range is [minLevel, maxLevel) and the first match wins, so rule order matters.
-        rules.firstOrNull { it.minLevel <= level && level < it.maxLevel }
+        // Range is [minLevel, maxLevel), a full store (level 1.0) also matching a rule that reaches
+        // 1.0, and the first match wins, so rule order matters.
+        rules.firstOrNull { it.minLevel <= level && (level < it.maxLevel || (level >= 1.0 && it.maxLevel >= 1.0)) }
     } else {
         rules.maxByOrNull { it.minLevel }
     }
