@@ -35,14 +35,18 @@ public final class LocationFetcher implements Function1 {
         switch (this.kind) {
             case 0:
                 Location location = (Location) value;
-                // With no cached location, asks for a current one; if there is no client or no
-                // task, no weather fetch happens at all.
+                // With no cached location, asks for a current one; without a client or task, or
+                // when that task fails, the stored coordinates are used.
                 if (location == null) {
                     FusedLocationProviderClient locationClient = WeatherManager.fusedClient;
                     if (locationClient != null && (currentLocation = locationClient.getCurrentLocation(102, null)) != null) {
                         // The chained fetcher is kind 1, so if the current location is also null
                         // it falls back to the stored coordinates.
                         currentLocation.addOnSuccessListener(new CallbackDispatcher(new LocationFetcher(this.context, this.latitude, this.longitude, this.settings), 0));
+                        currentLocation.addOnFailureListener(e -> WeatherManager.INSTANCE.fetchWeatherByCoords(this.context, this.latitude, this.longitude, this.settings.value));
+                        currentLocation.addOnCanceledListener(() -> WeatherManager.INSTANCE.fetchWeatherByCoords(this.context, this.latitude, this.longitude, this.settings.value));
+                    } else {
+                        WeatherManager.INSTANCE.fetchWeatherByCoords(this.context, this.latitude, this.longitude, this.settings.value);
                     }
                 } else {
                     client = WeatherManager.fusedClient;
