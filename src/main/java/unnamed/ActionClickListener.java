@@ -76,11 +76,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The UI swap and the background job need an attached activity. The store cleanup
                 // below runs whenever list is non-null, even when the fragment is detached.
                 if (list != null && fragment.getActivity() != null) {
-                    LoadingIndicatorView loadingIndicatorView = (LoadingIndicatorView) fragment.getBinding().loadingView;
+                    LoadingIndicatorView loadingIndicatorView = fragment.getBinding().loadingView;
                     // 0 is VISIBLE and 8 is GONE, so the spinner shows and the list hides while
                     // the job runs.
                     loadingIndicatorView.setVisibility(0);
-                    ((RecyclerView) fragment.getBinding().recyclerView).setVisibility(8);
+                    fragment.getBinding().recyclerView.setVisibility(8);
 
                     CoroutineScope scope = ListFactory.getScope(fragment);
                     // Static read that initializes the dispatcher holder before launching
@@ -109,19 +109,19 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0 -> host.finish();
             case 1 -> {
                 host.getEditController().exitEditMode();
-                ((ImageView) host.getBinding().editIcon).setVisibility(0);
-                ((TextView) host.getBinding().doneText).setVisibility(8);
+                host.getBinding().editIcon.setVisibility(0);
+                host.getBinding().doneText.setVisibility(8);
             }
             case 2 -> {
                 host.getEditController().enterEditMode();
-                ((ImageView) host.getBinding().editIcon).setVisibility(8);
-                ((TextView) host.getBinding().doneText).setVisibility(0);
+                host.getBinding().editIcon.setVisibility(8);
+                host.getBinding().doneText.setVisibility(0);
                 AnalyticsLogger.logEvent(host.getScreenName() + "_Edit_onClick");
             }
             // Any other action only restores the edit icon and hides the done text.
             default -> {
-                ((ImageView) host.getBinding().editIcon).setVisibility(0);
-                ((TextView) host.getBinding().doneText).setVisibility(8);
+                host.getBinding().editIcon.setVisibility(0);
+                host.getBinding().doneText.setVisibility(8);
             }
         }
     }

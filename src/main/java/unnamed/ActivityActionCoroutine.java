@@ -339,7 +339,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     }
                     IconPackItemBinding bindingHolder = source.binding;
                     if (bindingHolder != null) {
-                        ((ImageView) bindingHolder.waterMaskInstall).setEnabled(true);
+                        bindingHolder.waterMaskInstall.setEnabled(true);
                     }
                     // The event name is "A_I_InstallA_Unlock" for the "icon" type and
                     // "A_T_InstallA_Unlock" otherwise.
@@ -402,7 +402,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     IconPackDiyFragment iconPackDiyFragment3 = (IconPackDiyFragment) this.receiver;
                     IconPackDiyBinding favoriteResViews = iconPackDiyFragment3.binding;
                     if (favoriteResViews != null) {
-                        ((ProgressBar) favoriteResViews.loading).setVisibility(8);
+                        favoriteResViews.loading.setVisibility(8);
                         iconPackDiyFragment3.getAdapter().setItems((ArrayList) this.argument);
                         iconPackDiyFragment3.updateSelectAllLabel();
                         return Unit.INSTANCE;
@@ -426,7 +426,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     iconPackDiyFragment4.installIcons((List) this.argument);
                     IconPackDiyBinding favoriteResViews2 = iconPackDiyFragment4.binding;
                     if (favoriteResViews2 != null) {
-                        ((TextView) favoriteResViews2.btnSave).setEnabled(false);
+                        favoriteResViews2.btnSave.setEnabled(false);
                         iconPackDiyFragment4.unlocking = false;
                         return Unit.INSTANCE;
                     }
@@ -501,23 +501,23 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     // Every step rereads the binding, and any unset read throws at that point. The
                     // downloading flag is cleared only after the video has been set up.
                     if (activityBinding != null) {
-                        ((ImageButton) activityBinding.downloadButton).setEnabled(true);
+                        activityBinding.downloadButton.setEnabled(true);
                         liveActivity.downloaded = true;
                         ActivityBinding activityBinding2 = liveActivity.binding;
                         if (activityBinding2 != null) {
-                            liveActivity.animateDownloadButton((ImageButton) activityBinding2.downloadButton);
+                            liveActivity.animateDownloadButton(activityBinding2.downloadButton);
                             ActivityBinding activityBinding3 = liveActivity.binding;
                             if (activityBinding3 != null) {
-                                ((CardView) activityBinding3.previewCard).setVisibility(0);
+                                activityBinding3.previewCard.setVisibility(0);
                                 ActivityBinding activityBinding4 = liveActivity.binding;
                                 if (activityBinding4 != null) {
-                                    ((ProgressBar) activityBinding4.progressBar).setVisibility(8);
+                                    activityBinding4.progressBar.setVisibility(8);
                                     ActivityBinding activityBinding5 = liveActivity.binding;
                                     if (activityBinding5 != null) {
-                                        ((ImageButton) activityBinding5.downloadButton).setImageResource(R.drawable.ic_preview_download_finish);
+                                        activityBinding5.downloadButton.setImageResource(R.drawable.ic_preview_download_finish);
                                         ActivityBinding activityBinding6 = liveActivity.binding;
                                         if (activityBinding6 != null) {
-                                            ((ImageButton) activityBinding6.secondaryDownloadButton).setImageResource(R.drawable.ic_preview_download_finish);
+                                            activityBinding6.secondaryDownloadButton.setImageResource(R.drawable.ic_preview_download_finish);
                                             // The tagger is only fetched and null-checked here.
                                             ViewTagger tagger = Analytics2.getInstance();
                                             ActivityBinding activityBinding7 = liveActivity.binding;
@@ -525,15 +525,15 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                                                 tagger.getClass();
                                                 ActivityBinding activityBinding8 = liveActivity.binding;
                                                 if (activityBinding8 != null) {
-                                                    ((VideoView) activityBinding8.videoView).setVideoPath(((File) this.argument).getPath());
+                                                    activityBinding8.videoView.setVideoPath(((File) this.argument).getPath());
                                                     ActivityBinding activityBinding9 = liveActivity.binding;
                                                     if (activityBinding9 != null) {
                                                         // Playback starts only if it is not already running,
                                                         // so a repeated call does not restart the video.
-                                                        if (!((VideoView) activityBinding9.videoView).isPlaying()) {
+                                                        if (!activityBinding9.videoView.isPlaying()) {
                                                             ActivityBinding activityBinding10 = liveActivity.binding;
                                                             if (activityBinding10 != null) {
-                                                                ((VideoView) activityBinding10.videoView).start();
+                                                                activityBinding10.videoView.start();
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
@@ -609,7 +609,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                             com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(cardViewModel).load(cardViewModel.imageSource);
                             CardBinding cardBinding = cardViewModel.binding;
                             if (cardBinding != null) {
-                                request.into((ImageView) cardBinding.secondary.previewImage);
+                                request.into(cardBinding.secondary.previewImage);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -622,9 +622,9 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                 case 13:
                     Intrinsics.throwOnFailure(object);
                     BillListFragment chooserFragment = (BillListFragment) this.receiver;
-                    ((LoadingIndicatorView) chooserFragment.getBinding().loadingView).setVisibility(8);
-                    ((ListNoDataView) chooserFragment.getBinding().noDataView).setVisibility(8);
-                    ((RecyclerView) chooserFragment.getBinding().recyclerView).setVisibility(0);
+                    chooserFragment.getBinding().loadingView.setVisibility(8);
+                    chooserFragment.getBinding().noDataView.setVisibility(8);
+                    chooserFragment.getBinding().recyclerView.setVisibility(0);
                     chooserFragment.getAdapter().setItems((ArrayList) this.argument);
                     CountListener dispatchHolder = chooserFragment.countListener;
                     if (dispatchHolder != null) {
@@ -999,10 +999,10 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
-                        } else if (((TabLayout) binding.tabLayout).getTabCount() * ((int) TypedValue.applyDimension(1, 102.0f, themeInstallActivity.getResources().getDisplayMetrics())) >= themeInstallActivity.tabAreaWidth) {
+                        } else if (binding.tabLayout.getTabCount() * ((int) TypedValue.applyDimension(1, 102.0f, themeInstallActivity.getResources().getDisplayMetrics())) >= themeInstallActivity.tabAreaWidth) {
                             ThemeInstallBinding binding2 = themeInstallActivity.binding;
                             if (binding2 != null) {
-                                ((TabLayout) binding2.tabLayout).setTabMode(0);
+                                binding2.tabLayout.setTabMode(0);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -1010,7 +1010,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                         } else {
                             ThemeInstallBinding binding3 = themeInstallActivity.binding;
                             if (binding3 != null) {
-                                ((TabLayout) binding3.tabLayout).setTabMode(1);
+                                binding3.tabLayout.setTabMode(1);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -1020,17 +1020,17 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     themeInstallActivity.updateDownloadState();
                     ThemeInstallBinding binding4 = themeInstallActivity.binding;
                     if (binding4 != null) {
-                        ((ViewPager2) binding4.viewPager).setCurrentItem(i4, false);
+                        binding4.viewPager.setCurrentItem(i4, false);
                         themeInstallActivity.updateButtons();
                         ThemeInstallBinding binding5 = themeInstallActivity.binding;
                         if (binding5 != null) {
-                            ((TabLayout) binding5.tabLayout).setVisibility(0);
+                            binding5.tabLayout.setVisibility(0);
                             ThemeInstallBinding binding6 = themeInstallActivity.binding;
                             if (binding6 != null) {
-                                ((ViewPager2) binding6.viewPager).setVisibility(0);
+                                binding6.viewPager.setVisibility(0);
                                 ThemeInstallBinding binding7 = themeInstallActivity.binding;
                                 if (binding7 != null) {
-                                    ((ProgressBar) binding7.progressBar).setVisibility(8);
+                                    binding7.progressBar.setVisibility(8);
                                     return Unit.INSTANCE;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1185,14 +1185,14 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                 wallpaperActivity.downloaded = true;
                 ActivityWallpaperBinding wallpaperBinding = wallpaperActivity.binding;
                 if (wallpaperBinding != null) {
-                    ImageButton imageButton = (ImageButton) wallpaperBinding.downloadButton;
+                    ImageButton imageButton = wallpaperBinding.downloadButton;
                     wallpaperActivity.animateDownloadButton(imageButton);
                     ActivityWallpaperBinding wallpaperBinding2 = wallpaperActivity.binding;
                     if (wallpaperBinding2 != null) {
-                        ((ImageButton) wallpaperBinding2.downloadButton).setImageResource(R.drawable.ic_preview_download_finish);
+                        wallpaperBinding2.downloadButton.setImageResource(R.drawable.ic_preview_download_finish);
                         ActivityWallpaperBinding wallpaperBinding3 = wallpaperActivity.binding;
                         if (wallpaperBinding3 != null) {
-                            ((ImageButton) wallpaperBinding3.downloadButton).setEnabled(true);
+                            wallpaperBinding3.downloadButton.setEnabled(true);
                             // The tagger is only fetched and null-checked here.
                             ViewTagger tagger = Analytics2.getInstance();
                             ActivityWallpaperBinding wallpaperBinding4 = wallpaperActivity.binding;
@@ -1292,7 +1292,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
         Intrinsics.throwOnFailure(obj);
         ThemePreviewBinding mediaRequest = ((ThemePreviewFragment) this.receiver).binding;
         if (mediaRequest != null) {
-            ((ImageView) mediaRequest.bg).setImageBitmap((Bitmap) this.argument);
+            mediaRequest.bg.setImageBitmap((Bitmap) this.argument);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -45,7 +45,7 @@ public final class ActivityClickHandler implements View.OnClickListener{
                             throw null;
                         }
 
-                        ImageView ll_collect = (ImageView) binding.actionIcon;
+                        ImageView ll_collect = binding.actionIcon;
                         // The collect view is disabled before the report dialog is shown.
                         ll_collect.setEnabled(false);
                         final UnlockDialog reportDialog = new UnlockDialog(activity, key, R.string.wallpaper, "wallpaper");
@@ -82,13 +82,13 @@ public final class ActivityClickHandler implements View.OnClickListener{
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageButton) binding.applyButton).performClick();
+                binding.applyButton.performClick();
                 break;
             }
             case 5: {
                 ActivityWallpaperBinding binding = activity.binding;
                 if (binding != null) {
-                    ((ImageButton) binding.applyButton).performClick();
+                    binding.applyButton.performClick();
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -64,7 +64,7 @@ public final class AdBannerListener implements MaxAdViewAdListener {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      ((LoadingIndicatorView) binding.loadingIndicator).setVisibility(8);
+      binding.loadingIndicator.setVisibility(8);
       banner.onBannerLoaded();
    }
 }

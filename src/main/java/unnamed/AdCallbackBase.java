@@ -17,6 +17,6 @@ public abstract class AdCallbackBase implements AdCallbackContract {
      * The ad must be an AdContainer whose callback is an AdProcessCallback, or the cast fails.
      */
     public final void notifyShown() {
-        ((AdProcessCallback) ((AdContainer) this.ad).callback).processShown();
+        ((AdContainer) this.ad).callback.processShown();
     }
 }

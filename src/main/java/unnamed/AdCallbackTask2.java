@@ -274,11 +274,11 @@ public final class AdCallbackTask2 extends AdCallback {
             case 3:
                 InstallControlFragment installControlFragment = (InstallControlFragment) target;
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(installControlFragment.getActivity(), (int) R.string.reward_ad_not_ready, 0).show();
+                Toast.makeText(installControlFragment.getActivity(), R.string.reward_ad_not_ready, 0).show();
                 CardBinding liveInstallHelper = installControlFragment.binding;
                 // A null binding throws instead of enabling the card again.
                 if (liveInstallHelper != null) {
-                    ((MaterialCardView) liveInstallHelper.secondary.installCard).setEnabled(true);
+                    liveInstallHelper.secondary.installCard.setEnabled(true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -301,36 +301,36 @@ public final class AdCallbackTask2 extends AdCallback {
             case 6:
                 DiyWallpaperActivity diyWallpaperActivity = (DiyWallpaperActivity) target;
                 diyWallpaperActivity.setBusy(false);
-                Toast.makeText(diyWallpaperActivity, (int) R.string.reward_ad_not_ready, 0).show();
+                Toast.makeText(diyWallpaperActivity, R.string.reward_ad_not_ready, 0).show();
                 return;
             case 7:
                 IconInstallActivity iconInstallActivity = (IconInstallActivity) target;
-                Toast.makeText(iconInstallActivity, (int) R.string.reward_ad_not_ready, 0).show();
+                Toast.makeText(iconInstallActivity, R.string.reward_ad_not_ready, 0).show();
                 ignored = IconInstallActivity.ZERO_INDEX;
                 iconInstallActivity.setActionsEnabled(true);
                 return;
             case 8:
                 Source source = (Source) target;
-                Toast.makeText(source.activity, (int) R.string.reward_ad_not_ready, 0).show();
+                Toast.makeText(source.activity, R.string.reward_ad_not_ready, 0).show();
                 IconPackItemBinding cardBindingWrapper = source.binding;
                 // Unlike most kinds, a null binding here is skipped quietly rather than throwing.
                 if (cardBindingWrapper != null) {
-                    ((ImageView) cardBindingWrapper.waterMaskContent).setEnabled(true);
+                    cardBindingWrapper.waterMaskContent.setEnabled(true);
                     return;
                 }
                 return;
             case 9:
                 IconPackDiyActivity iconPackDiyActivity = (IconPackDiyActivity) target;
-                Toast.makeText(iconPackDiyActivity, (int) R.string.reward_ad_not_ready, 0).show();
+                Toast.makeText(iconPackDiyActivity, R.string.reward_ad_not_ready, 0).show();
                 ignored = 0;
                 iconPackDiyActivity.setSaveEnabled(true);
                 return;
             case 10:
                 LiveActivity liveActivity = (LiveActivity) target;
-                Toast.makeText(liveActivity, (int) R.string.reward_ad_not_ready, 0).show();
+                Toast.makeText(liveActivity, R.string.reward_ad_not_ready, 0).show();
                 ActivityBinding diyControlViews = liveActivity.binding;
                 if (diyControlViews != null) {
-                    ((Button) diyControlViews.actionButton).setEnabled(true);
+                    diyControlViews.actionButton.setEnabled(true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -338,10 +338,10 @@ public final class AdCallbackTask2 extends AdCallback {
                 }
             case 11:
                 LiveInstallFragment liveInstallFragment = (LiveInstallFragment) target;
-                Toast.makeText(liveInstallFragment.getActivity(), (int) R.string.reward_ad_not_ready, 0).show();
+                Toast.makeText(liveInstallFragment.getActivity(), R.string.reward_ad_not_ready, 0).show();
                 LiveInstallHelper liveInstallHelper2 = liveInstallFragment.binding;
                 if (liveInstallHelper2 != null) {
-                    ((MaterialCardView) ((CardBindingWrapper) liveInstallHelper2.secondary).rootView).setEnabled(true);
+                    ((CardBindingWrapper) liveInstallHelper2.secondary).rootView.setEnabled(true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -350,12 +350,12 @@ public final class AdCallbackTask2 extends AdCallback {
             case 12:
                 // Kind 12 uses the general ad_not_ready text and enables the dialog's unlock
                 // button again; target only supplies the toast's context.
-                Toast.makeText((FragmentActivity) target, (int) R.string.ad_not_ready, 0).show();
-                ((View) ((VipUnlockDialog) extra).getBinding().bgBtn).setEnabled(true);
+                Toast.makeText((FragmentActivity) target, R.string.ad_not_ready, 0).show();
+                ((VipUnlockDialog) extra).getBinding().bgBtn.setEnabled(true);
                 return;
             case 13:
                 WallpaperActivity wallpaperActivity = (WallpaperActivity) target;
-                Toast.makeText(wallpaperActivity, (int) R.string.reward_ad_not_ready, 0).show();
+                Toast.makeText(wallpaperActivity, R.string.reward_ad_not_ready, 0).show();
                 ActivityWallpaperBinding wallpaperBinding = wallpaperActivity.binding;
                 if (wallpaperBinding != null) {
                     wallpaperBinding.unlockButton.setEnabled(true);
@@ -366,12 +366,12 @@ public final class AdCallbackTask2 extends AdCallback {
                 }
             case 14:
                 WallpaperInstallFragment wallpaperInstallFragment = (WallpaperInstallFragment) target;
-                Toast.makeText(wallpaperInstallFragment.getActivity(), (int) R.string.reward_ad_not_ready, 0).show();
+                Toast.makeText(wallpaperInstallFragment.getActivity(), R.string.reward_ad_not_ready, 0).show();
                 LiveInstallHelper liveInstallHelper3 = wallpaperInstallFragment.binding;
                 // Kind 14 enables its primary card again, where kinds 3 and 11 use the secondary
                 // one.
                 if (liveInstallHelper3 != null) {
-                    ((MaterialCardView) ((CardBindingWrapper) liveInstallHelper3.primary).rootView).setEnabled(true);
+                    ((CardBindingWrapper) liveInstallHelper3.primary).rootView.setEnabled(true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -379,7 +379,7 @@ public final class AdCallbackTask2 extends AdCallback {
                 }
             case 15:
                 WidgetInstallActivity widgetInstallActivity = (WidgetInstallActivity) target;
-                Toast.makeText(widgetInstallActivity, (int) R.string.reward_ad_not_ready, 0).show();
+                Toast.makeText(widgetInstallActivity, R.string.reward_ad_not_ready, 0).show();
                 ignored = 0;
                 widgetInstallActivity.setUnlockButtonsEnabled(true);
                 return;
@@ -549,7 +549,7 @@ public final class AdCallbackTask2 extends AdCallback {
             case 3:
                 CardBinding liveInstallHelper = ((InstallControlFragment) target).binding;
                 if (liveInstallHelper != null) {
-                    ((MaterialCardView) liveInstallHelper.secondary.installCard).setEnabled(true);
+                    liveInstallHelper.secondary.installCard.setEnabled(true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -580,7 +580,7 @@ public final class AdCallbackTask2 extends AdCallback {
                 IconPackItemBinding cardBindingWrapper = ((Source) target).binding;
                 // Here a null binding is skipped, while most other kinds throw.
                 if (cardBindingWrapper != null) {
-                    ((ImageView) cardBindingWrapper.waterMaskContent).setEnabled(true);
+                    cardBindingWrapper.waterMaskContent.setEnabled(true);
                     return;
                 }
                 return;
@@ -593,7 +593,7 @@ public final class AdCallbackTask2 extends AdCallback {
                 LiveActivity liveActivity = (LiveActivity) target;
                 ActivityBinding diyControlViews = liveActivity.binding;
                 if (diyControlViews != null) {
-                    ((Button) diyControlViews.actionButton).setEnabled(true);
+                    diyControlViews.actionButton.setEnabled(true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -602,14 +602,14 @@ public final class AdCallbackTask2 extends AdCallback {
             case 11:
                 LiveInstallHelper liveInstallHelper2 = ((LiveInstallFragment) target).binding;
                 if (liveInstallHelper2 != null) {
-                    ((MaterialCardView) ((CardBindingWrapper) liveInstallHelper2.secondary).rootView).setEnabled(true);
+                    ((CardBindingWrapper) liveInstallHelper2.secondary).rootView.setEnabled(true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 12:
-                ((View) ((VipUnlockDialog) extra).getBinding().bgBtn).setEnabled(true);
+                ((VipUnlockDialog) extra).getBinding().bgBtn.setEnabled(true);
                 return;
             case 13:
                 WallpaperActivity wallpaperActivity = (WallpaperActivity) target;
@@ -624,7 +624,7 @@ public final class AdCallbackTask2 extends AdCallback {
             case 14:
                 LiveInstallHelper liveInstallHelper3 = ((WallpaperInstallFragment) target).binding;
                 if (liveInstallHelper3 != null) {
-                    ((MaterialCardView) ((CardBindingWrapper) liveInstallHelper3.primary).rootView).setEnabled(true);
+                    ((CardBindingWrapper) liveInstallHelper3.primary).rootView.setEnabled(true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

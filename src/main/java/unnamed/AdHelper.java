@@ -158,7 +158,7 @@ public final class AdHelper implements retrofit2.Converter, kotlin.coroutines.Co
                     OlaexRewardedAds.setRewardedAdListener(rewardedLoader.adListener);
                     rewardedLoader.callback = listener;
                     rewardedLoader.showingAdUnitId = adUnitId;
-                    OlaexLoadedAd loadedAd = (OlaexLoadedAd) rewardedLoader.loadedAds.get(adUnitId);
+                    OlaexLoadedAd loadedAd = rewardedLoader.loadedAds.get(adUnitId);
                     rewardedLoader.impressionData = loadedAd != null ? loadedAd.impressionData : data;
                     OlaexRewardedAds.showRewardedAd(adUnitId);
                 }

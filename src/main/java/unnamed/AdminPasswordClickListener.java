@@ -40,7 +40,7 @@ public final class AdminPasswordClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String pass = ((EditText) mediaRequest.inputView).getText().toString();
+                    String pass = mediaRequest.inputView.getText().toString();
                     RemoteConfigManager remoteConfig = RemoteConfigManager.getInstance();
                     // The remote android_admin_password value wins. The registered default is only
                     // the fallback.

@@ -97,7 +97,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
             stepViewBinding = null;
         }
 
-        ((ImageView) stepViewBinding.closeButton).setOnClickListener(new AppPickerClickListener(this, 0));
+        stepViewBinding.closeButton.setOnClickListener(new AppPickerClickListener(this, 0));
 
         AppPickerBinding stepViewBinding1 = binding;
         if (stepViewBinding1 == null) {
@@ -105,7 +105,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
             stepViewBinding1 = null;
         }
 
-        ((ConstraintLayout) stepViewBinding1.rootLayout).setOnClickListener(new AppPickerClickListener(this, 1));
+        stepViewBinding1.rootLayout.setOnClickListener(new AppPickerClickListener(this, 1));
 
         AppPickerBinding stepViewBinding2 = binding;
         if (stepViewBinding2 == null) {
@@ -113,7 +113,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
             stepViewBinding2 = null;
         }
 
-        RecyclerView recyclerView = (RecyclerView) stepViewBinding2.appList;
+        RecyclerView recyclerView = stepViewBinding2.appList;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         Context context = getContext();
@@ -127,7 +127,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
             stepViewBinding3 = null;
         }
 
-        ((RecyclerView) stepViewBinding3.appList).setAdapter((AppListAdapter) adapter.getValue());
+        stepViewBinding3.appList.setAdapter((AppListAdapter) adapter.getValue());
         ((AppListAdapter) adapter.getValue()).itemClickListener = new MultiRoleAdapter(this, 11);
 
         // The error text is shown only for an empty list: 0 is View.VISIBLE and 8 is View.GONE.
@@ -137,7 +137,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
             stepViewBinding4 = null;
         }
 
-        ((TextView) stepViewBinding4.appListError).setVisibility(apps.isEmpty() ? 0 : 8);
+        stepViewBinding4.appListError.setVisibility(apps.isEmpty() ? 0 : 8);
 
         if (apps.isEmpty()) {
             // A single shared ReadyOwner, created on first use, holds the once-only load flag.
@@ -169,6 +169,6 @@ public final class AppPickerBottomSheet extends BottomDialog {
             stepViewBinding5 = null;
         }
 
-        ((ConstraintLayout) stepViewBinding5.rootLayout).setVisibility(0);
+        stepViewBinding5.rootLayout.setVisibility(0);
     }
 }

@@ -841,9 +841,9 @@ public abstract class AppUtils {
    }
 
    public static void bindFreeUpLabel(FreeUpLabelBinding binding, Activity activity, boolean showAnimation, String freeUpGb) {
-      TextView label = (TextView) binding.labelText;
-      PagAnimationView animation = (PagAnimationView) binding.animationView;
-      View badge = (TextView) binding.badgeView;
+      TextView label = binding.labelText;
+      PagAnimationView animation = binding.animationView;
+      View badge = binding.badgeView;
       // In the animated form the label is "GB" plus the suffix and freeUpGb is ignored. Only the
       // first two characters are coloured and bold.
       if (showAnimation) {

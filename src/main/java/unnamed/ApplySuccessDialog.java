@@ -72,7 +72,7 @@ public final class ApplySuccessDialog extends BottomDialog {
                                     missingId = R.id.title;
                                     if ((TextView) ViewFinder.findById(R.id.title, view) != null) {
                                         this.binding = new DialogBottomApplyControlBinding((ConstraintLayout) view, adView, close, background, hint1, hint2, pag);
-                                        setContentView((ConstraintLayout) getBinding().root);
+                                        setContentView(getBinding().root);
                                         return;
                                     }
                                 }
@@ -112,12 +112,12 @@ public final class ApplySuccessDialog extends BottomDialog {
         this.guideShown = AppUtils2.getPrefBoolean(rVar, "PREF_KEY_FINISH_FIRST_APPLY_SUCCESS_GUIDE", false);
         // The guide appears only for non-status-bar sources and only until the flag is stored.
         if (!isStatusBar && !this.guideShown) {
-            ((TextView) getBinding().hint1).setVisibility(0);
-            ((TextView) getBinding().hint2).setVisibility(0);
-            ((PagAnimationView) getBinding().pag).setVisibility(0);
-            ((PagAnimationView) getBinding().pag).setPath("assets://pag/control_swipe_down.pag");
-            ((PagAnimationView) getBinding().pag).setRepeatCount(0);
-            ((PagAnimationView) getBinding().pag).play();
+            getBinding().hint1.setVisibility(0);
+            getBinding().hint2.setVisibility(0);
+            getBinding().pag.setVisibility(0);
+            getBinding().pag.setPath("assets://pag/control_swipe_down.pag");
+            getBinding().pag.setRepeatCount(0);
+            getBinding().pag.play();
             // The store written depends on the API level.
             if (Build.VERSION.SDK_INT < 26) {
                 PrefsUtil.put(PrefsUtil.getPrefs("ad_mediation_prefs"), "PREF_KEY_FINISH_FIRST_APPLY_SUCCESS_GUIDE", Boolean.TRUE);
@@ -127,7 +127,7 @@ public final class ApplySuccessDialog extends BottomDialog {
         }
         // With adOnly set, the banner is hidden without checking the config enable flags.
         if (this.adOnly) {
-            ((AdNewMediumBannerView) getBinding().adView).b();
+            getBinding().adView.b();
         } else {
             RemoteConfigManager companion = RemoteConfigManager.getInstance();
             NativeAdConfig config = RemoteConfigManager.getInstance().getNativeAdConfig(false);
@@ -135,16 +135,16 @@ public final class ApplySuccessDialog extends BottomDialog {
             // Status-bar and control dialogs report under different event tags and have separate
             // enable flags.
             if (isStatusBar) {
-                AdNewMediumBannerViews.setEventFrom((AdNewMediumBannerView) getBinding().adView, "apply_status_bar_success_dialog");
+                AdNewMediumBannerViews.setEventFrom(getBinding().adView, "apply_status_bar_success_dialog");
                 enable = config.getApplyStatusBarSuccessDialogEnabled();
             } else {
-                AdNewMediumBannerViews.setEventFrom((AdNewMediumBannerView) getBinding().adView, "apply_control_success_dialog");
+                AdNewMediumBannerViews.setEventFrom(getBinding().adView, "apply_control_success_dialog");
                 enable = config.getApplyControlSuccessDialogEnabled();
             }
-            Coroutines.setVisibleIfEnabled((AdNewMediumBannerView) getBinding().adView, enable);
+            Coroutines.setVisibleIfEnabled(getBinding().adView, enable);
         }
-        ((View) getBinding().dialogBackground).setOnClickListener(new ApplyClickListener(this, 0));
-        ((ImageView) getBinding().close).setOnClickListener(new ApplyClickListener(this, 1));
+        getBinding().dialogBackground.setOnClickListener(new ApplyClickListener(this, 0));
+        getBinding().close.setOnClickListener(new ApplyClickListener(this, 1));
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class ApplySuccessDialog extends BottomDialog {
         super.onDetachedFromWindow();
         // The binding stays null if view binding never completed, and getBinding would fail then.
         if (this.binding != null) {
-            ((AdNewMediumBannerView) getBinding().adView).onDestroy();
+            getBinding().adView.onDestroy();
         }
         JobKt.cancelChildren(this.scope.getCoroutineContext(), (java.util.concurrent.CancellationException) null);
     }

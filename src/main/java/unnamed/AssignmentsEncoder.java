@@ -9,6 +9,6 @@ public final class AssignmentsEncoder implements ObjectEncoder {
 
     @Override // unnamed.ObjectEncoder
     public final void encode(Object value, Object context) throws IOException {
-        ((EncoderContext) context).add(assignmentsField, (List) ((AssignmentsHolderImpl) (AssignmentsHolder) value).assignments);
+        ((EncoderContext) context).add(assignmentsField, ((AssignmentsHolderImpl) (AssignmentsHolder) value).assignments);
     }
 }

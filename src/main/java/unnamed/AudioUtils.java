@@ -802,7 +802,7 @@ public abstract class AudioUtils {
             Object restored = null;
             Object saved;
             if (registry != null && (saved = registry.consumeRestored(s)) != null) {
-                restored = ((kotlin.jvm.functions.Function1) dispatchHolder.secondary).invoke(saved);
+                restored = dispatchHolder.secondary.invoke(saved);
             }
             Object initial = restored == null ? init.invoke() : restored;
             final RememberedEntry rememberedEntry = new RememberedEntry(dispatchHolder, registry, s, initial, inputs);

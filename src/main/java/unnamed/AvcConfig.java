@@ -20,7 +20,7 @@ public final class AvcConfig {
 
     public AvcConfig( ArrayList data,  int nalUnitLengthFieldLength,  int width,  int height, float pixelAspectHeight, String codecs) {
         super();
-        this.initializationData = (ArrayList) data;
+        this.initializationData = data;
         this.nalUnitLengthFieldLength = nalUnitLengthFieldLength;
         this.width = width;
         this.height = height;

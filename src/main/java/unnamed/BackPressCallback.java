@@ -90,9 +90,9 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 DiyWallpaperActivity diyWallpaperActivity = (DiyWallpaperActivity) this.target;
                 // While the loading animation is visible (0 is View.VISIBLE), back hides it (8 is
                 // View.GONE) and the screen stays open.
-                if (((LottieAnimationView) diyWallpaperActivity.getBinding().loadingAnimation).getVisibility() == 0) {
-                    ((LottieAnimationView) diyWallpaperActivity.getBinding().loadingAnimation).setVisibility(8);
-                    ((LottieAnimationView) diyWallpaperActivity.getBinding().loadingAnimation).cancelAnimation();
+                if (diyWallpaperActivity.getBinding().loadingAnimation.getVisibility() == 0) {
+                    diyWallpaperActivity.getBinding().loadingAnimation.setVisibility(8);
+                    diyWallpaperActivity.getBinding().loadingAnimation.cancelAnimation();
                     return;
                 } else {
                     // This callback is disabled first, so the re-dispatched press is not routed

@@ -84,6 +84,6 @@ public final class BigFileController {
         holder.more.setOnClickListener(clickListener);
         holder.bind(ListFactory.scopeOf(activity));
         controllers.add(holder);
-        controller.bind((RecyclerView) section.list, config, ListFactory.scopeOf(activity));
+        controller.bind(section.list, config, ListFactory.scopeOf(activity));
     }
 }

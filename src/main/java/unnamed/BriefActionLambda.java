@@ -188,7 +188,7 @@ public final class BriefActionLambda extends SuspendLambda implements Function2<
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ProgressBar) wallpaperStatusBarBinding.getLoading()).setVisibility(8);
+                    wallpaperStatusBarBinding.getLoading().setVisibility(8);
                     // The toast shows when there is no bitmap or flag is false. A non-null bitmap
                     // is still displayed even when flag is false.
                     if (bitmap == null || !flag) {
@@ -200,7 +200,7 @@ public final class BriefActionLambda extends SuspendLambda implements Function2<
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ImageView) wallpaperStatusBarBinding2.getWallpaperPreview()).setImageBitmap(bitmap);
+                        wallpaperStatusBarBinding2.getWallpaperPreview().setImageBitmap(bitmap);
                     }
                 }
                 return unit;

@@ -59,7 +59,7 @@ public final class CallableTask implements Callable {
                     // When loading has moved to another window, the current window's full duration
                     // is reported.
                     if (info.loadingPeriodId.windowSequenceNumber != info.periodId.windowSequenceNumber) {
-                        bufferedPosition = androidx.media3.common.util.Util.usToMs(info.timeline.getWindow(impl.getCurrentWindowIndex(), (androidx.media3.common.Timeline.Window) impl.window, 0L).durationUs);
+                        bufferedPosition = androidx.media3.common.util.Util.usToMs(info.timeline.getWindow(impl.getCurrentWindowIndex(), impl.window, 0L).durationUs);
                     } else {
                         long loadingPositionUs = info.bufferedPositionUs;
                         // When loading an ad, the ad group time is used, and a time of

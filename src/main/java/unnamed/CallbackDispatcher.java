@@ -96,7 +96,7 @@ public final class CallbackDispatcher implements OnSuccessListener, TabLayoutMed
         tabItem.setCustomView(view);
         final TextView textView = (TextView)view.findViewById(R.id.title);
         // i must be a valid index into tabTitles. A null title throws at getClass().
-        Object obj = ((WidgetGuideViewModel)activity.viewModel.getValue()).tabTitles.get(i);
+        Object obj = activity.viewModel.getValue().tabTitles.get(i);
         obj.getClass();
         textView.setText((String)obj);
     }

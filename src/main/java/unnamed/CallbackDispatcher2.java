@@ -663,7 +663,7 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
                     EnqueueCallback errorCallback = (EnqueueCallback) secondary;
                     EnqueueCallback successCallback = (EnqueueCallback) tertiary;
                     List list = (List) result;
-                    Handler handler = (Handler) fetch.handler;
+                    Handler handler = fetch.handler;
                     // Only the first enqueue result decides the outcome. An empty list goes to the
                     // error callback, and every callback is posted on the fetch client's handler.
                     if (!((Collection) list).isEmpty()) {

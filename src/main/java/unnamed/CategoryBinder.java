@@ -31,14 +31,14 @@ public final class CategoryBinder implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((TextView) this.fragment.getBinding().coinsView).setVisibility(((Boolean) obj).booleanValue() ? 8 : 0);
+                this.fragment.getBinding().coinsView.setVisibility(((Boolean) obj).booleanValue() ? 8 : 0);
                 return unit;
             case 1:
                 Integer num = (Integer) obj;
-                ((TextView) this.fragment.getBinding().coinsView).setText(String.valueOf(num != null ? num.intValue() : 0));
+                this.fragment.getBinding().coinsView.setText(String.valueOf(num != null ? num.intValue() : 0));
                 return unit;
             case 2:
-                ((TextView) this.fragment.getBinding().coinsView).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_coins, 0, ((Boolean) obj).booleanValue() ? R.drawable.ic_add_red_new : R.drawable.ic_add_new, 0);
+                this.fragment.getBinding().coinsView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_coins, 0, ((Boolean) obj).booleanValue() ? R.drawable.ic_add_red_new : R.drawable.ic_add_new, 0);
                 return unit;
             default:
                 // Deep-link jump. It acts only when the target type equals this fragment's source
@@ -65,7 +65,7 @@ public final class CategoryBinder implements Function1 {
                         if (categoryInfo != null) {
                             int index = listData.indexOf(categoryInfo);
                             if (index != -1) {
-                                ((ViewPager2) this.fragment.getBinding().viewPager).post(new PagerScrollRunnable(this.fragment, index, 4));
+                                this.fragment.getBinding().viewPager.post(new PagerScrollRunnable(this.fragment, index, 4));
                             }
                         }
                         // The target is cleared even when no category key matched, so a stale jump

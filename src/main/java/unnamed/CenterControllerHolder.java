@@ -495,7 +495,7 @@ public final class CenterControllerHolder extends BaseItemHolder {
                 // icon.
                 ConstraintLayout root = (ConstraintLayout) views.containerView;
                 ImageView centerIcon = (ImageView) views.contentView;
-                ImageView icon = (ImageView) views.deleteView;
+                ImageView icon = views.deleteView;
                 ControllerBinder ref = (ControllerBinder) this.owner;
                 ControllerBinder.bindDeleteButton(ref, icon, data);
                 // Made visible on every bind; nothing on this path hides it.
@@ -516,7 +516,7 @@ public final class CenterControllerHolder extends BaseItemHolder {
                 centerIcon.setLayoutParams(params);
                 ControllerHelper.INSTANCE.loadRoundedImage(centerIcon, data.currentVisualLayer().getIcon(), jsonConfig.getHomeControlDiyCorner());
                 String appName = data.getAppName();
-                TextView nameView = (TextView) views.nameView;
+                TextView nameView = views.nameView;
                 // A null app name becomes empty text rather than leaving the previous item's name
                 // in place.
                 nameView.setText(appName == null ? "" : appName);
@@ -527,11 +527,11 @@ public final class CenterControllerHolder extends BaseItemHolder {
                 HomeCenterControllerModel data = (HomeCenterControllerModel) model;
                 ComponentBuilder views = (ComponentBuilder) this.binding;
                 if (views == null) return;
-                ImageView disturbText = (ImageView) views.textImageView;
-                AnimationImageView doNotDisturb = (AnimationImageView) views.animationView;
+                ImageView disturbText = views.textImageView;
+                AnimationImageView doNotDisturb = views.animationView;
                 ControllerBinder ref = (ControllerBinder) this.owner;
-                ControllerBinder.bindDeleteButton(ref, (ImageView) views.deleteView, data);
-                ControllerBinder.bindTypeName(ref, (TextView) views.nameView, data.getType());
+                ControllerBinder.bindDeleteButton(ref, views.deleteView, data);
+                ControllerBinder.bindTypeName(ref, views.nameView, data.getType());
                 doNotDisturb.setLayers(data.getOpenLayer(), data.getCloseLayer());
                 boolean isOpen = data.getOpen();
                 doNotDisturb.bindAnimation(data.getImageAnimationPath(), isOpen);
@@ -547,7 +547,7 @@ public final class CenterControllerHolder extends BaseItemHolder {
                 } else {
                     disturbText.setVisibility(8);
                 }
-                ((ConstraintLayout) views.layoutView).setOnClickListener(new ControllerClickListener(ref, data, 2));
+                views.layoutView.setOnClickListener(new ControllerClickListener(ref, data, 2));
                 break;
             }
             case 2: {
@@ -571,20 +571,20 @@ public final class CenterControllerHolder extends BaseItemHolder {
                 HomeCenterControllerModel data = (HomeCenterControllerModel) model;
                 MusicItemBinding views = (MusicItemBinding) this.binding;
                 if (views == null) return;
-                MusicControllerBinding musicControls = (MusicControllerBinding) views.controllerBinding;
-                LiveInstallHelper musicInfo = (LiveInstallHelper) views.infoBinding;
+                MusicControllerBinding musicControls = views.controllerBinding;
+                LiveInstallHelper musicInfo = views.infoBinding;
                 TextView artistText = (TextView) musicInfo.primary;
                 TextView titleText = (TextView) musicInfo.secondary;
                 ControllerBinder ref = (ControllerBinder) this.owner;
-                ControllerBinder.bindDeleteButton(ref, (ImageView) views.deleteView, data);
-                ControllerBinder.bindTypeName(ref, (TextView) views.nameView, data.getType());
+                ControllerBinder.bindDeleteButton(ref, views.deleteView, data);
+                ControllerBinder.bindTypeName(ref, views.nameView, data.getType());
                 // The play button shows the open image while the model is open and the close image
                 // otherwise. The previous and next buttons use theme icons regardless of state.
                 Object playImageRef = data.getOpen() ? data.getImageOpen() : data.getImageClose();
                 ControllerHelper.INSTANCE.loadImageInto(DiyControllerThemeHelper.getMusicPreviousIcon(), musicControls.previousButton);
                 ControllerHelper.INSTANCE.loadImageInto(DiyControllerThemeHelper.getMusicNextIcon(), musicControls.nextButton);
                 ControllerHelper.INSTANCE.loadImageInto(playImageRef, musicControls.playButton);
-                ControllerHelper.INSTANCE.loadImageWithWatermark((ImageView) views.backgroundView, data.getBackgroundImage(), false);
+                ControllerHelper.INSTANCE.loadImageWithWatermark(views.backgroundView, data.getBackgroundImage(), false);
                 // Only a null song counts as unknown, both for the color here and the text below.
                 // An empty string takes the known-title color and shows as empty text.
                 if (data.getSong() == null) {
@@ -659,7 +659,7 @@ public final class CenterControllerHolder extends BaseItemHolder {
                 titleText.setText(song == null ? "Unknown" : song);
                 String singer = data.getSinger();
                 artistText.setText(singer == null ? "Unknown" : singer);
-                ((ConstraintLayout) views.layoutView).setOnClickListener(new ControllerClickListener(ref, data, 4));
+                views.layoutView.setOnClickListener(new ControllerClickListener(ref, data, 4));
                 break;
             }
             case 4: {
@@ -667,9 +667,9 @@ public final class CenterControllerHolder extends BaseItemHolder {
                 FetchInstance views = (FetchInstance) this.binding;
                 if (views == null) return;
                 ControllerBinder ref = (ControllerBinder) this.owner;
-                ControllerBinder.bindDeleteButton(ref, (ImageView) views.deleteView, data);
-                ControllerBinder.bindTypeName(ref, (TextView) views.nameView, data.getType());
-                ControllerHelper.INSTANCE.loadImageWithWatermark((ImageView) views.backgroundView, data.getBackgroundImage(), false);
+                ControllerBinder.bindDeleteButton(ref, views.deleteView, data);
+                ControllerBinder.bindTypeName(ref, views.nameView, data.getType());
+                ControllerHelper.INSTANCE.loadImageWithWatermark(views.backgroundView, data.getBackgroundImage(), false);
                 List<SubIconItem> subIcons = data.getSubIcons();
                 // A null list leaves all four sub-icon views as they were. A controller type with
                 // no entry keeps its earlier layer. If two entries share a type, the later one
@@ -683,19 +683,19 @@ public final class CenterControllerHolder extends BaseItemHolder {
                         // throws NullPointerException.
                         switch (type) {
                             case AIRPLANE_MODE: {
-                                ControllerHelper.INSTANCE.bindVisualLayer((ImageView) views.airplaneView, subIcon.getVisualLayer());
+                                ControllerHelper.INSTANCE.bindVisualLayer(views.airplaneView, subIcon.getVisualLayer());
                                 break;
                             }
                             case WIFI: {
-                                ControllerHelper.INSTANCE.bindVisualLayer((ImageView) views.wifiView, subIcon.getVisualLayer());
+                                ControllerHelper.INSTANCE.bindVisualLayer(views.wifiView, subIcon.getVisualLayer());
                                 break;
                             }
                             case MOBILE_DATA: {
-                                ControllerHelper.INSTANCE.bindVisualLayer((ImageView) views.mobileDataView, subIcon.getVisualLayer());
+                                ControllerHelper.INSTANCE.bindVisualLayer(views.mobileDataView, subIcon.getVisualLayer());
                                 break;
                             }
                             case BLUETOOTH: {
-                                ControllerHelper.INSTANCE.bindVisualLayer((ImageView) views.blueToothView, subIcon.getVisualLayer());
+                                ControllerHelper.INSTANCE.bindVisualLayer(views.blueToothView, subIcon.getVisualLayer());
                                 break;
                             }
                             default:
@@ -703,7 +703,7 @@ public final class CenterControllerHolder extends BaseItemHolder {
                         }
                     }
                 }
-                ((ConstraintLayout) views.layoutView).setOnClickListener(new ControllerClickListener(ref, data, 5));
+                views.layoutView.setOnClickListener(new ControllerClickListener(ref, data, 5));
                 break;
             }
             case 5: {
@@ -711,8 +711,8 @@ public final class CenterControllerHolder extends BaseItemHolder {
                 ControllerItemBinding views = (ControllerItemBinding) this.binding;
                 if (views == null) return;
                 ControllerBinder ref = (ControllerBinder) this.owner;
-                ControllerBinder.bindDeleteButton(ref, (ImageView) views.deleteView, data);
-                ControllerBinder.bindTypeName(ref, (TextView) views.nameView, data.getType());
+                ControllerBinder.bindDeleteButton(ref, views.deleteView, data);
+                ControllerBinder.bindTypeName(ref, views.nameView, data.getType());
                 ((SeekBarControlView) views.containerView).setInteractionEnabled(false);
                 HomeCenterControllerType type = data.getType();
                 switch (type) {
@@ -934,18 +934,18 @@ public final class CenterControllerHolder extends BaseItemHolder {
                 HomeCenterControllerModel data = (HomeCenterControllerModel) model;
                 DialogDatePickBinding views = (DialogDatePickBinding) this.binding;
                 if (views == null) return;
-                ImageView airplaneView = (ImageView) views.airplaneView;
-                ImageView wifiView = (ImageView) views.wifiView;
-                ImageView mobileDataView = (ImageView) views.mobileDataView;
-                ImageView blueToothView = (ImageView) views.blueToothView;
-                ConstraintLayout groupLayout = (ConstraintLayout) views.layoutView;
+                ImageView airplaneView = views.airplaneView;
+                ImageView wifiView = views.wifiView;
+                ImageView mobileDataView = views.mobileDataView;
+                ImageView blueToothView = views.blueToothView;
+                ConstraintLayout groupLayout = views.layoutView;
                 HomeControllerAdapter ref = (HomeControllerAdapter) this.owner;
-                HomeControllerAdapter.bindItemView(ref, (ImageView) views.deleteView, groupLayout, data);
+                HomeControllerAdapter.bindItemView(ref, views.deleteView, groupLayout, data);
                 // The group layout gets a touch listener of its own. Each sub icon found below
                 // gets a click listener plus a touch listener that is also handed the group
                 // layout. Sub icons without an entry keep any listeners from a previous bind.
                 ref.setupTouchListener(groupLayout, groupLayout, new SubIconClickListener(ref, data, 1));
-                ControllerHelper.INSTANCE.loadImageWithWatermark((ImageView) views.backgroundView, data.getBackgroundImage(), false);
+                ControllerHelper.INSTANCE.loadImageWithWatermark(views.backgroundView, data.getBackgroundImage(), false);
                 List<SubIconItem> subIcons = data.getSubIcons();
                 if (subIcons != null) {
                     for (SubIconItem subIcon : subIcons) {

@@ -32,8 +32,8 @@ public final class ChannelMask {
         this.isLeast = isLeast && length > 1;
         // The arrays are cloned so that later changes by the caller cannot alter this mask or its
         // hash.
-        this.arrayIndices = (int[]) arrayIndices.clone();
-        this.flags = (boolean[]) flags.clone();
+        this.arrayIndices = arrayIndices.clone();
+        this.flags = flags.clone();
     }
 
     @Override

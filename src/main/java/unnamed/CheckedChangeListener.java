@@ -52,7 +52,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             if (name == null || name.length() == 0 || !item.enabled) {
                                 IconPackItemBinding binding = owner.binding;
                                 if (binding != null) {
-                                    ((CheckBox) binding.iconSelect).setChecked(false);
+                                    binding.iconSelect.setChecked(false);
                                 }
                                 Toast.makeText(activity, R.string.need_target, 0).show();
                                 return;

@@ -138,7 +138,7 @@ public final class CleanupListPresenter {
         // Audio and document sections lose their side padding and get a different layout spec from
         // the other categories.
         boolean fullWidth = category.equals("big_file_audio") || category.equals("big_file_document");
-        RecyclerView recyclerView = (RecyclerView) holder.recyclerView;
+        RecyclerView recyclerView = holder.recyclerView;
         if (fullWidth) {
             recyclerView.setPadding(0, recyclerView.getPaddingTop(), 0, recyclerView.getPaddingBottom());
         }

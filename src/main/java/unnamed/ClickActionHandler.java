@@ -243,7 +243,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
                 // Finds the list position of the first mode whose getIndex() equals the clicked
                 // one. With modes indexed 2, 5, 7 and index 5, the position is 1.
-                ArrayList<DiyLiveImageMode> modes = (ArrayList<DiyLiveImageMode>) wallpaperActivity.currentImages;
+                ArrayList<DiyLiveImageMode> modes = wallpaperActivity.currentImages;
                 Iterator<DiyLiveImageMode> iterator =
                         modes.iterator();
                 int counter = 0;
@@ -329,7 +329,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                             ((ConfigEntry) configAdapter.getCurrentList().get(
                                     itemViewHolder.getAdapterPosition()
                             )).key;
-                    DispatchingLambda2 dispatchingLambda2 = (DispatchingLambda2) configAdapter.host;
+                    DispatchingLambda2 dispatchingLambda2 = configAdapter.host;
                     dispatchingLambda2.invoke(key);
                 }
 

@@ -63,8 +63,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 Player exoPlayerHostV2 = controlView.player;
                 // Nothing happens and the settings window stays open when there is no player or
                 // command 29 is unavailable.
-                if (exoPlayerHostV2 != null && ((Player) exoPlayerHostV2).isCommandAvailable(29)) {
-                    TrackSelectionParameters params = ((Player) controlView.player).getTrackSelectionParameters();
+                if (exoPlayerHostV2 != null && exoPlayerHostV2.isCommandAvailable(29)) {
+                    TrackSelectionParameters params = controlView.player.getTrackSelectionParameters();
                     // getClass() works as a null check here: a null params throws
                     // NullPointerException before the builder is made.
                     params.getClass();
@@ -74,7 +74,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     // to match.
                     builder.clearOverridesOfType(1);
                     builder.setTrackTypeDisabled(1, false);
-                    ((Player) controlView.player).setTrackSelectionParameters(builder.build());
+                    controlView.player.setTrackSelectionParameters(builder.build());
                     controlView.settingsAdapter.subTexts[1] = controlView.getResources().getString(R.string.exo_track_selection_auto);
                     controlView.settingsWindow.dismiss();
                 }
@@ -103,8 +103,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 TrackListAdapter textTrackAdapter = (TrackListAdapter) target;
                 MediaControlView textControlView = textTrackAdapter.owner;
                 Player exoPlayerHostV22 = textControlView.player;
-                if (exoPlayerHostV22 != null && ((Player) exoPlayerHostV22).isCommandAvailable(29)) {
-                    TrackSelectionParameters params2 = ((Player) textControlView.player).getTrackSelectionParameters();
+                if (exoPlayerHostV22 != null && exoPlayerHostV22.isCommandAvailable(29)) {
+                    TrackSelectionParameters params2 = textControlView.player.getTrackSelectionParameters();
                     params2.getClass();
                     TrackSelectionParameters.Builder textBuilder = params2.buildUpon();
                     textBuilder.clearOverridesOfType(3);
@@ -114,7 +114,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     textBuilder.setIgnoredTextSelectionFlags(-3);
                     textBuilder.setPreferredTextLanguages(new String[0]);
                     textBuilder.setSelectUndeterminedTextLanguage(false);
-                    ((Player) textControlView.player).setTrackSelectionParameters(textBuilder.build());
+                    textControlView.player.setTrackSelectionParameters(textBuilder.build());
                     textControlView.settingsWindow.dismiss();
                 }
                 break;
@@ -181,7 +181,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 HotTagHeader hotTagHeader = (HotTagHeader) target;
                 HotTagBinding binding = hotTagHeader.binding;
                 if (binding != null) {
-                    MultipleItemsPerRowLayout multipleItemsPerRowLayout = (MultipleItemsPerRowLayout) binding.primary;
+                    MultipleItemsPerRowLayout multipleItemsPerRowLayout = binding.primary;
                     List list = multipleItemsPerRowLayout.items;
                     if (list != null) {
                         int visibleCount = multipleItemsPerRowLayout.visibleCount;
@@ -200,7 +200,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 // rotated.
                 HotTagBinding binding2 = hotTagHeader.binding;
                 if (binding2 != null) {
-                    ((MultipleItemsPerRowLayout) binding2.primary).layoutItems();
+                    binding2.primary.layoutItems();
                 }
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("item", "REFRESH");
@@ -237,8 +237,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 SecondGuideOverlayView.Binding dispatchHolder2 = secondGuideOverlayView.getBinding();
                 // Both locals are the same view cast to two types, so stop() reaches the same
                 // object twice.
-                PAGView pagAnimationView = (PagAnimationView) dispatchHolder2.animationView;
-                PagAnimationView pagAnimationView2 = (PagAnimationView) dispatchHolder2.animationView;
+                PAGView pagAnimationView = dispatchHolder2.animationView;
+                PagAnimationView pagAnimationView2 = dispatchHolder2.animationView;
                 pagAnimationView.stop();
                 // The order matters: the overlay is hidden first, then onDismiss runs, then both
                 // callbacks are nulled. A repeated click then skips the callback because of the
@@ -311,14 +311,14 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 // Only a null player is checked here. The parameters are then changed the same way
                 // as in case 0.
                 if (fragmentHostV2 != null) {
-                    TrackSelectionParameters params3 = ((Player) fragmentHostV2).getTrackSelectionParameters();
+                    TrackSelectionParameters params3 = fragmentHostV2.getTrackSelectionParameters();
                     fragmentHostV2 = playerControlView.player;
                     int sdkInt = SearchUtil.SDK_INT;
                     params3.getClass();
                     TrackSelectionParameters.Builder builder3 = params3.buildUpon();
                     builder3.clearOverridesOfType(1);
                     builder3.setTrackTypeDisabled(1, false);
-                    ((Player) fragmentHostV2).setTrackSelectionParameters(builder3.build());
+                    fragmentHostV2.setTrackSelectionParameters(builder3.build());
                     playerControlView.settingsAdapter.subTexts[1] = playerControlView.getResources().getString(R.string.exo_track_selection_auto);
                     playerControlView.settingsWindow.dismiss();
                 }
@@ -347,7 +347,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 PlayerControlView playerControlView3 = item6.owner;
                 Player fragmentHostV22 = playerControlView3.player;
                 if (fragmentHostV22 != null) {
-                    TrackSelectionParameters trackSelectionParams = ((Player) fragmentHostV22).getTrackSelectionParameters();
+                    TrackSelectionParameters trackSelectionParams = fragmentHostV22.getTrackSelectionParameters();
                     fragmentHostV22 = playerControlView3.player;
                     trackSelectionParams.getClass();
                     TrackSelectionParameters.Builder builder4 = trackSelectionParams.buildUpon();
@@ -355,7 +355,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     // Same -3 mask as case 2, but the preferred languages and the
                     // undetermined-language setting are left as they were.
                     builder4.setIgnoredTextSelectionFlags(-3);
-                    ((Player) fragmentHostV22).setTrackSelectionParameters(builder4.build());
+                    fragmentHostV22.setTrackSelectionParameters(builder4.build());
                     playerControlView3.settingsWindow.dismiss();
                 }
                 break;

@@ -50,7 +50,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
         // Kinds 0 to 5 each have a branch; any other value runs the default branch.
         switch (kind) {
             case 0: {
-                View.OnClickListener listener = (View.OnClickListener) (Object) field0;
+                View.OnClickListener listener = (View.OnClickListener) field0;
                 BillListFragment self = (BillListFragment) captured2;
                 AlertDialog dialog = (AlertDialog) captured1;
                 // Runs the wrapped listener first, then refreshes the list, dismisses the dialog

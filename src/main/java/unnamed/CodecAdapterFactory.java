@@ -149,7 +149,7 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
         ArrayList list = new ArrayList<>(items.size());
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
-            list.add((Bundle) converter.apply(iterator.next()));
+            list.add(converter.apply(iterator.next()));
         }
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("c", list);

@@ -82,7 +82,7 @@ public abstract class ComposeUtils {
      * Null is returned only if CoroutineErrors.fail returns instead of throwing.
      */
     public static final SuspendingElement getMonotonicFrameClock(kotlin.coroutines.CoroutineContext elements) {
-        SuspendingElement clock = (SuspendingElement) elements.get(FrameClockKey.INSTANCE);
+        SuspendingElement clock = elements.get(FrameClockKey.INSTANCE);
         if (clock != null) {
             return clock;
         }

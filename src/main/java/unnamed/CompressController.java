@@ -98,7 +98,7 @@ public final class CompressController {
         holder.more.setOnClickListener(clickListener);
         holder.bind(ListFactory.scopeOf(activity));
         controllers.add(holder);
-        controller.bind((RecyclerView) section.list, new ItemConfig(2, null, isSource, 2),
+        controller.bind(section.list, new ItemConfig(2, null, isSource, 2),
                 ListFactory.scopeOf(activity));
     }
 

@@ -127,14 +127,14 @@ public final class ConfigAdapter
     ConfigCardBinding itemBinding = configEditor.binding;
     ConfigAdapter act = configEditor.adapter;
 
-    ((TextView) itemBinding.key).setText(productItem.id);
+    itemBinding.key.setText(productItem.id);
 
-    TextView defaultValueView = (TextView) itemBinding.defaultValue;
+    TextView defaultValueView = itemBinding.defaultValue;
     defaultValueView.setText(ValueFormatter.format(productItem.subtitle));
 
-    ((TextView) itemBinding.activeValue).setText( ValueFormatter.format(productItem.title));
+    itemBinding.activeValue.setText( ValueFormatter.format(productItem.title));
 
-    TextView colorHighlighted = (TextView) itemBinding.activeLabel;
+    TextView colorHighlighted = itemBinding.activeLabel;
     SpannableString ss;
     ss = new SpannableString(colorHighlighted.getText());
     // Recolors characters 14 to 27 of the label's current text, so that text must be at least 27
@@ -148,7 +148,7 @@ public final class ConfigAdapter
     configEditor.bindDetails(productItem);
     // Listeners are reassigned on every bind because recycled holders may still carry ones from an
     // earlier position.
-    View expandButton = (ImageView) itemBinding.expandButton;
+    View expandButton = itemBinding.expandButton;
     expandButton.setOnClickListener(null);
     expandButton.setOnClickListener(
       new ClickActionHandler(2, configEditor, act));

@@ -24,7 +24,7 @@ public final class ConfigEditorListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String label = index == 0 ? "active value" : "default value";
-        TextView value = (TextView) (index == 0 ? editor.binding.activeValue : editor.binding.defaultValue);
+        TextView value = (index == 0 ? editor.binding.activeValue : editor.binding.defaultValue);
         Context context = editor.itemView.getContext();
         ClipboardManager cm = (ClipboardManager) context.getSystemService("clipboard");
         cm.setPrimaryClip(ClipData.newPlainText(label, value.getText().toString()));

@@ -85,14 +85,14 @@ public final class ControlActivityCallback implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout)binding.adContainer).setVisibility(((boolean)adsRemoved) ? 8 : 0);
+                binding.adContainer.setVisibility(((boolean)adsRemoved) ? 8 : 0);
                 if ((boolean)adsRemoved) {
                     final ControlBinding bannerBinding = activity4.binding;
                     if (bannerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AdNewMediumBannerView)bannerBinding.bannerView).b();
+                    bannerBinding.bannerView.b();
                 }
                 activity4.refreshState();
                 // The delegate is resumed only while the activity is at least RESUMED.

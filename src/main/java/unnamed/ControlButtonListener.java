@@ -137,7 +137,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                 // late-initialized and throws when unset.
                 ControlBinding wallpaperBinding = controlActivity.binding;
                 if (wallpaperBinding != null) {
-                    ((ImageButton) wallpaperBinding.actionButton).performClick();
+                    wallpaperBinding.actionButton.performClick();
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -146,7 +146,7 @@ public final class ControlButtonListener implements View.OnClickListener {
             case 3:
                 ControlBinding wallpaperBinding2 = controlActivity.binding;
                 if (wallpaperBinding2 != null) {
-                    ((ImageButton) wallpaperBinding2.actionButton).performClick();
+                    wallpaperBinding2.actionButton.performClick();
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -155,7 +155,7 @@ public final class ControlButtonListener implements View.OnClickListener {
             case 4:
                 ControlBinding wallpaperBinding3 = controlActivity.binding;
                 if (wallpaperBinding3 != null) {
-                    ((ImageButton) wallpaperBinding3.actionButton).performClick();
+                    wallpaperBinding3.actionButton.performClick();
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -200,10 +200,10 @@ public final class ControlButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((PagAnimationView) wallpaperBinding5.pagAnimation).setVisibility(8);
+                wallpaperBinding5.pagAnimation.setVisibility(8);
                 ControlBinding wallpaperBinding6 = controlActivity.binding;
                 if (wallpaperBinding6 != null) {
-                    ((ImageButton) wallpaperBinding6.actionButton).performClick();
+                    wallpaperBinding6.actionButton.performClick();
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -561,7 +561,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        request.into((ImageView) ((CardBindingWrapper) liveInstallHelper.secondary).previewImage);
+                        request.into(((CardBindingWrapper) liveInstallHelper.secondary).previewImage);
                     } else {
                         Toast.makeText(activity, R.string.download_failed_unzip, 1).show();
                     }
@@ -690,7 +690,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) editorBinding.previewImage).setImageBitmap((Bitmap) captured);
+                editorBinding.previewImage.setImageBitmap((Bitmap) captured);
                 return unit;
             case 14:
                 Intrinsics.throwOnFailure(result);
@@ -702,7 +702,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) pageBinding.previewImage).setImageBitmap((Bitmap) captured);
+                    pageBinding.previewImage.setImageBitmap((Bitmap) captured);
                 }
                 return unit;
             case 15:
@@ -724,9 +724,9 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 int wallpaperInit = DiyWallpaperActivity.STATIC_INIT;
                 ((DiyViewModel) diyWallpaperActivity.viewModelLazy.getValue()).update(diyWallpaperActivity.diyModel);
                 String lastBackgroundPath = ((DiyLiveWallpaperModel) captured).getLastBackgroundPath();
-                ((ConstraintLayout) diyWallpaperActivity.getBinding().rootLayout).post(new IndexedRunnable(16, diyWallpaperActivity, lastBackgroundPath));
+                diyWallpaperActivity.getBinding().rootLayout.post(new IndexedRunnable(16, diyWallpaperActivity, lastBackgroundPath));
                 diyWallpaperActivity.setBusy(false);
-                ((FrameLayout) diyWallpaperActivity.getBinding().loadingLayout).setVisibility(8);
+                diyWallpaperActivity.getBinding().loadingLayout.setVisibility(8);
                 return unit;
             case 17:
                 Intrinsics.throwOnFailure(result);
@@ -735,9 +735,9 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
             case 18:
                 Intrinsics.throwOnFailure(result);
                 BillListFragment serviceStub = (BillListFragment) this.firstArg;
-                ((LoadingIndicatorView) serviceStub.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) serviceStub.getBinding().noDataView).setVisibility(8);
-                ((RecyclerView) serviceStub.getBinding().recyclerView).setVisibility(0);
+                serviceStub.getBinding().loadingView.setVisibility(8);
+                serviceStub.getBinding().noDataView.setVisibility(8);
+                serviceStub.getBinding().recyclerView.setVisibility(0);
                 RecyclerAdapter stubAdapter = serviceStub.getAdapter();
                 ArrayList stubItems = (ArrayList) captured;
                 stubAdapter.setItems(stubItems);
@@ -751,9 +751,9 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
             case 19:
                 Intrinsics.throwOnFailure(result);
                 DownloadControlFragment downloadControlFragment = (DownloadControlFragment) this.firstArg;
-                ((LoadingIndicatorView) downloadControlFragment.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) downloadControlFragment.getBinding().noDataView).setVisibility(8);
-                ((RecyclerView) downloadControlFragment.getBinding().recyclerView).setVisibility(0);
+                downloadControlFragment.getBinding().loadingView.setVisibility(8);
+                downloadControlFragment.getBinding().noDataView.setVisibility(8);
+                downloadControlFragment.getBinding().recyclerView.setVisibility(0);
                 RecyclerAdapter controlAdapter = downloadControlFragment.getAdapter();
                 ArrayList controlItems = (ArrayList) captured;
                 controlAdapter.setItems(controlItems);
@@ -766,9 +766,9 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
             case 20:
                 Intrinsics.throwOnFailure(result);
                 DiyStatusBarFragment diyStatusBarFragment = (DiyStatusBarFragment) this.firstArg;
-                ((LoadingIndicatorView) diyStatusBarFragment.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) diyStatusBarFragment.getBinding().noDataView).setVisibility(8);
-                ((RecyclerView) diyStatusBarFragment.getBinding().recyclerView).setVisibility(0);
+                diyStatusBarFragment.getBinding().loadingView.setVisibility(8);
+                diyStatusBarFragment.getBinding().noDataView.setVisibility(8);
+                diyStatusBarFragment.getBinding().recyclerView.setVisibility(0);
                 RecyclerAdapter statusBarAdapter = diyStatusBarFragment.getAdapter();
                 ArrayList statusBarItems = (ArrayList) captured;
                 statusBarAdapter.setItems(statusBarItems);
@@ -781,9 +781,9 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
             case 21:
                 Intrinsics.throwOnFailure(result);
                 MyDownloadIconFragment myDownloadIconFragment = (MyDownloadIconFragment) this.firstArg;
-                ((LoadingIndicatorView) myDownloadIconFragment.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) myDownloadIconFragment.getBinding().noDataView).setVisibility(8);
-                ((RecyclerView) myDownloadIconFragment.getBinding().recyclerView).setVisibility(0);
+                myDownloadIconFragment.getBinding().loadingView.setVisibility(8);
+                myDownloadIconFragment.getBinding().noDataView.setVisibility(8);
+                myDownloadIconFragment.getBinding().recyclerView.setVisibility(0);
                 DownloadAdapter iconAdapter = myDownloadIconFragment.getAdapter();
                 ArrayList iconItems = (ArrayList) captured;
                 iconAdapter.updateItems(iconItems);
@@ -801,15 +801,15 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 asyncCodecAdapterFactory.getClass();
                 ((kotlin.jvm.functions.Function1) asyncCodecAdapterFactory.onResult).invoke(selectedUri);
                 UriPickQueue dialogDatePickBinding = (UriPickQueue) asyncCodecAdapterFactory.queue;
-                ((CopyOnWriteArrayList) dialogDatePickBinding.pendingTargets).remove(uriSelectTarget);
+                dialogDatePickBinding.pendingTargets.remove(uriSelectTarget);
                 dialogDatePickBinding.processNext();
                 return unit;
             case 23:
                 Intrinsics.throwOnFailure(result);
                 ThemeDownloadFragment themeDownloadFragment = (ThemeDownloadFragment) this.firstArg;
-                ((LoadingIndicatorView) themeDownloadFragment.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) themeDownloadFragment.getBinding().noDataView).setVisibility(8);
-                ((RecyclerView) themeDownloadFragment.getBinding().recyclerView).setVisibility(0);
+                themeDownloadFragment.getBinding().loadingView.setVisibility(8);
+                themeDownloadFragment.getBinding().noDataView.setVisibility(8);
+                themeDownloadFragment.getBinding().recyclerView.setVisibility(0);
                 DownloadAdapter themeAdapter = themeDownloadFragment.getAdapter();
                 ArrayList themeItems = (ArrayList) captured;
                 themeAdapter.updateItems(themeItems);
@@ -830,9 +830,9 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 // loading is cleared before the views change, in the same pass that shows the
                 // list.
                 myDownloadWallpaperFragment.loadPending = false;
-                ((LoadingIndicatorView) myDownloadWallpaperFragment.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) myDownloadWallpaperFragment.getBinding().noDataView).setVisibility(8);
-                ((RecyclerView) myDownloadWallpaperFragment.getBinding().recyclerView).setVisibility(0);
+                myDownloadWallpaperFragment.getBinding().loadingView.setVisibility(8);
+                myDownloadWallpaperFragment.getBinding().noDataView.setVisibility(8);
+                myDownloadWallpaperFragment.getBinding().recyclerView.setVisibility(0);
                 DownloadAdapter wallpaperAdapter = myDownloadWallpaperFragment.getDownloadAdapter();
                 ArrayList wallpaperItems = (ArrayList) captured;
                 wallpaperAdapter.updateItems(wallpaperItems);
@@ -845,9 +845,9 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
             case 26:
                 Intrinsics.throwOnFailure(result);
                 MyDownloadWidgetFragment myDownloadWidgetFragment = (MyDownloadWidgetFragment) this.firstArg;
-                ((LoadingIndicatorView) myDownloadWidgetFragment.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) myDownloadWidgetFragment.getBinding().noDataView).setVisibility(8);
-                ((RecyclerView) myDownloadWidgetFragment.getBinding().recyclerView).setVisibility(0);
+                myDownloadWidgetFragment.getBinding().loadingView.setVisibility(8);
+                myDownloadWidgetFragment.getBinding().noDataView.setVisibility(8);
+                myDownloadWidgetFragment.getBinding().recyclerView.setVisibility(0);
                 DownloadAdapter widgetAdapter = myDownloadWidgetFragment.getViewModel();
                 ArrayList widgetItems = (ArrayList) captured;
                 widgetAdapter.updateItems(widgetItems);
@@ -888,7 +888,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((FrameLayout) feedbackBinding.loadingView).setVisibility(8);
+                    feedbackBinding.loadingView.setVisibility(8);
                 }
                 return unit;
             default:

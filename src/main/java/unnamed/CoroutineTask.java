@@ -412,7 +412,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 // The binding is set later than construction. Without it the body throws before it
                 // changes any state.
                 if (liveInstallHelper != null) {
-                    ((MaterialCardView) liveInstallHelper.secondary.installCard).setEnabled(true);
+                    liveInstallHelper.secondary.installCard.setEnabled(true);
                     // The flag is set before refreshButtons, so the buttons are drawn in the
                     // installed state.
                     installControlFragment.installedLocally = true;
@@ -530,8 +530,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 // view, and reset the adapter to state 0. When there is no adapter, the body
                 // returns null instead of Unit.
                 BillListFragment downloadControlFragment2 = (DownloadControlFragment2) this.target;
-                ((LoadingIndicatorView) downloadControlFragment2.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) downloadControlFragment2.getBinding().noDataView).setVisibility(0);
+                downloadControlFragment2.getBinding().loadingView.setVisibility(8);
+                downloadControlFragment2.getBinding().noDataView.setVisibility(0);
                 RecyclerAdapter dispatchHolder = downloadControlFragment2.getAdapter();
                 if (dispatchHolder != null) {
                     dispatchHolder.setState(0);
@@ -542,8 +542,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 10:
                 Intrinsics.throwOnFailure(obj);
                 BillListFragment downloadControlFragment22 = (DownloadControlFragment) this.target;
-                ((LoadingIndicatorView) downloadControlFragment22.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) downloadControlFragment22.getBinding().noDataView).setVisibility(0);
+                downloadControlFragment22.getBinding().loadingView.setVisibility(8);
+                downloadControlFragment22.getBinding().noDataView.setVisibility(0);
                 RecyclerAdapter dispatchHolder2 = downloadControlFragment22.getAdapter();
                 if (dispatchHolder2 != null) {
                     dispatchHolder2.setState(0);
@@ -554,9 +554,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 11:
                 Intrinsics.throwOnFailure(obj);
                 BillListFragment downloadControlFragment23 = (DiyStatusBarFragment) this.target;
-                ((LoadingIndicatorView) downloadControlFragment23.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) downloadControlFragment23.getBinding().noDataView).setVisibility(0);
-                ((RecyclerView) downloadControlFragment23.getBinding().recyclerView).setVisibility(8);
+                downloadControlFragment23.getBinding().loadingView.setVisibility(8);
+                downloadControlFragment23.getBinding().noDataView.setVisibility(0);
+                downloadControlFragment23.getBinding().recyclerView.setVisibility(8);
                 RecyclerAdapter dispatchHolder3 = downloadControlFragment23.getAdapter();
                 if (dispatchHolder3 != null) {
                     dispatchHolder3.setState(0);
@@ -567,8 +567,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 12:
                 Intrinsics.throwOnFailure(obj);
                 BillListFragment downloadControlFragment24 = (MyDownloadIconFragment) this.target;
-                ((LoadingIndicatorView) downloadControlFragment24.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) downloadControlFragment24.getBinding().noDataView).setVisibility(0);
+                downloadControlFragment24.getBinding().loadingView.setVisibility(8);
+                downloadControlFragment24.getBinding().noDataView.setVisibility(0);
                 RecyclerAdapter dispatchHolder4 = downloadControlFragment24.getAdapter();
                 if (dispatchHolder4 != null) {
                     dispatchHolder4.setState(0);
@@ -581,7 +581,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 UriSource aspectSpinnerAdapter = (UriSource) this.target;
                 AsyncCodecAdapterFactory bottomPanelCallback = (AsyncCodecAdapterFactory) aspectSpinnerAdapter.owner;
                 UriPickQueue aspectPopup = (UriPickQueue) bottomPanelCallback.queue;
-                ((CopyOnWriteArrayList) aspectPopup.pendingTargets).remove(aspectSpinnerAdapter);
+                aspectPopup.pendingTargets.remove(aspectSpinnerAdapter);
                 aspectPopup.processNext();
                 return unit;
             case 14:
@@ -601,7 +601,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                             for (File file : listFiles) {
                                 // Only entries accepted by the filter built over the same counter
                                 // are deleted.
-                                if (file != null && ((Boolean) removePathByCascade.invoke(file)).booleanValue()) {
+                                if (file != null && removePathByCascade.invoke(file).booleanValue()) {
                                     kotlin.io.FilesKt.deleteRecursively(file);
                                 }
                             }
@@ -615,8 +615,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 15:
                 Intrinsics.throwOnFailure(obj);
                 BillListFragment downloadControlFragment25 = (ThemeDownloadFragment) this.target;
-                ((LoadingIndicatorView) downloadControlFragment25.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) downloadControlFragment25.getBinding().noDataView).setVisibility(0);
+                downloadControlFragment25.getBinding().loadingView.setVisibility(8);
+                downloadControlFragment25.getBinding().noDataView.setVisibility(0);
                 RecyclerAdapter dispatchHolder5 = downloadControlFragment25.getAdapter();
                 if (dispatchHolder5 != null) {
                     dispatchHolder5.setState(0);
@@ -640,8 +640,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 // loadPending is cleared before the views change, so a new load may start again
                 // afterwards.
                 downloadControlFragment26.loadPending = false;
-                ((LoadingIndicatorView) downloadControlFragment26.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) downloadControlFragment26.getBinding().noDataView).setVisibility(0);
+                downloadControlFragment26.getBinding().loadingView.setVisibility(8);
+                downloadControlFragment26.getBinding().noDataView.setVisibility(0);
                 RecyclerAdapter dispatchHolder6 = downloadControlFragment26.getAdapter();
                 if (dispatchHolder6 != null) {
                     dispatchHolder6.setState(0);
@@ -652,8 +652,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 19:
                 Intrinsics.throwOnFailure(obj);
                 BillListFragment downloadControlFragment27 = (MyDownloadWidgetFragment) this.target;
-                ((LoadingIndicatorView) downloadControlFragment27.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) downloadControlFragment27.getBinding().noDataView).setVisibility(0);
+                downloadControlFragment27.getBinding().loadingView.setVisibility(8);
+                downloadControlFragment27.getBinding().noDataView.setVisibility(0);
                 RecyclerAdapter dispatchHolder7 = downloadControlFragment27.getAdapter();
                 if (dispatchHolder7 != null) {
                     dispatchHolder7.setState(0);
@@ -664,8 +664,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 20:
                 Intrinsics.throwOnFailure(obj);
                 BillListFragment downloadControlFragment28 = (BillListFragment) this.target;
-                ((LoadingIndicatorView) downloadControlFragment28.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) downloadControlFragment28.getBinding().noDataView).setVisibility(0);
+                downloadControlFragment28.getBinding().loadingView.setVisibility(8);
+                downloadControlFragment28.getBinding().noDataView.setVisibility(0);
                 RecyclerAdapter dispatchHolder8 = downloadControlFragment28.getAdapter();
                 if (dispatchHolder8 != null) {
                     dispatchHolder8.setState(0);
@@ -701,7 +701,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 Toast.makeText(feedbackSubmitActivity, feedbackSubmitActivity.getString(R.string.save_fail), 0).show();
                 FeedbackBinding feedbackBinding = feedbackSubmitActivity.binding;
                 if (feedbackBinding != null) {
-                    ((FrameLayout) feedbackBinding.loadingView).setVisibility(8);
+                    feedbackBinding.loadingView.setVisibility(8);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -727,8 +727,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 25:
                 Intrinsics.throwOnFailure(obj);
                 BillListFragment downloadControlFragment29 = (AiImagesFragment) this.target;
-                ((LoadingIndicatorView) downloadControlFragment29.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) downloadControlFragment29.getBinding().noDataView).setVisibility(0);
+                downloadControlFragment29.getBinding().loadingView.setVisibility(8);
+                downloadControlFragment29.getBinding().noDataView.setVisibility(0);
                 RecyclerAdapter dispatchHolder9 = downloadControlFragment29.getAdapter();
                 if (dispatchHolder9 != null) {
                     dispatchHolder9.setState(0);
@@ -739,14 +739,14 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 26:
                 Intrinsics.throwOnFailure(obj);
                 BillListFragment downloadControlFragment210 = (MyDiyWidgetsFragment) this.target;
-                ((LoadingIndicatorView) downloadControlFragment210.getBinding().loadingView).setVisibility(8);
-                ((RecyclerView) downloadControlFragment210.getBinding().recyclerView).setVisibility(0);
+                downloadControlFragment210.getBinding().loadingView.setVisibility(8);
+                downloadControlFragment210.getBinding().recyclerView.setVisibility(0);
                 return unit;
             case 27:
                 Intrinsics.throwOnFailure(obj);
                 BillListFragment downloadControlFragment211 = (IconPackDeleteFragment) this.target;
-                ((LoadingIndicatorView) downloadControlFragment211.getBinding().loadingView).setVisibility(8);
-                ((RecyclerView) downloadControlFragment211.getBinding().recyclerView).setVisibility(0);
+                downloadControlFragment211.getBinding().loadingView.setVisibility(8);
+                downloadControlFragment211.getBinding().recyclerView.setVisibility(0);
                 return unit;
             case 28:
                 Intrinsics.throwOnFailure(obj);
@@ -768,25 +768,25 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((EditText) itemBinding.searchInput).setEnabled(true);
+                itemBinding.searchInput.setEnabled(true);
                 SearchBinding itemBinding2 = searchFragment.binding;
                 if (itemBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ListNoDataView) itemBinding2.emptyView).setVisibility(8);
+                itemBinding2.emptyView.setVisibility(8);
                 SearchBinding itemBinding3 = searchFragment.binding;
                 if (itemBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RecyclerView) itemBinding3.recyclerView).setVisibility(0);
+                itemBinding3.recyclerView.setVisibility(0);
                 SearchBinding itemBinding4 = searchFragment.binding;
                 if (itemBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ProgressBar) itemBinding4.progressBar).setVisibility(8);
+                itemBinding4.progressBar.setVisibility(8);
                 return unit;
             default:
                 Intrinsics.throwOnFailure(obj);

@@ -83,7 +83,7 @@ public final class CropToolClickListener implements View.OnClickListener {
                         // atan2 of the skew and scale matrix values gives the angle in radians.
                         // The factor converts it to degrees, and the sign is flipped for display.
                         float currentAngle = (float) -(Math.atan2(skewX, values[0]) * 57.29577951308232);
-                        TextView angleText = ((UCropActivity) ((UCropActivity.ImageListener) listener).owner).mTextViewRotateAngle;
+                        TextView angleText = ((UCropActivity.ImageListener) listener).owner.mTextViewRotateAngle;
                         if (angleText != null) {
                             angleText.setText(String.format(Locale.getDefault(), "%.1f\u00b0", Float.valueOf(currentAngle)));
                         }
@@ -107,7 +107,7 @@ public final class CropToolClickListener implements View.OnClickListener {
                     double rotateSkewX = rotateValues[1];
                     rotateMatrix.getValues(rotateValues);
                     float rotatedAngle = (float) -(Math.atan2(rotateSkewX, rotateValues[0]) * 57.29577951308232);
-                    TextView rotateAngleText = ((UCropActivity) ((UCropActivity.ImageListener) rotateListener).owner).mTextViewRotateAngle;
+                    TextView rotateAngleText = ((UCropActivity.ImageListener) rotateListener).owner.mTextViewRotateAngle;
                     if (rotateAngleText != null) {
                         rotateAngleText.setText(String.format(Locale.getDefault(), "%.1f\u00b0", Float.valueOf(rotatedAngle)));
                     }

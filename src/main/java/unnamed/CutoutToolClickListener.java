@@ -144,7 +144,7 @@ public final class CutoutToolClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    Bitmap bitmap2 = (Bitmap) current.imageState.getValue();
+                    Bitmap bitmap2 = current.imageState.getValue();
                     if (bitmap2 == null) {
                         return;
                     }

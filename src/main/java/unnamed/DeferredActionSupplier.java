@@ -103,7 +103,7 @@ public final class DeferredActionSupplier implements ThunkFunction {
                             throw null;
                         }
 
-                        ((ImageButton) binding.actionButton).performClick();
+                        binding.actionButton.performClick();
                     } else {
                         ThemeApplication app = ThemeApplication.instance;
                         if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !activity.watermarkPromptShown) {

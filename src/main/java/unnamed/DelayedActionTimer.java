@@ -189,10 +189,10 @@ public final class DelayedActionTimer extends CountDownTimer {
                // Restores the idle look: ad label and icon visible (0), progress bar gone (8),
                // the unlock button clickable again.
                Toast.makeText(activity, R.string.ad_not_ready, 0).show();
-               ((TextView)vipUnlockDialog.getBinding().adBtn).setVisibility(0);
-               ((ImageView)vipUnlockDialog.getBinding().adIcon).setVisibility(0);
-               ((ProgressBar)vipUnlockDialog.getBinding().progress).setVisibility(8);
-               ((View)vipUnlockDialog.getBinding().bgBtn).setEnabled(true);
+               vipUnlockDialog.getBinding().adBtn.setVisibility(0);
+               vipUnlockDialog.getBinding().adIcon.setVisibility(0);
+               vipUnlockDialog.getBinding().progress.setVisibility(8);
+               vipUnlockDialog.getBinding().bgBtn.setEnabled(true);
             }
             break;
          }

@@ -247,7 +247,7 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
                 } else {
                     str = "A_Co_List";
                 }
-                SourceBrief sourceBrief = (SourceBrief) ((SourceListFragment) this.delegate).getAdapter().getItem(i);
+                SourceBrief sourceBrief = ((SourceListFragment) this.delegate).getAdapter().getItem(i);
                 if (sourceBrief != null) {
                     SourceListFragment sourceListFragment = (SourceListFragment) this.delegate;
                     Bundle bundle = new Bundle();
@@ -620,7 +620,7 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
         // Providers are notified only when there is no presenter or m() is false. P is notified in
         // either case.
         if (presenter == null || !presenter.m()) {
-            for (MenuEntryProvider provider : (CopyOnWriteArrayList<MenuEntryProvider>) toolbar.H.b) {
+            for (MenuEntryProvider provider : toolbar.H.b) {
                 ((FragmentMenuProvider) provider).owner.dispatchMenuChanged(menu);
             }
         }

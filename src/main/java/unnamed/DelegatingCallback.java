@@ -67,7 +67,7 @@ public final class DelegatingCallback implements ValueSupplier3, OnCompleteListe
         View view = LayoutInflater.from(activity).inflate(com.themekit.widgets.themes.R.layout.free_list_tab_cell, tabItem.view, false);
         tabItem.setCustomView(view);
         TextView title = (TextView) view.findViewById(com.themekit.widgets.themes.R.id.title);
-        CategoryPagerAdapter pagerAdapter = (CategoryPagerAdapter) activity.pagerAdapter;
+        CategoryPagerAdapter pagerAdapter = activity.pagerAdapter;
         // pagerAdapter is a late-initialized property, so binding a tab before it is set ends in
         // an exception either way rather than showing a tab with no title.
         if (pagerAdapter == null) {

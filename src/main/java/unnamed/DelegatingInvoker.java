@@ -111,7 +111,7 @@ public final class DelegatingInvoker implements ThunkFunction {
                 constraints.clone(statusBarView.defaultConstraints);
                 // A fresh set cloned from the stored one is applied. The customizations run
                 // afterwards so the applied constraints do not replace them.
-                constraints.applyTo((ConstraintLayout) statusBarView.binding.content);
+                constraints.applyTo(statusBarView.binding.content);
                 statusBarView.relayout();
                 return Unit.INSTANCE;
             case 5:

@@ -67,7 +67,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.getReport()).setEnabled(true);
+                binding.getReport().setEnabled(true);
                 return;
             }
 
@@ -87,7 +87,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.reportButton).setEnabled(true);
+                binding.reportButton.setEnabled(true);
                 return;
             }
 
@@ -97,7 +97,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.actionIcon).setEnabled(true);
+                binding.actionIcon.setEnabled(true);
                 return;
             }
 
@@ -107,7 +107,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.reportIcon).setEnabled(true);
+                binding.reportIcon.setEnabled(true);
                 return;
             }
 
@@ -117,7 +117,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.getReport()).setEnabled(true);
+                binding.getReport().setEnabled(true);
                 return;
             }
 

@@ -208,7 +208,7 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
     public void onItemSelected(int n) {
         FeedbackSubmitActivity activity = (FeedbackSubmitActivity)this.delegate;
         int requestCode = FeedbackSubmitActivity.requestCode;
-        FeedbackUploadMode feedbackUploadMode = (FeedbackUploadMode)activity.imageAdapter.items.get(n);
+        FeedbackUploadMode feedbackUploadMode = activity.imageAdapter.items.get(n);
         if (feedbackUploadMode.isPlaceholder()) {
             FeedbackSubmitActivity.openPicker(activity, false);
         }

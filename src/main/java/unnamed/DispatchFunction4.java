@@ -88,7 +88,7 @@ public final class DispatchFunction4 implements Function1 {
                 boolean needsService = false;
                 // |= calls needService for every entity, with no short-circuit. An empty list
                 // leaves needsService false, which stops a running service.
-                for (AppWidgetEntity appWidgetEntity : (ArrayList<AppWidgetEntity>) WidgetUtils.appWidgetEntities) {
+                for (AppWidgetEntity appWidgetEntity : WidgetUtils.appWidgetEntities) {
                     needsService |= new MyWidgetEntity(appWidgetEntity).needService(themeApplication);
                 }
                 if (needsService) {

@@ -175,7 +175,7 @@ public final class DispatchHolder implements
     public HttpResponse send(TransportRequest request) throws IOException
     {
         BackendConfig backendConfig = (BackendConfig) target;
-        URL url = (URL) request.value;
+        URL url = request.value;
         String logtag1 = AudioUtils.makeLogTag(
                 "CctTransportBackend"
         );
@@ -202,7 +202,7 @@ public final class DispatchHolder implements
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
 
-        String apiKey = (String) request.apiKey;
+        String apiKey = request.apiKey;
         // The API key header is sent only when the request carries a key.
         if (apiKey != null) {
             httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
@@ -215,7 +215,7 @@ public final class DispatchHolder implements
                 OutputStream gzip = new GZIPOutputStream(outputStream1);
                 try {
                     TypedDelegate typedDelegate = backendConfig.delegate;
-                    Payload payload = (Payload) request.payload;
+                    Payload payload = request.payload;
                     BufferedWriter bw = new BufferedWriter(
                             new OutputStreamWriter(
                                     gzip
@@ -402,9 +402,9 @@ public final class DispatchHolder implements
         final TextView title = view.findViewById(R.id.title_select);
         // Both the selected and unselected labels show the same title for this position. The
         // titles list must have an entry at `position`.
-        title.setText((String) activity.getViewModel().titles.get(position));
+        title.setText(activity.getViewModel().titles.get(position));
         final TextView title2 = view.findViewById(R.id.title_unselect);
-        title2.setText((String) activity.getViewModel().titles.get(position));
+        title2.setText(activity.getViewModel().titles.get(position));
         // Every tab starts in the unselected look.
         activity.updateTab(view, false);
     }
@@ -414,7 +414,7 @@ public final class DispatchHolder implements
      */
     public void setButtonEnabled(int pageIndex) {
         final TutorialActivity tutorialActivity = (TutorialActivity) target;
-        ((ImageView) tutorialActivity.getBinding().backButton).setEnabled(pageIndex > 0);
+        tutorialActivity.getBinding().backButton.setEnabled(pageIndex > 0);
     }
 
     public void restoreStep(Bundle bundleData) {
@@ -439,7 +439,7 @@ public final class DispatchHolder implements
             if (myDialog.pageIndex < guideStep) {
                 if (guideStep == 1) {
                     myDialog.stepCount = 1;
-                    ViewPager2 viewPager = (ViewPager2) myDialog.getBinding().viewPager;
+                    ViewPager2 viewPager = myDialog.getBinding().viewPager;
                     // The page switch is posted rather than run inline, so it runs on the view's
                     // thread after the current work.
                     viewPager.post(new PageSwitcher(myDialog, 21));

@@ -330,7 +330,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 15: {
                 TaskController controller = (TaskController) target;
-                ((OrderedExecutor) controller.executor).execute(new ControllerTask(controller, 6), true);
+                controller.executor.execute(new ControllerTask(controller, 6), true);
                 return;
             }
             case 16:
@@ -348,7 +348,7 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding.loadingView).setVisibility(8);
+                binding.loadingView.setVisibility(8);
                 Toast.makeText(feedbackSubmitActivity, feedbackSubmitActivity.getString(R.string.upload_failed), 0).show();
                 return;
             }

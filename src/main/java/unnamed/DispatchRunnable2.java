@@ -113,7 +113,7 @@ public final class DispatchRunnable2 implements Runnable {
         byte[] bytes = null;
         switch (kind) {
             case 0:
-                CascadingPopup popup = (CascadingPopup) ((SubmenuHoverListener) owner).parent;
+                CascadingPopup popup = ((SubmenuHoverListener) owner).parent;
                 MenuItemImpl menuItemImpl = (MenuItemImpl) arg2;
                 SubmenuEntry entry = (SubmenuEntry) arg;
                 if (entry != null) {
@@ -265,7 +265,7 @@ public final class DispatchRunnable2 implements Runnable {
                 bundleClient.Z(new DispatchRunnable2(bundleClient, bundleEvent, bundleText, bundleCallback, 11));
                 return;
             case 8:
-                zzlb uriClient = ((zzhj) ((zziz) this.owner).c).m();
+                zzlb uriClient = ((zziz) this.owner).c.m();
                 AtomicReference atomicReference = (AtomicReference) this.arg;
                 String firstText = (String) this.arg2;
                 String secondText = (String) this.arg3;
@@ -338,7 +338,7 @@ public final class DispatchRunnable2 implements Runnable {
                 String hsdpSecond = (String) this.arg3;
                 Bundle bundle = (Bundle) owner;
                 try {
-                    RemoteCallbackService hsdpService = (RemoteCallbackService) hsdpClient.binder.service;
+                    RemoteCallbackService hsdpService = hsdpClient.binder.service;
                     if (hsdpService != null) {
                         String callerPackage = hsdpClient.context.getPackageName();
                         RemoteCallbackService callback = hsdpClient.callback;
@@ -435,9 +435,9 @@ public final class DispatchRunnable2 implements Runnable {
                 ResultRegistry registry = (ResultRegistry) this.first;
                 int requestCode = this.index;
                 Object result = ((androidx.activity.result.contract.ActivityResultContract.SynchronousResult) this.second).getValue();
-                String key = (String) registry.requestCodeToKey.get(requestCode);
+                String key = registry.requestCodeToKey.get(requestCode);
                 if (key != null) {
-                    CallbackAndContract entry = (CallbackAndContract) registry.keyToCallback.get(key);
+                    CallbackAndContract entry = registry.keyToCallback.get(key);
                     if ((entry != null ? entry.callback : absent) == null) {
                         registry.pendingResults.remove(key);
                         registry.parsedPendingResults.put(key, result);

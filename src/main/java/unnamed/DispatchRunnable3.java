@@ -359,7 +359,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 17:
                 NetworkMonitor networkMonitor = (NetworkMonitor) this.target;
                 // If the session is gone, the network change is dropped.
-                NetworkSession networkSession = (NetworkSession) networkMonitor.sessionRef.get();
+                NetworkSession networkSession = networkMonitor.sessionRef.get();
                 if (networkSession != null) {
                     int networkType = networkMonitor.networkTypeTracker.getNetworkType();
                     BandwidthMeterState networkState = networkSession.state;

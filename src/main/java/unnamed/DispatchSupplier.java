@@ -71,7 +71,7 @@ public final class DispatchSupplier extends Lambda implements ThunkFunction {
                 return Unit.INSTANCE;
             }
             case 3: {
-                String ifv = (String) ((io.bidmachine.o) subject).n.b;
+                String ifv = ((io.bidmachine.o) subject).n.b;
                 if (ifv != null) {
                     Device.Builder builder = (Device.Builder) context;
                     // A blank identifier is left unset and not sent as an empty value.
@@ -122,7 +122,7 @@ public final class DispatchSupplier extends Lambda implements ThunkFunction {
                         FetchLogger logger = (FetchLogger) fetchInstance.logger;
                         Objects.toString(download);
                         logger.getClass();
-                        ((DownloadObserver) ((ListenerCoordinator) fetchInstance.listenerCoordinator).mainListener)
+                        ((ListenerCoordinator) fetchInstance.listenerCoordinator).mainListener
                                 .onDownloadChanged(download);
                     }
                     ((Handler) fetchInstance.handler).post(new DispatchRunnable(downloads, 20));

@@ -141,7 +141,7 @@ public final class DispatchTask implements ThunkFunction {
             case 7:
                 CleanupTipDialog tipDialog = (CleanupTipDialog) first;
                 DispatchTask dispatchTask = (DispatchTask) second;
-                ((ConstraintLayout) tipDialog.getBinding().rootLayout).postDelayed(new DispatchRunnable(23, tipDialog, dispatchTask), 100L);
+                tipDialog.getBinding().rootLayout.postDelayed(new DispatchRunnable(23, tipDialog, dispatchTask), 100L);
                 return unit;
             case 8:
                 CleanupCompressPendingResult cleanupCompressPendingResult = (CleanupCompressPendingResult) first;
@@ -183,8 +183,8 @@ public final class DispatchTask implements ThunkFunction {
                 // element per enum constant, named by Enum.name(). The built descriptor is not
                 // stored back on the holder.
                 if (enumDescriptor == null) {
-                    enumDescriptor = new EnumDescriptor(serialName, ((Enum[]) enumSerializerHolder.values).length);
-                    for (Enum value : (Enum[]) enumSerializerHolder.values) {
+                    enumDescriptor = new EnumDescriptor(serialName, enumSerializerHolder.values.length);
+                    for (Enum value : enumSerializerHolder.values) {
                         enumDescriptor.addElement(value.name(), false);
                     }
                 }

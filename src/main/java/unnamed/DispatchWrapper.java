@@ -113,9 +113,9 @@ public final class DispatchWrapper implements OnCompleteListener, VolumeDetailsL
         adPhaseManager.releasePhase(adPhaseController);
         CacheState cacheState = adPhaseManager.cacheState;
         if (cacheState.isLoaded()) {
-            if (((AtomicBoolean) cacheState.shown).get()) {
+            if (cacheState.shown.get()) {
                 adPhaseManager.notifyLoadFailure(new PlayerError2("Fail to load after show (CacheType - " + adPhaseManager.phase.cacheType + ") - " + error, 3));
-            } else if (((AtomicBoolean) cacheState.expired).compareAndSet(false, true)) {
+            } else if (cacheState.expired.compareAndSet(false, true)) {
                 cacheState.setStatus(12);
                 wrapperHolder.getClass();
                 // The controller is held weakly; if it is gone, expiry is not passed on.
@@ -123,7 +123,7 @@ public final class DispatchWrapper implements OnCompleteListener, VolumeDetailsL
                 if (adController != null) {
                     CacheState cacheState2 = adController.cacheState;
                     // The controller's own flag keeps its expiry task posted at most once.
-                    if (((AtomicBoolean) cacheState2.expired).compareAndSet(false, true)) {
+                    if (cacheState2.expired.compareAndSet(false, true)) {
                         cacheState2.setStatus(12);
                         DebugFlags.log(adController.tag, false, "notifyAdExpired");
                         UiThread.post(new ExpireTask(adController, 0));
@@ -141,7 +141,7 @@ public final class DispatchWrapper implements OnCompleteListener, VolumeDetailsL
         DebugFlags.log(adPhaseManager.tag, false, "onAdPhaseLoaded (%s)", adPhaseController);
         // Any phase not yet loaded ends the call. Completion happens only when all are loaded, and
         // at once if the queue is empty.
-        for (AdPhaseController adPhaseController2 : (ConcurrentLinkedQueue<AdPhaseController>) adPhaseManager.phases) {
+        for (AdPhaseController adPhaseController2 : adPhaseManager.phases) {
             if (!adPhaseController2.state.isLoaded()) {
                 return;
             }

@@ -92,7 +92,7 @@ public final class DispatchingLambda2 implements Function1 {
                 // anything is written.
                 element.getClass();
                 // The element is stored under the most recent tag in writer.tags.
-                writer.putElement((String) kotlin.collections.CollectionsKt.last(writer.tags), element);
+                writer.putElement(kotlin.collections.CollectionsKt.last(writer.tags), element);
                 return Unit.INSTANCE;
             case 2:
                 kotlin.collections.AbstractMap selfMap = (kotlin.collections.AbstractMap) target;
@@ -336,7 +336,7 @@ public final class DispatchingLambda2 implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AdNewMediumBannerView) compressBinding.adView).b();
+                    compressBinding.adView.b();
                     // The panel height is recomputed after the banner is shown, never before.
                     cleanupCompressActivity.updateBottomPanelHeight();
                 }
@@ -349,7 +349,7 @@ public final class DispatchingLambda2 implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AdNewMediumBannerView) homeBinding.adBanner).b();
+                    homeBinding.adBanner.b();
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -437,15 +437,15 @@ public final class DispatchingLambda2 implements Function1 {
                     for (Object item : arrayList2) {
                         arrayList3.add(FavoriteResEntityKt.toSourceBrief((FavoriteResEntity) item));
                     }
-                    ((LoadingIndicatorView) favoriteDetailsFragment.getBinding().loadingView).setVisibility(8);
-                    ((ListNoDataView) favoriteDetailsFragment.getBinding().noDataView).setVisibility(8);
-                    ((RecyclerView) favoriteDetailsFragment.getBinding().recyclerView).setVisibility(0);
+                    favoriteDetailsFragment.getBinding().loadingView.setVisibility(8);
+                    favoriteDetailsFragment.getBinding().noDataView.setVisibility(8);
+                    favoriteDetailsFragment.getBinding().recyclerView.setVisibility(0);
                     // If the type filter leaves nothing, the list is still shown with no items,
                     // not the no-data view.
                     favoriteDetailsFragment.getAdapter().setItems(arrayList3);
                 } else {
-                    ((RecyclerView) favoriteDetailsFragment.getBinding().recyclerView).setVisibility(8);
-                    ((ListNoDataView) favoriteDetailsFragment.getBinding().noDataView).setVisibility(0);
+                    favoriteDetailsFragment.getBinding().recyclerView.setVisibility(8);
+                    favoriteDetailsFragment.getBinding().noDataView.setVisibility(0);
                 }
                 return Unit.INSTANCE;
             case 25:

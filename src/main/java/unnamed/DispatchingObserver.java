@@ -79,7 +79,7 @@ public final class DispatchingObserver implements Observer {
                 List items = (List) value;
                 NotificationSetupDialog dialog = (NotificationSetupDialog) this.target;
                 items.getClass();
-                ((NotificationSetupModel) dialog.modelLazy.getValue()).setItems(items);
+                dialog.modelLazy.getValue().setItems(items);
                 return;
             }
             case 2: {

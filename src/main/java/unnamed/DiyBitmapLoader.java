@@ -31,7 +31,7 @@ public abstract class DiyBitmapLoader {
             if (file.exists() && file.isFile()) {
                // Both sizes are Integer.MIN_VALUE, Glide's value for the original size, so no
                // scaling is asked for.
-               Bitmap bitmap = (Bitmap) com.bumptech.glide.Glide.with(activity).asBitmap().load(file)
+               Bitmap bitmap = com.bumptech.glide.Glide.with(activity).asBitmap().load(file)
                      .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                // Keyed by base name only, so two paths with the same file name overwrite each
                // other.
@@ -49,7 +49,7 @@ public abstract class DiyBitmapLoader {
          try {
             File file = new File(path);
             if (file.exists() && file.isFile()) {
-               Bitmap bitmap = (Bitmap) com.bumptech.glide.Glide.with(activity).asBitmap().load(file)
+               Bitmap bitmap = com.bumptech.glide.Glide.with(activity).asBitmap().load(file)
                      .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                // Looked up by the same integer key. With no entry, or no such file, the overlay is
                // cached unmerged.
@@ -57,7 +57,7 @@ public abstract class DiyBitmapLoader {
                if (filterPath != null) {
                   File filterFile = new File(filterPath);
                   if (filterFile.exists() && filterFile.isFile()) {
-                     Bitmap filterBitmap = (Bitmap) com.bumptech.glide.Glide.with(activity).asBitmap().load(filterFile)
+                     Bitmap filterBitmap = com.bumptech.glide.Glide.with(activity).asBitmap().load(filterFile)
                            .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                      cache.put(FileTextReader.baseName(filterFile), filterBitmap);
                      // The filter stays cached under its own name, and the overlay is cached
@@ -89,7 +89,7 @@ public abstract class DiyBitmapLoader {
          File file = new File(backgroundPath);
          if (file.exists() && file.isFile()) {
             cache.put("background",
-                  (Bitmap) com.bumptech.glide.Glide.with(activity).asBitmap().load(file)
+                  com.bumptech.glide.Glide.with(activity).asBitmap().load(file)
                   .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get());
          }
       } catch (Exception e) {

@@ -87,7 +87,7 @@ public final class DiyControlPreviewClickListener implements View.OnClickListene
                 // to targetButton. binding must already be set, or it throws.
                 ActivityDiyControlPreviewBinding activityIconInstallBinding = this.activity.binding;
                 if (activityIconInstallBinding != null) {
-                    ((PagAnimationView) activityIconInstallBinding.pag).setVisibility(8);
+                    activityIconInstallBinding.pag.setVisibility(8);
                     ActivityDiyControlPreviewBinding activityIconInstallBinding2 = this.activity.binding;
                     if (activityIconInstallBinding2 != null) {
                         activityIconInstallBinding2.btnRemoveWatermark.performClick();

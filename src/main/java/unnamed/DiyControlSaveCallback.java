@@ -39,7 +39,7 @@ public final class DiyControlSaveCallback extends AdCallback {
     @Override
     public void onSaveResult(String str) {
         DiyControlFragment diyControlFragment = (DiyControlFragment) this.host;
-        String path = (String) this.ads;
+        String path = this.ads;
         // A null token falls back to the fragment's defaultPath.
         if (path == null) {
             path = diyControlFragment.defaultPath;

@@ -34,9 +34,9 @@ public final class DiyPreviewCallback implements Function1 {
                 // binding must be initialized; null throws instead of ignoring the update.
                 ActivityDiyControlPreviewBinding binding = diyControlPreviewActivity.binding;
                 if (binding != null) {
-                    ((RelativeLayout) binding.adContainer).setVisibility(bool.booleanValue() ? 8 : visible);
+                    binding.adContainer.setVisibility(bool.booleanValue() ? 8 : visible);
                     if (bool.booleanValue()) {
-                        ((AdNewMediumBannerView) binding.adView).b();
+                        binding.adView.b();
                     }
                     diyControlPreviewActivity.updateWatermarkViews();
                 } else {

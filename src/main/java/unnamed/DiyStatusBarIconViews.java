@@ -205,7 +205,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
                     }
                 case 14:
                     {
-                        CoroutineScope scope = ListFactory.scopeOf((FragmentActivity) page.activity);
+                        CoroutineScope scope = ListFactory.scopeOf(page.activity);
                         CoroutineUtils.launch(scope, CoroutineContextHolder.io, null, new OpenTask(page, brief, null, 10), 2);
                         return;
                     }
@@ -245,13 +245,13 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialCardView) ((CardBindingWrapper) binding.secondary).installCard).setEnabled(true);
+        ((CardBindingWrapper) binding.secondary).installCard.setEnabled(true);
         LiveInstallHelper binding2 = liveInstallFragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ProgressBar) ((CardBindingWrapper) binding2.secondary).progressBar).setVisibility(8);
+        ((CardBindingWrapper) binding2.secondary).progressBar.setVisibility(8);
     }
 
     /**
@@ -448,7 +448,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
                 }
             case 12:
                 {
-                    RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) ((StreamRewinder) source).stream;
+                    RecyclableBufferedInputStream stream = ((StreamRewinder) source).stream;
                     stream.reset();
                     return BitmapFactory.decodeStream(stream, null, options);
                 }
@@ -544,7 +544,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
             }
             if (entry == null) {
                 entry = new FetchObserverGroup();
-                entry.update(listenerId, null, ((DownloadProvider) ((DownloadObserverSource) first).downloadStore).getDownload(downloadId));
+                entry.update(listenerId, null, ((DownloadObserverSource) first).downloadStore.getDownload(downloadId));
                 // The key is boxed to Integer, the same type that get autoboxes to, so lookups
                 // find it.
                 Integer key = downloadId;
@@ -580,7 +580,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
             case 12:
                 {
                     List parsers = (List) this.third;
-                    RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) ((StreamRewinder) source).stream;
+                    RecyclableBufferedInputStream stream = ((StreamRewinder) source).stream;
                     stream.reset();
                     return ImageHeaderParserUtils.getType(parsers, stream, (ArrayPool) extra);
                 }

@@ -70,7 +70,7 @@ public final class DownloadListener2 implements FetchListener {
 
             // The file name is read before remove(). Once onRemoved runs for this id, its
             // pendingRequests entry is gone and no completion would be reported.
-            String dashFileName = (String) FetchDownloader.pendingRequests.get(info.b);
+            String dashFileName = FetchDownloader.pendingRequests.get(info.b);
             if (dashFileName != null)
                 this.fetchController.onDownloadCompleted(dashFileName);
 
@@ -110,7 +110,7 @@ public final class DownloadListener2 implements FetchListener {
             }
 
             // A failure is reported to the controller only while the id is still pending.
-            String dashFileName = (String) FetchDownloader.pendingRequests.get(info.b);
+            String dashFileName = FetchDownloader.pendingRequests.get(info.b);
             if (dashFileName != null)
                 this.fetchController.onDownloadFailed(dashFileName, error);
 
@@ -135,7 +135,7 @@ public final class DownloadListener2 implements FetchListener {
 
             // Progress is forwarded only for ids still in pendingRequests. Unlike the other
             // callbacks, nothing is removed here.
-            String fileName = (String) FetchDownloader.pendingRequests.get(info.b);
+            String fileName = FetchDownloader.pendingRequests.get(info.b);
             if (fileName != null)
                 this.fetchController.onProgress(info.g(), fileName);
         }

@@ -143,7 +143,7 @@ public final class DrawableTarget extends ImageLoadTarget {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((PagAnimationImageView) binding.loading).setVisibility(8);
+                binding.loading.setVisibility(8);
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new ActivityBitmapTask(activity, bitmap, null, 25), 2);
@@ -172,7 +172,7 @@ public final class DrawableTarget extends ImageLoadTarget {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((PagAnimationImageView) binding.loadingAnimation).setVisibility(8);
+                binding.loadingAnimation.setVisibility(8);
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new SuspendActionCoroutine(activity, bitmap, null, 21), 2);
@@ -199,7 +199,7 @@ public final class DrawableTarget extends ImageLoadTarget {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((PagAnimationImageView) binding.loadingAnimation).setVisibility(8);
+                binding.loadingAnimation.setVisibility(8);
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new WallpaperBitmapTask(activity, bitmap, null, 18), 2);

@@ -479,7 +479,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                 // does nothing.
                 FeedbackSubmitActivity activity = (FeedbackSubmitActivity) this.target;
 
-                if (((FeedbackUploadMode) activity.videoAdapter.items.get(position)).isPlaceholder()) {
+                if (activity.videoAdapter.items.get(position).isPlaceholder()) {
                     FeedbackSubmitActivity.openPicker(activity, true);
                 }
                 return;
@@ -501,9 +501,9 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                             size = 0;
                         }
 
-                        ((TextView) fragment.getBinding().actionView).setEnabled(size <= 0 ? false : enabled);
+                        fragment.getBinding().actionView.setEnabled(size <= 0 ? false : enabled);
 
-                        ((TextView) fragment.getBinding().actionView).setText(fragment.getString(R.string.chosen_n_icon, Integer.valueOf(size)));
+                        fragment.getBinding().actionView.setText(fragment.getString(R.string.chosen_n_icon, Integer.valueOf(size)));
                     } else {
                         // Outside delete mode, a tap opens the editor for that icon pack and
                         // passes its key as the "key" extra.
@@ -977,7 +977,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
     @Override
     public String getFromNetworkParams(String key) {
         NetworkConfig config = (NetworkConfig) this.target;
-        return (String) config.networkParams.get(key);
+        return config.networkParams.get(key);
     }
 
     @Override
@@ -1205,7 +1205,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
         if (callback != null) callback.onAdClosed();
 
         manager.pendingImpression = null;
-        RequestState state = (RequestState) manager.requestStates.get(adUnitId);
+        RequestState state = manager.requestStates.get(adUnitId);
         if (state != null) state.impressionData = null;
         manager.callback = null;
         manager.activeAdUnitId = null;
@@ -1237,7 +1237,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
         String msg = "onRewardedAdLoadFailure adUnitId=" + adUnitId + " error=" + errorCode;
         if (DebugFlags.enabled) Log.d("OlaexAdManagerReward", msg);
 
-        RequestState state = (RequestState) manager.requestStates.get(adUnitId);
+        RequestState state = manager.requestStates.get(adUnitId);
         // Failures for ad units that have no request state are ignored.
         if (state == null) return;
 
@@ -1265,7 +1265,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
     public void onRewardedAdLoaded(String adUnitId, ImpressionData impressionData) {
         adUnitId.getClass();
         RewardedAdManager manager = (RewardedAdManager) this.target;
-        RequestState state = (RequestState) manager.requestStates.get(adUnitId);
+        RequestState state = manager.requestStates.get(adUnitId);
         if (state == null) return;
 
         state.loading = false;
@@ -1295,7 +1295,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
         if (callback != null) callback.onShowError(errorCode.toString());
 
         manager.pendingImpression = null;
-        RequestState state = (RequestState) manager.requestStates.get(adUnitId);
+        RequestState state = manager.requestStates.get(adUnitId);
         if (state != null) state.impressionData = null;
         manager.callback = null;
         manager.activeAdUnitId = null;
@@ -1319,7 +1319,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
             }
 
             manager.pendingImpression = null;
-            RequestState state = (RequestState) manager.requestStates.get(adUnitId);
+            RequestState state = manager.requestStates.get(adUnitId);
             if (state != null) state.impressionData = null;
 
             RewardedShowCallback callback = manager.callback;
@@ -1394,7 +1394,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
     @Override
     public String removeFromNetworkParams(String key) {
         NetworkConfig config = (NetworkConfig) this.target;
-        return (String) config.networkParams.remove(key);
+        return config.networkParams.remove(key);
     }
 
     @Override

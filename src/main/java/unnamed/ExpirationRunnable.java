@@ -14,7 +14,7 @@ public abstract class ExpirationRunnable implements Runnable {
     public final void run() {
         // Skipped once fired is true.
         if (!fired.get()) {
-            ExpirationHandler.Listener listener = (ExpirationHandler.Listener) ((io.bidmachine.i) this).c.get();
+            ExpirationHandler.Listener listener = ((io.bidmachine.i) this).c.get();
             if (listener != null) {
                 listener.onExpired();
             }

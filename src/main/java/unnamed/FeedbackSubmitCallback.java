@@ -29,7 +29,7 @@ public final class FeedbackSubmitCallback extends ZendeskCallback {
     if (FeedbackSubmitActivity.isAlive(feedbackSubmitActivity)) {
       FeedbackBinding feedbackBinding = feedbackSubmitActivity.binding;
       if (feedbackBinding != null) {
-        ((FrameLayout) feedbackBinding.loadingView).setVisibility(8);
+        feedbackBinding.loadingView.setVisibility(8);
         DelegatingCallback delegatingCallback = new DelegatingCallback(feedbackSubmitActivity, 3);
         FeedbackSubmitDialog feedbackSuccessDialog = new FeedbackSubmitDialog();
         // Back presses and outside taps do not dismiss the dialog.
@@ -69,7 +69,7 @@ public final class FeedbackSubmitCallback extends ZendeskCallback {
       Toast.makeText(feedbackSubmitActivity, R.string.upload_failed, 0).show();
       FeedbackBinding feedbackBinding = feedbackSubmitActivity.binding;
       if (feedbackBinding != null) {
-        FrameLayout frameLayout = (FrameLayout) feedbackBinding.loadingView;
+        FrameLayout frameLayout = feedbackBinding.loadingView;
         frameLayout.setVisibility(8);
         return;
       }

@@ -52,7 +52,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable text = ((EditText) binding.descriptionView).getText();
+                Editable text = binding.descriptionView.getText();
                 text.clear();
                 break;
             }
@@ -60,7 +60,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                 FeedbackSubmitActivity activity1 = this.activity;
                 FeedbackBinding binding2 = activity1.binding;
                 if (binding2 != null) {
-                    String email = ((EditText) binding2.emailView).getText().toString();
+                    String email = binding2.emailView.getText().toString();
                     Pattern pattern = Patterns.EMAIL_ADDRESS;
                     email.getClass();
                     // The email must match the platform's general address pattern before anything
@@ -72,7 +72,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                     } else {
                         FeedbackBinding feedbackBinding = activity1.binding;
                         if (feedbackBinding != null) {
-                            String actionDescription = ((EditText) feedbackBinding.descriptionView).getText().toString();
+                            String actionDescription = feedbackBinding.descriptionView.getText().toString();
                             // Length is counted after trimming. For example, 15 letters padded
                             // with 10 spaces counts as 15 and is rejected.
                             String trimmed = StringsKt.trim((CharSequence) actionDescription).toString();
@@ -93,13 +93,13 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                                         throw null;
                                     }
                                     // Skip while a submission is already in progress.
-                                    if (((FrameLayout) binding3.loadingView).getVisibility() != 0) {
+                                    if (binding3.loadingView.getVisibility() != 0) {
                                         FeedbackBinding binding4 = activity1.binding;
                                         if (binding4 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((FrameLayout) binding4.loadingView).setVisibility(0);
+                                        binding4.loadingView.setVisibility(0);
                                         CreateRequest createRequest = new CreateRequest();
                                         // The subject is the parent category code when one exists,
                                         // otherwise the category's own code.
@@ -114,20 +114,20 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        String emailField = ((EditText) binding5.emailView).getText().toString();
+                                        String emailField = binding5.emailView.getText().toString();
                                         String categoryCode = activity1.categoryCode;
                                         FeedbackBinding binding6 = activity1.binding;
                                         if (binding6 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        String extraField = ((EditText) binding6.extraView).getText().toString();
+                                        String extraField = binding6.extraView.getText().toString();
                                         FeedbackBinding binding7 = activity1.binding;
                                         if (binding7 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        String description = ((EditText) binding7.descriptionView).getText().toString();
+                                        String description = binding7.descriptionView.getText().toString();
                                         // Email, extra text and description are read again from
                                         // the fields at send time rather than reusing the strings
                                         // validated above.

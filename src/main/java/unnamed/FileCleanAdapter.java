@@ -178,7 +178,7 @@ public final class FileCleanAdapter extends RecyclerView.Adapter {
         if (viewHolder instanceof ThumbnailViewHolder) {
             ThumbnailViewHolder holder = (ThumbnailViewHolder) viewHolder;
             FileCleanAdapter adapter = holder.adapter;
-            CleanFileItem item = (CleanFileItem) this.getItem(position);
+            CleanFileItem item = this.getItem(position);
             item.getClass();
             holder.title.setText(FileSizeFormatter.format(item.sizeBytes));
 
@@ -192,7 +192,7 @@ public final class FileCleanAdapter extends RecyclerView.Adapter {
         } else if (viewHolder instanceof DocumentViewHolder) {
             DocumentViewHolder holder = (DocumentViewHolder) viewHolder;
             FileCleanAdapter adapter = holder.adapter;
-            CleanFileItem item = (CleanFileItem) this.getItem(position);
+            CleanFileItem item = this.getItem(position);
             item.getClass();
             int iconDrawable;
 
@@ -320,12 +320,12 @@ public final class FileCleanAdapter extends RecyclerView.Adapter {
         boolean handled = false;
         if (holder instanceof ThumbnailViewHolder) {
             if (payloads.contains("thumbnail")) {
-                ((ThumbnailViewHolder) holder).bindThumbnail((CleanFileItem) this.getItem(position));
+                ((ThumbnailViewHolder) holder).bindThumbnail(this.getItem(position));
                 handled = true;
             }
             if (payloads.contains("selection")) {
                 ThumbnailViewHolder thumbHolder = (ThumbnailViewHolder) holder;
-                CleanFileItem item = (CleanFileItem) this.getItem(position);
+                CleanFileItem item = this.getItem(position);
                 item.getClass();
                 boolean isSelected = ((LinkedHashMap) thumbHolder.adapter.selectionStore.selectedItems).containsKey(item.id);
                 thumbHolder.check.setImageResource(isSelected ? R.drawable.ic_clean_select : R.drawable.bg_clean_select);
@@ -333,12 +333,12 @@ public final class FileCleanAdapter extends RecyclerView.Adapter {
                 handled = true;
             }
             if (payloads.contains("compressed_badge")) {
-                ((ThumbnailViewHolder) holder).bindBadge((CleanFileItem) this.getItem(position));
+                ((ThumbnailViewHolder) holder).bindBadge(this.getItem(position));
                 handled = true;
             }
         } else if (payloads.contains("selection") && holder instanceof DocumentViewHolder) {
             DocumentViewHolder docHolder = (DocumentViewHolder) holder;
-            CleanFileItem item = (CleanFileItem) this.getItem(position);
+            CleanFileItem item = this.getItem(position);
             item.getClass();
             boolean isSelected = ((LinkedHashMap) docHolder.adapter.selectionStore.selectedItems).containsKey(item.id);
             docHolder.check.setImageResource(isSelected ? R.drawable.ic_clean_select : R.drawable.bg_clean_select);

@@ -162,7 +162,7 @@ public final class HomeControllerAdapter extends BaseListAdapter {
             } else if (viewType == HomeCenterControllerType.DIY_LAUNCH_APP.getValue()) {
                 return new CenterControllerHolder(this, 6);
             } else {
-                return (BaseItemHolder) (viewType == HomeCenterControllerType.PLACEHOLDER.getValue() ? new PlaceholderHolder(1) : new CenterControllerHolder(this, 8));
+                return (viewType == HomeCenterControllerType.PLACEHOLDER.getValue() ? new PlaceholderHolder(1) : new CenterControllerHolder(this, 8));
             }
         } else {
             return new CenterControllerHolder(this, 11);

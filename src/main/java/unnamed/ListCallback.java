@@ -181,7 +181,7 @@ public final class ListCallback implements Function1 {
                     // The value is a fraction of the player duration, truncated toward zero. For
                     // example, 0.5f with a duration of 180000 gives 90000.
                     long duration = (long) ((Float) value * view.musicInfo.getDuration());
-                    ((TextView) view.binding.positionText).setText(MusicDetailsControllerView.formatTime(duration));
+                    view.binding.positionText.setText(MusicDetailsControllerView.formatTime(duration));
                     return unit;
                 }
             case 10:
@@ -208,9 +208,9 @@ public final class ListCallback implements Function1 {
                 {
                     IconPackDeleteFragment fragment = (IconPackDeleteFragment) receiver;
                     List items = (List) value;
-                    ((LoadingIndicatorView) fragment.getBinding().loadingView).setVisibility(8);
+                    fragment.getBinding().loadingView.setVisibility(8);
                     items.getClass();
-                    ((RecyclerView) fragment.getBinding().recyclerView).setVisibility(0);
+                    fragment.getBinding().recyclerView.setVisibility(0);
                     fragment.getAdapter().setItems(items);
                     CountListener dispatch = fragment.countListener;
                     if (dispatch != null) {
@@ -359,25 +359,25 @@ public final class ListCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ListNoDataView) binding.noDataView).setVisibility(0);
+                        binding.noDataView.setVisibility(0);
                         StepViewBinding binding1 = fragment.binding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) binding1.recyclerView).setVisibility(8);
+                        binding1.recyclerView.setVisibility(8);
                         StepViewBinding binding2 = fragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((LoadingIndicatorView) binding2.loadingView).setVisibility(8);
+                        binding2.loadingView.setVisibility(8);
                         StepViewBinding binding3 = fragment.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ListNoDataView) binding3.noDataView).setEnabled(true);
+                        binding3.noDataView.setEnabled(true);
                     } else {
                         // Any other state throws NoWhenBranchMatchedException.
                         if (!(state2 instanceof LoadState.Success)) {
@@ -389,25 +389,25 @@ public final class ListCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ListNoDataView) binding.noDataView).setVisibility(8);
+                        binding.noDataView.setVisibility(8);
                         StepViewBinding binding1 = fragment.binding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) binding1.recyclerView).setVisibility(0);
+                        binding1.recyclerView.setVisibility(0);
                         StepViewBinding binding2 = fragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((LoadingIndicatorView) binding2.loadingView).setVisibility(8);
+                        binding2.loadingView.setVisibility(8);
                         StepViewBinding binding3 = fragment.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ListNoDataView) binding3.noDataView).setEnabled(false);
+                        binding3.noDataView.setEnabled(false);
                     }
                     nullResult = unit;
                     return nullResult;
@@ -427,7 +427,7 @@ public final class ListCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((AdNewMediumBannerView) binding.adView).b();
+                        binding.adView.b();
                     }
                     return unit;
                 }
@@ -463,7 +463,7 @@ public final class ListCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((AdNewMediumBannerView) binding.mediumBannerView).b();
+                        binding.mediumBannerView.b();
                     }
                     return unit;
                 }

@@ -545,7 +545,7 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
      */
     public boolean trimEntries(PointerEventBatch event, boolean inBounds) {
         HitPathParent root = (HitPathParent) this.secondary;
-        boolean cached = root.buildCache((LinkedHashMap) event.changes, (LayoutCoords) this.primary, event, inBounds);
+        boolean cached = root.buildCache(event.changes, (LayoutCoords) this.primary, event, inBounds);
         ObjectVector children = root.children;
         if (cached) {
             int count = children.size;
@@ -557,7 +557,7 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
                 do {
                     // The dispatch call comes first in the condition, so every child is dispatched
                     // even after an earlier one returned true.
-                    if (!((HitPathNode) content[index]).dispatchMainPass((LinkedHashMap) event.changes, (LayoutCoords) this.primary, event, inBounds) && !mainHit) {
+                    if (!((HitPathNode) content[index]).dispatchMainPass(event.changes, (LayoutCoords) this.primary, event, inBounds) && !mainHit) {
                         mainHit = false;
                     } else {
                         mainHit = true;
@@ -834,10 +834,10 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
                     throw new IllegalStateException("Removed the wrong lock, expected to remove: " + held + ", but actually removed: " + removed + ", safeKey: " + str);
                 }
                 LockPool lockPool = (LockPool) this.secondary;
-                synchronized (((ArrayDeque) lockPool.pool)) {
+                synchronized (lockPool.pool) {
                     // The pool keeps at most 10 spare locks, and extra ones are simply dropped.
-                    if (((ArrayDeque) lockPool.pool).size() < 10) {
-                        ((ArrayDeque) lockPool.pool).offer(removed);
+                    if (lockPool.pool.size() < 10) {
+                        lockPool.pool.offer(removed);
                     }
                 }
             }

@@ -149,13 +149,13 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
                             this.decodeMetadata(metadata, entries);
                             // Nothing is held when every entry unwraps to nothing.
                             if (!entries.isEmpty()) {
-                                this.pendingMetadata = new Metadata2(this.toRendererTime(buffer.timeUs), (AitSource[]) entries.toArray(new AitSource[0]));
+                                this.pendingMetadata = new Metadata2(this.toRendererTime(buffer.timeUs), entries.toArray(new AitSource[0]));
                             }
                         }
                     }
                 } else if (result == -5) {
                     // A format read only updates the subsample offset applied to later samples.
-                    Format format = (Format) formatHolder.format;
+                    Format format = formatHolder.format;
                     format.getClass();
                     this.subsampleOffsetUs = format.subsampleOffsetUs;
                 }

@@ -257,7 +257,7 @@ public class MotionEventPacket
                 return new ContextComponent(context);
             }
             default:
-                return new ThemeAppComponent((Context) ((ContextModule) first).context, (ThemeAppMapper) ((ValueSupplier) second).get());
+                return new ThemeAppComponent(((ContextModule) first).context, (ThemeAppMapper) ((ValueSupplier) second).get());
         }
     }
 
@@ -1102,7 +1102,7 @@ public class MotionEventPacket
             }
             // The array is cloned, so later changes to the caller's array do not reach these
             // options.
-            return new MotionEventPacket(0, (String[]) strings.clone(), okio.Options.of(encoded));
+            return new MotionEventPacket(0, strings.clone(), okio.Options.of(encoded));
         } catch (IOException e) {
             Failures.raise(e);
             return null;

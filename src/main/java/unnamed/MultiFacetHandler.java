@@ -236,7 +236,7 @@ public final class MultiFacetHandler
             if (tag != 1) {
                 FeedbackActivity fa = (FeedbackActivity) this.target;
                 int requestCode = FeedbackActivity.REQUEST_CODE;
-                FeedbackMode item = (FeedbackMode) ((ChildViewFactory) fa.modeAdapter.getValue()).items.get(position);
+                FeedbackMode item = (FeedbackMode) fa.modeAdapter.getValue().items.get(position);
                 // At level 1, a mode with children opens level 2 and shows those children. A mode
                 // without children, or any click at level 2, submits feedback.
                 if (fa.step == 1) {
@@ -268,12 +268,12 @@ public final class MultiFacetHandler
             if (frag.getPanelState() == DELETE) {
                 ArrayList<?> selected = frag.getSelectedPaths();
                 int selectedCount = selected != null ? selected.size() : 0;
-                ((TextView) frag.getBinding().actionView).setEnabled(selectedCount > 0);
-                ((TextView) frag.getBinding().actionView).setText(
+                frag.getBinding().actionView.setEnabled(selectedCount > 0);
+                frag.getBinding().actionView.setText(
                         frag.getString(R.string.chosen_n_res, selectedCount,
                                 frag.getString(R.string.traffic_redirecton_wallpapers)));
             } else {
-                SourceBrief item = (SourceBrief) frag.getDownloadAdapter().getItems().get(position);
+                SourceBrief item = frag.getDownloadAdapter().getItems().get(position);
                 Context ctx = frag.getActivity();
                 if (ctx != null) {
                     // Cleared on every click and set again only by the DIY branch, so it reflects
@@ -334,8 +334,8 @@ public final class MultiFacetHandler
         if (frag.getPanelState() == DELETE) {
             ArrayList<?> selected = frag.getSelectedKeys();
             int selectedCount = selected != null ? selected.size() : 0;
-            ((TextView) frag.getBinding().actionView).setEnabled(selectedCount > 0);
-            ((TextView) frag.getBinding().actionView).setText(
+            frag.getBinding().actionView.setEnabled(selectedCount > 0);
+            frag.getBinding().actionView.setText(
                     frag.getString(R.string.chosen_n_res, selectedCount,
                             frag.getString(R.string.status_bar)));
         } else {
@@ -430,7 +430,7 @@ public final class MultiFacetHandler
             if (Intrinsics.areEqual(size, TargetSize.ORIGINAL)) {
                 result = !sampled;
             } else {
-                String keySizeTag = (String) cacheKey.getExtras().get("coil#transformation_size");
+                String keySizeTag = cacheKey.getExtras().get("coil#transformation_size");
                 // A key that records the transformation size must match the requested size string
                 // exactly; the pixel checks below are skipped.
                 if (keySizeTag != null) {

@@ -165,15 +165,15 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
         if (panelState == panelState2) {
             ArrayList selectedKeys = aiImagesFragment.getSelectedKeys();
             int size = selectedKeys != null ? selectedKeys.size() : 0;
-            TextView textView = (TextView) aiImagesFragment.getBinding().actionView;
+            TextView textView = aiImagesFragment.getBinding().actionView;
             if (size <= 0) {
                 z = false;
             }
             textView.setEnabled(z);
-            ((TextView) aiImagesFragment.getBinding().actionView).setText(aiImagesFragment.getString(R.string.chosen_n_items, Integer.valueOf(size)));
+            aiImagesFragment.getBinding().actionView.setText(aiImagesFragment.getString(R.string.chosen_n_items, Integer.valueOf(size)));
             return;
         }
-        SourceBrief item = (SourceBrief) aiImagesFragment.getAdapter().getItems().get(i);
+        SourceBrief item = aiImagesFragment.getAdapter().getItems().get(i);
         androidx.fragment.app.FragmentActivity activity = aiImagesFragment.getActivity();
         // A fragment that is no longer attached has no activity; the tap is then dropped and
         // nothing is logged.
@@ -1727,7 +1727,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                                 // the stub produced.
                                 view.brightnessLayoutParams = layoutParams;
                             } else {
-                                ViewGroup container = (ConstraintLayout) binding.root;
+                                ViewGroup container = binding.root;
                                 container.getClass();
                                 inflated = LayoutInflater.from(view.getContext())
                                         .inflate(R.layout.view_brightness_details, container, false);
@@ -1761,7 +1761,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                                 layoutParams.getClass();
                                 view.volumeLayoutParams = layoutParams;
                             } else {
-                                ViewGroup container = (ConstraintLayout) binding.root;
+                                ViewGroup container = binding.root;
                                 container.getClass();
                                 inflated = LayoutInflater.from(view.getContext())
                                         .inflate(R.layout.view_volume_details, container, false);
@@ -1796,7 +1796,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                                 layoutParams.getClass();
                                 view.networkLayoutParams = layoutParams;
                             } else {
-                                ViewGroup container = (ConstraintLayout) binding.root;
+                                ViewGroup container = binding.root;
                                 container.getClass();
                                 inflated = LayoutInflater.from(view.getContext())
                                         .inflate(R.layout.view_network_details, container, false);
@@ -1830,7 +1830,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                                 layoutParams.getClass();
                                 view.musicLayoutParams = layoutParams;
                             } else {
-                                ViewGroup container = (ConstraintLayout) binding.root;
+                                ViewGroup container = binding.root;
                                 container.getClass();
                                 inflated = LayoutInflater.from(view.getContext())
                                         .inflate(R.layout.view_music_details, container, false);

@@ -568,14 +568,14 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
                         i2 = selected.size();
                     }
 
-                    ((TextView) fragment.binding.actionView).setEnabled(i2 > 0);
+                    fragment.binding.actionView.setEnabled(i2 > 0);
 
-                    TextView textView = (TextView) fragment.binding.actionView;
+                    TextView textView = fragment.binding.actionView;
 
                     textView.setText(fragment.getString(R.string.chosen_n_res, i2, fragment.getString(R.string.icons)));
                     return;
                 }
-                SourceBrief brief = (SourceBrief) fragment.getAdapter().getItems().get(i);
+                SourceBrief brief = fragment.getAdapter().getItems().get(i);
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     Intent intent = new Intent(activity, IconInstallActivity.class);
@@ -660,12 +660,12 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
      */
     @Override
     public void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean b, InvocationHandler invocationHandler2) {
-        final WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, invocationHandler);
+        final WebMessageBoundaryInterface webMessageBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, invocationHandler);
         final InvocationHandler[] ports = webMessageBoundaryInterface.getPorts();
 
         final DelegatingAdapter[] array = new DelegatingAdapter[ports.length];
         for (int i = 0; i < ports.length; ++i) {
-            final WebMessagePortBoundaryInterface webMessagePortBoundaryInterface = (WebMessagePortBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, ports[i]);
+            final WebMessagePortBoundaryInterface webMessagePortBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, ports[i]);
             final DelegatingAdapter delegatingAdapter = new DelegatingAdapter();
             delegatingAdapter.delegate = webMessagePortBoundaryInterface;
             array[i] = delegatingAdapter;
@@ -675,7 +675,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
 
 
         if (WebViewFeatures.messagePayload.isSupported()) {
-            final WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = (WebMessagePayloadBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
+            final WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
 
             switch (webMessagePayloadBoundaryInterface.getType()) {
                 case 0:
@@ -699,7 +699,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
 
 
         if (message != null) {
-            final IsomorphicObjectBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, invocationHandler2);
+            final IsomorphicObjectBoundaryInterface replyProxy = BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, invocationHandler2);
             PeerHandle orCreatePeer = (PeerHandle) replyProxy.getOrCreatePeer(new PeerFactory(replyProxy, 3));
 
             final WebMessageCallback webViewOnMessageListener = (WebMessageCallback) this.delegate;

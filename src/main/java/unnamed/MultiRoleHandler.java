@@ -140,11 +140,11 @@ public final class MultiRoleHandler implements Listener4, Transformer2, Transfor
                 }
                 return new UserAgentPublisher(viewTypedSet, instance);
             case 7:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return ExecutorsRegistrar.a.get();
             case 8:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return ExecutorsRegistrar.c.get();
             case 9:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return ExecutorsRegistrar.b.get();
             default:
                 LazyProvider executorsRegistrar = ExecutorsRegistrar.a;
                 // Variants other than 1 and 7 to 9 return Unit.INSTANCE, not an executor.

@@ -739,7 +739,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final ConstraintLayout root = (ConstraintLayout) binding.getRoot();
+                final ConstraintLayout root = binding.getRoot();
                 root.getClass();
                 progressUi.getClass();
                 DownloadProgressUi.updateProgress(progress, root);
@@ -808,7 +808,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final View root = (ConstraintLayout) binding.getRoot();
+                final View root = binding.getRoot();
                 root.getClass();
                 progressUi.getClass();
                 final TextView download = (TextView) root.findViewById(R.id.download);

@@ -246,7 +246,7 @@ public final class MultiTaskRunnable implements Runnable {
                         // is the manual one below.
                         int originalSize = Integer.MIN_VALUE;
                         if (!TextUtils.isEmpty(pub_icon)) {
-                            Bitmap bitmap = (Bitmap) com.bumptech.glide.Glide.with(context).asBitmap().load(pub_icon).submit(originalSize, originalSize).get();
+                            Bitmap bitmap = com.bumptech.glide.Glide.with(context).asBitmap().load(pub_icon).submit(originalSize, originalSize).get();
                             if (bitmap != null) {
                                 int width = bitmap.getWidth();
                                 if (width > widthPixels) {
@@ -259,7 +259,7 @@ public final class MultiTaskRunnable implements Runnable {
                             }
                         }
                         if (!TextUtils.isEmpty(pub_img_1)) {
-                            Bitmap bitmap2 = (Bitmap) com.bumptech.glide.Glide.with(context).asBitmap().load(pub_img_1).submit(originalSize, originalSize).get();
+                            Bitmap bitmap2 = com.bumptech.glide.Glide.with(context).asBitmap().load(pub_img_1).submit(originalSize, originalSize).get();
                             if (bitmap2 != null) {
                                 int width2 = bitmap2.getWidth();
                                 if (width2 > widthPixels) {
@@ -269,7 +269,7 @@ public final class MultiTaskRunnable implements Runnable {
                             }
                         }
                         if (!TextUtils.isEmpty(img2)) {
-                            Bitmap bitmap3 = (Bitmap) com.bumptech.glide.Glide.with(context).asBitmap().load(img2).submit(originalSize, originalSize).get();
+                            Bitmap bitmap3 = com.bumptech.glide.Glide.with(context).asBitmap().load(img2).submit(originalSize, originalSize).get();
                             if (bitmap3 != null) {
                                 int width3 = bitmap3.getWidth();
                                 if (width3 > widthPixels) {
@@ -279,7 +279,7 @@ public final class MultiTaskRunnable implements Runnable {
                             }
                         }
                         if (!TextUtils.isEmpty(img3)) {
-                            Bitmap bitmap4 = (Bitmap) com.bumptech.glide.Glide.with(context).asBitmap().load(img3).submit(originalSize, originalSize).get();
+                            Bitmap bitmap4 = com.bumptech.glide.Glide.with(context).asBitmap().load(img3).submit(originalSize, originalSize).get();
                             if (bitmap4 != null) {
                                 int width4 = bitmap4.getWidth();
                                 if (width4 > widthPixels) {
@@ -289,7 +289,7 @@ public final class MultiTaskRunnable implements Runnable {
                             }
                         }
                         if (!TextUtils.isEmpty(img4)) {
-                            Bitmap bitmap5 = (Bitmap) com.bumptech.glide.Glide.with(context).asBitmap().load(img4).submit(originalSize, originalSize).get();
+                            Bitmap bitmap5 = com.bumptech.glide.Glide.with(context).asBitmap().load(img4).submit(originalSize, originalSize).get();
                             if (bitmap5 != null) {
                                 int width5 = bitmap5.getWidth();
                                 if (width5 > widthPixels) {
@@ -299,7 +299,7 @@ public final class MultiTaskRunnable implements Runnable {
                             }
                         }
                         if (!TextUtils.isEmpty(img5)) {
-                            Bitmap bitmap6 = (Bitmap) com.bumptech.glide.Glide.with(context).asBitmap().load(img5).submit(originalSize, originalSize).get();
+                            Bitmap bitmap6 = com.bumptech.glide.Glide.with(context).asBitmap().load(img5).submit(originalSize, originalSize).get();
                             if (bitmap6 != null) {
                                 int width6 = bitmap6.getWidth();
                                 if (width6 > widthPixels) {
@@ -309,7 +309,7 @@ public final class MultiTaskRunnable implements Runnable {
                             }
                         }
                         if (!TextUtils.isEmpty(img6)) {
-                            Bitmap bitmap7 = (Bitmap) com.bumptech.glide.Glide.with(context).asBitmap().load(img6).submit(originalSize, originalSize).get();
+                            Bitmap bitmap7 = com.bumptech.glide.Glide.with(context).asBitmap().load(img6).submit(originalSize, originalSize).get();
                             if (bitmap7 != null) {
                                 int width7 = bitmap7.getWidth();
                                 if (width7 > widthPixels) {
@@ -319,7 +319,7 @@ public final class MultiTaskRunnable implements Runnable {
                             }
                         }
                         if (!TextUtils.isEmpty(img7)) {
-                            Bitmap bitmap8 = (Bitmap) com.bumptech.glide.Glide.with(context).asBitmap().load(img7).submit(originalSize, originalSize).get();
+                            Bitmap bitmap8 = com.bumptech.glide.Glide.with(context).asBitmap().load(img7).submit(originalSize, originalSize).get();
                             if (bitmap8 != null) {
                                 int width8 = bitmap8.getWidth();
                                 if (width8 > widthPixels) {

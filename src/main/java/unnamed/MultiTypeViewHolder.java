@@ -253,7 +253,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                 }
                 final StatusBarItemViews componentBuilder=(StatusBarItemViews) this.binding;
                 if (componentBuilder != null) {
-                    final ImageView imageView = (ImageView)componentBuilder.image;
+                    final ImageView imageView = componentBuilder.image;
                     imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     final int n2 = (int)TypedValue.applyDimension(1, 9.0f, this.getContext().getResources().getDisplayMetrics());
                     // One provider instance is shared, so the image and the pag view clip to the
@@ -263,7 +263,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                     imageView.setClipToOutline(true);
                     final StatusBarItemViews componentBuilder1 =(StatusBarItemViews) this.binding;
                     if (componentBuilder1 != null) {
-                        final PagAnimationImageView pagAnimationImageView1 = (PagAnimationImageView) componentBuilder1.pag;
+                        final PagAnimationImageView pagAnimationImageView1 = componentBuilder1.pag;
                         pagAnimationImageView1.setOutlineProvider(outlineProvider);
                         pagAnimationImageView1.setClipToOutline(true);
                     }
@@ -506,9 +506,9 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                 final boolean custom = statusBarResourceMode.custom;
                 final StatusBarItemViews componentBuilder =(StatusBarItemViews) this.binding;
                 if (componentBuilder != null) {
-                    final ImageView imageView5 = (ImageView)componentBuilder.image;
-                    final PagAnimationImageView pagAnimationImageView2 = (PagAnimationImageView) componentBuilder.pag;
-                    ((ImageView)componentBuilder.remove).setVisibility(custom ? 0 : 8);
+                    final ImageView imageView5 = componentBuilder.image;
+                    final PagAnimationImageView pagAnimationImageView2 = componentBuilder.pag;
+                    componentBuilder.remove.setVisibility(custom ? 0 : 8);
                     final String path = statusBarResourceMode.path;
                     int n18;
                     if (!custom && path != null && path.length() != 0) {
@@ -549,7 +549,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                             }
                         }
                     }
-                    ((ImageView)componentBuilder.select).setVisibility(statusBarResourceMode.selected ? 0 : 8);
+                    componentBuilder.select.setVisibility(statusBarResourceMode.selected ? 0 : 8);
                     break;
                 }
                 break;

@@ -92,8 +92,8 @@ public final class PageChangeRouter extends ViewPager2.OnPageChangeCallback {
                         // 0 is VISIBLE and 8 is GONE: delete mode shows the done text and hides
                         // the edit icon, and the reverse otherwise.
                         boolean z = billListFragment.getPanelState() == ChooserMode.DELETE;
-                        ((ImageView) myThemeActivity.getBinding().editIcon).setVisibility(!z ? 0 : 8);
-                        ((TextView) myThemeActivity.getBinding().doneText).setVisibility(z ? 0 : 8);
+                        myThemeActivity.getBinding().editIcon.setVisibility(!z ? 0 : 8);
+                        myThemeActivity.getBinding().doneText.setVisibility(z ? 0 : 8);
                         return;
                     }
                     return;
@@ -169,7 +169,7 @@ public final class PageChangeRouter extends ViewPager2.OnPageChangeCallback {
                     dialog.pageIndex = 0;
                     return;
                 } else if (position < dialog.stepCount) {
-                    ((ViewPager2) dialog.getBinding().viewPager).setCurrentItem(dialog.pageIndex, true);
+                    dialog.getBinding().viewPager.setCurrentItem(dialog.pageIndex, true);
                     return;
                 } else {
                     // Moving forward records the new position as the furthest step reached.
@@ -179,16 +179,16 @@ public final class PageChangeRouter extends ViewPager2.OnPageChangeCallback {
                     if (position == 1) {
                         dialog.pageIndex = 1;
                         UseControlDialog.updateNumberSelection(dialog, 1);
-                        ProgressImageView.animateProgress((ProgressImageView) dialog.getBinding().progressView, 1.0f, true, 12);
-                        ((ViewPager2) dialog.getBinding().viewPager).setUserInputEnabled(false);
-                        ((PagAnimationView) dialog.getBinding().pagAnimation).setVisibility(8);
-                        ((GradientBackgroundTextView) dialog.getBinding().confirmButton).setEnabled(false);
+                        ProgressImageView.animateProgress(dialog.getBinding().progressView, 1.0f, true, 12);
+                        dialog.getBinding().viewPager.setUserInputEnabled(false);
+                        dialog.getBinding().pagAnimation.setVisibility(8);
+                        dialog.getBinding().confirmButton.setEnabled(false);
                         return;
                     }
                     dialog.pageIndex = 0;
                     UseControlDialog.updateNumberSelection(dialog, 0);
-                    ((ViewPager2) dialog.getBinding().viewPager).setUserInputEnabled(false);
-                    ((GradientBackgroundTextView) dialog.getBinding().confirmButton).setEnabled(false);
+                    dialog.getBinding().viewPager.setUserInputEnabled(false);
+                    dialog.getBinding().confirmButton.setEnabled(false);
                     return;
                 }
             case 5:
@@ -209,7 +209,7 @@ public final class PageChangeRouter extends ViewPager2.OnPageChangeCallback {
                 super.onPageSelected(position);
                 // The page value is cast to ContentType, so every page entry must hold one.
                 if (position >= 0 && position < themeInstallActivity.getTabAdapter().tabs.size()) {
-                    ContentType absType = (ContentType) ((AppCandidateEntry) themeInstallActivity.getTabAdapter().tabs.get(position)).first;
+                    ContentType absType = (ContentType) themeInstallActivity.getTabAdapter().tabs.get(position).first;
                     absType.getClass();
                     themeInstallActivity.selectedType = absType;
                     themeInstallActivity.selectedPosition = position;

@@ -17,6 +17,6 @@ public final class PageSwitcher implements Runnable {
 
     @Override
     public void run() {
-        ((ViewPager2) dialog.getBinding().viewPager).setCurrentItem(dialog.stepCount, true);
+        dialog.getBinding().viewPager.setCurrentItem(dialog.stepCount, true);
     }
 }

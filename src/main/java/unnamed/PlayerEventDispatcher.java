@@ -25,7 +25,7 @@ public final class PlayerEventDispatcher implements ValueCallback {
       Player.Listener listener = (Player.Listener) event;
       switch (eventType) {
          case 0:
-            listener.onTracksChanged((Tracks) ((TrackSelectorResult) player.trackSelectorResult).tracks);
+            listener.onTracksChanged(((TrackSelectorResult) player.trackSelectorResult).tracks);
             break;
          case 1:
             // Both loading callbacks get the same value, so a listener overriding either one is

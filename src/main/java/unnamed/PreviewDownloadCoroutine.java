@@ -86,7 +86,7 @@ public final class PreviewDownloadCoroutine extends SuspendLambda implements Fun
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageButton) binding.downloadButton).setEnabled(true);
+                binding.downloadButton.setEnabled(true);
                 activity.isDownloaded = true;
                 int previewStable = PreviewStateHolder.stable;
                 // If settings are not needed, the download counts as finished and the apply view
@@ -110,7 +110,7 @@ public final class PreviewDownloadCoroutine extends SuspendLambda implements Fun
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activity.highlightView((ImageButton) settingBinding.downloadButton);
+                    activity.highlightView(settingBinding.downloadButton);
                 }
             }
             case 1 -> {

@@ -62,7 +62,7 @@ public final class RepeatDatePickDialog extends BottomDialog {
                                 if (yearPicker != null) {
                                     // The binding is only assigned once all six views are found.
                                     this.binding = new RepeatDatePickBinding((ConstraintLayout) inflate, confirm, dayPicker, monPicker, typePicker, weekPicker, yearPicker);
-                                    setContentView((ConstraintLayout) getBinding().root);
+                                    setContentView(getBinding().root);
                                     return;
                                 }
                             }
@@ -91,14 +91,14 @@ public final class RepeatDatePickDialog extends BottomDialog {
     public void updatePickers() {
         switch (this.repeatType) {
             case 0:
-                ((NumberPicker) getBinding().yearPicker).setVisibility(View.VISIBLE);
-                ((NumberPicker) getBinding().monthPicker).setVisibility(View.VISIBLE);
-                ((NumberPicker) getBinding().weekPicker).setVisibility(View.GONE);
-                ((NumberPicker) getBinding().dayPicker).setVisibility(View.VISIBLE);
-                ((NumberPicker) getBinding().monthPicker).setValue(Calendar.getInstance().get(Calendar.MONTH));
+                getBinding().yearPicker.setVisibility(View.VISIBLE);
+                getBinding().monthPicker.setVisibility(View.VISIBLE);
+                getBinding().weekPicker.setVisibility(View.GONE);
+                getBinding().dayPicker.setVisibility(View.VISIBLE);
+                getBinding().monthPicker.setValue(Calendar.getInstance().get(Calendar.MONTH));
                 // Each branch sets the maximum before the value, because NumberPicker clamps a
                 // value into its current range.
-                NumberPicker dayPicker = (NumberPicker) getBinding().dayPicker;
+                NumberPicker dayPicker = getBinding().dayPicker;
                 Calendar calendar = Calendar.getInstance();
                 // Day 1 keeps set from rolling over into the next month when today is the 29th to
                 // the 31st.
@@ -106,40 +106,40 @@ public final class RepeatDatePickDialog extends BottomDialog {
                 // The last day follows the selected year and month. For example, February of a
                 // leap year gives 29.
                 dayPicker.setMaxValue(calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
-                ((NumberPicker) getBinding().dayPicker).setValue(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-                ((NumberPicker) getBinding().yearPicker).setOnValueChangedListener(new PickerChangeListener(this, 1));
-                ((NumberPicker) getBinding().monthPicker).setOnValueChangedListener(new PickerChangeListener(this, 2));
+                getBinding().dayPicker.setValue(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+                getBinding().yearPicker.setOnValueChangedListener(new PickerChangeListener(this, 1));
+                getBinding().monthPicker.setOnValueChangedListener(new PickerChangeListener(this, 2));
                 break;
             case 1:
-                ((NumberPicker) getBinding().yearPicker).setVisibility(View.GONE);
-                ((NumberPicker) getBinding().monthPicker).setVisibility(View.VISIBLE);
-                ((NumberPicker) getBinding().weekPicker).setVisibility(View.GONE);
-                ((NumberPicker) getBinding().dayPicker).setVisibility(View.VISIBLE);
-                ((NumberPicker) getBinding().monthPicker).setValue(Calendar.getInstance().get(Calendar.MONTH));
-                NumberPicker yearlyDayPicker = (NumberPicker) getBinding().dayPicker;
+                getBinding().yearPicker.setVisibility(View.GONE);
+                getBinding().monthPicker.setVisibility(View.VISIBLE);
+                getBinding().weekPicker.setVisibility(View.GONE);
+                getBinding().dayPicker.setVisibility(View.VISIBLE);
+                getBinding().monthPicker.setValue(Calendar.getInstance().get(Calendar.MONTH));
+                NumberPicker yearlyDayPicker = getBinding().dayPicker;
                 Calendar yearlyCalendar = Calendar.getInstance();
                 // The year picker is hidden here, so the month length is taken from the fixed year
                 // 2025. February therefore allows 28 days.
                 yearlyCalendar.set(2025, this.month, 1);
                 yearlyDayPicker.setMaxValue(yearlyCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
-                ((NumberPicker) getBinding().dayPicker).setValue(1);
-                ((NumberPicker) getBinding().monthPicker).setOnValueChangedListener(new PickerChangeListener(this, 3));
+                getBinding().dayPicker.setValue(1);
+                getBinding().monthPicker.setOnValueChangedListener(new PickerChangeListener(this, 3));
                 break;
             // The day is capped at 28 so the chosen day exists in every month.
             case 2:
-                ((NumberPicker) getBinding().yearPicker).setVisibility(View.GONE);
-                ((NumberPicker) getBinding().monthPicker).setVisibility(View.GONE);
-                ((NumberPicker) getBinding().weekPicker).setVisibility(View.GONE);
-                ((NumberPicker) getBinding().dayPicker).setVisibility(View.VISIBLE);
-                ((NumberPicker) getBinding().dayPicker).setMaxValue(28);
-                ((NumberPicker) getBinding().dayPicker).setValue(1);
+                getBinding().yearPicker.setVisibility(View.GONE);
+                getBinding().monthPicker.setVisibility(View.GONE);
+                getBinding().weekPicker.setVisibility(View.GONE);
+                getBinding().dayPicker.setVisibility(View.VISIBLE);
+                getBinding().dayPicker.setMaxValue(28);
+                getBinding().dayPicker.setValue(1);
                 break;
             // Weekly repeat shows only the weekday picker, with values 1 to 7.
             case 3:
-                ((NumberPicker) getBinding().yearPicker).setVisibility(View.GONE);
-                ((NumberPicker) getBinding().monthPicker).setVisibility(View.GONE);
-                ((NumberPicker) getBinding().weekPicker).setVisibility(View.VISIBLE);
-                ((NumberPicker) getBinding().dayPicker).setVisibility(View.GONE);
+                getBinding().yearPicker.setVisibility(View.GONE);
+                getBinding().monthPicker.setVisibility(View.GONE);
+                getBinding().weekPicker.setVisibility(View.VISIBLE);
+                getBinding().dayPicker.setVisibility(View.GONE);
         }
 
     }
@@ -151,26 +151,26 @@ public final class RepeatDatePickDialog extends BottomDialog {
         // picker.
         this.year = Calendar.getInstance().get(Calendar.YEAR);
         this.month = Calendar.getInstance().get(Calendar.MONTH);
-        ((NumberPicker) this.getBinding().typePicker).setWrapSelectorWheel(false);
-        ((NumberPicker) this.getBinding().yearPicker).setWrapSelectorWheel(false);
-        ((NumberPicker) this.getBinding().monthPicker).setWrapSelectorWheel(false);
-        ((NumberPicker) this.getBinding().weekPicker).setWrapSelectorWheel(false);
-        ((NumberPicker) this.getBinding().dayPicker).setWrapSelectorWheel(false);
-        ((NumberPicker) this.getBinding().typePicker).setMinValue(0);
-        ((NumberPicker) this.getBinding().typePicker).setMaxValue(3);
-        ((NumberPicker) this.getBinding().typePicker).setDisplayedValues(this.repeatOptions);
-        ((NumberPicker) this.getBinding().dayPicker).setFormatter(new DayFormatter());
-        ((NumberPicker) this.getBinding().typePicker).setOnValueChangedListener(new PickerChangeListener(this, 0));
-        ((TextView) this.getBinding().confirm).setOnClickListener(new ClickDispatcher3(this, 7));
-        ((NumberPicker) this.getBinding().yearPicker).setMinValue(this.year);
-        ((NumberPicker) this.getBinding().yearPicker).setMaxValue(this.year + 50);
-        ((NumberPicker) this.getBinding().monthPicker).setMinValue(0);
-        ((NumberPicker) this.getBinding().monthPicker).setMaxValue(11);
-        ((NumberPicker) this.getBinding().monthPicker).setDisplayedValues((String[]) ((Collection) WidgetUtils.monthNames).toArray(new String[0]));
-        ((NumberPicker) this.getBinding().weekPicker).setMinValue(1);
-        ((NumberPicker) this.getBinding().weekPicker).setMaxValue(7);
-        ((NumberPicker) this.getBinding().weekPicker).setDisplayedValues((String[]) ((Collection) WidgetUtils.weekdayNames).toArray(new String[0]));
-        ((NumberPicker) this.getBinding().dayPicker).setMinValue(1);
+        this.getBinding().typePicker.setWrapSelectorWheel(false);
+        this.getBinding().yearPicker.setWrapSelectorWheel(false);
+        this.getBinding().monthPicker.setWrapSelectorWheel(false);
+        this.getBinding().weekPicker.setWrapSelectorWheel(false);
+        this.getBinding().dayPicker.setWrapSelectorWheel(false);
+        this.getBinding().typePicker.setMinValue(0);
+        this.getBinding().typePicker.setMaxValue(3);
+        this.getBinding().typePicker.setDisplayedValues(this.repeatOptions);
+        this.getBinding().dayPicker.setFormatter(new DayFormatter());
+        this.getBinding().typePicker.setOnValueChangedListener(new PickerChangeListener(this, 0));
+        this.getBinding().confirm.setOnClickListener(new ClickDispatcher3(this, 7));
+        this.getBinding().yearPicker.setMinValue(this.year);
+        this.getBinding().yearPicker.setMaxValue(this.year + 50);
+        this.getBinding().monthPicker.setMinValue(0);
+        this.getBinding().monthPicker.setMaxValue(11);
+        this.getBinding().monthPicker.setDisplayedValues((String[]) ((Collection) WidgetUtils.monthNames).toArray(new String[0]));
+        this.getBinding().weekPicker.setMinValue(1);
+        this.getBinding().weekPicker.setMaxValue(7);
+        this.getBinding().weekPicker.setDisplayedValues((String[]) ((Collection) WidgetUtils.weekdayNames).toArray(new String[0]));
+        this.getBinding().dayPicker.setMinValue(1);
         // Runs last, after every range and listener is in place.
         this.updatePickers();
     }

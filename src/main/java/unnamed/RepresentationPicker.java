@@ -24,12 +24,12 @@ public final class RepresentationPicker {
 
     public RepresentationPicker(List items, ArrayList extras) {
         super();
-        this.items = (List) items;
+        this.items = items;
         this.extras = (List) extras;
         SparseBooleanArray ref = new SparseBooleanArray();
-        this.flags = (SparseBooleanArray) ref;
+        this.flags = ref;
         androidx.collection.ArrayMap map = new androidx.collection.ArrayMap(0);
-        this.cache = (androidx.collection.ArrayMap) map;
+        this.cache = map;
         ColorSwatch best = null;
         // Starting at MIN_VALUE means best stays null for an empty list or when every score is
         // MIN_VALUE.
@@ -41,7 +41,7 @@ public final class RepresentationPicker {
             ColorSwatch next = (ColorSwatch) iterator.next();
             // A strict comparison means that on a tie the earliest candidate wins.
             if (next.population > currentScore) {
-                best = (ColorSwatch) next;
+                best = next;
                 currentScore = next.population;
             }
         }

@@ -66,7 +66,7 @@ public final class RewardedAdCallback implements AdEventListener, LifecycleListe
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialCardView) ((CardBindingWrapper) liveInstallHelper.primary).card).setEnabled(true);
+        ((CardBindingWrapper) liveInstallHelper.primary).card.setEnabled(true);
         String key = wallpaperInstallFragment.key;
         if (key == null) {
             Intrinsics.throwUninitializedPropertyAccessException("key");

@@ -36,7 +36,7 @@ public final class SampleBuffer3 extends DecoderInputBuffer {
         return false;
       }
 
-      ByteBuffer newData = (ByteBuffer) sample.data;
+      ByteBuffer newData = sample.data;
       if (newData != null && (data != null && data.position() + newData.remaining() > 3072000)) {
         return false;
       }

@@ -64,7 +64,7 @@ public final class SaveDiyWallpaperAction extends SuspendLambda implements Funct
             case 0: {
                 // Rethrows a failure passed in on resume before any UI is touched.
                 Intrinsics.throwOnFailure(obj);
-                ((FrameLayout) this.activity.getBinding().loadingLayout).setVisibility(8);
+                this.activity.getBinding().loadingLayout.setVisibility(8);
                 // An empty activity key falls back to the model's key, or to "" when there is no
                 // model or it has no key.
                 String key = this.activity.wallpaperKey;

@@ -22,9 +22,9 @@ public final class ShadowDrawable extends ShadowOp {
         float startAngle = arc.startAngle;
         float sweepAngle = arc.sweepAngle;
         RectF rectF = new RectF(arc.left, arc.top, arc.right, arc.bottom);
-        Paint paint = (Paint) painter.shadowPaint;
+        Paint paint = painter.shadowPaint;
         boolean negativeSweep = sweepAngle < 0.0f;
-        Path path = (Path) painter.scratchPath;
+        Path path = painter.scratchPath;
         // COLORS and POSITIONS are shared static arrays rewritten on every draw, so draws must not
         // interleave.
         int[] colors = ShadowPainter.COLORS;
@@ -68,7 +68,7 @@ public final class ShadowDrawable extends ShadowOp {
         if (!negativeSweep) {
             // The wedge area is excluded, so the shadow paints only outside the shape.
             canvas.clipPath(path, Region.Op.DIFFERENCE);
-            canvas.drawPath(path, (Paint) painter.clearPaint);
+            canvas.drawPath(path, painter.clearPaint);
         }
         canvas.drawArc(rectF, startAngle, sweepAngle, true, paint);
         // Restore undoes the matrix, the scale and the clip.

@@ -86,7 +86,7 @@ public final class Source extends BaseItemHolder {
         if (activity.isDestroyed() || activity.isFinishing()) return;
         IconPackItemBinding cardIconPackBinding = this.binding;
         if (cardIconPackBinding != null) {
-            TextView textView = (TextView) cardIconPackBinding.iconAd;
+            TextView textView = cardIconPackBinding.iconAd;
             // The ad badge needs the config flag, an ad-locked item, no unlock and no purchase. It
             // also stays hidden whenever the watermark overlay covers the card.
             boolean z = RemoteConfigManager.getInstance().getAdBadgeController(false).getInstallBadge() && diyIconPackItem.locked && !this.isUnlocked && !IapManager.isPremium() && !needsUnlock(diyIconPackItem, position);
@@ -95,15 +95,15 @@ public final class Source extends BaseItemHolder {
         IconPackItemBinding cardIconPackBinding2 = this.binding;
         if (cardIconPackBinding2 != null) {
             boolean isSelect = diyIconPackItem.getSelected();
-            ((CheckBox) cardIconPackBinding2.iconSelect).setChecked(isSelect);
+            cardIconPackBinding2.iconSelect.setChecked(isSelect);
         }
         IconPackItemBinding cardIconPackBinding3 = this.binding;
         if (cardIconPackBinding3 != null) {
-            ((CheckBox) cardIconPackBinding3.iconSelect).setOnCheckedChangeListener(new CheckedChangeListener(this, diyIconPackItem, position));
+            cardIconPackBinding3.iconSelect.setOnCheckedChangeListener(new CheckedChangeListener(this, diyIconPackItem, position));
         }
         IconPackItemBinding cardIconPackBinding4 = this.binding;
         if (cardIconPackBinding4 != null) {
-            ImageView ivIcon = (ImageView) cardIconPackBinding4.target;
+            ImageView ivIcon = cardIconPackBinding4.target;
             String key = this.iconKey;
             File file = diyIconPackItem.getIconFile(activity, key);
             if (file != null) {
@@ -123,7 +123,7 @@ public final class Source extends BaseItemHolder {
         }
         IconPackItemBinding cardIconPackBinding5 = this.binding;
         if (cardIconPackBinding5 != null) {
-            ImageView imageView = (ImageView) cardIconPackBinding5.add;
+            ImageView imageView = cardIconPackBinding5.add;
             imageView.setTag(R.id.app_package_name_tag, diyIconPackItem.getPackageName());
             String str = diyIconPackItem.getPackageName();
             // A null or empty package name shows the add state at once; the async lookup runs only
@@ -137,15 +137,15 @@ public final class Source extends BaseItemHolder {
         }
         IconPackItemBinding cardIconPackBinding6 = this.binding;
         if (cardIconPackBinding6 != null) {
-            ((ImageView) cardIconPackBinding6.add).setOnClickListener(new PositionClickListener(this, position, 0));
+            cardIconPackBinding6.add.setOnClickListener(new PositionClickListener(this, position, 0));
         }
         IconPackItemBinding cardIconPackBinding7 = this.binding;
         if (cardIconPackBinding7 != null) {
-            ((ImageView) cardIconPackBinding7.edit).setOnClickListener(new PositionClickListener(this, position, 1));
+            cardIconPackBinding7.edit.setOnClickListener(new PositionClickListener(this, position, 1));
         }
         IconPackItemBinding cardIconPackBinding8 = this.binding;
         if (cardIconPackBinding8 != null) {
-            TextView textView2 = (TextView) cardIconPackBinding8.tvInstall;
+            TextView textView2 = cardIconPackBinding8.tvInstall;
             textView2.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.text_install));
             textView2.setBackgroundResource(R.drawable.bg_install);
             textView2.clearAnimation();
@@ -160,7 +160,7 @@ public final class Source extends BaseItemHolder {
                     textView2.setText(R.string.free);
                     IconPackItemBinding cardIconPackBinding9 = this.binding;
                     if (cardIconPackBinding9 != null) {
-                        ((TextView) cardIconPackBinding9.iconAd).setVisibility(8);
+                        cardIconPackBinding9.iconAd.setVisibility(8);
                     }
                     // Relative-to-self pivots at 0.5 scale about the centre, from 0.9 to 1.1. With
                     // 400 ms, infinite repeat and reverse mode, one grow-and-shrink cycle takes
@@ -264,11 +264,11 @@ public final class Source extends BaseItemHolder {
     public final void showAddState(int i) {
         IconPackItemBinding cardIconPackBinding = this.binding;
         if (cardIconPackBinding != null) {
-            ((ImageView) cardIconPackBinding.add).setImageResource(R.drawable.ic_add_install);
+            cardIconPackBinding.add.setImageResource(R.drawable.ic_add_install);
         }
         IconPackItemBinding cardIconPackBinding2 = this.binding;
         if (cardIconPackBinding2 != null) {
-            ((ImageView) cardIconPackBinding2.edit).setVisibility(8);
+            cardIconPackBinding2.edit.setVisibility(8);
         }
         // Passing true hides the watermark overlay and makes the install button a dismiss action.
         updateActionViews(i, true);
@@ -281,7 +281,7 @@ public final class Source extends BaseItemHolder {
         }
         IconPackItemBinding cardIconPackBinding = this.binding;
         if (cardIconPackBinding != null) {
-            ((TextView) cardIconPackBinding.tvInstall).setEnabled(false);
+            cardIconPackBinding.tvInstall.setEnabled(false);
         }
         // Computed before any ad is shown, so the action keeps the state from the moment of the
         // tap.
@@ -304,7 +304,7 @@ public final class Source extends BaseItemHolder {
             if (cardIconPackBinding2 == null) {
                 return;
             }
-            ((TextView) cardIconPackBinding2.tvInstall).setEnabled(true);
+            cardIconPackBinding2.tvInstall.setEnabled(true);
             return;
         }
         AdLoadingCallback callback = new AdLoadingCallback(this, item, position, 1);
@@ -318,7 +318,7 @@ public final class Source extends BaseItemHolder {
         if (cardIconPackBinding3 == null) {
             return;
         }
-        ((TextView) cardIconPackBinding3.tvInstall).setEnabled(true);
+        cardIconPackBinding3.tvInstall.setEnabled(true);
     }
 
     public final void requestRewardUnlock(int position, DiyIconPackItem item, boolean z) {
@@ -328,7 +328,7 @@ public final class Source extends BaseItemHolder {
         }
         IconPackItemBinding cardIconPackBinding = this.binding;
         if (cardIconPackBinding != null) {
-            ((ImageView) cardIconPackBinding.waterMaskContent).setEnabled(false);
+            cardIconPackBinding.waterMaskContent.setEnabled(false);
         }
         DispatchTask dispatchTask = new DispatchTask(17, this, item);
         if (AdMediationManager.getInstance(activity).rewardCoordinator.isReady()) {
@@ -345,7 +345,7 @@ public final class Source extends BaseItemHolder {
             if (cardIconPackBinding2 == null) {
                 return;
             }
-            ((ImageView) cardIconPackBinding2.waterMaskContent).setEnabled(true);
+            cardIconPackBinding2.waterMaskContent.setEnabled(true);
             return;
         }
         AdLoadingCallback callback = new AdLoadingCallback(this, item, position, 0);
@@ -358,7 +358,7 @@ public final class Source extends BaseItemHolder {
         if (cardIconPackBinding3 == null) {
             return;
         }
-        ((ImageView) cardIconPackBinding3.waterMaskContent).setEnabled(true);
+        cardIconPackBinding3.waterMaskContent.setEnabled(true);
     }
 
     public final boolean needsUnlock(DiyIconPackItem diyIconPackItem, int i) {
@@ -381,24 +381,24 @@ public final class Source extends BaseItemHolder {
         boolean z = needsUnlock(diyIconPackItem, position) && !iconSelect;
         IconPackItemBinding cardIconPackBinding = this.binding;
         if (cardIconPackBinding != null) {
-            ((ConstraintLayout) cardIconPackBinding.waterMaskLayout).setVisibility(z ? 0 : 8);
+            cardIconPackBinding.waterMaskLayout.setVisibility(z ? 0 : 8);
         }
         IconPackItemBinding cardIconPackBinding2 = this.binding;
         if (cardIconPackBinding2 != null) {
-            ((TextView) cardIconPackBinding2.tvInstall).setVisibility(z ? 8 : 0);
+            cardIconPackBinding2.tvInstall.setVisibility(z ? 8 : 0);
         }
         if (z) {
             IconPackItemBinding cardIconPackBinding3 = this.binding;
             if (cardIconPackBinding3 != null) {
-                ((TextView) cardIconPackBinding3.iconAd).setVisibility(8);
+                cardIconPackBinding3.iconAd.setVisibility(8);
             }
             IconPackItemBinding cardIconPackBinding4 = this.binding;
             if (cardIconPackBinding4 != null) {
-                ((ImageView) cardIconPackBinding4.waterMaskInstall).setOnClickListener(new ClickActionHandler(16, this, diyIconPackItem));
+                cardIconPackBinding4.waterMaskInstall.setOnClickListener(new ClickActionHandler(16, this, diyIconPackItem));
             }
             IconPackItemBinding cardIconPackBinding5 = this.binding;
             if (cardIconPackBinding5 != null) {
-                ((ImageView) cardIconPackBinding5.waterMaskContent).setOnClickListener(new IconItemClickListener(this, diyIconPackItem, position, 3));
+                cardIconPackBinding5.waterMaskContent.setOnClickListener(new IconItemClickListener(this, diyIconPackItem, position, 3));
                 return;
             }
             return;
@@ -407,11 +407,11 @@ public final class Source extends BaseItemHolder {
         View.OnClickListener onClickListener = iconSelect ? new DismissClickListener(2) : new PositionClickListener(this, position, 2);
         IconPackItemBinding cardIconPackBinding6 = this.binding;
         if (cardIconPackBinding6 != null) {
-            ((TextView) cardIconPackBinding6.tvInstall).setOnClickListener(onClickListener);
+            cardIconPackBinding6.tvInstall.setOnClickListener(onClickListener);
         }
         IconPackItemBinding cardIconPackBinding7 = this.binding;
         if (cardIconPackBinding7 != null) {
-            ((TextView) cardIconPackBinding7.tvInstall).setSelected(iconSelect);
+            cardIconPackBinding7.tvInstall.setSelected(iconSelect);
         }
     }
 }

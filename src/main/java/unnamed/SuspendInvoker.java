@@ -29,7 +29,7 @@ public final class SuspendInvoker extends RestrictedContinuationImpl {
                 label = 1;
                 Intrinsics.throwOnFailure(result);
                 TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
-                return ((Function2) block).invoke(completion, this);
+                return block.invoke(completion, this);
             case 1:
                 label = 2;
                 Intrinsics.throwOnFailure(result);

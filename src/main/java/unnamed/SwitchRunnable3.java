@@ -117,7 +117,7 @@ public final class SwitchRunnable3 implements Runnable {
                 LoadAdError loadAdError = (LoadAdError) this.argument;
                 // A Google load failure becomes a LOAD_ERROR result that carries the SDK's code
                 // and message. Cases 10, 12 and 27 do the same for other loaders.
-                NetworkLoadListener adLoadListener = (NetworkLoadListener) loadCallback.listener;
+                NetworkLoadListener adLoadListener = loadCallback.listener;
                 GoogleInterstitialLoader interstitialLoader = (GoogleInterstitialLoader) loadCallback.ad;
                 ValidationResult loadError = ValidationResult.LOAD_ERROR;
                 adLoadListener.onFailed(interstitialLoader, new ValidationResult(loadError, loadAdError.getCode(), loadAdError.getMessage()));
@@ -125,7 +125,7 @@ public final class SwitchRunnable3 implements Runnable {
             case 10:
                 GoogleLoadCallback loadCallback2 = (GoogleLoadCallback) this.target;
                 LoadAdError loadAdError2 = (LoadAdError) this.argument;
-                NetworkLoadListener adLoadListener2 = (NetworkLoadListener) loadCallback2.listener;
+                NetworkLoadListener adLoadListener2 = loadCallback2.listener;
                 GoogleRewardedLoader rewardedLoader = (GoogleRewardedLoader) loadCallback2.ad;
                 ValidationResult loadError2 = ValidationResult.LOAD_ERROR;
                 adLoadListener2.onFailed(rewardedLoader, new ValidationResult(loadError2, loadAdError2.getCode(), loadAdError2.getMessage()));
@@ -177,7 +177,7 @@ public final class SwitchRunnable3 implements Runnable {
             case 12:
                 GoogleLoadCallback loadCallback3 = (GoogleLoadCallback) this.target;
                 LoadAdError loadAdError3 = (LoadAdError) this.argument;
-                NetworkLoadListener adLoadListener3 = (NetworkLoadListener) loadCallback3.listener;
+                NetworkLoadListener adLoadListener3 = loadCallback3.listener;
                 GoogleBannerLoader bannerLoader = (GoogleBannerLoader) loadCallback3.ad;
                 ValidationResult loadError3 = ValidationResult.LOAD_ERROR;
                 adLoadListener3.onFailed(bannerLoader, new ValidationResult(loadError3, loadAdError3.getCode(), loadAdError3.getMessage()));
@@ -231,7 +231,7 @@ public final class SwitchRunnable3 implements Runnable {
             case 27:
                 AdManagerLoadCallback managerCallback = (AdManagerLoadCallback) this.target;
                 LoadAdError loadAdError4 = (LoadAdError) this.argument;
-                NetworkLoadListener adLoadListener4 = (NetworkLoadListener) managerCallback.listener;
+                NetworkLoadListener adLoadListener4 = managerCallback.listener;
                 AdManagerBannerLoader managerBannerLoader = (AdManagerBannerLoader) managerCallback.ad;
                 ValidationResult loadError4 = ValidationResult.LOAD_ERROR;
                 adLoadListener4.onFailed(managerBannerLoader, new ValidationResult(loadError4, loadAdError4.getCode(), loadAdError4.getMessage()));
@@ -252,7 +252,7 @@ public final class SwitchRunnable3 implements Runnable {
                 // The price info is set on the ad before onLoaded, so listeners see it through the
                 // ad as well as through the argument.
                 pricedAd.setPriceInfo(priceInfo2);
-                ((NetworkLoadListener) managerCallback2.listener).onLoaded(pricedAd, priceInfo2);
+                managerCallback2.listener.onLoaded(pricedAd, priceInfo2);
                 return;
             default:
                 AdManagerLoadCallback managerCallback3 = (AdManagerLoadCallback) this.target;
@@ -266,7 +266,7 @@ public final class SwitchRunnable3 implements Runnable {
                     priceInfo = null;
                 }
                 pricedAd2.setPriceInfo(priceInfo);
-                ((NetworkLoadListener) managerCallback3.listener).onLoaded(pricedAd2, priceInfo);
+                managerCallback3.listener.onLoaded(pricedAd2, priceInfo);
                 return;
         }
     }

@@ -112,7 +112,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                     // Refreshes only when no refresh is running, the scheduler is not released,
                     // the network is up, and the interval is above 500. An interval of exactly 500
                     // skips the refresh.
-                    if (!((RefreshScheduler) this.module).refreshing && !((RefreshScheduler) this.module).released && ComposeUtils.isNetworkConnected((Context) ((RefreshScheduler) this.module).host.context) && ((RefreshScheduler) this.module).intervalMillis > 500) {
+                    if (!((RefreshScheduler) this.module).refreshing && !((RefreshScheduler) this.module).released && ComposeUtils.isNetworkConnected(((RefreshScheduler) this.module).host.context) && ((RefreshScheduler) this.module).intervalMillis > 500) {
                         ((RefreshScheduler) this.module).refresh();
                     }
                     return Unit.INSTANCE;
@@ -136,7 +136,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                     // the lock.
                     if (awaiter != null) {
                         Unit invoke2 = Unit.INSTANCE;
-                        ((CancellableContinuation) awaiter).resumeWith(invoke2);
+                        awaiter.resumeWith(invoke2);
                     }
                     return Unit.INSTANCE;
                 case 7:
@@ -347,7 +347,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                     if (obj3 != null) {
                         // Only a non-null value is passed to the transform. A null value is
                         // reported and the method returns null.
-                        return ((Function2) spec.transform).invoke(valueHolder, obj3);
+                        return spec.transform.invoke(valueHolder, obj3);
                     }
                     ErrorLogger.reportError("Value should be initialized");
                     return null;
@@ -361,7 +361,7 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                     FetchTypeConverterExtensions.toDownloadInfo(download, downloadInfo);
                     return downloadInfo;
                 case 12:
-                    File file2 = (File) ((FileDataStoreHost) this.module).fileProducer.invoke();
+                    File file2 = ((FileDataStoreHost) this.module).fileProducer.invoke();
                     String absolutePath = file2.getAbsolutePath();
                     // The lock makes the check and the add one step, so two callers cannot both
                     // register the same file.

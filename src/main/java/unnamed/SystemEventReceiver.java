@@ -45,7 +45,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                      // Widget ids grouped by widget size: small, medium, large
                      List idsBySize = kotlin.collections.CollectionsKt.listOf(new List[]{new ArrayList<>(), new ArrayList<>(), new ArrayList<>()});
                      // getSize() must be 1 to 3. Any other value throws IndexOutOfBoundsException.
-                     for (AppWidgetEntity entity : (ArrayList<AppWidgetEntity>) WidgetUtils.appWidgetEntities) {
+                     for (AppWidgetEntity entity : WidgetUtils.appWidgetEntities) {
                         if (new MyWidgetEntity(entity).checkHaveBatteryFunction(context)) {
                            ((List) idsBySize.get(entity.getSize() - 1))
                                    .add(Integer.valueOf(entity.getAppWidgetId()));

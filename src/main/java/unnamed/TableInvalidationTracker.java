@@ -80,9 +80,9 @@ public final class TableInvalidationTracker {
             lock.unlock();
         }
         if (previous == null) {
-            InvalidationState h = (InvalidationState) tracker.observedState;
+            InvalidationState h = tracker.observedState;
             h.getClass();
-            ReentrantLock lock2 = (ReentrantLock) h.lock;
+            ReentrantLock lock2 = h.lock;
             lock2.lock();
             boolean changed = false;
             try {
@@ -90,7 +90,7 @@ public final class TableInvalidationTracker {
                 int length = tableIds.length;
                 while (i < length) {
                     int tableId = tableIds[i];
-                    long[] stateValues = (long[]) h.counts;
+                    long[] stateValues = h.counts;
                     long statusVal = stateValues[tableId];
                     stateValues[tableId] = statusVal + 1;
                     // A count going from 0 to 1 means the table is newly observed. Unlike
@@ -156,9 +156,9 @@ public final class TableInvalidationTracker {
             tracker.getClass();
             tableIds.getClass();
 
-            InvalidationState h = (InvalidationState) tracker.observedState;
+            InvalidationState h = tracker.observedState;
             h.getClass();
-            ReentrantLock lock2 = (ReentrantLock) h.lock;
+            ReentrantLock lock2 = h.lock;
             lock2.lock();
             boolean changed = false;
             try {
@@ -166,7 +166,7 @@ public final class TableInvalidationTracker {
                 int length = tableIds.length;
                 while (i < length) {
                     int tableId = tableIds[i];
-                    long[] stateValues = (long[]) h.counts;
+                    long[] stateValues = h.counts;
                     long statusVal = stateValues[tableId];
                     stateValues[tableId] = statusVal - 1;
                     // A count going from 1 to 0 means the last observer left. The sync then runs

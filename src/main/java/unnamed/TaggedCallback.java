@@ -116,7 +116,7 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
     public final void handle(ResultPayload resultPayload) {
         RolloutSubscriber subscriber = (RolloutSubscriber) this.target;
         RolloutSubscription commonItemBinding = (RolloutSubscription) ((RemoteConfigProvider) (RemoteConfigInterop) resultPayload.get()).getRemoteConfig().rolloutsHandler;
-        ((Set) commonItemBinding.subscribers).add(subscriber);
+        commonItemBinding.subscribers.add(subscriber);
         Task task = ((ConfigSnapshotStore) commonItemBinding.fetchClient).load();
         task.addOnSuccessListener((Executor) commonItemBinding.executor, new CallbackDispatcher2(commonItemBinding, task, subscriber, 16));
         // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for this
@@ -133,7 +133,7 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
 
     @Override
     public final void onPositionUpdate(long timeUs, androidx.media3.common.util.ParsableByteArray reader) {
-        MediaUtilsExtra.consumeSeiMessages(timeUs, reader, (androidx.media3.extractor.TrackOutput[]) ((SampleSource) this.target).outputs);
+        MediaUtilsExtra.consumeSeiMessages(timeUs, reader, ((SampleSource) this.target).outputs);
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
                 View view = LayoutInflater.from(themeInstallActivity).inflate(R.layout.theme_tab_cell, tab.view, false);
                 tab.setCustomView(view);
                 TextView textView = (TextView) view.findViewById(R.id.title);
-                Object title = ((AppCandidateEntry) themeInstallActivity.getTabAdapter().tabs.get(position)).second;
+                Object title = themeInstallActivity.getTabAdapter().tabs.get(position).second;
                 // Throws NullPointerException if the tab has no title, before the text is set.
                 title.getClass();
                 textView.setText((String) title);
@@ -164,7 +164,7 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
                 View cell = LayoutInflater.from(wallpaperStatusBarInstallActivity).inflate(R.layout.theme_tab_cell, tab.view, false);
                 tab.setCustomView(cell);
                 TextView label = (TextView) cell.findViewById(R.id.title);
-                Object tabTitle = ((StatusBarPagerAdapter) wallpaperStatusBarInstallActivity.getPagerAdapter()).titles.get(position);
+                Object tabTitle = wallpaperStatusBarInstallActivity.getPagerAdapter().titles.get(position);
                 tabTitle.getClass();
                 label.setText((String) tabTitle);
                 break;
@@ -190,7 +190,7 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
 
     @Override
     public final void onFrameReleased(long timeUs, androidx.media3.common.util.ParsableByteArray parsableByteArray) {
-        MediaUtilsExtra.consumeSeiMessages(timeUs, parsableByteArray, (androidx.media3.extractor.TrackOutput[]) ((SampleSource) this.target).outputs);
+        MediaUtilsExtra.consumeSeiMessages(timeUs, parsableByteArray, ((SampleSource) this.target).outputs);
     }
 
     public final void updateRefreshRate(Display display) {
@@ -269,7 +269,7 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
                 // Every kind not listed above is a VipUnlockDialog. Its button is re-enabled, and
                 // a pending unlock resumes only when both a brief and a callback are stored.
                 VipUnlockDialog vipUnlockDialog = (VipUnlockDialog) target;
-                ((View) vipUnlockDialog.getBinding().bgBtn).setEnabled(true);
+                vipUnlockDialog.getBinding().bgBtn.setEnabled(true);
                 TypedDelegate typedDelegate = vipUnlockDialog.resModel;
                 if (typedDelegate != null) {
                     BaseResourceFragment baseResourceFragment = (BaseResourceFragment) typedDelegate.delegate;

@@ -246,7 +246,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
             throw null;
         }
         // position must be a valid index into categories. A null name becomes an empty title.
-        String name = ((CategoryInfo) (adapter instanceof WallpaperPagerAdapter ? ((WallpaperPagerAdapter) adapter).getCategories() : ((CategoryPagerAdapter) adapter).categories).get(position)).getName();
+        String name = (adapter instanceof WallpaperPagerAdapter ? ((WallpaperPagerAdapter) adapter).getCategories() : ((CategoryPagerAdapter) adapter).categories).get(position).getName();
         String title = name == null ? "" : name;
         helper.getClass();
         AppConfig.bindTitle(view, title);
@@ -462,7 +462,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialCardView) ((CardBindingWrapper) binding.secondary).card).setEnabled(true);
+                    ((CardBindingWrapper) binding.secondary).card.setEnabled(true);
                     String key = fragment.key;
                     if (key == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("key");
@@ -609,7 +609,7 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
         // The key is removed under the tracker's lock whether the task succeeded or failed. The
         // task is returned unchanged.
         synchronized (tracker) {
-            ((ArrayMap) tracker.pending).remove(key);
+            tracker.pending.remove(key);
             return task;
         }
     }

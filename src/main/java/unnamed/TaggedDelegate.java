@@ -241,7 +241,7 @@ public final class TaggedDelegate implements ChildLayoutHelper, com.bumptech.gli
                             Intrinsics.throwUninitializedPropertyAccessException("imageDragAdapter");
                             throw null;
                         }
-                        activity.previewImage((String) currentAdapter.items.get(position));
+                        activity.previewImage(currentAdapter.items.get(position));
                     }
                     return;
                 }
@@ -534,7 +534,7 @@ public final class TaggedDelegate implements ChildLayoutHelper, com.bumptech.gli
                     AppUtils3.closeQuietly(writer, "Failed to close settings writer.");
                 }
                 CardBindingWrapper.logSettings("Loaded settings: ", settingsJson);
-                String instanceId = (String) request.instanceId;
+                String instanceId = request.instanceId;
                 SharedPreferences.Editor editor = ((Context) controller.context)
                         .getSharedPreferences("com.google.firebase.crashlytics", 0).edit();
                 editor.putString("existing_instance_identifier", instanceId);

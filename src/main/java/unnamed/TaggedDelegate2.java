@@ -275,7 +275,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Fr
 
     @Override
     public Set entries() {
-        return ((StringValues) UrlDecoding.decodeParameters((StringValuesBuilder) target)).entries();
+        return UrlDecoding.decodeParameters((StringValuesBuilder) target).entries();
     }
 
     @Override

@@ -1208,7 +1208,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         final zziz service = (zziz) this.secondary;
         service.Q();
         service.k = false;
-        final zzhj scion = (zzhj) service.c;
+        final zzhj scion = service.c;
         // When this flag is off, the failure is only logged and nothing is queued.
         if (!scion.h.b0(null, zzbh.F0)) {
             service.q0();
@@ -1261,7 +1261,7 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                 final String uri = trigger.b;
                 final zziz service = (zziz) this.secondary;
                 service.Q();
-                if (((zzhj) service.c).h.b0(null, zzbh.F0)) {
+                if (service.c.h.b0(null, zzbh.F0)) {
                     final SparseArray array = service.O().a0();
                     array.put(trigger.d, trigger.c);
                     service.O().U(array);

@@ -870,7 +870,7 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
 
     @Override
     public BitmapWithExtras getCachedBitmap(MemoryCache.Key key) {
-        CachedBitmap cached = (CachedBitmap)((StrongBitmapCache)this.secondary).get(key);
+        CachedBitmap cached = ((StrongBitmapCache)this.secondary).get(key);
         if (cached != null) {
             return new BitmapWithExtras(cached.bitmap, cached.extras);
         }

@@ -87,7 +87,7 @@ public final class TaskRunnable2 implements Runnable {
                 Surface surface2 = new Surface(surfaceTexture);
                 playerHolder.surfaceTexture = surfaceTexture;
                 playerHolder.surface = surface2;
-                Iterator<PlayerSurfaceListener> it = ((CopyOnWriteArrayList<PlayerSurfaceListener>) playerHolder.listeners).iterator();
+                Iterator<PlayerSurfaceListener> it = playerHolder.listeners.iterator();
                 while (it.hasNext()) {
                     it.next().player.setVideoSurface(surface2);
                 }
@@ -108,7 +108,7 @@ public final class TaskRunnable2 implements Runnable {
                 Surface surface4 = new Surface(surfaceTexture3);
                 textureHolder.surfaceTexture = surfaceTexture3;
                 textureHolder.surface = surface4;
-                Iterator<PlayerSurfaceListener> it2 = ((CopyOnWriteArrayList<PlayerSurfaceListener>) textureHolder.listeners).iterator();
+                Iterator<PlayerSurfaceListener> it2 = textureHolder.listeners.iterator();
                 while (it2.hasNext()) {
                     it2.next().player.setVideoSurface(surface4);
                 }
@@ -151,7 +151,7 @@ public final class TaskRunnable2 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int width = ((RoundedCornerImageView) mediaRequest.resImg).getWidth();
+                int width = mediaRequest.resImg.getWidth();
                 Integer valueOf = Integer.valueOf(width);
                 // A width of 0 or less means the view has not been measured yet, so this falls
                 // back to 230 dp. For example, at density 2.0 that is 460 px.
@@ -164,7 +164,7 @@ public final class TaskRunnable2 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int height = ((RoundedCornerImageView) mediaRequest2.resImg).getHeight();
+                int height = mediaRequest2.resImg.getHeight();
                 Integer valueOf2 = Integer.valueOf(height);
                 if (height <= 0) {
                     valueOf2 = null;
@@ -180,7 +180,7 @@ public final class TaskRunnable2 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                request.into((RoundedCornerImageView) mediaRequest3.resImg);
+                request.into(mediaRequest3.resImg);
                 RequestBuilder<Bitmap> glideRequest = Glide.with(activity).asBitmap().load(themePreviewFragment.getImageUrl()).override(intValue, intValue2);
                 glideRequest.into(new PreviewBitmapTarget(themePreviewFragment, activity));
                 return;
@@ -440,7 +440,7 @@ public final class TaskRunnable2 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int width2 = ((RoundedCornerImageView) wallpaperBinding.preview).getWidth();
+                int width2 = wallpaperBinding.preview.getWidth();
                 Integer valueOf3 = Integer.valueOf(width2);
                 if (width2 <= 0) {
                     valueOf3 = null;
@@ -451,7 +451,7 @@ public final class TaskRunnable2 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int height2 = ((RoundedCornerImageView) wallpaperBinding2.preview).getHeight();
+                int height2 = wallpaperBinding2.preview.getHeight();
                 Integer valueOf4 = Integer.valueOf(height2);
                 if (height2 <= 0) {
                     valueOf4 = null;
@@ -464,7 +464,7 @@ public final class TaskRunnable2 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                p.into((RoundedCornerImageView) wallpaperBinding3.preview);
+                p.into(wallpaperBinding3.preview);
                 com.bumptech.glide.RequestBuilder glideRequest2 = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(wallpaperActivity).asBitmap().load(str2).override(intValue3, intValue4);
                 glideRequest2.into(new DrawableTarget(wallpaperActivity, 9));
                 return;
@@ -558,7 +558,7 @@ public final class TaskRunnable2 implements Runnable {
                 // then the loader finishes.
                 Logger2.reportEventWith(adOwner, new LoaderEvent(waterfallLoader, 2));
                 waterfallLoader.reportUnit(adUnit, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null, null);
-                for (Waterfall.Configuration.AdUnit adUnit2 : (ConcurrentLinkedQueue<Waterfall.Configuration.AdUnit>) waterfallLoader.pendingUnits) {
+                for (Waterfall.Configuration.AdUnit adUnit2 : waterfallLoader.pendingUnits) {
                     waterfallLoader.reportUnit(adUnit2, Waterfall.Result.AdUnit.Status.STATUS_SKIPPED, null, null);
                 }
                 waterfallLoader.finish();

@@ -398,7 +398,7 @@ public final class TaskRunnable3 implements Runnable
             // A finishing or destroyed activity gets no image load.
             if (!wallpaperActivity.isFinishing() && !wallpaperActivity.isDestroyed())
             {
-               final int width = ((FrameLayout) wallpaperActivity.getBinding().previewContainer).getWidth();
+               final int width = wallpaperActivity.getBinding().previewContainer.getWidth();
                Integer widthOrNull;
                // A size of 0 means the container has not been laid out yet; then 230 dp by 470 dp
                // is used instead, e.g. 460 by 940 px at density 2.0.
@@ -419,7 +419,7 @@ public final class TaskRunnable3 implements Runnable
                {
                   targetWidth = (int) TypedValue.applyDimension(1, 230.0f, wallpaperActivity.getResources().getDisplayMetrics());
                }
-               final int height = ((FrameLayout) wallpaperActivity.getBinding().previewContainer).getHeight();
+               final int height = wallpaperActivity.getBinding().previewContainer.getHeight();
                Integer heightOrNull;
                if (height > 0)
                {
@@ -448,7 +448,7 @@ public final class TaskRunnable3 implements Runnable
                      model.setBackground(source);
                   }
                }
-               Glide.with(wallpaperActivity).load(source).into((ImageView) wallpaperActivity.getBinding().backgroundImage);
+               Glide.with(wallpaperActivity).load(source).into(wallpaperActivity.getBinding().backgroundImage);
                final RequestBuilder request = Glide.with(wallpaperActivity).asBitmap().load(source).override(targetWidth, targetHeight);
                request.into(new DrawableTarget(wallpaperActivity, 6));
                return;
@@ -470,7 +470,7 @@ public final class TaskRunnable3 implements Runnable
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               final int width = ((RoundedCornerImageView) widthBinding.resImg).getWidth();
+               final int width = widthBinding.resImg.getWidth();
                Integer widthOrNull;
                if (width > 0)
                {
@@ -495,7 +495,7 @@ public final class TaskRunnable3 implements Runnable
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               final int height = ((RoundedCornerImageView) heightBinding.resImg).getHeight();
+               final int height = heightBinding.resImg.getHeight();
                Integer heightOrNull;
                if (height > 0)
                {
@@ -521,7 +521,7 @@ public final class TaskRunnable3 implements Runnable
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               imageRequest.into((RoundedCornerImageView) imageBinding.resImg);
+               imageRequest.into(imageBinding.resImg);
                final RequestBuilder request = Glide.with(previewActivity).asBitmap().load(source).override(targetWidth, targetHeight);
                request.into(new DrawableTarget(previewActivity, 4));
                return;
@@ -541,7 +541,7 @@ public final class TaskRunnable3 implements Runnable
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               final int width = ((ImageView) widthBinding.previewImage).getWidth();
+               final int width = widthBinding.previewImage.getWidth();
                Integer widthOrNull;
                if (width > 0)
                {
@@ -568,7 +568,7 @@ public final class TaskRunnable3 implements Runnable
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               final int height = ((ImageView) heightBinding.previewImage).getHeight();
+               final int height = heightBinding.previewImage.getHeight();
                Integer heightOrNull;
                if (height > 0)
                {
@@ -606,7 +606,7 @@ public final class TaskRunnable3 implements Runnable
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               final int width = ((ImageView) widthBinding.previewImage).getWidth();
+               final int width = widthBinding.previewImage.getWidth();
                Integer widthOrNull;
                if (width > 0)
                {
@@ -631,7 +631,7 @@ public final class TaskRunnable3 implements Runnable
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               final int height = ((ImageView) heightBinding.previewImage).getHeight();
+               final int height = heightBinding.previewImage.getHeight();
                Integer heightOrNull;
                if (height > 0)
                {
@@ -660,7 +660,7 @@ public final class TaskRunnable3 implements Runnable
          {
             final Callable<Object> callable = (Callable<Object>) target;
             final FutureHolder wrapperHolder = (FutureHolder) argument;
-            final CallableFuture future = (CallableFuture) wrapperHolder.future;
+            final CallableFuture future = wrapperHolder.future;
             try
             {
                // Only Exception is routed to fail; an Error thrown by the callable escapes run and

@@ -39,7 +39,7 @@ public final class ThemeActivityCallback implements Function1 {
                throw null;
             }
 
-            ((RelativeLayout)binding.adContainer).setVisibility(adFree.booleanValue() ? 8 : 0);
+            binding.adContainer.setVisibility(adFree.booleanValue() ? 8 : 0);
             if (adFree) {
                ThemeActivityBinding currentBinding = activity.binding;
                if (currentBinding == null) {
@@ -47,7 +47,7 @@ public final class ThemeActivityCallback implements Function1 {
                   throw null;
                }
 
-               ((AdNewMediumBannerView)currentBinding.bannerAd).b();
+               currentBinding.bannerAd.b();
             }
 
             // The picture-in-picture ad is refreshed only while the activity is at least RESUMED.
@@ -75,7 +75,7 @@ public final class ThemeActivityCallback implements Function1 {
                throw null;
             }
 
-            ((ImageView)binding.favoriteIcon).setSelected(favorite);
+            binding.favoriteIcon.setSelected(favorite);
             if (activity.isFavorite) {
                // Within this branch the entity is non-null, so the null case is only a guard.
                String storageKey = entity != null ? entity.getStorageKey() : null;

@@ -336,7 +336,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
             throw null;
         }
 
-        ((TextView) helper.secondary.installButton).setText(percent + "%");
+        helper.secondary.installButton.setText(percent + "%");
     }
 
     /**
@@ -364,7 +364,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
             throw null;
         }
 
-        ((MaterialCardView) helper.secondary.installCard).setEnabled(true);
+        helper.secondary.installCard.setEnabled(true);
     }
 
     @Override
@@ -1074,7 +1074,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
             MetadataItem unicode = shader.metadataItem();
             int unicodeStart = unicode.fieldOffset(8);
             if (unicodeStart != 0) {
-                ((ByteBuffer) unicode.buffer).getShort(unicodeStart + unicode.position);
+                unicode.buffer.getShort(unicodeStart + unicode.position);
             }
 
             glyphHelper.getClass();
@@ -1138,7 +1138,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
             // listener list from the mapper's own dispatcher.
             MediaEventDispatcher msg2 = adx.eventDispatcher;
             this.holder = new MediaEventDispatcher(
-                    (Object) (CopyOnWriteArrayList) msg2.listeners, windowOffset, (Object) value, 12
+                    (Object) msg2.listeners, windowOffset, (Object) value, 12
             );
         }
 
@@ -1251,7 +1251,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
             return new MediaLoadData(
                     mediaLoadData.dataType,
                     mediaLoadData.trackType,
-                    (Format) mediaLoadData.trackFormat,
+                    mediaLoadData.trackFormat,
                     mediaLoadData.trackSelectionReason,
                     mediaLoadData.trackSelectionData,
                     mappedStart,
@@ -1280,7 +1280,7 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
      */
     public Object segmentEmojiSequence(
             CharSequence text, int textStart, int textEnd, int draftMax, boolean discard, EmojiCallback glyph) {
-        EmojiStateMachine machine = new EmojiStateMachine((EmojiNode) ((EmojiMetadataRepo) this.holder).emojiRoot);
+        EmojiStateMachine machine = new EmojiStateMachine(((EmojiMetadataRepo) this.holder).emojiRoot);
         // c holds the code point at textStart. Every branch that moves textStart re-reads it, but
         // only while textStart < textEnd.
         int c = Character.codePointAt(text, textStart);

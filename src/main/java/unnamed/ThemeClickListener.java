@@ -66,9 +66,9 @@ public final class ThemeClickListener implements View.OnClickListener {
                     // Without a key or URL no download can start, so the user sees a toast and the
                     // screen closes.
                     if (key != null && key.length() != 0 && !StringUtils.isBlank(url)) {
-                        ((TextView) themeActivity.binding.downloadText).setText("0%");
-                        ((ImageView) themeActivity.binding.downloadIcon).setVisibility(8);
-                        ((TextView) themeActivity.binding.downloadText).setEnabled(false);
+                        themeActivity.binding.downloadText.setText("0%");
+                        themeActivity.binding.downloadIcon.setVisibility(8);
+                        themeActivity.binding.downloadText.setEnabled(false);
                         // The text shows 0% and is disabled above, so a second tap cannot start
                         // another download. The worker runs in the activity's lifecycle scope.
                         SuspendWorker suspendWorker = new SuspendWorker(themeActivity, theme, url, zipPath, key, null, 12);
@@ -90,7 +90,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 if (sourceBrief == null) return;
                 String key = sourceBrief.getKey();
                 if (key == null) return;
-                ((ImageView) themeActivity.binding.reportButton).setEnabled(false);
+                themeActivity.binding.reportButton.setEnabled(false);
                 // The dialog title depends on whether the screen shows an icon set or a theme.
                 int titleRes = themeActivity.themeType == ContentType.ICON ? R.string.icon : R.string.theme;
                 Dialog reportDialog = new UnlockDialog(themeActivity, key, titleRes, "theme");

@@ -42,7 +42,7 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                 // binding must be set before any click. If it is null, the throw below reports the
                 // uninitialized "binding" property instead of a NullPointerException.
                 if (themeInstallBinding != null) {
-                    ((Button) themeInstallBinding.primaryButton).setEnabled(false);
+                    themeInstallBinding.primaryButton.setEnabled(false);
                     ThemeInstallActivity themeInstallActivity = activity;
                     WallpaperInstallFragment wallpaperFragment = null;
                     Fragment findFragmentById = themeInstallActivity.currentFragment();
@@ -60,7 +60,7 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                     // local.
                     ThemeInstallBinding themeInstallBinding2 = this.activity.binding;
                     if (themeInstallBinding2 != null) {
-                        ((Button) themeInstallBinding2.primaryButton).setEnabled(true);
+                        themeInstallBinding2.primaryButton.setEnabled(true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -77,7 +77,7 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
             case 3:
                 ThemeInstallBinding themeInstallBinding3 = activity.binding;
                 if (themeInstallBinding3 != null) {
-                    ((Button) themeInstallBinding3.applyButton).setEnabled(false);
+                    themeInstallBinding3.applyButton.setEnabled(false);
                     ThemeInstallActivity themeInstallActivity2 = activity;
                     IconInstallFragment iconFragment = null;
                     Fragment findFragmentById2 = themeInstallActivity2.currentFragment();
@@ -93,7 +93,7 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                     }
                     ThemeInstallBinding themeInstallBinding4 = this.activity.binding;
                     if (themeInstallBinding4 != null) {
-                        ((Button) themeInstallBinding4.applyButton).setEnabled(true);
+                        themeInstallBinding4.applyButton.setEnabled(true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -110,7 +110,7 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
             case 5:
                 ThemeInstallBinding themeInstallBinding5 = activity.binding;
                 if (themeInstallBinding5 != null) {
-                    ((Button) themeInstallBinding5.primaryButton).setEnabled(false);
+                    themeInstallBinding5.primaryButton.setEnabled(false);
                     ThemeInstallActivity themeInstallActivity3 = activity;
                     IconInstallFragment iconFragment3 = null;
                     Fragment findFragmentById3 = themeInstallActivity3.currentFragment();
@@ -124,7 +124,7 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                     }
                     ThemeInstallBinding themeInstallBinding6 = this.activity.binding;
                     if (themeInstallBinding6 != null) {
-                        ((Button) themeInstallBinding6.primaryButton).setEnabled(true);
+                        themeInstallBinding6.primaryButton.setEnabled(true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -234,7 +234,7 @@ public final class TsExtractor implements StreamExtractor {
                     BinarySearchSeekerAlt binarySeeker = this.seeker =
                             new BinarySearchSeekerAlt(timestampConverter, timestampSeeker, durationUs,
                                     durationUs + 1L, 0L, inputLength, 188L, 940);
-                    this.output.setFormat((SeekMapping) binarySeeker.seekMap);
+                    this.output.setFormat(binarySeeker.seekMap);
                 } else {
                     this.output.setFormat(new BaseSeekMap(durationUs));
                 }

@@ -58,11 +58,11 @@ public final class UseControlDialog extends BottomDialog {
      */
     public static final void updateNumberSelection(UseControlDialog dialog, int step) {
         if (1 == step) {
-            ((TextView) dialog.getBinding().number2Text).setSelected(true);
-            ((TextView) dialog.getBinding().number2).setBackgroundResource(R.drawable.bg_control_dialog_item_number);
+            dialog.getBinding().number2Text.setSelected(true);
+            dialog.getBinding().number2.setBackgroundResource(R.drawable.bg_control_dialog_item_number);
         } else {
-            ((TextView) dialog.getBinding().number2Text).setSelected(false);
-            ((TextView) dialog.getBinding().number2).setBackgroundResource(R.drawable.bg_control_dialog_item_number_unenable);
+            dialog.getBinding().number2Text.setSelected(false);
+            dialog.getBinding().number2.setBackgroundResource(R.drawable.bg_control_dialog_item_number_unenable);
         }
     }
     @Override
@@ -118,7 +118,7 @@ public final class UseControlDialog extends BottomDialog {
                                                                 this.binding = new DialogBottomUseControlBinding((ConstraintLayout) view, applyButton, closeButton, number1Text,
                                                                         number2, number2Text, pagView, pager, progress, progressCenter, singleStepTitle,
                                                                         step1Indicator, step2Indicator, title);
-                                                                this.setContentView((ConstraintLayout) this.getBinding().root);
+                                                                this.setContentView(this.getBinding().root);
                                                                 return;
                                                             }
                                                         }
@@ -150,7 +150,7 @@ public final class UseControlDialog extends BottomDialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        TextView title = (TextView) this.getBinding().title;
+        TextView title = this.getBinding().title;
         Object[] formatArgs = new Object[1];
         FragmentActivity host = this.host;
         formatArgs[0] = host.getString(R.string.app_name);
@@ -204,16 +204,16 @@ public final class UseControlDialog extends BottomDialog {
         } else {
             bothSteps = 0;
         }
-        ((LinearLayout) this.getBinding().step1Indicator).setVisibility(bothSteps != 0 ? 0 : 8);
-        ((LinearLayout) this.getBinding().step2Indicator).setVisibility(bothSteps != 0 ? 0 : 8);
-        ((TextView) this.getBinding().singleStepTitle).setVisibility(bothSteps == 0 ? 0 : 8);
+        this.getBinding().step1Indicator.setVisibility(bothSteps != 0 ? 0 : 8);
+        this.getBinding().step2Indicator.setVisibility(bothSteps != 0 ? 0 : 8);
+        this.getBinding().singleStepTitle.setVisibility(bothSteps == 0 ? 0 : 8);
         if (bothSteps != 0) {
-            ((ProgressImageView) this.getBinding().progress).setImageResource(R.drawable.im_control_progress);
-            ((ProgressImageView) this.getBinding().progress).setBackgroundResource(R.drawable.bg_control_progress);
+            this.getBinding().progress.setImageResource(R.drawable.im_control_progress);
+            this.getBinding().progress.setBackgroundResource(R.drawable.bg_control_progress);
         } else {
-            ((ProgressImageView) this.getBinding().progress).setImageResource(R.drawable.im_control_progress_single);
-            ((ProgressImageView) this.getBinding().progress).setBackgroundResource(R.drawable.bg_control_progress_single);
-            TextView singleStepTitle = (TextView) this.getBinding().singleStepTitle;
+            this.getBinding().progress.setImageResource(R.drawable.im_control_progress_single);
+            this.getBinding().progress.setBackgroundResource(R.drawable.bg_control_progress_single);
+            TextView singleStepTitle = this.getBinding().singleStepTitle;
             GuideMode modeForTitle = this.guideMode;
             if (modeForTitle == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("guideMode");
@@ -223,8 +223,8 @@ public final class UseControlDialog extends BottomDialog {
             // stability.
             singleStepTitle.setText(modeForTitle == accOnly ? R.string.necessary : R.string.enhanced_stability);
         }
-        ((GradientBackgroundTextView) this.getBinding().applyButton).setEnabled(false);
-        ProgressImageView progress = (ProgressImageView) this.getBinding().progress;
+        this.getBinding().applyButton.setEnabled(false);
+        ProgressImageView progress = this.getBinding().progress;
         ControlGuidePagerAdapter pagerAdapter = this.adapter;
         if (pagerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -232,7 +232,7 @@ public final class UseControlDialog extends BottomDialog {
         }
         // With one step the progress starts full (1.0); with two it starts at half (0.5).
         ProgressImageView.setProgressDefault(progress, pagerAdapter.items.size() == 1 ? 1.0F : 0.5F, false, 12);
-        ViewPager2 pager = (ViewPager2) this.getBinding().pager;
+        ViewPager2 pager = this.getBinding().pager;
         ControlGuidePagerAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -243,23 +243,23 @@ public final class UseControlDialog extends BottomDialog {
         ResultListenerDispatch resultListener = new ResultListenerDispatch(this, 13);
         // Tying the listener to the host's lifecycle removes it once the host is destroyed.
         supportFragmentManager.setFragmentResultListener("PROCESS_INFORMATION_UPDATE", host, resultListener);
-        ((ViewPager2) this.getBinding().pager).registerOnPageChangeCallback(new PageChangeRouter(this, 4));
-        ((ViewPager2) this.getBinding().pager).setUserInputEnabled(false);
-        ((GradientBackgroundTextView) this.getBinding().applyButton).setOnClickListener(new UseControlDialogClick(this, 0));
+        this.getBinding().pager.registerOnPageChangeCallback(new PageChangeRouter(this, 4));
+        this.getBinding().pager.setUserInputEnabled(false);
+        this.getBinding().applyButton.setOnClickListener(new UseControlDialogClick(this, 0));
         this.getBinding().closeButton.setOnClickListener(new UseControlDialogClick(this, 1));
         this.setOnDismissListener(new DismissListener(this, 1));
         // Step 1, or the lone step's title, starts in the selected state.
         this.getBinding().number1Text.setSelected(true);
-        ((TextView) this.getBinding().singleStepTitle).setSelected(true);
+        this.getBinding().singleStepTitle.setSelected(true);
     }
     /**
      * Final state: the animation is hidden, progress is full, and apply becomes clickable. Swiping
      * stays disabled.
      */
     public final void resetGuideViews() {
-        ((ViewPager2) this.getBinding().pager).setUserInputEnabled(false);
-        ((PagAnimationView) this.getBinding().pagView).setVisibility(8);
-        ProgressImageView.setProgressDefault((ProgressImageView) this.getBinding().progress, 1.0F, true, 12);
-        ((GradientBackgroundTextView) this.getBinding().applyButton).setEnabled(true);
+        this.getBinding().pager.setUserInputEnabled(false);
+        this.getBinding().pagView.setVisibility(8);
+        ProgressImageView.setProgressDefault(this.getBinding().progress, 1.0F, true, 12);
+        this.getBinding().applyButton.setEnabled(true);
     }
 }

@@ -46,7 +46,7 @@ public final class VipClickListener implements View.OnClickListener {
                 }
                 // The yearly and monthly views are cast to ConstraintLayout. A binding field of
                 // another view type fails here with ClassCastException.
-                activity.updateSelection((ConstraintLayout) wallpaperBinding.yearlyOption);
+                activity.updateSelection(wallpaperBinding.yearlyOption);
                 return;
             }
             case 2: {
@@ -55,7 +55,7 @@ public final class VipClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activity.updateSelection((ConstraintLayout) wallpaperBinding.monthlyOption);
+                activity.updateSelection(wallpaperBinding.monthlyOption);
                 return;
             }
             case 3: {
@@ -116,7 +116,7 @@ public final class VipClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (((ConstraintLayout) wallpaperBinding1.yearlyOption).isSelected()) {
+                    if (wallpaperBinding1.yearlyOption.isSelected()) {
                         if (activity.model == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("model");
                             throw null;
@@ -134,7 +134,7 @@ public final class VipClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (((ConstraintLayout) wallpaperBinding2.sixMonthOption).isSelected()) {
+                        if (wallpaperBinding2.sixMonthOption.isSelected()) {
                             if (activity.model == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("model");
                                 throw null;

@@ -49,7 +49,7 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) mediaRequest.reportIcon).setEnabled(false);
+                    mediaRequest.reportIcon.setEnabled(false);
                     Dialog reportDialog = new UnlockDialog(wallpaperPreviewActivity, key, R.string.wallpaper, "wallpaper");
                     reportDialog.show();
                     reportDialog.setOnDismissListener(new DismissListener(wallpaperPreviewActivity, 7));
@@ -94,13 +94,13 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ProgressBar) mediaRequest2.progressBar).setVisibility(0);
+                    mediaRequest2.progressBar.setVisibility(0);
                     WallpaperPreviewBinding mediaRequest3 = wallpaperPreviewActivity.binding;
                     if (mediaRequest3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((GradientBackgroundTextView) mediaRequest3.downloadLabel).setText("");
+                    mediaRequest3.downloadLabel.setText("");
                     androidx.lifecycle.LifecycleCoroutineScope scope = ListFactory.getScope(wallpaperPreviewActivity);
                     CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                     CoroutineUtils.launch(scope, Defaults3.DEFAULT_STYLE, null, new SuspendWorker(wallpaperPreviewActivity, sourceBrief2, packageUrl, zipPath, key2, null, 14), 2);

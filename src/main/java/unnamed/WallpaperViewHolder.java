@@ -36,7 +36,7 @@ public final class WallpaperViewHolder extends SuspendLambda implements Function
         Intrinsics.throwOnFailure(result);
         ApplySuccessDialog dialog = (ApplySuccessDialog) this.target;
         if (IapManager.isPremium() && dialog.binding != null) {
-            ((AdNewMediumBannerView) dialog.getBinding().adView).b();
+            dialog.getBinding().adView.b();
         }
         return Unit.INSTANCE;
     }

@@ -66,7 +66,7 @@ public final class WidgetEditClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                EditText etWidgetEditInput = (EditText) binding.titleEdit;
+                EditText etWidgetEditInput = binding.titleEdit;
                 // The input falls back to an empty string when there is no detail item or it has
                 // no festival name.
                 WidgetDetailItem widgetDetailItem = activity.detailItem;
@@ -86,9 +86,9 @@ public final class WidgetEditClickListener implements View.OnClickListener {
                 Iterator iterator = colorModes.iterator();
                 while (iterator.hasNext()) {
                     WidgetEditColorSelectMode mode = (WidgetEditColorSelectMode) iterator.next();
-                    ((WidgetEditColorSelectMode) mode).setSelected(false);
+                    mode.setSelected(false);
                 }
-                ((ColorModeAdapter) activity.colorAdapter.getValue()).setItems(colorModes);
+                activity.colorAdapter.getValue().setItems(colorModes);
                 break;
             case 3:
                 // Action 3 opens the repeat-date picker, wired to a CallbackDispatcher of kind 3.

@@ -104,7 +104,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextView titleEdit = (EditText) widgetEditBinding.titleEdit;
+                    TextView titleEdit = widgetEditBinding.titleEdit;
                     WidgetDetailItem festivalItem = widgetEditActivity.detailItem;
                     if (festivalItem != null) {
                         String festivalName = festivalItem.getFestivalName();
@@ -143,7 +143,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView daysText = (TextView) ((WidgetSmallBinding) binding1.smallWidget).daysText;
+                        TextView daysText = binding1.smallWidget.daysText;
                         WidgetDetailItem item1 = widgetEditActivity.detailItem;
                         WidgetFormat days;
                         float daysSize;
@@ -161,7 +161,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView titleText = (TextView) ((WidgetSmallBinding) binding2.smallWidget).titleText;
+                        TextView titleText = binding2.smallWidget.titleText;
                         WidgetDetailItem item2 = widgetEditActivity.detailItem;
                         if (item2 != null) {
                             WidgetFormat title = item2.getTitle();
@@ -175,7 +175,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView remainDaysText = (TextView) ((WidgetSmallBinding) binding3.smallWidget).remainDaysText;
+                        TextView remainDaysText = binding3.smallWidget.remainDaysText;
                         WidgetDetailItem item3 = widgetEditActivity.detailItem;
                         if (item3 != null) {
                             WidgetFormat remainDays = item3.getRemainDays();
@@ -193,7 +193,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                         }
                         // The small background gets the 20 dp corner radius; both grid layouts use
                         // the 12 dp one.
-                        RequestManager requestManager = Glide.with((ImageView) ((WidgetSmallBinding) binding4.smallWidget).backgroundImage);
+                        RequestManager requestManager = Glide.with(binding4.smallWidget.backgroundImage);
                         WidgetDetailItem item4 = widgetEditActivity.detailItem;
                         // A missing item passes null as the background source. The request is
                         // still built and attached.
@@ -203,7 +203,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        request.into((ImageView) ((WidgetSmallBinding) binding5.smallWidget).backgroundImage);
+                        request.into(binding5.smallWidget.backgroundImage);
                     } else {
                         MyWidgetEntity mediumCheck = widgetEditActivity.myWidget;
                         if (mediumCheck == null) {
@@ -220,7 +220,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                             }
                             // The medium and large layouts share WidgetGridBinding. The two
                             // branches match except for the binding field and the scale applied.
-                            TextView daysText1 = ((WidgetGridBinding) binding1.mediumWidget).daysText1;
+                            TextView daysText1 = binding1.mediumWidget.daysText1;
                             WidgetDetailItem item1 = widgetEditActivity.detailItem;
                             WidgetFormat days1;
                             float daysSize1;
@@ -237,7 +237,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            TextView daysText2 = ((WidgetGridBinding) binding2.mediumWidget).daysText2;
+                            TextView daysText2 = binding2.mediumWidget.daysText2;
                             WidgetDetailItem item2 = widgetEditActivity.detailItem;
                             WidgetFormat days2;
                             float daysSize2;
@@ -252,7 +252,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            TextView daysText3 = ((WidgetGridBinding) binding3.mediumWidget).daysText3;
+                            TextView daysText3 = binding3.mediumWidget.daysText3;
                             WidgetDetailItem item3 = widgetEditActivity.detailItem;
                             WidgetFormat days3;
                             float daysSize3;
@@ -267,7 +267,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            TextView titleText = ((WidgetGridBinding) binding4.mediumWidget).titleText;
+                            TextView titleText = binding4.mediumWidget.titleText;
                             WidgetDetailItem item4 = widgetEditActivity.detailItem;
                             if (item4 != null) {
                                 WidgetFormat title = item4.getTitle();
@@ -281,7 +281,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            TextView remainDaysText1 = ((WidgetGridBinding) binding5.mediumWidget).remainDaysText1;
+                            TextView remainDaysText1 = binding5.mediumWidget.remainDaysText1;
                             WidgetDetailItem item5 = widgetEditActivity.detailItem;
                             WidgetFormat remainDays1;
                             float remainSize1;
@@ -298,7 +298,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            TextView remainDaysText2 = ((WidgetGridBinding) binding6.mediumWidget).remainDaysText2;
+                            TextView remainDaysText2 = binding6.mediumWidget.remainDaysText2;
                             WidgetDetailItem item6 = widgetEditActivity.detailItem;
                             WidgetFormat remainDays2;
                             float remainSize2;
@@ -313,7 +313,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            TextView remainDaysText3 = ((WidgetGridBinding) binding7.mediumWidget).remainDaysText3;
+                            TextView remainDaysText3 = binding7.mediumWidget.remainDaysText3;
                             WidgetDetailItem item7 = widgetEditActivity.detailItem;
                             if (item7 != null) {
                                 WidgetFormat remainDays3 = item7.getRemainDays();
@@ -327,7 +327,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            RequestManager requestManager = Glide.with(((WidgetGridBinding) binding8.mediumWidget).backgroundImage);
+                            RequestManager requestManager = Glide.with(binding8.mediumWidget.backgroundImage);
                             WidgetDetailItem item8 = widgetEditActivity.detailItem;
                             RequestBuilder request = requestManager.load(item8 != null ? item8.getBg() : null).transform(new CenterCrop(), new RoundedCorners(gridRadius));
                             WidgetEditBinding binding9 = widgetEditActivity.binding;
@@ -335,7 +335,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            request.into(((WidgetGridBinding) binding9.mediumWidget).backgroundImage);
+                            request.into(binding9.mediumWidget.backgroundImage);
                         } else {
                             MyWidgetEntity largeCheck = widgetEditActivity.myWidget;
                             if (largeCheck == null) {
@@ -350,7 +350,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                TextView daysText1 = ((WidgetGridBinding) binding1.largeWidget).daysText1;
+                                TextView daysText1 = binding1.largeWidget.daysText1;
                                 WidgetDetailItem item1 = widgetEditActivity.detailItem;
                                 WidgetFormat days1;
                                 float daysSize1;
@@ -365,7 +365,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                TextView daysText2 = ((WidgetGridBinding) binding2.largeWidget).daysText2;
+                                TextView daysText2 = binding2.largeWidget.daysText2;
                                 WidgetDetailItem item2 = widgetEditActivity.detailItem;
                                 WidgetFormat days2;
                                 float daysSize2;
@@ -380,7 +380,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                TextView daysText3 = ((WidgetGridBinding) binding3.largeWidget).daysText3;
+                                TextView daysText3 = binding3.largeWidget.daysText3;
                                 WidgetDetailItem item3 = widgetEditActivity.detailItem;
                                 WidgetFormat days3;
                                 float daysSize3;
@@ -395,7 +395,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                TextView titleText = ((WidgetGridBinding) binding4.largeWidget).titleText;
+                                TextView titleText = binding4.largeWidget.titleText;
                                 WidgetDetailItem item4 = widgetEditActivity.detailItem;
                                 if (item4 != null) {
                                     WidgetFormat title = item4.getTitle();
@@ -409,7 +409,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                TextView remainDaysText1 = ((WidgetGridBinding) binding5.largeWidget).remainDaysText1;
+                                TextView remainDaysText1 = binding5.largeWidget.remainDaysText1;
                                 WidgetDetailItem item5 = widgetEditActivity.detailItem;
                                 WidgetFormat remainDays1;
                                 float remainSize1;
@@ -424,7 +424,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                TextView remainDaysText2 = ((WidgetGridBinding) binding6.largeWidget).remainDaysText2;
+                                TextView remainDaysText2 = binding6.largeWidget.remainDaysText2;
                                 WidgetDetailItem item6 = widgetEditActivity.detailItem;
                                 WidgetFormat remainDays2;
                                 float remainSize2;
@@ -439,7 +439,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                TextView remainDaysText3 = ((WidgetGridBinding) binding7.largeWidget).remainDaysText3;
+                                TextView remainDaysText3 = binding7.largeWidget.remainDaysText3;
                                 WidgetDetailItem item7 = widgetEditActivity.detailItem;
                                 if (item7 != null) {
                                     WidgetFormat remainDays3 = item7.getRemainDays();
@@ -453,7 +453,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                RequestManager requestManager = Glide.with(((WidgetGridBinding) binding8.largeWidget).backgroundImage);
+                                RequestManager requestManager = Glide.with(binding8.largeWidget.backgroundImage);
                                 WidgetDetailItem item8 = widgetEditActivity.detailItem;
                                 RequestBuilder request = requestManager.load(item8 != null ? item8.getBg() : null).transform(new CenterCrop(), new RoundedCorners(gridRadius));
                                 WidgetEditBinding binding9 = widgetEditActivity.binding;
@@ -461,7 +461,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                request.into(((WidgetGridBinding) binding9.largeWidget).backgroundImage);
+                                request.into(binding9.largeWidget.backgroundImage);
                             }
                         }
                     }
@@ -472,7 +472,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View smallRoot = (RelativeLayout) ((WidgetSmallBinding) smallBinding.smallWidget).root;
+                    View smallRoot = smallBinding.smallWidget.root;
                     MyWidgetEntity smallWidget = widgetEditActivity.myWidget;
                     if (smallWidget == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myWidget");
@@ -484,7 +484,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View mediumRoot = ((WidgetGridBinding) mediumBinding.mediumWidget).root;
+                    View mediumRoot = mediumBinding.mediumWidget.root;
                     MyWidgetEntity mediumWidget = widgetEditActivity.myWidget;
                     if (mediumWidget == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myWidget");
@@ -496,7 +496,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View largeRoot = ((WidgetGridBinding) largeBinding.largeWidget).root;
+                    View largeRoot = largeBinding.largeWidget.root;
                     MyWidgetEntity largeWidget = widgetEditActivity.myWidget;
                     if (largeWidget == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myWidget");

@@ -139,7 +139,7 @@ public final class WindowController implements FloatMapper, ResultObserver, Life
             // If the screenshot policy cannot be read, the window is treated as banned and marked
             // secure.
             try {
-                shouldBan = (Boolean) DiyColors.config.getShouldBanScreenshot().invoke();
+                shouldBan = DiyColors.config.getShouldBanScreenshot().invoke();
             } catch (Exception e) {
                 shouldBan = true;
             }
@@ -671,7 +671,7 @@ public final class WindowController implements FloatMapper, ResultObserver, Life
         BundleMapper mapper = new BundleMapper(27);
         ArrayList commands = new ArrayList(source.size());
         for (Object obj : source) {
-            Bundle mapped = (Bundle) mapper.apply(obj);
+            Bundle mapped = mapper.apply(obj);
             commands.add(mapped);
         }
         Bundle outBundle = new Bundle();

@@ -272,7 +272,7 @@ public final class StatusBarView extends FrameLayout {
                                                                                     // The container's layout width is used for both
                                                                                     // axes. If the player's own layout size is not
                                                                                     // positive, nothing is scaled.
-                                                                                    int animationWidth = ((FrameLayout) this.binding.emojiPag).getLayoutParams().width;
+                                                                                    int animationWidth = this.binding.emojiPag.getLayoutParams().width;
                                                                                     scaleEmojiAnimation(animationWidth, animationWidth);
                                                                                     StatusBarInsetsListener insetsListener = new StatusBarInsetsListener(this, 9);
                                                                                     ViewCompat.setOnApplyWindowInsetsListener(this, insetsListener);
@@ -334,7 +334,7 @@ public final class StatusBarView extends FrameLayout {
      */
     public final List rightViews() {
         StatusBarViewBinding binding = this.binding;
-        return CollectionsKt.listOf(new View[]{binding.airplane, (ImageView) binding.hotspot, (ImageView) binding.cellular, (ImageView) binding.mobileData, (ImageView) binding.wifi, binding.batteryPercent, (ImageView) binding.batteryIcon, (ImageView) binding.charging});
+        return CollectionsKt.listOf(new View[]{binding.airplane, binding.hotspot, binding.cellular, binding.mobileData, binding.wifi, binding.batteryPercent, binding.batteryIcon, binding.charging});
     }
 
     /**
@@ -342,7 +342,7 @@ public final class StatusBarView extends FrameLayout {
      * wrap_content height, and adjustViewBounds keeps the image's aspect ratio.
      */
     public final void applyBatteryIconSize(int width) {
-        ImageView imageView = (ImageView) this.binding.batteryIcon;
+        ImageView imageView = this.binding.batteryIcon;
         imageView.setAdjustViewBounds(true);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         layoutParams.width = width;
@@ -413,7 +413,7 @@ public final class StatusBarView extends FrameLayout {
         // an empty one, the side is None.
         CutoutSide side = (cutoutRect == null || cutoutRect.isEmpty()) ? CutoutSide.None : cutoutRect.centerX() < getWidth() / 3 ? CutoutSide.Left : cutoutRect.centerX() > (getWidth() * 2) / 3 ? CutoutSide.Right : CutoutSide.Center;
         StatusBarViewBinding binding = this.binding;
-        ConstraintLayout constraintLayout = (ConstraintLayout) binding.content;
+        ConstraintLayout constraintLayout = binding.content;
         // The cutout branches below work in physical left and right, so relative start and end
         // padding are swapped under right-to-left layout.
         boolean rtl = getLayoutDirection() == 1;
@@ -473,7 +473,7 @@ public final class StatusBarView extends FrameLayout {
         Iterator it4 = hidePriority().iterator();
         while (it4.hasNext()) {
             View view2 = (View) it4.next();
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) binding.content;
+            ConstraintLayout constraintLayout2 = binding.content;
             Iterable iterable = (Iterable) leftViews();
             ArrayList visibleLeft = new ArrayList();
             Iterator it5 = iterable.iterator();
@@ -513,7 +513,7 @@ public final class StatusBarView extends FrameLayout {
     }
 
     public final void applyEmojiAnimationSize(int width, int height) {
-        setViewSize((FrameLayout) this.binding.emojiPag, width, height);
+        setViewSize(this.binding.emojiPag, width, height);
         scaleEmojiAnimation(width, height);
     }
 
@@ -551,7 +551,7 @@ public final class StatusBarView extends FrameLayout {
      * cancelled animation cannot leave it faded or shrunk.
      */
     public final void applyVisibility(Set hiddenViews, Collection skipped) {
-        List views = CollectionsKt.plus((Collection) CollectionsKt.plus((Iterable) rightViews(), (Iterable) leftViews()), (ImageView) this.binding.batteryEmoji);
+        List views = CollectionsKt.plus((Collection) CollectionsKt.plus((Iterable) rightViews(), (Iterable) leftViews()), this.binding.batteryEmoji);
         Iterator it = views.iterator();
         while (it.hasNext()) {
             View view = (View) it.next();
@@ -570,7 +570,7 @@ public final class StatusBarView extends FrameLayout {
      */
     public final List animatedViews() {
         StatusBarViewBinding binding = this.binding;
-        return CollectionsKt.listOf(new View[]{binding.date, (ImageView) binding.silent, (ImageView) binding.vibrate, (ImageView) binding.emoji, (FrameLayout) binding.emojiPag, binding.airplane, (ImageView) binding.hotspot, (ImageView) binding.cellular, (ImageView) binding.mobileData, (ImageView) binding.wifi, (ImageView) binding.charging});
+        return CollectionsKt.listOf(new View[]{binding.date, binding.silent, binding.vibrate, binding.emoji, binding.emojiPag, binding.airplane, binding.hotspot, binding.cellular, binding.mobileData, binding.wifi, binding.charging});
     }
 
     @NotNull
@@ -629,7 +629,7 @@ public final class StatusBarView extends FrameLayout {
                 resetTransform(view);
             }
         }
-        ((ImageView) this.binding.batteryEmoji).setVisibility(this.batteryEmojiEnabled ? 0 : 8);
+        this.binding.batteryEmoji.setVisibility(this.batteryEmojiEnabled ? 0 : 8);
         // On the first pass there is no earlier on-screen state, so the layout callback and final
         // visibility are applied at once.
         if (!this.visibilityInitialized) {
@@ -679,17 +679,17 @@ public final class StatusBarView extends FrameLayout {
         switch (hashCode) {
             case -1314247385:
                 if (key.equals("mobile_data")) {
-                    return (ImageView) binding.mobileData;
+                    return binding.mobileData;
                 }
                 return null;
             case -916596374:
                 if (key.equals("cellular")) {
-                    return (ImageView) binding.cellular;
+                    return binding.cellular;
                 }
                 return null;
             case -902327211:
                 if (key.equals("silent")) {
-                    return (ImageView) binding.silent;
+                    return binding.silent;
                 }
                 return null;
             case -677011630:
@@ -699,22 +699,22 @@ public final class StatusBarView extends FrameLayout {
                 return null;
             case 3649301:
                 if (key.equals("wifi")) {
-                    return (ImageView) binding.wifi;
+                    return binding.wifi;
                 }
                 return null;
             case 451310959:
                 if (key.equals("vibrate")) {
-                    return (ImageView) binding.vibrate;
+                    return binding.vibrate;
                 }
                 return null;
             case 1099603663:
                 if (key.equals("hotspot")) {
-                    return (ImageView) binding.hotspot;
+                    return binding.hotspot;
                 }
                 return null;
             case 1436115569:
                 if (key.equals("charging")) {
-                    return (ImageView) binding.charging;
+                    return binding.charging;
                 }
                 return null;
             default:
@@ -728,7 +728,7 @@ public final class StatusBarView extends FrameLayout {
      */
     public final List leftViews() {
         StatusBarViewBinding binding = this.binding;
-        return CollectionsKt.listOf(new View[]{binding.time, binding.date, (ImageView) binding.silent, (ImageView) binding.vibrate, (ImageView) binding.emoji, (FrameLayout) binding.emojiPag});
+        return CollectionsKt.listOf(new View[]{binding.time, binding.date, binding.silent, binding.vibrate, binding.emoji, binding.emojiPag});
     }
 
     /**
@@ -738,7 +738,7 @@ public final class StatusBarView extends FrameLayout {
     public final void logLayout(CutoutSide side, Rect rect, LinkedHashSet hiddenViews, SideSplit split) {
         String message;
         if (DebugConfig.enabled) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.content;
+            ConstraintLayout constraintLayout = this.binding.content;
             String hidden = describeViews(CollectionsKt.toList(hiddenViews));
             if (hidden.length() == 0) {
                 hidden = "-";
@@ -833,7 +833,7 @@ public final class StatusBarView extends FrameLayout {
         while (it.hasNext()) {
             ((View) it.next()).animate().cancel();
         }
-        ((PagAnimationView) this.binding.emojiPagPlayer).stop();
+        this.binding.emojiPagPlayer.stop();
         super.onDetachedFromWindow();
     }
 
@@ -881,7 +881,7 @@ public final class StatusBarView extends FrameLayout {
      */
     public final List hidePriority() {
         StatusBarViewBinding binding = this.binding;
-        return CollectionsKt.listOf(new View[]{(FrameLayout) binding.emojiPag, (ImageView) binding.emoji, binding.date, (ImageView) binding.vibrate, (ImageView) binding.silent, binding.airplane, (ImageView) binding.hotspot, (ImageView) binding.cellular, (ImageView) binding.mobileData, (ImageView) binding.wifi});
+        return CollectionsKt.listOf(new View[]{binding.emojiPag, binding.emoji, binding.date, binding.vibrate, binding.silent, binding.airplane, binding.hotspot, binding.cellular, binding.mobileData, binding.wifi});
     }
 
     /**
@@ -892,8 +892,8 @@ public final class StatusBarView extends FrameLayout {
     public final SideSplit splitAroundCutout(Rect rect, LinkedHashSet hiddenViews) {
         boolean fits;
         StatusBarViewBinding binding = this.binding;
-        int availableLeft = Math.max(rect.left - ((ConstraintLayout) binding.content).getPaddingLeft(), 0);
-        int availableRight = Math.max((getWidth() - ((ConstraintLayout) binding.content).getPaddingRight()) - rect.right, 0);
+        int availableLeft = Math.max(rect.left - binding.content.getPaddingLeft(), 0);
+        int availableRight = Math.max((getWidth() - binding.content.getPaddingRight()) - rect.right, 0);
         Iterable iterable = (Iterable) leftViews();
         ArrayList visibleLeft = new ArrayList();
         Iterator it = iterable.iterator();
@@ -972,7 +972,7 @@ public final class StatusBarView extends FrameLayout {
 
     public final List iconViews() {
         StatusBarViewBinding binding = this.binding;
-        return CollectionsKt.listOf(new ImageView[]{(ImageView) binding.silent, (ImageView) binding.vibrate, (ImageView) binding.emoji, binding.airplane, (ImageView) binding.hotspot, (ImageView) binding.cellular, (ImageView) binding.mobileData, (ImageView) binding.wifi, (ImageView) binding.batteryIcon, (ImageView) binding.batteryEmoji, (ImageView) binding.charging});
+        return CollectionsKt.listOf(new ImageView[]{binding.silent, binding.vibrate, binding.emoji, binding.airplane, binding.hotspot, binding.cellular, binding.mobileData, binding.wifi, binding.batteryIcon, binding.batteryEmoji, binding.charging});
     }
 
     /**
@@ -1008,7 +1008,7 @@ public final class StatusBarView extends FrameLayout {
     }
 
     public final void setBarBackgroundColor(int color) {
-        ((ConstraintLayout) this.binding.root).setBackgroundColor(color);
+        this.binding.root.setBackgroundColor(color);
     }
 
     /**
@@ -1017,7 +1017,7 @@ public final class StatusBarView extends FrameLayout {
      * is loaded through a request.
      */
     public final void setBarBackgroundImage(@Nullable Object image) {
-        ImageView imageView = (ImageView) this.binding.background;
+        ImageView imageView = this.binding.background;
         RequestManager requestManager = Glide.with(imageView);
         requestManager.getClass();
         requestManager.clear(imageView);
@@ -1035,7 +1035,7 @@ public final class StatusBarView extends FrameLayout {
      * reads the flag.
      */
     public final void setBatteryEmoji(@Nullable Integer resId) {
-        ImageView imageView = (ImageView) this.binding.batteryEmoji;
+        ImageView imageView = this.binding.batteryEmoji;
         if (resId == null) {
             this.batteryEmojiEnabled = false;
             imageView.setVisibility(8);
@@ -1052,7 +1052,7 @@ public final class StatusBarView extends FrameLayout {
      */
     public final void setBatteryEmojiBitmap(@NotNull Bitmap bitmap) {
         bitmap.getClass();
-        ImageView imageView = (ImageView) this.binding.batteryEmoji;
+        ImageView imageView = this.binding.batteryEmoji;
         this.batteryEmojiEnabled = true;
         imageView.setImageBitmap(bitmap);
         imageView.setVisibility(0);
@@ -1065,7 +1065,7 @@ public final class StatusBarView extends FrameLayout {
     public final void setBatteryEmojiSize(int size) {
         this.batteryEmojiBitmapSize = null;
         this.batteryEmojiSize = Integer.valueOf(size);
-        ImageView imageView = (ImageView) this.binding.batteryEmoji;
+        ImageView imageView = this.binding.batteryEmoji;
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         layoutParams.width = size;
         layoutParams.height = size;
@@ -1074,14 +1074,14 @@ public final class StatusBarView extends FrameLayout {
     }
 
     public final void setBatteryIcon(int resId) {
-        ImageView imageView = (ImageView) this.binding.batteryIcon;
+        ImageView imageView = this.binding.batteryIcon;
         imageView.setImageResource(resId);
         imageView.setVisibility(0);
     }
 
     public final void setBatteryIconBitmap(@NotNull Bitmap bitmap) {
         bitmap.getClass();
-        ImageView imageView = (ImageView) this.binding.batteryIcon;
+        ImageView imageView = this.binding.batteryIcon;
         imageView.setImageTintList(null);
         imageView.setAdjustViewBounds(true);
         imageView.setImageBitmap(bitmap);
@@ -1111,7 +1111,7 @@ public final class StatusBarView extends FrameLayout {
 
     public final void setContentEndPadding(int padding) {
         this.endPadding = padding;
-        ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.content;
+        ConstraintLayout constraintLayout = this.binding.content;
         constraintLayout.setPaddingRelative(this.startPadding, constraintLayout.getPaddingTop(), padding, constraintLayout.getPaddingBottom());
         requestRelayout();
     }
@@ -1121,7 +1121,7 @@ public final class StatusBarView extends FrameLayout {
      * the height or gravity differ.
      */
     public final void setContentHeight(int height) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.root;
+        ConstraintLayout constraintLayout = this.binding.root;
         constraintLayout.getClass();
         ViewGroup.LayoutParams layoutParams = constraintLayout.getLayoutParams();
         layoutParams.getClass();
@@ -1136,7 +1136,7 @@ public final class StatusBarView extends FrameLayout {
 
     public final void setContentStartPadding(int padding) {
         this.startPadding = padding;
-        ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.content;
+        ConstraintLayout constraintLayout = this.binding.content;
         constraintLayout.setPaddingRelative(padding, constraintLayout.getPaddingTop(), this.endPadding, constraintLayout.getPaddingBottom());
         requestRelayout();
     }
@@ -1170,7 +1170,7 @@ public final class StatusBarView extends FrameLayout {
      * Only enabling requests a relayout. Disabling just hides the view until the next layout.
      */
     public final void setEmoji(@Nullable Integer resId) {
-        ImageView imageView = (ImageView) this.binding.emoji;
+        ImageView imageView = this.binding.emoji;
         if (resId == null) {
             this.emojiEnabled = false;
             imageView.setVisibility(8);
@@ -1188,8 +1188,8 @@ public final class StatusBarView extends FrameLayout {
      */
     public final void setEmojiAnimation(@Nullable String path) {
         StatusBarViewBinding binding = this.binding;
-        FrameLayout frameLayout = (FrameLayout) binding.emojiPag;
-        PAGView pagView = (PagAnimationView) binding.emojiPagPlayer;
+        FrameLayout frameLayout = binding.emojiPag;
+        PAGView pagView = binding.emojiPagPlayer;
         // Both branches request a relayout, because the container's visibility changes the space
         // available to the other views.
         if (path == null || path.length() == 0) {
@@ -1221,7 +1221,7 @@ public final class StatusBarView extends FrameLayout {
 
     public final void setEmojiBitmap(@NotNull Bitmap bitmap) {
         bitmap.getClass();
-        ImageView imageView = (ImageView) this.binding.emoji;
+        ImageView imageView = this.binding.emoji;
         this.emojiEnabled = true;
         imageView.setImageBitmap(bitmap);
         imageView.setVisibility(0);
@@ -1234,7 +1234,7 @@ public final class StatusBarView extends FrameLayout {
     public final void setEmojiSize(int size) {
         this.emojiBitmapSize = null;
         this.emojiSize = Integer.valueOf(size);
-        ImageView imageView = (ImageView) this.binding.emoji;
+        ImageView imageView = this.binding.emoji;
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         layoutParams.width = size;
         layoutParams.height = size;
@@ -1250,7 +1250,7 @@ public final class StatusBarView extends FrameLayout {
         ColorStateList colorStateList = ColorStateList.valueOf(color);
         colorStateList.getClass();
         StatusBarViewBinding binding = this.binding;
-        Iterator it = CollectionsKt.listOf(new ImageView[]{(ImageView) binding.silent, (ImageView) binding.vibrate, binding.airplane, (ImageView) binding.hotspot, (ImageView) binding.cellular, (ImageView) binding.mobileData, (ImageView) binding.wifi, (ImageView) binding.charging}).iterator();
+        Iterator it = CollectionsKt.listOf(new ImageView[]{binding.silent, binding.vibrate, binding.airplane, binding.hotspot, binding.cellular, binding.mobileData, binding.wifi, binding.charging}).iterator();
         while (it.hasNext()) {
             ImageView imageView = (ImageView) it.next();
             imageView.setImageTintList(colorStateList);
@@ -1322,7 +1322,7 @@ public final class StatusBarView extends FrameLayout {
         PixelSize batteryIconBitmapSize = this.batteryIconBitmapSize;
         StatusBarViewBinding binding = this.binding;
         if (batteryIconBitmapSize != null) {
-            setViewSize((ImageView) binding.batteryIcon, batteryIconBitmapSize.width, batteryIconBitmapSize.height);
+            setViewSize(binding.batteryIcon, batteryIconBitmapSize.width, batteryIconBitmapSize.height);
         } else {
             Integer num = this.batteryIconSize;
             if (num != null) {
@@ -1331,12 +1331,12 @@ public final class StatusBarView extends FrameLayout {
         }
         PixelSize batteryEmojiBitmapSize = this.batteryEmojiBitmapSize;
         if (batteryEmojiBitmapSize != null) {
-            setViewSize((ImageView) binding.batteryEmoji, batteryEmojiBitmapSize.width, batteryEmojiBitmapSize.height);
+            setViewSize(binding.batteryEmoji, batteryEmojiBitmapSize.width, batteryEmojiBitmapSize.height);
         } else {
             Integer num = this.batteryEmojiSize;
             if (num != null) {
                 int size = num.intValue();
-                ImageView imageView = (ImageView) binding.batteryEmoji;
+                ImageView imageView = binding.batteryEmoji;
                 ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                 layoutParams.width = size;
                 layoutParams.height = size;
@@ -1349,12 +1349,12 @@ public final class StatusBarView extends FrameLayout {
         }
         PixelSize emojiBitmapSize = this.emojiBitmapSize;
         if (emojiBitmapSize != null) {
-            setViewSize((ImageView) binding.emoji, emojiBitmapSize.width, emojiBitmapSize.height);
+            setViewSize(binding.emoji, emojiBitmapSize.width, emojiBitmapSize.height);
         } else {
             Integer num = this.emojiSize;
             if (num != null) {
                 int size = num.intValue();
-                ImageView imageView2 = (ImageView) binding.emoji;
+                ImageView imageView2 = binding.emoji;
                 ViewGroup.LayoutParams layoutParams2 = imageView2.getLayoutParams();
                 layoutParams2.width = size;
                 layoutParams2.height = size;
@@ -1517,7 +1517,7 @@ public final class StatusBarView extends FrameLayout {
         this.emojiAnimationEnabled = true;
         this.emojiAnimationPath = "assets://pag/diy_status_bar_animation_1.pag";
         StatusBarViewBinding binding = this.binding;
-        ConstraintLayout constraintLayout = (ConstraintLayout) binding.content;
+        ConstraintLayout constraintLayout = binding.content;
         TextView textView = binding.batteryPercent;
         TextView textView2 = binding.date;
         this.defaultConstraints.applyTo(constraintLayout);
@@ -1525,7 +1525,7 @@ public final class StatusBarView extends FrameLayout {
         this.startPadding = start;
         int end = this.defaultEndPadding;
         this.endPadding = end;
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) binding.content;
+        ConstraintLayout constraintLayout2 = binding.content;
         constraintLayout2.setPaddingRelative(start, constraintLayout2.getPaddingTop(), end, constraintLayout2.getPaddingBottom());
         Context context = getContext();
         context.getClass();
@@ -1569,7 +1569,7 @@ public final class StatusBarView extends FrameLayout {
         textView2.setTextSize(0, textSize);
         textView.setTextSize(0, textSize);
         setEmojiAnimation("assets://pag/diy_status_bar_animation_1.pag");
-        int animationWidth = ((FrameLayout) binding.emojiPag).getLayoutParams().width;
+        int animationWidth = binding.emojiPag.getLayoutParams().width;
         // The animation is only scaled when the container has a fixed positive width.
         if (animationWidth > 0) {
             scaleEmojiAnimation(animationWidth, animationWidth);
@@ -1647,29 +1647,29 @@ public final class StatusBarView extends FrameLayout {
         StatusBarState state = this.state;
         StatusBarViewBinding binding = this.binding;
         boolean show = true;
-        if (Intrinsics.areEqual(view, binding.time) || Intrinsics.areEqual(view, binding.date) || Intrinsics.areEqual(view, binding.batteryPercent) || Intrinsics.areEqual(view, (ImageView) binding.batteryIcon)) {
+        if (Intrinsics.areEqual(view, binding.time) || Intrinsics.areEqual(view, binding.date) || Intrinsics.areEqual(view, binding.batteryPercent) || Intrinsics.areEqual(view, binding.batteryIcon)) {
             return true;
         }
-        if (Intrinsics.areEqual(view, (ImageView) binding.emoji)) {
+        if (Intrinsics.areEqual(view, binding.emoji)) {
             return this.emojiEnabled;
         }
-        if (Intrinsics.areEqual(view, (FrameLayout) binding.emojiPag)) {
+        if (Intrinsics.areEqual(view, binding.emojiPag)) {
             return this.emojiAnimationEnabled;
         }
-        if (Intrinsics.areEqual(view, (ImageView) binding.batteryEmoji)) {
+        if (Intrinsics.areEqual(view, binding.batteryEmoji)) {
             return this.batteryEmojiEnabled;
         }
-        if (Intrinsics.areEqual(view, (ImageView) binding.charging)) {
+        if (Intrinsics.areEqual(view, binding.charging)) {
             return state != null && state.charging;
         }
         // Silent and vibrate follow one ringer mode, so at most one of them shows.
-        if (Intrinsics.areEqual(view, (ImageView) binding.silent)) {
+        if (Intrinsics.areEqual(view, binding.silent)) {
             if ((state != null ? state.ringerMode : null) != RingerMode.SILENT) {
                 show = false;
             }
             return show;
         }
-        if (Intrinsics.areEqual(view, (ImageView) binding.vibrate)) {
+        if (Intrinsics.areEqual(view, binding.vibrate)) {
             if ((state != null ? state.ringerMode : null) != RingerMode.VIBRATE) {
                 show = false;
             }
@@ -1678,16 +1678,16 @@ public final class StatusBarView extends FrameLayout {
         if (Intrinsics.areEqual(view, binding.airplane)) {
             return state != null && state.airplaneMode;
         }
-        if (Intrinsics.areEqual(view, (ImageView) binding.hotspot)) {
+        if (Intrinsics.areEqual(view, binding.hotspot)) {
             return state != null && state.hotspot;
         }
-        if (Intrinsics.areEqual(view, (ImageView) binding.cellular)) {
+        if (Intrinsics.areEqual(view, binding.cellular)) {
             return state != null && state.cellular;
         }
-        if (Intrinsics.areEqual(view, (ImageView) binding.mobileData)) {
+        if (Intrinsics.areEqual(view, binding.mobileData)) {
             return state != null && state.mobileData;
         }
-        if (Intrinsics.areEqual(view, (ImageView) binding.wifi)) {
+        if (Intrinsics.areEqual(view, binding.wifi)) {
             return state != null && state.wifi;
         }
         return false;
@@ -1699,7 +1699,7 @@ public final class StatusBarView extends FrameLayout {
      */
     public final void scaleEmojiAnimation(int width, int height) {
         StatusBarViewBinding binding = this.binding;
-        View view = (PagAnimationView) binding.emojiPagPlayer;
+        View view = binding.emojiPagPlayer;
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams != null) {
             int baseWidth = layoutParams.width;

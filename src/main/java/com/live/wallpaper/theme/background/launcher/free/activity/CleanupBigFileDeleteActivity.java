@@ -243,7 +243,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
             ErrorReporter.report("Local and anonymous classes can not be ViewModels");
             return;
         }
-        BillViewModel viewModel = (BillViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, BillViewModel.class);
+        BillViewModel viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, BillViewModel.class);
         LiveData premiumState = IapManager.premiumState;
         DispatchingLambda2 loader = new DispatchingLambda2(this, 15);
         // Observed with this activity as owner, so LiveData drops the observer when the activity
@@ -254,25 +254,25 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) ((CompositeHolder) b22.promoCards).first).setVisibility(8);
+        ((LinearLayout) b22.promoCards.first).setVisibility(8);
         BigFileDeleteBinding b23 = this.binding;
         if (b23 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        CompositeHolder promo = (CompositeHolder) b23.promoCards;
+        CompositeHolder promo = b23.promoCards;
         ActionClickHandler compressAction = new ActionClickHandler(this, 0);
         ActionClickHandler batteryAction = new ActionClickHandler(this, 1);
         CompressCardBinding compressCard = (CompressCardBinding) promo.third;
         CompressCardBinding batteryCard = (CompressCardBinding) promo.second;
-        ((TextView) compressCard.actionButton).setOnClickListener(new InvokingClickListener(0, compressAction));
-        ((TextView) batteryCard.actionButton).setOnClickListener(new InvokingClickListener(1, batteryAction));
+        compressCard.actionButton.setOnClickListener(new InvokingClickListener(0, compressAction));
+        batteryCard.actionButton.setOnClickListener(new InvokingClickListener(1, batteryAction));
         BigFileDeleteBinding b24 = this.binding;
         if (b24 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) ((CompositeHolder) b24.promoCards).first).addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
+        ((LinearLayout) b24.promoCards.first).addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
         PluginDefinition callback = new PluginDefinition(this);
         adHelper.getMonitor();
         BigFileDeleteBinding b25 = this.binding;
@@ -280,7 +280,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = (ConstraintLayout) b25.root;
+        View root = b25.root;
         TextView sizeText = (TextView) b25.deletingSize;
         // Gradient styling only applies when the size label supports it
         if (sizeText instanceof GradientTextView) {
@@ -289,7 +289,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
         }
         // gradient stays null unless the size label is a GradientTextView. The controller receives
         // whichever value was chosen.
-        BigFileViews b26 = new BigFileViews(root, (ImageView) b25.btnBack, (PagAnimationView) b25.statusPag, (PagAnimationView) b25.deletingTextPag, sizeText, (ImageView) b25.resultImage, (TextView) b25.resultMessage, (TextView) b25.btnRetry, (LinearLayout) ((CompositeHolder) b25.promoCards).first, gradient);
+        BigFileViews b26 = new BigFileViews(root, (ImageView) b25.btnBack, (PagAnimationView) b25.statusPag, (PagAnimationView) b25.deletingTextPag, sizeText, (ImageView) b25.resultImage, (TextView) b25.resultMessage, (TextView) b25.btnRetry, (LinearLayout) b25.promoCards.first, gradient);
         // Created last, once every view it drives is bound and wired.
         this.controller = new BigFileDeleteController(this, b26, callback);
     }
@@ -301,7 +301,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((PagAnimationView) ((CompressCardBinding) ((CompositeHolder) b.promoCards).third).pagView).setVisibility(8);
+        ((CompressCardBinding) b.promoCards.third).pagView.setVisibility(8);
         BigFileDeleteController controller = this.controller;
         if (controller != null) {
             BigFileViews b2 = controller.views;

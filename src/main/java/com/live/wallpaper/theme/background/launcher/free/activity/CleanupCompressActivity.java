@@ -96,7 +96,7 @@ public final class CleanupCompressActivity extends ActivityBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        boolean adVisible = ((AdNewMediumBannerView) b.adView).getVisibility() == 0;
+        boolean adVisible = b.adView.getVisibility() == 0;
 
         CleanupRow bottom_panel_views = this.bottomPanelViews;
         if (bottom_panel_views == null) {
@@ -112,7 +112,7 @@ public final class CleanupCompressActivity extends ActivityBase {
             throw null;
         }
 
-        View actionButton = (TextView) ((ViewHolderBinding) b2.bottomPanel).actionText;
+        View actionButton = b2.bottomPanel.actionText;
 
         ViewGroup.LayoutParams layoutParams = actionButton.getLayoutParams();
 
@@ -128,7 +128,7 @@ public final class CleanupCompressActivity extends ActivityBase {
             throw null;
         }
 
-        ViewGroup.LayoutParams panelParams = ((ConstraintLayout) ((ViewHolderBinding) b3.bottomPanel).root).getLayoutParams();
+        ViewGroup.LayoutParams panelParams = b3.bottomPanel.root.getLayoutParams();
 
         // A wrap_content (-2) panel keeps measuring itself. Only a fixed-height panel gets the new
         // height.
@@ -144,7 +144,7 @@ public final class CleanupCompressActivity extends ActivityBase {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) ((ViewHolderBinding) b4.bottomPanel).root).setLayoutParams(panelParams);
+            b4.bottomPanel.root.setLayoutParams(panelParams);
         }
     }
 
@@ -289,14 +289,14 @@ public final class CleanupCompressActivity extends ActivityBase {
             throw null;
         }
 
-        ServiceLocator.applyInsets((ImageView) b.btnBack, this, this.enableEdgeToEdge);
+        ServiceLocator.applyInsets(b.btnBack, this, this.enableEdgeToEdge);
         CompressBinding b1 = this.binding;
         if (b1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((ImageView) b1.btnBack).setOnClickListener(new ClickDispatcher3(this, 13));
+        b1.btnBack.setOnClickListener(new ClickDispatcher3(this, 13));
         CompressBinding b2 = this.binding;
         if (b2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -306,7 +306,7 @@ public final class CleanupCompressActivity extends ActivityBase {
         CleanupRow panelViews;
         // panelViews is assigned inside the argument list. It must reach the field before
         // updateBottomPanelHeight runs, which throws while bottomPanelViews is null.
-        CompressViews views = new CompressViews((ConstraintLayout) b2.root, (ImageView) b2.btnBack, (ImageView) b2.btnDelete, (TextView) b2.tabSource, (TextView) b2.tabResult, (NestedScrollView) b2.sourceScroll, (NestedScrollView) b2.resultScroll, (Group) b2.loadingGroup, (TextView) b2.loadingMessage, CleanupCards.bindCardViews((CompositeHolder) b2.cardSourcePhoto), CleanupCards.bindCardViews((CompositeHolder) b2.cardSourceVideo), CleanupCards.bindCardViews((CompositeHolder) b2.cardResultPhoto), CleanupCards.bindCardViews((CompositeHolder) b2.cardResultVideo), panelViews = DiyStorage.bindCleanupView(this, (ViewHolderBinding) b2.bottomPanel, 4), ContextCompat.getColor(this, R.color.setting_switch_text_selected), ContextCompat.getColor(this, R.color.big_btn_unenable_color), this.getString(R.string.cleanup_compress_section_image), this.getString(R.string.cleanup_compress_section_videos));
+        CompressViews views = new CompressViews(b2.root, b2.btnBack, b2.btnDelete, b2.tabSource, b2.tabResult, b2.sourceScroll, b2.resultScroll, b2.loadingGroup, b2.loadingMessage, CleanupCards.bindCardViews(b2.cardSourcePhoto), CleanupCards.bindCardViews(b2.cardSourceVideo), CleanupCards.bindCardViews(b2.cardResultPhoto), CleanupCards.bindCardViews(b2.cardResultVideo), panelViews = DiyStorage.bindCleanupView(this, b2.bottomPanel, 4), ContextCompat.getColor(this, R.color.setting_switch_text_selected), ContextCompat.getColor(this, R.color.big_btn_unenable_color), this.getString(R.string.cleanup_compress_section_image), this.getString(R.string.cleanup_compress_section_videos));
 
         this.bottomPanelViews = panelViews;
 
@@ -320,7 +320,7 @@ public final class CleanupCompressActivity extends ActivityBase {
             return;
         }
 
-        BillViewModel viewModel = (BillViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, BillViewModel.class);
+        BillViewModel viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, BillViewModel.class);
 
         LiveData premiumState = IapManager.premiumState;
         DispatchingLambda2 loader = new DispatchingLambda2(this, 16);
@@ -332,7 +332,7 @@ public final class CleanupCompressActivity extends ActivityBase {
             throw null;
         }
 
-        AdNewMediumBannerView adBanner = (AdNewMediumBannerView) b3.adView;
+        AdNewMediumBannerView adBanner = b3.adView;
         RemoteConfigManager manager = RemoteConfigManager.instance;
         boolean compressAdEnabled = RemoteConfigManager.getInstance().getNativeAdConfig(false).getCleanupCompressEnabled();
 

@@ -141,7 +141,7 @@ public final class CleanupCompressProgressActivity extends ActivityBase {
 
                                     TextGradient textGradient = null;
 
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) activityBinding2.root;
+                                    ConstraintLayout constraintLayout = activityBinding2.root;
                                     TextView progressTitle = (TextView) activityBinding2.savedSize;
 
                                     // The gradient style is loaded only when the saved-size view

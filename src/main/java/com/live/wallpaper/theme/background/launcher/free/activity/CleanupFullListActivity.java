@@ -109,7 +109,7 @@ public final class CleanupFullListActivity extends ActivityBase {
                                     throw null;
                                 }
 
-                                ServiceLocator.applyInsets((ImageView) activityBinding.backButton, this, insetsEnabled);
+                                ServiceLocator.applyInsets(activityBinding.backButton, this, insetsEnabled);
 
                                 CleanupFullListBinding targetBackButtonBinding = this.binding;
                                 if (targetBackButtonBinding == null) {
@@ -117,7 +117,7 @@ public final class CleanupFullListActivity extends ActivityBase {
                                     throw null;
                                 }
 
-                                ((ImageView) targetBackButtonBinding.backButton).setOnClickListener(new ClickDispatcher3(this, 14));
+                                targetBackButtonBinding.backButton.setOnClickListener(new ClickDispatcher3(this, 14));
 
                                 // A missing extra becomes an empty key, so the registry lookup
                                 // never receives null.
@@ -135,13 +135,13 @@ public final class CleanupFullListActivity extends ActivityBase {
                                     throw null;
                                 }
 
-                                ConstraintLayout constraintLayout = (ConstraintLayout) activityBinding2.root;
-                                ImageView backButton = (ImageView) activityBinding2.backButton;
-                                TextView titleTextView = (TextView) activityBinding2.title;
-                                ImageView leftActionButton = (ImageView) activityBinding2.deleteButton;
-                                ImageView rightActionButton = (ImageView) activityBinding2.sortButton;
-                                RecyclerView cleanupRecyclerView = (RecyclerView) activityBinding2.list;
-                                CleanupRow bottomPanelUi = DiyStorage.bindCleanupView(this, (ViewHolderBinding) activityBinding2.bottomPanel, 12);
+                                ConstraintLayout constraintLayout = activityBinding2.root;
+                                ImageView backButton = activityBinding2.backButton;
+                                TextView titleTextView = activityBinding2.title;
+                                ImageView leftActionButton = activityBinding2.deleteButton;
+                                ImageView rightActionButton = activityBinding2.sortButton;
+                                RecyclerView cleanupRecyclerView = activityBinding2.list;
+                                CleanupRow bottomPanelUi = DiyStorage.bindCleanupView(this, activityBinding2.bottomPanel, 12);
 
                                 String sortTimeText = Objects.requireNonNull(getString(R.string.cleanup_sort_time));
                                 String sortSizeText = Objects.requireNonNull(getString(R.string.cleanup_sort_size));

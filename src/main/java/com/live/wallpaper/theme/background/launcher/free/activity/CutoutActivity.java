@@ -116,7 +116,7 @@ public final class CutoutActivity extends ActivityBase {
             }
             // The step is read straight from the LiveData and is null until a value has been set.
             // A null step maps to -1 and closes the screen.
-            CutoutStep currentStep = (CutoutStep) stepProcessor.stepState.getValue();
+            CutoutStep currentStep = stepProcessor.stepState.getValue();
             int mapped;
             if (currentStep == null) {
                 mapped = -1;
@@ -350,7 +350,7 @@ public final class CutoutActivity extends ActivityBase {
                                                                                                                                     // ViewModelProvider uses for its default key. A
                                                                                                                                     // lookup by class from elsewhere on this activity's
                                                                                                                                     // store therefore gets this same instance.
-                                                                                                                                    CutoutProcessor cutoutProcessor = (CutoutProcessor) mediaHolder.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, CutoutProcessor.class);
+                                                                                                                                    CutoutProcessor cutoutProcessor = mediaHolder.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, CutoutProcessor.class);
                                                                                                                                     this.viewModel = cutoutProcessor;
                                                                                                                                     ControlGuideFullViews closeBinding = this.binding;
                                                                                                                                     if (closeBinding == null) {
@@ -363,19 +363,19 @@ public final class CutoutActivity extends ActivityBase {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    ((ImageView) ((CutoutPickPanelViews) pickImageBinding.pickPanel).imgCutout).setOnClickListener(new CutoutToolClickListener(this, 6));
+                                                                                                                                    ((CutoutPickPanelViews) pickImageBinding.pickPanel).imgCutout.setOnClickListener(new CutoutToolClickListener(this, 6));
                                                                                                                                     ControlGuideFullViews pickTextBinding = this.binding;
                                                                                                                                     if (pickTextBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    ((TextView) ((CutoutPickPanelViews) pickTextBinding.pickPanel).textCutout).setOnClickListener(new CutoutToolClickListener(this, 7));
+                                                                                                                                    ((CutoutPickPanelViews) pickTextBinding.pickPanel).textCutout.setOnClickListener(new CutoutToolClickListener(this, 7));
                                                                                                                                     ControlGuideFullViews pickConfirmBinding = this.binding;
                                                                                                                                     if (pickConfirmBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    ((TextView) ((CutoutPickPanelViews) pickConfirmBinding.pickPanel).btnConfirm).setOnClickListener(new CutoutToolClickListener(this, 8));
+                                                                                                                                    ((CutoutPickPanelViews) pickConfirmBinding.pickPanel).btnConfirm.setOnClickListener(new CutoutToolClickListener(this, 8));
                                                                                                                                     ControlGuideFullViews resultEditBinding = this.binding;
                                                                                                                                     if (resultEditBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -399,7 +399,7 @@ public final class CutoutActivity extends ActivityBase {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    ((TextView) ((CutoutEditPanelViews) editConfirmBinding.editPanel).btnConfirm).setOnClickListener(new CutoutToolClickListener(this, 13));
+                                                                                                                                    ((CutoutEditPanelViews) editConfirmBinding.editPanel).btnConfirm.setOnClickListener(new CutoutToolClickListener(this, 13));
                                                                                                                                     ((CutoutEditPanelViews) editConfirmBinding.editPanel).btnReselect.setOnClickListener(new CutoutToolClickListener(this, 12));
                                                                                                                                     ControlGuideFullViews editEraserBinding = this.binding;
                                                                                                                                     if (editEraserBinding == null) {
@@ -418,7 +418,7 @@ public final class CutoutActivity extends ActivityBase {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    ((ImageView) ((CutoutEditPanelViews) editPreviewBinding.editPanel).imgPreview).setOnTouchListener(new TouchListener(this, 1));
+                                                                                                                                    ((CutoutEditPanelViews) editPreviewBinding.editPanel).imgPreview.setOnTouchListener(new TouchListener(this, 1));
                                                                                                                                     ControlGuideFullViews editToolsBinding = this.binding;
                                                                                                                                     if (editToolsBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -426,26 +426,26 @@ public final class CutoutActivity extends ActivityBase {
                                                                                                                                     }
                                                                                                                                     CutoutEditPanelViews cutoutEditPanelViews = (CutoutEditPanelViews) editToolsBinding.editPanel;
                                                                                                                                     cutoutEditPanelViews.cardLayout.setOnClickListener(new CutoutToolClickListener(this, 14));
-                                                                                                                                    ((TextView) cutoutEditPanelViews.textBrush).setOnClickListener(new CutoutToolClickListener(this, 15));
-                                                                                                                                    ((GradientTextView) cutoutEditPanelViews.textBrushSelected).setOnClickListener(new CutoutToolClickListener(this, 16));
-                                                                                                                                    ((ImageView) cutoutEditPanelViews.imgBrush).setOnClickListener(new CutoutToolClickListener(this, 0));
-                                                                                                                                    ((TextView) cutoutEditPanelViews.textEraser).setOnClickListener(new CutoutToolClickListener(this, 1));
-                                                                                                                                    ((GradientTextView) cutoutEditPanelViews.textEraserSelected).setOnClickListener(new CutoutToolClickListener(this, 2));
-                                                                                                                                    ((ImageView) cutoutEditPanelViews.imgRedo).setOnClickListener(new CutoutToolClickListener(this, 4));
-                                                                                                                                    ((ImageView) cutoutEditPanelViews.imgUndo).setOnClickListener(new CutoutToolClickListener(this, 3));
+                                                                                                                                    cutoutEditPanelViews.textBrush.setOnClickListener(new CutoutToolClickListener(this, 15));
+                                                                                                                                    cutoutEditPanelViews.textBrushSelected.setOnClickListener(new CutoutToolClickListener(this, 16));
+                                                                                                                                    cutoutEditPanelViews.imgBrush.setOnClickListener(new CutoutToolClickListener(this, 0));
+                                                                                                                                    cutoutEditPanelViews.textEraser.setOnClickListener(new CutoutToolClickListener(this, 1));
+                                                                                                                                    cutoutEditPanelViews.textEraserSelected.setOnClickListener(new CutoutToolClickListener(this, 2));
+                                                                                                                                    cutoutEditPanelViews.imgRedo.setOnClickListener(new CutoutToolClickListener(this, 4));
+                                                                                                                                    cutoutEditPanelViews.imgUndo.setOnClickListener(new CutoutToolClickListener(this, 3));
                                                                                                                                     ControlGuideFullViews canvasBinding = this.binding;
                                                                                                                                     if (canvasBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     ((CutoutCanvasView) canvasBinding.canvas).setOnStrokeCommitted(new CutoutStateListener(this, 0));
-                                                                                                                                    ((ImageTrackSeekBarView) cutoutEditPanelViews.strokeSize).setOnProgressChangeListener(new DispatchHolder(this, 23));
+                                                                                                                                    cutoutEditPanelViews.strokeSize.setOnProgressChangeListener(new DispatchHolder(this, 23));
                                                                                                                                     ControlGuideFullViews editRootBinding = this.binding;
                                                                                                                                     if (editRootBinding == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
-                                                                                                                                    ((ConstraintLayout) ((CutoutEditPanelViews) editRootBinding.editPanel).root).addOnLayoutChangeListener(new LayoutChangeListener(this, 2));
+                                                                                                                                    ((CutoutEditPanelViews) editRootBinding.editPanel).root.addOnLayoutChangeListener(new LayoutChangeListener(this, 2));
                                                                                                                                     CutoutProcessor stepProcessor = this.viewModel;
                                                                                                                                     if (stepProcessor == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -609,7 +609,7 @@ public final class CutoutActivity extends ActivityBase {
         if (ordinal == 0) {
             ControlGuideFullViews controlGuideFullViews = this.binding;
             if (controlGuideFullViews != null) {
-                return (ConstraintLayout) ((CutoutPickPanelViews) controlGuideFullViews.pickPanel).root;
+                return ((CutoutPickPanelViews) controlGuideFullViews.pickPanel).root;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -628,7 +628,7 @@ public final class CutoutActivity extends ActivityBase {
         } else {
             ControlGuideFullViews editBinding = this.binding;
             if (editBinding != null) {
-                return (ConstraintLayout) ((CutoutEditPanelViews) editBinding.editPanel).root;
+                return ((CutoutEditPanelViews) editBinding.editPanel).root;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -652,11 +652,11 @@ public final class CutoutActivity extends ActivityBase {
         // The card and the brush icon share the same selected state: both are selected while
         // brushing.
         cutoutEditPanelViews.cardLayout.setSelected(z);
-        ((ImageView) cutoutEditPanelViews.imgBrush).setSelected(z);
-        ((TextView) cutoutEditPanelViews.textBrush).setVisibility(z ? 4 : 0);
-        ((GradientTextView) cutoutEditPanelViews.textBrushSelected).setVisibility(z ? 0 : 4);
-        ((TextView) cutoutEditPanelViews.textEraser).setVisibility(z ? 0 : 4);
-        ((GradientTextView) cutoutEditPanelViews.textEraserSelected).setVisibility(z ? 4 : 0);
+        cutoutEditPanelViews.imgBrush.setSelected(z);
+        cutoutEditPanelViews.textBrush.setVisibility(z ? 4 : 0);
+        cutoutEditPanelViews.textBrushSelected.setVisibility(z ? 0 : 4);
+        cutoutEditPanelViews.textEraser.setVisibility(z ? 0 : 4);
+        cutoutEditPanelViews.textEraserSelected.setVisibility(z ? 4 : 0);
         // The canvas gets the same flag, inverted, so it erases exactly when the eraser label is
         // the highlighted one. The visibility values 0 and 4 used above are View.VISIBLE and
         // View.INVISIBLE. Hidden labels keep their space, so swapping the plain and highlighted

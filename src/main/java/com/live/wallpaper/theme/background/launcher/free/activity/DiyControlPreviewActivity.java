@@ -212,11 +212,11 @@ public final class DiyControlPreviewActivity extends ActivityBase {
                 resImg, resImgForeground, toolbar, tvApply,
                 tvRemoveWatermark, unlockContainer);
             setContentView(root);
-            AdNewMediumBannerView bannerView = (AdNewMediumBannerView) binding.adView;
+            AdNewMediumBannerView bannerView = binding.adView;
             AdViewSetupKt.setupAd(this, bannerView,
                 RemoteConfigManager.getInstance().getNativeAdConfig(false).getControlDiyPreviewEnabled());
             RequestBuilder<Drawable> request = Glide.with(this).load(R.drawable.bg_default_preview);
-            request.into((RoundedCornerImageView) binding.resImg);
+            request.into(binding.resImg);
             // The clone gives the background its own request with the same placeholder, so the two
             // targets do not share one request.
             RequestBuilder<Drawable> requestCopy = request.clone();
@@ -224,11 +224,11 @@ public final class DiyControlPreviewActivity extends ActivityBase {
             // With the control config enabled, the foreground overlay is hidden and both bottom
             // bars use the short gone margin.
             if (IapManager.isPremium()) {
-                ConstraintUtils.setGone((ImageView) binding.resImgForeground);
-                ConstraintUtils.applyGoneMargin(R.dimen.preview_gone_margin_short_action, (ConstraintLayout) binding.actionLayout);
-                ConstraintUtils.applyGoneMargin(R.dimen.preview_gone_margin_short_action, (ConstraintLayout) binding.unlockContainer);
+                ConstraintUtils.setGone(binding.resImgForeground);
+                ConstraintUtils.applyGoneMargin(R.dimen.preview_gone_margin_short_action, binding.actionLayout);
+                ConstraintUtils.applyGoneMargin(R.dimen.preview_gone_margin_short_action, binding.unlockContainer);
             }
-            Toolbar toolbarParams = (Toolbar) binding.toolbar;
+            Toolbar toolbarParams = binding.toolbar;
             android.view.ViewGroup.LayoutParams ivLayoutParams = toolbarParams.getLayoutParams();
             ViewGroup.MarginLayoutParams fvLayoutParams = (ViewGroup.MarginLayoutParams) ivLayoutParams;
             // Top margin: the larger of 24dp and the status bar height
@@ -240,9 +240,9 @@ public final class DiyControlPreviewActivity extends ActivityBase {
             int ivParams = (resId = getResources().getIdentifier("status_bar_height", "dimen", "android")) > 0
                 ? getResources().getDimensionPixelSize(resId) : 0;
             fvLayoutParams.topMargin = fv < ivParams ? ivParams : fv;
-            ((Toolbar) binding.toolbar).setLayoutParams(fvLayoutParams);
-            ((Toolbar) binding.toolbar).setNavigationOnClickListener(new DiyControlPreviewClickListener(this, 0));
-            ((ImageView) binding.help).setOnClickListener(new DiyControlPreviewClickListener(this, 1));
+            binding.toolbar.setLayoutParams(fvLayoutParams);
+            binding.toolbar.setNavigationOnClickListener(new DiyControlPreviewClickListener(this, 0));
+            binding.help.setOnClickListener(new DiyControlPreviewClickListener(this, 1));
             binding.editAction.setOnClickListener(new DiyControlPreviewClickListener(this, 5));
             String preview = control.getThumb();
             // Posted to the root's queue rather than run inline, so it runs after the content view
@@ -256,8 +256,8 @@ public final class DiyControlPreviewActivity extends ActivityBase {
             DiyControlPreviewClickListener clickListener4 = new DiyControlPreviewClickListener(this, 4);
             binding.btnRemoveWatermark.setOnClickListener(clickListener4);
             binding.tvRemoveWatermark.setOnClickListener(clickListener4);
-            ((ImageView) binding.download).setOnClickListener(new DiyControlPreviewClickListener(this, 2));
-            ((PagAnimationView) binding.pag).setOnClickListener(new DiyControlPreviewClickListener(this, 6));
+            binding.download.setOnClickListener(new DiyControlPreviewClickListener(this, 2));
+            binding.pag.setOnClickListener(new DiyControlPreviewClickListener(this, 6));
 
             AnalyticsLogger.logEvent("A_Co_Diy_Preview_onCreate");
             BillViewModelFactory billInit = new BillViewModelFactory(0);
@@ -269,14 +269,14 @@ public final class DiyControlPreviewActivity extends ActivityBase {
             // back from this store on recreation. Returning here leaves the screen without view
             // models or observers.
             if (billName == null) { ErrorLogger.fail("Local and anonymous classes can not be ViewModels"); return; }
-            billModel = (BillViewModel) billProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(billName), BillViewModel.class);
+            billModel = billProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(billName), BillViewModel.class);
             AppViewModelFactory resFactory = new AppViewModelFactory(Objects.requireNonNull(getApplication()), 3);
             ViewModelStore store1 = getViewModelStore();
             ViewModelProvider resProvider = new ViewModelProvider(store1, resFactory);
             KClass resClass = Reflection.getOrCreateKotlinClass(ResourceUnlockRepository.class);
             String resName = resClass.getQualifiedName();
             if (resName == null) { ErrorLogger.fail("Local and anonymous classes can not be ViewModels"); return; }
-            resourceViewModel = (ResourceUnlockRepository) resProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(resName), ResourceUnlockRepository.class);
+            resourceViewModel = resProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(resName), ResourceUnlockRepository.class);
 
             // Observers
             LiveData premiumState = IapManager.premiumState;
@@ -288,7 +288,7 @@ public final class DiyControlPreviewActivity extends ActivityBase {
             watermarkKey.observe(this, new ObserverWrapper(8, watermarkCallback));
             AppConfig.getInstance();
             CoroutineUtils.launch(ListFactory.getLifecycleScope(this), null, null, new DiyPreviewCollector(this, null, 0), 3);
-            ((AdNewMediumBannerView) binding.adView).setClickAdListener(new AdLoadHolder(this, 24));
+            binding.adView.setClickAdListener(new AdLoadHolder(this, 24));
             // Read from prefs once and cached in a static field. Later creations reuse the cached
             // value and skip the read.
             if (ControlActivity.finishedFirstAccidentalTouchNative == null) {
@@ -357,8 +357,8 @@ public final class DiyControlPreviewActivity extends ActivityBase {
         boolean needsWatermark = UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode())
             && !removedByAd
             && !removedByCoins && !isVip;
-        ((ConstraintLayout) binding.actionLayout).setVisibility(needsWatermark ? 8 : 0);
-        ((ConstraintLayout) binding.unlockContainer).setVisibility(needsWatermark ? 0 : 8);
+        binding.actionLayout.setVisibility(needsWatermark ? 8 : 0);
+        binding.unlockContainer.setVisibility(needsWatermark ? 0 : 8);
         UnlockModeKt.applyWatermarkButtonWidths(binding.btnApply, binding.btnRemoveWatermark, needsWatermark);
     }
 }

@@ -131,7 +131,7 @@ public final class StatusBarInstallActivity extends ActivityBase {
                                         setContentView(inflate);
 
                                         // banner ad, enabled by remote config
-                                        AdNewMediumBannerView adView = (AdNewMediumBannerView) this.binding.adView;
+                                        AdNewMediumBannerView adView = this.binding.adView;
                                         // Whether the banner is enabled comes from remote config.
                                         AdViewSetupKt.setupAd(this, adView, RemoteConfigManager.getInstance().getNativeAdConfig(false).getStatusBarInstallEnabled());
 
@@ -148,7 +148,7 @@ public final class StatusBarInstallActivity extends ActivityBase {
                                             ErrorReporter.report("Local and anonymous classes can not be ViewModels");
                                             return;
                                         }
-                                        BillViewModel billVm = (BillViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), BillViewModel.class);
+                                        BillViewModel billVm = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), BillViewModel.class);
                                         // The observer is tied to this activity's lifecycle.
                                         IapManager.premiumState.observe(this, new ObserverWrapper(19, new ListCallback(this, 24)));
 
@@ -166,21 +166,21 @@ public final class StatusBarInstallActivity extends ActivityBase {
                                                     // The thumb is read as a local file path.
                                                     com.bumptech.glide.RequestBuilder glideRequest = Glide.with(this).load(new File(thumb));
                                                     StatusBarInstallBinding vb = this.binding;
-                                                    glideRequest.into((ImageView) vb.preview);
+                                                    glideRequest.into(vb.preview);
                                                 }
                                             }
                                         }
 
                                         StatusBarInstallBinding vb2 = this.binding;
-                                        ((ImageView) vb2.closeButton).setOnClickListener(new ClickDispatcher4(this, 18));
+                                        vb2.closeButton.setOnClickListener(new ClickDispatcher4(this, 18));
 
                                         // One Action instance is shared by the button and its
                                         // label, so both run the same apply step.
                                         Action applyAction = new Action(this, 0);
                                         StatusBarInstallBinding vb3 = this.binding;
-                                        ((Button) vb3.applyButton).setOnClickListener(new ClickAction(applyAction, 0));
+                                        vb3.applyButton.setOnClickListener(new ClickAction(applyAction, 0));
                                         StatusBarInstallBinding vb4 = this.binding;
-                                        ((TextView) vb4.applyLabel).setOnClickListener(new ClickAction(applyAction, 1));
+                                        vb4.applyLabel.setOnClickListener(new ClickAction(applyAction, 1));
                                         return;
                                     }
                                 }

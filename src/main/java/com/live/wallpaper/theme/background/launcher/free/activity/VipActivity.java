@@ -221,7 +221,7 @@ public final class VipActivity extends BaseActivity {
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(BillViewModel.class);
         String qualifiedName = orCreateKotlinClass.getQualifiedName();
         if (qualifiedName != null) {
-            model = (BillViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), BillViewModel.class);
+            model = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), BillViewModel.class);
             // The cast assumes the close button sits in a parent whose layout params carry
             // margins. Any other parent type would throw ClassCastException here.
             Object layoutParams = binding.closeButton.getLayoutParams();
@@ -239,7 +239,7 @@ public final class VipActivity extends BaseActivity {
 
             if (isStyleTwo()) {
                 // Strike through the reference prices
-                TextView textView = (TextView) binding.yearlyPriceText;
+                TextView textView = binding.yearlyPriceText;
                 // 16 is Paint.STRIKE_THRU_TEXT_FLAG. It is ORed in so the existing paint flags are
                 // kept.
                 textView.setPaintFlags(textView.getPaintFlags() | 16);
@@ -251,15 +251,15 @@ public final class VipActivity extends BaseActivity {
             // runs a listener that is already set, so moving these lines later would leave no
             // option preselected.
             binding.lifetimeOption.setOnClickListener(new VipClickListener(this, 0));
-            ((ConstraintLayout) binding.yearlyOption).setOnClickListener(new VipClickListener(this, 1));
-            ((ConstraintLayout) binding.monthlyOption).setOnClickListener(new VipClickListener(this, 2));
+            binding.yearlyOption.setOnClickListener(new VipClickListener(this, 1));
+            binding.monthlyOption.setOnClickListener(new VipClickListener(this, 2));
             binding.weeklyOption.setOnClickListener(new VipClickListener(this, 3));
             binding.sixMonthOption.setOnClickListener(new VipClickListener(this, 4));
 
             RemoteConfigManager.getInstance().getClass();
             View constraintLayout = binding.weeklyOption;
-            View constraintLayout2 = (ConstraintLayout) binding.monthlyOption;
-            View constraintLayout3 = (ConstraintLayout) binding.yearlyOption;
+            View constraintLayout2 = binding.monthlyOption;
+            View constraintLayout3 = binding.yearlyOption;
             View constraintLayout4 = binding.lifetimeOption;
 
             // Type 1 offers lifetime, monthly and weekly, with lifetime preselected. Every other
@@ -279,7 +279,7 @@ public final class VipActivity extends BaseActivity {
                 constraintLayout.setVisibility(View.VISIBLE);
                 binding.promoView.setVisibility(View.GONE);
                 binding.freeTrialBadge.setVisibility(View.VISIBLE);
-                ((ImageView) binding.promoImage).setVisibility(View.GONE);
+                binding.promoImage.setVisibility(View.GONE);
                 constraintLayout3.callOnClick();
             }
 
@@ -1229,12 +1229,12 @@ public final class VipActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        boolean z2 = Intrinsics.areEqual(constraintLayout, (ConstraintLayout) binding.yearlyOption);
+        boolean z2 = Intrinsics.areEqual(constraintLayout, binding.yearlyOption);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        boolean z3 = Intrinsics.areEqual(constraintLayout, (ConstraintLayout) binding.monthlyOption);
+        boolean z3 = Intrinsics.areEqual(constraintLayout, binding.monthlyOption);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -1249,9 +1249,9 @@ public final class VipActivity extends BaseActivity {
 
         binding.lifetimeOption.setSelected(z);
 
-        ((ConstraintLayout) binding.yearlyOption).setSelected(z2);
+        binding.yearlyOption.setSelected(z2);
 
-        ((ConstraintLayout) binding.monthlyOption).setSelected(z3);
+        binding.monthlyOption.setSelected(z3);
 
         binding.weeklyOption.setSelected(z4);
 
@@ -1317,11 +1317,11 @@ public final class VipActivity extends BaseActivity {
         // The fallback is 9.99 with "$ ". Otherwise micros are divided by 1,000,000, so 9_990_000
         // shows as 9.99 with the current symbol.
         if (currencySymbol.length() == 0 || sixMonthPrice == 0) {
-            ((TextView) binding.sixMonthPriceText).setText("$ "+FlowCollectHelper.format(9.99d));
+            binding.sixMonthPriceText.setText("$ "+FlowCollectHelper.format(9.99d));
             return;
         }
         double d2 = sixMonthPrice / 1E6d;
-        ((TextView) binding.sixMonthPriceText).setText(currencySymbol+" "+FlowCollectHelper.format(d2));
+        binding.sixMonthPriceText.setText(currencySymbol+" "+FlowCollectHelper.format(d2));
     }
 
     public final void updateWeeklyPriceText() {
@@ -1330,11 +1330,11 @@ public final class VipActivity extends BaseActivity {
         // The fallback is 2.99 with "$ ". Otherwise 2_990_000 micros shows as 2.99 per week with
         // the current symbol.
         if (currencySymbol.length() == 0 || weeklyPrice == 0) {
-            ((TextView) binding.weeklyPriceText).setText(getString(R.string.per_weekly, "$ "+FlowCollectHelper.format(2.99d)));
+            binding.weeklyPriceText.setText(getString(R.string.per_weekly, "$ "+FlowCollectHelper.format(2.99d)));
             return;
         }
         double d2 = weeklyPrice / 1E6d;
-        ((TextView) binding.weeklyPriceText).setText(getString(R.string.per_weekly, currencySymbol+" "+FlowCollectHelper.format(d2)));
+        binding.weeklyPriceText.setText(getString(R.string.per_weekly, currencySymbol+" "+FlowCollectHelper.format(d2)));
     }
 
     public final void updateYearlyPriceText() {
@@ -1351,7 +1351,7 @@ public final class VipActivity extends BaseActivity {
             } else {
                 d = yearlyPrice / 1E6d;
             }
-            ((TextView) binding.yearlyPriceText).setText(getString(R.string.per_year, formatPrice(d * 2.0d)));
+            binding.yearlyPriceText.setText(getString(R.string.per_year, formatPrice(d * 2.0d)));
             textView = yearlyTextView;
             if (textView != null) {
                 textView.setText(getString(R.string.per_weekly, formatPrice(d / 52.0d)));
@@ -1362,10 +1362,10 @@ public final class VipActivity extends BaseActivity {
         RemoteConfigManager.getInstance().getClass();
         // The default style shows the plain yearly price. The fallback is 34.99, always with "$ ".
         if (currencySymbol.length() == 0 || yearlyPrice == 0) {
-            ((TextView) binding.yearlyPriceText).setText(getString(R.string.per_year, "$ "+FlowCollectHelper.format(34.99d)));
+            binding.yearlyPriceText.setText(getString(R.string.per_year, "$ "+FlowCollectHelper.format(34.99d)));
             return;
         }
         double d2 = yearlyPrice / 1E6d;
-        ((TextView) binding.yearlyPriceText).setText(getString(R.string.per_year, currencySymbol+" "+FlowCollectHelper.format(d2)));
+        binding.yearlyPriceText.setText(getString(R.string.per_year, currencySymbol+" "+FlowCollectHelper.format(d2)));
     }
 }
