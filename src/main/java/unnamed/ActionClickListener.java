@@ -79,8 +79,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     LoadingIndicatorView loadingIndicatorView = fragment.getBinding().loadingView;
                     // 0 is VISIBLE and 8 is GONE, so the spinner shows and the list hides while
                     // the job runs.
-                    loadingIndicatorView.setVisibility(0);
-                    fragment.getBinding().recyclerView.setVisibility(8);
+                    loadingIndicatorView.setVisibility(View.VISIBLE);
+                    fragment.getBinding().recyclerView.setVisibility(View.GONE);
 
                     CoroutineScope scope = ListFactory.getScope(fragment);
                     // Static read that initializes the dispatcher holder before launching
@@ -109,19 +109,19 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0 -> host.finish();
             case 1 -> {
                 host.getEditController().exitEditMode();
-                host.getBinding().editIcon.setVisibility(0);
-                host.getBinding().doneText.setVisibility(8);
+                host.getBinding().editIcon.setVisibility(View.VISIBLE);
+                host.getBinding().doneText.setVisibility(View.GONE);
             }
             case 2 -> {
                 host.getEditController().enterEditMode();
-                host.getBinding().editIcon.setVisibility(8);
-                host.getBinding().doneText.setVisibility(0);
+                host.getBinding().editIcon.setVisibility(View.GONE);
+                host.getBinding().doneText.setVisibility(View.VISIBLE);
                 AnalyticsLogger.logEvent(host.getScreenName() + "_Edit_onClick");
             }
             // Any other action only restores the edit icon and hides the done text.
             default -> {
-                host.getBinding().editIcon.setVisibility(0);
-                host.getBinding().doneText.setVisibility(8);
+                host.getBinding().editIcon.setVisibility(View.VISIBLE);
+                host.getBinding().doneText.setVisibility(View.GONE);
             }
         }
     }

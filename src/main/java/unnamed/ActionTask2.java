@@ -105,7 +105,7 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
                 } else {
                     // A null or recycled bitmap means nothing can be applied yet, so only a toast
                     // is shown.
-                    Toast.makeText(wallpaperActivity, R.string.s_downloading, 1).show();
+                    Toast.makeText(wallpaperActivity, R.string.s_downloading, Toast.LENGTH_LONG).show();
                 }
                 // The click is logged whether or not the apply started.
                 Bundle bundle = new Bundle();
@@ -130,7 +130,7 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
                         }
                         // A null entry means that bitmap is not loaded yet.
                         if (bitmap == null) {
-                            Toast.makeText(activity, R.string.s_downloading, 1).show();
+                            Toast.makeText(activity, R.string.s_downloading, Toast.LENGTH_LONG).show();
                         } else {
                             String wallpaperKey = WallpaperInstallFragment.Companion.wallpaperKey(index);
                             ArrayList appliedKeys = installFragment.getAppliedKeys();

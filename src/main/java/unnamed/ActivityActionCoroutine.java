@@ -402,7 +402,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     IconPackDiyFragment iconPackDiyFragment3 = (IconPackDiyFragment) this.receiver;
                     IconPackDiyBinding favoriteResViews = iconPackDiyFragment3.binding;
                     if (favoriteResViews != null) {
-                        favoriteResViews.loading.setVisibility(8);
+                        favoriteResViews.loading.setVisibility(View.GONE);
                         iconPackDiyFragment3.getAdapter().setItems((ArrayList) this.argument);
                         iconPackDiyFragment3.updateSelectAllLabel();
                         return Unit.INSTANCE;
@@ -508,10 +508,10 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                             liveActivity.animateDownloadButton(activityBinding2.downloadButton);
                             ActivityBinding activityBinding3 = liveActivity.binding;
                             if (activityBinding3 != null) {
-                                activityBinding3.previewCard.setVisibility(0);
+                                activityBinding3.previewCard.setVisibility(View.VISIBLE);
                                 ActivityBinding activityBinding4 = liveActivity.binding;
                                 if (activityBinding4 != null) {
-                                    activityBinding4.progressBar.setVisibility(8);
+                                    activityBinding4.progressBar.setVisibility(View.GONE);
                                     ActivityBinding activityBinding5 = liveActivity.binding;
                                     if (activityBinding5 != null) {
                                         activityBinding5.downloadButton.setImageResource(R.drawable.ic_preview_download_finish);
@@ -615,16 +615,16 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                                 throw null;
                             }
                         } else {
-                            Toast.makeText(activity, R.string.download_failed_unzip, 1).show();
+                            Toast.makeText(activity, R.string.download_failed_unzip, Toast.LENGTH_LONG).show();
                         }
                     }
                     return unit;
                 case 13:
                     Intrinsics.throwOnFailure(object);
                     BillListFragment chooserFragment = (BillListFragment) this.receiver;
-                    chooserFragment.getBinding().loadingView.setVisibility(8);
-                    chooserFragment.getBinding().noDataView.setVisibility(8);
-                    chooserFragment.getBinding().recyclerView.setVisibility(0);
+                    chooserFragment.getBinding().loadingView.setVisibility(View.GONE);
+                    chooserFragment.getBinding().noDataView.setVisibility(View.GONE);
+                    chooserFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
                     chooserFragment.getAdapter().setItems((ArrayList) this.argument);
                     CountListener dispatchHolder = chooserFragment.countListener;
                     if (dispatchHolder != null) {
@@ -641,10 +641,10 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     if (viewBindings != null) {
                         // The content is shown before the adapter check, so an unset adapter
                         // throws with the loading view already hidden.
-                        viewBindings.recyclerView.setVisibility(0);
+                        viewBindings.recyclerView.setVisibility(View.VISIBLE);
                         ViewBindings viewBindings2 = widgetConfigFragment.binding;
                         if (viewBindings2 != null) {
-                            viewBindings2.progressBar.setVisibility(8);
+                            viewBindings2.progressBar.setVisibility(View.GONE);
                             RecyclerAdapter recyclerAdapter = widgetConfigFragment.adapter;
                             if (recyclerAdapter != null) {
                                 recyclerAdapter.setItems((ArrayList) this.argument);
@@ -885,7 +885,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                         // Only error code 0 counts as success. The view then moves to state 3 and
                         // redraws.
                         testResReportView.result = ((ResultData) this.argument).getErrorCode() == 0 ? "Success" : "Failed";
-                        Toast.makeText(testResReportView.getContext(), "Report key:" + testResReportView.reportKey + " " + testResReportView.result, 0).show();
+                        Toast.makeText(testResReportView.getContext(), "Report key:" + testResReportView.reportKey + " " + testResReportView.result, Toast.LENGTH_SHORT).show();
                         testResReportView.state = 3;
                         testResReportView.updateView();
                     }
@@ -901,7 +901,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                         intent.putExtra("key", brief.getStorageKey());
                         // FLAG_ACTIVITY_NEW_TASK is added, and this activity finishes right after
                         // starting the target.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         themeActivity.startActivity(intent);
                         themeActivity.finish();
                         return Unit.INSTANCE;
@@ -989,7 +989,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     // The tab area width is computed once, as screen width minus 20dp, and is
                     // reused on later runs.
                     if (themeInstallActivity.tabAreaWidth <= 0) {
-                        themeInstallActivity.tabAreaWidth = DiyColors.getScreenWidth() - ((int) TypedValue.applyDimension(1, 20.0f, themeInstallActivity.getResources().getDisplayMetrics()));
+                        themeInstallActivity.tabAreaWidth = DiyColors.getScreenWidth() - ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, themeInstallActivity.getResources().getDisplayMetrics()));
                     }
                     // Tabs scroll when count × 102dp fills the area, and otherwise they are fixed.
                     // At density 3 on a 1080px screen, the area is 1080 − 60 = 1020px and a tab is
@@ -999,7 +999,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
-                        } else if (binding.tabLayout.getTabCount() * ((int) TypedValue.applyDimension(1, 102.0f, themeInstallActivity.getResources().getDisplayMetrics())) >= themeInstallActivity.tabAreaWidth) {
+                        } else if (binding.tabLayout.getTabCount() * ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 102.0f, themeInstallActivity.getResources().getDisplayMetrics())) >= themeInstallActivity.tabAreaWidth) {
                             ThemeInstallBinding binding2 = themeInstallActivity.binding;
                             if (binding2 != null) {
                                 binding2.tabLayout.setTabMode(0);
@@ -1024,13 +1024,13 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                         themeInstallActivity.updateButtons();
                         ThemeInstallBinding binding5 = themeInstallActivity.binding;
                         if (binding5 != null) {
-                            binding5.tabLayout.setVisibility(0);
+                            binding5.tabLayout.setVisibility(View.VISIBLE);
                             ThemeInstallBinding binding6 = themeInstallActivity.binding;
                             if (binding6 != null) {
-                                binding6.viewPager.setVisibility(0);
+                                binding6.viewPager.setVisibility(View.VISIBLE);
                                 ThemeInstallBinding binding7 = themeInstallActivity.binding;
                                 if (binding7 != null) {
-                                    binding7.progressBar.setVisibility(8);
+                                    binding7.progressBar.setVisibility(View.GONE);
                                     return Unit.INSTANCE;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1215,7 +1215,7 @@ public final class ActivityActionCoroutine extends SuspendLambda implements Func
                     throw null;
                 }
             } else {
-                Toast.makeText(wallpaperActivity, R.string.download_failed_unzip, 1).show();
+                Toast.makeText(wallpaperActivity, R.string.download_failed_unzip, Toast.LENGTH_LONG).show();
                 wallpaperActivity.finish();
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.ad.mediation.sdk.ui.AdSmallBannerView;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -64,7 +65,7 @@ public final class AdBannerListener implements MaxAdViewAdListener {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      binding.loadingIndicator.setVisibility(8);
+      binding.loadingIndicator.setVisibility(View.GONE);
       banner.onBannerLoaded();
    }
 }

@@ -125,11 +125,11 @@ public final class AdCallbackTask2 extends AdCallback {
                         CardView cardview = (CardView) bannerBinding.cardView;
                         cardview.setCardBackgroundColor(adNewMediumBannerView.themeColors.getCardBackgroundColor());
                         LoadingIndicatorView loadingIndicatorView = (LoadingIndicatorView) bannerBinding.loadingIndicatorView;
-                        loadingIndicatorView.setVisibility(8);
+                        loadingIndicatorView.setVisibility(View.GONE);
                         // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the two buttons is
                         // shown, and that one becomes the call-to-action view.
-                        primaryButton.setVisibility(!secondaryCta ? 0 : 8);
-                        secondaryButton.setVisibility(secondaryCta ? 0 : 8);
+                        primaryButton.setVisibility(!secondaryCta ? View.VISIBLE : View.GONE);
+                        secondaryButton.setVisibility(secondaryCta ? View.VISIBLE : View.GONE);
                         if (secondaryCta) {
                             primaryButton = secondaryButton;
                         }
@@ -195,11 +195,11 @@ public final class AdCallbackTask2 extends AdCallback {
                         nativeAdView.setNativeAd(nativeAd);
                         // The media container and the placeholder are hidden and emptied, so only
                         // the native ad view remains visible.
-                        mediaContainer.setVisibility(8);
+                        mediaContainer.setVisibility(View.GONE);
                         mediaContainer.removeAllViews();
                         FrameLayout placeholderContainer = (FrameLayout) bannerBinding.placeholderContainer;
-                        placeholderContainer.setVisibility(8);
-                        nativeAdView.setVisibility(0);
+                        placeholderContainer.setVisibility(View.GONE);
+                        nativeAdView.setVisibility(View.VISIBLE);
                         // Only the AD_ADMOB_NATIVE type gets a fixed height: 110 for the small
                         // layout and 180 otherwise. Other types keep the height from the layout.
                         if (AdType.AD_ADMOB_NATIVE == adType) {
@@ -274,7 +274,7 @@ public final class AdCallbackTask2 extends AdCallback {
             case 3:
                 InstallControlFragment installControlFragment = (InstallControlFragment) target;
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(installControlFragment.getActivity(), R.string.reward_ad_not_ready, 0).show();
+                Toast.makeText(installControlFragment.getActivity(), R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show();
                 CardBinding liveInstallHelper = installControlFragment.binding;
                 // A null binding throws instead of enabling the card again.
                 if (liveInstallHelper != null) {
@@ -301,17 +301,17 @@ public final class AdCallbackTask2 extends AdCallback {
             case 6:
                 DiyWallpaperActivity diyWallpaperActivity = (DiyWallpaperActivity) target;
                 diyWallpaperActivity.setBusy(false);
-                Toast.makeText(diyWallpaperActivity, R.string.reward_ad_not_ready, 0).show();
+                Toast.makeText(diyWallpaperActivity, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show();
                 return;
             case 7:
                 IconInstallActivity iconInstallActivity = (IconInstallActivity) target;
-                Toast.makeText(iconInstallActivity, R.string.reward_ad_not_ready, 0).show();
+                Toast.makeText(iconInstallActivity, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show();
                 ignored = IconInstallActivity.ZERO_INDEX;
                 iconInstallActivity.setActionsEnabled(true);
                 return;
             case 8:
                 Source source = (Source) target;
-                Toast.makeText(source.activity, R.string.reward_ad_not_ready, 0).show();
+                Toast.makeText(source.activity, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show();
                 IconPackItemBinding cardBindingWrapper = source.binding;
                 // Unlike most kinds, a null binding here is skipped quietly rather than throwing.
                 if (cardBindingWrapper != null) {
@@ -321,13 +321,13 @@ public final class AdCallbackTask2 extends AdCallback {
                 return;
             case 9:
                 IconPackDiyActivity iconPackDiyActivity = (IconPackDiyActivity) target;
-                Toast.makeText(iconPackDiyActivity, R.string.reward_ad_not_ready, 0).show();
+                Toast.makeText(iconPackDiyActivity, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show();
                 ignored = 0;
                 iconPackDiyActivity.setSaveEnabled(true);
                 return;
             case 10:
                 LiveActivity liveActivity = (LiveActivity) target;
-                Toast.makeText(liveActivity, R.string.reward_ad_not_ready, 0).show();
+                Toast.makeText(liveActivity, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show();
                 ActivityBinding diyControlViews = liveActivity.binding;
                 if (diyControlViews != null) {
                     diyControlViews.actionButton.setEnabled(true);
@@ -338,7 +338,7 @@ public final class AdCallbackTask2 extends AdCallback {
                 }
             case 11:
                 LiveInstallFragment liveInstallFragment = (LiveInstallFragment) target;
-                Toast.makeText(liveInstallFragment.getActivity(), R.string.reward_ad_not_ready, 0).show();
+                Toast.makeText(liveInstallFragment.getActivity(), R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show();
                 LiveInstallHelper liveInstallHelper2 = liveInstallFragment.binding;
                 if (liveInstallHelper2 != null) {
                     ((CardBindingWrapper) liveInstallHelper2.secondary).rootView.setEnabled(true);
@@ -350,12 +350,12 @@ public final class AdCallbackTask2 extends AdCallback {
             case 12:
                 // Kind 12 uses the general ad_not_ready text and enables the dialog's unlock
                 // button again; target only supplies the toast's context.
-                Toast.makeText((FragmentActivity) target, R.string.ad_not_ready, 0).show();
+                Toast.makeText((FragmentActivity) target, R.string.ad_not_ready, Toast.LENGTH_SHORT).show();
                 ((VipUnlockDialog) extra).getBinding().bgBtn.setEnabled(true);
                 return;
             case 13:
                 WallpaperActivity wallpaperActivity = (WallpaperActivity) target;
-                Toast.makeText(wallpaperActivity, R.string.reward_ad_not_ready, 0).show();
+                Toast.makeText(wallpaperActivity, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show();
                 ActivityWallpaperBinding wallpaperBinding = wallpaperActivity.binding;
                 if (wallpaperBinding != null) {
                     wallpaperBinding.unlockButton.setEnabled(true);
@@ -366,7 +366,7 @@ public final class AdCallbackTask2 extends AdCallback {
                 }
             case 14:
                 WallpaperInstallFragment wallpaperInstallFragment = (WallpaperInstallFragment) target;
-                Toast.makeText(wallpaperInstallFragment.getActivity(), R.string.reward_ad_not_ready, 0).show();
+                Toast.makeText(wallpaperInstallFragment.getActivity(), R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show();
                 LiveInstallHelper liveInstallHelper3 = wallpaperInstallFragment.binding;
                 // Kind 14 enables its primary card again, where kinds 3 and 11 use the secondary
                 // one.
@@ -379,7 +379,7 @@ public final class AdCallbackTask2 extends AdCallback {
                 }
             case 15:
                 WidgetInstallActivity widgetInstallActivity = (WidgetInstallActivity) target;
-                Toast.makeText(widgetInstallActivity, R.string.reward_ad_not_ready, 0).show();
+                Toast.makeText(widgetInstallActivity, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show();
                 ignored = 0;
                 widgetInstallActivity.setUnlockButtonsEnabled(true);
                 return;

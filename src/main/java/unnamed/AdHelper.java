@@ -340,7 +340,7 @@ public final class AdHelper implements retrofit2.Converter, kotlin.coroutines.Co
         Intent intent = new Intent(context, (Class<?>) CoinsActivity.class);
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an
         // Activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("needShowAd", true);
         intent.putExtra("fromWhere", fromWhere);
         context.startActivity(intent);

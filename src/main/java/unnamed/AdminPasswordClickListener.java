@@ -50,7 +50,7 @@ public final class AdminPasswordClickListener implements View.OnClickListener {
                     if (valString.equals(pass)) {
                         Intent intent = new Intent(settingsActivity, (Class<?>) AdmActivity.class);
                         // 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         settingsActivity.startActivity(intent);
                         settingsActivity.adminOpened = true;
                         // Both branches store PREF_KEY_DIRECT_ACCESS = true in ad_mediation_prefs.
@@ -65,7 +65,7 @@ public final class AdminPasswordClickListener implements View.OnClickListener {
                         settingsActivity.onAdminOpened();
                     } else {
                         // Duration 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(settingsActivity, "Wrong password", 1).show();
+                        Toast.makeText(settingsActivity, "Wrong password", Toast.LENGTH_LONG).show();
                     }
                 }
                 // Runs whether or not the password matched, so the dialog never stays open after a

@@ -28,7 +28,7 @@ class AiImagesFragment : BillListFragment() {
             return
         this.getAdapter().setDeleteMode(false)
         this.panelState = ChooserMode.CLOSE
-        (this.binding.actionView as TextView).setVisibility(8)
+        (this.binding.actionView as TextView).setVisibility(View.GONE)
         // The listener gets a null view.
         this.clickListener?.onClick(null)
     }
@@ -43,7 +43,7 @@ class AiImagesFragment : BillListFragment() {
             return
         this.getAdapter().setDeleteMode(true)
         this.panelState = ChooserMode.DELETE
-        (this.binding.actionView as TextView).setVisibility(0)
+        (this.binding.actionView as TextView).setVisibility(View.VISIBLE)
         (this.binding.actionView as TextView).setText(this.getString(R.string.chosen_n_items, 0))
         (this.binding.actionView as TextView).setEnabled(false)
     }
@@ -114,18 +114,18 @@ class AiImagesFragment : BillListFragment() {
     fun showImages(images: List<SourceBrief>) {
         this.getAdapter().setItems(images)
         this.dataLoaded = true
-        (this.binding.loadingView as LoadingIndicatorView).setVisibility(8)
-        (this.binding.noDataView as ListNoDataView).setVisibility(8)
-        (this.binding.recyclerView as RecyclerView).setVisibility(0)
+        (this.binding.loadingView as LoadingIndicatorView).setVisibility(View.GONE)
+        (this.binding.noDataView as ListNoDataView).setVisibility(View.GONE)
+        (this.binding.recyclerView as RecyclerView).setVisibility(View.VISIBLE)
     }
 
     /** Shows the empty state. */
     fun showNoImages() {
         this.getAdapter().setItems(emptyList())
         this.dataLoaded = true
-        (this.binding.loadingView as LoadingIndicatorView).setVisibility(8)
-        (this.binding.recyclerView as RecyclerView).setVisibility(8)
-        (this.binding.noDataView as ListNoDataView).setVisibility(0)
+        (this.binding.loadingView as LoadingIndicatorView).setVisibility(View.GONE)
+        (this.binding.recyclerView as RecyclerView).setVisibility(View.GONE)
+        (this.binding.noDataView as ListNoDataView).setVisibility(View.VISIBLE)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -137,8 +137,8 @@ class AiImagesFragment : BillListFragment() {
         (this.binding.noDataView as ListNoDataView).setButtonText(R.string.no_ai_try_again)
         (this.binding.actionView as TextView).setOnClickListener(AiClickListener(this, 0))
         this.getAdapter().selectionListener = AiSelectionListener(this)
-        (this.binding.loadingView as LoadingIndicatorView).setVisibility(0)
-        (this.binding.recyclerView as RecyclerView).setVisibility(8)
+        (this.binding.loadingView as LoadingIndicatorView).setVisibility(View.VISIBLE)
+        (this.binding.recyclerView as RecyclerView).setVisibility(View.GONE)
         // The loading view is shown and the list hidden before this load starts.
         this.lifecycleScope.launch(Dispatchers.IO) { reloadImages(null) }
     }

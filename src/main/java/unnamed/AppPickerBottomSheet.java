@@ -119,7 +119,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
         Context context = getContext();
         // Converts 8dp to pixels (unit 1 is dip). At density 2.0 this gives 16px. The int cast
         // truncates fractions.
-        recyclerView.addItemDecoration(new GridSpacingDecoration((int) TypedValue.applyDimension(1, 8.0f, context.getResources().getDisplayMetrics()), 0, 2));
+        recyclerView.addItemDecoration(new GridSpacingDecoration((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, context.getResources().getDisplayMetrics()), 0, 2));
 
         AppPickerBinding stepViewBinding3 = binding;
         if (stepViewBinding3 == null) {
@@ -137,7 +137,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
             stepViewBinding4 = null;
         }
 
-        stepViewBinding4.appListError.setVisibility(apps.isEmpty() ? 0 : 8);
+        stepViewBinding4.appListError.setVisibility(apps.isEmpty() ? View.VISIBLE : View.GONE);
 
         if (apps.isEmpty()) {
             // A single shared ReadyOwner, created on first use, holds the once-only load flag.
@@ -169,6 +169,6 @@ public final class AppPickerBottomSheet extends BottomDialog {
             stepViewBinding5 = null;
         }
 
-        stepViewBinding5.rootLayout.setVisibility(0);
+        stepViewBinding5.rootLayout.setVisibility(View.VISIBLE);
     }
 }

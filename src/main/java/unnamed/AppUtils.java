@@ -847,10 +847,10 @@ public abstract class AppUtils {
       // In the animated form the label is "GB" plus the suffix and freeUpGb is ignored. Only the
       // first two characters are coloured and bold.
       if (showAnimation) {
-         badge.setVisibility(0);
+         badge.setVisibility(View.VISIBLE);
          // The animation only starts when it becomes visible, so rebinding does not restart it.
          if (animation.getVisibility() != 0) {
-            animation.setVisibility(0);
+            animation.setVisibility(View.VISIBLE);
             animation.play();
          }
          String suffix = activity.getString(R.string.cleanup_home_free_up_suffix);
@@ -864,8 +864,8 @@ public abstract class AppUtils {
          label.setText(spannable);
          return;
       }
-      badge.setVisibility(8);
-      animation.setVisibility(8);
+      badge.setVisibility(View.GONE);
+      animation.setVisibility(View.GONE);
       String prefix = activity.getString(R.string.cleanup_home_free_up_prefix);
       String suffix = activity.getString(R.string.cleanup_home_free_up_suffix);
       String amount = StringUtils.trim(freeUpGb).toString();

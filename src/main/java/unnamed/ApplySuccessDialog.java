@@ -112,9 +112,9 @@ public final class ApplySuccessDialog extends BottomDialog {
         this.guideShown = AppUtils2.getPrefBoolean(rVar, "PREF_KEY_FINISH_FIRST_APPLY_SUCCESS_GUIDE", false);
         // The guide appears only for non-status-bar sources and only until the flag is stored.
         if (!isStatusBar && !this.guideShown) {
-            getBinding().hint1.setVisibility(0);
-            getBinding().hint2.setVisibility(0);
-            getBinding().pag.setVisibility(0);
+            getBinding().hint1.setVisibility(View.VISIBLE);
+            getBinding().hint2.setVisibility(View.VISIBLE);
+            getBinding().pag.setVisibility(View.VISIBLE);
             getBinding().pag.setPath("assets://pag/control_swipe_down.pag");
             getBinding().pag.setRepeatCount(0);
             getBinding().pag.play();

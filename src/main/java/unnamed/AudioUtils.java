@@ -705,7 +705,7 @@ public abstract class AudioUtils {
                                 final WindowManager.LayoutParams params = window.getAttributes();
                                 params.gravity = 0x11;
                                 AppConfig.getInstance();
-                                params.width = (int) TypedValue.applyDimension(1, 284.0F, // dp
+                                params.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 284.0F, // dp
                                         activity.getResources().getDisplayMetrics());
                                 window.setAttributes(params);
                             }

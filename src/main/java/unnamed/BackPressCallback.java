@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.content.Intent;
 
 import androidx.activity.OnBackPressedCallback;
@@ -91,7 +92,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 // While the loading animation is visible (0 is View.VISIBLE), back hides it (8 is
                 // View.GONE) and the screen stays open.
                 if (diyWallpaperActivity.getBinding().loadingAnimation.getVisibility() == 0) {
-                    diyWallpaperActivity.getBinding().loadingAnimation.setVisibility(8);
+                    diyWallpaperActivity.getBinding().loadingAnimation.setVisibility(View.GONE);
                     diyWallpaperActivity.getBinding().loadingAnimation.cancelAnimation();
                     return;
                 } else {

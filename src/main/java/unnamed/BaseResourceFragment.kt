@@ -317,7 +317,7 @@ abstract class BaseResourceFragment : Fragment() {
         intent.putExtra("EXTRA_CONTROL", brief)
         putSourceExtra(intent, ContentType.CONTROL)
         // This is FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
         rememberBackToList()
     }
@@ -334,7 +334,7 @@ abstract class BaseResourceFragment : Fragment() {
                 "EXTRA_DIY_WALLPAPER",
                 brief
             )
-            intent.addFlags(268435456)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         } else {
             LiveActivity.start(activity, brief, false)
@@ -357,7 +357,7 @@ abstract class BaseResourceFragment : Fragment() {
         )
         intent.putExtra("EXTRA_THEME", brief)
         intent.putExtra("EXTRA_TYPE", mn.name)
-        intent.addFlags(268435456)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
         rememberBackToList()
     }
@@ -381,7 +381,7 @@ abstract class BaseResourceFragment : Fragment() {
         intent.putExtra("EXTRA_AI", false)
         intent.putExtra("EXTRA_CAN_USE", false)
         putSourceExtra(intent, ContentType.STILL_WALLPAPER)
-        intent.addFlags(268435456)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
         rememberBackToList()
     }
@@ -538,7 +538,7 @@ abstract class BaseResourceFragment : Fragment() {
         }
         onBriefUnlocked(position)
         // A duration of 1 is LENGTH_LONG.
-        Toast.makeText(activity, R.string.unlock, 1).show()
+        Toast.makeText(activity, R.string.unlock, Toast.LENGTH_LONG).show()
         // The callback runs last, after the row has been refreshed.
         callback.onUnlocked(brief)
     }

@@ -90,7 +90,7 @@ public abstract class BaseThemeWidgetProvider extends AppWidgetProvider {
                 case -1290600726:
                     if (str.equals("com.themekit.widgets.themes.main")) {
                         Intent startIntent = new Intent(context, StartActivity.class);
-                        startIntent.addFlags(268435456);
+                        startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(startIntent);
                     }
                     return;
@@ -136,7 +136,7 @@ public abstract class BaseThemeWidgetProvider extends AppWidgetProvider {
                         int appWidgetId = intent.getIntExtra("appWidgetId", -1);
                         if (appWidgetId > 0) {
                             Intent widgetsIntent = new Intent(context, MyWidgetsActivity.class);
-                            widgetsIntent.addFlags(268435456);
+                            widgetsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             widgetsIntent.putExtra("appWidgetId", appWidgetId);
                             widgetsIntent.putExtra("com.themekit.widgets.themes.widget.size", getWidgetSize());
                             context.startActivity(widgetsIntent);

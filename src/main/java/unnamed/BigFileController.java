@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.wallpaper.theme.background.launcher.free.activity.CleanupBigFileActivity;
@@ -57,8 +58,8 @@ public final class BigFileController {
                 new ItemConfig(1, TileType.FILE_BAR, false, 4));
 
         // 8 is View.GONE, so the other section's header and list are both hidden.
-        config.otherSection.root.setVisibility(8);
-        config.otherSection.list.setVisibility(8);
+        config.otherSection.root.setVisibility(View.GONE);
+        config.otherSection.list.setVisibility(View.GONE);
 
         // Set only after all sections are bound and before the two coroutines launch.
         ready = true;

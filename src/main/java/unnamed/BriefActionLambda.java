@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -188,11 +189,11 @@ public final class BriefActionLambda extends SuspendLambda implements Function2<
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    wallpaperStatusBarBinding.getLoading().setVisibility(8);
+                    wallpaperStatusBarBinding.getLoading().setVisibility(View.GONE);
                     // The toast shows when there is no bitmap or flag is false. A non-null bitmap
                     // is still displayed even when flag is false.
                     if (bitmap == null || !flag) {
-                        Toast.makeText((FragmentActivity) third, R.string.download_failed_unzip, 1).show();
+                        Toast.makeText((FragmentActivity) third, R.string.download_failed_unzip, Toast.LENGTH_LONG).show();
                     }
                     if (bitmap != null) {
                         WallpaperStatusBarStatusBinding wallpaperStatusBarBinding2 = wallpaperStatusBarFragment.binding;

@@ -499,7 +499,7 @@ public final class CenterControllerHolder extends BaseItemHolder {
                 ControllerBinder ref = (ControllerBinder) this.owner;
                 ControllerBinder.bindDeleteButton(ref, icon, data);
                 // Made visible on every bind; nothing on this path hides it.
-                centerIcon.setVisibility(0);
+                centerIcon.setVisibility(View.VISIBLE);
                 ControllerHelper.INSTANCE.loadBackground(root, data.currentVisualLayer().getBackground());
                 DiyControllerThemeHelper diyTheme = DiyControllerThemeHelper.INSTANCE;
                 MyControllerJsonConfig jsonConfig = DiyControllerThemeHelper.getMyControllerJsonConfig();
@@ -539,13 +539,13 @@ public final class CenterControllerHolder extends BaseItemHolder {
                 // it follows the open state: the focus-select image when open, the plain focus
                 // image otherwise.
                 if (DiyControllerThemeHelper.useDiyConfig) {
-                    disturbText.setVisibility(0);
+                    disturbText.setVisibility(View.VISIBLE);
                     ControllerHelper helper = ControllerHelper.INSTANCE;
                     DiyControllerConfigModel diyModel = DiyControllerConfigModel.INSTANCE;
                     Object imageRef = data.getOpen() ? diyModel.getHomeSecondTxtFocusSelect() : diyModel.getHomeSecondTxtFocus();
                     helper.loadImageInto(imageRef, disturbText);
                 } else {
-                    disturbText.setVisibility(8);
+                    disturbText.setVisibility(View.GONE);
                 }
                 views.layoutView.setOnClickListener(new ControllerClickListener(ref, data, 2));
                 break;
@@ -561,8 +561,8 @@ public final class CenterControllerHolder extends BaseItemHolder {
                 // The add list always shows the static visual layer for this item and hides the
                 // animation view, whatever the controller type.
                 ControllerVisualLayer visualLayer = data.currentVisualLayer();
-                visualView.setVisibility(0);
-                ((AnimationImageView) views.primary).setVisibility(8);
+                visualView.setVisibility(View.VISIBLE);
+                ((AnimationImageView) views.primary).setVisibility(View.GONE);
                 ControllerHelper.INSTANCE.bindVisualLayer(visualView, visualLayer);
                 ((ConstraintLayout) views.quaternary).setOnClickListener(new ControllerClickListener(ref, data, 3));
                 break;
@@ -798,13 +798,13 @@ public final class CenterControllerHolder extends BaseItemHolder {
                 animationView.setOnClickListener(new ClickActionHandler(14, ref, views));
                 // Same rule as type 1: shown only with DIY on, picked by the open state.
                 if (DiyControllerThemeHelper.useDiyConfig) {
-                    disturbText.setVisibility(0);
+                    disturbText.setVisibility(View.VISIBLE);
                     ControllerHelper helper = ControllerHelper.INSTANCE;
                     DiyControllerConfigModel diyModel = DiyControllerConfigModel.INSTANCE;
                     Object ref2 = model2.getOpen() ? diyModel.getHomeSecondTxtFocusSelect() : diyModel.getHomeSecondTxtFocus();
                     helper.loadImageInto(ref2, disturbText);
                 } else {
-                    disturbText.setVisibility(8);
+                    disturbText.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -821,8 +821,8 @@ public final class CenterControllerHolder extends BaseItemHolder {
                 // the static visual layer. Both branches set both visibilities because a reused
                 // holder may have shown the other view last time.
                 if (type == HomeCenterControllerType.RECORD || type == HomeCenterControllerType.FLASHLIGHT || type == HomeCenterControllerType.AUTO_ROTATE || type == HomeCenterControllerType.MUTE) {
-                    staticView.setVisibility(8);
-                    animationView.setVisibility(0);
+                    staticView.setVisibility(View.GONE);
+                    animationView.setVisibility(View.VISIBLE);
                     animationView.setLayers(model2.getOpenLayer(), model2.getCloseLayer());
                     boolean isOpen3 = model2.getOpen();
                     animationView.bindAnimation(model2.getImageAnimationPath(), isOpen3);
@@ -830,8 +830,8 @@ public final class CenterControllerHolder extends BaseItemHolder {
                     animationView.setOnClickListener(new ClickActionHandler(15, ref, views));
                 } else {
                     ControllerVisualLayer layer = model2.currentVisualLayer();
-                    staticView.setVisibility(0);
-                    animationView.setVisibility(8);
+                    staticView.setVisibility(View.VISIBLE);
+                    animationView.setVisibility(View.GONE);
                     ControllerHelper.INSTANCE.bindVisualLayer(staticView, layer);
                     staticView.setOnClickListener(new HomeCenterClickListener(ref, model2, 2));
                 }

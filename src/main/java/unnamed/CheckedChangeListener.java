@@ -54,7 +54,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                 if (binding != null) {
                                     binding.iconSelect.setChecked(false);
                                 }
-                                Toast.makeText(activity, R.string.need_target, 0).show();
+                                Toast.makeText(activity, R.string.need_target, Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         }

@@ -38,7 +38,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
       }
       default: {
         // Corner radius of 8dp.
-        int radius = (int) TypedValue.applyDimension(1, 8.0f, ((MultiTypeViewHolder) this.owner).getContext().getResources().getDisplayMetrics());
+        int radius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, ((MultiTypeViewHolder) this.owner).getContext().getResources().getDisplayMetrics());
         outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
         return;
       }

@@ -88,8 +88,8 @@ public final class CleanupListPresenter {
         }
         titleView.setText(titleRes);
         // Deletable sections hide both header actions (8 is GONE).
-        secondaryAction.setVisibility(isDeletable ? 8 : 0);
-        primaryAction.setVisibility(isDeletable ? 8 : 0);
+        secondaryAction.setVisibility(isDeletable ? View.GONE : View.VISIBLE);
+        primaryAction.setVisibility(isDeletable ? View.GONE : View.VISIBLE);
 
 
         secondaryAction.setOnClickListener(new ClickDispatcher2(this, 4));
@@ -119,7 +119,7 @@ public final class CleanupListPresenter {
         } else {
             // A section that is neither compressible nor deletable hides its footer and leaves
             // queue null, so updateSelection changes nothing.
-            footer.root.setVisibility(8);
+            footer.root.setVisibility(View.GONE);
             this.queue = null;
         }
 

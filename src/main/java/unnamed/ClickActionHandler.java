@@ -105,7 +105,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Intent intent = new Intent(activity, SettingsActivity.class);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The activity is only the intent's
                 // context; the fragment starts it.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 tabFragment.startActivity(intent);
 
                 return;
@@ -138,7 +138,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         editorViewConfigs.binding.activeValue).getText().toString());
 
                 editText.setText(original);
-                Toast.makeText(view.getContext(), "restored to original value", 0).show();
+                Toast.makeText(view.getContext(), "restored to original value", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 4: {
@@ -270,7 +270,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 diyLiveImageMode.setImg(imgPath);
                 wallpaperActivity.refreshPreview(false);
                 // 8 is View.GONE.
-                wallpaperActivity.getBinding().container.setVisibility(8);
+                wallpaperActivity.getBinding().container.setVisibility(View.GONE);
 
                 return;
             }
@@ -290,7 +290,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         FavoritesDetailsActivity.class
                 );
                 // NEW_TASK lets the start work when the holder's context is not an Activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("EXTRA_TYPE", jj);
                 context.startActivity(intent);
 
@@ -387,7 +387,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // 120px give x = 180.
                     int x = view.getWidth() - contentView.getMeasuredWidth();
                     // Unit 1 is dip, so y is 2dp: 6px at density 3.0.
-                    int y = (int) TypedValue.applyDimension(1, 2.0f, activity2.getResources().getDisplayMetrics());
+                    int y = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, activity2.getResources().getDisplayMetrics());
 
                     popupWindow2.showAsDropDown(view, x, y);
                 } else {
@@ -407,7 +407,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (!adapter.animating) {
                     boolean bl = DiyControllerThemeHelper.useDiyConfig;
                     if (bl) {
-                        binding.imageView.setVisibility(8);
+                        binding.imageView.setVisibility(View.GONE);
                     }
                     binding.animationView.update();
                 }
@@ -650,7 +650,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                     boolean z = context instanceof Activity;
 
                                     if (!z) {
-                                        intent.addFlags(268435456);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     }
 
                                     context.startActivity(intent);
@@ -733,7 +733,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     AppConfig.getInstance().getClass();
 
                     // 4 is View.INVISIBLE, which hides the pager but keeps its layout space.
-                    pagerView.setVisibility(4);
+                    pagerView.setVisibility(View.INVISIBLE);
                 }
 
                 return;
@@ -771,7 +771,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         context3,
                         SearchSourceListActivity.class
                 );
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("EXTRA_TYPE", type);
 
                 intent.putExtra("EXTRA_CATEGORY_KEY", key);
@@ -818,7 +818,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
                 // Same as case 1, started from the wallpaper fragment.
                 Intent intent = new Intent(activity, SettingsActivity.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 wallpaperFragment.startActivity(intent);
 
                 return;

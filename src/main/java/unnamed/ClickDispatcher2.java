@@ -147,7 +147,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Context context = (MainActivity) target;
                 Intent intent = new Intent(context, VipActivity.class);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("fromWhere", "banner");
                 intent.putExtra("FIRST_OPEN", false);
                 intent.putExtra("SHOW_RATE_US", true);
@@ -194,7 +194,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 6: {
                 GuideOverlayView overlay = (GuideOverlayView) target;
-                overlay.setVisibility(8);
+                overlay.setVisibility(View.GONE);
                 Function0 closeCallback = overlay.closeCallback;
                 if (closeCallback != null) {
                     closeCallback.invoke();

@@ -243,7 +243,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 // The order matters: the overlay is hidden first, then onDismiss runs, then both
                 // callbacks are nulled. A repeated click then skips the callback because of the
                 // null check.
-                secondGuideOverlayView.setVisibility(8);
+                secondGuideOverlayView.setVisibility(View.GONE);
                 ThunkFunction dismissCallback = secondGuideOverlayView.onDismiss;
                 if (dismissCallback != null) {
                     dismissCallback.invoke();
@@ -276,7 +276,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 if (startNavigationActivity.clickCount > 3) {
                     Intent intent = new Intent(startNavigationActivity, VipActivity.class);
                     // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("fromWhere", "first_open");
                     intent.putExtra("FIRST_OPEN", true);
                     intent.putExtra("SHOW_RATE_US", false);

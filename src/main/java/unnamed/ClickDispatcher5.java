@@ -177,7 +177,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         }
 
                         Intent intent = new Intent(intentContext, SearchSourceListActivity.class);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("EXTRA_TYPE", type);
                         intent.putExtra("EXTRA_KEY", key);
                         intent.putExtra("EXTRA_FROM", "search_result");
@@ -191,7 +191,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 Context intentContext = holder.getContext();
                 int type = sourceGroup.getType();
                 Intent intent = new Intent(intentContext, SearchSourceListActivity.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("EXTRA_TYPE", type);
                 intent.putExtra("EXTRA_IMAGE_FILE", imagePath);
                 intent.putExtra("EXTRA_FROM", "search_result");

@@ -47,7 +47,7 @@ public final class CoinsClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    Toast.makeText(coinsActivity2, R.string.can_not_buy, 0).show();
+                    Toast.makeText(coinsActivity2, R.string.can_not_buy, Toast.LENGTH_SHORT).show();
                 }
                 // All buttons log the same event name, and the type value tells them apart.
                 Bundle bundle = new Bundle();
@@ -66,7 +66,7 @@ public final class CoinsClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    Toast.makeText(coinsActivity3, R.string.can_not_buy, 0).show();
+                    Toast.makeText(coinsActivity3, R.string.can_not_buy, Toast.LENGTH_SHORT).show();
                 }
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("from", coinsActivity3.from);
@@ -84,7 +84,7 @@ public final class CoinsClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    Toast.makeText(coinsActivity4, R.string.can_not_buy, 0).show();
+                    Toast.makeText(coinsActivity4, R.string.can_not_buy, Toast.LENGTH_SHORT).show();
                 }
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("from", coinsActivity4.from);
@@ -102,7 +102,7 @@ public final class CoinsClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    Toast.makeText(coinsActivity5, R.string.can_not_buy, 0).show();
+                    Toast.makeText(coinsActivity5, R.string.can_not_buy, Toast.LENGTH_SHORT).show();
                 }
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("from", coinsActivity5.from);
@@ -120,7 +120,7 @@ public final class CoinsClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    Toast.makeText(coinsActivity6, R.string.can_not_buy, 0).show();
+                    Toast.makeText(coinsActivity6, R.string.can_not_buy, Toast.LENGTH_SHORT).show();
                 }
                 Bundle bundle5 = new Bundle();
                 bundle5.putString("from", coinsActivity6.from);

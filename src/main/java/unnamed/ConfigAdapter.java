@@ -189,7 +189,7 @@ public final class ConfigAdapter
         expandIcon.animate().cancel();
         // VISIBLE (0) when expanded and GONE (8) otherwise. The icon sits at 0 degrees when
         // expanded and 90 when collapsed.
-        itemHolder.detailsContainer.setVisibility(expanded ? 0 : 8);
+        itemHolder.detailsContainer.setVisibility(expanded ? View.VISIBLE : View.GONE);
         expandIcon.setRotation(expanded ? 0.0f : 90.0f);
         break;
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Holds one config card of a ConfigAdapter (view type 0). */
@@ -16,7 +17,7 @@ public final class ConfigEditor extends RecyclerView.ViewHolder {
     /** Shows the details part only while the item is open (selected), with the button turned to match. */
     public void bindDetails(ProductItem item) {
         binding.expandButton.animate().cancel();
-        binding.expandCard.setVisibility(item.selected ? 0 : 8);
+        binding.expandCard.setVisibility(item.selected ? View.VISIBLE : View.GONE);
         binding.expandButton.setRotation(item.selected ? 0.0f : 90.0f);
     }
 }

@@ -35,12 +35,12 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder {
                 context.getClass();
                 // Unit 1 is dp. At density 2.0 this gives 10 px side margins and a 24 px bottom
                 // margin, truncated by the int cast.
-                int applyDimension = (int) TypedValue.applyDimension(1, 5.0f, context.getResources().getDisplayMetrics());
+                int applyDimension = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0f, context.getResources().getDisplayMetrics());
                 AppConfig.getInstance().getClass();
                 context.getClass();
-                int applyDimension2 = (int) TypedValue.applyDimension(1, 5.0f, context.getResources().getDisplayMetrics());
+                int applyDimension2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0f, context.getResources().getDisplayMetrics());
                 AppConfig.getInstance().getClass();
-                params.setMargins(applyDimension, 0, applyDimension2, (int) TypedValue.applyDimension(1, 12.0f, context.getResources().getDisplayMetrics()));
+                params.setMargins(applyDimension, 0, applyDimension2, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, context.getResources().getDisplayMetrics()));
                 // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
                 params.width = -1;
                 params.height = -2;

@@ -200,7 +200,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                wallpaperBinding5.pagAnimation.setVisibility(8);
+                wallpaperBinding5.pagAnimation.setVisibility(View.GONE);
                 ControlBinding wallpaperBinding6 = controlActivity.binding;
                 if (wallpaperBinding6 != null) {
                     wallpaperBinding6.actionButton.performClick();
@@ -218,7 +218,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                 // Opens the VIP page with this entry point, passing false for FIRST_OPEN and
                 // SHOW_RATE_US.
                 Intent intent2 = new Intent(controlActivity, (Class<?>) VipActivity.class);
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent2.putExtra("fromWhere", "control_install_unlock");
                 intent2.putExtra("FIRST_OPEN", false);
                 intent2.putExtra("SHOW_RATE_US", false);

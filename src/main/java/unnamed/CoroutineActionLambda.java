@@ -287,7 +287,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Toast.makeText(((ConstraintLayout) feedbackUploadViews.root).getContext(), "no items be found", 0).show();
+                    Toast.makeText(((ConstraintLayout) feedbackUploadViews.root).getContext(), "no items be found", Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             case 3:
@@ -348,7 +348,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                         String scanError = viewState.error;
                         if (scanError != null) {
                             Context toastContext = bigFileController.activity;
-                            Toast.makeText(toastContext, toastContext.getString(R.string.cleanup_scan_error, scanError), 1).show();
+                            Toast.makeText(toastContext, toastContext.getString(R.string.cleanup_scan_error, scanError), Toast.LENGTH_LONG).show();
                         }
                     }
                 }
@@ -361,7 +361,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 // An error gives a short toast and closes the screen, and updateUi is skipped
                 // afterwards.
                 if (cleanupState.error != null) {
-                    Toast.makeText(cleanupHomeActivity, R.string.unknow_error, 0).show();
+                    Toast.makeText(cleanupHomeActivity, R.string.unknow_error, Toast.LENGTH_SHORT).show();
                     cleanupHomeActivity.finish();
                 } else if (cleanupState.isComplete) {
                     ProgressState progressState = cleanupHomeActivity.getProgressState();
@@ -478,7 +478,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                     // the scan completes.
                     if (!compressController.initialized && (hasResults != 0 || compressCompleted)) {
                         compressController.initialized = true;
-                        compressBinding.progressView.setVisibility(8);
+                        compressBinding.progressView.setVisibility(View.GONE);
                     }
                     // A completed scan with an error also hides the loading view, even if
                     // initialized was set earlier.
@@ -486,8 +486,8 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                         String compressError = compressState.error;
                         if (compressError != null) {
                             Context compressContext = compressController.activity;
-                            Toast.makeText(compressContext, compressContext.getString(R.string.cleanup_scan_error, compressError), 1).show();
-                            compressBinding.progressView.setVisibility(8);
+                            Toast.makeText(compressContext, compressContext.getString(R.string.cleanup_scan_error, compressError), Toast.LENGTH_LONG).show();
+                            compressBinding.progressView.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -563,7 +563,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                         }
                         request.into(((CardBindingWrapper) liveInstallHelper.secondary).previewImage);
                     } else {
-                        Toast.makeText(activity, R.string.download_failed_unzip, 1).show();
+                        Toast.makeText(activity, R.string.download_failed_unzip, Toast.LENGTH_LONG).show();
                     }
                 }
                 return unit;
@@ -726,7 +726,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 String lastBackgroundPath = ((DiyLiveWallpaperModel) captured).getLastBackgroundPath();
                 diyWallpaperActivity.getBinding().rootLayout.post(new IndexedRunnable(16, diyWallpaperActivity, lastBackgroundPath));
                 diyWallpaperActivity.setBusy(false);
-                diyWallpaperActivity.getBinding().loadingLayout.setVisibility(8);
+                diyWallpaperActivity.getBinding().loadingLayout.setVisibility(View.GONE);
                 return unit;
             case 17:
                 Intrinsics.throwOnFailure(result);
@@ -735,9 +735,9 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
             case 18:
                 Intrinsics.throwOnFailure(result);
                 BillListFragment serviceStub = (BillListFragment) this.firstArg;
-                serviceStub.getBinding().loadingView.setVisibility(8);
-                serviceStub.getBinding().noDataView.setVisibility(8);
-                serviceStub.getBinding().recyclerView.setVisibility(0);
+                serviceStub.getBinding().loadingView.setVisibility(View.GONE);
+                serviceStub.getBinding().noDataView.setVisibility(View.GONE);
+                serviceStub.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 RecyclerAdapter stubAdapter = serviceStub.getAdapter();
                 ArrayList stubItems = (ArrayList) captured;
                 stubAdapter.setItems(stubItems);
@@ -751,9 +751,9 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
             case 19:
                 Intrinsics.throwOnFailure(result);
                 DownloadControlFragment downloadControlFragment = (DownloadControlFragment) this.firstArg;
-                downloadControlFragment.getBinding().loadingView.setVisibility(8);
-                downloadControlFragment.getBinding().noDataView.setVisibility(8);
-                downloadControlFragment.getBinding().recyclerView.setVisibility(0);
+                downloadControlFragment.getBinding().loadingView.setVisibility(View.GONE);
+                downloadControlFragment.getBinding().noDataView.setVisibility(View.GONE);
+                downloadControlFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 RecyclerAdapter controlAdapter = downloadControlFragment.getAdapter();
                 ArrayList controlItems = (ArrayList) captured;
                 controlAdapter.setItems(controlItems);
@@ -766,9 +766,9 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
             case 20:
                 Intrinsics.throwOnFailure(result);
                 DiyStatusBarFragment diyStatusBarFragment = (DiyStatusBarFragment) this.firstArg;
-                diyStatusBarFragment.getBinding().loadingView.setVisibility(8);
-                diyStatusBarFragment.getBinding().noDataView.setVisibility(8);
-                diyStatusBarFragment.getBinding().recyclerView.setVisibility(0);
+                diyStatusBarFragment.getBinding().loadingView.setVisibility(View.GONE);
+                diyStatusBarFragment.getBinding().noDataView.setVisibility(View.GONE);
+                diyStatusBarFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 RecyclerAdapter statusBarAdapter = diyStatusBarFragment.getAdapter();
                 ArrayList statusBarItems = (ArrayList) captured;
                 statusBarAdapter.setItems(statusBarItems);
@@ -781,9 +781,9 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
             case 21:
                 Intrinsics.throwOnFailure(result);
                 MyDownloadIconFragment myDownloadIconFragment = (MyDownloadIconFragment) this.firstArg;
-                myDownloadIconFragment.getBinding().loadingView.setVisibility(8);
-                myDownloadIconFragment.getBinding().noDataView.setVisibility(8);
-                myDownloadIconFragment.getBinding().recyclerView.setVisibility(0);
+                myDownloadIconFragment.getBinding().loadingView.setVisibility(View.GONE);
+                myDownloadIconFragment.getBinding().noDataView.setVisibility(View.GONE);
+                myDownloadIconFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 DownloadAdapter iconAdapter = myDownloadIconFragment.getAdapter();
                 ArrayList iconItems = (ArrayList) captured;
                 iconAdapter.updateItems(iconItems);
@@ -807,9 +807,9 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
             case 23:
                 Intrinsics.throwOnFailure(result);
                 ThemeDownloadFragment themeDownloadFragment = (ThemeDownloadFragment) this.firstArg;
-                themeDownloadFragment.getBinding().loadingView.setVisibility(8);
-                themeDownloadFragment.getBinding().noDataView.setVisibility(8);
-                themeDownloadFragment.getBinding().recyclerView.setVisibility(0);
+                themeDownloadFragment.getBinding().loadingView.setVisibility(View.GONE);
+                themeDownloadFragment.getBinding().noDataView.setVisibility(View.GONE);
+                themeDownloadFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 DownloadAdapter themeAdapter = themeDownloadFragment.getAdapter();
                 ArrayList themeItems = (ArrayList) captured;
                 themeAdapter.updateItems(themeItems);
@@ -830,9 +830,9 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 // loading is cleared before the views change, in the same pass that shows the
                 // list.
                 myDownloadWallpaperFragment.loadPending = false;
-                myDownloadWallpaperFragment.getBinding().loadingView.setVisibility(8);
-                myDownloadWallpaperFragment.getBinding().noDataView.setVisibility(8);
-                myDownloadWallpaperFragment.getBinding().recyclerView.setVisibility(0);
+                myDownloadWallpaperFragment.getBinding().loadingView.setVisibility(View.GONE);
+                myDownloadWallpaperFragment.getBinding().noDataView.setVisibility(View.GONE);
+                myDownloadWallpaperFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 DownloadAdapter wallpaperAdapter = myDownloadWallpaperFragment.getDownloadAdapter();
                 ArrayList wallpaperItems = (ArrayList) captured;
                 wallpaperAdapter.updateItems(wallpaperItems);
@@ -845,9 +845,9 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
             case 26:
                 Intrinsics.throwOnFailure(result);
                 MyDownloadWidgetFragment myDownloadWidgetFragment = (MyDownloadWidgetFragment) this.firstArg;
-                myDownloadWidgetFragment.getBinding().loadingView.setVisibility(8);
-                myDownloadWidgetFragment.getBinding().noDataView.setVisibility(8);
-                myDownloadWidgetFragment.getBinding().recyclerView.setVisibility(0);
+                myDownloadWidgetFragment.getBinding().loadingView.setVisibility(View.GONE);
+                myDownloadWidgetFragment.getBinding().noDataView.setVisibility(View.GONE);
+                myDownloadWidgetFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 DownloadAdapter widgetAdapter = myDownloadWidgetFragment.getViewModel();
                 ArrayList widgetItems = (ArrayList) captured;
                 widgetAdapter.updateItems(widgetItems);
@@ -860,9 +860,9 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
             case 27:
                 Intrinsics.throwOnFailure(result);
                 DiyLiveFragment diyLiveFragment = (DiyLiveFragment) this.firstArg;
-                ((LoadingIndicatorView) diyLiveFragment.getBinding().loadingView).setVisibility(8);
-                ((ListNoDataView) diyLiveFragment.getBinding().emptyView).setVisibility(8);
-                ((RecyclerView) diyLiveFragment.getBinding().recyclerView).setVisibility(0);
+                ((LoadingIndicatorView) diyLiveFragment.getBinding().loadingView).setVisibility(View.GONE);
+                ((ListNoDataView) diyLiveFragment.getBinding().emptyView).setVisibility(View.GONE);
+                ((RecyclerView) diyLiveFragment.getBinding().recyclerView).setVisibility(View.VISIBLE);
                 RecyclerAdapter liveAdapter = diyLiveFragment.getAdapter();
                 ArrayList liveItems = (ArrayList) captured;
                 liveAdapter.setItems(liveItems);
@@ -882,13 +882,13 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                     int feedbackInit = FeedbackSubmitActivity.STATIC_INIT;
                     feedbackSubmitActivity.attachImage(savedFile, false);
                 } else {
-                    Toast.makeText(feedbackSubmitActivity, feedbackSubmitActivity.getString(R.string.save_fail), 0).show();
+                    Toast.makeText(feedbackSubmitActivity, feedbackSubmitActivity.getString(R.string.save_fail), Toast.LENGTH_SHORT).show();
                     FeedbackBinding feedbackBinding = feedbackSubmitActivity.binding;
                     if (feedbackBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    feedbackBinding.loadingView.setVisibility(8);
+                    feedbackBinding.loadingView.setVisibility(View.GONE);
                 }
                 return unit;
             default:

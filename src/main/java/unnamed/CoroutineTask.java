@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
@@ -530,8 +531,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 // view, and reset the adapter to state 0. When there is no adapter, the body
                 // returns null instead of Unit.
                 BillListFragment downloadControlFragment2 = (DownloadControlFragment2) this.target;
-                downloadControlFragment2.getBinding().loadingView.setVisibility(8);
-                downloadControlFragment2.getBinding().noDataView.setVisibility(0);
+                downloadControlFragment2.getBinding().loadingView.setVisibility(View.GONE);
+                downloadControlFragment2.getBinding().noDataView.setVisibility(View.VISIBLE);
                 RecyclerAdapter dispatchHolder = downloadControlFragment2.getAdapter();
                 if (dispatchHolder != null) {
                     dispatchHolder.setState(0);
@@ -542,8 +543,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 10:
                 Intrinsics.throwOnFailure(obj);
                 BillListFragment downloadControlFragment22 = (DownloadControlFragment) this.target;
-                downloadControlFragment22.getBinding().loadingView.setVisibility(8);
-                downloadControlFragment22.getBinding().noDataView.setVisibility(0);
+                downloadControlFragment22.getBinding().loadingView.setVisibility(View.GONE);
+                downloadControlFragment22.getBinding().noDataView.setVisibility(View.VISIBLE);
                 RecyclerAdapter dispatchHolder2 = downloadControlFragment22.getAdapter();
                 if (dispatchHolder2 != null) {
                     dispatchHolder2.setState(0);
@@ -554,9 +555,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 11:
                 Intrinsics.throwOnFailure(obj);
                 BillListFragment downloadControlFragment23 = (DiyStatusBarFragment) this.target;
-                downloadControlFragment23.getBinding().loadingView.setVisibility(8);
-                downloadControlFragment23.getBinding().noDataView.setVisibility(0);
-                downloadControlFragment23.getBinding().recyclerView.setVisibility(8);
+                downloadControlFragment23.getBinding().loadingView.setVisibility(View.GONE);
+                downloadControlFragment23.getBinding().noDataView.setVisibility(View.VISIBLE);
+                downloadControlFragment23.getBinding().recyclerView.setVisibility(View.GONE);
                 RecyclerAdapter dispatchHolder3 = downloadControlFragment23.getAdapter();
                 if (dispatchHolder3 != null) {
                     dispatchHolder3.setState(0);
@@ -567,8 +568,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 12:
                 Intrinsics.throwOnFailure(obj);
                 BillListFragment downloadControlFragment24 = (MyDownloadIconFragment) this.target;
-                downloadControlFragment24.getBinding().loadingView.setVisibility(8);
-                downloadControlFragment24.getBinding().noDataView.setVisibility(0);
+                downloadControlFragment24.getBinding().loadingView.setVisibility(View.GONE);
+                downloadControlFragment24.getBinding().noDataView.setVisibility(View.VISIBLE);
                 RecyclerAdapter dispatchHolder4 = downloadControlFragment24.getAdapter();
                 if (dispatchHolder4 != null) {
                     dispatchHolder4.setState(0);
@@ -615,8 +616,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 15:
                 Intrinsics.throwOnFailure(obj);
                 BillListFragment downloadControlFragment25 = (ThemeDownloadFragment) this.target;
-                downloadControlFragment25.getBinding().loadingView.setVisibility(8);
-                downloadControlFragment25.getBinding().noDataView.setVisibility(0);
+                downloadControlFragment25.getBinding().loadingView.setVisibility(View.GONE);
+                downloadControlFragment25.getBinding().noDataView.setVisibility(View.VISIBLE);
                 RecyclerAdapter dispatchHolder5 = downloadControlFragment25.getAdapter();
                 if (dispatchHolder5 != null) {
                     dispatchHolder5.setState(0);
@@ -640,8 +641,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 // loadPending is cleared before the views change, so a new load may start again
                 // afterwards.
                 downloadControlFragment26.loadPending = false;
-                downloadControlFragment26.getBinding().loadingView.setVisibility(8);
-                downloadControlFragment26.getBinding().noDataView.setVisibility(0);
+                downloadControlFragment26.getBinding().loadingView.setVisibility(View.GONE);
+                downloadControlFragment26.getBinding().noDataView.setVisibility(View.VISIBLE);
                 RecyclerAdapter dispatchHolder6 = downloadControlFragment26.getAdapter();
                 if (dispatchHolder6 != null) {
                     dispatchHolder6.setState(0);
@@ -652,8 +653,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 19:
                 Intrinsics.throwOnFailure(obj);
                 BillListFragment downloadControlFragment27 = (MyDownloadWidgetFragment) this.target;
-                downloadControlFragment27.getBinding().loadingView.setVisibility(8);
-                downloadControlFragment27.getBinding().noDataView.setVisibility(0);
+                downloadControlFragment27.getBinding().loadingView.setVisibility(View.GONE);
+                downloadControlFragment27.getBinding().noDataView.setVisibility(View.VISIBLE);
                 RecyclerAdapter dispatchHolder7 = downloadControlFragment27.getAdapter();
                 if (dispatchHolder7 != null) {
                     dispatchHolder7.setState(0);
@@ -664,8 +665,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 20:
                 Intrinsics.throwOnFailure(obj);
                 BillListFragment downloadControlFragment28 = (BillListFragment) this.target;
-                downloadControlFragment28.getBinding().loadingView.setVisibility(8);
-                downloadControlFragment28.getBinding().noDataView.setVisibility(0);
+                downloadControlFragment28.getBinding().loadingView.setVisibility(View.GONE);
+                downloadControlFragment28.getBinding().noDataView.setVisibility(View.VISIBLE);
                 RecyclerAdapter dispatchHolder8 = downloadControlFragment28.getAdapter();
                 if (dispatchHolder8 != null) {
                     dispatchHolder8.setState(0);
@@ -698,10 +699,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 FeedbackSubmitActivity feedbackSubmitActivity = (FeedbackSubmitActivity) this.target;
                 // Length 0 is Toast.LENGTH_SHORT. The overlay is hidden after the toast, and the
                 // body throws if the binding is not yet set.
-                Toast.makeText(feedbackSubmitActivity, feedbackSubmitActivity.getString(R.string.save_fail), 0).show();
+                Toast.makeText(feedbackSubmitActivity, feedbackSubmitActivity.getString(R.string.save_fail), Toast.LENGTH_SHORT).show();
                 FeedbackBinding feedbackBinding = feedbackSubmitActivity.binding;
                 if (feedbackBinding != null) {
-                    feedbackBinding.loadingView.setVisibility(8);
+                    feedbackBinding.loadingView.setVisibility(View.GONE);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -727,8 +728,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 25:
                 Intrinsics.throwOnFailure(obj);
                 BillListFragment downloadControlFragment29 = (AiImagesFragment) this.target;
-                downloadControlFragment29.getBinding().loadingView.setVisibility(8);
-                downloadControlFragment29.getBinding().noDataView.setVisibility(0);
+                downloadControlFragment29.getBinding().loadingView.setVisibility(View.GONE);
+                downloadControlFragment29.getBinding().noDataView.setVisibility(View.VISIBLE);
                 RecyclerAdapter dispatchHolder9 = downloadControlFragment29.getAdapter();
                 if (dispatchHolder9 != null) {
                     dispatchHolder9.setState(0);
@@ -739,14 +740,14 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 26:
                 Intrinsics.throwOnFailure(obj);
                 BillListFragment downloadControlFragment210 = (MyDiyWidgetsFragment) this.target;
-                downloadControlFragment210.getBinding().loadingView.setVisibility(8);
-                downloadControlFragment210.getBinding().recyclerView.setVisibility(0);
+                downloadControlFragment210.getBinding().loadingView.setVisibility(View.GONE);
+                downloadControlFragment210.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 return unit;
             case 27:
                 Intrinsics.throwOnFailure(obj);
                 BillListFragment downloadControlFragment211 = (IconPackDeleteFragment) this.target;
-                downloadControlFragment211.getBinding().loadingView.setVisibility(8);
-                downloadControlFragment211.getBinding().recyclerView.setVisibility(0);
+                downloadControlFragment211.getBinding().loadingView.setVisibility(View.GONE);
+                downloadControlFragment211.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 return unit;
             case 28:
                 Intrinsics.throwOnFailure(obj);
@@ -774,19 +775,19 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                itemBinding2.emptyView.setVisibility(8);
+                itemBinding2.emptyView.setVisibility(View.GONE);
                 SearchBinding itemBinding3 = searchFragment.binding;
                 if (itemBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                itemBinding3.recyclerView.setVisibility(0);
+                itemBinding3.recyclerView.setVisibility(View.VISIBLE);
                 SearchBinding itemBinding4 = searchFragment.binding;
                 if (itemBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                itemBinding4.progressBar.setVisibility(8);
+                itemBinding4.progressBar.setVisibility(View.GONE);
                 return unit;
             default:
                 Intrinsics.throwOnFailure(obj);

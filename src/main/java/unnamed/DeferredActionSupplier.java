@@ -90,7 +90,7 @@ public final class DeferredActionSupplier implements ThunkFunction {
                     // Event name is "A_Co_Install_Unlock", with type "watermark" or "ad" taken
                     // from the flag.
                     AnalyticsLogger.logEvent("key", key, "type", purchased ? "watermark" : "ad", "A_Co_Install" + "_Unlock");
-                    Toast.makeText(activity, R.string.unlocked, 1).show();
+                    Toast.makeText(activity, R.string.unlocked, Toast.LENGTH_LONG).show();
                     AppUtils3.tryShowRateUs("unlock_success", activity, null);
                     // A watermark unlock clicks the action button. An ad unlock shows the
                     // watermark prompt only if the unlock mode has a watermark tier and the prompt
@@ -149,7 +149,7 @@ public final class DeferredActionSupplier implements ThunkFunction {
                     }
 
                     AnalyticsLogger.logEvent("key", key, "type", purchased ? "watermark" : "ad", "A_Li_Install" + "_Unlock");
-                    Toast.makeText(activity, R.string.unlocked, 1).show();
+                    Toast.makeText(activity, R.string.unlocked, Toast.LENGTH_LONG).show();
                     AppUtils3.tryShowRateUs("unlock_success", activity, null);
                     if (!purchased) {
                         ThemeApplication app = ThemeApplication.instance;
@@ -179,7 +179,7 @@ public final class DeferredActionSupplier implements ThunkFunction {
                     }
                 }
                 AnalyticsLogger.logEvent("key", key, "type", purchased ? "watermark" : "ad", adType + "_Unlock");
-                Toast.makeText(activity, R.string.unlocked, 1).show();
+                Toast.makeText(activity, R.string.unlocked, Toast.LENGTH_LONG).show();
                 AppUtils3.tryShowRateUs("unlock_success", activity, null);
                 if (!purchased) {
                     ThemeApplication app = ThemeApplication.instance;

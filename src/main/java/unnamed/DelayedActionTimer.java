@@ -149,7 +149,7 @@ public final class DelayedActionTimer extends CountDownTimer {
                // With no ad at timeout, counting stops and the countdown restarts from
                // countdownSeconds so the user can try again.
                adUnlockDialogFragment.isCounting = false;
-               Toast.makeText(activity, R.string.ad_not_ready, 0).show();
+               Toast.makeText(activity, R.string.ad_not_ready, Toast.LENGTH_SHORT).show();
                adUnlockDialogFragment.resetCountdown(adUnlockDialogFragment.countdownSeconds);
             }
             break;
@@ -172,7 +172,7 @@ public final class DelayedActionTimer extends CountDownTimer {
                if (listener != null) {
                   listener.onAdNotReady();
                }
-               Toast.makeText(activity, R.string.ad_not_ready, 0).show();
+               Toast.makeText(activity, R.string.ad_not_ready, Toast.LENGTH_SHORT).show();
             }
             // Dismissed whether or not the ad became ready.
             adLoadingDialogFragment.dismissAllowingStateLoss();
@@ -188,10 +188,10 @@ public final class DelayedActionTimer extends CountDownTimer {
             else {
                // Restores the idle look: ad label and icon visible (0), progress bar gone (8),
                // the unlock button clickable again.
-               Toast.makeText(activity, R.string.ad_not_ready, 0).show();
-               vipUnlockDialog.getBinding().adBtn.setVisibility(0);
-               vipUnlockDialog.getBinding().adIcon.setVisibility(0);
-               vipUnlockDialog.getBinding().progress.setVisibility(8);
+               Toast.makeText(activity, R.string.ad_not_ready, Toast.LENGTH_SHORT).show();
+               vipUnlockDialog.getBinding().adBtn.setVisibility(View.VISIBLE);
+               vipUnlockDialog.getBinding().adIcon.setVisibility(View.VISIBLE);
+               vipUnlockDialog.getBinding().progress.setVisibility(View.GONE);
                vipUnlockDialog.getBinding().bgBtn.setEnabled(true);
             }
             break;

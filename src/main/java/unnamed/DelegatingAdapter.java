@@ -687,7 +687,7 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
         Context context = (FragmentActivity) this.delegate;
         Intent intent = new Intent(context, WidgetDiyActivity.class);
         // FLAG_ACTIVITY_NEW_TASK, so the start works even when the context is not an activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("com.themekit.widgets.themes.widget.size", item.getSize());
         context.startActivity(intent);
     }

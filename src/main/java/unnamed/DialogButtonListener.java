@@ -31,7 +31,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                 // FLAG_ACTIVITY_NEW_TASK lets startActivity run from the dialog's context, which
                 // need not be an Activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     context.startActivity(intent);
                     break;
@@ -40,11 +40,11 @@ public final class DialogButtonListener implements View.OnClickListener {
                     // fails.
                     try {
                         Intent intent2 = new Intent("android.settings.SETTINGS");
-                        intent2.addFlags(268435456);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent2);
                         break;
                     } catch (Exception e2) {
-                        Toast.makeText(context, "Unable to open", 0).show();
+                        Toast.makeText(context, "Unable to open", Toast.LENGTH_SHORT).show();
                         break;
                     }
                 }

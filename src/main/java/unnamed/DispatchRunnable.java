@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.applovin.impl.d2;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -348,8 +349,8 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.loadingView.setVisibility(8);
-                Toast.makeText(feedbackSubmitActivity, feedbackSubmitActivity.getString(R.string.upload_failed), 0).show();
+                binding.loadingView.setVisibility(View.GONE);
+                Toast.makeText(feedbackSubmitActivity, feedbackSubmitActivity.getString(R.string.upload_failed), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 19:

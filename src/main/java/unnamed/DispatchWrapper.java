@@ -231,7 +231,7 @@ public final class DispatchWrapper implements OnCompleteListener, VolumeDetailsL
         }
         ViewTypeMatcher viewTypeMatcher2 = videoView.c;
         if (viewTypeMatcher != viewTypeMatcher2) {
-            ((View) viewTypeMatcher2).setVisibility(8);
+            ((View) viewTypeMatcher2).setVisibility(View.GONE);
             videoView.c = viewTypeMatcher;
         }
     }

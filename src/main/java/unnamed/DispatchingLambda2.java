@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -437,15 +438,15 @@ public final class DispatchingLambda2 implements Function1 {
                     for (Object item : arrayList2) {
                         arrayList3.add(FavoriteResEntityKt.toSourceBrief((FavoriteResEntity) item));
                     }
-                    favoriteDetailsFragment.getBinding().loadingView.setVisibility(8);
-                    favoriteDetailsFragment.getBinding().noDataView.setVisibility(8);
-                    favoriteDetailsFragment.getBinding().recyclerView.setVisibility(0);
+                    favoriteDetailsFragment.getBinding().loadingView.setVisibility(View.GONE);
+                    favoriteDetailsFragment.getBinding().noDataView.setVisibility(View.GONE);
+                    favoriteDetailsFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
                     // If the type filter leaves nothing, the list is still shown with no items,
                     // not the no-data view.
                     favoriteDetailsFragment.getAdapter().setItems(arrayList3);
                 } else {
-                    favoriteDetailsFragment.getBinding().recyclerView.setVisibility(8);
-                    favoriteDetailsFragment.getBinding().noDataView.setVisibility(0);
+                    favoriteDetailsFragment.getBinding().recyclerView.setVisibility(View.GONE);
+                    favoriteDetailsFragment.getBinding().noDataView.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             case 25:

@@ -34,7 +34,7 @@ class DiyActionClickListener(
                     activity.lifecycleScope.launch { RefreshCustomViewsCoroutine.run(0, activity, R.string.wps_save_failed, true) }
                 }
                 1 -> {
-                    (activity.getBinding().lottieView as LottieAnimationView).setVisibility(8)
+                    (activity.getBinding().lottieView as LottieAnimationView).setVisibility(View.GONE)
                     (activity.getBinding().lottieView as LottieAnimationView).cancelAnimation()
                 }
                 2 -> {
@@ -57,7 +57,7 @@ class DiyActionClickListener(
                 3 -> {
                     activity.selectTab(1)
                     activity.switchPanel()
-                    activity.getBinding().tipsLayout.setVisibility(8)
+                    activity.getBinding().tipsLayout.setVisibility(View.GONE)
                 }
                 4 -> {
                     val diyLiveWallpaperModel = activity.diyModel
@@ -138,7 +138,7 @@ class DiyActionClickListener(
                 else -> {
                     activity.selectTab(1)
                     activity.switchPanel()
-                    activity.getBinding().tipsLayout.setVisibility(8)
+                    activity.getBinding().tipsLayout.setVisibility(View.GONE)
                 }
             }
         }

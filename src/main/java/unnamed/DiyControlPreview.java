@@ -311,15 +311,15 @@ public final class DiyControlPreview extends FrameLayout {
         }
         Context context = getContext();
         // The dp values are truncated to whole pixels before use as floats.
-        float baseWidth = (int) TypedValue.applyDimension(1, 230.0f, context.getResources().getDisplayMetrics());
+        float baseWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 230.0f, context.getResources().getDisplayMetrics());
         Context context2 = getContext();
-        float baseHeight = (int) TypedValue.applyDimension(1, 505.0f, context2.getResources().getDisplayMetrics());
+        float baseHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 505.0f, context2.getResources().getDisplayMetrics());
         // Fits the 230×505 dp design inside the view while keeping its aspect ratio, with a 2%
         // margin. For example, at density 2 the base is 460×1010 px. A 460×1200 view gives
         // min(1.0, 1.188) × 0.98 = 0.98.
         float scale = Math.min(w / baseWidth, h / baseHeight) * 0.98f;
         Context context3 = getContext();
-        float oneDpPx = (int) TypedValue.applyDimension(1, 1.0f, context3.getResources().getDisplayMetrics());
+        float oneDpPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, context3.getResources().getDisplayMetrics());
         View previewContent = this.views.previewContent;
         // With the pivot at the top-left corner, the scaled content shrinks toward the origin, and
         // the translations below are measured from there.

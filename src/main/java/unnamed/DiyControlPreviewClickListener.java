@@ -36,14 +36,14 @@ public final class DiyControlPreviewClickListener implements View.OnClickListene
                 int i = DiyControlPreviewActivity.DEFAULT_ENTRY;
                 Intent intent = new Intent(diyControlPreviewActivity, ControlPermissionsActivity.class);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK; case 2 uses the same flag.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 diyControlPreviewActivity.startActivity(intent);
                 return;
             case 2:
                 DiyControlPreviewActivity diyControlPreviewActivity2 = this.activity;
                 int i2 = DiyControlPreviewActivity.DEFAULT_ENTRY;
                 Intent intent2 = new Intent(diyControlPreviewActivity2, MyThemeActivity.class);
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 diyControlPreviewActivity2.startActivity(intent2);
                 return;
             case 3:
@@ -87,7 +87,7 @@ public final class DiyControlPreviewClickListener implements View.OnClickListene
                 // to targetButton. binding must already be set, or it throws.
                 ActivityDiyControlPreviewBinding activityIconInstallBinding = this.activity.binding;
                 if (activityIconInstallBinding != null) {
-                    activityIconInstallBinding.pag.setVisibility(8);
+                    activityIconInstallBinding.pag.setVisibility(View.GONE);
                     ActivityDiyControlPreviewBinding activityIconInstallBinding2 = this.activity.binding;
                     if (activityIconInstallBinding2 != null) {
                         activityIconInstallBinding2.btnRemoveWatermark.performClick();

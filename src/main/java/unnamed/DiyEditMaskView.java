@@ -72,21 +72,21 @@ public final class DiyEditMaskView extends MaskRelativeLayout implements DiyEdit
         switch (mode) {
             // Mode 0 stays enabled for everyone but takes clicks and focus only when custom.
             case 0:
-                binding.add.setVisibility(8);
+                binding.add.setVisibility(View.GONE);
                 setEnabled(true);
                 setClickable(custom);
                 setFocusable(custom);
                 return;
             // Mode 1 gives custom cells the add icon and input; other cells are fully disabled.
             case 1:
-                binding.add.setVisibility(custom ? 0 : 8);
+                binding.add.setVisibility(custom ? View.VISIBLE : View.GONE);
                 setEnabled(custom);
                 setClickable(custom);
                 setFocusable(custom);
                 return;
             // Mode 2 makes every cell inert, whatever custom is.
             case 2:
-                binding.add.setVisibility(8);
+                binding.add.setVisibility(View.GONE);
                 setEnabled(false);
                 setClickable(false);
                 setFocusable(false);

@@ -188,7 +188,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
                         intent.putExtra("EXTRA_TYPE", ContentType.fromValue(sourceType).name());
                         // FLAG_ACTIVITY_NEW_TASK lets startActivity work from a non-activity
                         // context.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                         return;
                     }
@@ -221,7 +221,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
         Context context = page.context();
         Intent intent = new Intent(page.context(), ControlDownloadActivity.class);
         intent.putExtra("EXTRA_CONTROL", brief);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -236,9 +236,9 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
         boolean blocked = result.equals("Blocked");
         FragmentActivity activity = (FragmentActivity) this.third;
         if (blocked) {
-            Toast.makeText(activity, R.string.no_data_try_again, 1).show();
+            Toast.makeText(activity, R.string.no_data_try_again, Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(activity, R.string.no_data_try_again, 1).show();
+            Toast.makeText(activity, R.string.no_data_try_again, Toast.LENGTH_LONG).show();
         }
         LiveInstallHelper binding = liveInstallFragment.binding;
         if (binding == null) {
@@ -251,7 +251,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((CardBindingWrapper) binding2.secondary).progressBar.setVisibility(8);
+        ((CardBindingWrapper) binding2.secondary).progressBar.setVisibility(View.GONE);
     }
 
     /**

@@ -422,17 +422,17 @@ class DiyStorage(@JvmField val kind: Int) : WallClock, ListSupplier, MessageLogg
                 if (!BaseGroupAnimation.textViewflip(context)) {
                     BaseGroupAnimation.disableView(context)
                     // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(context, R.string.permission_install_des, 1).show()
+                    Toast.makeText(context, R.string.permission_install_des, Toast.LENGTH_LONG).show()
                     return
                 }
                 try {
                     if (!ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
-                        Toast.makeText(context, R.string.shortcut_error_not_support, 1).show()
+                        Toast.makeText(context, R.string.shortcut_error_not_support, Toast.LENGTH_LONG).show()
                         return
                     }
                 } catch (th: Throwable) {
                     th.printStackTrace()
-                    Toast.makeText(context, R.string.shortcut_error_exception, 1).show()
+                    Toast.makeText(context, R.string.shortcut_error_exception, Toast.LENGTH_LONG).show()
                     return
                 }
             }
@@ -447,7 +447,7 @@ class DiyStorage(@JvmField val kind: Int) : WallClock, ListSupplier, MessageLogg
             val launchIntent = Intent(context, Try2InstallIconActivity::class.java)
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed when context is not an
             // Activity.
-            launchIntent.addFlags(268435456)
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(launchIntent)
         }
 

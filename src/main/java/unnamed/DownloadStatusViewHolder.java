@@ -86,7 +86,7 @@ public final class DownloadStatusViewHolder extends BaseItemHolder {
         ImageView imageView = statusBinding.select;
         // 0 is VISIBLE and 8 is GONE. The mark shows as selected only in selection mode and when
         // the item itself is selected.
-        imageView.setVisibility(z ? 0 : 8);
+        imageView.setVisibility(z ? View.VISIBLE : View.GONE);
         imageView.setSelected(z && sourceBrief.isSelected());
         updateCheckPosition();
     }
@@ -106,9 +106,9 @@ public final class DownloadStatusViewHolder extends BaseItemHolder {
         Context context = imageView.getContext();
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // 36 dp and 6 dp are converted to pixels. At density 2.0 these are 72 px and 12 px.
-        int minHeight = (int) TypedValue.applyDimension(1, 36.0f, displayMetrics);
+        int minHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 36.0f, displayMetrics);
         Context context2 = imageView.getContext();
-        int px = (int) TypedValue.applyDimension(1, 6.0f, context2.getResources().getDisplayMetrics());
+        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, context2.getResources().getDisplayMetrics());
         ViewGroup.LayoutParams layoutParams2 = imageView2.getLayoutParams();
         if (layoutParams2 instanceof FrameLayout.LayoutParams) {
             layoutParams = (FrameLayout.LayoutParams) layoutParams2;

@@ -143,7 +143,7 @@ public final class DrawableTarget extends ImageLoadTarget {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.loading.setVisibility(8);
+                binding.loading.setVisibility(View.GONE);
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new ActivityBitmapTask(activity, bitmap, null, 25), 2);
@@ -172,7 +172,7 @@ public final class DrawableTarget extends ImageLoadTarget {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.loadingAnimation.setVisibility(8);
+                binding.loadingAnimation.setVisibility(View.GONE);
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new SuspendActionCoroutine(activity, bitmap, null, 21), 2);
@@ -199,7 +199,7 @@ public final class DrawableTarget extends ImageLoadTarget {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.loadingAnimation.setVisibility(8);
+                binding.loadingAnimation.setVisibility(View.GONE);
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new WallpaperBitmapTask(activity, bitmap, null, 18), 2);
@@ -214,7 +214,7 @@ public final class DrawableTarget extends ImageLoadTarget {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.getLoading().setVisibility(8);
+                binding.getLoading().setVisibility(View.GONE);
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
                 CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new WallpaperBitmapTask(activity, bitmap, null, 20), 2);

@@ -511,7 +511,7 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
 
                         Intent intent = new Intent(activity, IconPackDiyActivity.class);
                         intent.putExtra("key", key);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         activity.startActivity(intent);
                         AnalyticsLogger.logEvent("A_MyIcon_Item_onClick");
                     }

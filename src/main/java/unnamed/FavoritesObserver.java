@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ad.mediation.sdk.ui.AdSmallBannerView;
@@ -130,8 +131,8 @@ public final class FavoritesObserver implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) favoriteResViews4.quaternary).setVisibility(0);
-                    ((ListNoDataView) favoriteResViews4.tertiary).setVisibility(8);
+                    ((RecyclerView) favoriteResViews4.quaternary).setVisibility(View.VISIBLE);
+                    ((ListNoDataView) favoriteResViews4.tertiary).setVisibility(View.GONE);
                 } else {
                     // Empty state: the list is hidden with GONE (8) and the no-data view is shown
                     // with VISIBLE (0).
@@ -140,13 +141,13 @@ public final class FavoritesObserver implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) favoriteResViews2.quaternary).setVisibility(8);
+                    ((RecyclerView) favoriteResViews2.quaternary).setVisibility(View.GONE);
                     FavoriteResViews favoriteResViews3 = favoritesActivity.binding;
                     if (favoriteResViews3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ListNoDataView) favoriteResViews3.tertiary).setVisibility(0);
+                    ((ListNoDataView) favoriteResViews3.tertiary).setVisibility(View.VISIBLE);
                 }
                 return unit;
             }

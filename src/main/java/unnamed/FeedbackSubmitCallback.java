@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -29,7 +30,7 @@ public final class FeedbackSubmitCallback extends ZendeskCallback {
     if (FeedbackSubmitActivity.isAlive(feedbackSubmitActivity)) {
       FeedbackBinding feedbackBinding = feedbackSubmitActivity.binding;
       if (feedbackBinding != null) {
-        feedbackBinding.loadingView.setVisibility(8);
+        feedbackBinding.loadingView.setVisibility(View.GONE);
         DelegatingCallback delegatingCallback = new DelegatingCallback(feedbackSubmitActivity, 3);
         FeedbackSubmitDialog feedbackSuccessDialog = new FeedbackSubmitDialog();
         // Back presses and outside taps do not dismiss the dialog.
@@ -66,11 +67,11 @@ public final class FeedbackSubmitCallback extends ZendeskCallback {
       }
       // Duration 0 is Toast.LENGTH_SHORT. The toast is shown before the binding check, so it
       // appears even when the binding is missing.
-      Toast.makeText(feedbackSubmitActivity, R.string.upload_failed, 0).show();
+      Toast.makeText(feedbackSubmitActivity, R.string.upload_failed, Toast.LENGTH_SHORT).show();
       FeedbackBinding feedbackBinding = feedbackSubmitActivity.binding;
       if (feedbackBinding != null) {
         FrameLayout frameLayout = feedbackBinding.loadingView;
-        frameLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
         return;
       }
       Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -68,7 +68,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                     // LENGTH_SHORT).
                     if (!pattern.matcher(email).matches()) {
                         String string = activity1.getString(R.string.invalid_email);
-                        Toast.makeText(activity1, string, 0).show();
+                        Toast.makeText(activity1, string, Toast.LENGTH_SHORT).show();
                     } else {
                         FeedbackBinding feedbackBinding = activity1.binding;
                         if (feedbackBinding != null) {
@@ -78,7 +78,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                             String trimmed = StringsKt.trim((CharSequence) actionDescription).toString();
                             if (trimmed.length() < 20) {
                                 String string2 = activity1.getString(R.string.description_min_20);
-                                Toast.makeText(activity1, string2, 0).show();
+                                Toast.makeText(activity1, string2, Toast.LENGTH_SHORT).show();
                             } else {
                                 LazyValue2 value = FeedbackSupport.lazyCategories;
                                 Support provider = Support.INSTANCE;
@@ -99,7 +99,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        binding4.loadingView.setVisibility(0);
+                                        binding4.loadingView.setVisibility(View.VISIBLE);
                                         CreateRequest createRequest = new CreateRequest();
                                         // The subject is the parent category code when one exists,
                                         // otherwise the category's own code.

@@ -184,7 +184,7 @@ public final class FileCleanAdapter extends RecyclerView.Adapter {
 
             boolean isSelected = ((LinkedHashMap) adapter.selectionStore.selectedItems).containsKey(item.id);
             holder.check.setImageResource(isSelected ? R.drawable.ic_clean_select : R.drawable.bg_clean_select);
-            holder.check.setVisibility(0);
+            holder.check.setVisibility(View.VISIBLE);
 
             holder.bindBadge(item);
             holder.bindThumbnail(item);
@@ -218,7 +218,7 @@ public final class FileCleanAdapter extends RecyclerView.Adapter {
             switch (category.ordinal()) {
                 case 2:
                     // Size followed by the duration, when one is known
-                    holder.docType.setVisibility(8);
+                    holder.docType.setVisibility(View.GONE);
                     java.lang.String sizeText = FileSizeFormatter.format(size);
                     Long durationMs = item.durationMs;
                     java.lang.String durationStr = null;
@@ -243,7 +243,7 @@ public final class FileCleanAdapter extends RecyclerView.Adapter {
                     break;
                 case 3:
                     // Upper-cased file extension as the type label
-                    holder.docType.setVisibility(0);
+                    holder.docType.setVisibility(View.VISIBLE);
                     // "report.pdf" gives "PDF". A name with no dot, or ending in a dot, gives an
                     // empty extension and so "FILE".
                     java.lang.String extension = kotlin.text.StringsKt.substringAfterLast(name, '.', "");
@@ -258,14 +258,14 @@ public final class FileCleanAdapter extends RecyclerView.Adapter {
                     holder.meta.setText(FileSizeFormatter.format(size));
                     break;
                 default:
-                    holder.docType.setVisibility(8);
+                    holder.docType.setVisibility(View.GONE);
                     holder.meta.setText(FileSizeFormatter.format(size));
                     break;
             }
 
             boolean isSelected = ((LinkedHashMap) adapter.selectionStore.selectedItems).containsKey(item.id);
             holder.check.setImageResource(isSelected ? R.drawable.ic_clean_select : R.drawable.bg_clean_select);
-            holder.check.setVisibility(0);
+            holder.check.setVisibility(View.VISIBLE);
             holder.itemView.setOnClickListener(new ItemClickListener(adapter, item, 0));
         }
     }
@@ -329,7 +329,7 @@ public final class FileCleanAdapter extends RecyclerView.Adapter {
                 item.getClass();
                 boolean isSelected = ((LinkedHashMap) thumbHolder.adapter.selectionStore.selectedItems).containsKey(item.id);
                 thumbHolder.check.setImageResource(isSelected ? R.drawable.ic_clean_select : R.drawable.bg_clean_select);
-                thumbHolder.check.setVisibility(0);
+                thumbHolder.check.setVisibility(View.VISIBLE);
                 handled = true;
             }
             if (payloads.contains("compressed_badge")) {
@@ -342,7 +342,7 @@ public final class FileCleanAdapter extends RecyclerView.Adapter {
             item.getClass();
             boolean isSelected = ((LinkedHashMap) docHolder.adapter.selectionStore.selectedItems).containsKey(item.id);
             docHolder.check.setImageResource(isSelected ? R.drawable.ic_clean_select : R.drawable.bg_clean_select);
-            docHolder.check.setVisibility(0);
+            docHolder.check.setVisibility(View.VISIBLE);
             handled = true;
         }
 

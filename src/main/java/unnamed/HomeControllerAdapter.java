@@ -54,7 +54,7 @@ public final class HomeControllerAdapter extends BaseListAdapter {
         imageView.setImageResource(R.drawable.control_ic_clear);
 
         // 1. Visibility Logic
-        imageView.setVisibility(adapter.animating ? 0 : 4);
+        imageView.setVisibility(adapter.animating ? View.VISIBLE : View.INVISIBLE);
 
         // Any animator left from an earlier bind of the same view is reset in both branches before
         // anything else happens.

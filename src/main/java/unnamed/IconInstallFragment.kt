@@ -60,7 +60,7 @@ class IconInstallFragment : IconPickerFragment() {
         val displayMetrics = context.getResources().displayMetrics
         // Unit 1 is dp, so 4dp becomes 8px at density 2.0.
         val spacingPx =
-            TypedValue.applyDimension(1, 4.0f, displayMetrics).toInt()
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, displayMetrics).toInt()
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(spacingPx, 0, 2))
         binding.recyclerView.setAdapter(adapter)
         // Loads the pack's icons off the main thread once the views are set up.
@@ -96,7 +96,7 @@ class IconInstallFragment : IconPickerFragment() {
         if (selectAllFlag || isFiltered) {
             val selectedItems = adapter.getSelectedItems() as List<DiyIconPackItem>
             if (selectedItems.isEmpty()) {
-                Toast.makeText(context, R.string.please_select, 0)
+                Toast.makeText(context, R.string.please_select, Toast.LENGTH_SHORT)
                     .show()
             } else {
                 installIcons(selectedItems)
@@ -108,7 +108,7 @@ class IconInstallFragment : IconPickerFragment() {
         // device. If the count falls short, the coin screen opens instead.
         if (pendingCount >= totalCount) {
             if (!ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
-                Toast.makeText(context, R.string.shortcut_error_not_support, 1)
+                Toast.makeText(context, R.string.shortcut_error_not_support, Toast.LENGTH_LONG)
                     .show()
                 return
             }

@@ -204,17 +204,17 @@ abstract class IconPickerFragment : Fragment() {
         if (Try2InstallIconActivity.iconMode != 2) {
             if (!BaseGroupAnimation.textViewflip(hostActivity)) {
                 BaseGroupAnimation.disableView(hostActivity)
-                Toast.makeText(hostActivity, R.string.permission_install_des, 1).show()
+                Toast.makeText(hostActivity, R.string.permission_install_des, Toast.LENGTH_LONG).show()
                 return
             }
             try {
                 if (!ShortcutManagerCompat.isRequestPinShortcutSupported(hostActivity)) {
-                    Toast.makeText(hostActivity, R.string.shortcut_error_not_support, 1).show()
+                    Toast.makeText(hostActivity, R.string.shortcut_error_not_support, Toast.LENGTH_LONG).show()
                     return
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
-                Toast.makeText(hostActivity, R.string.shortcut_error_exception, 1).show()
+                Toast.makeText(hostActivity, R.string.shortcut_error_exception, Toast.LENGTH_LONG).show()
                 return
             }
         }
@@ -232,7 +232,7 @@ abstract class IconPickerFragment : Fragment() {
         }
         Try2InstallIconActivity.isBatch = true
         val intent = Intent(hostActivity, Try2InstallIconActivity::class.java)
-        intent.addFlags(268435456)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         hostActivity.startActivity(intent)
     }
 

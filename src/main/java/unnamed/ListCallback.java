@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -208,9 +209,9 @@ public final class ListCallback implements Function1 {
                 {
                     IconPackDeleteFragment fragment = (IconPackDeleteFragment) receiver;
                     List items = (List) value;
-                    fragment.getBinding().loadingView.setVisibility(8);
+                    fragment.getBinding().loadingView.setVisibility(View.GONE);
                     items.getClass();
-                    fragment.getBinding().recyclerView.setVisibility(0);
+                    fragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
                     fragment.getAdapter().setItems(items);
                     CountListener dispatch = fragment.countListener;
                     if (dispatch != null) {
@@ -229,20 +230,20 @@ public final class ListCallback implements Function1 {
                     }
                     // The progress view is hidden on both paths. An empty list shows the empty
                     // view and launches no background work.
-                    binding.progressBar.setVisibility(8);
+                    binding.progressBar.setVisibility(View.GONE);
                     if (items.isEmpty()) {
                         ViewBindings binding1 = fragment.binding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding1.recyclerView.setVisibility(8);
+                        binding1.recyclerView.setVisibility(View.GONE);
                         ViewBindings binding2 = fragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.messageView.setVisibility(0);
+                        binding2.messageView.setVisibility(View.VISIBLE);
                     } else {
                         LifecycleCoroutineScope scope = ListFactory.scopeOf(fragment);
                         CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
@@ -359,19 +360,19 @@ public final class ListCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.noDataView.setVisibility(0);
+                        binding.noDataView.setVisibility(View.VISIBLE);
                         StepViewBinding binding1 = fragment.binding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding1.recyclerView.setVisibility(8);
+                        binding1.recyclerView.setVisibility(View.GONE);
                         StepViewBinding binding2 = fragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.loadingView.setVisibility(8);
+                        binding2.loadingView.setVisibility(View.GONE);
                         StepViewBinding binding3 = fragment.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -389,19 +390,19 @@ public final class ListCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.noDataView.setVisibility(8);
+                        binding.noDataView.setVisibility(View.GONE);
                         StepViewBinding binding1 = fragment.binding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding1.recyclerView.setVisibility(0);
+                        binding1.recyclerView.setVisibility(View.VISIBLE);
                         StepViewBinding binding2 = fragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.loadingView.setVisibility(8);
+                        binding2.loadingView.setVisibility(View.GONE);
                         StepViewBinding binding3 = fragment.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -61,7 +61,7 @@ public final class LocationResultHandler implements Function1 {
                 // Only mode 3 tells the user of a failure, with a long toast. A null location in
                 // mode 2 instead starts a new request.
                 if (location2 == null) {
-                    Toast.makeText(activity, R.string.location_failed, 1).show();
+                    Toast.makeText(activity, R.string.location_failed, Toast.LENGTH_LONG).show();
                     return unit;
                 }
                 AppUtils2.putPrefFloat(activity, "PREF_KEY_LOCATION_latitude", (float) location2.getLatitude());

@@ -222,8 +222,8 @@ public abstract class MediaUtilsExtra extends MediaUtils {
 							textureView.setOnClickListener(new PreviewClickListener(dismissed, overlay, width, height, startX, startY, binding, closer, callbacks, 1));
 							imageView.setOnClickListener(new PreviewClickListener(dismissed, overlay, width, height, startX, startY, binding, closer, callbacks, 2));
 							com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(thumbnailUrl).into(imageView);
-							imageView.setVisibility(0);
-							textureView.setVisibility(0);
+							imageView.setVisibility(View.VISIBLE);
+							textureView.setVisibility(View.VISIBLE);
 							lifecycleObserverRef.value = new IndexedObserver(2, dismissed, overlay, closer, callbacks);
 							textureView.setSurfaceTextureListener(new PreviewSurfaceListener(pendingFileRef, playbackStarted, binding, videoReady, playerRef, surfaceRef,
 									scope));
@@ -407,7 +407,7 @@ public abstract class MediaUtilsExtra extends MediaUtils {
 			return;
 		}
 		hidden.value = true;
-		((ImageView) binding.imageView).setVisibility(8);
+		((ImageView) binding.imageView).setVisibility(View.GONE);
 	}
 
 	public static final void postSecondaryViewAction(View view) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -58,11 +59,11 @@ public final class MediumBannerAdListener extends MaxNativeAdListener {
         ((LinearLayout) binding.rootLayout).setBackgroundColor(0);
         ((CardView) binding.cardView).setCardBackgroundColor(adNewMediumBannerView.themeColors.getCardBackgroundColor());
         adNewMediumBannerView.currentAd = maxAd;
-        ((LoadingIndicatorView) binding.loadingIndicatorView).setVisibility(8);
-        ((NativeAdView) binding.nativeAdView).setVisibility(8);
-        ((FrameLayout) binding.olaexContainer).setVisibility(8);
+        ((LoadingIndicatorView) binding.loadingIndicatorView).setVisibility(View.GONE);
+        ((NativeAdView) binding.nativeAdView).setVisibility(View.GONE);
+        ((FrameLayout) binding.olaexContainer).setVisibility(View.GONE);
         ((FrameLayout) binding.olaexContainer).removeAllViews();
-        ((FrameLayout) binding.maxContainer).setVisibility(0);
+        ((FrameLayout) binding.maxContainer).setVisibility(View.VISIBLE);
         ((FrameLayout) binding.maxContainer).removeAllViews();
         ((FrameLayout) binding.maxContainer).addView(maxNativeAdView);
         // Called only after the ad view has been added to its container.

@@ -205,17 +205,17 @@ public final class MultiActionFunction implements Function1 {
                 case 9: {
                     Context context = (Context) obj;
                     // A duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(context, R.string.set_fail, 1).show();
+                    Toast.makeText(context, R.string.set_fail, Toast.LENGTH_LONG).show();
                     return Unit.INSTANCE;
                 }
                 case 10: {
                     Context context = (Context) obj;
-                    Toast.makeText(context, R.string.set_fail, 1).show();
+                    Toast.makeText(context, R.string.set_fail, Toast.LENGTH_LONG).show();
                     return Unit.INSTANCE;
                 }
                 case 11: {
                     Context context = (Context) obj;
-                    Toast.makeText(context, R.string.set_fail, 1).show();
+                    Toast.makeText(context, R.string.set_fail, Toast.LENGTH_LONG).show();
                     return Unit.INSTANCE;
                 }
                 case 12:

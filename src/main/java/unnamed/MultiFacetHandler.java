@@ -295,7 +295,7 @@ public final class MultiFacetHandler
                                 Intent intent = new Intent(ctx, WallpaperStatusBarInstallActivity.class);
                                 intent.putExtra("key", key);
                                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                                intent.addFlags(268435456);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 ctx.startActivity(intent);
                             } else {
                                 int requestCode = WallpaperActivity.REQUEST_CODE;
@@ -313,7 +313,7 @@ public final class MultiFacetHandler
                             Intent intent = new Intent(ctx, DiyWallpaperActivity.class);
                             intent.putExtra("EXTRA_DIY_WALLPAPER", item);
                             intent.putExtra("EXTRA_DIY_WALLPAPER_INSTANCES", true);
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             frag.startActivity(intent);
                             break;
                         }
@@ -344,7 +344,7 @@ public final class MultiFacetHandler
                 Intent intent = new Intent(ctx, StatusBarInstallActivity.class);
                 intent.putExtra("extra_status_bar",
                         (Serializable) frag.getSelectionModel().getItems().get(position));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ctx.startActivity(intent);
             }
         }

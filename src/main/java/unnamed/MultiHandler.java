@@ -1123,7 +1123,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) dialogDatePickBinding3.navShadow).setVisibility(8);
+                ((ImageView) dialogDatePickBinding3.navShadow).setVisibility(View.GONE);
                 if (itemId == R.id.navigation_theme) {
                     AppConfig companion = AppConfig.getInstance();
                     if (mainActivity.binding == null) {
@@ -1529,7 +1529,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 try {
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which the platform requires when
                     // starting an activity from a non-Activity context.
-                    calculatorIntent.addFlags(268435456);
+                    calculatorIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context19.startActivity(calculatorIntent);
                 } catch (Exception e5) {
                     // Fall back to a known calculator package for this manufacturer
@@ -1544,7 +1544,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     try {
                         Intent launchAppIntent = context19.getPackageManager().getLaunchIntentForPackage(calculatorPackage);
                         if (launchAppIntent != null) {
-                            launchAppIntent.addFlags(268435456);
+                            launchAppIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                         context19.startActivity(launchAppIntent);
                     } catch (Exception e6) {
@@ -1640,7 +1640,7 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     try {
                         Intent launchIntent = context26.getPackageManager().getLaunchIntentForPackage(appPkg);
                         if (launchIntent != null) {
-                            launchResult = launchIntent.addFlags(268435456);
+                            launchResult = launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         } else {
                             launchResult = null;
                         }
@@ -1901,12 +1901,12 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 // full size before the 200 ms grow animation.
                 layout.setScaleX(0.0F);
                 layout.setScaleY(0.0F);
-                layout.setVisibility(0);
+                layout.setVisibility(View.VISIBLE);
                 // Only the music panel starts periodic updates through uiHandler.
                 if (detailsType == musicDetails) {
                     view.getDetailsHandler().post(view.getDetailsTask());
                 }
-                ((HomeCenterControllerView) binding.homeController).setVisibility(8);
+                ((HomeCenterControllerView) binding.homeController).setVisibility(View.GONE);
                 layout.animate().scaleX(1.0F).scaleY(1.0F).setDuration(200L).withEndAction(new ViewRunnable(22, detailsType, view)).start();
             }
             return true;

@@ -580,7 +580,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
                 if (activity != null) {
                     Intent intent = new Intent(activity, IconInstallActivity.class);
                     intent.putExtra("key", brief.getStorageKey());
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     fragment.startActivity(intent);
 
                     String str = StringConcat.join(new StringBuilder(), fragment.getDialogMessage(), "_Item_onClick");

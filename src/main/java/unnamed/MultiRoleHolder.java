@@ -789,10 +789,10 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                 if (!dialog.getClosed()) {
                     dialog.setPending(false);
                     if (reason.equals("Blocked")) {
-                        Toast.makeText(dialog.getContext(), R.string.download_blocked, 1).show();
+                        Toast.makeText(dialog.getContext(), R.string.download_blocked, Toast.LENGTH_LONG).show();
                     }
                     else {
-                        Toast.makeText(dialog.getContext(), R.string.download_failed, 1).show();
+                        Toast.makeText(dialog.getContext(), R.string.download_failed, Toast.LENGTH_LONG).show();
                     }
                     dialog.dismiss();
                 }
@@ -801,7 +801,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
             case 18: {
                 final ControlDownloadActivity activity = (ControlDownloadActivity) this.secondary;
                 activity.downloadRequested = false;
-                Toast.makeText(activity, reason.equals("Blocked") ? R.string.download_blocked : failedMessage, 1).show();
+                Toast.makeText(activity, reason.equals("Blocked") ? R.string.download_blocked : failedMessage, Toast.LENGTH_LONG).show();
                 final DownloadProgressUi progressUi = DownloadProgressUi.get();
                 final ActivityControlDownloadBinding binding = activity.binding;
                 if (binding == null) {
@@ -813,11 +813,11 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                 progressUi.getClass();
                 final TextView download = (TextView) root.findViewById(R.id.download);
                 download.setText(R.string.download);
-                download.setVisibility(0);
+                download.setVisibility(View.VISIBLE);
                 download.setEnabled(true);
                 final View apply = root.findViewById(R.id.apply);
                 if (apply != null) {
-                    apply.setVisibility(8);
+                    apply.setVisibility(View.GONE);
                 }
                 return;
             }

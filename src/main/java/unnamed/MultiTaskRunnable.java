@@ -359,7 +359,7 @@ public final class MultiTaskRunnable implements Runnable {
                 SqueezeBackAd squeezeBackAd = (SqueezeBackAd) obj;
                 SqueezeBackAd.p(squeezeBackAd);
                 NativeAdContainer squeezeBackAdView = SqueezeBackAd.i(squeezeBackAd);
-                squeezeBackAdView.clickOverlay.setVisibility(0);
+                squeezeBackAdView.clickOverlay.setVisibility(View.VISIBLE);
                 squeezeBackAdView.clickOverlay.setClickable(true);
                 // The overlay is shown and made clickable, a follow-up task is posted 1000 ms
                 // later, and the view shrinks to 60% over 400 ms.

@@ -205,7 +205,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                 }
                 // Unit 1 is dip, so 9dp is 27 px at density 3.0. This matches the corner radius
                 // bind gives this case's color background.
-                final int n = (int)TypedValue.applyDimension(1, 9.0f, this.getContext().getResources().getDisplayMetrics());
+                final int n = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 9.0f, this.getContext().getResources().getDisplayMetrics());
                 final MultiTypeHolder3 multiTypeHolder3 =(MultiTypeHolder3) this.binding;
                 // The outline clips drawing only because setClipToOutline(true) is also set on the
                 // same view.
@@ -255,7 +255,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                 if (componentBuilder != null) {
                     final ImageView imageView = componentBuilder.image;
                     imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                    final int n2 = (int)TypedValue.applyDimension(1, 9.0f, this.getContext().getResources().getDisplayMetrics());
+                    final int n2 = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 9.0f, this.getContext().getResources().getDisplayMetrics());
                     // One provider instance is shared, so the image and the pag view clip to the
                     // same 9dp rounded shape.
                     final DashboardTaskBean1 outlineProvider =  new DashboardTaskBean1(n2,3);
@@ -356,7 +356,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                     this.binding = new MultiTypeHolder3(layout2, compose19, view2, 21);
                 }
                 // 11dp matches the corner radius bind gives this case's color background.
-                final int n3 = (int)TypedValue.applyDimension(1, 11.0f, this.getContext().getResources().getDisplayMetrics());
+                final int n3 = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11.0f, this.getContext().getResources().getDisplayMetrics());
                 final MultiTypeHolder3 multiTypeHolder2 =(MultiTypeHolder3) this.binding;
                 if (multiTypeHolder2 != null) {
                     ((ImageView)multiTypeHolder2.second).setOutlineProvider(new DashboardTaskBean1(n3,6));
@@ -438,7 +438,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                         if (Color.alpha(color2) == 255 && Color.red(color2) == 255
                                 && Color.green(color2) == 255 && Color.blue(color2) == 255
                                 && this.getContext().getResources().getBoolean(R.bool.diy_control_stroke_white_color)) {
-                            background.setStroke((int) TypedValue.applyDimension(1, 1.0f,
+                            background.setStroke((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f,
                                     this.getContext().getResources().getDisplayMetrics()),
                                     ContextCompat.getColor(this.getContext(), R.color.diy_control_shape_item_stroke));
                         }
@@ -447,7 +447,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                         imageView.setBackground(background);
                         imageView.setImageResource(0);
                     }
-                    ((ImageView)itemFetcher.second).setVisibility(diyControlMode.getSelected() ? 0 : 8);
+                    ((ImageView)itemFetcher.second).setVisibility(diyControlMode.getSelected() ? View.VISIBLE : View.GONE);
                     break;
                 }
                 break;
@@ -461,7 +461,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                     second2.setImageResource(diyControlMode2.getDrawableRes());
                     // The tint is always the same color resource, whatever shape the item has.
                     second2.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.getContext(), R.color.diy_shape_solid)));
-                    shapeSelectViews.select.setVisibility(diyControlMode2.getSelected() ? 0 : 8);
+                    shapeSelectViews.select.setVisibility(diyControlMode2.getSelected() ? View.VISIBLE : View.GONE);
                     break;
                 }
                 break;
@@ -481,7 +481,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                         final int color3 = Color.parseColor(statusBarColorMode.getColor());
                         final GradientDrawable gradientDrawable3 = new GradientDrawable();
                         final float n16 = 9.0f;
-                        gradientDrawable3.setCornerRadius((int) TypedValue.applyDimension(1, n16, this.getContext().getResources().getDisplayMetrics()));
+                        gradientDrawable3.setCornerRadius((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, n16, this.getContext().getResources().getDisplayMetrics()));
                         gradientDrawable3.setColor(color3);
                         // -1 is 0xFFFFFFFF, which is opaque white. Semi-transparent white such as
                         // #80FFFFFF gets no stroke.
@@ -489,11 +489,11 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                             final Context context4 = this.getContext();
                             final Resources resources3 = context4.getResources();
                             final float n17 = 1.0f;
-                            gradientDrawable3.setStroke((int)TypedValue.applyDimension(1, n17, resources3.getDisplayMetrics()), ContextCompat.getColor(this.getContext(), R.color.diy_control_shape_item_stroke));
+                            gradientDrawable3.setStroke((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, n17, resources3.getDisplayMetrics()), ContextCompat.getColor(this.getContext(), R.color.diy_control_shape_item_stroke));
                         }
                         imageView4.setBackground(gradientDrawable3);
                     }
-                    ((ImageView)multiTypeHolder3.third).setVisibility(statusBarColorMode.getSelected() ? 0 : 8);
+                    ((ImageView)multiTypeHolder3.third).setVisibility(statusBarColorMode.getSelected() ? View.VISIBLE : View.GONE);
                     break;
                 }
                 break;
@@ -508,7 +508,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                 if (componentBuilder != null) {
                     final ImageView imageView5 = componentBuilder.image;
                     final PagAnimationImageView pagAnimationImageView2 = componentBuilder.pag;
-                    componentBuilder.remove.setVisibility(custom ? 0 : 8);
+                    componentBuilder.remove.setVisibility(custom ? View.VISIBLE : View.GONE);
                     final String path = statusBarResourceMode.path;
                     int n18;
                     if (!custom && path != null && path.length() != 0) {
@@ -516,8 +516,8 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                     } else {
                         n18 = 0;
                     }
-                    pagAnimationImageView2.setVisibility((n18 != 0) ? 0 : 8);
-                    imageView5.setVisibility((!custom && n18 == 0) ? 0 : 8);
+                    pagAnimationImageView2.setVisibility((n18 != 0) ? View.VISIBLE : View.GONE);
+                    imageView5.setVisibility((!custom && n18 == 0) ? View.VISIBLE : View.GONE);
                     if (n18 != 0) {
                         // The path is reset only when it changes, and play() runs only when not
                         // already playing, so rebinding the same item does not restart the
@@ -549,7 +549,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                             }
                         }
                     }
-                    componentBuilder.select.setVisibility(statusBarResourceMode.selected ? 0 : 8);
+                    componentBuilder.select.setVisibility(statusBarResourceMode.selected ? View.VISIBLE : View.GONE);
                     break;
                 }
                 break;
@@ -669,18 +669,18 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                         final int color6 = Color.parseColor(widgetXlargeColorMode.getColor());
                         final GradientDrawable gradientDrawable4 = new GradientDrawable();
                         final float n20 = 11.0f;
-                        gradientDrawable4.setCornerRadius((int) TypedValue.applyDimension(1, n20, this.getContext().getResources().getDisplayMetrics()));
+                        gradientDrawable4.setCornerRadius((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, n20, this.getContext().getResources().getDisplayMetrics()));
                         gradientDrawable4.setColor(color6);
                         // This uses the same -1 (opaque white) stroke rule as case 4.
                         if (color6 == -1 && this.getContext().getResources().getBoolean(R.bool.diy_control_stroke_white_color)) {
                             final Context context5 = this.getContext();
                             final Resources resources4 = context5.getResources();
                             final float n21 = 1.0f;
-                            gradientDrawable4.setStroke((int)TypedValue.applyDimension(1, n21, resources4.getDisplayMetrics()), ContextCompat.getColor(this.getContext(), R.color.diy_control_shape_item_stroke));
+                            gradientDrawable4.setStroke((int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, n21, resources4.getDisplayMetrics()), ContextCompat.getColor(this.getContext(), R.color.diy_control_shape_item_stroke));
                         }
                         imageView8.setBackground(gradientDrawable4);
                     }
-                    ((View) multiTypeHolder4.third).setVisibility(widgetXlargeColorMode.getSelected() ? 0 : 8);
+                    ((View) multiTypeHolder4.third).setVisibility(widgetXlargeColorMode.getSelected() ? View.VISIBLE : View.GONE);
                     break;
                 }
                 break;

@@ -531,7 +531,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                     // Visibility 0 is VISIBLE and 8 is GONE, so a blank action text takes up no
                     // space. Paint flag 8 is Paint.UNDERLINE_TEXT_FLAG, which underlines the
                     // action text like a link.
-                    actionView.setVisibility(!StringUtils.isBlank(actionText) ? 0 : 8);
+                    actionView.setVisibility(!StringUtils.isBlank(actionText) ? View.VISIBLE : View.GONE);
                     actionView.setText(actionText);
                     actionView.setPaintFlags(actionView.getPaintFlags() | 8);
                     // An enabled setting shows a disabled button labelled "enabled". A
@@ -572,10 +572,10 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                     // shrinks.
                     if (settingGuideModel.expanded) {
                         expandArrow.setRotation(90.0F);
-                        settingIcon.setVisibility(0);
+                        settingIcon.setVisibility(View.VISIBLE);
                     } else {
                         expandArrow.setRotation(-90.0F);
-                        settingIcon.setVisibility(8);
+                        settingIcon.setVisibility(View.GONE);
                     }
                     if (settingGuideModel.enabled) {
                         if (!(detailsButton instanceof GradientBackgroundTextView)) {
@@ -590,17 +590,17 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                         detailsButton.setText(this.getContext().getString(R.string.settings));
                         detailsButton.setEnabled(true);
                     }
-                    ((ImageView) guideViewHolder.recommend).setVisibility(settingGuideModel.recommended ? 0 : 8);
+                    ((ImageView) guideViewHolder.recommend).setVisibility(settingGuideModel.recommended ? View.VISIBLE : View.GONE);
                     // In the alternate layout the arrow and the button become INVISIBLE (4) and
                     // keep their space, and arrowGo takes their place. Otherwise arrowGo is GONE.
                     if (settingGuideModel.alternate) {
-                        expandArrow.setVisibility(4);
-                        detailsButton.setVisibility(4);
-                        arrowGo.setVisibility(0);
+                        expandArrow.setVisibility(View.INVISIBLE);
+                        detailsButton.setVisibility(View.INVISIBLE);
+                        arrowGo.setVisibility(View.VISIBLE);
                     } else {
-                        expandArrow.setVisibility(0);
-                        detailsButton.setVisibility(0);
-                        arrowGo.setVisibility(8);
+                        expandArrow.setVisibility(View.VISIBLE);
+                        detailsButton.setVisibility(View.VISIBLE);
+                        arrowGo.setVisibility(View.GONE);
                     }
                     // The last argument tells the two arrow listeners apart: 0 for arrowGo, 1 for
                     // the details button.
@@ -629,8 +629,8 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                     // INVISIBLE, so the cell keeps its size.
                     boolean isSelected = Intrinsics.areEqual(statusBarIcon.key,
                             (String) ((TitleHolder) this.bindingRefs).selectedKey);
-                    ((ImageView) iconViews.selectMark).setVisibility(isSelected ? 0 : 8);
-                    ((View) iconViews.background).setVisibility(!isSelected ? 0 : 4);
+                    ((ImageView) iconViews.selectMark).setVisibility(isSelected ? View.VISIBLE : View.GONE);
+                    ((View) iconViews.background).setVisibility(!isSelected ? View.VISIBLE : View.INVISIBLE);
                 }
                 break;
             }
@@ -701,21 +701,21 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                     // A placeholder slot shows only the hint and the default image. A filled slot
                     // hides the hint and shows the preview card.
                     if (uploadMode.isPlaceholder()) {
-                        removeAttachmentButton.setVisibility(8);
-                        mediaHintLabel.setVisibility(0);
-                        mediaTypeIcon.setVisibility(8);
-                        mediaPlaceholder.setVisibility(0);
-                        mediaPreviewCard.setVisibility(8);
+                        removeAttachmentButton.setVisibility(View.GONE);
+                        mediaHintLabel.setVisibility(View.VISIBLE);
+                        mediaTypeIcon.setVisibility(View.GONE);
+                        mediaPlaceholder.setVisibility(View.VISIBLE);
+                        mediaPreviewCard.setVisibility(View.GONE);
                         mediaHintLabel.setText(uploadMode.getHintText());
                     } else {
-                        removeAttachmentButton.setVisibility(0);
-                        mediaHintLabel.setVisibility(8);
+                        removeAttachmentButton.setVisibility(View.VISIBLE);
+                        mediaHintLabel.setVisibility(View.GONE);
                         // INVISIBLE rather than GONE keeps the default image's space, so the
                         // preview card keeps the same size as in the placeholder state.
-                        mediaPlaceholder.setVisibility(4);
-                        mediaPreviewCard.setVisibility(0);
+                        mediaPlaceholder.setVisibility(View.INVISIBLE);
+                        mediaPreviewCard.setVisibility(View.VISIBLE);
                         // The play icon marks video attachments only.
-                        mediaTypeIcon.setVisibility(uploadMode.getVideo() ? 0 : 8);
+                        mediaTypeIcon.setVisibility(uploadMode.getVideo() ? View.VISIBLE : View.GONE);
                         com.bumptech.glide.Glide.with(attachmentPreview).load(uploadMode.getUri()).into(attachmentPreview);
                         // The remove listener is set only for a filled slot; in the placeholder
                         // state the close view is GONE and cannot be clicked.
@@ -806,7 +806,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
 
                     ((ImageView) views.image).setImageBitmap(itemModel.getImage());
                     // The ad label follows the model here, but a shown guide hides it again below.
-                    adLabel.setVisibility(itemModel.getShowAd() ? 0 : 8);
+                    adLabel.setVisibility(itemModel.getShowAd() ? View.VISIBLE : View.GONE);
                     text.setText(itemModel.getTxt());
                     text.setCompoundDrawablesWithIntrinsicBounds(itemModel.getStartIcon(), 0, 0, 0);
 
@@ -842,11 +842,11 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                         showGuide = false;
                     }
 
-                    ((ConstraintLayout) views.container).setVisibility(showGuide ? 0 : 8);
-                    text.setVisibility(!showGuide ? 0 : 8);
+                    ((ConstraintLayout) views.container).setVisibility(showGuide ? View.VISIBLE : View.GONE);
+                    text.setVisibility(!showGuide ? View.VISIBLE : View.GONE);
 
                     if (showGuide) {
-                        adLabel.setVisibility(8);
+                        adLabel.setVisibility(View.GONE);
                         // Goods in disabledGoods get a disabled action button, though the guide is
                         // still shown.
                         button.setEnabled(!holder.disabledGoods.contains(itemModel.getGoodsName()));
@@ -864,7 +864,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                 View platformIcon = (ImageView) this.bindingRefs;
                 if (platformIcon != null) {
                     // The water mask shows only when an icon URL is present.
-                    platformIcon.setVisibility(iconUrl.length() > 0 ? 0 : 8);
+                    platformIcon.setVisibility(iconUrl.length() > 0 ? View.VISIBLE : View.GONE);
                 }
 
                 ImageView fallbackIcon = (ImageView) this.viewRefs;
@@ -916,8 +916,8 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
 
                     // Add and clear replace each other: a cleared item offers add, and any other
                     // item offers clear.
-                    addView.setVisibility(dollItem.cleared ? 0 : 8);
-                    clearView.setVisibility(!dollItem.cleared ? 0 : 8);
+                    addView.setVisibility(dollItem.cleared ? View.VISIBLE : View.GONE);
+                    clearView.setVisibility(!dollItem.cleared ? View.VISIBLE : View.GONE);
 
                     clearView.setOnClickListener(new GuideItemClickListener(dollItem, this, position, 5));
                     addView.setOnClickListener(new SettingClickListener(this, position, 4));

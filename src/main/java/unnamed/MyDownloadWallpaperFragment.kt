@@ -202,8 +202,8 @@ class MyDownloadWallpaperFragment : BillListFragment() {
             // falls through to the empty-state view.
             if (wallpapers.isNotEmpty()) {
                 withContext(Dispatchers.Main) {
-                    binding.loadingView.setVisibility(8)
-                    binding.recyclerView.setVisibility(0)
+                    binding.loadingView.setVisibility(View.GONE)
+                    binding.recyclerView.setVisibility(View.VISIBLE)
                     downloadAdapter.updateItems(wallpapers)
                 }
                 return
@@ -212,9 +212,9 @@ class MyDownloadWallpaperFragment : BillListFragment() {
             e.printStackTrace()
         }
         withContext(Dispatchers.Main) {
-            binding.loadingView.setVisibility(8)
-            binding.recyclerView.setVisibility(8)
-            binding.noDataView.setVisibility(0)
+            binding.loadingView.setVisibility(View.GONE)
+            binding.recyclerView.setVisibility(View.GONE)
+            binding.noDataView.setVisibility(View.VISIBLE)
         }
     }
 
@@ -226,7 +226,7 @@ class MyDownloadWallpaperFragment : BillListFragment() {
         }
         downloadAdapter.setSelectionMode(true)
         this.panelState = ChooserMode.DELETE
-        binding.actionView.setVisibility(0)
+        binding.actionView.setVisibility(View.VISIBLE)
         // The counter starts at zero and the action stays disabled until something is selected.
         binding.actionView.setText(
             this.getString(
@@ -242,7 +242,7 @@ class MyDownloadWallpaperFragment : BillListFragment() {
         super.onResume()
         // A reload runs only when one was requested while the fragment was not resumed.
         if (this.loadPending) {
-            binding.loadingView.setVisibility(0)
+            binding.loadingView.setVisibility(View.VISIBLE)
             CoroutineUtils.launch(
                 ListFactory.getScope(this),
                 CoroutineContextHolder.mainContext,
@@ -259,7 +259,7 @@ class MyDownloadWallpaperFragment : BillListFragment() {
         if (this.panelState !== ChooserMode.CLOSE) {
             downloadAdapter.setSelectionMode(false)
             this.panelState = ChooserMode.CLOSE
-            binding.actionView.setVisibility(8)
+            binding.actionView.setVisibility(View.GONE)
             val onClickListener = this.clickListener
             onClickListener?.onClick(null as View?)
         }
@@ -279,8 +279,8 @@ class MyDownloadWallpaperFragment : BillListFragment() {
         downloadAdapter.itemClickHandler = MultiFacetHandler(this, 1)
         // The loader stays visible and the list hidden until loadWallpapers picks the list or the
         // empty state.
-        binding.loadingView.setVisibility(0)
-        binding.recyclerView.setVisibility(8)
+        binding.loadingView.setVisibility(View.VISIBLE)
+        binding.recyclerView.setVisibility(View.GONE)
         CoroutineUtils.launch(
             ListFactory.getScope(this),
             CoroutineContextHolder.mainContext,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -92,8 +93,8 @@ public final class PageChangeRouter extends ViewPager2.OnPageChangeCallback {
                         // 0 is VISIBLE and 8 is GONE: delete mode shows the done text and hides
                         // the edit icon, and the reverse otherwise.
                         boolean z = billListFragment.getPanelState() == ChooserMode.DELETE;
-                        myThemeActivity.getBinding().editIcon.setVisibility(!z ? 0 : 8);
-                        myThemeActivity.getBinding().doneText.setVisibility(z ? 0 : 8);
+                        myThemeActivity.getBinding().editIcon.setVisibility(!z ? View.VISIBLE : View.GONE);
+                        myThemeActivity.getBinding().doneText.setVisibility(z ? View.VISIBLE : View.GONE);
                         return;
                     }
                     return;
@@ -181,7 +182,7 @@ public final class PageChangeRouter extends ViewPager2.OnPageChangeCallback {
                         UseControlDialog.updateNumberSelection(dialog, 1);
                         ProgressImageView.animateProgress(dialog.getBinding().progressView, 1.0f, true, 12);
                         dialog.getBinding().viewPager.setUserInputEnabled(false);
-                        dialog.getBinding().pagAnimation.setVisibility(8);
+                        dialog.getBinding().pagAnimation.setVisibility(View.GONE);
                         dialog.getBinding().confirmButton.setEnabled(false);
                         return;
                     }

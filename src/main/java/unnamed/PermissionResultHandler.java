@@ -48,7 +48,7 @@ public final class PermissionResultHandler implements androidx.activity.result.A
                 if (i2 >= length) {
                     // No permission may be asked for again, so open the app's system settings page
                     cleanupHomeActivity.updateViews();
-                    Toast.makeText(cleanupHomeActivity, R.string.cleanup_permission_denied_toast, 0).show();
+                    Toast.makeText(cleanupHomeActivity, R.string.cleanup_permission_denied_toast, Toast.LENGTH_SHORT).show();
                     adHelper.getMonitor();
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     Uri parse = Uri.parse("package:" + cleanupHomeActivity.getPackageName());

@@ -71,7 +71,7 @@ public final class PreviewViewHolder extends BaseItemHolder {
                     recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
                     // Converts 8dp to whole pixels, truncating. At a density of 2.75, 8dp becomes
                     // 22.
-                    int applyDimension = (int) TypedValue.applyDimension(1, 8.0f, getContext().getResources().getDisplayMetrics());
+                    int applyDimension = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, getContext().getResources().getDisplayMetrics());
                     FavoritesBinding currentBinding = (FavoritesBinding) this.binding;
                     if (currentBinding != null) {
                         currentBinding.list.addItemDecoration(new SpacingDecoration(0, applyDimension, 1));
@@ -136,7 +136,7 @@ public final class PreviewViewHolder extends BaseItemHolder {
                         hasImage = false;
                     }
                     // 0 is VISIBLE and 8 is GONE, so a hidden delete button takes no space.
-                    imageView.setVisibility(hasImage ? 0 : 8);
+                    imageView.setVisibility(hasImage ? View.VISIBLE : View.GONE);
                 }
                 ImageView imageView2 = (ImageView) this.binding;
                 if (imageView2 != null) {

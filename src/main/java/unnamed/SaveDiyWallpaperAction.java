@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -64,7 +65,7 @@ public final class SaveDiyWallpaperAction extends SuspendLambda implements Funct
             case 0: {
                 // Rethrows a failure passed in on resume before any UI is touched.
                 Intrinsics.throwOnFailure(obj);
-                this.activity.getBinding().loadingLayout.setVisibility(8);
+                this.activity.getBinding().loadingLayout.setVisibility(View.GONE);
                 // An empty activity key falls back to the model's key, or to "" when there is no
                 // model or it has no key.
                 String key = this.activity.wallpaperKey;
@@ -92,9 +93,9 @@ public final class SaveDiyWallpaperAction extends SuspendLambda implements Funct
                     BillingLogTag.startDownload(this.activity, packageName, new DownloadRequest(key, DiyMode.DIY, lastInstancesName, this.status, z, R.drawable.ic_water_mask), new LocationResultHandler(this.activity, 1), new MultiActionFunction(11));
                 }
                 if (this.activity.savedToGallery) {
-                    Toast.makeText(this.activity, R.string.saved, 0).show();
+                    Toast.makeText(this.activity, R.string.saved, Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(this.activity, R.string.save_to_download, 0).show();
+                    Toast.makeText(this.activity, R.string.save_to_download, Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             }
@@ -103,9 +104,9 @@ public final class SaveDiyWallpaperAction extends SuspendLambda implements Funct
                 // Only the exact status "Blocked" gets its own message; any other status counts as
                 // a plain failure, and the activity finishes either way.
                 if (this.status.equals("Blocked")) {
-                    Toast.makeText(this.activity, R.string.download_blocked, 1).show();
+                    Toast.makeText(this.activity, R.string.download_blocked, Toast.LENGTH_LONG).show();
                 } else {
-                    Toast.makeText(this.activity, R.string.download_failed, 1).show();
+                    Toast.makeText(this.activity, R.string.download_failed, Toast.LENGTH_LONG).show();
                 }
                 this.activity.finish();
                 return Unit.INSTANCE;

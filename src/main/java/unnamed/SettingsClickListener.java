@@ -88,7 +88,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     this.activity.versionClickCount = 0;
                     if (this.activity.adminMode) {
                         obj = new Intent(this.activity, AdmActivity.class);
-                        ((Intent)obj).addFlags(268435456);
+                        ((Intent)obj).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         this.activity.startActivity((Intent)obj);
                     }
                     else {
@@ -115,7 +115,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 11: {
                 final Intent intent2 = new Intent(this.activity, MyThemeActivity.class);
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.activity.startActivity(intent2);
                 return;
             }
@@ -150,7 +150,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 7: {
                 AppConfig.getInstance();
                 final Intent intent3 = new Intent(this.activity, FeedbackActivity.class);
-                intent3.addFlags(268435456);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent3.putExtra("status", 0);
                 intent3.putExtra("status_2", "");
                 this.activity.startActivity(intent3);
@@ -162,7 +162,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 5: {
                 final Intent intent4 = new Intent(this.activity, HelpActivity.class);
-                intent4.addFlags(268435456);
+                intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent4.putExtra("from", "settings");
                 this.activity.startActivity(intent4);
                 return;
@@ -207,7 +207,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 final Intent intent5 = new Intent(this.activity, VipActivity.class);
-                intent5.addFlags(268435456);
+                intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent5.putExtra("fromWhere", "setting");
                 intent5.putExtra("FIRST_OPEN", false);
                 intent5.putExtra("SHOW_RATE_US", false);

@@ -53,7 +53,7 @@ public final class Source extends BaseItemHolder {
         this.callbacks = callbacks;
         // Unit 1 is dip, so 12dp becomes pixels for the current density. For example, density 2.0
         // gives 24 px; the int cast truncates any fraction.
-        this.iconCornerRadius = (int) TypedValue.applyDimension(1, 12.0f, activity.getResources().getDisplayMetrics());
+        this.iconCornerRadius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, activity.getResources().getDisplayMetrics());
     }
 
     // Whether the watermark unlock flow applies to the item at this position.
@@ -90,7 +90,7 @@ public final class Source extends BaseItemHolder {
             // The ad badge needs the config flag, an ad-locked item, no unlock and no purchase. It
             // also stays hidden whenever the watermark overlay covers the card.
             boolean z = RemoteConfigManager.getInstance().getAdBadgeController(false).getInstallBadge() && diyIconPackItem.locked && !this.isUnlocked && !IapManager.isPremium() && !needsUnlock(diyIconPackItem, position);
-            textView.setVisibility(z ? 0 : 8);
+            textView.setVisibility(z ? View.VISIBLE : View.GONE);
         }
         IconPackItemBinding cardIconPackBinding2 = this.binding;
         if (cardIconPackBinding2 != null) {
@@ -160,7 +160,7 @@ public final class Source extends BaseItemHolder {
                     textView2.setText(R.string.free);
                     IconPackItemBinding cardIconPackBinding9 = this.binding;
                     if (cardIconPackBinding9 != null) {
-                        cardIconPackBinding9.iconAd.setVisibility(8);
+                        cardIconPackBinding9.iconAd.setVisibility(View.GONE);
                     }
                     // Relative-to-self pivots at 0.5 scale about the centre, from 0.9 to 1.1. With
                     // 400 ms, infinite repeat and reverse mode, one grow-and-shrink cycle takes
@@ -268,7 +268,7 @@ public final class Source extends BaseItemHolder {
         }
         IconPackItemBinding cardIconPackBinding2 = this.binding;
         if (cardIconPackBinding2 != null) {
-            cardIconPackBinding2.edit.setVisibility(8);
+            cardIconPackBinding2.edit.setVisibility(View.GONE);
         }
         // Passing true hides the watermark overlay and makes the install button a dismiss action.
         updateActionViews(i, true);
@@ -299,7 +299,7 @@ public final class Source extends BaseItemHolder {
             return;
         }
         if (!z) {
-            Toast.makeText(activity, R.string.reward_ad_not_ready, 0).show();
+            Toast.makeText(activity, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show();
             IconPackItemBinding cardIconPackBinding2 = this.binding;
             if (cardIconPackBinding2 == null) {
                 return;
@@ -340,7 +340,7 @@ public final class Source extends BaseItemHolder {
             return;
         }
         if (!z) {
-            Toast.makeText(activity, R.string.reward_ad_not_ready, 0).show();
+            Toast.makeText(activity, R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show();
             IconPackItemBinding cardIconPackBinding2 = this.binding;
             if (cardIconPackBinding2 == null) {
                 return;
@@ -381,16 +381,16 @@ public final class Source extends BaseItemHolder {
         boolean z = needsUnlock(diyIconPackItem, position) && !iconSelect;
         IconPackItemBinding cardIconPackBinding = this.binding;
         if (cardIconPackBinding != null) {
-            cardIconPackBinding.waterMaskLayout.setVisibility(z ? 0 : 8);
+            cardIconPackBinding.waterMaskLayout.setVisibility(z ? View.VISIBLE : View.GONE);
         }
         IconPackItemBinding cardIconPackBinding2 = this.binding;
         if (cardIconPackBinding2 != null) {
-            cardIconPackBinding2.tvInstall.setVisibility(z ? 8 : 0);
+            cardIconPackBinding2.tvInstall.setVisibility(z ? View.GONE : View.VISIBLE);
         }
         if (z) {
             IconPackItemBinding cardIconPackBinding3 = this.binding;
             if (cardIconPackBinding3 != null) {
-                cardIconPackBinding3.iconAd.setVisibility(8);
+                cardIconPackBinding3.iconAd.setVisibility(View.GONE);
             }
             IconPackItemBinding cardIconPackBinding4 = this.binding;
             if (cardIconPackBinding4 != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -95,7 +96,7 @@ public final class StatusBarInstallLambda extends SuspendLambda implements Funct
                     throw null;
                 }
                 // 0 is View.VISIBLE, so the button label is cleared and the loading view is shown.
-                wallpaperStatusBarBinding2.getLoading().setVisibility(0);
+                wallpaperStatusBarBinding2.getLoading().setVisibility(View.VISIBLE);
                 WallpaperStatusBarBinding wallpaperStatusBarBinding3 = activity.binding;
                 if (wallpaperStatusBarBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -107,7 +108,7 @@ public final class StatusBarInstallLambda extends SuspendLambda implements Funct
                 Intrinsics.throwOnFailure(obj);
                 // 1 is Toast.LENGTH_LONG. The screen closes right after the unzip failure is
                 // shown.
-                Toast.makeText(activity, R.string.download_failed_unzip, 1).show();
+                Toast.makeText(activity, R.string.download_failed_unzip, Toast.LENGTH_LONG).show();
                 activity.finish();
                 return unit;
             case 2:
@@ -131,7 +132,7 @@ public final class StatusBarInstallLambda extends SuspendLambda implements Funct
                 }
                 intent.putExtra("key", sourceBrief.getStorageKey());
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 // Finishing after starting the install screen takes this activity off the back
                 // stack.

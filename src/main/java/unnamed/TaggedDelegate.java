@@ -203,7 +203,7 @@ public final class TaggedDelegate implements ChildLayoutHelper, com.bumptech.gli
                         }
                         // The picker opens only while the list holds at most 10 entries.
                         if (currentAdapter.items.size() > 10) {
-                            Toast.makeText(activity, R.string.pic_limited, 0).show();
+                            Toast.makeText(activity, R.string.pic_limited, Toast.LENGTH_SHORT).show();
                         } else {
                             int sizeType = activity.position;
                             float ratio;

@@ -542,7 +542,7 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Fr
                 if ((width_ <= 0 || height_ <= 0) && (view.getMeasuredWidth() == 0 || view.getMeasuredHeight() == 0)) {
                     // Force a measure pass so the measured size is available
                     int visibility = view.getVisibility();
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     if (anchorView != null) {
                         anchorView.measure(View.MeasureSpec.makeMeasureSpec(anchorView.getMeasuredWidth(), 1073741824),
                                 View.MeasureSpec.makeMeasureSpec(anchorView.getMeasuredHeight(), 1073741824));

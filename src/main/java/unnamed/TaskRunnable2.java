@@ -158,7 +158,7 @@ public final class TaskRunnable2 implements Runnable {
                 if (width <= 0) {
                     valueOf = null;
                 }
-                int intValue = valueOf != null ? valueOf.intValue() : (int) TypedValue.applyDimension(1, 230.0f, activity.getResources().getDisplayMetrics());
+                int intValue = valueOf != null ? valueOf.intValue() : (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 230.0f, activity.getResources().getDisplayMetrics());
                 ThemePreviewBinding mediaRequest2 = themePreviewFragment.binding;
                 if (mediaRequest2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -171,7 +171,7 @@ public final class TaskRunnable2 implements Runnable {
                 }
                 // Height fallback is 470 dp, the same way. At density 3.0 that is 1410 px,
                 // truncated by the cast.
-                int intValue2 = valueOf2 != null ? valueOf2.intValue() : (int) TypedValue.applyDimension(1, 470.0f, activity.getResources().getDisplayMetrics());
+                int intValue2 = valueOf2 != null ? valueOf2.intValue() : (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 470.0f, activity.getResources().getDisplayMetrics());
                 // The same URL is requested twice: once straight into the preview view, and once
                 // with the measured size, delivered to PreviewBitmapTarget on the direct executor.
                 RequestBuilder<Drawable> request = Glide.with(activity).load(themePreviewFragment.getImageUrl());
@@ -445,7 +445,7 @@ public final class TaskRunnable2 implements Runnable {
                 if (width2 <= 0) {
                     valueOf3 = null;
                 }
-                int intValue3 = valueOf3 != null ? valueOf3.intValue() : (int) TypedValue.applyDimension(1, 230.0f, wallpaperActivity.getResources().getDisplayMetrics());
+                int intValue3 = valueOf3 != null ? valueOf3.intValue() : (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 230.0f, wallpaperActivity.getResources().getDisplayMetrics());
                 ActivityWallpaperBinding wallpaperBinding2 = wallpaperActivity.binding;
                 if (wallpaperBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -456,7 +456,7 @@ public final class TaskRunnable2 implements Runnable {
                 if (height2 <= 0) {
                     valueOf4 = null;
                 }
-                int intValue4 = valueOf4 != null ? valueOf4.intValue() : (int) TypedValue.applyDimension(1, 470.0f, wallpaperActivity.getResources().getDisplayMetrics());
+                int intValue4 = valueOf4 != null ? valueOf4.intValue() : (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 470.0f, wallpaperActivity.getResources().getDisplayMetrics());
                 wallpaperActivity.imageUrl = str2;
                 com.bumptech.glide.RequestBuilder p = com.bumptech.glide.Glide.with(wallpaperActivity).load(str2);
                 ActivityWallpaperBinding wallpaperBinding3 = wallpaperActivity.binding;
@@ -486,7 +486,7 @@ public final class TaskRunnable2 implements Runnable {
                 if (width3 <= 0) {
                     valueOf5 = null;
                 }
-                int intValue5 = valueOf5 != null ? valueOf5.intValue() : (int) TypedValue.applyDimension(1, 230.0f, wallpaperStatusBarActivity.getResources().getDisplayMetrics());
+                int intValue5 = valueOf5 != null ? valueOf5.intValue() : (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 230.0f, wallpaperStatusBarActivity.getResources().getDisplayMetrics());
                 WallpaperStatusBarBinding statusBarBinding2 = wallpaperStatusBarActivity.binding;
                 if (statusBarBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -497,7 +497,7 @@ public final class TaskRunnable2 implements Runnable {
                 if (height3 <= 0) {
                     valueOf6 = null;
                 }
-                int intValue6 = valueOf6 != null ? valueOf6.intValue() : (int) TypedValue.applyDimension(1, 470.0f, wallpaperStatusBarActivity.getResources().getDisplayMetrics());
+                int intValue6 = valueOf6 != null ? valueOf6.intValue() : (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 470.0f, wallpaperStatusBarActivity.getResources().getDisplayMetrics());
                 com.bumptech.glide.RequestBuilder p2 = com.bumptech.glide.Glide.with(wallpaperStatusBarActivity).load(str3);
                 WallpaperStatusBarBinding statusBarBinding3 = wallpaperStatusBarActivity.binding;
                 if (statusBarBinding3 == null) {

@@ -417,7 +417,7 @@ public final class TaskRunnable3 implements Runnable
                }
                else
                {
-                  targetWidth = (int) TypedValue.applyDimension(1, 230.0f, wallpaperActivity.getResources().getDisplayMetrics());
+                  targetWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 230.0f, wallpaperActivity.getResources().getDisplayMetrics());
                }
                final int height = wallpaperActivity.getBinding().previewContainer.getHeight();
                Integer heightOrNull;
@@ -436,7 +436,7 @@ public final class TaskRunnable3 implements Runnable
                }
                else
                {
-                  targetHeight = (int) TypedValue.applyDimension(1, 470.0f, wallpaperActivity.getResources().getDisplayMetrics());
+                  targetHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 470.0f, wallpaperActivity.getResources().getDisplayMetrics());
                }
                // A null source still loads into the image view below but leaves the model
                // background unchanged.
@@ -487,7 +487,7 @@ public final class TaskRunnable3 implements Runnable
                }
                else
                {
-                  targetWidth = (int) TypedValue.applyDimension(1, 230.0f, previewActivity.getResources().getDisplayMetrics());
+                  targetWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 230.0f, previewActivity.getResources().getDisplayMetrics());
                }
                final ActivityDiyControlPreviewBinding heightBinding = previewActivity.binding;
                if (heightBinding == null)
@@ -512,7 +512,7 @@ public final class TaskRunnable3 implements Runnable
                }
                else
                {
-                  targetHeight = (int) TypedValue.applyDimension(1, 470.0f, previewActivity.getResources().getDisplayMetrics());
+                  targetHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 470.0f, previewActivity.getResources().getDisplayMetrics());
                }
                final RequestBuilder imageRequest = Glide.with(previewActivity).load(source);
                final ActivityDiyControlPreviewBinding imageBinding = previewActivity.binding;
@@ -623,7 +623,7 @@ public final class TaskRunnable3 implements Runnable
                }
                else
                {
-                  targetWidth = (int) TypedValue.applyDimension(1, 230.0f, editorActivity.getResources().getDisplayMetrics());
+                  targetWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 230.0f, editorActivity.getResources().getDisplayMetrics());
                }
                final DiyControlEditorBinding heightBinding = editorActivity.binding;
                if (heightBinding == null)
@@ -648,7 +648,7 @@ public final class TaskRunnable3 implements Runnable
                }
                else
                {
-                  targetHeight = (int) TypedValue.applyDimension(1, 470.0f, editorActivity.getResources().getDisplayMetrics());
+                  targetHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 470.0f, editorActivity.getResources().getDisplayMetrics());
                }
                final RequestBuilder request = Glide.with(editorActivity).asBitmap().load(source).override(targetWidth, targetHeight);
                request.into(new DrawableTarget(editorActivity, 1));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -39,7 +40,7 @@ public final class ThemeActivityCallback implements Function1 {
                throw null;
             }
 
-            binding.adContainer.setVisibility(adFree.booleanValue() ? 8 : 0);
+            binding.adContainer.setVisibility(adFree.booleanValue() ? View.GONE : View.VISIBLE);
             if (adFree) {
                ThemeActivityBinding currentBinding = activity.binding;
                if (currentBinding == null) {

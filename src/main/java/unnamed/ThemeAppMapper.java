@@ -352,9 +352,9 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
         androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.store;
 
         if (blocked) {
-            Toast.makeText(activity, R.string.apply_theme_fail, 1).show();
+            Toast.makeText(activity, R.string.apply_theme_fail, Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(activity, R.string.apply_theme_fail, 1).show();
+            Toast.makeText(activity, R.string.apply_theme_fail, Toast.LENGTH_LONG).show();
         }
 
         CardBinding helper = fragment.binding;

@@ -67,14 +67,14 @@ public final class ThemeClickListener implements View.OnClickListener {
                     // screen closes.
                     if (key != null && key.length() != 0 && !StringUtils.isBlank(url)) {
                         themeActivity.binding.downloadText.setText("0%");
-                        themeActivity.binding.downloadIcon.setVisibility(8);
+                        themeActivity.binding.downloadIcon.setVisibility(View.GONE);
                         themeActivity.binding.downloadText.setEnabled(false);
                         // The text shows 0% and is disabled above, so a second tap cannot start
                         // another download. The worker runs in the activity's lifecycle scope.
                         SuspendWorker suspendWorker = new SuspendWorker(themeActivity, theme, url, zipPath, key, null, 12);
                         CoroutineUtils.launch(ListFactory.lifecycleScope(themeActivity), CoroutineContextHolder.dispatcher, null, suspendWorker, 2);
                     } else {
-                        Toast.makeText(themeActivity, R.string.download_failed_key, 1).show();
+                        Toast.makeText(themeActivity, R.string.download_failed_key, Toast.LENGTH_LONG).show();
                         themeActivity.finish();
                     }
                 }

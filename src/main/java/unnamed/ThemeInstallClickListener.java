@@ -142,7 +142,7 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                 int i5 = ThemeInstallActivity.REQUEST_CODE;
                 Intent intent = new Intent(activity, HelpActivity.class);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("from", "ThemeInstall");
                 activity.startActivity(intent);
                 // The event is logged after startActivity, so a failed start skips it.
@@ -155,7 +155,7 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
             case 9:
                 int i7 = ThemeInstallActivity.REQUEST_CODE;
                 Intent intent2 = new Intent(activity, VipActivity.class);
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent2.putExtra("fromWhere", "theme_unlock_get_all");
                 intent2.putExtra("FIRST_OPEN", false);
                 intent2.putExtra("SHOW_RATE_US", false);
@@ -171,7 +171,7 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                 if (activity.coins >= activity.getUnlockCost()) {
                     if (!androidx.core.content.pm.ShortcutManagerCompat.isRequestPinShortcutSupported(activity)) {
                         // Length 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(activity, R.string.shortcut_error_not_support, 1).show();
+                        Toast.makeText(activity, R.string.shortcut_error_not_support, Toast.LENGTH_LONG).show();
                         target.setEnabled(true);
                         return;
                     }

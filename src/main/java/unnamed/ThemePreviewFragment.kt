@@ -83,8 +83,7 @@ class ThemePreviewFragment : Fragment() {
             .layoutParams as ViewGroup.MarginLayoutParams
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 24 dp in pixels, e.g. 72 px at density
         // 3.0.
-        val i = TypedValue.applyDimension(
-            1,
+        val i = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
             24.0f,
             activity.resources.displayMetrics
         ).toInt()

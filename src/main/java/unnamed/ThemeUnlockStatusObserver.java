@@ -45,7 +45,7 @@ public final class ThemeUnlockStatusObserver implements Function1 {
                 View progressBar = this.fragment.getProgressBar();
                 if (progressBar != null) {
                     // 8 is View.GONE, which hides the loader once items arrive.
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
                 List<DiyIconPackItem> packItems = (List) obj;
                 ArrayList arrayList = new ArrayList();

@@ -136,19 +136,19 @@ public final class ThunkFactory implements ThunkFunction {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) binding3.loadingLayout).setVisibility(8);
+                    ((LinearLayout) binding3.loadingLayout).setVisibility(View.GONE);
                     BatteryManagerBinding binding4 = batteryActivity.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding4.resultView.setVisibility(0);
+                    binding4.resultView.setVisibility(View.VISIBLE);
                     BatteryManagerBinding binding5 = batteryActivity.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((NestedScrollView) binding5.scrollView).setVisibility(0);
+                    ((NestedScrollView) binding5.scrollView).setVisibility(View.VISIBLE);
                 }
                 return unit;
             case 14:

@@ -64,7 +64,7 @@ public final class TypedDelegate implements ListItemClickListener, Function1<Int
                     intent.putExtra("EXTRA_CONTROL", brief);
                     intent.putExtra("extra_apply_success_list_entry", 3);
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     fragment.startActivity(intent);
                     logItemClick(fragment.getControlTag(), brief);
                 }
@@ -87,7 +87,7 @@ public final class TypedDelegate implements ListItemClickListener, Function1<Int
                         Intent intent = new Intent(activity, ThemeActivity.class);
                         intent.putExtra("EXTRA_THEME", brief);
                         intent.putExtra("EXTRA_TYPE", ContentType.fromValue(brief.getSourceType()).name());
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         fragment.startActivity(intent);
                         break;
                     }
@@ -110,7 +110,7 @@ public final class TypedDelegate implements ListItemClickListener, Function1<Int
                     case 19: {
                         Intent intent = new Intent(activity, ControlDownloadActivity.class);
                         intent.putExtra("EXTRA_CONTROL", brief);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         fragment.startActivity(intent);
                         break;
                     }

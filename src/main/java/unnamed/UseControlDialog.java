@@ -204,9 +204,9 @@ public final class UseControlDialog extends BottomDialog {
         } else {
             bothSteps = 0;
         }
-        this.getBinding().step1Indicator.setVisibility(bothSteps != 0 ? 0 : 8);
-        this.getBinding().step2Indicator.setVisibility(bothSteps != 0 ? 0 : 8);
-        this.getBinding().singleStepTitle.setVisibility(bothSteps == 0 ? 0 : 8);
+        this.getBinding().step1Indicator.setVisibility(bothSteps != 0 ? View.VISIBLE : View.GONE);
+        this.getBinding().step2Indicator.setVisibility(bothSteps != 0 ? View.VISIBLE : View.GONE);
+        this.getBinding().singleStepTitle.setVisibility(bothSteps == 0 ? View.VISIBLE : View.GONE);
         if (bothSteps != 0) {
             this.getBinding().progress.setImageResource(R.drawable.im_control_progress);
             this.getBinding().progress.setBackgroundResource(R.drawable.bg_control_progress);
@@ -258,7 +258,7 @@ public final class UseControlDialog extends BottomDialog {
      */
     public final void resetGuideViews() {
         this.getBinding().pager.setUserInputEnabled(false);
-        this.getBinding().pagView.setVisibility(8);
+        this.getBinding().pagView.setVisibility(View.GONE);
         ProgressImageView.setProgressDefault(this.getBinding().progress, 1.0F, true, 12);
         this.getBinding().applyButton.setEnabled(true);
     }

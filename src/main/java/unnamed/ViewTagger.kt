@@ -99,7 +99,7 @@ abstract class ViewTagger {
                 visibility = 0
                 isEnabled = false
             }
-            view.findViewById<View>(R.id.apply)?.visibility = 8
+            view.findViewById<View>(R.id.apply)?.visibility = View.GONE
         }
 
         fun buildSettings(d: SettingsSource): MenuConfig =

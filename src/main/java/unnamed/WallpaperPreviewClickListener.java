@@ -84,7 +84,7 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
                     // Without a key or a package URL there is nothing to fetch, so the user gets a
                     // long toast and the screen closes.
                     if (key2 == null || key2.length() == 0 || StringUtils.isBlank(packageUrl)) {
-                        Toast.makeText(wallpaperPreviewActivity, R.string.download_failed_key, 1).show();
+                        Toast.makeText(wallpaperPreviewActivity, R.string.download_failed_key, Toast.LENGTH_LONG).show();
                         wallpaperPreviewActivity.finish();
                         return;
                     }
@@ -94,7 +94,7 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    mediaRequest2.progressBar.setVisibility(0);
+                    mediaRequest2.progressBar.setVisibility(View.VISIBLE);
                     WallpaperPreviewBinding mediaRequest3 = wallpaperPreviewActivity.binding;
                     if (mediaRequest3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -132,7 +132,7 @@ class WallpaperStatusBarFragment : androidx.fragment.app.Fragment() {
                 .load(previewFile)
                 .into(binding.statusPreview as RoundedCornerImageView)
         }
-        (binding.loading as ProgressBar).visibility = 0
+        (binding.loading as ProgressBar).visibility = View.VISIBLE
         val wallpaperPreview = binding.wallpaperPreview as ImageView
         // If the view already has a final size, load now. Otherwise wait for the first layout,
         // because the bitmap is scaled to the view size.
@@ -170,11 +170,11 @@ class WallpaperStatusBarFragment : androidx.fragment.app.Fragment() {
         if (isButtonReady && UseControlDialog.isEnabled(activity)) {
             (binding.tvUnlock as TextView).setText(R.string.enable)
             (binding.tvUnlock as TextView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_theme_enable, 0, 0, 0)
-            (binding.iconAd as TextView).visibility = 8
+            (binding.iconAd as TextView).visibility = View.GONE
         } else if (isButtonReady) {
             (binding.tvUnlock as TextView).setText(R.string.install)
             (binding.tvUnlock as TextView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_theme_install, 0, 0, 0)
-            (binding.iconAd as TextView).visibility = 8
+            (binding.iconAd as TextView).visibility = View.GONE
         } else {
             (binding.tvUnlock as TextView).setText(R.string.unlock)
             (binding.tvUnlock as TextView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_ad_new, 0, 0, 0)

@@ -60,14 +60,14 @@ public final class WallpaperSuspendTask extends SuspendLambda implements Functio
                 WallpaperActivity wallpaperActivity = this.activity;
                 // A failure result passed in is rethrown before any toast is shown.
                 Intrinsics.throwOnFailure(obj);
-                Toast.makeText(wallpaperActivity, R.string.download_failed_unzip, 1).show();
+                Toast.makeText(wallpaperActivity, R.string.download_failed_unzip, Toast.LENGTH_LONG).show();
                 // Cases 0 and 1 close the activity right after the long toast.
                 wallpaperActivity.finish();
                 return Unit.INSTANCE;
             case 1:
                 WallpaperActivity wallpaperActivity2 = this.activity;
                 Intrinsics.throwOnFailure(obj);
-                Toast.makeText(wallpaperActivity2, R.string.download_failed_key, 1).show();
+                Toast.makeText(wallpaperActivity2, R.string.download_failed_key, Toast.LENGTH_LONG).show();
                 wallpaperActivity2.finish();
                 return Unit.INSTANCE;
             default:

@@ -118,7 +118,7 @@ class WidgetInstallDialog : BottomDialog {
                 installed = true
                 listener?.onWidgetUpdated(install)
             } else {
-                Toast.makeText(context, R.string.download_failed_unzip, 0).show()
+                Toast.makeText(context, R.string.download_failed_unzip, Toast.LENGTH_SHORT).show()
             }
             AnalyticsLogger.logEvent(sb2)
             dismiss()

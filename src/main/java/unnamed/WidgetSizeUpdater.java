@@ -117,14 +117,14 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                     titleEdit.setText(widgetEditActivity.formatTitle(festivalText));
                     // Unit 1 is dip, so this converts 20 dp to pixels and the int cast truncates.
                     // At density 2.625 that is 52.5 px, stored as 52.
-                    int smallRadius = (int) TypedValue.applyDimension(1, 20.0f, widgetEditActivity.getResources().getDisplayMetrics());
+                    int smallRadius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, widgetEditActivity.getResources().getDisplayMetrics());
                     DisplayMetrics displayMetrics = widgetEditActivity.getResources().getDisplayMetrics();
                     // This is the fallback title size when no title format exists. Only one size
                     // branch runs, so it is used at most once.
                     float titleSize = 12.0f;
                     // The same conversion for 12 dp. At density 2.0 this gives 24 px, which is
                     // used as the corner radius for the medium and large backgrounds.
-                    int gridRadius = (int) TypedValue.applyDimension(1, 12.0f, displayMetrics);
+                    int gridRadius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, displayMetrics);
                     MyWidgetEntity myWidget = widgetEditActivity.myWidget;
                     if (myWidget == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myWidget");
@@ -478,7 +478,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                         Intrinsics.throwUninitializedPropertyAccessException("myWidget");
                         throw null;
                     }
-                    smallRoot.setVisibility(smallWidget.getSize() == 1 ? 0 : 8);
+                    smallRoot.setVisibility(smallWidget.getSize() == 1 ? View.VISIBLE : View.GONE);
                     WidgetEditBinding mediumBinding = widgetEditActivity.binding;
                     if (mediumBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -490,7 +490,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                         Intrinsics.throwUninitializedPropertyAccessException("myWidget");
                         throw null;
                     }
-                    mediumRoot.setVisibility(mediumWidget.getSize() == 2 ? 0 : 8);
+                    mediumRoot.setVisibility(mediumWidget.getSize() == 2 ? View.VISIBLE : View.GONE);
                     WidgetEditBinding largeBinding = widgetEditActivity.binding;
                     if (largeBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -502,7 +502,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                         Intrinsics.throwUninitializedPropertyAccessException("myWidget");
                         throw null;
                     }
-                    largeRoot.setVisibility(largeWidget.getSize() == 3 ? 0 : 8);
+                    largeRoot.setVisibility(largeWidget.getSize() == 3 ? View.VISIBLE : View.GONE);
                     // The preview refresh runs last, once the text sizes, background and
                     // visibility are all in place.
                     widgetEditActivity.refreshPreview();

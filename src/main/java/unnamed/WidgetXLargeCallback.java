@@ -51,7 +51,7 @@ public final class WidgetXLargeCallback implements Function1 {
                 // hides the view but keeps its layout space.
                 View view = (ImageView) CollectionUtil.getOrNull(index, widgetXLargeActivity.getDollViews());
                 if (view != null) {
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                 }
                 return unit;
             }

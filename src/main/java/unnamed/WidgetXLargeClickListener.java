@@ -52,7 +52,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                 int i2 = WidgetXLargeActivity.DEFAULT_MODE;
                 Intent intent = new Intent(activity, CoinsActivity.class);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("needShowAd", true);
                 intent.putExtra("fromWhere", "widget_xlarge_page");
                 activity.startActivity(intent);
@@ -86,7 +86,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                         requests.getClass();
                         requests.clear(new ViewClearTarget(imageView));
                         imageView.setImageResource(((DollItem) arrayList.get(i5)).defaultRes);
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                         i5 = i6;
                     }
                     // -16777216 is opaque black (0xFF000000). Together with clearing the image and
@@ -161,7 +161,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                                 activity.previewClosing = false;
                                 // 4 is INVISIBLE, not GONE: the real shelf keeps its layout space
                                 // while the snapshot stands in for it.
-                                view2.setVisibility(4);
+                                view2.setVisibility(View.INVISIBLE);
                                 // A tap anywhere on the overlay closes the preview (action 7 falls
                                 // to default).
                                 constraintLayout.setOnClickListener(new WidgetXLargeClickListener(activity, 7));

@@ -46,7 +46,7 @@ public final class WidgetXLargeDialogFactory implements Function0 {
 				activity.colorDialog = dialog;
 				MultiRoleHolder views = MultiRoleHolder.inflate(activity.getLayoutInflater());
 				dialog.setView((ConstraintLayout) views.primary);
-				((AlphaSlider) views.quaternary).setVisibility(8);
+				((AlphaSlider) views.quaternary).setVisibility(View.GONE);
 				((TextView) views.tertiary).setOnClickListener(new ClickDispatcher5(colorHolder, dialog, activity, 6));
 				ColorPickerView colorPicker = (ColorPickerView) views.secondary;
 				ColorChangeListener colorListener = new ColorChangeListener(colorHolder);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -53,7 +54,7 @@ public final class WidgetXLargeResultHandler implements androidx.activity.result
                 // Only the code 64 gives the user feedback; every other non -1 code is dropped
                 // without a message.
                 if (i4 == 64) {
-                    Toast.makeText(widgetXLargeActivity, R.string.crop_fail, 0).show();
+                    Toast.makeText(widgetXLargeActivity, R.string.crop_fail, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -77,7 +78,7 @@ public final class WidgetXLargeResultHandler implements androidx.activity.result
                     return;
                 }
                 if (i6 == 64) {
-                    Toast.makeText(widgetXLargeActivity, R.string.crop_fail, 0).show();
+                    Toast.makeText(widgetXLargeActivity, R.string.crop_fail, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -116,7 +117,7 @@ public final class WidgetXLargeResultHandler implements androidx.activity.result
                                                 com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(imageView).load(new File(stringExtra));
                                                 requestBuilder.getClass();
                                                 ((com.bumptech.glide.RequestBuilder) requestBuilder.set(com.bumptech.glide.load.resource.bitmap.Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE)).into(imageView);
-                                                imageView.setVisibility(0);
+                                                imageView.setVisibility(View.VISIBLE);
                                                 return;
                                             }
                                             return;

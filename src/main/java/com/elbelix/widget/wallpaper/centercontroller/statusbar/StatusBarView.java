@@ -556,7 +556,7 @@ public final class StatusBarView extends FrameLayout {
         while (it.hasNext()) {
             View view = (View) it.next();
             if (!skipped.contains(view)) {
-                view.setVisibility(shouldShow(view, hiddenViews) ? 0 : 8);
+                view.setVisibility(shouldShow(view, hiddenViews) ? View.VISIBLE : View.GONE);
                 if (view.getVisibility() == 0) {
                     resetTransform(view);
                 }
@@ -621,15 +621,15 @@ public final class StatusBarView extends FrameLayout {
             } else if (!visibleBefore && visible) {
                 toShow.add(view2);
             } else if (visible) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 resetTransform(view2);
             } else {
                 view = view2;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 resetTransform(view);
             }
         }
-        this.binding.batteryEmoji.setVisibility(this.batteryEmojiEnabled ? 0 : 8);
+        this.binding.batteryEmoji.setVisibility(this.batteryEmojiEnabled ? View.VISIBLE : View.GONE);
         // On the first pass there is no earlier on-screen state, so the layout callback and final
         // visibility are applied at once.
         if (!this.visibilityInitialized) {
@@ -1038,11 +1038,11 @@ public final class StatusBarView extends FrameLayout {
         ImageView imageView = this.binding.batteryEmoji;
         if (resId == null) {
             this.batteryEmojiEnabled = false;
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             this.batteryEmojiEnabled = true;
             imageView.setImageResource(resId.intValue());
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1055,7 +1055,7 @@ public final class StatusBarView extends FrameLayout {
         ImageView imageView = this.binding.batteryEmoji;
         this.batteryEmojiEnabled = true;
         imageView.setImageBitmap(bitmap);
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         this.batteryEmojiSize = null;
         this.batteryEmojiBitmapSize = new PixelSize(bitmap.getWidth(), bitmap.getHeight());
         setViewSize(imageView, bitmap.getWidth(), bitmap.getHeight());
@@ -1076,7 +1076,7 @@ public final class StatusBarView extends FrameLayout {
     public final void setBatteryIcon(int resId) {
         ImageView imageView = this.binding.batteryIcon;
         imageView.setImageResource(resId);
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
     }
 
     public final void setBatteryIconBitmap(@NotNull Bitmap bitmap) {
@@ -1085,7 +1085,7 @@ public final class StatusBarView extends FrameLayout {
         imageView.setImageTintList(null);
         imageView.setAdjustViewBounds(true);
         imageView.setImageBitmap(bitmap);
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         this.batteryIconSize = null;
         this.batteryIconBitmapSize = new PixelSize(bitmap.getWidth(), bitmap.getHeight());
         setViewSize(imageView, bitmap.getWidth(), bitmap.getHeight());
@@ -1173,11 +1173,11 @@ public final class StatusBarView extends FrameLayout {
         ImageView imageView = this.binding.emoji;
         if (resId == null) {
             this.emojiEnabled = false;
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             this.emojiEnabled = true;
             imageView.setImageResource(resId.intValue());
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             requestRelayout();
         }
     }
@@ -1196,11 +1196,11 @@ public final class StatusBarView extends FrameLayout {
             this.emojiAnimationEnabled = false;
             this.emojiAnimationPath = null;
             pagView.stop();
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
         } else {
             this.emojiAnimationEnabled = true;
             this.emojiAnimationPath = path;
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
             pagView.setPath(path);
             pagView.setRepeatCount(0);
             pagView.play();
@@ -1224,7 +1224,7 @@ public final class StatusBarView extends FrameLayout {
         ImageView imageView = this.binding.emoji;
         this.emojiEnabled = true;
         imageView.setImageBitmap(bitmap);
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         this.emojiSize = null;
         this.emojiBitmapSize = new PixelSize(bitmap.getWidth(), bitmap.getHeight());
         setViewSize(imageView, bitmap.getWidth(), bitmap.getHeight());
@@ -1280,7 +1280,7 @@ public final class StatusBarView extends FrameLayout {
      */
     public final void animateIn(int generation, View view) {
         view.animate().cancel();
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.setAlpha(0.0f);
         view.setScaleX(0.0f);
         view.setScaleY(0.0f);
@@ -1530,7 +1530,7 @@ public final class StatusBarView extends FrameLayout {
         Context context = getContext();
         context.getClass();
         // The bar height is 24 dp in pixels, truncated. At a density of 2.75 that is 66 px.
-        setContentHeight((int) TypedValue.applyDimension(1, 24.0f, context.getResources().getDisplayMetrics()));
+        setContentHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, context.getResources().getDisplayMetrics()));
         Iterator it = iconViews().iterator();
         while (it.hasNext()) {
             ImageView imageView = (ImageView) it.next();
@@ -1564,7 +1564,7 @@ public final class StatusBarView extends FrameLayout {
         Context context2 = getContext();
         context2.getClass();
         // 12 dp is cast to int before use as a float. At a density of 2.625, 31.5 px becomes 31.
-        float textSize = (int) TypedValue.applyDimension(1, 12.0f, context2.getResources().getDisplayMetrics());
+        float textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, context2.getResources().getDisplayMetrics());
         binding.time.setTextSize(0, textSize);
         textView2.setTextSize(0, textSize);
         textView.setTextSize(0, textSize);

@@ -254,7 +254,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) b22.promoCards.first).setVisibility(8);
+        ((LinearLayout) b22.promoCards.first).setVisibility(View.GONE);
         BigFileDeleteBinding b23 = this.binding;
         if (b23 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -301,7 +301,7 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((CompressCardBinding) b.promoCards.third).pagView.setVisibility(8);
+        ((CompressCardBinding) b.promoCards.third).pagView.setVisibility(View.GONE);
         BigFileDeleteController controller = this.controller;
         if (controller != null) {
             BigFileViews b2 = controller.views;

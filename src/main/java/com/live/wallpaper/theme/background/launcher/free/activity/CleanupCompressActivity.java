@@ -104,7 +104,7 @@ public final class CleanupCompressActivity extends ActivityBase {
             throw null;
         }
         // The computed height is always stored, even when the panel itself is not resized below.
-        bottom_panel_views.height = (int) TypedValue.applyDimension(1, adVisible ? 183 : 215, this.getResources().getDisplayMetrics());
+        bottom_panel_views.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, adVisible ? 183 : 215, this.getResources().getDisplayMetrics());
 
         CompressBinding b2 = this.binding;
         if (b2 == null) {
@@ -119,7 +119,7 @@ public final class CleanupCompressActivity extends ActivityBase {
         // The action button must sit in a layout whose params are ConstraintLayout.LayoutParams, or this
         // cast throws.
         ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
-        params.bottomMargin = (int) TypedValue.applyDimension(1, adVisible ? 8 : 40, this.getResources().getDisplayMetrics());
+        params.bottomMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, adVisible ? 8 : 40, this.getResources().getDisplayMetrics());
         actionButton.setLayoutParams(params);
 
         CompressBinding b3 = this.binding;

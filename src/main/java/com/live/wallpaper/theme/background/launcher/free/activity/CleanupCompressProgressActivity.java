@@ -93,7 +93,7 @@ public final class CleanupCompressProgressActivity extends ActivityBase {
                                     setContentView(rootLayout);
                                     if (this.insetsEnabled) {
                                         // Push the title below the status bar, at least 24dp
-                                        int defaultPadding = (int) TypedValue.applyDimension(1, 24.0f, getResources().getDisplayMetrics());
+                                        int defaultPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, getResources().getDisplayMetrics());
 
                                         // Unit 1 above is dip, so 24 scales with screen density.
                                         // getIdentifier returns 0 when the dimen is absent, which

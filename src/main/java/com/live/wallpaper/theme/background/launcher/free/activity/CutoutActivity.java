@@ -314,7 +314,7 @@ public final class CutoutActivity extends ActivityBase {
                                                                                                                                     int topMargin = marginLayoutParams.topMargin;
                                                                                                                                     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is
                                                                                                                                     // 24 dp in pixels. At density 2.75 that is 66 px.
-                                                                                                                                    int minInset = (int) TypedValue.applyDimension(1, 24.0f, getResources().getDisplayMetrics());
+                                                                                                                                    int minInset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, getResources().getDisplayMetrics());
                                                                                                                                     int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
                                                                                                                                     // The platform's status_bar_height dimen is looked
                                                                                                                                     // up by name. If it cannot be found, the identifier
@@ -653,10 +653,10 @@ public final class CutoutActivity extends ActivityBase {
         // brushing.
         cutoutEditPanelViews.cardLayout.setSelected(z);
         cutoutEditPanelViews.imgBrush.setSelected(z);
-        cutoutEditPanelViews.textBrush.setVisibility(z ? 4 : 0);
-        cutoutEditPanelViews.textBrushSelected.setVisibility(z ? 0 : 4);
-        cutoutEditPanelViews.textEraser.setVisibility(z ? 0 : 4);
-        cutoutEditPanelViews.textEraserSelected.setVisibility(z ? 4 : 0);
+        cutoutEditPanelViews.textBrush.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
+        cutoutEditPanelViews.textBrushSelected.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
+        cutoutEditPanelViews.textEraser.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
+        cutoutEditPanelViews.textEraserSelected.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
         // The canvas gets the same flag, inverted, so it erases exactly when the eraser label is
         // the highlighted one. The visibility values 0 and 4 used above are View.VISIBLE and
         // View.INVISIBLE. Hidden labels keep their space, so swapping the plain and highlighted

@@ -232,7 +232,7 @@ public final class DiyControlPreviewActivity extends ActivityBase {
             android.view.ViewGroup.LayoutParams ivLayoutParams = toolbarParams.getLayoutParams();
             ViewGroup.MarginLayoutParams fvLayoutParams = (ViewGroup.MarginLayoutParams) ivLayoutParams;
             // Top margin: the larger of 24dp and the status bar height
-            int fv = (int) TypedValue.applyDimension(1, 24.0f, getResources().getDisplayMetrics());
+            int fv = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, getResources().getDisplayMetrics());
             int resId;
             // getIdentifier returns 0 when the dimen is absent. The status bar height then counts
             // as 0, and the 24dp floor applies. For example, at density 2.0 the floor is 48px;
@@ -357,8 +357,8 @@ public final class DiyControlPreviewActivity extends ActivityBase {
         boolean needsWatermark = UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode())
             && !removedByAd
             && !removedByCoins && !isVip;
-        binding.actionLayout.setVisibility(needsWatermark ? 8 : 0);
-        binding.unlockContainer.setVisibility(needsWatermark ? 0 : 8);
+        binding.actionLayout.setVisibility(needsWatermark ? View.GONE : View.VISIBLE);
+        binding.unlockContainer.setVisibility(needsWatermark ? View.VISIBLE : View.GONE);
         UnlockModeKt.applyWatermarkButtonWidths(binding.btnApply, binding.btnRemoveWatermark, needsWatermark);
     }
 }

@@ -1257,15 +1257,15 @@ public final class VipActivity extends BaseActivity {
 
         binding.sixMonthOption.setSelected(z5);
 
-        binding.lifetimeBadge.setVisibility(z ? 0 : 8);
+        binding.lifetimeBadge.setVisibility(z ? View.VISIBLE : View.GONE);
 
-        binding.yearlyBadge.setVisibility(z2 ? 0 : 8);
+        binding.yearlyBadge.setVisibility(z2 ? View.VISIBLE : View.GONE);
 
-        binding.monthlyBadge.setVisibility(z3 ? 0 : 8);
+        binding.monthlyBadge.setVisibility(z3 ? View.VISIBLE : View.GONE);
 
-        binding.weeklyBadge.setVisibility(z4 ? 0 : 8);
+        binding.weeklyBadge.setVisibility(z4 ? View.VISIBLE : View.GONE);
 
-        binding.sixMonthBadge.setVisibility(z5 ? 0 : 8);
+        binding.sixMonthBadge.setVisibility(z5 ? View.VISIBLE : View.GONE);
     }
 
     /**
