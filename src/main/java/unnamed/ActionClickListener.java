@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * kind 1 asks for confirmation, and any other kind deletes the selected keys.
  *
  * Built with a host activity instead, behaviour is picked by action: 0 closes the host, 1 leaves
- * edit mode, 2 enters edit mode and logs an event. Visibility 0 shows a view and 8 hides it.
+ * edit mode, 2 enters edit mode and logs an event.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -77,8 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // below runs whenever list is non-null, even when the fragment is detached.
                 if (list != null && fragment.getActivity() != null) {
                     LoadingIndicatorView loadingIndicatorView = fragment.getBinding().loadingView;
-                    // 0 is VISIBLE and 8 is GONE, so the spinner shows and the list hides while
-                    // the job runs.
+                    // The spinner shows and the list hides while the job runs.
                     loadingIndicatorView.setVisibility(View.VISIBLE);
                     fragment.getBinding().recyclerView.setVisibility(View.GONE);
 

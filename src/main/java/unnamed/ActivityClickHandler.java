@@ -97,7 +97,6 @@ public final class ActivityClickHandler implements View.OnClickListener{
             }
             case 6: {
                 Intent intent = new Intent(activity, VipActivity.class);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("fromWhere", "wallpaper_install_unlock");
                 intent.putExtra("FIRST_OPEN", false);

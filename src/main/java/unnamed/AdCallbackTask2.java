@@ -126,8 +126,8 @@ public final class AdCallbackTask2 extends AdCallback {
                         cardview.setCardBackgroundColor(adNewMediumBannerView.themeColors.getCardBackgroundColor());
                         LoadingIndicatorView loadingIndicatorView = (LoadingIndicatorView) bannerBinding.loadingIndicatorView;
                         loadingIndicatorView.setVisibility(View.GONE);
-                        // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the two buttons is
-                        // shown, and that one becomes the call-to-action view.
+                        // Exactly one of the two buttons is shown, and that one becomes the
+                        // call-to-action view.
                         primaryButton.setVisibility(!secondaryCta ? View.VISIBLE : View.GONE);
                         secondaryButton.setVisibility(secondaryCta ? View.VISIBLE : View.GONE);
                         if (secondaryCta) {
@@ -273,7 +273,6 @@ public final class AdCallbackTask2 extends AdCallback {
                 return;
             case 3:
                 InstallControlFragment installControlFragment = (InstallControlFragment) target;
-                // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(installControlFragment.getActivity(), R.string.reward_ad_not_ready, Toast.LENGTH_SHORT).show();
                 CardBinding liveInstallHelper = installControlFragment.binding;
                 // A null binding throws instead of enabling the card again.

@@ -338,8 +338,7 @@ public final class AdHelper implements retrofit2.Converter, kotlin.coroutines.Co
 
     public static void startCoinsActivity(Context context, String fromWhere) {
         Intent intent = new Intent(context, (Class<?>) CoinsActivity.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an
-        // Activity.
+        // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("needShowAd", true);
         intent.putExtra("fromWhere", fromWhere);

@@ -49,7 +49,6 @@ public final class AdminPasswordClickListener implements View.OnClickListener {
                     SettingsActivity settingsActivity = (SettingsActivity) selectionListener.activity;
                     if (valString.equals(pass)) {
                         Intent intent = new Intent(settingsActivity, (Class<?>) AdmActivity.class);
-                        // 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         settingsActivity.startActivity(intent);
                         settingsActivity.adminOpened = true;
@@ -64,7 +63,6 @@ public final class AdminPasswordClickListener implements View.OnClickListener {
                         }
                         settingsActivity.onAdminOpened();
                     } else {
-                        // Duration 1 is Toast.LENGTH_LONG.
                         Toast.makeText(settingsActivity, "Wrong password", Toast.LENGTH_LONG).show();
                     }
                 }

@@ -117,7 +117,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         Context context = getContext();
-        // Converts 8dp to pixels (unit 1 is dip). At density 2.0 this gives 16px. The int cast
+        // Converts 8dp to pixels. At density 2.0 this gives 16px. The int cast
         // truncates fractions.
         recyclerView.addItemDecoration(new GridSpacingDecoration((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, context.getResources().getDisplayMetrics()), 0, 2));
 
@@ -130,7 +130,7 @@ public final class AppPickerBottomSheet extends BottomDialog {
         stepViewBinding3.appList.setAdapter((AppListAdapter) adapter.getValue());
         ((AppListAdapter) adapter.getValue()).itemClickListener = new MultiRoleAdapter(this, 11);
 
-        // The error text is shown only for an empty list: 0 is View.VISIBLE and 8 is View.GONE.
+        // The error text is shown only for an empty list.
         AppPickerBinding stepViewBinding4 = binding;
         if (stepViewBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -89,8 +89,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 return;
             case 8:
                 DiyWallpaperActivity diyWallpaperActivity = (DiyWallpaperActivity) this.target;
-                // While the loading animation is visible (0 is View.VISIBLE), back hides it (8 is
-                // View.GONE) and the screen stays open.
+                // While the loading animation is visible (0 is View.VISIBLE), back hides it and the
+                // screen stays open.
                 if (diyWallpaperActivity.getBinding().loadingAnimation.getVisibility() == 0) {
                     diyWallpaperActivity.getBinding().loadingAnimation.setVisibility(View.GONE);
                     diyWallpaperActivity.getBinding().loadingAnimation.cancelAnimation();

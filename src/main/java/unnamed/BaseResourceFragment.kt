@@ -316,7 +316,6 @@ abstract class BaseResourceFragment : Fragment() {
         )
         intent.putExtra("EXTRA_CONTROL", brief)
         putSourceExtra(intent, ContentType.CONTROL)
-        // This is FLAG_ACTIVITY_NEW_TASK.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
         rememberBackToList()
@@ -537,7 +536,6 @@ abstract class BaseResourceFragment : Fragment() {
             UnlockedSourceStore.markUnlocked(brief)
         }
         onBriefUnlocked(position)
-        // A duration of 1 is LENGTH_LONG.
         Toast.makeText(activity, R.string.unlock, Toast.LENGTH_LONG).show()
         // The callback runs last, after the row has been refreshed.
         callback.onUnlocked(brief)

@@ -57,7 +57,7 @@ public final class BigFileController {
         bindSection(config.audioSection, audioController, config.audioTitle, "big_file_audio",
                 new ItemConfig(1, TileType.FILE_BAR, false, 4));
 
-        // 8 is View.GONE, so the other section's header and list are both hidden.
+        // The other section's header and list are both hidden.
         config.otherSection.root.setVisibility(View.GONE);
         config.otherSection.list.setVisibility(View.GONE);
 

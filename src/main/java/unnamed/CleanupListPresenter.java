@@ -87,7 +87,7 @@ public final class CleanupListPresenter {
                 titleRes = R.string.cleanup_section_photo;
         }
         titleView.setText(titleRes);
-        // Deletable sections hide both header actions (8 is GONE).
+        // Deletable sections hide both header actions.
         secondaryAction.setVisibility(isDeletable ? View.GONE : View.VISIBLE);
         primaryAction.setVisibility(isDeletable ? View.GONE : View.VISIBLE);
 

@@ -103,8 +103,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 FragmentActivity activity = (FragmentActivity) this.second;
 
                 Intent intent = new Intent(activity, SettingsActivity.class);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The activity is only the intent's
-                // context; the fragment starts it.
+                // The activity is only the intent's context; the fragment starts it.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 tabFragment.startActivity(intent);
 
@@ -132,8 +131,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 ConfigEditor editorViewConfigs =
                         (ConfigEditor) this.second;
 
-                // Puts back the sanitized text shown in the value view. Toast duration 0 is
-                // LENGTH_SHORT.
+                // Puts back the sanitized text shown in the value view.
                 String original = ValueFormatter.format(((TextView)
                         editorViewConfigs.binding.activeValue).getText().toString());
 
@@ -269,7 +267,6 @@ public final class ClickActionHandler implements View.OnClickListener {
 
                 diyLiveImageMode.setImg(imgPath);
                 wallpaperActivity.refreshPreview(false);
-                // 8 is View.GONE.
                 wallpaperActivity.getBinding().container.setVisibility(View.GONE);
 
                 return;
@@ -386,7 +383,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // Lines up the popup's right edge with the anchor's. Anchor 300px and popup
                     // 120px give x = 180.
                     int x = view.getWidth() - contentView.getMeasuredWidth();
-                    // Unit 1 is dip, so y is 2dp: 6px at density 3.0.
+                    // y is 2dp: 6px at density 3.0.
                     int y = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, activity2.getResources().getDisplayMetrics());
 
                     popupWindow2.showAsDropDown(view, x, y);
@@ -732,7 +729,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     tabListener.show(fragmentManager, "");
                     AppConfig.getInstance().getClass();
 
-                    // 4 is View.INVISIBLE, which hides the pager but keeps its layout space.
+                    // The pager is hidden but keeps its layout space.
                     pagerView.setVisibility(View.INVISIBLE);
                 }
 

@@ -146,7 +146,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 15: {
                 Context context = (MainActivity) target;
                 Intent intent = new Intent(context, VipActivity.class);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("fromWhere", "banner");
                 intent.putExtra("FIRST_OPEN", false);

@@ -275,7 +275,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 startNavigationActivity.clickCount++;
                 if (startNavigationActivity.clickCount > 3) {
                     Intent intent = new Intent(startNavigationActivity, VipActivity.class);
-                    // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("fromWhere", "first_open");
                     intent.putExtra("FIRST_OPEN", true);

@@ -187,7 +187,7 @@ public final class ConfigAdapter
         boolean expanded = ((LinkedHashSet) itemHolder.listener.items).contains(key);
         View expandIcon = itemHolder.expandButton;
         expandIcon.animate().cancel();
-        // VISIBLE (0) when expanded and GONE (8) otherwise. The icon sits at 0 degrees when
+        // VISIBLE when expanded and GONE otherwise. The icon sits at 0 degrees when
         // expanded and 90 when collapsed.
         itemHolder.detailsContainer.setVisibility(expanded ? View.VISIBLE : View.GONE);
         expandIcon.setRotation(expanded ? 0.0f : 90.0f);

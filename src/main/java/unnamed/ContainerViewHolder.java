@@ -33,7 +33,7 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder {
                 Context context = categoryTabAdapter.activity;
                 AppConfig.getInstance().getClass();
                 context.getClass();
-                // Unit 1 is dp. At density 2.0 this gives 10 px side margins and a 24 px bottom
+                // At density 2.0 this gives 10 px side margins and a 24 px bottom
                 // margin, truncated by the int cast.
                 int applyDimension = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0f, context.getResources().getDisplayMetrics());
                 AppConfig.getInstance().getClass();

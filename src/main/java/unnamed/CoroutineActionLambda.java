@@ -279,8 +279,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                // filter returns the number of matches. Zero gives a short toast (0 is
-                // Toast.LENGTH_SHORT).
+                // filter returns the number of matches. Zero gives a short toast.
                 if (configAdapter.filter(query) == 0) {
                     SearchActivityBinding feedbackUploadViews = admConfigSearchActivity.binding;
                     if (feedbackUploadViews == null) {
@@ -342,8 +341,8 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                     if (!bigFileController.initialized && (anyNonEmpty != 0 || completed)) {
                         bigFileController.initialized = true;
                     }
-                    // A scan error is shown only after completion, as a long toast (1 is
-                    // Toast.LENGTH_LONG) built from cleanup_scan_error.
+                    // A scan error is shown only after completion, as a long toast built from
+                    // cleanup_scan_error.
                     if (completed) {
                         String scanError = viewState.error;
                         if (scanError != null) {
@@ -474,8 +473,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                     if (((Collection) compressState.cleanFiles).isEmpty() && ((Collection) compressState.trashFiles).isEmpty()) {
                         hasResults = 0;
                     }
-                    // The loading view is hidden (8 is View.GONE) the first time results arrive or
-                    // the scan completes.
+                    // The loading view is hidden the first time results arrive or the scan completes.
                     if (!compressController.initialized && (hasResults != 0 || compressCompleted)) {
                         compressController.initialized = true;
                         compressBinding.progressView.setVisibility(View.GONE);

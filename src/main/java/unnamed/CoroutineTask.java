@@ -697,7 +697,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             case 22:
                 Intrinsics.throwOnFailure(obj);
                 FeedbackSubmitActivity feedbackSubmitActivity = (FeedbackSubmitActivity) this.target;
-                // Length 0 is Toast.LENGTH_SHORT. The overlay is hidden after the toast, and the
+                // The overlay is hidden after the toast, and the
                 // body throws if the binding is not yet set.
                 Toast.makeText(feedbackSubmitActivity, feedbackSubmitActivity.getString(R.string.save_fail), Toast.LENGTH_SHORT).show();
                 FeedbackBinding feedbackBinding = feedbackSubmitActivity.binding;

@@ -186,7 +186,7 @@ public final class DelayedActionTimer extends CountDownTimer {
                vipUnlockDialog.startUnlock();
             }
             else {
-               // Restores the idle look: ad label and icon visible (0), progress bar gone (8),
+               // Restores the idle look: ad label and icon visible, progress bar gone,
                // the unlock button clickable again.
                Toast.makeText(activity, R.string.ad_not_ready, Toast.LENGTH_SHORT).show();
                vipUnlockDialog.getBinding().adBtn.setVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ public final class DiyControlPreviewClickListener implements View.OnClickListene
                 DiyControlPreviewActivity diyControlPreviewActivity = this.activity;
                 int i = DiyControlPreviewActivity.DEFAULT_ENTRY;
                 Intent intent = new Intent(diyControlPreviewActivity, ControlPermissionsActivity.class);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK; case 2 uses the same flag.
+                // Case 2 uses the same flag.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 diyControlPreviewActivity.startActivity(intent);
                 return;
@@ -83,7 +83,7 @@ public final class DiyControlPreviewClickListener implements View.OnClickListene
                 Intrinsics.throwUninitializedPropertyAccessException("control");
                 throw null;
             default:
-                // The default branch hides the PAG animation (8 is View.GONE) and forwards the tap
+                // The default branch hides the PAG animation and forwards the tap
                 // to targetButton. binding must already be set, or it throws.
                 ActivityDiyControlPreviewBinding activityIconInstallBinding = this.activity.binding;
                 if (activityIconInstallBinding != null) {

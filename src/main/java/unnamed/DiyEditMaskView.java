@@ -64,8 +64,7 @@ public final class DiyEditMaskView extends MaskRelativeLayout implements DiyEdit
     }
 
     /**
-     * 8 is View.GONE and 0 is View.VISIBLE. Any mode other than 0, 1 or 2 is stored but leaves the
-     * views unchanged.
+     * Any mode other than 0, 1 or 2 is stored but leaves the views unchanged.
      */
     public final void applyMode(int mode) {
         currentMode = mode;

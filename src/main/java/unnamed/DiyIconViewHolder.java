@@ -50,7 +50,7 @@ public final class DiyIconViewHolder extends BaseItemHolder {
                 com.bumptech.glide.Glide.with(imageView).load(R.drawable.ic_diy_add_install).into(imageView);
                 return;
             }
-            // Unit 1 is dip, so 7dp is 21 px at density 3.0. The int cast drops any fraction.
+            // 7dp is 21 px at density 3.0. The int cast drops any fraction.
             int dip2px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7.0f, imageView.getContext().getResources().getDisplayMetrics());
             com.bumptech.glide.Glide.with(imageView).load(iconDiyJpgFile).transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(dip2px)).into(imageView);
         }

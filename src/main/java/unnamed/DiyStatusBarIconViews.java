@@ -226,7 +226,7 @@ public final class DiyStatusBarIconViews implements PlaybackFactory, DownloadHan
     }
 
     /**
-     * Re-enables the download button and hides its progress bar (8 is View.GONE). A null binding
+     * Re-enables the download button and hides its progress bar. A null binding
      * throws instead.
      */
     @Override

@@ -421,7 +421,6 @@ class DiyStorage(@JvmField val kind: Int) : WallClock, ListSupplier, MessageLogg
             if (Try2InstallIconActivity.iconMode != 2) {
                 if (!BaseGroupAnimation.textViewflip(context)) {
                     BaseGroupAnimation.disableView(context)
-                    // 1 is Toast.LENGTH_LONG.
                     Toast.makeText(context, R.string.permission_install_des, Toast.LENGTH_LONG).show()
                     return
                 }
@@ -445,8 +444,7 @@ class DiyStorage(@JvmField val kind: Int) : WallClock, ListSupplier, MessageLogg
             Try2InstallIconActivity.finished = false
             Try2InstallIconActivity.installedIcons.clear()
             val launchIntent = Intent(context, Try2InstallIconActivity::class.java)
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed when context is not an
-            // Activity.
+            // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity.
             launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(launchIntent)
         }

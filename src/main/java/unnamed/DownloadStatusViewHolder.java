@@ -84,8 +84,7 @@ public final class DownloadStatusViewHolder extends BaseItemHolder {
             return;
         }
         ImageView imageView = statusBinding.select;
-        // 0 is VISIBLE and 8 is GONE. The mark shows as selected only in selection mode and when
-        // the item itself is selected.
+        // The mark shows as selected only in selection mode and when the item itself is selected.
         imageView.setVisibility(z ? View.VISIBLE : View.GONE);
         imageView.setSelected(z && sourceBrief.isSelected());
         updateCheckPosition();

@@ -134,8 +134,8 @@ public final class FavoritesObserver implements Function1 {
                     ((RecyclerView) favoriteResViews4.quaternary).setVisibility(View.VISIBLE);
                     ((ListNoDataView) favoriteResViews4.tertiary).setVisibility(View.GONE);
                 } else {
-                    // Empty state: the list is hidden with GONE (8) and the no-data view is shown
-                    // with VISIBLE (0).
+                    // Empty state: the list is hidden with GONE and the no-data view is shown
+                    // with VISIBLE.
                     FavoriteResViews favoriteResViews2 = favoritesActivity.binding;
                     if (favoriteResViews2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

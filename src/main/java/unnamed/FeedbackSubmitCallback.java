@@ -65,7 +65,7 @@ public final class FeedbackSubmitCallback extends ZendeskCallback {
       if (DebugConfig.enabled) {
         Log.d(str, "errorResponse: reason:" + reason);
       }
-      // Duration 0 is Toast.LENGTH_SHORT. The toast is shown before the binding check, so it
+      // The toast is shown before the binding check, so it
       // appears even when the binding is missing.
       Toast.makeText(feedbackSubmitActivity, R.string.upload_failed, Toast.LENGTH_SHORT).show();
       FeedbackBinding feedbackBinding = feedbackSubmitActivity.binding;

@@ -64,8 +64,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                     Pattern pattern = Patterns.EMAIL_ADDRESS;
                     email.getClass();
                     // The email must match the platform's general address pattern before anything
-                    // else is checked. A mismatch only shows a short toast (duration 0 is
-                    // LENGTH_SHORT).
+                    // else is checked. A mismatch only shows a short toast.
                     if (!pattern.matcher(email).matches()) {
                         String string = activity1.getString(R.string.invalid_email);
                         Toast.makeText(activity1, string, Toast.LENGTH_SHORT).show();

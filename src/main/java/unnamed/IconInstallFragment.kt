@@ -58,7 +58,7 @@ class IconInstallFragment : IconPickerFragment() {
         val spanCount = if (BatteryCapacityUtils.isTablet(context)) 2 else 1
         binding.recyclerView.setLayoutManager(GridLayoutManager(context, spanCount))
         val displayMetrics = context.getResources().displayMetrics
-        // Unit 1 is dp, so 4dp becomes 8px at density 2.0.
+        // 4dp becomes 8px at density 2.0.
         val spacingPx =
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, displayMetrics).toInt()
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(spacingPx, 0, 2))

@@ -31,7 +31,6 @@ public final class LiveActionClickListener implements android.view.View.OnClickL
         if (actionId == 0) {
             int unused1 = LiveActivity.REQUEST_CODE;
             Intent intent = new Intent(activity, VipActivity.class);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("fromWhere", "live_install_unlock");
             intent.putExtra("FIRST_OPEN", false);

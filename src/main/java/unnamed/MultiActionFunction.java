@@ -204,7 +204,6 @@ public final class MultiActionFunction implements Function1 {
                 }
                 case 9: {
                     Context context = (Context) obj;
-                    // A duration of 1 is Toast.LENGTH_LONG.
                     Toast.makeText(context, R.string.set_fail, Toast.LENGTH_LONG).show();
                     return Unit.INSTANCE;
                 }

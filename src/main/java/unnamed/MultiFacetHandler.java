@@ -294,7 +294,6 @@ public final class MultiFacetHandler
                                 key.getClass();
                                 Intent intent = new Intent(ctx, WallpaperStatusBarInstallActivity.class);
                                 intent.putExtra("key", key);
-                                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 ctx.startActivity(intent);
                             } else {

@@ -1527,8 +1527,8 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 calculatorIntent.setAction("android.intent.action.MAIN");
                 calculatorIntent.addCategory("android.intent.category.APP_CALCULATOR");
                 try {
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which the platform requires when
-                    // starting an activity from a non-Activity context.
+                    // The platform requires FLAG_ACTIVITY_NEW_TASK when starting an activity from a
+                    // non-Activity context.
                     calculatorIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context19.startActivity(calculatorIntent);
                 } catch (Exception e5) {

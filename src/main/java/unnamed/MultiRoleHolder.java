@@ -776,7 +776,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
 
     /**
      * A "Blocked" reason shows its own message. Kind 18 restores the download button and hides
-     * apply (visibility 0 is VISIBLE, 8 is GONE). The default kind reports on the main dispatcher.
+     * apply. The default kind reports on the main dispatcher.
      */
     @Override
     public void onDownloadFailed(final String url, final String reason) {

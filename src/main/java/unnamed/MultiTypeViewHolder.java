@@ -203,7 +203,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                     // bind treats second as the img view and third as the select view.
                     this.binding = new MultiTypeHolder3(layout, compose9, compose10, 18);
                 }
-                // Unit 1 is dip, so 9dp is 27 px at density 3.0. This matches the corner radius
+                // 9dp is 27 px at density 3.0. This matches the corner radius
                 // bind gives this case's color background.
                 final int n = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 9.0f, this.getContext().getResources().getDisplayMetrics());
                 final MultiTypeHolder3 multiTypeHolder3 =(MultiTypeHolder3) this.binding;

@@ -528,9 +528,8 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                     ((TextView) settingViews.fifth).setText(contentModel.title);
                     ((TextView) settingViews.third).setText(contentModel.subtitle);
                     ((ImageView) settingViews.first).setImageResource(contentModel.iconRes);
-                    // Visibility 0 is VISIBLE and 8 is GONE, so a blank action text takes up no
-                    // space. Paint flag 8 is Paint.UNDERLINE_TEXT_FLAG, which underlines the
-                    // action text like a link.
+                    // A blank action text takes up no space. Paint flag 8 is
+                    // Paint.UNDERLINE_TEXT_FLAG, which underlines the action text like a link.
                     actionView.setVisibility(!StringUtils.isBlank(actionText) ? View.VISIBLE : View.GONE);
                     actionView.setText(actionText);
                     actionView.setPaintFlags(actionView.getPaintFlags() | 8);
@@ -591,7 +590,7 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                         detailsButton.setEnabled(true);
                     }
                     ((ImageView) guideViewHolder.recommend).setVisibility(settingGuideModel.recommended ? View.VISIBLE : View.GONE);
-                    // In the alternate layout the arrow and the button become INVISIBLE (4) and
+                    // In the alternate layout the arrow and the button become INVISIBLE and
                     // keep their space, and arrowGo takes their place. Otherwise arrowGo is GONE.
                     if (settingGuideModel.alternate) {
                         expandArrow.setVisibility(View.INVISIBLE);

@@ -90,8 +90,8 @@ public final class PageChangeRouter extends ViewPager2.OnPageChangeCallback {
                     // The page fragment may not exist yet; then the icons keep their current
                     // visibility.
                     if (billListFragment != null) {
-                        // 0 is VISIBLE and 8 is GONE: delete mode shows the done text and hides
-                        // the edit icon, and the reverse otherwise.
+                        // Delete mode shows the done text and hides the edit icon, and the reverse
+                        // otherwise.
                         boolean z = billListFragment.getPanelState() == ChooserMode.DELETE;
                         myThemeActivity.getBinding().editIcon.setVisibility(!z ? View.VISIBLE : View.GONE);
                         myThemeActivity.getBinding().doneText.setVisibility(z ? View.VISIBLE : View.GONE);

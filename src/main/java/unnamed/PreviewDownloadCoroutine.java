@@ -115,7 +115,7 @@ public final class PreviewDownloadCoroutine extends SuspendLambda implements Fun
             }
             case 1 -> {
                 Intrinsics.throwOnFailure(result);
-                // 1 is Toast.LENGTH_LONG. The activity closes right after the message is shown.
+                // The activity closes right after the message is shown.
                 Toast.makeText(activity, R.string.download_failed_unzip, Toast.LENGTH_LONG).show();
                 activity.finish();
             }

@@ -135,7 +135,7 @@ public final class PreviewViewHolder extends BaseItemHolder {
                     } else {
                         hasImage = false;
                     }
-                    // 0 is VISIBLE and 8 is GONE, so a hidden delete button takes no space.
+                    // A hidden delete button takes no space.
                     imageView.setVisibility(hasImage ? View.VISIBLE : View.GONE);
                 }
                 ImageView imageView2 = (ImageView) this.binding;

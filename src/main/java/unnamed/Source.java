@@ -51,7 +51,7 @@ public final class Source extends BaseItemHolder {
         this.iconRepository = iconRepository;
         this.clickHandler = clickHandler;
         this.callbacks = callbacks;
-        // Unit 1 is dip, so 12dp becomes pixels for the current density. For example, density 2.0
+        // 12dp becomes pixels for the current density. For example, density 2.0
         // gives 24 px; the int cast truncates any fraction.
         this.iconCornerRadius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, activity.getResources().getDisplayMetrics());
     }

@@ -95,7 +95,7 @@ public final class StatusBarInstallLambda extends SuspendLambda implements Funct
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 0 is View.VISIBLE, so the button label is cleared and the loading view is shown.
+                // The button label is cleared and the loading view is shown.
                 wallpaperStatusBarBinding2.getLoading().setVisibility(View.VISIBLE);
                 WallpaperStatusBarBinding wallpaperStatusBarBinding3 = activity.binding;
                 if (wallpaperStatusBarBinding3 == null) {
@@ -106,8 +106,7 @@ public final class StatusBarInstallLambda extends SuspendLambda implements Funct
                 return unit;
             case 1:
                 Intrinsics.throwOnFailure(obj);
-                // 1 is Toast.LENGTH_LONG. The screen closes right after the unzip failure is
-                // shown.
+                // The screen closes right after the unzip failure is shown.
                 Toast.makeText(activity, R.string.download_failed_unzip, Toast.LENGTH_LONG).show();
                 activity.finish();
                 return unit;
@@ -131,7 +130,6 @@ public final class StatusBarInstallLambda extends SuspendLambda implements Funct
                     throw null;
                 }
                 intent.putExtra("key", sourceBrief.getStorageKey());
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 // Finishing after starting the install screen takes this activity off the back

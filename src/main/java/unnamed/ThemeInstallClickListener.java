@@ -141,7 +141,6 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
             case 7:
                 int i5 = ThemeInstallActivity.REQUEST_CODE;
                 Intent intent = new Intent(activity, HelpActivity.class);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("from", "ThemeInstall");
                 activity.startActivity(intent);
@@ -170,7 +169,6 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                 // enough.
                 if (activity.coins >= activity.getUnlockCost()) {
                     if (!androidx.core.content.pm.ShortcutManagerCompat.isRequestPinShortcutSupported(activity)) {
-                        // Length 1 is Toast.LENGTH_LONG.
                         Toast.makeText(activity, R.string.shortcut_error_not_support, Toast.LENGTH_LONG).show();
                         target.setEnabled(true);
                         return;

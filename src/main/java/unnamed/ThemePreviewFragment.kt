@@ -81,8 +81,7 @@ class ThemePreviewFragment : Fragment() {
         val activity = this.activity ?: return
         val layoutParams = binding.toolbar
             .layoutParams as ViewGroup.MarginLayoutParams
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 24 dp in pixels, e.g. 72 px at density
-        // 3.0.
+        // This is 24 dp in pixels, e.g. 72 px at density 3.0.
         val i = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
             24.0f,
             activity.resources.displayMetrics

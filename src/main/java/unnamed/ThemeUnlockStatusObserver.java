@@ -44,7 +44,7 @@ public final class ThemeUnlockStatusObserver implements Function1 {
             case 2:
                 View progressBar = this.fragment.getProgressBar();
                 if (progressBar != null) {
-                    // 8 is View.GONE, which hides the loader once items arrive.
+                    // The loader is hidden once items arrive.
                     progressBar.setVisibility(View.GONE);
                 }
                 List<DiyIconPackItem> packItems = (List) obj;

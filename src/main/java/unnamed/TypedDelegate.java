@@ -63,7 +63,6 @@ public final class TypedDelegate implements ListItemClickListener, Function1<Int
                     Intent intent = new Intent(activity, ControlActivity.class);
                     intent.putExtra("EXTRA_CONTROL", brief);
                     intent.putExtra("extra_apply_success_list_entry", 3);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     fragment.startActivity(intent);
                     logItemClick(fragment.getControlTag(), brief);

@@ -198,7 +198,7 @@ public final class UseControlDialog extends BottomDialog {
         }
         int bothSteps;
         // bothSteps is 1 only for BOTH. It shows the two step indicators and hides the single-step
-        // title; with one step, the reverse happens. Visibility 0 is VISIBLE and 8 is GONE.
+        // title; with one step, the reverse happens.
         if (currentMode == both) {
             bothSteps = 1;
         } else {

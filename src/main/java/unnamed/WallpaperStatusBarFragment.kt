@@ -164,7 +164,7 @@ class WallpaperStatusBarFragment : androidx.fragment.app.Fragment() {
         if (!::binding.isInitialized) return
         val activity = activity ?: return
         // Any one of the three flags makes the button offer Enable or Install instead of Unlock.
-        // The ad badge (8 is View.GONE) is shown only in the Unlock state, and only when remote
+        // The ad badge is shown only in the Unlock state, and only when remote
         // config turns it on.
         val isButtonReady = isInstalled || isUnlocked || isPurchased
         if (isButtonReady && UseControlDialog.isEnabled(activity)) {

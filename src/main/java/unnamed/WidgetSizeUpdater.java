@@ -115,7 +115,7 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                         }
                     }
                     titleEdit.setText(widgetEditActivity.formatTitle(festivalText));
-                    // Unit 1 is dip, so this converts 20 dp to pixels and the int cast truncates.
+                    // This converts 20 dp to pixels and the int cast truncates.
                     // At density 2.625 that is 52.5 px, stored as 52.
                     int smallRadius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, widgetEditActivity.getResources().getDisplayMetrics());
                     DisplayMetrics displayMetrics = widgetEditActivity.getResources().getDisplayMetrics();
@@ -465,8 +465,8 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                             }
                         }
                     }
-                    // Visibility is set after styling, whichever branch ran. 0 is VISIBLE and 8 is
-                    // GONE, so for sizes 1 to 3 exactly one layout shows.
+                    // Visibility is set after styling, whichever branch ran. For sizes 1 to 3
+                    // exactly one layout shows.
                     WidgetEditBinding smallBinding = widgetEditActivity.binding;
                     if (smallBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

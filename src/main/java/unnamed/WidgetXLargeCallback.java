@@ -47,7 +47,7 @@ public final class WidgetXLargeCallback implements Function1 {
             }
             case 1: {
                 int index = (Integer) object;
-                // An out-of-range index yields null, and then nothing is hidden. Visibility 4
+                // An out-of-range index yields null, and then nothing is hidden. INVISIBLE
                 // hides the view but keeps its layout space.
                 View view = (ImageView) CollectionUtil.getOrNull(index, widgetXLargeActivity.getDollViews());
                 if (view != null) {

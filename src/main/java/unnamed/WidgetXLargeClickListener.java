@@ -51,7 +51,6 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
             case 2:
                 int i2 = WidgetXLargeActivity.DEFAULT_MODE;
                 Intent intent = new Intent(activity, CoinsActivity.class);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("needShowAd", true);
                 intent.putExtra("fromWhere", "widget_xlarge_page");
@@ -159,7 +158,7 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                                 // when previewBinding is null.
                                 activity.previewBinding = launchAppGridBinding;
                                 activity.previewClosing = false;
-                                // 4 is INVISIBLE, not GONE: the real shelf keeps its layout space
+                                // INVISIBLE, not GONE: the real shelf keeps its layout space
                                 // while the snapshot stands in for it.
                                 view2.setVisibility(View.INVISIBLE);
                                 // A tap anywhere on the overlay closes the preview (action 7 falls

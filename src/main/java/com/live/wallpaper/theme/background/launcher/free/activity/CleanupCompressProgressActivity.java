@@ -95,7 +95,7 @@ public final class CleanupCompressProgressActivity extends ActivityBase {
                                         // Push the title below the status bar, at least 24dp
                                         int defaultPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, getResources().getDisplayMetrics());
 
-                                        // Unit 1 above is dip, so 24 scales with screen density.
+                                        // The 24 above scales with screen density.
                                         // getIdentifier returns 0 when the dimen is absent, which
                                         // leaves topInset at 0 and the 24dp floor in effect.
                                         int statusBarId = getResources().getIdentifier("status_bar_height", "dimen", "android");

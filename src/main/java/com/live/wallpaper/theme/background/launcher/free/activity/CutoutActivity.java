@@ -312,8 +312,8 @@ public final class CutoutActivity extends ActivityBase {
                                                                                                                                     // make this cast fail.
                                                                                                                                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
                                                                                                                                     int topMargin = marginLayoutParams.topMargin;
-                                                                                                                                    // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is
-                                                                                                                                    // 24 dp in pixels. At density 2.75 that is 66 px.
+                                                                                                                                    // This is 24 dp in pixels. At density 2.75 that is
+                                                                                                                                    // 66 px.
                                                                                                                                     int minInset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, getResources().getDisplayMetrics());
                                                                                                                                     int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
                                                                                                                                     // The platform's status_bar_height dimen is looked
@@ -658,9 +658,8 @@ public final class CutoutActivity extends ActivityBase {
         cutoutEditPanelViews.textEraser.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
         cutoutEditPanelViews.textEraserSelected.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
         // The canvas gets the same flag, inverted, so it erases exactly when the eraser label is
-        // the highlighted one. The visibility values 0 and 4 used above are View.VISIBLE and
-        // View.INVISIBLE. Hidden labels keep their space, so swapping the plain and highlighted
-        // label of each pair does not shift the layout.
+        // the highlighted one. Hidden labels keep their space, so swapping the plain and
+        // highlighted label of each pair does not shift the layout.
         ControlGuideFullViews canvasBinding = this.binding;
         if (canvasBinding != null) {
             ((CutoutCanvasView) canvasBinding.canvas).setErasing(!z);

@@ -350,8 +350,8 @@ public final class DiyControlPreviewActivity extends ActivityBase {
     }
 
     /**
-     * Shows exactly one of the action bar and the unlock container: 8 is View.GONE and 0 is
-     * View.VISIBLE. Button widths follow the same flag.
+     * Shows exactly one of the action bar and the unlock container. Button widths follow the same
+     * flag.
      */
     public final void updateWatermarkViews() {
         boolean needsWatermark = UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode())

@@ -1217,7 +1217,6 @@ public final class VipActivity extends BaseActivity {
     /**
      * Marks as selected only the option whose view equals the argument, and shows only that
      * option's badge. A view that matches no option clears every selection and hides every badge.
-     * The values 0 and 8 are View.VISIBLE and View.GONE.
      */
     public final void updateSelection(ConstraintLayout constraintLayout) {
         if (binding == null) {
