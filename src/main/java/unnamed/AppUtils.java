@@ -849,7 +849,7 @@ public abstract class AppUtils {
       if (showAnimation) {
          badge.setVisibility(View.VISIBLE);
          // The animation only starts when it becomes visible, so rebinding does not restart it.
-         if (animation.getVisibility() != 0) {
+         if (animation.getVisibility() != View.VISIBLE) {
             animation.setVisibility(View.VISIBLE);
             animation.play();
          }

@@ -89,9 +89,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 return;
             case 8:
                 DiyWallpaperActivity diyWallpaperActivity = (DiyWallpaperActivity) this.target;
-                // While the loading animation is visible (0 is View.VISIBLE), back hides it and the
-                // screen stays open.
-                if (diyWallpaperActivity.getBinding().loadingAnimation.getVisibility() == 0) {
+                // While the loading animation is visible, back hides it and the screen stays open.
+                if (diyWallpaperActivity.getBinding().loadingAnimation.getVisibility() == View.VISIBLE) {
                     diyWallpaperActivity.getBinding().loadingAnimation.setVisibility(View.GONE);
                     diyWallpaperActivity.getBinding().loadingAnimation.cancelAnimation();
                     return;

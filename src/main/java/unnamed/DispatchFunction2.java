@@ -224,13 +224,13 @@ public final class DispatchFunction2 implements Function1 {
 					return false;
 				}
 				ItemBinding itemBinding0 = centerControllerView0.binding;
-				if(((HomeCenterControllerView)itemBinding0.homeController).getVisibility() == 0) {
+				if(((HomeCenterControllerView)itemBinding0.homeController).getVisibility() == View.VISIBLE) {
 					View view0 = centerControllerView0.getGuideOverlayView();
-					if(view0 != null && view0.getVisibility() == 0) {
+					if(view0 != null && view0.getVisibility() == View.VISIBLE) {
 						return false;
 					}
 					View view1 = centerControllerView0.getSecondGuideOverlayView();
-					if(view1 != null && view1.getVisibility() == 0) {
+					if(view1 != null && view1.getVisibility() == View.VISIBLE) {
 						return false;
 					}
 					HomeCenterControllerView homeCenterControllerView0 = (HomeCenterControllerView)itemBinding0.homeController;

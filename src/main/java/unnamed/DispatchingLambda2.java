@@ -323,9 +323,8 @@ public final class DispatchingLambda2 implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Visibility 0 is View.VISIBLE, so the banner refreshes only while the result message
-                // is on screen.
-                if (((TextView) deleteBinding.resultMessage).getVisibility() == 0) {
+                // The banner refreshes only while the result message is on screen.
+                if (((TextView) deleteBinding.resultMessage).getVisibility() == View.VISIBLE) {
                     cleanupBigFileDeleteActivity.refreshAdBanner();
                 }
                 return Unit.INSTANCE;

@@ -92,7 +92,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                                         throw null;
                                     }
                                     // Skip while a submission is already in progress.
-                                    if (binding3.loadingView.getVisibility() != 0) {
+                                    if (binding3.loadingView.getVisibility() != View.VISIBLE) {
                                         FeedbackBinding binding4 = activity1.binding;
                                         if (binding4 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

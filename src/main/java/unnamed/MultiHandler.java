@@ -1172,11 +1172,10 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                     throw null;
                 }
                 AdSmallBannerView adSmallBannerView = (AdSmallBannerView) dialogDatePickBinding4.adBanner;
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 if (mainActivity.adVisible) {
-                    i = 0;
+                    i = View.VISIBLE;
                 } else {
-                    i = 8;
+                    i = View.GONE;
                 }
                 adSmallBannerView.setVisibility(i);
                 if (mainActivity.adVisible) {
@@ -1855,9 +1854,8 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                             MusicInfoModel musicInfo = view.lastMusicInfo;
                             musicInfo.getClass();
                             musicView.musicInfo = musicInfo;
-                            // refreshInfo runs now only if the panel is already visible; 0 is
-                            // View.VISIBLE.
-                            if (layout.getVisibility() == 0) {
+                            // refreshInfo runs now only if the panel is already visible.
+                            if (layout.getVisibility() == View.VISIBLE) {
                                 musicView.refreshInfo();
                             }
                         }

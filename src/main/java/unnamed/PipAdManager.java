@@ -180,7 +180,7 @@ public final class PipAdManager {
     public final void updatePosition(PictureInPictureAd pictureInPictureAd) {
         PictureInPictureAd.AdPosition nearestCorner = null;
         if (pictureInPictureAd != null) {
-            if (pictureInPictureAd.getParent() != null && pictureInPictureAd.isAttachedToWindow() && pictureInPictureAd.isShown() && pictureInPictureAd.getVisibility() == 0 && pictureInPictureAd.getWidth() > 0 && pictureInPictureAd.getHeight() > 0) {
+            if (pictureInPictureAd.getParent() != null && pictureInPictureAd.isAttachedToWindow() && pictureInPictureAd.isShown() && pictureInPictureAd.getVisibility() == View.VISIBLE && pictureInPictureAd.getWidth() > 0 && pictureInPictureAd.getHeight() > 0) {
                 ViewParent parent = pictureInPictureAd.getParent();
                 View container = parent instanceof View ? (View) parent : null;
                 if (container != null) {

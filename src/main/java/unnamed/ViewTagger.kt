@@ -25,10 +25,9 @@ abstract class ViewTagger {
         fun adjustMenuLayout(v: View, cl: View, menu: View, f: Boolean) {
             val menuIcon = v.findViewById<View>(R.id.res_menu) ?: return
             val divider = v.findViewById<View>(R.id.res_menu_divider)
-            // 8 and 0 are View.GONE and View.VISIBLE. The menu and its divider are hidden together
-            // when f is true and shown otherwise.
-            menu.visibility = if (f) 8 else 0
-            divider?.visibility = if (f) 8 else 0
+            // The menu and its divider are hidden together when f is true and shown otherwise.
+            menu.visibility = if (f) View.GONE else View.VISIBLE
+            divider?.visibility = if (f) View.GONE else View.VISIBLE
             if (f) {
                 val lp = menuIcon.layoutParams as ViewGroup.LayoutParams
                 // Converts 30dp to pixels for the current screen density. At density 2.0 this

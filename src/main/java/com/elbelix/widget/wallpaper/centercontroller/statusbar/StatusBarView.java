@@ -370,7 +370,7 @@ public final class StatusBarView extends FrameLayout {
         Iterator it = animatedViews.iterator();
         while (it.hasNext()) {
             View view = (View) it.next();
-            wasVisible.put(view.getId(), Boolean.valueOf(view.getVisibility() == 0 && view.getAlpha() > 0.0f));
+            wasVisible.put(view.getId(), Boolean.valueOf(view.getVisibility() == View.VISIBLE && view.getAlpha() > 0.0f));
         }
         // Animations started later in this pass capture the new value. This keeps their end
         // actions distinct from those of cancelled earlier passes.
@@ -557,7 +557,7 @@ public final class StatusBarView extends FrameLayout {
             View view = (View) it.next();
             if (!skipped.contains(view)) {
                 view.setVisibility(shouldShow(view, hiddenViews) ? View.VISIBLE : View.GONE);
-                if (view.getVisibility() == 0) {
+                if (view.getVisibility() == View.VISIBLE) {
                     resetTransform(view);
                 }
             }

@@ -85,7 +85,7 @@ public final class CleanupCompressActivity extends ActivityBase {
     }
 
     /**
-     * With the banner visible (visibility 0), the panel shrinks from 215dp to 183dp
+     * With the banner visible, the panel shrinks from 215dp to 183dp
      * and the button margin from 40dp to 8dp. Both drop by 32dp, so the button keeps the same
      * position relative to the panel top. At density 2.0 that is 366px or 430px for the panel, and
      * 16px or 80px for the margin; the int cast truncates.
@@ -96,7 +96,7 @@ public final class CleanupCompressActivity extends ActivityBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        boolean adVisible = b.adView.getVisibility() == 0;
+        boolean adVisible = b.adView.getVisibility() == View.VISIBLE;
 
         CleanupRow bottom_panel_views = this.bottomPanelViews;
         if (bottom_panel_views == null) {
