@@ -87,11 +87,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     CoroutineUtils.launch(scope, CoroutineContextHolder.ioContext, null, new SuspendActionCoroutine(fragment, list, null, 4), 2);
                 }
                 if (list != null) {
-                    AdPrefsState state = AdPrefsState.INSTANCE;
                     Set set = CollectionUtil.toSet(list);
                     AdPrefsState.items.removeAll((Collection) CollectionUtil.toSet((Iterable) set));
                     AdPrefsState.handler.post(new PostedTask(24));
-                    DeletedRegistry registry = DeletedRegistry.INSTANCE;
                     Set deletedSet = CollectionUtil.toSet(list);
                     DeletedRegistry.items.removeAll((Collection) deletedSet);
                 }

@@ -51,7 +51,6 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
                 androidx.media3.common.Player.PositionInfo oldPosition = (androidx.media3.common.Player.PositionInfo) first;
                 androidx.media3.common.Player.PositionInfo newPosition = (androidx.media3.common.Player.PositionInfo) second;
                 PlayerListener3 listener3 = (PlayerListener3) listener;
-                int flags = MainLooperInfo.flags;
                 // The one-argument and the three-argument overloads both fire, in that order, with
                 // the same reason.
                 listener3.onPositionDiscontinuity(value);
@@ -95,7 +94,6 @@ public final class ActionTask2 implements PlayerEvent, ListenerEvent, EventCallb
                 String source = (String) second;
                 Bitmap bitmap = wallpaperActivity.getWallpaperBitmap();
                 if (bitmap != null && !bitmap.isRecycled()) {
-                    ThemeApplication app = ThemeApplication.instance;
                     // Watermark applies only when the unlock mode has a watermark tier and the
                     // wallpaper is not owned, purchased or unlocked.
                     z = UnlockModeKt.hasWatermarkTier(ThemeApplication.getUnlockMode()) && !WallpaperActivityUnlock.isOwned(wallpaperActivity) && !WallpaperActivityUnlock.isPurchased(wallpaperActivity) && !wallpaperActivity.getUnlocked();

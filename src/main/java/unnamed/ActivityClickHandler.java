@@ -117,7 +117,6 @@ public final class ActivityClickHandler implements View.OnClickListener{
                     view.setEnabled(false);
                     if (activity.coins >= activity.getUnlockCost()) {
                         CoroutineScope coroutineScope = ListFactory.scopeOf(activity);
-                        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = Defaults3.DEFAULT_STYLE;
                         CoroutineUtils.launch(coroutineScope, CoroutineContextHolder.backgroundContext, null, new SuspendTaskLambda(activity, view, null, 17), 2);
                         String key = null;
                         SourceBrief brief = activity.sourceBrief;

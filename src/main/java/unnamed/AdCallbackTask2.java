@@ -27,7 +27,6 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.card.MaterialCardView;
-import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyControlPreviewActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyStatusBarActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyWallpaperActivity;
@@ -504,7 +503,6 @@ public final class AdCallbackTask2 extends AdCallback {
                 if (adUnlockActivity3 != null) {
                     adUnlockActivity3.onUnlockStart();
                 }
-                ThemeApplication themeApplication = ThemeApplication.instance;
                 // In a watermark-tier unlock mode, an item that is neither owned nor premium only
                 // refreshes its views. Otherwise the install runs straight away.
                 if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !wallpaperInstallFragment.getOwned() && !wallpaperInstallFragment.getPremium()) {

@@ -61,7 +61,6 @@ public final class AdLoadListener2 extends AdLoadListenerBase {
 
     @Override
     public void onComplete() {
-        int i = this.mode;
     }
 
     @Override

@@ -29,12 +29,10 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
         return;
       case 2:
         int value3 = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-        AnimationConfig config = AnimatedHost.config;
         host.view.setTranslationY((float) value3);
         return;
       default:
         int value4 = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-        AnimationConfig config2 = AnimatedHost.config;
         host.view.setTranslationY((float) value4);
         return;
     }

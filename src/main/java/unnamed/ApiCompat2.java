@@ -5,7 +5,6 @@ import android.content.res.ColorStateList;
 import android.graphics.RenderEffect;
 import android.graphics.RenderNode;
 import android.graphics.Shader;
-import android.media.metrics.LogSessionId;
 import android.telephony.TelephonyCallback;
 import android.view.AttachedSurfaceControl;
 import android.view.RoundedCorner;
@@ -53,7 +52,6 @@ public abstract class ApiCompat2 {
 
     // Only references the constant; nothing is returned.
     public static void resolveNoneLogSessionId() {
-        LogSessionId id = LogSessionId.LOG_SESSION_ID_NONE;
     }
 
     /**

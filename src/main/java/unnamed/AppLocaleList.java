@@ -26,7 +26,6 @@ public final class AppLocaleList {
         Locale[] locales = new Locale[length];
         for (int i = 0; i < length; i++) {
             String tag = split[i];
-            int level = android.os.Build.VERSION.SDK_INT;
             locales[i] = Locale.forLanguageTag(tag);
         }
         return new AppLocaleList(new PlatformLocaleList(new LocaleList(locales)));

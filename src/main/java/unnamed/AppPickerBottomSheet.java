@@ -153,7 +153,6 @@ public final class AppPickerBottomSheet extends BottomDialog {
                 // The flag is set before launching, so a later onCreate with an empty list does
                 // not start a second job.
                 readyOwner.loadStarted = true;
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = CoroutineContextHolder.backgroundContext;
                 kotlin.coroutines.CoroutineContext startContext = CoroutineContextHolder.io;
                 AppLoadJob job = new AppLoadJob(readyOwner, context2, null);
                 CoroutineUtils.launch(kotlinx.coroutines.GlobalScope.INSTANCE, startContext, null, job, 2);

@@ -14,7 +14,6 @@ import android.content.SharedPreferences;
 import android.os.BadParcelableException;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -48,7 +47,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.Inflater;
 
@@ -126,7 +124,6 @@ public abstract class AppUtils {
    public static final void checkContentLength(Long expected, long received, HttpVerbs method) {
       // A null or negative expected length skips the check entirely.
       if (expected != null && expected >= 0L) {
-         HttpVerbs defaultMethod = HttpVerbs.DEFAULT;
          // HEAD responses carry no body, so their length is not checked
          if (!method.equals(HttpVerbs.HEAD)) {
             if (expected.longValue() != received) {
@@ -229,7 +226,6 @@ public abstract class AppUtils {
             style.setHeight(asset.getHeight());
             style.hideAfter = (float) asset.getHideafter();
             String x = asset.getX();
-            Handler mainHandler = MainThread.handler;
             // Gravity constants: CENTER_HORIZONTAL, LEFT, RIGHT
             Integer horizontalGravity = null;
             // An empty or unrecognised x or y leaves that gravity null.
@@ -461,10 +457,8 @@ public abstract class AppUtils {
    }
 
    public static boolean dispatchUnhandledKeyEvent(View view, KeyEvent event) {
-      WeakHashMap viewMap = ViewPropertyStore.animatorMap;
       // Tracking only happens below API 28. Newer releases always return false here.
       if (Build.VERSION.SDK_INT < 28) {
-         ArrayList trackedViews = KeyEventTracker.trackedViews;
          KeyEventTracker tracker = (KeyEventTracker) view.getTag(R.id.tag_unhandled_key_event_manager);
          Reference reference = null;
          if (tracker == null) {

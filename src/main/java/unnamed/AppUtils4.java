@@ -116,7 +116,6 @@ public abstract class AppUtils4 {
         // same file.
         String fileName = "video_" + System.currentTimeMillis() + ".mp4";
 
-        String baseDir = DiyStorage.tempDirCache;
         // The directory is resolved once and then reused by later calls.
         if (DiyStorage.tempDirCache.length() == 0) {
             String moviesDir = Environment.DIRECTORY_MOVIES;

@@ -741,7 +741,6 @@ public abstract class AudioUtils {
     }
 
     public static final long delayToNanos(long duration) {
-        kotlin.time.Duration.Companion value = kotlin.time.Duration.Companion;
         int positive;
         if (duration > 0L) {
             positive = 1;

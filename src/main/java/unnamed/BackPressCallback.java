@@ -48,17 +48,14 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 return;
             case 1:
                 CleanupHomeActivity cleanupHomeActivity = (CleanupHomeActivity) this.target;
-                int cleanupDefault = CleanupHomeActivity.DEFAULT_VALUE;
                 AdHelper.showInterstitial(cleanupHomeActivity, "cleanup_close", "cleanup_close", true, new PermissionResultHandler(cleanupHomeActivity));
                 return;
             case 2:
                 CoinsActivity coinsActivity = (CoinsActivity) this.target;
-                boolean coinsFlag = CoinsActivity.isActive;
                 coinsActivity.closePage();
                 return;
             case 3:
                 ControlDownloadActivity controlDownloadActivity = (ControlDownloadActivity) this.target;
-                int downloadDefault = ControlDownloadActivity.defaultEntry;
                 // Once an ad has loaded, back opens home instead of just finishing.
                 if (controlDownloadActivity.adLoaded) {
                     HomeNavigator.openHome(controlDownloadActivity);
@@ -69,22 +66,18 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 }
             case 4:
                 CutoutActivity cutoutActivity = (CutoutActivity) this.target;
-                int cutoutViewId = CutoutActivity.STABLE;
                 cutoutActivity.handleBack();
                 return;
             case 5:
                 DiyControlEditorActivity diyControlEditorActivity = (DiyControlEditorActivity) this.target;
-                int editorDefault = DiyControlEditorActivity.DEFAULT_VALUE;
                 diyControlEditorActivity.handleBackPress();
                 return;
             case 6:
                 DiyControlPreviewActivity diyControlPreviewActivity = (DiyControlPreviewActivity) this.target;
-                int previewDefault = DiyControlPreviewActivity.DEFAULT_ENTRY;
                 ControlPreviewActions.open(diyControlPreviewActivity, diyControlPreviewActivity.applySuccessEntry, diyControlPreviewActivity.mainTabType);
                 return;
             case 7:
                 DiyStatusBarActivity diyStatusBarActivity = (DiyStatusBarActivity) this.target;
-                int statusBarDefault = DiyStatusBarActivity.DEFAULT_ZERO;
                 diyStatusBarActivity.exitWithPrompt();
                 return;
             case 8:
@@ -103,7 +96,6 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 }
             case 9:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
-                int feedbackDefault = FeedbackActivity.DEFAULT_VALUE;
                 int step = feedbackActivity.step;
                 // Back from any step other than 1 returns to step 1. Only from step 1 does it
                 // finish the activity.
@@ -131,7 +123,6 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 return;
             case 12:
                 MyWidgetsActivity myWidgetsActivity = (MyWidgetsActivity) this.target;
-                int widgetsDefault = MyWidgetsActivity.DEFAULT_VALUE;
                 myWidgetsActivity.handleBackPress();
                 return;
             case 13:
@@ -142,7 +133,6 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 return;
             case 15:
                 ThemeActivity themeActivity = (ThemeActivity) this.target;
-                int themeDefault = ThemeActivity.DEFAULT_VALUE;
                 if (themeActivity.openHomeOnBack) {
                     HomeNavigator.openHome(themeActivity);
                     return;
@@ -152,7 +142,6 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 }
             case 16:
                 Try2InstallIconActivity try2InstallIconActivity = (Try2InstallIconActivity) this.target;
-                String installText = Try2InstallIconActivity.TAG;
                 try2InstallIconActivity.finish();
                 return;
             case 17:
@@ -174,7 +163,6 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 return;
             default:
                 WallpaperStatusBarActivity wallpaperStatusBarActivity = (WallpaperStatusBarActivity) this.target;
-                int wallpaperDefault = WallpaperStatusBarActivity.DEFAULT_VALUE;
                 // While loading, back goes home rather than finishing.
                 if (wallpaperStatusBarActivity.isLoading) {
                     HomeNavigator.openHome(wallpaperStatusBarActivity);

@@ -9,7 +9,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.elbelix.widget.wallpaper.centercontroller.activity.TransparentOperateActivity;
 import com.themekit.widgets.themes.R;
 
 import java.io.File;
@@ -99,7 +98,6 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             // Rethrows if the coroutine was resumed with a failure, so no branch runs on a failed
             // result.
             Intrinsics.throwOnFailure(result);
-            ControllerHelper helper = ControllerHelper.INSTANCE;
             // Throws NullPointerException here if context is null, before any service lookup.
             context.getClass();
             // Boxed because invokeSuspend returns Object.
@@ -108,7 +106,6 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
          }
          case 1 : {
             Intrinsics.throwOnFailure(result);
-            ControllerHelper helper = ControllerHelper.INSTANCE;
             context.getClass();
             Object service = context.getSystemService("connectivity");
             // A null service fails here with NullPointerException, which the try below does not
@@ -130,13 +127,11 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
          }
          case 2 : {
             Intrinsics.throwOnFailure(result);
-            ControllerHelper helper = ControllerHelper.INSTANCE;
             context.getClass();
             return ControllerHelper.isSilentMode(context);
          }
          case 3 : {
             Intrinsics.throwOnFailure(result);
-            ControllerHelper helper = ControllerHelper.INSTANCE;
             context.getClass();
             return ControllerHelper.getVolumeInfo(3, context);
          }
@@ -145,9 +140,7 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
             // The permission check only happens below API 29. Without permission it launches
             // operation 4 with an empty message and stops.
             if(Build.VERSION.SDK_INT < 29) {
-               ControllerHelper helper = ControllerHelper.INSTANCE;
                if(!ControllerHelper.hasStoragePermissions(context)) {
-                  int requestCode = TransparentOperateActivity.STABILITY;
                   ControllerHelper.launchTransparentOperate(context, 4, "");
                   return unit;
                }
@@ -155,7 +148,6 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
 
             // Reached with permission granted or on API 29 and above.
             ControllerHelper helper = ControllerHelper.INSTANCE;
-            int requestCode = TransparentOperateActivity.STABILITY;
             String message = context.getString(R.string.unknown_mistake);
             message.getClass();
             ControllerHelper.launchTransparentOperate(context, 0, message);
@@ -163,8 +155,6 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
          }
          case 5 : {
             Intrinsics.throwOnFailure(result);
-            ControllerHelper helper = ControllerHelper.INSTANCE;
-            int requestCode = TransparentOperateActivity.STABILITY;
             String message = context.getString(R.string.unknown_mistake);
             ControllerHelper.launchTransparentOperate(context, 0, message);
             return unit;
@@ -172,23 +162,17 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
          case 6 : {
             Intrinsics.throwOnFailure(result);
             if(Build.VERSION.SDK_INT < 29) {
-               ControllerHelper helper = ControllerHelper.INSTANCE;
                if(!ControllerHelper.hasStoragePermissions(context)) {
-                  int requestCode = TransparentOperateActivity.STABILITY;
                   ControllerHelper.launchTransparentOperate(context, 4, "");
                   return unit;
                }
             }
-            ControllerHelper helper = ControllerHelper.INSTANCE;
-            int requestCode = TransparentOperateActivity.STABILITY;
             String message = context.getString(R.string.unknown_mistake);
             ControllerHelper.launchTransparentOperate(context, 0, message);
             return unit;
          }
          case 7 : {
             Intrinsics.throwOnFailure(result);
-            ControllerHelper helper = ControllerHelper.INSTANCE;
-            int requestCode = TransparentOperateActivity.STABILITY;
             String message = context.getString(R.string.unknown_mistake);
             message.getClass();
             ControllerHelper.launchTransparentOperate(context, 0, message);

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.google.android.gms.internal.location.zzbp;
 import com.live.wallpaper.theme.background.launcher.free.activity.MyWidgetsActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.ShortcutActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.StartActivity;
@@ -49,7 +48,6 @@ public abstract class BaseThemeWidgetProvider extends AppWidgetProvider {
         if (appWidgetIds == null || appWidgetIds.length == 0) {
             return;
         }
-        WidgetUtils widgetUtils = WidgetUtils.INSTANCE;
         List ids = ArraysKt.toList(appWidgetIds);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new SuspendTaskCoroutine(ids, null, 9), 2);
@@ -195,7 +193,6 @@ public abstract class BaseThemeWidgetProvider extends AppWidgetProvider {
                             CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new WidgetRemoveCoroutine(i, myWidgetEntity, null), 2);
                         }
                         if (myWidgetEntity.getType() == 12) {
-                            zzbp fusedClient = WeatherManager.fusedClient;
                             WeatherManager.refreshWeather(context);
                         }
                         // The service is refreshed and launched before the render below is queued.
@@ -207,7 +204,6 @@ public abstract class BaseThemeWidgetProvider extends AppWidgetProvider {
                         // Each id renders in its own background coroutine.
                         CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new WidgetUpdateCoroutine2(context, i, myWidgetEntity, this, 0, appWidgetManager, null), 2);
                     } else {
-                        WidgetUtils widgetUtils = WidgetUtils.INSTANCE;
                         appWidgetManager.updateAppWidget(i, WidgetUtils.createPlaceholderView(context, i, getWidgetKey(), getClass()));
                     }
                 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.ads.mediation.bidmachine.BidMachineMediationAdapter;
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
 
 import io.bidmachine.InitializationCallback;
@@ -17,7 +16,6 @@ public final class BidMachineInitCallback implements InitializationCallback {
 
    @Override
    public final void onInitialized() {
-      BidMachineAdapterCompanion companion = BidMachineMediationAdapter.Companion_2;
       this.completeCallback.onInitializationSucceeded();
    }
 }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.live.wallpaper.theme.background.launcher.free.activity.CleanupBigFileActivity;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 
 // Big File tab controller for CleanupBigFileActivity.
 
@@ -74,7 +73,6 @@ public final class BigFileController {
      * shared CleanupSessionRegistry map, so reusing an id replaces the earlier controller.
      */
     public final void bindSection(SectionBinding section, CleanupSessionState controller, String title, String sectionId, ItemConfig config) {
-        LinkedHashMap sectionRegistry = CleanupSessionRegistry.sessions;
         // Throws NullPointerException on a null controller before registration.
         controller.getClass();
         CleanupSessionRegistry.sessions.put(sectionId, controller);

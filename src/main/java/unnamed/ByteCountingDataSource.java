@@ -5,7 +5,6 @@ import android.net.Uri;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.TransferListener;
 
-import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -23,13 +22,11 @@ public final class ByteCountingDataSource implements StreamDataSource {
         upstreamDataSource.getClass();
         this.upstream = upstreamDataSource;
         this.uri = Uri.EMPTY;
-        Map map = Collections.EMPTY_MAP;
     }
 
     @Override
     public final long open(DataSpec dataSpec) {
         this.uri = dataSpec.uri;
-        Map map = Collections.EMPTY_MAP;
         long length = this.upstream.open(dataSpec);
         Uri uri = this.upstream.getUri();
         if (uri != null) {

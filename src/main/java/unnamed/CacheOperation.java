@@ -82,7 +82,6 @@ public final class CacheOperation extends SuspendLambda implements Function2<Obj
                 // Only a state whose status equals CacheEvictor.lastUpdateTime is handled; any
                 // other state is neither published nor used for pruning.
                 if (viewState.maxBytes == CacheEvictor.lastUpdateTime) {
-                    CacheEvictor cacheEvictor = CacheEvictor.INSTANCE;
                     Set pendingKeys = CacheEvictor.pendingKeys;
                     if (!pendingKeys.isEmpty()) {
                         // Pending ids are matched against itemsById values, items and extraItems
@@ -213,7 +212,6 @@ public final class CacheOperation extends SuspendLambda implements Function2<Obj
                 }
                 Throwable exceptionOrNull = SuspendResult.exceptionOrNull(object);
                 if (exceptionOrNull != null) {
-                    int i = ImageCacheHelper.TAG_ID;
                     if (DebugFlags.DEBUG) {
                         Log.e("xo3", "clearDiskCache failed", exceptionOrNull);
                     }
@@ -227,7 +225,6 @@ public final class CacheOperation extends SuspendLambda implements Function2<Obj
                 Context context3 = this.context;
                 Object obj2 = obj;
                 try {
-                    int i2 = ImageCacheHelper.TAG_ID;
                     Context applicationContext2 = context3.getApplicationContext();
                     applicationContext2.getClass();
                     long usedBytes = ImageCacheHelper.getUsedBytes(applicationContext2);
@@ -249,7 +246,6 @@ public final class CacheOperation extends SuspendLambda implements Function2<Obj
                 if (exceptionOrNull2 == null) {
                     obj = obj2;
                 } else {
-                    int i4 = ImageCacheHelper.TAG_ID;
                     if (DebugFlags.DEBUG) {
                         Log.e("xo3", "getCacheSize failed", exceptionOrNull2);
                     }

@@ -409,7 +409,6 @@ public final class CenterControllerHolder extends BaseItemHolder {
                     return;
                 }
                 LiveInstallHelper musicInfo = LiveInstallHelper.bindSingerAndSong(musicInfoView);
-                Object sharedInstance = PaletteMultiHolder.sharedInstance;
                 ConstraintLayout root = (ConstraintLayout) itemView;
                 // The order here differs from type 2: background first, item layout third, music
                 // controls fourth and music info last. bindData type 9 reads them in that order.
@@ -501,7 +500,6 @@ public final class CenterControllerHolder extends BaseItemHolder {
                 // Made visible on every bind; nothing on this path hides it.
                 centerIcon.setVisibility(View.VISIBLE);
                 ControllerHelper.INSTANCE.loadBackground(root, data.currentVisualLayer().getBackground());
-                DiyControllerThemeHelper diyTheme = DiyControllerThemeHelper.INSTANCE;
                 MyControllerJsonConfig jsonConfig = DiyControllerThemeHelper.getMyControllerJsonConfig();
                 Context ctx = centerIcon.getContext();
                 // The configured size goes through DimensionUtils and is truncated to whole
@@ -718,7 +716,6 @@ public final class CenterControllerHolder extends BaseItemHolder {
                 switch (type) {
                     case BRIGHTNESS: {
                         SeekBarControlView seekBar = (SeekBarControlView) views.containerView;
-                        DiyControllerThemeHelper diyTheme = DiyControllerThemeHelper.INSTANCE;
                         Object iconRef = DiyControllerThemeHelper.getHomeLightIcon();
                         Object progressRef = DiyControllerThemeHelper.getCommonLightSlide();
                         Object bgRef = DiyControllerThemeHelper.getCommonLightBg();
@@ -731,13 +728,11 @@ public final class CenterControllerHolder extends BaseItemHolder {
                         break;
                     }
                     case VOLUME: {
-                        ControllerHelper helper = ControllerHelper.INSTANCE;
                         // The pair's first value is passed where brightness passes its current
                         // value, and second where brightness passes 255. Both are cast to Number,
                         // so a non-numeric member throws ClassCastException.
                         AppCandidateEntry volumeInfo = ControllerHelper.getVolumeInfo(AudioManager.STREAM_MUSIC, getContext());
                         SeekBarControlView seekBar = (SeekBarControlView) views.containerView;
-                        DiyControllerThemeHelper diyTheme = DiyControllerThemeHelper.INSTANCE;
                         Object iconRef = DiyControllerThemeHelper.getHomeSoundBig();
                         Object mutedRef = DiyControllerThemeHelper.getHomeSoundMute();
                         Object progressRef = DiyControllerThemeHelper.getHomeSoundSlide();
@@ -765,7 +760,6 @@ public final class CenterControllerHolder extends BaseItemHolder {
                 ControllerVisualLayer visualLayer = model2.currentVisualLayer();
                 ControllerHelper.INSTANCE.loadBackground(itemView, visualLayer.getBackground());
                 ImageView targetView = views.iconView;
-                DiyControllerThemeHelper diyTheme = DiyControllerThemeHelper.INSTANCE;
                 MyControllerJsonConfig jsonConfig = DiyControllerThemeHelper.getMyControllerJsonConfig();
                 Context ctx = getContext();
                 // Same sizing as type 0, but the context comes from the holder instead of the icon
@@ -1001,7 +995,6 @@ public final class CenterControllerHolder extends BaseItemHolder {
                     case BRIGHTNESS: {
                         // Same view as seekBar above.
                         SeekBarControlView brightnessBar = (SeekBarControlView) views.third;
-                        DiyControllerThemeHelper diyTheme = DiyControllerThemeHelper.INSTANCE;
                         Object iconRef = DiyControllerThemeHelper.getHomeLightIcon();
                         Object progressRef = DiyControllerThemeHelper.getCommonLightSlide();
                         Object bgRef = DiyControllerThemeHelper.getCommonLightBg();
@@ -1015,10 +1008,8 @@ public final class CenterControllerHolder extends BaseItemHolder {
                         break;
                     }
                     case VOLUME: {
-                        ControllerHelper helper = ControllerHelper.INSTANCE;
                         AppCandidateEntry volumeInfo = ControllerHelper.getVolumeInfo(AudioManager.STREAM_MUSIC, getContext());
                         SeekBarControlView volumeBar = (SeekBarControlView) views.third;
-                        DiyControllerThemeHelper diyTheme = DiyControllerThemeHelper.INSTANCE;
                         Object iconRef = DiyControllerThemeHelper.getHomeSoundBig();
                         Object mutedRef = DiyControllerThemeHelper.getHomeSoundMute();
                         Object progressRef = DiyControllerThemeHelper.getHomeSoundSlide();

@@ -73,7 +73,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 1: {
                 SettingsActivity activity = (SettingsActivity) this.source;
                 BooleanHolder2 clickReplace = (BooleanHolder2) this.target;
-                int requestCode = SettingsActivity.requestCode;
                 button.getClass();
                 // Turning the switch on while a change is pending reverts it and shows the hint
                 // dialog instead. clickReplace is set first, so if setChecked(false) re-enters

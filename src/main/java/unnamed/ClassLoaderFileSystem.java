@@ -27,7 +27,6 @@ public final class ClassLoaderFileSystem extends FileSystem {
     public static final Path ROOT;
 
     static {
-        String separator = Path.DIRECTORY_SEPARATOR;
         // Paths are normalized against this root before being resolved under each base directory.
         ROOT = Path.get("/");
     }

@@ -100,7 +100,6 @@ public final class CleanupListPresenter {
         // The footer factory is kept in queue, where updateSelection reads it.
         if (isCompressible) {
             footerText.setText(R.string.cleanup_compress_action);
-            Object factoryRef = AsyncCodecAdapterFactory.Companion;
             SelectionCallback callback = new SelectionCallback(this, 0);
             this.queue = new AsyncCodecAdapterFactory(footer, callback);
             // Only compress source categories load in the background. Result categories are shown
@@ -111,7 +110,6 @@ public final class CleanupListPresenter {
             updateSelection();
         } else if (isDeletable) {
             footerText.setText(R.string.cleanup_delete);
-            Object factoryRef = AsyncCodecAdapterFactory.Companion;
             SelectionCallback callback = new SelectionCallback(this, 1);
             this.queue = new AsyncCodecAdapterFactory(footer, callback);
             CoroutineUtils.launch(ListFactory.getScope(activity), null, null, new SectionLoadTask(this, model, null, 3), 3);
@@ -426,7 +424,6 @@ public final class CleanupListPresenter {
         boolean compressible = this.compressible;
         Object queue = this.queue;
         if (compressible) {
-            List items = CompressStore.entries;
             boolean canCompress = CompressStore.isSourceCategory((String) this.category);
             AsyncCodecAdapterFactory factory = (AsyncCodecAdapterFactory) queue;
             if (factory != null) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.live.wallpaper.theme.background.launcher.free.activity.StatusBarInstallActivity;
 
 public final class ClickAction implements View.OnClickListener {
    public final int kind;
@@ -14,7 +13,6 @@ public final class ClickAction implements View.OnClickListener {
    }
    @Override
   public final void onClick(View view) {
-    int flags = StatusBarInstallActivity.DEFAULT_FLAGS;
 
            this.action.invoke();
 

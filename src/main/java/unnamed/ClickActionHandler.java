@@ -8,7 +8,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.TextureView;
@@ -201,7 +200,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                 DiyControlEditorActivity diyActivity =
                         (DiyControlEditorActivity) this.second;
 
-                int i = DiyControlEditorActivity.DEFAULT_VALUE;
                 // The dialog is dismissed before the activity finishes.
                 dialog.dismiss();
                 diyActivity.finish();
@@ -213,7 +211,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                 DiyStatusBarActivity statusBarActivity =
                         (DiyStatusBarActivity) this.second;
 
-                int i = DiyStatusBarActivity.DEFAULT_ZERO;
                 // The dialog is dismissed before the activity finishes.
                 dialog.dismiss();
                 statusBarActivity.finish();
@@ -434,7 +431,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // settings plus a toast; otherwise an ad keyed by contentType + "_install_icon"
                 // runs before InstallIconCallback.
                 if (shortcutSupported) {
-                    Integer cachedCapacity = BatteryCapacityUtils.cachedCapacity;
                     Context context = view.getContext();
                     // Throws NullPointerException on a null context.
                     context.getClass();
@@ -514,7 +510,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                         if (owner != null) {
                             final WidgetDiyActivity activity =
                                     (WidgetDiyActivity) owner.target;
-                            final int id = WidgetDiyActivity.widgetFlag;
                             activity.updateValue("");
                             final WidgetDiyBinding activityIconInstallBinding =
                                     activity.binding;
@@ -641,7 +636,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 intent.putExtra("io.bidmachine.seekTo", n);
 
 
-                                Handler mainHandler = MainThread.handler;
                                 try {
                                     // NEW_TASK is added only for a non-Activity context.
                                     boolean z = context instanceof Activity;
@@ -695,7 +689,6 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 23: {
                 Context context = (Context) this.first;
                 NavigatePagerView pagerView = (NavigatePagerView) this.second;
-                int flag = NavigatePagerView.pagerFlag;
                 FragmentManager fragmentManager = null;
                 // Only a FragmentActivity context can host the picker; any other context does
                 // nothing.
@@ -758,7 +751,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (key == null)
                     return;
                 Context context = holder.getContext();
-                int i2 = SearchSourceListActivity.DEFAULT_MODE;
                 Context context3 = holder.getContext();
                 int type = recommend.getType();
 

@@ -99,7 +99,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // The dialog's callback target must be a WidgetEditActivity. Both repeat fields
                 // are set before updateRepeat runs, and the dialog closes last.
                 WidgetEditActivity widgetEditActivity = (WidgetEditActivity) callbackDispatcher.target;
-                int i2 = WidgetEditActivity.stable;
                 widgetEditActivity.repeatType = i;
                 widgetEditActivity.repeatValue = str;
                 widgetEditActivity.updateRepeat();

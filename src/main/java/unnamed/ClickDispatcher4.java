@@ -134,7 +134,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 break;
             case 5:
                 RemoteConfigActivity remoteConfigActivity = (RemoteConfigActivity) target;
-                int configFlags = 0;
                 remoteConfigActivity.finish();
                 break;
             case 6:
@@ -151,7 +150,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     FeedbackMode modeByCode = FeedbackSupport.findModeByCode("content_you_like");
                     if (modeByCode != null) {
                         modeByCode.setSubmitSource(2);
-                        int feedbackFlags = 0;
                         ModeDispatcher.openFeedback(activity, "", modeByCode, "");
                         break;
                     }
@@ -208,7 +206,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 break;
             case 10:
                 SearchSourceListActivity searchSourceListActivity = (SearchSourceListActivity) target;
-                int searchFlags = 0;
                 searchSourceListActivity.finish();
                 break;
             case 11:
@@ -233,7 +230,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 break;
             case 12:
                 SecondGuideOverlayView secondGuideOverlayView = (SecondGuideOverlayView) target;
-                int overlayFlags = 0;
                 SecondGuideOverlayView.Binding dispatchHolder2 = secondGuideOverlayView.getBinding();
                 // Both locals are the same view cast to two types, so stop() reaches the same
                 // object twice.
@@ -290,11 +286,9 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     break;
                 }
             case 17:
-                int guideFlags = StatusBarGuideActivity.DEFAULT_FLAGS;
                 ((StatusBarGuideActivity) target).finish();
                 break;
             case 18:
-                int installFlags = StatusBarInstallActivity.DEFAULT_FLAGS;
                 ((StatusBarInstallActivity) target).finish();
                 break;
             case 19:
@@ -312,7 +306,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 if (fragmentHostV2 != null) {
                     TrackSelectionParameters params3 = fragmentHostV2.getTrackSelectionParameters();
                     fragmentHostV2 = playerControlView.player;
-                    int sdkInt = SearchUtil.SDK_INT;
                     params3.getClass();
                     TrackSelectionParameters.Builder builder3 = params3.buildUpon();
                     builder3.clearOverridesOfType(1);
@@ -369,7 +362,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 break;
             case 25:
                 VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) target;
-                VideoPlaybackListener pendingListener = VideoPlayerActivity.e;
                 VideoPlaybackListener listener = videoPlayerActivity.d;
                 if (listener != null) {
                     VideoView videoView = videoPlayerActivity.c;

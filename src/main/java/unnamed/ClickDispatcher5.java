@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.ImageView;
 
-import com.live.wallpaper.theme.background.launcher.free.activity.DiyStatusBarActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.SearchSourceListActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetEditActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetXLargeActivity;
@@ -67,7 +66,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 ValueHolder holder = (ValueHolder) field0;
                 Dialog dialog = (AlertDialog) captured1;
                 kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) captured2;
-                int statusBarMode = DiyStatusBarActivity.DEFAULT_ZERO;
                 Number selected;
                 // With nothing selected the callback is skipped but the dialog is still dismissed;
                 // the alpha is forced to 255, so the reported color is always opaque.
@@ -168,7 +166,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     String currentKeyword = holder.keyword;
                     if (currentKeyword != null && currentKeyword.length() != 0) {
                         Context context = holder.getContext();
-                        int mode = SearchSourceListActivity.DEFAULT_MODE;
                         Context intentContext = holder.getContext();
                         int type = sourceGroup.getType();
                         String key = holder.keyword;
@@ -187,7 +184,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
 
                 Context context = holder.getContext();
-                int mode = SearchSourceListActivity.DEFAULT_MODE;
                 Context intentContext = holder.getContext();
                 int type = sourceGroup.getType();
                 Intent intent = new Intent(intentContext, SearchSourceListActivity.class);
@@ -203,7 +199,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 ValueHolder holder = (ValueHolder) field0;
                 Dialog dialog = (AlertDialog) captured1;
                 WidgetEditActivity activity = (WidgetEditActivity) captured2;
-                int editMode = WidgetEditActivity.DEFAULT_MODE;
                 Number selected;
                 // The color is stored as the string from MathUtil.toColorString; the dialog is
                 // dismissed whether or not a color was chosen.
@@ -222,7 +217,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 ValueHolder holder = (ValueHolder) field0;
                 Dialog dialog = (AlertDialog) captured1;
                 WidgetXLargeActivity activity = (WidgetXLargeActivity) captured2;
-                int widgetMode = WidgetXLargeActivity.DEFAULT_MODE;
                 Number selected;
                 if ((selected = (Integer) holder.value) != null) {
                     // Choosing a color clears the selected image and the adapter selection (-1),

@@ -277,7 +277,6 @@ public final class CodecAdapterFactory implements InstanceSupplier, ModeProvider
                 for (int i = 0; i < 30; i++) {
                     features[i] = 0.0F;
                 }
-                ModelRunner runner = ModelRunner.INSTANCE;
                 String[] predictions = ModelRunner.predict(ModelTask.MTML_INTEGRITY_DETECT, new float[][]{features}, new String[]{string});
                 if (predictions != null) {
                     result = predictions[0];

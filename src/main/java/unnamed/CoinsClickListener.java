@@ -29,7 +29,6 @@ public final class CoinsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 CoinsActivity coinsActivity = this.activity;
-                boolean active = CoinsActivity.isActive;
                 coinsActivity.closePage();
                 return;
             case 1:
@@ -130,7 +129,6 @@ public final class CoinsClickListener implements View.OnClickListener {
             case 6:
                 CoinsActivity coinsActivity7 = this.activity;
                 MutableState dailyCoins = coinsActivity7.dailyCoins;
-                boolean active2 = CoinsActivity.isActive;
                 // The button is disabled first so further taps on it are not delivered while the
                 // claim runs.
                 view.setEnabled(false);
@@ -155,7 +153,6 @@ public final class CoinsClickListener implements View.OnClickListener {
                 return;
             case 7:
                 CoinsActivity coinsActivity8 = this.activity;
-                boolean active3 = CoinsActivity.isActive;
                 // A share failure is only printed. shared is set only if the chooser started, but
                 // logging, updateShareState and the rate prompt run regardless.
                 try {

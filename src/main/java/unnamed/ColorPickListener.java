@@ -26,7 +26,6 @@ public final class ColorPickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        List list = DiyControlFragment.presetColors;
         Integer num = (Integer) this.colorRef.value;
         // With no colour picked, nothing changes, but the dialog is still dismissed below.
         if (num != null) {

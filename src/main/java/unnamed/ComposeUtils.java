@@ -564,7 +564,6 @@ public abstract class ComposeUtils {
         // x goes in the high 32 bits and y in the low 32. The mask stops a negative y bit pattern
         // from sign-extending over x; for example, x = 1f and y = 2f pack to 0x3F80000040000000.
         long packed = Float.floatToIntBits(y) & 0xffffffffL | xBits << 32;
-        int key = OffsetKeys.key;
         return packed;
     }
 
@@ -572,7 +571,6 @@ public abstract class ComposeUtils {
         long widthBits = Float.floatToIntBits(width);
         // Same layout as packOffsetFloats, with width high and height low.
         long packed = Float.floatToIntBits(height) & 0xffffffffL | widthBits << 32;
-        int key = SizeKeys.key;
         return packed;
     }
 
@@ -666,7 +664,6 @@ public abstract class ComposeUtils {
      */
     public static String buildHevcCodecString(int profileSpace, boolean highTier, int profileIdc, int compatibilityFlags, int[] constraintBytes, int levelIdc) {
         Object[] formatArgs = {SUFFIXES[profileSpace], profileIdc, compatibilityFlags, highTier ? 'H' : 'L', levelIdc};
-        int sdkVersion = android.os.Build.VERSION.SDK_INT;
         // Locale.US keeps the digits and hex letters ASCII whatever the device locale.
         String str = String.format(Locale.US, "hvc1.%s%d.%X.%c%d", formatArgs);
         StringBuilder sb = new StringBuilder(str);

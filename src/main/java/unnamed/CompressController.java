@@ -85,7 +85,6 @@ public final class CompressController {
      * get videoTitle; isSource only changes the ItemConfig.
      */
     public final void bindSection(SectionBinding section, CleanupSessionState controller, String title, String sectionId, boolean isSource) {
-        LinkedHashMap sectionRegistry = CleanupSessionRegistry.sessions;
         // Throws NullPointerException on a null controller before anything is registered.
         controller.getClass();
         CleanupSessionRegistry.sessions.put(sectionId, controller);

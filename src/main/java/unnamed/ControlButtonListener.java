@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
 import com.live.wallpaper.theme.background.launcher.free.activity.ControlActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.VipActivity;
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
@@ -31,21 +30,18 @@ public final class ControlButtonListener implements View.OnClickListener {
         ControlActivity controlActivity = this.activity;
         switch (i) {
             case 0:
-                boolean open = ControlActivity.isOpen;
                 // A ready ad unlock takes priority. Otherwise the unlock mode decides between
                 // paying with coins and the ad path.
                 if (controlActivity.isAdUnlockReady()) {
                     ControlActivity.startUnlock(controlActivity, 1);
                     AnalyticsLogger.logEvent("A_Co_Install_Ad_onClick");
                 } else {
-                    ThemeApplication themeApplication = ThemeApplication.instance;
                     if (UnlockModeKt.primaryUsesCoins(MediaUtils.getUnlockMode())) {
                         // Disabled before the balance check. Only the short-balance branch
                         // re-enables it here.
                         view.setEnabled(false);
                         if (controlActivity.coinBalance >= controlActivity.getUnlockPrice()) {
                             androidx.lifecycle.LifecycleCoroutineScope scope = ListFactory.lifecycleScope(controlActivity);
-                            kotlinx.coroutines.CoroutineDispatcher dispatcher = Defaults3.DEFAULT_STYLE;
                             // The purchase runs on the main dispatcher in a scope tied to this
                             // activity.
                             CoroutineUtils.launch(scope, CoroutineContextHolder.MAIN, null, new CoroutineTaskLoader(controlActivity, view, null, 14), 2);
@@ -100,11 +96,9 @@ public final class ControlButtonListener implements View.OnClickListener {
                 } else {
                     AnalyticsLogger.logEvent("A_Co_Install_Apply_onClick");
                     AdHelper.FOUR_TYPE.prepare();
-                    ThemeApplication themeApplication2 = ThemeApplication.instance;
                     // Watermarked only when the unlock mode has a watermark tier and the user is
                     // neither premium nor unlocked.
                     boolean watermarked = UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !controlActivity.isPremium && !controlActivity.isUnlocked;
-                    ControllerHelper controllerHelper = ControllerHelper.INSTANCE;
                     // Saves whether this apply is watermarked.
                     PreferenceHolder.prefs.putBoolean(controlActivity, "PREF_KEY_CENTER_CONTROL_APPLY_WATERMARKED", watermarked);
                     SourceBrief sourceBrief4 = controlActivity.control;
@@ -210,11 +204,9 @@ public final class ControlButtonListener implements View.OnClickListener {
                     throw null;
                 }
             case 8:
-                boolean openOnFinish = ControlActivity.isOpen;
                 controlActivity.finishPage();
                 break;
             default:
-                boolean openOnVip = ControlActivity.isOpen;
                 // Opens the VIP page with this entry point, passing false for FIRST_OPEN and
                 // SHOW_RATE_US.
                 Intent intent2 = new Intent(controlActivity, (Class<?>) VipActivity.class);

@@ -356,7 +356,6 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 ViewState cleanupState = (ViewState) this.firstArg;
                 Intrinsics.throwOnFailure(result);
                 CleanupHomeActivity cleanupHomeActivity = (CleanupHomeActivity) captured;
-                int cleanupInit = CleanupHomeActivity.STATIC_INIT;
                 // An error gives a short toast and closes the screen, and updateUi is skipped
                 // afterwards.
                 if (cleanupState.error != null) {
@@ -496,7 +495,6 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 CropHandler cropHandler = (CropHandler) captured;
                 // A null file means compression failed, and only an error is reported.
                 if (compressedFile != null) {
-                    int cropInit = CropHandler.STATIC_INIT;
                     ImagePickerActivity imagePickerActivity = cropHandler.activity;
                     Uri compressedUri = Uri.fromFile(compressedFile);
                     compressedUri.getClass();
@@ -536,7 +534,6 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 controlActivity.isUnlocked = true;
                 ((View) captured).setEnabled(true);
                 controlActivity.refreshState();
-                ThemeApplication app = ThemeApplication.instance;
                 // The watermark is applied at most once, and only for unlock modes with a
                 // watermark tier.
                 if (UnlockModeKt.hasWatermarkTier(ThemeApplication.getUnlockMode()) && !controlActivity.watermarkApplied) {
@@ -719,7 +716,6 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
             case 16:
                 Intrinsics.throwOnFailure(result);
                 DiyWallpaperActivity diyWallpaperActivity = (DiyWallpaperActivity) this.firstArg;
-                int wallpaperInit = DiyWallpaperActivity.STATIC_INIT;
                 ((DiyViewModel) diyWallpaperActivity.viewModelLazy.getValue()).update(diyWallpaperActivity.diyModel);
                 String lastBackgroundPath = ((DiyLiveWallpaperModel) captured).getLastBackgroundPath();
                 diyWallpaperActivity.getBinding().rootLayout.post(new IndexedRunnable(16, diyWallpaperActivity, lastBackgroundPath));
@@ -877,7 +873,6 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                 // A null file means saving failed. A short toast is shown and the loading overlay
                 // hidden.
                 if (savedFile != null) {
-                    int feedbackInit = FeedbackSubmitActivity.STATIC_INIT;
                     feedbackSubmitActivity.attachImage(savedFile, false);
                 } else {
                     Toast.makeText(feedbackSubmitActivity, feedbackSubmitActivity.getString(R.string.save_fail), Toast.LENGTH_SHORT).show();

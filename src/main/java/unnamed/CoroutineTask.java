@@ -247,7 +247,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 // suspends, so each runs from start to finish in one call.
                 Intrinsics.throwOnFailure(obj);
                 Context applicationContext = ((BatteryManagerActivity) this.target).getApplicationContext();
-                Integer num = BatteryCapacityUtils.cachedCapacity;
                 int batteryLevelPercent = BatteryCapacityUtils.getBatteryLevelPercent(applicationContext);
                 int remainingCapacity = BatteryCapacityUtils.getRemainingCapacity(applicationContext);
                 Intent l1 = RoundingUtils.registerReceiver("android.intent.action.BATTERY_CHANGED", applicationContext, null);
@@ -292,7 +291,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 } catch (Throwable unused) {
                     // the full capacity stays unknown
                 }
-                Integer num2 = BatteryCapacityUtils.cachedCapacity;
                 long j;
                 try {
                     j = 0L;
@@ -792,7 +790,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
             default:
                 Intrinsics.throwOnFailure(obj);
                 ThemeInstallActivity themeInstallActivity = (ThemeInstallActivity) this.target;
-                int i4 = ThemeInstallActivity.mode;
                 // Deletion is attempted only when a temp file exists.
                 if (themeInstallActivity.hasTempFile()) {
                     ThemeInstallActivity.deleteTempFile(themeInstallActivity);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.view.View;
@@ -119,7 +118,6 @@ public final class CropToolClickListener implements View.OnClickListener {
                 // Clicking an already selected tab does nothing.
                 if (!view.isSelected()) {
                     int id = view.getId();
-                    Bitmap.CompressFormat format = UCropActivity.DEFAULT_COMPRESS_FORMAT;
                     uCropActivity.setWidgetState(id);
                     break;
                 }

@@ -33,15 +33,12 @@ public final class CutoutToolClickListener implements View.OnClickListener {
         CutoutActivity cutoutActivity = this.activity;
         switch (i) {
             case 0:
-                int missingViewId = CutoutActivity.STABLE;
                 cutoutActivity.updateToolSelection(eraserTool);
                 return;
             case 1:
-                int missingViewId2 = CutoutActivity.STABLE;
                 cutoutActivity.updateToolSelection(eraserTool);
                 return;
             case 2:
-                int missingViewId3 = CutoutActivity.STABLE;
                 cutoutActivity.updateToolSelection(eraserTool);
                 return;
             case 3: {
@@ -106,7 +103,6 @@ public final class CutoutToolClickListener implements View.OnClickListener {
                 return;
             }
             case 5:
-                int missingViewId4 = CutoutActivity.STABLE;
                 cutoutActivity.handleBack();
                 return;
             case 6: {
@@ -226,17 +222,14 @@ public final class CutoutToolClickListener implements View.OnClickListener {
                 return;
             }
             case 14:
-                int missingViewId5 = CutoutActivity.STABLE;
                 cutoutActivity.updateToolSelection(brushTool);
                 return;
             case 15:
-                int missingViewId6 = CutoutActivity.STABLE;
                 cutoutActivity.updateToolSelection(brushTool);
                 return;
             // Action 15 and any value outside 0 to 14 land here and select the brush, the same as
             // 14.
             default:
-                int missingViewId7 = CutoutActivity.STABLE;
                 cutoutActivity.updateToolSelection(brushTool);
                 return;
         }

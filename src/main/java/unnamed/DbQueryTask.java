@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.live.wallpaper.theme.background.launcher.free.activity.DiyStatusBarActivity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.AppWidgetEntity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.DiyIconPackEntity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.FavoriteResEntity;
@@ -108,7 +107,6 @@ public final class DbQueryTask implements Function1 {
                 }
             case 2:
                 View view = (View) obj;
-                int intValue = DiyStatusBarActivity.DEFAULT_ZERO;
                 view.getClass();
                 AdHelper.FOUR_TYPE.getRegistry();
                 // Views that are not a StatusBarView are left untouched, and the call still

@@ -8,7 +8,6 @@ import java.util.LinkedHashMap;
 
 import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Each constant's kind selects what invoke() returns, so kinds must match the case numbers below.
@@ -69,7 +68,6 @@ public final class DefaultLocalValues extends Lambda implements ThunkFunction {
         return new ElapsedTime(ElapsedTime.value);
       case 3:
         kotlinx.coroutines.CompletableJob scopeContext = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
-        CoroutineDispatcher coroutineDispatcher = Defaults3.DEFAULT_STYLE;
         return Coroutines.createScope(scopeContext.plus(CoroutineContextHolder.defaultContext));
       case 4:
         return new LinkedHashMap();

@@ -4,7 +4,6 @@ import android.database.SQLException;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
 import com.live.wallpaper.theme.background.launcher.free.activity.ControlActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.IconInstallActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.IconPackDiyActivity;
@@ -15,7 +14,6 @@ import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
 import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
 import com.themekit.widgets.themes.R;
 import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
@@ -36,7 +34,6 @@ public final class DeferredActionSupplier implements ThunkFunction {
 
     public final Object invoke() {
         int type = this.type;
-        String adLabel = "ad";
         String emptyKey = "";
         boolean isWatermark = this.watermarkMode;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -71,9 +68,7 @@ public final class DeferredActionSupplier implements ThunkFunction {
             case 1: {
                 ControlActivity activity = (ControlActivity) activity1;
                 boolean purchased = isWatermark;
-                boolean stateFlag = ControlActivity.isOpen;
                 LifecycleCoroutineScope viewModelScope = ListFactory.lifecycleScope(activity);
-                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(viewModelScope, CoroutineContextHolder.defaultContext, null, new ActivityCoroutineBlock(activity, purchased, null, 1), 2);
                 SourceBrief brief = activity.control;
                 // A missing control goes to ib4.L with the field name and then throws; nothing is
@@ -105,7 +100,6 @@ public final class DeferredActionSupplier implements ThunkFunction {
 
                         binding.actionButton.performClick();
                     } else {
-                        ThemeApplication app = ThemeApplication.instance;
                         if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !activity.watermarkPromptShown) {
                             activity.showWatermarkPrompt();
                         }
@@ -115,9 +109,7 @@ public final class DeferredActionSupplier implements ThunkFunction {
             }
             case 2: {
                 IconInstallActivity activity = (IconInstallActivity) activity1;
-                int stateIndex = IconInstallActivity.STATE_INDEX;
                 LifecycleCoroutineScope viewModelScope = ListFactory.lifecycleScope(activity);
-                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 // The argument order and trailing number differ between branches; here the flag
                 // comes first and the number is 2.
                 CoroutineUtils.launch(viewModelScope, CoroutineContextHolder.defaultContext, null, new ActivityCoroutineBlock(isWatermark, activity, null, 2), 2);
@@ -125,18 +117,14 @@ public final class DeferredActionSupplier implements ThunkFunction {
             }
             case 3: {
                 IconPackDiyActivity activity = (IconPackDiyActivity) activity1;
-                int stateIndex = IconPackDiyActivity.STATE_INDEX;
                 LifecycleCoroutineScope viewModelScope = ListFactory.lifecycleScope(activity);
-                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(viewModelScope, CoroutineContextHolder.defaultContext, null, new ActivityCoroutineBlock(isWatermark, activity, null, 3), 2);
                 return unit;
             }
             case 4: {
                 LiveActivity activity = (LiveActivity) activity1;
                 boolean purchased = isWatermark;
-                int stateIndex = LiveActivity.STATE_INDEX;
                 LifecycleCoroutineScope viewModelScope = ListFactory.lifecycleScope(activity);
-                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(viewModelScope, CoroutineContextHolder.defaultContext, null, new ActivityCoroutineBlock(activity, purchased, null, 4), 2);
                 SourceBrief brief = activity.live;
                 if (brief == null) {
@@ -152,7 +140,6 @@ public final class DeferredActionSupplier implements ThunkFunction {
                     Toast.makeText(activity, R.string.unlocked, Toast.LENGTH_LONG).show();
                     AppUtils3.tryShowRateUs("unlock_success", activity, null);
                     if (!purchased) {
-                        ThemeApplication app = ThemeApplication.instance;
                         if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !activity.watermarkPromptShown) {
                             activity.showWatermarkPrompt();
                         }
@@ -163,9 +150,7 @@ public final class DeferredActionSupplier implements ThunkFunction {
             case 5: {
                 WallpaperActivity activity = (WallpaperActivity) activity1;
                 boolean purchased = isWatermark;
-                int stateIndex = WallpaperActivity.STATE_INDEX;
                 LifecycleCoroutineScope viewModelScope = ListFactory.lifecycleScope(activity);
-                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(viewModelScope, CoroutineContextHolder.defaultContext, null, new ActivityCoroutineBlock(activity, purchased, null, 5), 2);
                 String adType = "A_Wa_Install";
                 String key = emptyKey;
@@ -182,7 +167,6 @@ public final class DeferredActionSupplier implements ThunkFunction {
                 Toast.makeText(activity, R.string.unlocked, Toast.LENGTH_LONG).show();
                 AppUtils3.tryShowRateUs("unlock_success", activity, null);
                 if (!purchased) {
-                    ThemeApplication app = ThemeApplication.instance;
                     // The prompt is also skipped when promptSuppressed is set.
                     if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !activity.watermarkPromptShown && !activity.promptSuppressed) {
                         activity.showWatermarkPrompt();
@@ -193,9 +177,7 @@ public final class DeferredActionSupplier implements ThunkFunction {
             case 6: {
                 WidgetInstallActivity activity = (WidgetInstallActivity) activity1;
                 boolean purchased = isWatermark;
-                int stateIndex = WidgetInstallActivity.INITIAL_VALUE;
                 LifecycleCoroutineScope viewModelScope = ListFactory.lifecycleScope(activity);
-                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 // This branch passes 7, not 6, to ActivityCoroutineBlock.
                 CoroutineUtils.launch(viewModelScope, CoroutineContextHolder.defaultContext, null, new ActivityCoroutineBlock(purchased, activity, null, 7), 2);
                 return unit;

@@ -31,7 +31,6 @@ public final class DelayedActionTimer extends CountDownTimer {
    public final void onTick(long n) {
       switch (this.kind) {
          default: {
-            final AdMediationManager instance = AdMediationManager.instance;
             if (AdManagerProvider.getAdManager((FragmentActivity)this.payload).hasAdReady()) {
                ((VipUnlockDialog)this.target).startUnlock();
                // Cancelling stops later ticks and onFinish, so startUnlock runs once from here.
@@ -47,7 +46,6 @@ public final class DelayedActionTimer extends CountDownTimer {
                AppUtils3.dismissDialogAndTimer();
                break;
             }
-            final AdMediationManager instance2 = AdMediationManager.instance;
             if (AdManagerProvider.getAdManager(activity).interCoordinator.isReady()) {
                this.cancel();
                final AdHelperAction unlockAction = (AdHelperAction)this.payload;
@@ -69,7 +67,6 @@ public final class DelayedActionTimer extends CountDownTimer {
             if (!adUnlockDialogFragment.isAdded() || !adUnlockDialogFragment.isCounting) {
                break;
             }
-            final AdMediationManager instance3 = AdMediationManager.instance;
             if (AdManagerProvider.getAdManager((FragmentActivity)this.payload).hasAdReady() && adUnlockDialogFragment.isCounting) {
                adUnlockDialogFragment.isCounting = false;
                // This cancels the fragment's stored timer, not this one. Any further ticks here
@@ -92,7 +89,6 @@ public final class DelayedActionTimer extends CountDownTimer {
             if (!adLoadingDialogFragment.isAdded()) {
                break;
             }
-            final AdMediationManager instance = AdMediationManager.instance;
             if (true == AdManagerProvider.getAdManager((FragmentActivity)this.payload).hasAdReady()) {
                this.cancel();
                final AdLoadingListener listener = adLoadingDialogFragment.listener;
@@ -131,7 +127,6 @@ public final class DelayedActionTimer extends CountDownTimer {
             if (!adUnlockDialogFragment.isAdded() || !adUnlockDialogFragment.isCounting) {
                break;
             }
-            final AdMediationManager instance3 = AdMediationManager.instance;
             if (AdManagerProvider.getAdManager(activity).hasAdReady()) {
                if (adUnlockDialogFragment.isCounting) {
                   adUnlockDialogFragment.isCounting = false;
@@ -160,7 +155,6 @@ public final class DelayedActionTimer extends CountDownTimer {
             if (!adLoadingDialogFragment.isAdded()) {
                break;
             }
-            final AdMediationManager instance = AdMediationManager.instance;
             final boolean ready = AdManagerProvider.getAdManager(activity).hasAdReady();
             final AdLoadingListener listener = adLoadingDialogFragment.listener;
             if (true == ready) {
@@ -180,7 +174,6 @@ public final class DelayedActionTimer extends CountDownTimer {
          }
          default: {
             final VipUnlockDialog vipUnlockDialog = (VipUnlockDialog)this.target;
-            final AdMediationManager instance3 = AdMediationManager.instance;
             final FragmentActivity activity = (FragmentActivity)this.payload;
             if (true == AdManagerProvider.getAdManager(activity).hasAdReady()) {
                vipUnlockDialog.startUnlock();

@@ -58,7 +58,6 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
                 return;
             case 10:
                 {
-                    long[] emptyGroup = ScatterDefaults.emptyGroup;
                     this.delegate = new ObjectMap();
                     return;
                 }
@@ -265,7 +264,6 @@ public final class DelegatingAdapter implements SegmentIndexSource, FlingTarget,
                     } else if (currentType == ContentType.LIVE_WALLPAPER) {
                         bundle.putString("type", "live");
                     } else if (currentType == ContentType.THEME || currentType == themeType) {
-                        AdPrefsState instance = AdPrefsState.INSTANCE;
                         String key = sourceBrief.getKey();
                         // A null key is looked up as "" so that contains never gets null.
                         String statusKey = key == null ? "" : key;

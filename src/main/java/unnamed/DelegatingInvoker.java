@@ -106,7 +106,6 @@ public final class DelegatingInvoker implements ThunkFunction {
                 return Unit.INSTANCE;
             case 4:
                 StatusBarView statusBarView = (StatusBarView) obj;
-                int flags = 0;
                 ConstraintSet constraints = new ConstraintSet();
                 constraints.clone(statusBarView.defaultConstraints);
                 // A fresh set cloned from the stored one is applied. The customizations run
@@ -128,7 +127,6 @@ public final class DelegatingInvoker implements ThunkFunction {
                 return WebViewAdPlayer.f((OfferwallEvent) obj);
             case 10:
                 WidgetGuideActivity widgetGuideActivity = (WidgetGuideActivity) obj;
-                int type = WidgetGuideActivity.TYPE;
                 OptionsDialog dialog = new OptionsDialog(widgetGuideActivity);
                 dialog.callback = widgetGuideActivity;
                 // The option labels are listed in this order, first_way then second_way.

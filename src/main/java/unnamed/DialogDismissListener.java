@@ -37,7 +37,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
                 owner.setClosed(true);
 
-                FetchDownloader downloader = FetchDownloader.INSTANCE;
                 FetchDownloader.resumeDownloads();
 
                 WidgetListener listener = owner.getListener();

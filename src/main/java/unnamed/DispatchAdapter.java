@@ -207,7 +207,6 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
     @Override
     public void onItemSelected(int n) {
         FeedbackSubmitActivity activity = (FeedbackSubmitActivity)this.delegate;
-        int requestCode = FeedbackSubmitActivity.requestCode;
         FeedbackUploadMode feedbackUploadMode = activity.imageAdapter.items.get(n);
         if (feedbackUploadMode.isPlaceholder()) {
             FeedbackSubmitActivity.openPicker(activity, false);
@@ -1013,7 +1012,6 @@ public final class DispatchAdapter implements WidgetListener, ClickResultConsume
     @Override
     public void onHide() {
         IconPackDiyActivity iconPackDiyActivity = (IconPackDiyActivity)this.delegate;
-        int requestCode = IconPackDiyActivity.STABLE;
         iconPackDiyActivity.refreshIcons(true, true);
     }
 }

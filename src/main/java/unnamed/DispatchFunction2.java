@@ -16,8 +16,6 @@ import com.inmobi.media.U7;
 import com.inmobi.media.V1;
 import com.inmobi.media.X3;
 import com.inmobi.unification.sdk.model.initialization.TimeoutConfigurations;
-import com.live.wallpaper.theme.background.launcher.free.activity.StartActivity;
-import com.live.wallpaper.theme.background.launcher.free.activity.VipActivity;
 import com.elbelix.widget.wallpaper.centercontroller.statusbar.StatusBarView;
 import com.elbelix.widget.wallpaper.centercontroller.views.CenterControllerView;
 import com.elbelix.widget.wallpaper.centercontroller.views.HomeCenterControllerView;
@@ -80,7 +78,6 @@ public final class DispatchFunction2 implements Function1 {
 			}
 			case 2: {
 				Map.Entry map$Entry0 = (Map.Entry)object0;
-				boolean launchFlag = StartActivity.launchFlag;
 				map$Entry0.getClass();
 				// Joins an entry as key=value; for example, "a" to "b" gives "a=b".
 				return ((String)map$Entry0.getKey()) + "=" + ((String)map$Entry0.getValue());
@@ -203,7 +200,6 @@ public final class DispatchFunction2 implements Function1 {
 			}
 			case 17: {
 				Long value = (Long)object0;
-				int mode = VipActivity.DEFAULT_VALUE;
 				value.getClass();
 				return Unit.INSTANCE;
 			}

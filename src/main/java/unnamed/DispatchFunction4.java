@@ -52,7 +52,6 @@ public final class DispatchFunction4 implements Function1 {
             case 0: {
                 WidgetEditActivity activity = (WidgetEditActivity) target;
                 Boolean loaded = (Boolean) value;
-                int stableFlags = WidgetEditActivity.DEFAULT_MODE;
                 if (loaded) {
                     WidgetEditBinding binding = activity.binding;
                     if (binding == null) {
@@ -76,7 +75,6 @@ public final class DispatchFunction4 implements Function1 {
                 // on every list update.
                 if (!WidgetUtils.pinSupportChecked) {
                     WidgetUtils.pinSupportChecked = true;
-                    WidgetUtils widgetUtils = WidgetUtils.INSTANCE;
                     AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(themeApplication);
                     WidgetUtils.sendUpdateBroadcast(themeApplication, appWidgetManager, WidgetTinyProvider.class);
                     WidgetUtils.sendUpdateBroadcast(themeApplication, appWidgetManager, WidgetSmallProvider.class);

@@ -136,7 +136,6 @@ public final class DispatchHolder implements
                     // Logs the constructor's own exception rather than the reflective wrapper.
                     FlowDebugUtils.reportError("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e.getCause());
                 } catch (IllegalAccessException e) {
-                    TextUnitUtils textUtils1 = ReflectionStrings.HELPER;
                     FlowDebugUtils.reportError("Unexpected " + IllegalAccessException.class.getSimpleName() + " occurred (Gson 2.14.0). "
                             + "Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using "
                             + "ReflectionAccessFilter, report this to the Gson maintainers.", e);
@@ -383,7 +382,6 @@ public final class DispatchHolder implements
             int index
     ) {
         CutoutActivity cutoutActivity = (CutoutActivity) target;
-        int companion = CutoutActivity.STABLE;
         // Only the value is used; index is ignored.
         cutoutActivity.applyBrushSize(f);
     }
@@ -394,7 +392,6 @@ public final class DispatchHolder implements
             int position
     ) {
         MyThemeActivity activity = (MyThemeActivity) target;
-        int companion = MyThemeActivity.initMarker;
 
         // Inflates with attachToRoot false because setCustomView attaches the view to the tab.
         View view = LayoutInflater.from(activity).inflate(R.layout.tab_download_cell, tabItem.parent, false);
@@ -566,7 +563,6 @@ public final class DispatchHolder implements
         AdUnlockActivity adUnlockActivity = (AdUnlockActivity) target;
         // The retry coroutine runs in this activity's lifecycle scope.
         LifecycleCoroutineScope scope = ListFactory.create(adUnlockActivity);
-        kotlinx.coroutines.CoroutineDispatcher dispatcherDef = Defaults3.DEFAULT_STYLE;
         CoroutineUtils.launch(
                 scope,
                 CoroutineContextHolder.defaultContext,
@@ -584,7 +580,6 @@ public final class DispatchHolder implements
     @Override
     public void onComplete(Task task) {
         AdmActivity admActivity = (AdmActivity) target;
-        AdmActivity.Companion companion = AdmActivity.Companion;
 
         // Fails with NullPointerException when the task is null.
         task.getClass();
@@ -632,7 +627,6 @@ public final class DispatchHolder implements
     public void onResolved(SingularLinkParams params) {
 
         DeeplinkActivity deeplinkActivity1 = (DeeplinkActivity) target;
-        int companion = DeeplinkActivity.Companion;
 
         String deeplink = params.getDeeplink();
         String passthrough = params.getPassthrough();

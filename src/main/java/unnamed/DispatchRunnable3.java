@@ -13,7 +13,6 @@ import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.media3.common.util.Util;
 
 import biz.olaex.mobileads.OlaexFullscreen;
 import biz.olaex.mobileads.OlaexInline;
@@ -325,10 +324,8 @@ public final class DispatchRunnable3 implements Runnable {
                 muxerWatchdog.aborted = true;
                 MuxerWatchdogListener watchdogListener = muxerWatchdog.listener;
                 long timeoutMs = muxerWatchdog.timeoutMs;
-                LinkedHashMap traceEvents = DebugTraceLog.events;
                 synchronized (DebugTraceLog.class) {
                 }
-                Locale locale = Locale.US;
                 String message = StringUtils.surround(timeoutMs, "Abort: no output sample written in the last ",
                         " milliseconds. DebugTrace: \"Tracing disabled\"");
                 IllegalStateException abortException = new IllegalStateException(message);
@@ -375,7 +372,6 @@ public final class DispatchRunnable3 implements Runnable {
                                 if (networkType != 1 && networkType != 0 && networkType != 8) {
                                     if (networkState.countryCode == null) {
                                         Context stateContext = networkState.context;
-                                        int sdkVersion = Util.SDK_INT;
                                         String countryCode;
                                         TelephonyManager telephonyManager;
                                         String networkCountryIso;

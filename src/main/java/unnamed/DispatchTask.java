@@ -84,12 +84,10 @@ public final class DispatchTask implements ThunkFunction {
             case 0:
                 NativeAd nativeAd = (NativeAd) first;
                 AdNewMediumBannerView adNewMediumBannerView = (AdNewMediumBannerView) second;
-                int bannerDefault = 0;
                 ImpressionData impressionData = nativeAd.getImpressionData();
                 // Revenue is reported only when the ad has impression data and a revenue listener
                 // is registered. onImpression is called in every case.
                 if (impressionData != null) {
-                    AdMediationManager adMediationManager = AdMediationManager.instance;
                     Context context = adNewMediumBannerView.getContext();
                     // getClass() serves as a null check here. A null context throws
                     // NullPointerException before any lookup.
@@ -126,7 +124,6 @@ public final class DispatchTask implements ThunkFunction {
             case 6:
                 CleanupTipDialog cleanupTipDialog = (CleanupTipDialog) first;
                 CleanupHomeActivity cleanupHomeActivity = (CleanupHomeActivity) second;
-                int cleanupDefault = CleanupHomeActivity.DEFAULT_VALUE;
                 // The isAdded guard skips dismissing a dialog that is not attached. The pending
                 // action below still runs either way.
                 if (cleanupTipDialog.isAdded()) {
@@ -166,13 +163,11 @@ public final class DispatchTask implements ThunkFunction {
             case 12:
                 DiyStatusBarActivity diyStatusBarActivity = (DiyStatusBarActivity) first;
                 String backgroundPath = (String) second;
-                int statusBarDefault = DiyStatusBarActivity.DEFAULT_ZERO;
                 diyStatusBarActivity.saveDiyBackground(backgroundPath);
                 return unit;
             case 13:
                 DiyWallpaperActivity diyWallpaperActivity = (DiyWallpaperActivity) first;
                 String fileText = FileTextReader.baseName((File) second);
-                int wallpaperDefault = DiyWallpaperActivity.DEFAULT_VALUE;
                 CoroutineUtils.launch(ListFactory.scopeOf(diyWallpaperActivity), null, null, new SaveDiyWallpaperAction(diyWallpaperActivity, fileText, null), 3);
                 return unit;
             case 14:
@@ -192,7 +187,6 @@ public final class DispatchTask implements ThunkFunction {
             case 15:
                 HomeCenterControllerView homeCenterControllerView = (HomeCenterControllerView) first;
                 Context controllerContext = (Context) second;
-                int controllerDefault = 0;
                 return new HomeControllerAdapter(new MultiHandler(homeCenterControllerView), new ItemFetcher(22, homeCenterControllerView, controllerContext));
             case 16:
                 return Hp.a((View) first, (Gp) second);

@@ -107,7 +107,6 @@ public final class DispatchWrapper implements OnCompleteListener, VolumeDetailsL
         WrapperHolder wrapperHolder = adPhaseManager.holder;
         DebugFlags.log(taggedWrapper, true, "onAdPhaseFailToLoad (%s) - %s", adPhaseController, error);
         DebugFlags.log(adPhaseManager.tag, false, "removeAndDestroyAdPhaseController (%s)", adPhaseController);
-        int i = DecoderFlags.FLAG;
         // Once removed, onAdPhaseLoaded no longer waits on this phase.
         adPhaseManager.phases.remove(adPhaseController);
         adPhaseManager.releasePhase(adPhaseController);
@@ -253,7 +252,6 @@ public final class DispatchWrapper implements OnCompleteListener, VolumeDetailsL
 
     @Override
     public void showVolumeDetails(int i) {
-        ControllerHelper controllerHelper = ControllerHelper.INSTANCE;
         Context context = ((VolumeDetailsControllerView) target).getContext();
         // Throws NullPointerException if the view has no context.
         context.getClass();
@@ -270,7 +268,6 @@ public final class DispatchWrapper implements OnCompleteListener, VolumeDetailsL
                 return;
             default:
                 WidgetInstallActivity widgetInstallActivity = (WidgetInstallActivity) target;
-                int i = WidgetInstallActivity.INITIAL_VALUE;
                 widgetInstallActivity.showUnlockAd(true, true);
                 return;
         }

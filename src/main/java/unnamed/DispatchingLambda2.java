@@ -20,7 +20,6 @@ import com.common.firebase.remoteconfig.validation.activity.FirebaseConfigActivi
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.inmobi.media.Ej;
-import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
 import com.live.wallpaper.theme.background.launcher.free.activity.BatteryManagerActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.CleanupBigFileActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.CleanupBigFileDeleteActivity;
@@ -174,7 +173,6 @@ public final class DispatchingLambda2 implements Function1 {
                 if (consentResult.failure != null) {
                     Application application = activityBase.getApplication();
                     boolean initialized = AppServices.adManager(activityBase).initialize2(application, z, true);
-                    ThemeApplication themeApplication = ThemeApplication.instance;
                     MediaUtils.enableFlag(initialized);
                 } else {
                     // Every category gets GRANTED or DENIED, and analyticsGranted drives both
@@ -233,7 +231,6 @@ public final class DispatchingLambda2 implements Function1 {
                     if (consentResult.initializeAds) {
                         Application application = activityBase.getApplication();
                         boolean initialized2 = AppServices.adManager(activityBase).initialize2(application, z, false);
-                        ThemeApplication themeApplication2 = ThemeApplication.instance;
                         MediaUtils.enableFlag(initialized2);
                     }
                 }

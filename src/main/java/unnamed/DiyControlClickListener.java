@@ -3,12 +3,10 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
 import com.live.wallpaper.theme.background.launcher.free.activity.FreeWallpaperListActivity;
 import com.live.wallpaper.theme.background.launcher.free.model.UnlockMode;
 import com.elbelix.plugin.model.DiyControlPreviewConfig;
 
-import java.util.List;
 
 /**
  * One class serves many buttons. The action picks the behaviour, and any value outside 0 to 9
@@ -49,7 +47,6 @@ public final class DiyControlClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                List items = DiyControlFragment.presetColors;
                 this.fragment.toggleBlur();
                 return;
             // Actions 2 and 3 switch to tabs 1 and 2. Actions 6 and 8 return to tab 0.
@@ -64,7 +61,6 @@ public final class DiyControlClickListener implements View.OnClickListener {
                 diyControlFragment.showPanelForTab();
                 return;
             case 4:
-                List items2 = DiyControlFragment.presetColors;
                 AnalyticsLogger.logEvent("A_Co_Diy_Install_onClick");
                 diyControlFragment2 = this.fragment;
                 // When unlocked, install runs in the view-lifecycle scope, so it is cancelled once
@@ -79,7 +75,6 @@ public final class DiyControlClickListener implements View.OnClickListener {
                 if (activity != null) {
                     // defaultPath is cleared before the unlock dialog is built.
                     diyControlFragment2.defaultPath = null;
-                    ThemeApplication themeApplication = ThemeApplication.instance;
                     UnlockMode unlockMode = MediaUtils.getUnlockMode();
                     int columnCount = diyControlFragment2.unlockPrice();
                     LiveInstallHelper liveInstallHelper = new LiveInstallHelper(8, diyControlFragment2, activity);
@@ -134,7 +129,6 @@ public final class DiyControlClickListener implements View.OnClickListener {
                 diyControlFragment.showPanelForTab();
                 return;
             case 9:
-                List items4 = DiyControlFragment.presetColors;
                 // Gallery-only image pick, cropped to 1080 x 2338
                 ImagePickerBuilder imagePickerBuilder = new ImagePickerBuilder(null, this.fragment);
                 imagePickerBuilder.source = ImageSource.GALLERY;
@@ -142,7 +136,6 @@ public final class DiyControlClickListener implements View.OnClickListener {
                 imagePickerBuilder.launch();
                 return;
             default:
-                List items5 = DiyControlFragment.presetColors;
                 androidx.fragment.app.FragmentActivity activity2 = this.fragment.getActivity();
                 if (activity2 != null) {
                     // Request code 1001 identifies this result in the fragment's onActivityResult.

@@ -28,12 +28,10 @@ public final class DiyControlPreviewClickListener implements View.OnClickListene
         switch (this.action) {
             case 0:
                 DiyControlPreviewActivity previewActivity = this.activity;
-                int i0 = DiyControlPreviewActivity.DEFAULT_ENTRY;
                 ControlPreviewActions.open(previewActivity, previewActivity.applySuccessEntry, previewActivity.mainTabType);
                 return;
             case 1:
                 DiyControlPreviewActivity diyControlPreviewActivity = this.activity;
-                int i = DiyControlPreviewActivity.DEFAULT_ENTRY;
                 Intent intent = new Intent(diyControlPreviewActivity, ControlPermissionsActivity.class);
                 // Case 2 uses the same flag.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -41,14 +39,12 @@ public final class DiyControlPreviewClickListener implements View.OnClickListene
                 return;
             case 2:
                 DiyControlPreviewActivity diyControlPreviewActivity2 = this.activity;
-                int i2 = DiyControlPreviewActivity.DEFAULT_ENTRY;
                 Intent intent2 = new Intent(diyControlPreviewActivity2, MyThemeActivity.class);
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 diyControlPreviewActivity2.startActivity(intent2);
                 return;
             case 3:
                 DiyControlPreviewActivity diyControlPreviewActivity3 = this.activity;
-                int i3 = DiyControlPreviewActivity.DEFAULT_ENTRY;
                 // The event is logged before applying, so it is recorded even if applyControl
                 // throws.
                 AnalyticsLogger.logEvent("A_Co_Diy_Preview_Apply_onClick");
@@ -56,14 +52,12 @@ public final class DiyControlPreviewClickListener implements View.OnClickListene
                 return;
             case 4:
                 DiyControlPreviewActivity diyControlPreviewActivity4 = this.activity;
-                int i4 = DiyControlPreviewActivity.DEFAULT_ENTRY;
                 // Logged before unlockControl, as in the apply branch.
                 AnalyticsLogger.logEvent("A_Co_Diy_Preview_Unlock_onClick");
                 diyControlPreviewActivity4.checkAdAndWatermark(true);
                 return;
             case 5:
                 DiyControlPreviewActivity diyControlPreviewActivity5 = this.activity;
-                int i5 = DiyControlPreviewActivity.DEFAULT_ENTRY;
                 Intent editorIntent = new Intent(diyControlPreviewActivity5, DiyControlEditorActivity.class);
                 SourceBrief sourceBrief = diyControlPreviewActivity5.control;
                 // control is a late-initialized property. Opening the editor before it is set

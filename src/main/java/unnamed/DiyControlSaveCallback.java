@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.List;
 
 /**
  * Save and unlock callbacks for a DiyControlFragment (moved here from AdLoadWaiter, whose mode 1
@@ -47,7 +46,6 @@ public final class DiyControlSaveCallback extends AdCallback {
         // Selection happens only when the constructor flag was true and a path exists. The
         // button is re-enabled either way.
         if (this.loaded && path != null) {
-            List list = DiyControlFragment.presetColors;
             diyControlFragment.showWatermarkUnlock(path);
         }
         FragmentDiyControlBinding controlBinding = diyControlFragment.binding;

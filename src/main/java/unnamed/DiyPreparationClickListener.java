@@ -29,7 +29,6 @@ public final class DiyPreparationClickListener implements View.OnClickListener
         this.activity.pickRequestCode = this.requestCode;
         final ImagePickerBuilder request = new ImagePickerBuilder(this.activity, null);
         request.source = ImageSource.GALLERY;
-        final String storagePath = DiyStorage.diyLiveDirCache;
         final DiyLiveWallpaperModel model = this.activity.diyModel;
         String key;
         // A missing model or key falls back to an empty key and does not fail.

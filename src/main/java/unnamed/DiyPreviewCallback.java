@@ -20,7 +20,6 @@ public final class DiyPreviewCallback implements Function1 {
     @Override  // Function1
     public final Object invoke(Object obj) {
         DiyControlPreviewActivity diyControlPreviewActivity = this.activity;
-        int flag = DiyControlPreviewActivity.DEFAULT_ENTRY;
 
         int visible = 0;
 

@@ -26,11 +26,9 @@ public final class DiyStatusBarAction implements Function0 {
         DiyStatusBarActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int i = DiyStatusBarActivity.DEFAULT_ZERO;
                 activity.showColorPicker(new DiyStatusBarCallback(activity, 5));
                 return unit;
             case 1:
-                int i2 = DiyStatusBarActivity.DEFAULT_ZERO;
                 activity.showColorPicker(new DiyStatusBarCallback(activity, 10));
                 return unit;
             case 2:
@@ -45,7 +43,6 @@ public final class DiyStatusBarAction implements Function0 {
                 CoroutineUtils.launch(ListFactory.lifecycleScope(activity), null, null, new DiyStatusBarUnlockCoroutine(activity, null, 1), 3);
                 return unit;
             default:
-                int i3 = DiyStatusBarActivity.DEFAULT_ZERO;
                 activity.showColorPicker(new DiyStatusBarCallback(activity, 8));
                 return unit;
         }

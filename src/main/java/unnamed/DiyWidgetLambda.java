@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.live.wallpaper.theme.background.launcher.free.activity.DiyStatusBarActivity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity;
 import com.elbelix.widget.wallpaper.centercontroller.statusbar.StatusBarView;
 
@@ -45,7 +44,6 @@ public final class DiyWidgetLambda implements Function1 {
                 throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + i2 + '.');
             case 1:
                 View view = (View) obj;
-                int i3 = DiyStatusBarActivity.DEFAULT_ZERO;
                 // Fails with NullPointerException when the view is null.
                 view.getClass();
                 // The edit is recorded even when the view is not a StatusBarView and nothing else
@@ -61,7 +59,6 @@ public final class DiyWidgetLambda implements Function1 {
                 return unit;
             case 2:
                 View view2 = (View) obj;
-                int i4 = DiyStatusBarActivity.DEFAULT_ZERO;
                 view2.getClass();
                 DiyEditState.INSTANCE.onEdit();
                 StatusBarView statusBarView2 = null;
@@ -74,7 +71,6 @@ public final class DiyWidgetLambda implements Function1 {
                 return unit;
             case 3:
                 View view3 = (View) obj;
-                int i5 = DiyStatusBarActivity.DEFAULT_ZERO;
                 view3.getClass();
                 DiyEditState.INSTANCE.onEdit();
                 StatusBarView statusBarView3 = null;

@@ -30,7 +30,6 @@ public final class DownloadListener2 implements FetchListener {
     public final void a(Download download) {
         DownloadInfo info = (DownloadInfo) download;
         if (info.b == this.request.n) {
-            FetchDownloader downloader = FetchDownloader.INSTANCE;
             String m = "onAdded id: " + info.b;
             if (DebugFlags.loggingEnabled) {
                 Log.d("ly2", m);
@@ -42,7 +41,6 @@ public final class DownloadListener2 implements FetchListener {
     public final void f(Download download) {
         DownloadInfo info = (DownloadInfo) download;
         if (info.b == this.request.n) {
-            FetchDownloader downloader = FetchDownloader.INSTANCE;
             String m = "onCancelled id: " + info.b;
             if (DebugFlags.loggingEnabled) {
                 Log.d("ly2", m);
@@ -63,7 +61,6 @@ public final class DownloadListener2 implements FetchListener {
     public final void h(Download download) {
         DownloadInfo info = (DownloadInfo) download;
         if (info.b == this.request.n) {
-            FetchDownloader downloader = FetchDownloader.INSTANCE;
             String m = "onCompleted id: " + info.b;
             if (DebugFlags.loggingEnabled)
                 Log.d("ly2", m);
@@ -88,7 +85,6 @@ public final class DownloadListener2 implements FetchListener {
     public final void j(Download download, DownloadBlock block, int blockCount) {
         DownloadInfo info = (DownloadInfo) download;
         if (info.b == this.request.n) {
-            FetchDownloader downloader = FetchDownloader.INSTANCE;
             String m = "onDownloadBlockUpdated id: " + info.b;
             if (DebugFlags.loggingEnabled) {
                 Log.d("ly2", m);
@@ -100,7 +96,6 @@ public final class DownloadListener2 implements FetchListener {
     public final void d(Download download, Error downloadError, Throwable throwable) {
         DownloadInfo info = (DownloadInfo) download;
         if (info.b == this.request.n) {
-            FetchDownloader downloader = FetchDownloader.INSTANCE;
             // The error text is the enum name followed by its code in parentheses, for example
             // NAME(code). The same text is logged and passed to onDownloadFailed.
             String error = downloadError.name() + '(' + downloadError.code + ')';
@@ -127,7 +122,6 @@ public final class DownloadListener2 implements FetchListener {
     public final void e(Download download, long etaInMilliSeconds, long downloadedBytesPerSecond) {
         DownloadInfo info = (DownloadInfo) download;
         if (info.b == this.request.n) {
-            FetchDownloader downloader = FetchDownloader.INSTANCE;
             String m = "onProgress progress: " + info.g() + ", etaInMilliSeconds " + etaInMilliSeconds + ", downloadedBytesPerSecond " + downloadedBytesPerSecond;
             if (DebugFlags.loggingEnabled) {
                 Log.d("ly2", m);
@@ -145,7 +139,6 @@ public final class DownloadListener2 implements FetchListener {
     public final void g(Download download, boolean waitingOnNetwork) {
         DownloadInfo info = (DownloadInfo) download;
         if (info.b == this.request.n) {
-            FetchDownloader downloader = FetchDownloader.INSTANCE;
             String m = "onQueued id: " + info.b;
             if (DebugFlags.loggingEnabled) {
                 Log.d("ly2", m);
@@ -157,7 +150,6 @@ public final class DownloadListener2 implements FetchListener {
     public final void c(Download download) {
         DownloadInfo info = (DownloadInfo) download;
         if (info.b == this.request.n) {
-            FetchDownloader downloader = FetchDownloader.INSTANCE;
             String m = "onRemoved id: " + info.b;
             if (DebugFlags.loggingEnabled) {
                 Log.d("ly2", m);
@@ -183,7 +175,6 @@ public final class DownloadListener2 implements FetchListener {
     public final void b(int totalBlocks, Download download, List blocks) {
         DownloadInfo info = (DownloadInfo) download;
         if (info.b == this.request.n) {
-            FetchDownloader downloader = FetchDownloader.INSTANCE;
             String m = "onStarted id: " + info.b;
             if (DebugFlags.loggingEnabled) {
                 Log.d("ly2", m);
@@ -195,7 +186,6 @@ public final class DownloadListener2 implements FetchListener {
     public final void i(Download download) {
         DownloadInfo info = (DownloadInfo) download;
         if (info.b == this.request.n) {
-            FetchDownloader downloader = FetchDownloader.INSTANCE;
             String m = "onWaitingNetwork id: " + info.b;
             if (DebugFlags.loggingEnabled) {
                 Log.d("ly2", m);

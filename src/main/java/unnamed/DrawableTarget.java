@@ -18,7 +18,6 @@ import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatu
 import com.obtetix.lib.pag.PagAnimationImageView;
 import com.elbelix.widget.wallpaper.centercontroller.views.SeekBarControlView;
 import androidx.lifecycle.LifecycleCoroutineScope;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Routes a finished image load to one of several hosts; kind selects how target is cast, so each
@@ -104,7 +103,6 @@ public final class DrawableTarget extends ImageLoadTarget {
                 Bitmap bitmap = (Bitmap) resource;
                 DiyControlEditorActivity activity = (DiyControlEditorActivity) target;
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
-                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new ActivityBitmapTask(activity, bitmap, null, 21), 2);
                 return;
             }
@@ -120,7 +118,6 @@ public final class DrawableTarget extends ImageLoadTarget {
                     // Scoping to the view lifecycle rather than the fragment ends the work along
                     // with the view, which may be destroyed while the fragment lives on.
                     LifecycleCoroutineScope scope = ListFactory.scopeOf(viewLifecycleOwner);
-                    CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                     CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new FragmentBitmapTask(fragment, bitmap, null, 8), 2);
                 }
                 return;
@@ -129,7 +126,6 @@ public final class DrawableTarget extends ImageLoadTarget {
                 Bitmap bitmap = (Bitmap) resource;
                 DiyControlPageActivity activity = (DiyControlPageActivity) target;
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
-                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new ActivityBitmapTask(activity, bitmap, null, 24), 2);
                 return;
             }
@@ -145,7 +141,6 @@ public final class DrawableTarget extends ImageLoadTarget {
                 }
                 binding.loading.setVisibility(View.GONE);
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
-                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new ActivityBitmapTask(activity, bitmap, null, 25), 2);
                 return;
             }
@@ -160,7 +155,6 @@ public final class DrawableTarget extends ImageLoadTarget {
                 Bitmap bitmap = (Bitmap) resource;
                 DiyWallpaperActivity activity = (DiyWallpaperActivity) target;
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
-                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new ActivityBitmapTask(activity, bitmap, null, 29), 2);
                 return;
             }
@@ -174,7 +168,6 @@ public final class DrawableTarget extends ImageLoadTarget {
                 }
                 binding.loadingAnimation.setVisibility(View.GONE);
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
-                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new SuspendActionCoroutine(activity, bitmap, null, 21), 2);
                 return;
             }
@@ -201,7 +194,6 @@ public final class DrawableTarget extends ImageLoadTarget {
                 }
                 binding.loadingAnimation.setVisibility(View.GONE);
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
-                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new WallpaperBitmapTask(activity, bitmap, null, 18), 2);
                 return;
             }
@@ -216,7 +208,6 @@ public final class DrawableTarget extends ImageLoadTarget {
                 }
                 binding.getLoading().setVisibility(View.GONE);
                 LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
-                CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                 CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new WallpaperBitmapTask(activity, bitmap, null, 20), 2);
                 return;
             }
@@ -228,6 +219,5 @@ public final class DrawableTarget extends ImageLoadTarget {
      */
     @Override // unnamed.ImageLoadTarget
     public void onLoadCleared(Drawable drawable) {
-        int kind = this.kind;
     }
 }

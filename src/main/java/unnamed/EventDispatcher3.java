@@ -1030,7 +1030,6 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
 
     @Override
     public void onRecycle() {
-        int currentType = this.type;
     }
 
     @Override
@@ -1359,7 +1358,6 @@ public final class EventDispatcher3 implements FormatChecker, ElementListener, V
                 return;
             }
             default: {
-                ControllerHelper helper = ControllerHelper.INSTANCE;
 
                 MusicDetailsControllerView view = (MusicDetailsControllerView) this.target;
 

@@ -40,7 +40,6 @@ public final class FavoritesObserver implements Function1 {
         switch (i) {
             case 0: {
                 Boolean it = (Boolean) obj;
-                int mode = FavoritesActivity.mode;
                 it.getClass();
                 // A null value has already failed at getClass. Only true calls a() on the banner.
                 if (it.booleanValue()) {
@@ -57,7 +56,6 @@ public final class FavoritesObserver implements Function1 {
 
             default: {
                 List list = (List) obj;
-                int mode = FavoritesActivity.mode;
                 Collection collection = list;
                 boolean z = false;
                 // A null list and an empty list both take the empty-state branch.

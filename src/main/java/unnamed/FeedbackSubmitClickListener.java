@@ -40,7 +40,6 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
         FeedbackSubmitActivity activity = this.activity;
         switch (action) {
             case 0: {
-                int resultCode = FeedbackSubmitActivity.staticFlag;
                 activity.finish();
                 break;
             }
@@ -79,7 +78,6 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                                 String string2 = activity1.getString(R.string.description_min_20);
                                 Toast.makeText(activity1, string2, Toast.LENGTH_SHORT).show();
                             } else {
-                                LazyValue2 value = FeedbackSupport.lazyCategories;
                                 Support provider = Support.INSTANCE;
                                 ProviderStore store = provider.provider();
                                 RequestProvider requestProvider = store == null ? null : store.requestProvider();

@@ -121,7 +121,6 @@ public final class FileSelectionAdapter extends RecyclerAdapter {
             }
         }
         boolean z = this.checkboxVisible;
-        BillingDataSource billingDataSource = IapManager.billingDataSource;
         boolean isPremium = IapManager.isPremium();
         boolean z2 = this.allSelected;
         String str = item.getName();

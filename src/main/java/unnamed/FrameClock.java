@@ -7,7 +7,6 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -51,7 +50,6 @@ public final class FrameClock implements SuspendingElement {
    }
 
    static {
-      CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
       // A Choreographer belongs to the thread that obtains it, so class initialization blocks
       // until the block on that dispatcher returns one.
       try {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import com.common.firebase.remoteconfig.validation.activity.AdmConfigSearchActivity;
 import com.inmobi.ads.WatermarkData;
 import com.inmobi.media.Ej;
 
@@ -46,7 +45,6 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
             case 0:
                 final Counter counter = (Counter) payload1;
                 final ThunkFactory callback = (ThunkFactory) target1;
-                int searchFlag = AdmConfigSearchActivity.g;
                 final Rect r = new Rect();
                 view1.getWindowVisibleDisplayFrame(r);
                 int screenHeight = r.height();

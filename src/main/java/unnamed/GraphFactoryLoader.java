@@ -24,7 +24,6 @@ public final class GraphFactoryLoader {
       FrameProcessingException exception;
       // An existing FrameProcessingException is rethrown as it is. Anything else is wrapped.
       if (cause instanceof FrameProcessingException) {
-        int marker = FrameProcessingException.INIT_MARKER;
         exception = (FrameProcessingException) cause;
       } else {
         exception = new FrameProcessingException(cause);

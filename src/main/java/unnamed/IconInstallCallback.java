@@ -32,7 +32,6 @@ public final class IconInstallCallback implements Function1 {
         switch (i2) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int i3 = IconInstallActivity.stableFlags;
                 bool.booleanValue();
                 // The coins text is enabled only while the observed flag is false.
                 boolean z = !bool.booleanValue();
@@ -50,7 +49,6 @@ public final class IconInstallCallback implements Function1 {
                 // A null entity counts as locked; the theme is unlocked only when an entity exists
                 // and reports that it is not locked.
                 if (themeUnlockStatusEntity != null) {
-                    int i7 = IconInstallActivity.stableFlags;
                     if (!themeUnlockStatusEntity.isLocked()) {
                         i = 1;
                     }
@@ -60,7 +58,6 @@ public final class IconInstallCallback implements Function1 {
                 return unitValue;
             case 2:
                 List list = (List) obj;
-                int i4 = IconInstallActivity.stableFlags;
                 list.getClass();
                 // An empty list leaves hasThemeData as it was; this callback never sets it back to
                 // false.
@@ -70,7 +67,6 @@ public final class IconInstallCallback implements Function1 {
                 return unitValue;
             case 3:
                 ResourceUnlockStatusEntity resourceUnlockStatusEntity = (ResourceUnlockStatusEntity) obj;
-                int i5 = IconInstallActivity.stableFlags;
                 // Any non-null entity marks the resource unlocked. A null one marks it locked but
                 // does not clear hasResourceData.
                 boolean z2 = resourceUnlockStatusEntity != null;
@@ -82,7 +78,6 @@ public final class IconInstallCallback implements Function1 {
                 return unitValue;
             case 4:
                 List list2 = (List) obj;
-                int i6 = IconInstallActivity.stableFlags;
                 list2.getClass();
                 if (!list2.isEmpty()) {
                     iconInstallActivity.hasResourceData = true;

@@ -24,11 +24,9 @@ public final class ImageLoadTarget2 extends ImageLoadTarget {
         HorizontalSeekBarControlView horizontalSeekBarControlView = this.view;
         switch (i) {
             case 0:
-                int i2 = HorizontalSeekBarControlView.CONTROL_ID;
                 horizontalSeekBarControlView.setLeftIcon(null);
                 return;
             default:
-                int i3 = HorizontalSeekBarControlView.CONTROL_ID;
                 horizontalSeekBarControlView.setRightIcon(null);
                 return;
         }
@@ -43,12 +41,10 @@ public final class ImageLoadTarget2 extends ImageLoadTarget {
                 // The loaded resource must be a Drawable; any other type throws
                 // ClassCastException.
                 Drawable drawable = (Drawable) obj;
-                int i2 = HorizontalSeekBarControlView.CONTROL_ID;
                 horizontalSeekBarControlView.setLeftIcon(drawable);
                 return;
             default:
                 Drawable drawable2 = (Drawable) obj;
-                int i3 = HorizontalSeekBarControlView.CONTROL_ID;
                 horizontalSeekBarControlView.setRightIcon(drawable2);
                 return;
         }

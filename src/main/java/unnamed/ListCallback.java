@@ -45,7 +45,6 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.JobKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Single Function1 that runs one of 30 branches chosen by stateId. The receiver and the argument
@@ -139,7 +138,6 @@ public final class ListCallback implements Function1 {
                 {
                     MainActivity activity = (MainActivity) receiver;
                     Boolean hideAds = (Boolean) value;
-                    boolean mainFlag = MainActivity.isStarted;
                     hideAds.getClass();
                     // true means ads are hidden: the banner container goes GONE, ads are disabled,
                     // and the small banner view is told so.
@@ -150,7 +148,6 @@ public final class ListCallback implements Function1 {
                         throw null;
                     }
                     ((ConstraintLayout) binding.bannerContainer).setVisibility(!hiddenFlag ? 0 : hidden);
-                    AdMediationManager manager = AdMediationManager.instance;
                     AdMediationManager mediation = AppServices.adManager(activity);
                     boolean hide = hideAds;
                     boolean adsOn = !hide;
@@ -201,7 +198,6 @@ public final class ListCallback implements Function1 {
                     // background context, tied to the fragment's scope.
                     items.getClass();
                     LifecycleCoroutineScope scope = ListFactory.scopeOf(fragment);
-                    CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                     CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new BackgroundWorkCoroutine(fragment, items, null, 1), 2);
                     return unit;
                 }
@@ -246,7 +242,6 @@ public final class ListCallback implements Function1 {
                         binding2.messageView.setVisibility(View.VISIBLE);
                     } else {
                         LifecycleCoroutineScope scope = ListFactory.scopeOf(fragment);
-                        CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                         CoroutineUtils.launch(scope, CoroutineContextHolder.backgroundContext, null, new BackgroundWorkCoroutine(fragment, items, null, 2), 2);
                     }
                     return unit;
@@ -255,7 +250,6 @@ public final class ListCallback implements Function1 {
                 {
                     MyWidgetsActivity activity = (MyWidgetsActivity) receiver;
                     Boolean hideAds = (Boolean) value;
-                    int count = MyWidgetsActivity.DEFAULT_FLAGS;
                     // Only a true flag touches the banner, so false leaves it and the binding
                     // unchecked. Branches 21 and 22 follow the same rule.
                     if (hideAds) {
@@ -322,7 +316,6 @@ public final class ListCallback implements Function1 {
                 {
                     SearchActivity activity = (SearchActivity) receiver;
                     Boolean hideAds = (Boolean) value;
-                    int count = SearchActivity.DEFAULT_FLAGS;
                     if (hideAds) {
                         BannerBinding binding = activity.binding;
                         if (binding == null) {
@@ -337,7 +330,6 @@ public final class ListCallback implements Function1 {
                 {
                     SearchSourceListActivity activity = (SearchSourceListActivity) receiver;
                     Boolean hideAds = (Boolean) value;
-                    int count = SearchSourceListActivity.DEFAULT_MODE;
                     if (hideAds) {
                         BannerBinding binding = activity.binding;
                         if (binding == null) {
@@ -417,7 +409,6 @@ public final class ListCallback implements Function1 {
                 {
                     StatusBarInstallActivity activity = (StatusBarInstallActivity) receiver;
                     Boolean hideAds = (Boolean) value;
-                    int defaultFlags = StatusBarInstallActivity.DEFAULT_FLAGS;
                     hideAds.getClass();
                     // The flag is stored before the banner is touched, so pendingApply is set even
                     // when the binding check throws.
@@ -456,7 +447,6 @@ public final class ListCallback implements Function1 {
                 {
                     Try2InstallIconActivity activity = (Try2InstallIconActivity) receiver;
                     Boolean hideAds = (Boolean) value;
-                    String key = Try2InstallIconActivity.TAG;
                     // Same rule as branch 24 but nothing is stored.
                     if (hideAds) {
                         Try2InstallIconBinding binding = Try2InstallIconCallsKt.getBinding(activity);

@@ -29,7 +29,6 @@ public final class LiveActionClickListener implements android.view.View.OnClickL
         int actionId = this.actionId;
         LiveActivity activity = this.activity;
         if (actionId == 0) {
-            int unused1 = LiveActivity.REQUEST_CODE;
             Intent intent = new Intent(activity, VipActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("fromWhere", "live_install_unlock");
@@ -38,7 +37,6 @@ public final class LiveActionClickListener implements android.view.View.OnClickL
             activity.startActivity(intent);
             AnalyticsLogger.logEvent("A_Li_Install_Unlock_onClick");
         } else if (actionId == 1) {
-            int unused2 = LiveActivity.REQUEST_CODE;
             // An ad unlock is used when an ad can be shown. Otherwise coins are used if the unlock
             // mode allows them, and failing both, unlock mode 3.
             if (activity.canShowAd()) {
@@ -130,11 +128,9 @@ public final class LiveActionClickListener implements android.view.View.OnClickL
             binding.actionButton.performClick();
         }
         else if (actionId == 6) {
-            int unused5 = LiveActivity.REQUEST_CODE;
             activity.refreshPreview();
         }
         else {
-            int unused6 = LiveActivity.REQUEST_CODE;
             SourceBrief source4 = activity.live;
             if (source4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("live");

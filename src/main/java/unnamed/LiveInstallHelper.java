@@ -27,7 +27,6 @@ import androidx.fragment.app.Fragment;
 import androidx.media2.common.MediaItem;
 
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
-import com.live.wallpaper.theme.background.launcher.free.activity.CoinsActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.VipActivity;
 import com.live.wallpaper.theme.background.launcher.free.model.UnlockMode;
 import com.themekit.widgets.themes.R;
@@ -612,7 +611,6 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                boolean coinsFlag = CoinsActivity.isActive;
                 AdHelper.startCoinsActivity((androidx.fragment.app.FragmentActivity) this.secondary, "control_diy_unlock_coin");
                 BottomDialog dialog = fragment.loadingDialog;
                 if (dialog != null) {
@@ -856,7 +854,6 @@ public final class LiveInstallHelper implements EglObjectsProvider, StreamSource
     @Override
     public void onVipClick() {
         Fragment fragment = (DiyControlFragment) this.primary;
-        int vipState = VipActivity.DEFAULT_VALUE;
         fragment.startActivity(VipActivity.VipUnlockIntent((androidx.fragment.app.FragmentActivity) this.secondary, "control_diy_unlock"));
     }
 

@@ -13,7 +13,6 @@ public abstract class LogSessionHelper {
     LogSessionIdWrapper logSessionIdImpl = logSessionMetricsSessionHandle.sessionWrapper;
     logSessionIdImpl.getClass();
     LogSessionId logSessionId = logSessionIdImpl.logSessionId;
-    LogSessionId none = LogSessionId.LOG_SESSION_ID_NONE;
     if (ApiHelper.isNoneSessionId(logSessionId)) return;
     context.mediaFormat.setString("log-session-id", logSessionId.getStringId());
     return;

@@ -9,7 +9,6 @@ public final class LogSessionHolder {
         if (SearchUtil.sdkInt < 31) {
             new LogSessionHolder();
         } else {
-            LogSessionIdWrapper unsetId = LogSessionIdWrapper.UNSET_ID;
         }
     }
 

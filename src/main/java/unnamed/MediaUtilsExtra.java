@@ -72,7 +72,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * The roles of MediaUtils whose types are still missing, moved here unchanged so that MediaUtils
@@ -203,7 +202,6 @@ public abstract class MediaUtilsExtra extends MediaUtils {
 								lifecycleHost = null;
 							}
 							CompletableJob job = SupervisorKt.SupervisorJob(null);
-							CoroutineDispatcher defaultDispatcher = CoroutineContextHolder.defaultContext;
 							CoroutineScope scope = CoroutineScopeKt.CoroutineScope(job.plus(CoroutineContextHolder.mainContext.getImmediate()));
 							// These holders are shared by the closer, the listeners and playback,
 							// so all of them see one dismissed flag, one player and one surface.
@@ -283,7 +281,6 @@ public abstract class MediaUtilsExtra extends MediaUtils {
 							if (previousJob != null) {
 								previousJob.cancel(null);
 							}
-							CoroutineDispatcher launchDispatcher = CoroutineContextHolder.defaultContext;
 							downloadJobRef.value = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
 									new VideoDownloadTask(activity, videoUrl, playbackStarted, binding, pendingFileRef, videoReady, playerRef, surfaceRef, scope, null));
 							return;
@@ -483,7 +480,6 @@ public abstract class MediaUtilsExtra extends MediaUtils {
 					for (; frameStartPosition < crcEnd; frameStartPosition++) {
 						crc = ChecksumTables.crc8Table[crc ^ bytes[frameStartPosition] & 0xff];
 					}
-					int tableDefault = ChecksumTables.defaultValue;
 					if (expectedCrc == crc) {
 						return true;
 					}

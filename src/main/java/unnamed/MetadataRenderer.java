@@ -142,7 +142,6 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
                         buffer.subsampleOffsetUs = this.subsampleOffsetUs;
                         buffer.flip();
                         MetadataDecoder decoder = this.metadataDecoder;
-                        int sdkInt = MediaUtils2.sdkInt;
                         Metadata2 metadata = decoder.decode(buffer);
                         if (metadata != null) {
                             ArrayList<AitSource> entries = new ArrayList<>(metadata.entries.length);

@@ -341,7 +341,6 @@ public class MotionEventPacket
 
     @Override
     public void onCompleted() {
-        int currentTag = this.tag;
     }
 
     @Override

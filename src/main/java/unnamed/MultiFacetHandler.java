@@ -23,7 +23,6 @@ import com.live.wallpaper.theme.background.launcher.free.activity.DiyWallpaperAc
 import com.live.wallpaper.theme.background.launcher.free.activity.FeedbackActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.LiveActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.StatusBarInstallActivity;
-import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarInstallActivity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity;
 import com.live.wallpaper.theme.background.launcher.free.model.FeedbackMode;
@@ -39,7 +38,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.regex.Pattern;
 
 /**
  * Shared implementation of several callbacks; {@link #type} selects the role
@@ -128,7 +126,6 @@ public final class MultiFacetHandler
         Object sampledTag = extras.get("coil#is_sampled");
         Boolean sampled = sampledTag instanceof Boolean ? (Boolean) sampledTag : null;
         boolean isSampled = sampled != null ? sampled : false;
-        Bitmap.Config[] configs = BitmapConfigs.CONFIGS;
         boolean placeholderCached = chain != null && chain.placeholderCached;
         return new ImageLoadResult(drawable, request, 1, cacheKey, diskCacheKey, isSampled, placeholderCached);
     }
@@ -173,7 +170,6 @@ public final class MultiFacetHandler
                     // The child body follows its 8-byte header and is decoded as UTF-8. Children
                     // of other types are read and then dropped.
                     int textLen = cueBoxSize - 8;
-                    int sdkInt = androidx.media3.common.util.Util.SDK_INT;
                     String text = new String(atom.data, atom.position, textLen, StandardCharsets.UTF_8);
                     atom.skipBytes(textLen);
                     contentSize -= textLen;
@@ -195,7 +191,6 @@ public final class MultiFacetHandler
                     definedCue.setText(cueText);
                     cue = definedCue.build();
                 } else {
-                    Pattern cuePattern = CueTextParser.CUE_PATTERN;
                     CueBuilder builder = new CueBuilder();
                     builder.text = cueText;
                     cue = builder.toAssembler().build();
@@ -235,7 +230,6 @@ public final class MultiFacetHandler
         if (tag != 0) {
             if (tag != 1) {
                 FeedbackActivity fa = (FeedbackActivity) this.target;
-                int requestCode = FeedbackActivity.REQUEST_CODE;
                 FeedbackMode item = (FeedbackMode) fa.modeAdapter.getValue().items.get(position);
                 // At level 1, a mode with children opens level 2 and shows those children. A mode
                 // without children, or any click at level 2, submits feedback.
@@ -283,13 +277,11 @@ public final class MultiFacetHandler
                     // logged below.
                     switch (item.getLocalType().ordinal()) {
                         case 0: {
-                            int requestCode = WallpaperActivity.REQUEST_CODE;
                             AccessibilityUtil.Companion.launchWallpaper(ctx, item, true, true, 4);
                             break;
                         }
                         case 12: {
                             if (item.getWallpaperType() == 6) {
-                                int tab = WallpaperStatusBarInstallActivity.INITIAL_TAB;
                                 String key = item.getStorageKey();
                                 key.getClass();
                                 Intent intent = new Intent(ctx, WallpaperStatusBarInstallActivity.class);
@@ -297,13 +289,11 @@ public final class MultiFacetHandler
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 ctx.startActivity(intent);
                             } else {
-                                int requestCode = WallpaperActivity.REQUEST_CODE;
                                 AccessibilityUtil.Companion.launchWallpaper(ctx, item, false, false, 4);
                             }
                             break;
                         }
                         case 15: {
-                            int requestCode = LiveActivity.REQUEST_CODE;
                             LiveActivity.start(ctx, item, true);
                             break;
                         }
@@ -511,7 +501,6 @@ public final class MultiFacetHandler
 
     @Override
     public void onRecycle() {
-        int _unused = this.type;
     }
 
     /**
@@ -599,7 +588,6 @@ public final class MultiFacetHandler
                         if (Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
                             String uriText = String.valueOf(uri);
                             Configuration configuration = options.context.getResources().getConfiguration();
-                            Bitmap.Config[] configs = BitmapConfigs.CONFIGS;
                             // include the night-mode bits so resources are cached per theme
                             key = uriText + "-" + (configuration.uiMode & 0x30);
                         } else {

@@ -32,7 +32,6 @@ import com.ad.mediation.sdk.ui.AdSmallBannerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.live.wallpaper.theme.background.launcher.free.activity.LiveActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.MainActivity;
-import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity;
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
 import com.live.wallpaper.theme.background.launcher.free.view.TabIndicatorView;
@@ -180,7 +179,6 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
         if (activity == null) {
             return;
         }
-        int launchFlag = WallpaperActivity.LAUNCH_FLAG;
         AccessibilityUtil.Companion.launchWallpaper(activity, item, true, true, 0);
         String eventName = AnchorType.appendAndBuild(new StringBuilder(), aiImagesFragment.getDialogMessage(), "_Item_onClick");
         Bundle bundle = new Bundle();
@@ -1008,7 +1006,6 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
         Object onItemSelectedHandler = ((NavigationBarSelection) this.target).f;
         if (onItemSelectedHandler != null) {
             MainActivity mainActivity = (MainActivity) ((DelegatingCallback) onItemSelectedHandler).target;
-            boolean debug = MainActivity.enableDebug;
             menuItem.getClass();
             int selectedItemId = menuItem.getItemId();
             Integer currentTabId = mainActivity.selectedTabId;
@@ -1229,11 +1226,9 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
         PreferenceHolder prefs = PreferenceHolder.prefs;
         homeCenterControllerModel.getClass();
         HomeCenterControllerView homeCenterControllerView = (HomeCenterControllerView) this.target;
-        String version = HomeCenterControllerView.VERSION;
         HomeCenterControllerType type = homeCenterControllerModel.getType();
         switch (type) {
             case WIFI:
-                ControllerHelper controllerHelper = ControllerHelper.INSTANCE;
                 Context context = homeCenterControllerView.getContext();
                 context.getClass();
                 Intent intent = new Intent("android.settings.WIFI_SETTINGS");
@@ -1243,7 +1238,6 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 }
                 break;
             case MOBILE_DATA:
-                ControllerHelper controllerHelper2 = ControllerHelper.INSTANCE;
                 Context context2 = homeCenterControllerView.getContext();
                 context2.getClass();
                 Intent intent2 = new Intent("android.settings.DATA_ROAMING_SETTINGS");
@@ -1254,7 +1248,6 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 }
                 break;
             case AIRPLANE_MODE:
-                ControllerHelper controllerHelper3 = ControllerHelper.INSTANCE;
                 Context context3 = homeCenterControllerView.getContext();
                 context3.getClass();
                 Intent intent3 = new Intent("android.settings.AIRPLANE_MODE_SETTINGS");
@@ -1316,7 +1309,6 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 }
                 break;
             case SYNC:
-                ControllerHelper controllerHelper7 = ControllerHelper.INSTANCE;
                 Context context10 = homeCenterControllerView.getContext();
                 context10.getClass();
                 // If the current value cannot be read it counts as false, so the toggle turns sync
@@ -1477,7 +1469,6 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 }
                 break;
             case FLASHLIGHT:
-                ControllerHelper controllerHelper14 = ControllerHelper.INSTANCE;
                 Context context17 = homeCenterControllerView.getContext();
                 context17.getClass();
                 // cachedFlag is filled from prefs on first use and then saves a prefs read on
@@ -1508,7 +1499,6 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 HomeCenterControllerEditsKt.refreshState(homeCenterControllerView, HomeCenterControllerType.FLASHLIGHT);
                 break;
             case TIMING:
-                ControllerHelper controllerHelper15 = ControllerHelper.INSTANCE;
                 Context context18 = homeCenterControllerView.getContext();
                 context18.getClass();
                 Intent intent6 = new Intent("android.intent.action.SHOW_ALARMS");
@@ -1519,7 +1509,6 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 }
                 break;
             case CALCULATOR:
-                ControllerHelper controllerHelper16 = ControllerHelper.INSTANCE;
                 Context context19 = homeCenterControllerView.getContext();
                 context19.getClass();
                 Intent calculatorIntent = new Intent();
@@ -1558,7 +1547,6 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 }
                 break;
             case CAMERA:
-                ControllerHelper controllerHelper17 = ControllerHelper.INSTANCE;
                 Context context20 = homeCenterControllerView.getContext();
                 context20.getClass();
                 ControllerHelper.openCameraApp(context20);
@@ -1568,7 +1556,6 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 }
                 break;
             case RECORDING:
-                ControllerHelper controllerHelper18 = ControllerHelper.INSTANCE;
                 Context context21 = homeCenterControllerView.getContext();
                 context21.getClass();
                 Intent intent8 = new Intent("android.provider.MediaStore.RECORD_SOUND");
@@ -1579,7 +1566,6 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 }
                 break;
             case RECORD:
-                ControllerHelper controllerHelper19 = ControllerHelper.INSTANCE;
                 Context context22 = homeCenterControllerView.getContext();
                 context22.getClass();
                 // While recording, the tap stops it and the controller stays open; otherwise
@@ -1596,7 +1582,6 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 }
                 break;
             case BATTERY:
-                ControllerHelper controllerHelper20 = ControllerHelper.INSTANCE;
                 Context context23 = homeCenterControllerView.getContext();
                 context23.getClass();
                 Intent intent9 = new Intent("android.settings.BATTERY_SAVER_SETTINGS");
@@ -1607,7 +1592,6 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 }
                 break;
             case SCREENSHOT:
-                ControllerHelper controllerHelper21 = ControllerHelper.INSTANCE;
                 Context context24 = homeCenterControllerView.getContext();
                 context24.getClass();
                 ControllerHelper.launchTransparentOperate(context24, 1, "");
@@ -1617,7 +1601,6 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 }
                 break;
             case SETUP:
-                ControllerHelper controllerHelper22 = ControllerHelper.INSTANCE;
                 Context context25 = homeCenterControllerView.getContext();
                 context25.getClass();
                 Intent intent10 = new Intent("android.settings.SETTINGS");
@@ -1628,7 +1611,6 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 }
                 break;
             case DIY_LAUNCH_APP:
-                ControllerHelper controllerHelper23 = ControllerHelper.INSTANCE;
                 Context context26 = homeCenterControllerView.getContext();
                 context26.getClass();
                 String appPkg = homeCenterControllerModel.getAppPackageName();
@@ -1920,7 +1902,6 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
         HomeCenterControllerType type = homeCenterControllerType;
         type.getClass();
         HomeCenterControllerView homeCenterControllerView = (HomeCenterControllerView) this.target;
-        String version = HomeCenterControllerView.VERSION;
         switch (type) {
             case BRIGHTNESS:
                 ControllerHelper controllerHelper = ControllerHelper.INSTANCE;
@@ -1941,7 +1922,6 @@ public final class MultiHandler implements WidgetListener, ResultCallback, Failu
                 ControllerHelper.setScreenBrightness(contentResolver, i);
                 return;
             case VOLUME:
-                ControllerHelper controllerHelper2 = ControllerHelper.INSTANCE;
                 Context context3 = homeCenterControllerView.getContext();
                 context3.getClass();
                 // Stream 3 is the music stream.

@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.ad.mediation.sdk.ui.AdSmallBannerView;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.appbar.AppBarLayout;
-import com.live.wallpaper.theme.background.launcher.free.activity.CoinsActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyStatusBarActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.IconInstallActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.VipActivity;
@@ -33,12 +32,10 @@ import io.bidmachine.protobuf.rendering.RenderingTaskPermission;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationHandler;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import androidx.media3.extractor.ts.TsPayloadReader;
 import androidx.media3.extractor.ts.Ac3Reader;
@@ -120,7 +117,6 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
         this.kind = i;
         switch (i) {
             case 24: {
-                IndexedIterator emptyIterator = ImmutableListSupport.emptyIterator;
                 ImmutableList empty = ImmutableList.of();
                 this.delegate = empty;
                 break;
@@ -140,7 +136,6 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
                 InfoFactory[] factories = {BasicInfoFactory.fallback, descriptorFactory};
                 MessageInfoHolder holder = new MessageInfoHolder();
                 holder.factories = factories;
-                Charset charset = java.nio.charset.StandardCharsets.UTF_8;
 
                 this.delegate = holder;
                 break;
@@ -165,7 +160,6 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
     public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
 
         InsetsAppBarLayout appBarLayout = (InsetsAppBarLayout) this.delegate;
-        WeakHashMap weakHashMap = ViewPropertyStore.animatorMap;
 
         boolean fitsSystemWindows = appBarLayout.getFitsSystemWindows();
         androidx.core.view.WindowInsetsCompat insets3 = fitsSystemWindows ? insets : null;
@@ -442,7 +436,6 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
                     CoroutineUtils.launch(ListFactory.scopeOf(diyStatusBarActivity), null, null, new DiyStatusBarUnlockCoroutine(diyStatusBarActivity, null, 27), 3);
                     return;
                 }
-                boolean opened = CoinsActivity.isActive;
                 Analytics3.open(diyStatusBarActivity, "status_bar_diy_unlock_coin");
                 BottomDialog dialog = diyStatusBarActivity.unlockDialog;
                 if (dialog != null) {
@@ -452,7 +445,6 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
 
             case DOUBLE:
 
-                int i = DiyStatusBarActivity.DEFAULT_ZERO;
                 diyStatusBarActivity.applyUnlock(true);
                 return;
 
@@ -740,7 +732,6 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
         DiyStatusBarActivity diyStatusBarActivity = (DiyStatusBarActivity) this.delegate;
         Context context = diyStatusBarActivity;
         String str = "status_bar_diy_unlock";
-        int i = VipActivity.DEFAULT_VALUE;
         diyStatusBarActivity.startActivity(VipActivity.VipUnlockIntent(context, str));
     }
 

@@ -146,7 +146,6 @@ public final class MultiRoleHandler implements Listener4, Transformer2, Transfor
             case 9:
                 return ExecutorsRegistrar.b.get();
             default:
-                LazyProvider executorsRegistrar = ExecutorsRegistrar.a;
                 // Variants other than 1 and 7 to 9 return Unit.INSTANCE, not an executor.
                 return Unit.INSTANCE;
         }

@@ -203,7 +203,6 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
         final String formatLanguage = normalizeLanguage(format.language);
         if (formatLanguage != null && queryLanguage != null) {
             if (!formatLanguage.startsWith(queryLanguage) && !queryLanguage.startsWith(formatLanguage)) {
-                final int sdkInt = Util.SDK_INT;
                 if (formatLanguage.split("-", 2)[0].equals(queryLanguage.split("-", 2)[0])) {
                     return 2;
                 }
@@ -824,7 +823,6 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
             default: {
                 final DiyWallpaperActivity activity = (DiyWallpaperActivity) this.secondary;
                 final LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
-                final CoroutineDispatcher dispatcher = Defaults3.DEFAULT_STYLE;
                 CoroutineUtils.launch(scope, CoroutineContextHolder.mainContext, null, new SaveDiyWallpaperAction(reason, activity, null), 2);
                 return;
             }
@@ -1121,9 +1119,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
             final SQLiteDatabase sqLiteDatabase = sqLiteOpenHelper.getWritableDatabase();
             sqLiteDatabase.beginTransactionNonExclusive();
             try {
-                final int schemaVersion = Databases.schemaVersion;
                 try {
-                    final int sdkInt = Build2.sdkInt;
                     if (DatabaseUtils.queryNumEntries(sqLiteDatabase, "sqlite_master", "tbl_name = ?",
                             new String[]{"ExoPlayerVersions"}) > 0L) {
                         sqLiteDatabase.delete("ExoPlayerVersions", "feature = ? AND instance_uid = ?",
@@ -1377,7 +1373,6 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
         // Error code 204 is logged as "no_fill"; every other failure is logged as "fail".
         final String result = maxError.getCode() == 204 ? "no_fill" : "fail";
         final int n2 = (int) tag.retryAttempt;
-        final AdMediationManager adMediationManager2 = AdMediationManager.instance;
         adMediationManager.logAdEvent(n2, "A_AdInter_Request_Result", "max", result, null);
         ((AdLoadListener2) this.quaternary).onFailure(maxError.toString());
     }
@@ -1388,7 +1383,6 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
         final AdManagerInterstitial tag = (AdManagerInterstitial) this.secondary;
         final AdMediationManager adMediationManager = tag.manager;
         final int n2 = (int) tag.retryAttempt;
-        final AdMediationManager adMediationManager2 = AdMediationManager.instance;
         adMediationManager.logAdEvent(n2, "A_AdInter_Request_Result", "max", "success", null);
         tag.lastRevenue = maxAd.getRevenue();
         final MaxInterstitialAd tertiary = (MaxInterstitialAd) this.tertiary;
@@ -1463,7 +1457,6 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                 s.getClass();
                 final WidgetInstallDialog dialog = (WidgetInstallDialog) this.secondary;
                 dialog.setPending(false);
-                final CoroutineDispatcher dispatcher = Defaults3.DEFAULT_STYLE;
                 final CoroutineDispatcher defaultContext = CoroutineContextHolder.defaultContext;
                 final String s2 = (String) this.primary;
                 final String s3 = (String) this.tertiary;
@@ -1477,7 +1470,6 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                 final ControlDownloadActivity activity = (ControlDownloadActivity) this.secondary;
                 activity.downloadRequested = false;
                 final LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
-                final CoroutineDispatcher dispatcher = Defaults3.DEFAULT_STYLE;
                 final CoroutineDispatcher defaultContext = CoroutineContextHolder.defaultContext;
                 final String s2 = (String) this.primary;
                 final String s3 = (String) this.tertiary;
@@ -1489,7 +1481,6 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
                 s.getClass();
                 final DiyWallpaperActivity activity = (DiyWallpaperActivity) this.secondary;
                 final LifecycleCoroutineScope scope = ListFactory.scopeOf(activity);
-                final CoroutineDispatcher dispatcher = Defaults3.DEFAULT_STYLE;
                 final CoroutineDispatcher defaultContext = CoroutineContextHolder.defaultContext;
                 final String s2 = (String) this.primary;
                 final String s3 = (String) this.tertiary;

@@ -433,7 +433,6 @@ public final class MultiSourceTracker implements mr1, ProgressListener, EventHan
             // The map is rescanned only when the id is new or its old value was the minimum;
             // otherwise raising a value cannot change the minimum.
             if (previous == -9223372036854775807L || previous == this.timeUs) {
-                int sdkInt = Build2.sdkInt;
                 if (values.size() == 0) {
                     CollectionErrors.noSuchElement();
                     return;

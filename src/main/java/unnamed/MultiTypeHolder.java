@@ -485,7 +485,6 @@ public final class MultiTypeHolder implements EventHandler2, SampleSink, ListUpd
         long clamped = ListFactory.clampLong(j2, 0L, i);
         float fraction = i == 0 ? 1.0f : (float) clamped / i;
         float eased = ((EasingCurve) payload).transform(ListFactory.clampFloat(fraction, 0.0f, 1.0f));
-        TaggedWrapper taggedWrapper = VectorConverters.floatConverter;
         return (f2 * eased) + ((1.0f - eased) * f);
     }
 

@@ -70,7 +70,6 @@ public final class MultiTypeHolder2
         // Both branches set the same flag to enabled. Nothing happens once SessionTracker is in
         // failedObjects, and a throw is recorded rather than propagated.
         if (enabled) {
-            SessionTracker sessionTracker = SessionTracker.INSTANCE;
             if (!FailureRegistry.failedObjects.contains(SessionTracker.class)) {
                 try {
                     SessionTracker.enabledFlag.set(true);
@@ -79,7 +78,6 @@ public final class MultiTypeHolder2
                 }
             }
         } else {
-            SessionTracker sessionTracker2 = SessionTracker.INSTANCE;
             if (!FailureRegistry.failedObjects.contains(SessionTracker.class)) {
                 try {
                     SessionTracker.enabledFlag.set(false);
@@ -106,7 +104,6 @@ public final class MultiTypeHolder2
     }
 
     public void noOpF() {
-        int unused = variant;
     }
 
     @Override

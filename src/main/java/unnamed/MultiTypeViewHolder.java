@@ -602,7 +602,6 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                     final TextView first = tripleTextViews2.first;
                     final TextView second4 = tripleTextViews2.second;
                     second4.setText(s3);
-                    final RemoteConfigManager remoteConfig = RemoteConfigManager.instance;
                     // first holds final_value and shows the effective value. third holds
                     // local_value, and a null lookup is shown as the text "null" by
                     // String.valueOf.

@@ -19,7 +19,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.FavoriteResEntity;
 import com.live.wallpaper.theme.background.launcher.free.model.FeedbackUploadMode;
 import com.live.wallpaper.theme.background.launcher.free.model.ThemeInstallFragmentModel;
@@ -189,7 +188,6 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                                         missingViewId = R.id.title;
                                         allFound = false;
                                     } else {
-                                        Object sharedRef = ControlGuideSettingViews.instance;
                                         // This cast requires the root of the layout to be a
                                         // CardView; any other root throws ClassCastException
                                         // during binding.
@@ -775,7 +773,6 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                     // is.
                     if (packageName.length() > 0) {
                         CoroutineScope coroutineScope = ListFactory.getLifecycleScope((androidx.lifecycle.LifecycleOwner) this.viewRefs);
-                        kotlinx.coroutines.CoroutineDispatcher uiDispatcher = CoroutineContextHolder.mainContext;
                         CoroutineUtils.launch(coroutineScope, CoroutineContextHolder.context, null,
                                 new AppIconLoadTask(iconView, appItem,
                                         this, null), 2);
@@ -827,7 +824,6 @@ public class MultiTypeViewHolder2 extends BaseItemHolder {
                             String goodsName = itemModel.getGoodsName();
                             boolean isUnlocked = adapter.getUnlockedKeys().contains(goodsName);
 
-                            ThemeApplication app = ThemeApplication.instance;
                             if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !isOwned && !isPremium
                                     && isApplied && !isUnlocked) {
                                 showGuide = true;

@@ -32,7 +32,6 @@ implements View.OnClickListener {
         // overlay. Actions 5 and 0 never close it.
         switch (this.action) {
             default: {
-                int stable = NetworkDetailsControllerView.stable;
                 ControllerHelper controllerHelper = ControllerHelper.INSTANCE;
                 Context context = networkDetailsControllerView.getContext();
                 ControllerHelperSettingsKt.openWirelessSettings(controllerHelper, context);
@@ -42,8 +41,6 @@ implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int stable = NetworkDetailsControllerView.stable;
-                ControllerHelper controllerHelper = ControllerHelper.INSTANCE;
                 Context context = networkDetailsControllerView.getContext();
                 // If reading the current value fails, it stays false, so the toggle below tries to
                 // turn sync on.
@@ -69,7 +66,6 @@ implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int stable = NetworkDetailsControllerView.stable;
                 ControllerHelper controllerHelper = ControllerHelper.INSTANCE;
                 Context context = networkDetailsControllerView.getContext();
                 ControllerHelperSettingsKt.openBluetoothSettings(controllerHelper, context);
@@ -79,8 +75,6 @@ implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int stable = NetworkDetailsControllerView.stable;
-                ControllerHelper controllerHelper = ControllerHelper.INSTANCE;
                 Context context = networkDetailsControllerView.getContext();
                 // Try the phone app's mobile network screen first, otherwise fall back to roaming settings
                 Iterator iterator = ListFactory.listOfNotNull(new Intent[]{new Intent()
@@ -119,8 +113,6 @@ implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int stable = NetworkDetailsControllerView.stable;
-                ControllerHelper controllerHelper = ControllerHelper.INSTANCE;
                 Context context = networkDetailsControllerView.getContext();
                 ControllerHelper.startActivitySafely(context, new Intent("android.settings.WIFI_SETTINGS"), true);
                 if (networkDetailsControllerView.overlay != null) {
@@ -129,8 +121,6 @@ implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int stable = NetworkDetailsControllerView.stable;
-                ControllerHelper controllerHelper = ControllerHelper.INSTANCE;
                 Context context = networkDetailsControllerView.getContext();
                 ControllerHelper.startActivitySafely(context, new Intent("android.settings.AIRPLANE_MODE_SETTINGS"), true);
                 if (networkDetailsControllerView.overlay != null) {

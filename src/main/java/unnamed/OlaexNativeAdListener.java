@@ -52,7 +52,6 @@ public final class OlaexNativeAdListener implements OlaexNative.OlaexNativeNetwo
         if (DebugConfig.loggingEnabled) {
             Log.d(tag, loadMessage);
         }
-        AdMediationManager shared = AdMediationManager.instance;
         olaexNativeAdManager.manager.logAdEvent(olaexNativeAdManager.retryCount, "A_Native_Request_Result", "olaex", "success", null);
         // The retry count is logged first and reset afterwards, so the event records how many
         // retries this load needed.
@@ -86,7 +85,6 @@ public final class OlaexNativeAdListener implements OlaexNative.OlaexNativeNetwo
         // Empty responses and network no-fill are reported as "no_fill"; every other error is
         // reported as "fail".
         String result = (nativeErrorCode == NativeErrorCode.EMPTY_AD_RESPONSE || nativeErrorCode == NativeErrorCode.NETWORK_NO_FILL) ? "no_fill" : "fail";
-        AdMediationManager shared = AdMediationManager.instance;
         // The retry count is logged before handleFailure runs.
         olaexNativeAdManager.manager.logAdEvent(olaexNativeAdManager.retryCount, "A_Native_Request_Result", "olaex", result, null);
         olaexNativeAdManager.handleFailure(nativeErrorCode.toString());

@@ -20,12 +20,10 @@ public final class OptionalFeatures implements OptionalModuleApi {
         // changes to that array show through to callers.
         switch (this.featureVariant) {
             case 0: {
-                Feature feature = SegmenterClient.FEATURE;
                 Feature[] featureArr = this.optionalFeatures;
                 return featureArr;
             }
             default: {
-                Feature feature2 = SegmenterClient.FEATURE;
                 Feature[] featureArr2 = this.optionalFeatures;
                 return featureArr2;
             }

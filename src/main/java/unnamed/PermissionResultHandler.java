@@ -23,7 +23,6 @@ public final class PermissionResultHandler implements androidx.activity.result.A
     @Override
     public void onActivityResult(Object obj) {
         Map map = (Map) obj;
-        int i = CleanupHomeActivity.sharedState;
         AdHelper adHelper = AdHelper.FOUR_TYPE;
         adHelper.getMonitor();
         CleanupHomeActivity cleanupHomeActivity = this.activity;
@@ -76,7 +75,6 @@ public final class PermissionResultHandler implements androidx.activity.result.A
     @Override
     public void onAdFinished() {
         CleanupHomeActivity cleanupHomeActivity = this.activity;
-        int i = CleanupHomeActivity.sharedState;
         cleanupHomeActivity.finish();
     }
 }

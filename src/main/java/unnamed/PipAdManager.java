@@ -152,7 +152,6 @@ public final class PipAdManager {
      * Ready only when ads and preloading are enabled globally and a valid config is set.
      */
     public final boolean isReady() {
-        AdMediationManager adMediationManager = AdMediationManager.instance;
         if (AdMediationManager.adsEnabled) {
             if (AdMediationManager.preloadEnabled) {
                 AdMediationPipConfig adMediationPipConfig = this.config;

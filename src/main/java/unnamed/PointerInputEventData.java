@@ -44,7 +44,6 @@ public final class PointerInputEventData {
     public final int hashCode() {
         // Folds the same fields that equals compares, in the same order, with multiplier 31.
         int f = DrawableTints.addLongHash(Long.hashCode(this.pointerId) * 31, 31, this.uptime);
-        int i = Duration2.ZERO;
         return Long.hashCode(this.scrollDelta) + ((this.historical.hashCode() + ((HashUtils.hashInt(this.type, (DrawableTints.addLongHash(DrawableTints.addLongHash(f, 31, this.positionOnScreen), 31, this.position) + (this.down ? 1 : 0)) * 31, 31) + (this.issuesEnterExit ? 1 : 0)) * 31)) * 31);
     }
 

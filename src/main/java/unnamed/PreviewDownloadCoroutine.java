@@ -3,7 +3,6 @@ package unnamed;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
 import com.live.wallpaper.theme.background.launcher.free.activity.ControlActivity;
 import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
 import com.themekit.widgets.themes.R;
@@ -88,7 +87,6 @@ public final class PreviewDownloadCoroutine extends SuspendLambda implements Fun
                 }
                 binding.downloadButton.setEnabled(true);
                 activity.isDownloaded = true;
-                int previewStable = PreviewStateHolder.stable;
                 // If settings are not needed, the download counts as finished and the apply view
                 // is highlighted. Otherwise the settings icon is shown and the download button is
                 // highlighted.
@@ -121,7 +119,6 @@ public final class PreviewDownloadCoroutine extends SuspendLambda implements Fun
             }
             default -> {
                 Intrinsics.throwOnFailure(result);
-                ThemeApplication application = ThemeApplication.instance;
                 // The watermark is applied only when the unlock mode has a watermark tier and it
                 // has not been handled yet.
                 if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) &&

@@ -63,7 +63,6 @@ public final class PtsAdjuster {
     long unwrappedPts = pts;
     long lastSample = lastSampleUs;
     if (lastSample != -9223372036854775807L) {
-      int sdkLevel = Util.SDK_INT;
       // lastSampleUs holds microseconds before the offset; this converts it to 90 kHz ticks.
       long lastPts =
           Util.scaleLargeValue(lastSample, 90000L, 1000000L, RoundingMode.DOWN);
@@ -77,7 +76,6 @@ public final class PtsAdjuster {
           ? lowerVariant
           : upperVariant;
     }
-    int sdkLevel = Util.SDK_INT;
     // The unwrapped ticks go back to microseconds before the offset is applied.
     return adjustTimestamp(
         Util.scaleLargeValue(unwrappedPts, 1000000L, 90000L,
@@ -91,7 +89,6 @@ public final class PtsAdjuster {
     long unwrappedPts = pts;
     long lastSample = lastSampleUs;
     if (lastSample != -9223372036854775807L) {
-      int sdkLevel = Util.SDK_INT;
       long lastPts =
           Util.scaleLargeValue(lastSample, 90000L, 1000000L, RoundingMode.DOWN);
       // pick the first wrap that is not before the last sample
@@ -102,7 +99,6 @@ public final class PtsAdjuster {
       long upperVariant = (wrapCount + 1) * (1L << 33) + pts;
       unwrappedPts = lowerVariant >= lastPts ? lowerVariant : upperVariant;
     }
-    int sdkLevel = Util.SDK_INT;
     return adjustTimestamp(
         Util.scaleLargeValue(unwrappedPts, 1000000L, 90000L,
                 RoundingMode.DOWN));

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
 
 public final class PushEventTracker {
 
@@ -20,7 +19,6 @@ public final class PushEventTracker {
     public static void trackPushEvent(Bundle bundle, String str) {
         // While settings is null every call returns without logging anything.
         if (INSTANCE.settings != null) {
-            ThemeApplication application = ThemeApplication.c;
             Bundle bundle2 = new Bundle();
             String str2 = null;
             Object obj = bundle != null ? bundle.get("push_id") : null;

@@ -108,7 +108,6 @@ public final class RateUsTrigger {
                 + " isFinishing=" + activity.isFinishing());
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             if (!isRateUsBlocked(activity)) {
-                RemoteConfigManager configManager = RemoteConfigManager.instance;
                 RateConfig config = RemoteConfigManager.getInstance().getRateConfig(false);
                 BaseMediaSource2.log("", "tryShowRateUs type=" + type + " rateConfig=" + config);
                 switch (type) {

@@ -18,7 +18,6 @@ public final class ReceiverServiceProxy implements ReceiverService {
             request.writeInt(1);
             data.writeToParcel(request, 0);
             if (!this.remote.transact(1, request, reply, 0)) {
-                int i = ReceiverServiceStub.DEFAULT_VALUE;
             }
             // Rethrows any exception reported by the remote side before the int result is read.
             reply.readException();

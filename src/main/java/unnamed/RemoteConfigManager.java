@@ -8,7 +8,6 @@ import android.util.Log;
 import com.ad.mediation.sdk.models.AdMediationConfig;
 import com.google.android.gms.tasks.Tasks;
 import com.google.gson.Gson;
-import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
 import com.live.wallpaper.theme.background.launcher.free.model.AIConfig;
 import com.live.wallpaper.theme.background.launcher.free.model.AdBadgeController;
 import com.live.wallpaper.theme.background.launcher.free.model.AdsUnlockPopupConfig;
@@ -361,7 +360,6 @@ public final class RemoteConfigManager {
      */
     public static boolean isRecentlyFetched() {
         long now = System.currentTimeMillis();
-        ThemeApplication app = ThemeApplication.instance;
 
         // 60 × 60,000 = 3,600,000 ms per hour.
         double hoursPassed = (double) (now - MediaUtils.getInstallTime()) / (60 * 60_000L);
@@ -638,7 +636,6 @@ public final class RemoteConfigManager {
         manager.getListTopFeatureConfig(true);
         manager.getCategoryWhenOpen(true);
 
-        AdMediationManager current = AdMediationManager.instance;
         AdMediationManager bannerManager = AdMediationManager.getInstance(AppContextHolder.get(contextHolder));
         String bannerOrder = manager.getMediationBannerOrderAndType();
         AdLoaderBase bannerHolder = bannerManager.appOpenCoordinator;

@@ -53,7 +53,6 @@ public final class ResettableBufferedOutputStream extends BufferedOutputStream {
         // Only the first failure is rethrown, and flush errors win over close errors. It may be a
         // checked exception that close() does not declare.
         if (firstThrowable != null) {
-            int sdkInt = Build2.sdkInt;
             sneakyThrow(firstThrowable);
         }
     }

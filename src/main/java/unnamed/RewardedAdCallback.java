@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.core.os.BundleKt;
 
 import com.google.android.material.card.MaterialCardView;
-import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
 import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
 
 import kotlin.TuplesKt;
@@ -51,7 +50,6 @@ public final class RewardedAdCallback implements AdEventListener, LifecycleListe
         if (adUnlockActivity != null) {
             adUnlockActivity.onUnlockStart();
         }
-        ThemeApplication themeApplication = ThemeApplication.instance;
         // With a watermark-tier unlock mode, items neither owned nor premium only refresh their
         // views; every other case goes straight to install.
         if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !wallpaperInstallFragment.getOwned() && !wallpaperInstallFragment.getPremium()) {

@@ -30,7 +30,6 @@ public abstract class RewardsManager {
      * Launches a coroutine in the global scope on the IO dispatcher for the given value.
      */
     public static void launchUpdate(final int i) {
-        CoroutineDispatcher defaultDispatcher = CoroutineContextHolder.defaultContext;
         CoroutineDispatcher ioDispatcher = CoroutineContextHolder.io;
         CoinsUpdateBlock block = new CoinsUpdateBlock(i, null);
         // The launched job is discarded, so callers can neither await nor cancel the update.

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
 import com.live.wallpaper.theme.background.launcher.free.activity.DiyWallpaperActivity;
 import com.live.wallpaper.theme.background.launcher.free.model.DiyLiveWallpaperModel;
 import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
@@ -81,7 +80,6 @@ public final class SaveDiyWallpaperAction extends SuspendLambda implements Funct
                 if (diyLiveWallpaperModel2 != null && (lastInstancesName = diyLiveWallpaperModel2.getLastInstancesName()) == null) {
                     lastInstancesName = "";
                 }
-                ThemeApplication themeApplication = ThemeApplication.instance;
                 // The watermark is added only when the unlock mode has a watermark tier and the
                 // user is neither premium nor on trial.
                 boolean z = UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !this.activity.isPurchased && !this.activity.trial;

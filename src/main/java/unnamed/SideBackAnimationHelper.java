@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import com.google.android.material.animation.AnimationUtils;
 import com.themekit.widgets.themes.R;
 
-import java.util.WeakHashMap;
 
 public final class SideBackAnimationHelper extends BackProgressHelper {
 
@@ -28,7 +27,6 @@ public final class SideBackAnimationHelper extends BackProgressHelper {
 
     public final void applyBackProgress(int i, float f, boolean z) {
         float interpolation = this.interpolator.getInterpolation(f);
-        WeakHashMap viewMap = ViewPropertyStore.animatorMap;
         View view = this.view;
         // z3: the container is anchored to the left edge; z2: swiping toward that edge grows it
         boolean z3 = (Gravity.getAbsoluteGravity(i, view.getLayoutDirection()) & 3) == 3;

@@ -8,7 +8,6 @@ public final class SingletonKey {
     public final IntSizeHolder wrapper;
 
     public SingletonKey() {
-        int i = SizeDefaults.VALUE;
         this.wrapper = new IntSizeHolder(4, 0);
     }
 

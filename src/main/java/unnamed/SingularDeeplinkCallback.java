@@ -27,11 +27,9 @@ public final class SingularDeeplinkCallback implements SingularLinkHandler, Life
         // Every kind resumes startup the same way, through proceed().
         switch (kind) {
             case 1:
-                boolean started = StartActivity.started;
                 startActivity.proceed();
                 return;
             default:
-                boolean startedFlag = StartActivity.started;
                 startActivity.proceed();
                 return;
         }
@@ -39,7 +37,6 @@ public final class SingularDeeplinkCallback implements SingularLinkHandler, Life
 
     @Override
     public void onResolved(SingularLinkParams singularLinkParams) {
-        boolean started = StartActivity.started;
         StartActivity startActivity = this.activity;
         String deeplink = singularLinkParams.getDeeplink();
         String passthrough = singularLinkParams.getPassthrough();
@@ -54,7 +51,6 @@ public final class SingularDeeplinkCallback implements SingularLinkHandler, Life
         // A deferred link is stored before it is handled, so it is saved even if handling it goes
         // elsewhere.
         if (isDeferred) {
-            DeeplinkHelper deeplinkHelper = DeeplinkHelper.INSTANCE;
             // Throws NullPointerException on a null deep link before Uri.parse sees it.
             deeplink.getClass();
             DeeplinkHelper.storeDeferredDeeplink(startActivity, Uri.parse(deeplink));

@@ -112,7 +112,6 @@ public final class StatusBarInstallLambda extends SuspendLambda implements Funct
                 return unit;
             case 2:
                 Intrinsics.throwOnFailure(obj);
-                int state = WallpaperStatusBarActivity.DEFAULT_STATE;
                 LifecycleCoroutineScope scope = ListFactory.lifecycleScope(activity);
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // The background lambda is launched on the IO dispatcher within the activity's

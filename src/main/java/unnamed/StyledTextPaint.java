@@ -7,7 +7,6 @@ public final class StyledTextPaint extends TextPaint {
     public TextShadow shadow;
 
     public final void setColorValue(long color) {
-        int companionFlag = ColorConstants.COMPANION_FLAG;
         // UNSPECIFIED leaves the current color untouched.
         if (color != ColorConstants.UNSPECIFIED) {
             int targetColor = AppUtils3.toArgb(color);

@@ -155,7 +155,6 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                         URL url = (URL) it.next();
                         AppCandidateEntry appCandidateEntry = null;
                         if (Intrinsics.areEqual(url.getProtocol(), "file")) {
-                            String str = Path.DIRECTORY_SEPARATOR;
                             Path directory = Path.get(new File(url.toURI()));
                             appCandidateEntry = new AppCandidateEntry(baseFileSystem, directory);
                         }
@@ -176,7 +175,6 @@ public final class SwitchingCallable extends Lambda implements ThunkFunction {
                         if (StringComparisons.startsWith(str2, "jar:file:", false)) {
                             int separatorIndex = StringUtils.lastIndexOf(6, str2, "!");
                             if (separatorIndex != -1) {
-                                String str3 = Path.DIRECTORY_SEPARATOR;
                                 // substring(4, ...) strips "jar:" and the entry part:
                                 // "jar:file:/x/a.jar!/META-INF/MANIFEST.MF" becomes
                                 // "file:/x/a.jar".

@@ -41,7 +41,6 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                if (level != batteryLevel) {
                   batteryLevel = level;
                   if (ThemeApplication.instance != null) {
-                     WidgetUtils widgetUtils = WidgetUtils.INSTANCE;
                      // Widget ids grouped by widget size: small, medium, large
                      List idsBySize = kotlin.collections.CollectionsKt.listOf(new List[]{new ArrayList<>(), new ArrayList<>(), new ArrayList<>()});
                      // getSize() must be 1 to 3. Any other value throws IndexOutOfBoundsException.
@@ -89,7 +88,6 @@ public final class SystemEventReceiver extends BroadcastReceiver {
             // under that lock.
             synchronized (cache) {
                for (ThemeCacheEntry entry : (Collection<ThemeCacheEntry>) cache.values()) {
-                  WeakHashMap current = ThemeCache.cache;
                   entry.target.notifyUpdate();
                }
             }

@@ -13,7 +13,6 @@ import com.live.wallpaper.theme.background.launcher.free.activity.MyThemeActivit
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarInstallActivity;
 import com.themekit.widgets.themes.R;
 
-import java.util.List;
 
 /**
  * One listener serves several screens. The owner must match the variant: 0 MyThemeActivity, 1
@@ -79,20 +78,17 @@ public final class TabCallbacks implements TabLayout.OnTabSelectedListener {
                 }
 
                 MyThemeActivity themeActivity = (MyThemeActivity) _owner;
-                int defaultTab = MyThemeActivity.DEFAULT_TAB;
                 boolean selected = true;
                 themeActivity.updateTabView(tabView, selected);
                 return;
             case 1:
                 DiyControlFragment controlFragment = (DiyControlFragment) _owner;
-                List presetColors = DiyControlFragment.presetColors;
                 controlFragment.updateTabSelection(tab, true);
                 controlFragment.selectTab(tab.getPosition());
                 return;
             case 2:
                 DiyStatusBarActivity statusBarActivity = (DiyStatusBarActivity) _owner;
                 int[] defaultColors = statusBarActivity.defaultColors;
-                int zeroIndex = DiyStatusBarActivity.DEFAULT_ZERO;
                 // Only a TextView tab view gets its selected flag set. Other view types are left
                 // unchanged.
                 statusTitle = tab.getCustomView() instanceof TextView ? (TextView) tab.getCustomView() : null;
@@ -146,7 +142,6 @@ public final class TabCallbacks implements TabLayout.OnTabSelectedListener {
                     }
                 }
 
-                int initialTab = WallpaperStatusBarInstallActivity.INITIAL_TAB;
                 installActivity.updateActionButtons();
         }
 
@@ -208,13 +203,11 @@ public final class TabCallbacks implements TabLayout.OnTabSelectedListener {
                 }
 
                 MyThemeActivity themeActivity = (MyThemeActivity) _owner;
-                int defaultTab = MyThemeActivity.DEFAULT_TAB;
                 themeActivity.updateTabView(tabView, selected);
                 return;
             case 1:
                 if (tab != null) {
                     DiyControlFragment controlFragment = (DiyControlFragment) _owner;
-                    List presetColors = DiyControlFragment.presetColors;
                     boolean isSelected = false;
                     controlFragment.updateTabSelection(tab, isSelected);
                     return;
@@ -224,7 +217,6 @@ public final class TabCallbacks implements TabLayout.OnTabSelectedListener {
             case 2:
                 // Variant 2 and the default variant throw NullPointerException on a null tab.
                 tab.getClass();
-                int zeroIndex = DiyStatusBarActivity.DEFAULT_ZERO;
                 TextView tabTitle;
                 if (tab.getCustomView() instanceof TextView) {
                     tabTitle = (TextView) tab.getCustomView();

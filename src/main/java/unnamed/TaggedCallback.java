@@ -33,7 +33,6 @@ import com.elbelix.widget.wallpaper.centercontroller.statusbar.StatusBarView;
 import com.themekit.widgets.themes.R;
 
 import io.bidmachine.nativead.view.VideoPlayerActivity;
-import io.bidmachine.nativead.view.VideoPlayerCompanion;
 import io.bidmachine.protobuf.sdk.LifecycleMetric;
 import io.bidmachine.protobuf.sdk.OverlapMetric;
 
@@ -61,7 +60,6 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
     @Override
     public final ChangeResult onApplyWindowInsets(View view, ChangeResult changeResult) {
         StatusBarView statusBarView = (StatusBarView) this.target;
-        int flags = StatusBarView.DEFAULT_FLAGS;
         // Throws NullPointerException when view is null, before the cutout is updated.
         view.getClass();
         statusBarView.updateCutout();
@@ -72,7 +70,6 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
     @Override
     public final void onSaveResult(int code, String result) {
         WallpaperActivity wallpaperActivity = (WallpaperActivity) this.target;
-        int defaultValue = WallpaperActivity.DEFAULT_VALUE;
         // The save result and code are handed on to the follow-up task, which runs through the
         // rate-us prompt helper.
         AppUtils3.tryShowRateUs("save_success", wallpaperActivity, new ActionTask2(wallpaperActivity, result, code, 5));
@@ -143,7 +140,6 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
         switch (kind) {
             case 11:
                 ThemeInstallActivity themeInstallActivity = (ThemeInstallActivity) target;
-                int defaultValue = ThemeInstallActivity.DEFAULT_VALUE;
                 View view = LayoutInflater.from(themeInstallActivity).inflate(R.layout.theme_tab_cell, tab.view, false);
                 tab.setCustomView(view);
                 TextView textView = (TextView) view.findViewById(R.id.title);
@@ -160,7 +156,6 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
                 break;
             default:
                 WallpaperStatusBarInstallActivity wallpaperStatusBarInstallActivity = (WallpaperStatusBarInstallActivity) target;
-                int initialTab = WallpaperStatusBarInstallActivity.INITIAL_TAB;
                 View cell = LayoutInflater.from(wallpaperStatusBarInstallActivity).inflate(R.layout.theme_tab_cell, tab.view, false);
                 tab.setCustomView(cell);
                 TextView label = (TextView) cell.findViewById(R.id.title);
@@ -227,7 +222,6 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
                 return "Unsupported LifecycleState - " + ((LifecycleMetric.LifecycleState) target).name();
             default:
                 VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) target;
-                VideoPlayerCompanion companion = VideoPlayerActivity.e;
                 return "VideoPlayerActivity started, position: " + videoPlayerActivity.b;
         }
     }
@@ -257,12 +251,10 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
                 break;
             case 15:
                 Try2InstallIconActivity try2InstallIconActivity = (Try2InstallIconActivity) target;
-                String tag = Try2InstallIconActivity.TAG;
                 try2InstallIconActivity.finish();
                 break;
             case 23:
                 VipActivity vipActivity = (VipActivity) target;
-                int defaultMode = VipActivity.DEFAULT_VALUE;
                 vipActivity.goToMain();
                 break;
             default:
@@ -320,7 +312,6 @@ public final class TaggedCallback implements ValueSupplier3, OnCompleteListener,
                 break;
             case 6:
                 Context context = (SettingsActivity) target;
-                int defaultValue = SettingsActivity.DEFAULT_VALUE;
                 task.getClass();
                 if (!task.isSuccessful()) {
                     Log.w("FirebaseMessaging", "Fetching FCM registration token failed", task.getException());

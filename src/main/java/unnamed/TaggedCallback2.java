@@ -412,7 +412,6 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                 {
                     Function0 action = (Function0) first;
                     IconInstallActivity activity = (IconInstallActivity) second;
-                    int stable = IconInstallActivity.STABLE;
                     action.invoke();
                     activity.setUnlocked(true);
                     return;
@@ -421,7 +420,6 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                 {
                     Function0 action = (Function0) first;
                     IconPackDiyActivity activity = (IconPackDiyActivity) second;
-                    int stable = IconPackDiyActivity.STABLE;
                     action.invoke();
                     activity.setUnlocked(true);
                     return;
@@ -430,7 +428,6 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                 {
                     Function0 action = (Function0) first;
                     LiveActivity activity = (LiveActivity) second;
-                    int stable = LiveActivity.STABLE;
                     action.invoke();
                     ActivityBinding binding = activity.binding;
                     if (binding == null) {
@@ -483,7 +480,6 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                 {
                     Function0 action = (Function0) first;
                     WallpaperActivity activity = (WallpaperActivity) second;
-                    int stable = WallpaperActivity.STABLE;
                     action.invoke();
                     ActivityWallpaperBinding binding = activity.binding;
                     if (binding == null) {
@@ -506,7 +502,6 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
                 {
                     Function0 action = (Function0) first;
                     WidgetInstallActivity activity = (WidgetInstallActivity) second;
-                    int stable = WidgetInstallActivity.INITIAL_VALUE;
                     action.invoke();
                     activity.setUnlocked(true);
                     return;
@@ -541,7 +536,6 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
         String adSource = (String) this.first;
         String adType = (String) this.second;
         value.getClass();
-        float accumulated = RevenueTracker.accumulated;
         // Micros become currency units. Example: 1,500,000 micros is 1.5.
         SingularAdData data = new SingularAdData("AdMob", value.getCurrencyCode(), value.getValueMicros() / 1E06);
         data.withNetworkName(adSource).withAdType(adType);

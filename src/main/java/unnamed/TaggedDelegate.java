@@ -49,7 +49,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
@@ -225,7 +224,6 @@ public final class TaggedDelegate implements ChildLayoutHelper, com.bumptech.gli
                             activity.selectedPosition = position;
                             ImagePickerBuilder picker = new ImagePickerBuilder(activity, null);
                             picker.source = ImageSource.GALLERY;
-                            String cacheDir = DiyStorage.wallpaperDirCache;
                             picker.saveDir = DiyStorage.getWidgetDiyFile(activity, activity.wallpaperId).getAbsolutePath();
                             picker.crop(ratio, 1.0F);
                             // Caps the picked file at 1 MiB (1048576 bytes).
@@ -343,7 +341,6 @@ public final class TaggedDelegate implements ChildLayoutHelper, com.bumptech.gli
         boolean canDismiss = behavior.canSwipeDismissView(view);
         int rtl = 0;
         if (canDismiss) {
-            WeakHashMap animators = ViewPropertyStore.animatorMap;
             // Layout direction 1 is right-to-left.
             if (view.getLayoutDirection() == 1) {
                 rtl = 1;
@@ -372,7 +369,6 @@ public final class TaggedDelegate implements ChildLayoutHelper, com.bumptech.gli
 
     @Override
     public void onDetached() {
-        int kind = this.kind;
     }
 
     @Override

@@ -77,7 +77,6 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Fr
         int state = 2;
         for (int i = 0; i < length && state == 2; i++) {
             byte directionality = Character.getDirectionality(s.charAt(i));
-            TaggedDelegate2 heuristic = DirectionHeuristics.DEFAULT;
             switch (directionality) {
                 case Character.DIRECTIONALITY_LEFT_TO_RIGHT:
                 case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
@@ -776,49 +775,42 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Fr
             case 4: {
                 ControlActivity activity = (ControlActivity) target;
                 boolean z = flag;
-                boolean active = ControlActivity.isOpen;
                 activity.showUnlockAd(false, z);
                 return;
             }
             case 5: {
                 DiyWallpaperActivity activity2 = (DiyWallpaperActivity) target;
                 boolean z2 = flag;
-                int i2 = DiyWallpaperActivity.sState;
                 activity2.showUnlockAd(false, z2);
                 return;
             }
             case 6: {
                 IconInstallActivity activity3 = (IconInstallActivity) target;
                 boolean z3 = flag;
-                int i3 = IconInstallActivity.sState;
                 activity3.showUnlockAd(false, z3);
                 return;
             }
             case 7: {
                 IconPackDiyActivity activity4 = (IconPackDiyActivity) target;
                 boolean z4 = flag;
-                int i4 = IconPackDiyActivity.sState;
                 activity4.showUnlockAd(false, z4);
                 return;
             }
             case 9: {
                 LiveActivity activity5 = (LiveActivity) target;
                 boolean z5 = flag;
-                int i5 = LiveActivity.sState;
                 activity5.showUnlockAd(false, z5);
                 return;
             }
             case 16: {
                 WallpaperActivity activity6 = (WallpaperActivity) target;
                 boolean z6 = flag;
-                int i6 = WallpaperActivity.sState;
                 activity6.showUnlockAd(false, z6);
                 return;
             }
             default: {
                 WidgetInstallActivity activity7 = (WidgetInstallActivity) target;
                 boolean z7 = flag;
-                int i7 = WidgetInstallActivity.INITIAL_VALUE;
                 activity7.showUnlockAd(false, z7);
                 return;
             }
@@ -834,7 +826,6 @@ public class TaggedDelegate2 implements AnimStateProvider, AdLoadingListener, Fr
             case 4:
                 if (flag) {
                     ControlActivity activity = (ControlActivity) target;
-                    boolean active = ControlActivity.isOpen;
                     activity.onRewardGranted();
                 }
                 return;

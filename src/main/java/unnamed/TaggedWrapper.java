@@ -446,7 +446,6 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
         clickEvent.getClass();
         if (clickEvent.failed) {
             final String queryParameter = ((Uri) this.primary).getQueryParameter("fallbackTrackingUrl");
-            final DispatchWrapper dispatcher = DefaultTracking.dispatcher;
             final String url = Uri.decode(queryParameter);
             if (url != null && url.length() != 0) {
                 final TrackingRequest request = new TrackingRequest(url);
@@ -466,7 +465,6 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                 request.send();
             }
         }
-        final TrackerConfig config = ClickTracker.config;
         ClickTracker.track(clickEvent, (TrackingCallback) this.secondary);
     }
     
@@ -621,7 +619,6 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
                             }
                             selector = selector.substring(0, voiceStart);
                         }
-                        final int sdkInt = androidx.media3.common.util.Util.SDK_INT;
                         // The selector is split as tag#id.class.class. For example "span#a.x.y"
                         // gives tag "span", id "a" and classes {x, y}. With no '#', the whole
                         // first part is the tag.
@@ -801,7 +798,6 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
             // line. If neither matches, the lines read so far are dropped and parsing moves on to
             // the next block.
             if (blockType == 3) {
-                final Pattern cueHeaderPattern = WebvttCueParser.CUE_HEADER;
                 final Charset utf_8 = StandardCharsets.UTF_8;
                 final String line2 = byteReader2.readLine(utf_8);
                 WebvttCue webvttCue;
@@ -930,7 +926,6 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
             case 2: {
                 final ArrayList list = (ArrayList)this.secondary;
                 final Long key = n;
-                final int sdkInt = SearchUtil.SDK_INT;
                 int n3 = Collections.binarySearch(list, key);
                 // A miss gives -(insertion point) - 1, and xor with -1 turns it back into the
                 // insertion point. For times [0, 1000, 2500] and n = 1500 that is 2.
@@ -1234,7 +1229,6 @@ public final class TaggedWrapper implements ProgressListener, TaskCallback, Code
     @Override
     public final void onHide() {
         final WidgetXLargeActivity activity = ((WidgetXLargeActivity) this.primary);
-        final int mode = WidgetXLargeActivity.DEFAULT_MODE;
         activity.updateWidget(true, true);
     }
     

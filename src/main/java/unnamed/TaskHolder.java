@@ -604,7 +604,6 @@ public class TaskHolder implements PlayerCallbackNotifier, ListItemClickListener
 
     @Override
     public void clear() {
-        int kind = this.kind;
     }
 
     /**

@@ -44,7 +44,6 @@ import io.bidmachine.protobuf.Waterfall;
 import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Date;
 import java.util.Iterator;
 import java.util.Timer;
 import java.util.concurrent.ConcurrentHashMap;
@@ -220,7 +219,6 @@ public final class TaskRunnable2 implements Runnable {
                     if (stage == 2) {
                         transformOwner.request = null;
                         transformOwner.stage = 3;
-                        long timeout = PendingRequest.DEFAULT_TIMEOUT;
                         throw null;
                     } else if (stage == 3) {
                         transformOwner.stage = 4;
@@ -287,7 +285,6 @@ public final class TaskRunnable2 implements Runnable {
                 PlayerVideoListener playerVideoListener = (PlayerVideoListener) this.first;
                 VideoSize3 videoSizeValue = (VideoSize3) this.second;
                 PlayerSurfaceListener playerSurfaceListener = playerVideoListener.listener;
-                int sdkInt = SearchUtil.SDK_INT;
                 PlayerCore playerCore = playerSurfaceListener.player;
                 // The size is stored before event 25 goes out, so listeners that read the player
                 // during the event see the new size.
@@ -298,7 +295,6 @@ public final class TaskRunnable2 implements Runnable {
                 PlayerVideoListener eventDispatcher = (PlayerVideoListener) this.first;
                 VideoSize3 videoSize3 = (VideoSize3) this.second;
                 PlayerSurfaceListener exoListener = eventDispatcher.listener;
-                int sdkInt2 = Build2.SDK_INT;
                 PlayerCore exoPlayerBase = exoListener.player;
                 exoPlayerBase.videoSize = videoSize3;
                 exoPlayerBase.listeners.sendEvent(25, new VideoSizeEvent2(videoSize3));
@@ -311,7 +307,6 @@ public final class TaskRunnable2 implements Runnable {
                 synchronized (counters) {
                 }
                 PlayerSurfaceListener playerSurfaceListener2 = playerVideoListener2.listener;
-                int sdkInt3 = SearchUtil.SDK_INT;
                 Recorder analytics = playerSurfaceListener2.player.analytics;
                 EventTime eventTime = analytics.createEventTime((PeriodId) analytics.periodQueue.current);
                 analytics.sendEvent(eventTime, 1020, new DispatchHolder(26, eventTime, counters));
@@ -320,7 +315,6 @@ public final class TaskRunnable2 implements Runnable {
                 PlayerVideoListener surfaceVideoListener = (PlayerVideoListener) this.first;
                 VideoSize3 screenState = (VideoSize3) this.second;
                 PlayerSurfaceListener surfaceEventListener = surfaceVideoListener.listener;
-                int sdkInt4 = MediaUtils2.SDK_INT;
                 PlayerCore playerEngine = surfaceEventListener.player;
                 // Same store-then-send order as kind 15.
                 playerEngine.videoSize = screenState;
@@ -333,7 +327,6 @@ public final class TaskRunnable2 implements Runnable {
                 synchronized (event) {
                 }
                 PlayerSurfaceListener surfaceEventListener2 = surfaceVideoListener2.listener;
-                int sdkInt5 = MediaUtils2.SDK_INT;
                 Recorder recorder2 = surfaceEventListener2.player.analytics;
                 EventTime eventTime2 = recorder2.createEventTime((PeriodId) recorder2.periodQueue.current);
                 recorder2.sendEvent(eventTime2, 1020, new CountersEvent(eventTime2, event, 1));
@@ -345,7 +338,6 @@ public final class TaskRunnable2 implements Runnable {
                 synchronized (counters2) {
                 }
                 PlayerSurfaceListener exoListener2 = eventDispatcher2.listener;
-                int sdkInt6 = Build2.SDK_INT;
                 Recorder recorder3 = exoListener2.player.analytics;
                 EventTime eventTime3 = recorder3.createEventTime((PeriodId) recorder3.periodQueue.current);
                 recorder3.sendEvent(eventTime3, 1020, new DispatchHolder(28, eventTime3, counters2));
@@ -410,12 +402,10 @@ public final class TaskRunnable2 implements Runnable {
                         hashedString = sb.toString();
                     } catch (NoSuchAlgorithmException ignored) {
                     }
-                    Date defaultDate = AccessToken.m;
                     final AccessToken accessToken = com.facebook.appevents.g.m();
                     // Skipped only when the digest matches the previous one. A null digest always
                     // sends.
                     if (hashedString == null || !hashedString.equals(sensorListener2.previousDigest)) {
-                        String tag = SensorListener.TAG;
                         sensorListener2.sendIndexRequest(SensorListener.createIndexRequest(str, accessToken, com.facebook.s.b()), hashedString);
                     }
                     return;
@@ -429,7 +419,6 @@ public final class TaskRunnable2 implements Runnable {
             case 24:
                 final WallpaperActivity wallpaperActivity = (WallpaperActivity) this.first;
                 final String str2 = (String) this.second;
-                int defaultValue = WallpaperActivity.DEFAULT_VALUE;
                 if (wallpaperActivity.isFinishing() || wallpaperActivity.isDestroyed()) {
                     return;
                 }
@@ -471,7 +460,6 @@ public final class TaskRunnable2 implements Runnable {
             case 25:
                 final WallpaperStatusBarActivity wallpaperStatusBarActivity = (WallpaperStatusBarActivity) this.first;
                 final String str3 = (String) this.second;
-                int defaultValue2 = WallpaperStatusBarActivity.DEFAULT_VALUE;
                 if (wallpaperStatusBarActivity.isFinishing() || wallpaperStatusBarActivity.isDestroyed()) {
                     return;
                 }

@@ -394,7 +394,6 @@ public final class TaskRunnable3 implements Runnable
          {
             final DiyWallpaperActivity wallpaperActivity = (DiyWallpaperActivity) target;
             final String source = (String) argument;
-            final int mode = DiyWallpaperActivity.mode;
             // A finishing or destroyed activity gets no image load.
             if (!wallpaperActivity.isFinishing() && !wallpaperActivity.isDestroyed())
             {
@@ -459,7 +458,6 @@ public final class TaskRunnable3 implements Runnable
          {
             final DiyControlPreviewActivity previewActivity = (DiyControlPreviewActivity) target;
             final String source = (String) argument;
-            final int mode = 0;
             if (!previewActivity.isFinishing() && !previewActivity.isDestroyed())
             {
                final ActivityDiyControlPreviewBinding widthBinding = previewActivity.binding;
@@ -532,7 +530,6 @@ public final class TaskRunnable3 implements Runnable
          {
             final DiyControlPageActivity pageActivity = (DiyControlPageActivity) target;
             final Object source = argument;
-            final int mode = 0;
             if (!pageActivity.isFinishing() && !pageActivity.isDestroyed())
             {
                final DiyControlPageBinding widthBinding = pageActivity.binding;
@@ -597,7 +594,6 @@ public final class TaskRunnable3 implements Runnable
          {
             final DiyControlEditorActivity editorActivity = (DiyControlEditorActivity) target;
             final Object source = argument;
-            final int mode = 0;
             if (!editorActivity.isFinishing() && !editorActivity.isDestroyed())
             {
                final DiyControlEditorBinding widthBinding = editorActivity.binding;
@@ -793,7 +789,6 @@ public final class TaskRunnable3 implements Runnable
          {
             final ControlDownloadActivity controlDownloadActivity = (ControlDownloadActivity) target;
             final SourceBrief sourceBrief = (SourceBrief) argument;
-            final int defaultEntry = ControlDownloadActivity.defaultEntry;
             // A finishing or destroyed activity is left untouched.
             if (!controlDownloadActivity.isFinishing() && !controlDownloadActivity.isDestroyed())
             {
@@ -815,7 +810,6 @@ public final class TaskRunnable3 implements Runnable
          {
             final ControlActivity controlActivity = (ControlActivity) target;
             final SourceBrief sourceBrief2 = (SourceBrief) argument;
-            final boolean active = ControlActivity.isOpen;
             if (!controlActivity.isFinishing() && !controlActivity.isDestroyed())
             {
                // The preview is stored before the binding check, so it is kept even when the
@@ -855,7 +849,6 @@ public final class TaskRunnable3 implements Runnable
                   final SettableFuture future = ConstraintTrackingWorkerAccess.future(constraintTrackingWorker);
                   final ListenableWorker.Result value = new ListenableWorker.Result.Retry();
                   future.getClass();
-                  String tag = WorkerLogTags.tag;
                   future.set(value);
                }
             }

@@ -70,7 +70,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONArray;
 import org.json.JSONException;
 import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One object serves several unrelated roles. Each constructor fills source, holder and store with
@@ -571,7 +570,6 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
 
         FirebaseMessagingService context_remote = (FirebaseMessagingService) this.holder;
         MultiHandler multiptr = (MultiHandler) this.store;
-        AtomicInteger lastCount = NotificationHelper.requestCodes;
         PackageManager pkgMgr = context_remote.getPackageManager();
         String pkgName = context_remote.getPackageName();
         BaseBundle bundle = null;
@@ -1094,7 +1092,6 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
 
             Paint paint = glyphHelper.paint;
             String glyphText = stringBuilder.toString();
-            int compatState = GlyphCompat.state;
             boolean hasGlyph = paint.hasGlyph(glyphText);
             int keptFlags = shader.glyphFlags & 4;
             shader.glyphFlags = hasGlyph ? keptFlags | 2 : keptFlags | 1;
@@ -1415,7 +1412,6 @@ public class ThemeAppMapper implements FrameProcessingListener, FrameInputListen
         InstallControlFragment fragment = (InstallControlFragment) this.source;
         fragment.visible = false;
         androidx.lifecycle.LifecycleCoroutineScope scope = ListFactory.scopeOf(fragment);
-        CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
         CoroutineUtils.launch(
                 scope, CoroutineContextHolder.mainContext, null,
                 new ThemeApplyTask(fragment, (String) this.holder, (androidx.fragment.app.FragmentActivity) this.store, s, null, 2), 2

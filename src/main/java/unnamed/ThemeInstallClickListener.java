@@ -34,7 +34,6 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
         // container. Any mode above 10 falls through to default.
         switch (mode) {
             case 0:
-                int i = ThemeInstallActivity.REQUEST_CODE;
                 activity.performInstall();
                 return;
             case 1:
@@ -71,7 +70,6 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 2:
-                int i2 = ThemeInstallActivity.REQUEST_CODE;
                 activity.performInstall();
                 return;
             case 3:
@@ -104,7 +102,6 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 4:
-                int i3 = ThemeInstallActivity.REQUEST_CODE;
                 activity.performInstall();
                 return;
             case 5:
@@ -135,11 +132,9 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 6:
-                int i4 = ThemeInstallActivity.REQUEST_CODE;
                 activity.unlockTheme();
                 return;
             case 7:
-                int i5 = ThemeInstallActivity.REQUEST_CODE;
                 Intent intent = new Intent(activity, HelpActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("from", "ThemeInstall");
@@ -148,11 +143,9 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                 AnalyticsLogger.logEvent("A_T_InstallA_Guide_onClick");
                 return;
             case 8:
-                int i6 = ThemeInstallActivity.REQUEST_CODE;
                 activity.navigateTo("theme_detail_page");
                 return;
             case 9:
-                int i7 = ThemeInstallActivity.REQUEST_CODE;
                 Intent intent2 = new Intent(activity, VipActivity.class);
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent2.putExtra("fromWhere", "theme_unlock_get_all");
@@ -161,7 +154,6 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
                 activity.startActivity(intent2);
                 return;
             case 10:
-                int i8 = ThemeInstallActivity.REQUEST_CODE;
                 // The view is disabled before the balance check. The insufficient-balance and
                 // unsupported branches below re-enable it here, and the launched task receives the view.
                 target.setEnabled(false);
@@ -182,7 +174,6 @@ public final class ThemeInstallClickListener implements View.OnClickListener {
             // Unlike mode 1, the default case forwards to the wallpaper fragment without disabling
             // or re-enabling any button.
             default:
-                int i9 = ThemeInstallActivity.REQUEST_CODE;
                 Fragment findFragmentById4 = activity.currentFragment();
                 WallpaperInstallFragment wallpaperFragment4 = findFragmentById4 instanceof WallpaperInstallFragment ? (WallpaperInstallFragment) findFragmentById4 : null;
                 if (wallpaperFragment4 != null) {

@@ -146,7 +146,6 @@ public final class ThemeLoader extends SuspendLambda implements Function2<Object
         // being printed and dropped below.
         Intrinsics.throwOnFailure(p0);
         try {
-            AdPrefsState state = AdPrefsState.INSTANCE;
             Reference clickContextRef = WidgetSettings.contextRef;
             Context clickContext;
             // Prefer the context held by WidgetSettings.contextRef. When there is no reference or
@@ -177,7 +176,6 @@ public final class ThemeLoader extends SuspendLambda implements Function2<Object
             // The click counter is already stored by now, so a failure from this point on leaves
             // AdPrefsState with only part of its values updated.
             AdPrefsState.showThemeNumber = widgetPrefs.getInt("PREF_KEY_SHOW_THEME_NUMBER", 0);
-            String dirCache = DiyStorage.wallpaperDirCache;
             Reference themeContextRef = WidgetSettings.contextRef;
             Context themeContext;
             if (themeContextRef == null || (themeContext = (Context) themeContextRef.get()) == null) {
@@ -278,7 +276,6 @@ public final class ThemeLoader extends SuspendLambda implements Function2<Object
                 // DeletedRegistry.deletedNames. One try covers every folder, so an exception in
                 // one section skips all the sections after it.
                 try {
-                    String themeCache = DiyStorage.wallpaperDirCache;
                     Reference themeContextRef = WidgetSettings.contextRef;
                     Context themeContext;
                     if (themeContextRef == null || (themeContext = (Context) themeContextRef.get()) == null) {
@@ -312,7 +309,6 @@ public final class ThemeLoader extends SuspendLambda implements Function2<Object
                             }
                         }
                     }
-                    String widgetCache = DiyStorage.wallpaperDirCache;
                     Reference widgetContextRef = WidgetSettings.contextRef;
                     Context widgetContext;
                     if (widgetContextRef == null || (widgetContext = (Context) widgetContextRef.get()) == null) {
@@ -344,7 +340,6 @@ public final class ThemeLoader extends SuspendLambda implements Function2<Object
                             }
                         }
                     }
-                    String controlCache = DiyStorage.wallpaperDirCache;
                     Reference controlContextRef = WidgetSettings.contextRef;
                     Context controlContext;
                     if (controlContextRef == null || (controlContext = (Context) controlContextRef.get()) == null) {
@@ -376,7 +371,6 @@ public final class ThemeLoader extends SuspendLambda implements Function2<Object
                             }
                         }
                     }
-                    String statusBarCache = DiyStorage.wallpaperDirCache;
                     Reference statusBarContextRef = WidgetSettings.contextRef;
                     Context statusBarContext;
                     if (statusBarContextRef == null || (statusBarContext = (Context) statusBarContextRef.get()) == null) {
@@ -408,7 +402,6 @@ public final class ThemeLoader extends SuspendLambda implements Function2<Object
                             }
                         }
                     }
-                    String widgetXlargeCache = DiyStorage.wallpaperDirCache;
                     Reference widgetXlargeContextRef = WidgetSettings.contextRef;
                     Context widgetXlargeContext;
                     if (widgetXlargeContextRef == null || (widgetXlargeContext = (Context) widgetXlargeContextRef.get()) == null) {
@@ -439,7 +432,6 @@ public final class ThemeLoader extends SuspendLambda implements Function2<Object
                             }
                         }
                     }
-                    String controlDiyCache = DiyStorage.wallpaperDirCache;
                     Reference controlDiyContextRef = WidgetSettings.contextRef;
                     Context controlDiyContext;
                     if (controlDiyContextRef == null || (controlDiyContext = (Context) controlDiyContextRef.get()) == null) {
@@ -467,7 +459,6 @@ public final class ThemeLoader extends SuspendLambda implements Function2<Object
                             }
                         }
                     }
-                    String statusBarDiyCache = DiyStorage.wallpaperDirCache;
                     Reference statusBarDiyContextRef = WidgetSettings.contextRef;
                     Context statusBarDiyContext;
                     if (statusBarDiyContextRef == null || (statusBarDiyContext = (Context) statusBarDiyContextRef.get()) == null) {
@@ -495,7 +486,6 @@ public final class ThemeLoader extends SuspendLambda implements Function2<Object
                             }
                         }
                     }
-                    String imageCache = DiyStorage.wallpaperDirCache;
                     Reference imageContextRef = WidgetSettings.contextRef;
                     Context imageContext;
                     if (imageContextRef == null || (imageContext = (Context) imageContextRef.get()) == null) {
@@ -531,7 +521,6 @@ public final class ThemeLoader extends SuspendLambda implements Function2<Object
                             }
                         }
                     }
-                    String videoCache = DiyStorage.wallpaperDirCache;
                     Reference videoContextRef = WidgetSettings.contextRef;
                     Context videoContext;
                     if (videoContextRef == null || (videoContext = (Context) videoContextRef.get()) == null) {
@@ -566,7 +555,6 @@ public final class ThemeLoader extends SuspendLambda implements Function2<Object
                             }
                         }
                     }
-                    String aiCache = DiyStorage.wallpaperDirCache;
                     Reference aiContextRef = WidgetSettings.contextRef;
                     Context aiContext;
                     if (aiContextRef == null || (aiContext = (Context) aiContextRef.get()) == null) {
@@ -600,7 +588,6 @@ public final class ThemeLoader extends SuspendLambda implements Function2<Object
                             }
                         }
                     }
-                    String diyLiveCache = DiyStorage.wallpaperDirCache;
                     Reference diyLiveContextRef = WidgetSettings.contextRef;
                     Context diyLiveContext;
                     if (diyLiveContextRef == null || (diyLiveContext = (Context) diyLiveContextRef.get()) == null) {
@@ -738,7 +725,6 @@ public final class ThemeLoader extends SuspendLambda implements Function2<Object
                 return this.scanThemeFiles(p0);
             case 14:
                 Intrinsics.throwOnFailure(p0);
-                ControllerHelper helper = ControllerHelper.INSTANCE;
                 // The accessibility service also serves as the context for the preference write.
                 CenterControllerAccessibilityService service = WindowController.context;
                 if (service != null) {

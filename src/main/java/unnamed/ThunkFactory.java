@@ -35,7 +35,6 @@ import com.unity3d.ads.core.domain.AndroidGetIsAdActivity;
 import com.unity3d.ads.core.domain.CommonInitAwaitingGetHeaderBiddingToken;
 import com.unity3d.ads.core.domain.CommonTokenNumberProvider;
 
-import java.util.List;
 
 // Zero-argument function whose behavior is selected by kind.
 public final class ThunkFactory implements ThunkFunction {
@@ -64,7 +63,6 @@ public final class ThunkFactory implements ThunkFunction {
         switch (i) {
             case 0:
                 AdmConfigSearchActivity searchActivity = (AdmConfigSearchActivity) obj;
-                int searchInitMarker = AdmConfigSearchActivity.initMarker;
                 // Focus is cleared from the focused view first, then from the list.
                 View currentFocus = searchActivity.getCurrentFocus();
                 if (currentFocus != null) {
@@ -105,7 +103,6 @@ public final class ThunkFactory implements ThunkFunction {
                 return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) obj);
             case 12:
                 MyThemeActivity themeActivity = (MyThemeActivity) obj;
-                int themeInitMarker = MyThemeActivity.initMarker;
                 AdHelper adHelper = AdHelper.FOUR_TYPE;
                 // The ad helper is prepared before the adapter is built.
                 adHelper.prepare();
@@ -191,11 +188,9 @@ public final class ThunkFactory implements ThunkFunction {
                 return Boolean.valueOf(!((ControlDownloadActivity) obj).isFavorite);
             case 24:
                 ControlPermissionsActivity permissionsActivity = (ControlPermissionsActivity) obj;
-                int permissionsInitMarker = ControlPermissionsActivity.initMarker;
                 return new ControlPermissionsAdapter(permissionsActivity, new PermissionRowCallback(permissionsActivity, 18));
             case 25:
                 DiyControlFragment fragment = (DiyControlFragment) obj;
-                List list = DiyControlFragment.presetColors;
                 FragmentActivity requireActivity = fragment.requireActivity();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 // The fragment's child manager is used here, while case 26 uses the activity's
@@ -203,14 +198,12 @@ public final class ThunkFactory implements ThunkFunction {
                 return new ImageCropPicker(requireActivity, childFragmentManager, 1080.0f, 2338.0f, "diy_control_bg");
             case 26:
                 DiyWallpaperActivity wallpaperActivity = (DiyWallpaperActivity) obj;
-                int wallpaperInitMarker = DiyWallpaperActivity.initMarker;
                 FragmentManager supportFragmentManager = wallpaperActivity.getSupportFragmentManager();
                 return new ImageCropPicker(wallpaperActivity, supportFragmentManager, 886.0f, 1920.0f, "diy_wallpaper_photo");
             case 27:
                 return Ee.a((Ee) obj);
             case 28:
                 FavoritesActivity favoritesActivity = (FavoritesActivity) obj;
-                int favoritesInitMarker = FavoritesActivity.initMarker;
                 FavoritesAdapter instance = new FavoritesAdapter();
                 // The constructor takes no arguments, so host is assigned before the adapter is
                 // returned.
@@ -218,7 +211,6 @@ public final class ThunkFactory implements ThunkFunction {
                 return instance;
             default:
                 FavoritesDetailsActivity detailsActivity = (FavoritesDetailsActivity) obj;
-                int detailsInitMarker = FavoritesDetailsActivity.initMarker;
                 // A missing EXTRA_TYPE extra yields -1, which is passed on unchanged as arg_type.
                 int intExtra = detailsActivity.getIntent().getIntExtra("EXTRA_TYPE", -1);
                 Fragment favoriteDetailsFragment = new FavoriteDetailsFragment();

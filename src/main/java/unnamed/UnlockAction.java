@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.List;
 import kotlin.Unit;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -36,7 +35,6 @@ public final class UnlockAction implements ThunkFunction {
         // launches a task if locked or logs and launches the unlock with the key.
         switch (this.kind) {
             case 0:
-                List list = DiyControlFragment.presetColors;
                 fragment.applyControl(key, this.unlocked);
                 return unit;
             default:

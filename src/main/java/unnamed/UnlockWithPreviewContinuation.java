@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -25,7 +24,6 @@ public final class UnlockWithPreviewContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result$2 = obj;
         this.label |= Integer.MIN_VALUE;
-        List list = DiyControlFragment.presetColors;
         return this.this$0.unlockWithPreview(null, this);
     }
 }

@@ -55,7 +55,6 @@ public final class UserAgentInterceptor implements Interceptor {
         // Built once and cached, so locale, density or remote-config changes after the first
         // request do not show up.
         if (this.userAgent == null) {
-            ServiceHolder api01Key2 = ServiceHolder.INSTANCE;
 
             Context appContext2 = this.context.getApplicationContext();
             String language = "US";
@@ -86,7 +85,6 @@ public final class UserAgentInterceptor implements Interceptor {
             String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
             String screenDensity = String.valueOf(screenDpi);
             String filterKey = "android_filter_sensitive_theme";
-            TrackKind api02Key1 = RemoteConfigManager.contextHolder;
             RemoteConfigManager api02Key2 = RemoteConfigManager.getInstance();
             Object filterDefault = api02Key2.defaults.get(filterKey);
             // A default for the filter key must be registered; a missing entry throws here before

@@ -6,10 +6,6 @@ import android.os.CancellationSignal;
 
 import com.inmobi.media.Ej;
 import com.inmobi.media.G0;
-import com.live.wallpaper.theme.background.launcher.free.activity.FeedbackActivity;
-import com.live.wallpaper.theme.background.launcher.free.activity.IconInstallActivity;
-import com.live.wallpaper.theme.background.launcher.free.activity.IconPackDiyActivity;
-import com.elbelix.widget.wallpaper.centercontroller.views.HorizontalSeekBarControlView;
 import com.unity3d.ads.core.domain.HandleInvocationsFromAdViewer;
 
 import java.lang.reflect.Method;
@@ -49,7 +45,6 @@ public final class ValueSupplier2 implements Function0 {
             case 7:
                 return Ej.f();
             case 8:
-                int i4 = FeedbackActivity.MODE;
                 return new FeedbackModel();
             case 9:
                 // Reflectively opens the hidden SQLiteDatabase.getThreadSession. It returns null
@@ -68,7 +63,6 @@ public final class ValueSupplier2 implements Function0 {
                 // when that method could not be found or this lookup throws.
                 Method method = null;
                 try {
-                    String[] strArr = DatabaseWrapper.strings;
                     Method method2 = (Method) DatabaseWrapper.threadSessionMethod.getValue();
                     if (method2 != null) {
                         Class<?> returnType = method2.getReturnType();
@@ -106,7 +100,6 @@ public final class ValueSupplier2 implements Function0 {
             case 22:
                 return HandleInvocationsFromAdViewer.r();
             case 23:
-                int i5 = HorizontalSeekBarControlView.MODE;
                 return new SeekBarModel();
             case 24:
                 return new InstanceRegistry();
@@ -117,13 +110,11 @@ public final class ValueSupplier2 implements Function0 {
             case 27:
                 return new LinkedHashMap();
             case 28:
-                int i6 = IconInstallActivity.MODE;
                 // Reads the icon price from the non-forced config. The default branch reads the
                 // DIY icon price the same way.
                 RemoteConfigManager trackKind = RemoteConfigManager.getInstance();
                 return trackKind.getCoinsConfig(false).getResourcePrice().getIcon();
             default:
-                int i7 = IconPackDiyActivity.STABLE;
                 RemoteConfigManager trackKind2 = RemoteConfigManager.getInstance();
                 return trackKind2.getCoinsConfig(false).getResourcePrice().getDiyIcon();
         }

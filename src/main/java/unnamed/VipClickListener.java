@@ -77,17 +77,14 @@ public final class VipClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int index = VipActivity.DEFAULT_VALUE;
                 AppUtils4.openUrl(activity, "https://legal.app.example/Privacy-Policy.html");
                 return;
             }
             case 6: {
-                int index = VipActivity.DEFAULT_VALUE;
                 AppUtils4.openUrl(activity, "https://legal.app.example/Terms-of-Service.html");
                 return;
             }
             case 7: {
-                int index = VipActivity.DEFAULT_VALUE;
                 Bundle bundle = new Bundle();
                 WallpaperBinding wallpaperBinding = activity.binding;
                 if (wallpaperBinding == null) {

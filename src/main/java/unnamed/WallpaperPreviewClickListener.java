@@ -10,7 +10,6 @@ import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperPrevi
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
 import com.live.wallpaper.theme.background.launcher.free.view.GradientBackgroundTextView;
 import com.themekit.widgets.themes.R;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Handles the preview screen's buttons. Action 0 closes the screen, 1 opens the report dialog, and
@@ -32,7 +31,6 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
         WallpaperPreviewActivity wallpaperPreviewActivity = this.activity;
         switch (action) {
             case 0:
-                int stateMarker = WallpaperPreviewActivity.stateMarker;
                 wallpaperPreviewActivity.finish();
                 return;
             case 1:
@@ -72,7 +70,6 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
                     if (packageUrl == null) {
                         packageUrl = "";
                     }
-                    String cachedDir = DiyStorage.wallpaperDirCache;
                     // The wallpaper directory is resolved on first use and then reused from the
                     // shared cache.
                     if (DiyStorage.wallpaperDirCache.length() == 0) {
@@ -102,7 +99,6 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
                     }
                     mediaRequest3.downloadLabel.setText("");
                     androidx.lifecycle.LifecycleCoroutineScope scope = ListFactory.getScope(wallpaperPreviewActivity);
-                    CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                     CoroutineUtils.launch(scope, Defaults3.DEFAULT_STYLE, null, new SuspendWorker(wallpaperPreviewActivity, sourceBrief2, packageUrl, zipPath, key2, null, 14), 2);
                     return;
                 }

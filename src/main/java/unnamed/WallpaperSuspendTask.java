@@ -2,7 +2,6 @@ package unnamed;
 
 import android.widget.Toast;
 
-import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperActivity;
 import com.live.wallpaper.theme.background.launcher.free.model.UnlockModeKt;
 import com.themekit.widgets.themes.R;
@@ -72,7 +71,6 @@ public final class WallpaperSuspendTask extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             default:
                 Intrinsics.throwOnFailure(obj);
-                ThemeApplication themeApplication = ThemeApplication.instance;
                 // The watermark shows only when the unlock mode has a watermark tier and the
                 // activity is neither unlocked nor has had it dismissed.
                 if (UnlockModeKt.hasWatermarkTier(MediaUtils.getUnlockMode()) && !this.activity.getUnlocked() && !this.activity.getWatermarkDismissed()) {

@@ -33,7 +33,6 @@ public final class WatermarkTransformation extends BitmapTransformation {
         this.context = context2.getApplicationContext();
         StringBuilder append = new StringBuilder().append("WatermarkTransformation");
         ContentType watermarkVariant = ContentType.CONTROL;
-        WaterMaskFilter waterMaskFilter = WaterMaskFilter.INSTANCE;
         // Example: bgColor -1 gives "WatermarkTransformation-v2--1-" followed by the variant and
         // the filter VERSION. Changing VERSION changes the key, so earlier cached results no
         // longer match.

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.live.wallpaper.theme.background.launcher.free.activity.DiyStatusBarActivity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity;
 import com.elbelix.widget.wallpaper.centercontroller.statusbar.StatusBarView;
 
@@ -38,7 +37,6 @@ public final class WidgetDbTask implements Function1 {
             case 0:
                {
                   View view = (View) arg;
-                  int defaultValue = DiyStatusBarActivity.DEFAULT_ZERO;
                   AdHelper.FOUR_TYPE.getRegistry();
                   // Views other than StatusBarView are ignored.
                   if (view instanceof StatusBarView) {

@@ -36,7 +36,6 @@ public final class WidgetEditClickListener implements View.OnClickListener {
             // no view has focus or it has no window token.
             case 0:
                 stableMarker = WidgetEditActivity.stable;
-                int cachedWidth = AppUtils4.cachedWidth;
                 View currentFocus = activity.getCurrentFocus();
                 if (currentFocus != null) {
                     IBinder windowToken = currentFocus.getWindowToken();

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.live.wallpaper.theme.background.launcher.free.ThemeApplication;
 import com.live.wallpaper.theme.background.launcher.free.activity.VipActivity;
 import com.live.wallpaper.theme.background.launcher.free.activity.WidgetInstallActivity;
 import com.live.wallpaper.theme.background.launcher.free.db.entity.MyWidgetEntity;
@@ -35,12 +34,10 @@ public final class WidgetInstallClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0: {
-                int flag = WidgetInstallActivity.INITIAL_VALUE;
                 activity.showInstallGuide();
                 return;
             }
             case 1: {
-                int flag = WidgetInstallActivity.INITIAL_VALUE;
                 Intent intent = new Intent(activity, VipActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("fromWhere", "widget_install_unlock");
@@ -52,13 +49,11 @@ public final class WidgetInstallClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int flag = WidgetInstallActivity.INITIAL_VALUE;
                 // A locked state always goes to the ad, whatever the unlock mode.
                 if (activity.isLockedState()) {
                     activity.showUnlockAd(true, true);
                     AnalyticsLogger.logEvent("A_Wi_Install_Ad_onClick");
                 } else {
-                    ThemeApplication app = ThemeApplication.instance;
 
                     if (UnlockModeKt.primaryUsesCoins(MediaUtils.getUnlockMode())) {
                         // Buttons are disabled before the coin check. Only the insufficient-coins
@@ -67,7 +62,6 @@ public final class WidgetInstallClickListener implements View.OnClickListener {
                         activity.setUnlockButtonsEnabled(false);
                         // An exactly equal balance is enough to unlock.
                         if (activity.getCoinCount() >= activity.getUnlockCount()) {
-                            kotlinx.coroutines.CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                             CoroutineUtils.launch(ListFactory.getLifecycleScope(activity), CoroutineContextHolder.IO, null, new SuspendTaskCoroutine(activity, null, 7), 2);
                             String str2 = "A_Wi_Install";
                             AnalyticsLogger.logEvent("key", activity.widgetKey, "type", "coin", str2.concat("_Unlock"));
@@ -95,7 +89,6 @@ public final class WidgetInstallClickListener implements View.OnClickListener {
 
                     int[] iArr = activity.updateAppWidgetIds;
                     if (iArr.length != 0) {
-                        WidgetUtils widgetUtils = WidgetUtils.INSTANCE;
                         MyWidgetEntity myWidgetEntity = activity.myWidget;
                         // myWidget must be set by now; otherwise this throws instead of continuing
                         // with null.
@@ -105,7 +98,6 @@ public final class WidgetInstallClickListener implements View.OnClickListener {
                             throw null;
                         }
                         if (iArr.length != 0) {
-                            kotlinx.coroutines.CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
                             CoroutineUtils.launch(scope, CoroutineContextHolder.IO, null, new WidgetUpdateCoroutine(iArr, activity, myWidgetEntity, null), 2);
                         }
                     }
@@ -126,7 +118,6 @@ public final class WidgetInstallClickListener implements View.OnClickListener {
                     activity.updateWatermarkState();
 
                     if (activity.needSaveAllSize) {
-                        WidgetUtils widgetUtils = WidgetUtils.INSTANCE;
                         MyWidgetEntity myWidgetEntity = activity.myWidget;
                         if (myWidgetEntity != null) {
                             CoroutineUtils.launch(scope, null, null, new SuspendTaskCoroutine(myWidgetEntity, null, 10), 3);
@@ -137,7 +128,6 @@ public final class WidgetInstallClickListener implements View.OnClickListener {
                         }
                     }
 
-                    WeakReference previousRef = WidgetPinnedReceiver.callbackRef;
                     WidgetPinCallback callback = activity.getBackCallback();
                     // A weak reference, so the receiver does not keep the callback alive. A null
                     // callback clears the slot.
@@ -153,7 +143,6 @@ public final class WidgetInstallClickListener implements View.OnClickListener {
                     // the pin request carries it.
                     widgetEntity.setSize(activity.getSizeOverride());
 
-                    WidgetUtils widgetUtils = WidgetUtils.INSTANCE;
                     MyWidgetEntity installEntity = activity.myWidget;
                     if (installEntity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myWidget");

@@ -526,7 +526,6 @@ public final class WidgetSizeUpdater extends SuspendLambda implements Function2<
                     // Saved from the editor itself, so the widget goes on to install (openEditor false).
                     widgetUtils.addWidgetInternal(widgetEditActivity, myWidget, false, true, widgetEditActivity.showAds, true, myWidget.getPosition() >= 0);
                 } else {
-                    WidgetUtils widgetUtils = WidgetUtils.INSTANCE;
                     MyWidgetEntity myWidget = widgetEditActivity.myWidget;
                     if (myWidget == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myWidget");

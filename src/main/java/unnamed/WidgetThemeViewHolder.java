@@ -174,7 +174,6 @@ public final class WidgetThemeViewHolder extends BaseItemHolder {
             // ownedGoods, and lockedGoods below, must be set before bind, or contains throws
             // NullPointerException.
             boolean contains = ownedGoods.contains(goodsName);
-            ThemeApplication app = ThemeApplication.instance;
             // The watermark shows only in a watermark unlock mode, for a non-premium user, when
             // nothing is unlocked, the item is not locked and its goods are not owned.
             if(UnlockModeKt.hasWatermarkTier(ThemeApplication.getUnlockMode()) && !premiumx && !unlockedx && !lockx && !contains) {

@@ -40,7 +40,6 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
         WidgetXLargeActivity activity = this.activity;
         switch (action) {
             case 0:
-                int i = WidgetXLargeActivity.DEFAULT_MODE;
                 activity.onBackClicked();
                 return;
             case 1:
@@ -49,7 +48,6 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                 activity.wallpaperLauncher.launch(new Intent(activity, FreeWallpaperListActivity.class), null);
                 return;
             case 2:
-                int i2 = WidgetXLargeActivity.DEFAULT_MODE;
                 Intent intent = new Intent(activity, CoinsActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("needShowAd", true);
@@ -57,7 +55,6 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 return;
             case 3:
-                int i3 = WidgetXLargeActivity.DEFAULT_MODE;
                 // Reset to the twelve default doll drawables, one per doll view. getDollViews must
                 // not return more than 12 views, or arrayList.get throws
                 // IndexOutOfBoundsException.
@@ -210,7 +207,6 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                 // Not unlocked: drop any pending unlock and show the unlock dialog at the current
                 // cost. The dialog is kept on the activity until dismissed.
                 widgetXLargeActivity.pendingUnlock = null;
-                ThemeApplication app = ThemeApplication.instance;
                 UnlockMode unlockMode = ThemeApplication.getUnlockMode();
                 int s = widgetXLargeActivity.getUnlockCost();
                 CallbackAdapter callback1 = new CallbackAdapter(widgetXLargeActivity);
@@ -255,7 +251,6 @@ public final class WidgetXLargeClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i8 = WidgetXLargeActivity.DEFAULT_MODE;
                 activity.hidePreview();
                 return;
         }

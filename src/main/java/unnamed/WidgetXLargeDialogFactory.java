@@ -72,7 +72,6 @@ public final class WidgetXLargeDialogFactory implements Function0 {
 
 			return Unit.INSTANCE;
 		default:
-			int stableMarker = WidgetXLargeActivity.DEFAULT_MODE;
 			FragmentActivity target = this.activity;
 			// Passes 1080.0 and 1745.0 as sizes and "widget_xlarge_bg" as the key. The fragment
 			// manager must be non-null.

@@ -35,7 +35,6 @@ public final class WidgetXLargeResultHandler implements androidx.activity.result
         ActivityResult result = (ActivityResult) obj;
         switch (i2) {
             case 0:
-                int i3 = WidgetXLargeActivity.DEFAULT_MODE;
                 int i4 = result.getResultCode();
                 // Work is done only when the code is -1 and the Intent and its Uri are both
                 // non-null. Any other combination returns silently.
@@ -59,7 +58,6 @@ public final class WidgetXLargeResultHandler implements androidx.activity.result
                 }
                 return;
             case 1:
-                int i5 = WidgetXLargeActivity.DEFAULT_MODE;
                 int i6 = result.getResultCode();
                 if (i6 == -1) {
                     Intent data2 = result.getData();
@@ -141,7 +139,6 @@ public final class WidgetXLargeResultHandler implements androidx.activity.result
                 }
                 return;
             default:
-                int i8 = WidgetXLargeActivity.DEFAULT_MODE;
                 if (result.getResultCode() == -1) {
                     Intent data3 = result.getData();
                     if (data3 != null) {

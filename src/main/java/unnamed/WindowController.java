@@ -31,7 +31,6 @@ import android.widget.ImageView;
 
 import com.google.android.gms.stats.zzd;
 import com.google.firebase.components.ComponentRegistrar;
-import com.elbelix.widget.wallpaper.centercontroller.activity.TransparentOperateActivity;
 import com.elbelix.widget.wallpaper.centercontroller.models.DiyControllerConfigModel;
 import com.elbelix.widget.wallpaper.centercontroller.models.MyControllerConfigModel;
 import com.elbelix.widget.wallpaper.centercontroller.services.CenterControllerAccessibilityService;
@@ -53,7 +52,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
@@ -365,7 +363,6 @@ public final class WindowController implements FloatMapper, ResultObserver, Life
         // Any existing windows and session are torn down first, so a second call never stacks pull
         // bars.
         reset();
-        ControllerHelper helper = ControllerHelper.INSTANCE;
         Context ctx = context;
         if (ctx == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -385,7 +382,6 @@ public final class WindowController implements FloatMapper, ResultObserver, Life
         // preference and accessibility service are both on.
         if (applyConfig == null || applyConfig.length() == 0) return;
 
-        DiyControllerThemeHelper themeHelper = DiyControllerThemeHelper.INSTANCE;
         String configKey = DiyControllerThemeHelper.useDiyConfig
                 ? DiyControllerConfigModel.INSTANCE.getKey()
                 : MyControllerConfigModel.INSTANCE.getKey();
@@ -397,7 +393,6 @@ public final class WindowController implements FloatMapper, ResultObserver, Life
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
             CoroutineContext ctxHolder = CoroutineContextHolder.DEFAULT_CONTEXT;
             Context applyContext = ctx;
             CoroutineUtils.launch(GlobalScope.INSTANCE, ctxHolder, null, (scope, continuation) ->
@@ -527,7 +522,6 @@ public final class WindowController implements FloatMapper, ResultObserver, Life
                         Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
-                    int reqCode = TransparentOperateActivity.STABILITY;
                     Context ctx3 = context;
                     if (ctx3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -540,13 +534,11 @@ public final class WindowController implements FloatMapper, ResultObserver, Life
                 }
             }
             if (!overlayHintShown) {
-                ControllerHelper helper = ControllerHelper.INSTANCE;
                 Context ctx = context;
                 if (ctx == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                int reqCode = TransparentOperateActivity.STABILITY;
                 Context ctx4 = context;
                 if (ctx4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -556,7 +548,6 @@ public final class WindowController implements FloatMapper, ResultObserver, Life
                 errorMsg.getClass();
                 ControllerHelper.launchTransparentOperate(ctx, 0, errorMsg);
             }
-            CoroutineDispatcher dispatcher = CoroutineContextHolder.defaultContext;
             CoroutineContext ctxHolder = CoroutineContextHolder.DEFAULT_CONTEXT;
             ThemeLoader task = new ThemeLoader(2, null, 14);
             CoroutineUtils.launch(GlobalScope.INSTANCE, ctxHolder, null, task, 2);
@@ -710,7 +701,6 @@ public final class WindowController implements FloatMapper, ResultObserver, Life
                 view = (inflatedStub instanceof CenterControllerView) ? (CenterControllerView) inflatedStub : null;
             }
             ImageView bgView = (ImageView) controller.findViewById(R.id.background);
-            ControllerHelper helper = ControllerHelper.INSTANCE;
             ctx = context;
             if (ctx == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -904,8 +894,6 @@ public final class WindowController implements FloatMapper, ResultObserver, Life
         // Once a failure is recorded for this instance, clearing is skipped for good.
         if (failed.contains(this)) return;
         try {
-            BillingUtils utils = BillingUtils.INSTANCE;
-            Object lock = BillingClientWrapper.class;
             ConcurrentHashMap wrapperCache = ModeDispatcher.getWrapperCache();
             ConcurrentHashMap fallback = null;
             if (!failed.contains(BillingClientWrapper.class)) {
@@ -940,7 +928,6 @@ public final class WindowController implements FloatMapper, ResultObserver, Life
             java.nio.charset.Charset encoding = StandardCharsets.UTF_8;
             return new String(data, encoding);
         } finally {
-            int ioState = IoHelper.STATE;
             try { if (buffer != null) buffer.flush(); } catch (Throwable ignored) {}
             try { if (buffer != null) buffer.close(); } catch (Throwable ignored) {}
             try { if (in != null) in.close(); } catch (Throwable ignored) {}

@@ -12,7 +12,6 @@ import android.view.animation.Interpolator;
 import com.themekit.widgets.themes.R;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Compares each incoming insets with the previous ones and, once the view is laid out, prepares a
@@ -26,7 +25,6 @@ public final class WindowInsetsAnimationListener implements View.OnApplyWindowIn
 
     public WindowInsetsAnimationListener(final View view, final CharBufferPool insetsHolder) {
         this.insetsHolder = insetsHolder;
-        final WeakHashMap viewMap = ViewPropertyStore.animatorMap;
         final ChangeResult tmp = RootInsetsHelper.getRootWindowInsets(view);
         final int sdk = Build.VERSION.SDK_INT;
         // copy the current root insets with the builder matching the API level
@@ -54,7 +52,6 @@ public final class WindowInsetsAnimationListener implements View.OnApplyWindowIn
         final InsetsImpl mRealInsets = rc.impl;
 
         if (lastInsets == null) {
-            final WeakHashMap viewMap = ViewPropertyStore.animatorMap;
             lastInsets = RootInsetsHelper.getRootWindowInsets(view);
         }
 

@@ -106,7 +106,6 @@ public final class CleanupBigFileDeleteActivity extends ActivityBase {
             throw null;
         }
         AdNewMediumBannerView adView = (AdNewMediumBannerView) b2.adView;
-        RemoteConfigManager manager = RemoteConfigManager.instance;
         Coroutines.setVisibleIfEnabled(adView, RemoteConfigManager.getInstance().getNativeAdConfig(false).getCleanDonePageEnabled());
     }
 

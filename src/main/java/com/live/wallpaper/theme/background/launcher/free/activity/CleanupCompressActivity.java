@@ -333,7 +333,6 @@ public final class CleanupCompressActivity extends ActivityBase {
         }
 
         AdNewMediumBannerView adBanner = b3.adView;
-        RemoteConfigManager manager = RemoteConfigManager.instance;
         boolean compressAdEnabled = RemoteConfigManager.getInstance().getNativeAdConfig(false).getCleanupCompressEnabled();
 
         // updateBottomPanelHeight reads the banner's visibility, so it runs after the banner's

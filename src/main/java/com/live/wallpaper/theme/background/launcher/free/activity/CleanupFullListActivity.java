@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.themekit.widgets.themes.R;
 
 import java.lang.ref.Reference;
-import java.util.LinkedHashMap;
 import java.util.Objects;
 
 import unnamed.AdHelper;
@@ -211,7 +210,6 @@ public final class CleanupFullListActivity extends ActivityBase {
             }
             listPresenter.pending = null;
 
-            LinkedHashMap linkedHashMap = CleanupSessionRegistry.sessions;
 
             // The session lives in a static registry and outlives this activity. Everything below
             // strips it of references back to this screen.
@@ -274,7 +272,6 @@ public final class CleanupFullListActivity extends ActivityBase {
 
         CleanupFullListActivity owner = (CleanupFullListActivity) listPresenter.context;
 
-        LinkedHashMap sessions = CleanupSessionRegistry.sessions;
 
         CleanupSessionState state = CleanupSessionRegistry.find((String) listPresenter.category);
         if (state == null) {

@@ -23,7 +23,6 @@ import kotlin.reflect.KClass;
 import kotlinx.coroutines.flow.Flow;
 
 import unnamed.AdHelper;
-import unnamed.AdMediationManager;
 import unnamed.AnalyticsLogger;
 import unnamed.AppConfig;
 import unnamed.AppServices;
@@ -154,7 +153,6 @@ public final class VipActivity extends BaseActivity {
                     .getFrequency()
                     .getUserModel()
                     .getFirstOpen() != 0) {
-                AdMediationManager adMediationManager = AdMediationManager.instance;
                 if (AppServices.isReady()) {
                     AdHelper.showIconClickAd$default(
                             this,
