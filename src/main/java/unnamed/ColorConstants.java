@@ -5,9 +5,6 @@ package unnamed;
  * UNSPECIFIED marks a color that is not set: a paint given it keeps its current color.
  */
 public final class ColorConstants {
-    /** Read when the class is first used; nothing uses its value. */
-    public static final int COMPANION_FLAG = 0;
-
     /** No color set: all components 0 in the unspecified color space (id 16). */
     public static final long UNSPECIFIED = 16L;
 

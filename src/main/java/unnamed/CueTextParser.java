@@ -16,7 +16,6 @@ import java.util.regex.Pattern;
  * CueBuilder, and its text markup into styled text (media3's WebvttCueParser does that part).
  */
 public final class CueTextParser {
-    public static final Pattern CUE_PATTERN = WebvttCueParser.CUE_HEADER_PATTERN;
     private static final Pattern CUE_SETTING_PATTERN = Pattern.compile("(\\S+?):(\\S+)");
     private static final String TAG = "WebvttCueParser";
 

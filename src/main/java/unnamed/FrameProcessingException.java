@@ -5,9 +5,6 @@ package unnamed;
  * failure in it).
  */
 public class FrameProcessingException extends Exception {
-    /** The marker of a failure raised while the processing graph was made. */
-    public static final int INIT_MARKER = 0;
-
     public FrameProcessingException(Throwable cause) {
         super(cause);
     }

@@ -9,9 +9,6 @@ import java.io.File;
  * directories (the image loader's disk cache lives there).
  */
 public final class ImageCacheHelper {
-    /** The id of this helper's log lines (tag "xo3"). */
-    public static final int TAG_ID = 0;
-
     private ImageCacheHelper() {
     }
 

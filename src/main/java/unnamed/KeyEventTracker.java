@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 /**
@@ -14,9 +13,6 @@ import java.util.WeakHashMap;
  * dispatched, so each event is handled once.
  */
 public final class KeyEventTracker {
-    /** The views, across windows, that have unhandled-key listeners. */
-    public static final ArrayList trackedViews = new ArrayList();
-
     public WeakHashMap<View, Boolean> listenerViews;
     public SparseArray<WeakReference<View>> capturedKeys;
     public WeakReference<KeyEvent> lastDispatchedEvent;

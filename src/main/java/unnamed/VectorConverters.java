@@ -42,11 +42,6 @@ public final class VectorConverters extends Lambda implements SingleArgCallback 
     public static final VectorConverters CONVERTER_7 = new VectorConverters(1, 7);
     public static final VectorConverters CONVERTER_8 = new VectorConverters(1, 8);
     public static final VectorConverters CONVERTER_9 = new VectorConverters(1, 9);
-    /**
-     * The two-way float converter: to a Vector1 (CONVERTER_3) and back (CONVERTER_4), held as a pair
-     * (kind 30, a kind of its own).
-     */
-    public static final TaggedWrapper floatConverter = new TaggedWrapper(30, CONVERTER_3, CONVERTER_4);
     public final int converterType;
 
     /**

@@ -101,8 +101,6 @@ class HorizontalSeekBarControlView @JvmOverloads constructor(context: Context, a
     }
 
     companion object {
-        @JvmField val CONTROL_ID = 0
-
         @JvmField val MODE = 0
 
         @JvmStatic

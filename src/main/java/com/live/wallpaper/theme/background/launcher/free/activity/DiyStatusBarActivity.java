@@ -48,7 +48,6 @@ import unnamed.UseControlDialog;
  */
 public class DiyStatusBarActivity extends BaseActivity {
 
-    public static final int DEFAULT_ZERO = 0;
     /** The palette every colour row offers. */
     public static final int[] PALETTE = {0xFF000000, 0xFFFFFFFF, 0xFFE53935, 0xFFFB8C00, 0xFFFDD835, 0xFF43A047, 0xFF1E88E5, 0xFF8E24AA};
 

@@ -119,7 +119,6 @@ class FeedbackSubmitActivity : BaseActivity() {
     companion object {
         const val STATIC_INIT = 0
         const val DEFAULT_FLAGS = 0
-        const val staticFlag = 0
         const val requestCode = 0
 
         @JvmStatic

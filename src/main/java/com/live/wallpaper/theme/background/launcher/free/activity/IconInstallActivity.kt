@@ -184,7 +184,6 @@ class IconInstallActivity : BaseActivity() {
     }
 
     companion object {
-        const val stableFlags = 0
         const val STABLE = 0
         const val FLAGS = 0
         const val MODE = 0

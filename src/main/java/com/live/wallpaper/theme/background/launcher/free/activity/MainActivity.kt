@@ -584,11 +584,5 @@ class MainActivity : BaseActivity() , ActivityCallbacks {
         /** Category lists show three columns instead of two while this is set. */
         @JvmField
         var threeColumnGrid = false
-
-        @JvmField
-        var enableDebug = false
-
-        @JvmField
-        var isStarted = false
     }
 }

@@ -227,7 +227,6 @@ class WallpaperActivity : BaseActivity() {
     companion object {
         @JvmField val REQUEST_CODE = 0
         @JvmField val DEFAULT_VALUE = 0
-        @JvmField val LAUNCH_FLAG = 0
         @JvmField val STABLE = 0
         @JvmField val STATE_INDEX = 0
         @JvmField val sState = 0

@@ -36,8 +36,6 @@ class WallpaperPreviewActivity : BaseActivity() {
     }
 
     companion object {
-        @JvmField val stateMarker = 0
-
         /**
          * Whether the wallpaper with this storage key is already on disk; when it is, the screen
          * hands it back to its caller. Answers at once, so it never suspends.

@@ -26,7 +26,6 @@ import unnamed.WidgetDiyBinding;
 public class WidgetDiyActivity extends BaseActivity {
 
     public static final String EXTRA_SIZE = "com.themekit.widgets.themes.widget.size";
-    public static int widgetFlag;
 
     public WidgetDiyBinding binding;
     public ImageDragAdapter imageDragAdapter;

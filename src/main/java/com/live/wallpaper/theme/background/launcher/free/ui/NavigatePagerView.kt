@@ -25,9 +25,4 @@ class NavigatePagerView @JvmOverloads constructor(context: Context, attrs: Attri
     fun setPager(pager: ViewPager2) {
         viewPager = pager
     }
-
-    companion object {
-        @JvmField
-        var pagerFlag = 0
-    }
 }
