@@ -48,7 +48,7 @@ public final class ActivityClickHandler implements View.OnClickListener{
                         ImageView ll_collect = binding.actionIcon;
                         // The collect view is disabled before the report dialog is shown.
                         ll_collect.setEnabled(false);
-                        final UnlockDialog reportDialog = new UnlockDialog(activity, key, R.string.wallpaper, "wallpaper");
+                        final ReportDialog reportDialog = new ReportDialog(activity, key, R.string.wallpaper, "wallpaper");
                         reportDialog.show();
                         reportDialog.setOnDismissListener(new DismissListener(activity, 6));
                     }

@@ -105,7 +105,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 repeatDatePickDialog.dismiss();
                 return;
             case 8:
-                ((UnlockDialog) this.target).dismiss();
+                ((ReportDialog) this.target).dismiss();
                 return;
             case 9:
                 ((InstallDialog) this.target).dismiss();

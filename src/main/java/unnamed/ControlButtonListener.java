@@ -172,7 +172,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                     // The report button is disabled before the dialog shows, and the dismiss
                     // handler is attached after show().
                     wallpaperBinding4.reportButton.setEnabled(false);
-                    UnlockDialog reportDialog = new UnlockDialog(controlActivity, key2, R.string.control, "control");
+                    ReportDialog reportDialog = new ReportDialog(controlActivity, key2, R.string.control, "control");
                     reportDialog.show();
                     reportDialog.setOnDismissListener(new DismissListener(controlActivity, 2));
                     break;

@@ -16,7 +16,7 @@ class ControlDownloadClickListener(private val activity: ControlDownloadActivity
         when (kind) {
             0 -> activity.onBackPressedDispatcher.onBackPressed()
             1 -> activity.openControlActivity()
-            2 -> UnlockDialog(activity, activity.control.key ?: "", R.string.control, "control").show()
+            2 -> ReportDialog(activity, activity.control.key ?: "", R.string.control, "control").show()
             else -> {
                 val variant = if (activity.favoriteEntity != null) 0 else 1
                 activity.lifecycleScope.launch(Dispatchers.IO) { ControlDownloadTask(activity, variant).run() }

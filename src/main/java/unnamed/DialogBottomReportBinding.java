@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * The views of dialog_bottom_report, the report dialog (UnlockDialog): the reasons, the cancel
+ * The views of dialog_bottom_report, the report dialog (ReportDialog): the reasons, the cancel
  * button and the title.
  */
 public final class DialogBottomReportBinding {

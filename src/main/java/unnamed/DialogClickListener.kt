@@ -14,7 +14,7 @@ class DialogClickListener(val dialog: WidgetInstallDialog, val kind: Int) : View
                 // Reporting needs a key; the button stays off until the report dialog closes.
                 val key = dialog.sourceBrief?.key ?: return
                 (dialog.binding.reportButton as View).isEnabled = false
-                val report = UnlockDialog(dialog.activity, key, R.string.widget, "widget")
+                val report = ReportDialog(dialog.activity, key, R.string.widget, "widget")
                 report.show()
                 report.setOnDismissListener(DialogDismissListener(dialog, 1))
             }

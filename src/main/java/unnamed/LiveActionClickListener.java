@@ -86,7 +86,7 @@ public final class LiveActionClickListener implements android.view.View.OnClickL
                 // Stays disabled while the dialog is open; the dismiss handler is attached after
                 // show().
                 binding.reportButton.setEnabled(false);
-                Dialog dialog = new UnlockDialog(activity, strOrDefault2, R.string.live, "live");
+                Dialog dialog = new ReportDialog(activity, strOrDefault2, R.string.live, "live");
                 dialog.show();
                 dialog.setOnDismissListener(new DismissListener(activity, 4));
             }

@@ -5,10 +5,10 @@ import android.view.View;
 
 public final class ReportReasonClickListener implements View.OnClickListener {
     public final int reasonIndex;
-    public final UnlockDialog target;
+    public final ReportDialog target;
     public final Activity activity;
 
-    public ReportReasonClickListener(UnlockDialog reportDialog, Activity activity, int i) {
+    public ReportReasonClickListener(ReportDialog reportDialog, Activity activity, int i) {
         this.reasonIndex = i;
         this.target = reportDialog;
         this.activity = activity;
@@ -23,7 +23,7 @@ public final class ReportReasonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.reasonIndex;
         Activity activity = this.activity;
-        UnlockDialog reportDialog = this.target;
+        ReportDialog reportDialog = this.target;
         switch (i) {
             case 0:
                 ViewTagger.Companion.submitFeedback(reportDialog, activity, "its_spam");

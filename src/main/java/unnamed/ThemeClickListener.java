@@ -93,7 +93,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 themeActivity.binding.reportButton.setEnabled(false);
                 // The dialog title depends on whether the screen shows an icon set or a theme.
                 int titleRes = themeActivity.themeType == ContentType.ICON ? R.string.icon : R.string.theme;
-                Dialog reportDialog = new UnlockDialog(themeActivity, key, titleRes, "theme");
+                Dialog reportDialog = new ReportDialog(themeActivity, key, titleRes, "theme");
                 reportDialog.show();
                 reportDialog.setOnDismissListener(new DismissListener(themeActivity, 5));
                 return;

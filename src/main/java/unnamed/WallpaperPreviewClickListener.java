@@ -48,7 +48,7 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
                         throw null;
                     }
                     mediaRequest.reportIcon.setEnabled(false);
-                    Dialog reportDialog = new UnlockDialog(wallpaperPreviewActivity, key, R.string.wallpaper, "wallpaper");
+                    Dialog reportDialog = new ReportDialog(wallpaperPreviewActivity, key, R.string.wallpaper, "wallpaper");
                     reportDialog.show();
                     reportDialog.setOnDismissListener(new DismissListener(wallpaperPreviewActivity, 7));
                     return;

@@ -26,7 +26,7 @@ class ControlReportDismissTest {
 
         report.performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog is UnlockDialog)
+        assertTrue(dialog is ReportDialog)
         assertFalse(report.isEnabled)
 
         dialog.dismiss()

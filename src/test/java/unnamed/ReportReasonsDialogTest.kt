@@ -31,7 +31,7 @@ class ReportReasonsDialogTest {
         shadowOf(activity).clearNextStartedActivities()
 
         report.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as UnlockDialog
+        val dialog = ShadowDialog.getLatestDialog() as ReportDialog
         assertTrue(dialog.isShowing)
         assertFalse(report.isEnabled)
         assertEquals(activity.getString(com.themekit.widgets.themes.R.string.report_dialog_title, activity.getString(com.themekit.widgets.themes.R.string.theme)),

@@ -33,7 +33,7 @@ import unnamed.LaunchSource
 import unnamed.IapManager
 import unnamed.RemoteConfigManager
 import unnamed.PipAdDelegate
-import unnamed.UnlockDialog
+import unnamed.ReportDialog
 import unnamed.BillViewModelFactory
 import unnamed.CoroutineUtils
 import unnamed.StatusBarInstallLambda
@@ -173,7 +173,7 @@ class WallpaperStatusBarActivity : ActivityBase(), EdgeToEdgeHost {
         }
         binding.report.setOnClickListener {
             if (isLoading || isExiting) return@setOnClickListener
-            UnlockDialog(this, source.key ?: "", R.string.status_bar, "status_bar").show()
+            ReportDialog(this, source.key ?: "", R.string.status_bar, "status_bar").show()
         }
         FetchDownloader.initFetch(applicationContext)
         binding.testView.setResKey(source.key ?: "")
