@@ -33,7 +33,7 @@ public final class RateUsTrigger {
             ActivityCallbacks callback
     ) {
         boolean flag = localFlag == null ? activity.getApplicationContext().getSharedPreferences("ad_mediation_prefs", 0).getBoolean(finishKey, false) : localFlag.booleanValue();
-        BaseMediaSource2.log("", "handleRateTrigger from=" + pageId + " enabled=" + useRateFeature + " config=" + globalConfig + " prefKey=" + finishKey + " currentState=" + flag);
+        DebugLog.log("", "handleRateTrigger from=" + pageId + " enabled=" + useRateFeature + " config=" + globalConfig + " prefKey=" + finishKey + " currentState=" + flag);
         if (!flag) {
             if (Build.VERSION.SDK_INT < 26) {
                 PrefsUtil.put(PrefsUtil.getPrefs("ad_mediation_prefs"), finishKey, Boolean.TRUE);
@@ -43,15 +43,15 @@ public final class RateUsTrigger {
             }
             showCallback.invoke(Boolean.TRUE);
             if (useRateFeature) {
-                BaseMediaSource2.log("", "handleRateTrigger showing from=" + pageId + " config=" + globalConfig);
+                DebugLog.log("", "handleRateTrigger showing from=" + pageId + " config=" + globalConfig);
                 ThemedDialogFragment dialog = createRateUsDialog(activity, globalConfig, pageId, callback);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 dialog.show(supportFragmentManager, "rate_us");
                 return true;
             }
-            BaseMediaSource2.log("", "handleRateTrigger disabled but marked consumed, from=" + pageId);
+            DebugLog.log("", "handleRateTrigger disabled but marked consumed, from=" + pageId);
         }
-        BaseMediaSource2.log("", "handleRateTrigger not shown, from=" + pageId + " currentState=" + flag);
+        DebugLog.log("", "handleRateTrigger not shown, from=" + pageId + " currentState=" + flag);
         if (callback != null) {
             callback.onDismiss();
         }
@@ -103,13 +103,13 @@ public final class RateUsTrigger {
 
     public static boolean tryShowRateUs(String type, FragmentActivity activity, ActivityCallbacks finishCallback) {
         boolean handled;
-        BaseMediaSource2.log("", "tryShowRateUs type=" + type + " needRateFeature=" + true
+        DebugLog.log("", "tryShowRateUs type=" + type + " needRateFeature=" + true
                 + " isDestroyed=" + activity.isDestroyed()
                 + " isFinishing=" + activity.isFinishing());
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             if (!isRateUsBlocked(activity)) {
                 RateConfig config = RemoteConfigManager.getInstance().getRateConfig(false);
-                BaseMediaSource2.log("", "tryShowRateUs type=" + type + " rateConfig=" + config);
+                DebugLog.log("", "tryShowRateUs type=" + type + " rateConfig=" + config);
                 switch (type) {
                     case "like":
                         handled = handleRateTrigger(
@@ -251,12 +251,12 @@ public final class RateUsTrigger {
                 }
                 return handled;
             }
-            BaseMediaSource2.log("", "tryShowRateUs permanently blocked, type=" + type);
+            DebugLog.log("", "tryShowRateUs permanently blocked, type=" + type);
             if (finishCallback != null) {
                 finishCallback.onDismiss();
             }
         } else {
-            BaseMediaSource2.log("", "tryShowRateUs blocked by activity or feature state, type=" + type);
+            DebugLog.log("", "tryShowRateUs blocked by activity or feature state, type=" + type);
         }
         return false;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class UrlMediaSource extends BaseMediaSource2 {
+public final class UrlMediaSource extends DebugLog {
     public final int deliveryType;
     public final List urls;
 

@@ -144,7 +144,7 @@ public final class VideoWallpaperRenderer {
         this.surfaceWidth = w != null ? w.intValue() : this.context.getResources().getDisplayMetrics().widthPixels;
         Integer h = frame.height() > 0 ? frame.height() : null;
         this.surfaceHeight = h != null ? h.intValue() : this.context.getResources().getDisplayMetrics().heightPixels;
-        BaseMediaSource2.log(TAG, "surfaceCreated: valid=" + holder.getSurface().isValid() + ", frame=" + frame + ", renderSize=" + this.surfaceWidth + "x" + this.surfaceHeight);
+        DebugLog.log(TAG, "surfaceCreated: valid=" + holder.getSurface().isValid() + ", frame=" + frame + ", renderSize=" + this.surfaceWidth + "x" + this.surfaceHeight);
 
         boolean eglReady;
         if (holder.getSurface().isValid()) {
@@ -195,7 +195,7 @@ public final class VideoWallpaperRenderer {
         // were set.
         if (!eglReady) {
             int eglError = EGL14.eglGetError();
-            BaseMediaSource2.logError("surfaceCreated failed: initEgl error=" + eglError);
+            DebugLog.logError("surfaceCreated failed: initEgl error=" + eglError);
             releaseEgl();
             return;
         }
@@ -229,13 +229,13 @@ public final class VideoWallpaperRenderer {
         // need the context still current.
         if (!glReady) {
             int glError = GLES20.glGetError();
-            BaseMediaSource2.logError("surfaceCreated failed: initGlResources error=" + glError);
+            DebugLog.logError("surfaceCreated failed: initGlResources error=" + glError);
             releaseGlResources();
             releaseEgl();
             return;
         }
 
-        BaseMediaSource2.log(TAG, "surfaceCreated success");
+        DebugLog.log(TAG, "surfaceCreated success");
         requestReload();
     }
 
@@ -604,7 +604,7 @@ public final class VideoWallpaperRenderer {
                     }
                 }
                 int watermarkResId = billingLogTag.getWatermarkResId(this.context);
-                BaseMediaSource2.log(TAG, "requestReload: key=" + key + ", watermarked=" + watermarkEnabled + ", watermarkResId=" + watermarkResId + ", currentKey=" + this.currentKey);
+                DebugLog.log(TAG, "requestReload: key=" + key + ", watermarked=" + watermarkEnabled + ", watermarkResId=" + watermarkResId + ", currentKey=" + this.currentKey);
                 // Without a key or a mode there is nothing to play, so any running player is
                 // stopped.
                 if (key.length() == 0 || diyMode == 0) {
@@ -641,7 +641,7 @@ public final class VideoWallpaperRenderer {
                     resetState();
                     return;
                 }
-                BaseMediaSource2.log(TAG, "requestReload file: path=" + candidateFile.getAbsolutePath() + ", length=" + candidateFile.length());
+                DebugLog.log(TAG, "requestReload file: path=" + candidateFile.getAbsolutePath() + ", length=" + candidateFile.length());
                 // A player can be kept only if one exists and key, mode, instance and video all
                 // match what it was built for. In that case only a redraw is queued.
                 boolean canReuseExistingPlayer = this.mediaPlayer != null && key.equals(this.currentKey) && diyMode == this.lastVideoMode && Objects.equals(wallpaperInstance, this.currentInstances) && Objects.equals(selectedVideo, this.currentVideo);
@@ -682,7 +682,7 @@ public final class VideoWallpaperRenderer {
                     }
                 }
                 if (canReuseExistingPlayer) {
-                    BaseMediaSource2.log(TAG, "requestReload: same video, request render only");
+                    DebugLog.log(TAG, "requestReload: same video, request render only");
                     requestRender();
                 } else {
                     // Tears down the old player before its output SurfaceTexture is released, so

@@ -244,7 +244,7 @@ public final class WindowController implements FloatMapper, ResultObserver, Life
         if (panelActive || event != 0) {
             if (event == 1) {
                 boolean shouldHide;
-                BaseMediaSource2.log("WindowController",
+                DebugLog.log("WindowController",
                         "RELEASE - show=" + isRightSide + ", mAlpha=" + progress + ", lastAnim=" + lastAnim);
                 // Release decides show or hide at the 0.5 midpoint. On the non-right side, a pull
                 // that already switched to the hide animation (lastAnim 2) always hides.
@@ -258,7 +258,7 @@ public final class WindowController implements FloatMapper, ResultObserver, Life
                 // window exists.
                 if (centerView == null || background == null) {
                     if (shouldHide) {
-                        BaseMediaSource2.log("WindowController", "RELEASE fast - hideControllerView");
+                        DebugLog.log("WindowController", "RELEASE fast - hideControllerView");
                         hideCenterController();
                     } else {
                         pendingShow = true;
@@ -266,7 +266,7 @@ public final class WindowController implements FloatMapper, ResultObserver, Life
                     return;
                 }
                 if (shouldHide) {
-                    BaseMediaSource2.log("WindowController", "RELEASE - hiding view");
+                    DebugLog.log("WindowController", "RELEASE - hiding view");
                     CenterControllerView view = centerView;
                     if (view != null) view.setShowAnim(false);
                     animateAlpha(false, mAlpha, () -> {
@@ -274,7 +274,7 @@ public final class WindowController implements FloatMapper, ResultObserver, Life
                         return Unit.INSTANCE;
                     });
                 } else {
-                    BaseMediaSource2.log("WindowController", "RELEASE - showing view");
+                    DebugLog.log("WindowController", "RELEASE - showing view");
                     executeShowAnimation();
                 }
                 lastAnim = 0;
@@ -282,14 +282,14 @@ public final class WindowController implements FloatMapper, ResultObserver, Life
             }
             // A cancelled right-side pull is treated as a show, not a hide.
             if (event == 2 && isRightSide) {
-                BaseMediaSource2.log("WindowController", "CANCEL - mAlpha=" + progress + ", lastAnim=" + lastAnim);
+                DebugLog.log("WindowController", "CANCEL - mAlpha=" + progress + ", lastAnim=" + lastAnim);
                 lastAnim = 1;
                 if (centerView == null || background == null) {
-                    BaseMediaSource2.log("WindowController", "CANCEL fast - pendingShow=true");
+                    DebugLog.log("WindowController", "CANCEL fast - pendingShow=true");
                     pendingShow = true;
                     return;
                 }
-                BaseMediaSource2.log("WindowController", "CANCEL - showing view");
+                DebugLog.log("WindowController", "CANCEL - showing view");
                 executeShowAnimation();
                 return;
             }

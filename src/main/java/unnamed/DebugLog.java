@@ -5,9 +5,9 @@ import android.util.Log;
 /**
  * Log helpers that print only while debug logging is on.
  */
-public class BaseMediaSource2 {
+public class DebugLog {
 
-    protected BaseMediaSource2() {
+    protected DebugLog() {
     }
 
     public static void log(String tag, String message) {
