@@ -62,7 +62,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 public final class DispatchHolder implements
         AppLovinSdk.SdkInitializationListener, ValueSupplier3, OnCompleteListener,
         OnSuccessListener, com.live.wallpaper.theme.background.launcher.free.view.ImageTrackSeekBarView.OnProgressChangeListener, TaskCallback,
-        Callback3, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
+        TransportRequestSender, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
         LifecycleListener, SuccessContinuation, com.google.gson.internal.ObjectConstructor,
         Consumer1,
         Callback5, SingularLinkHandler,
