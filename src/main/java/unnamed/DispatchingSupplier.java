@@ -167,11 +167,11 @@ public final class DispatchingSupplier implements ThunkFunction {
 
                 case 25:
                     ScreenCaptureService sc = (ScreenCaptureService) target;
-                    return new CallbackExtractor2(sc);
+                    return new LocalServiceBinder(sc);
 
                 case 26:
                     ScreenRecordService service = ((ScreenRecordService) target);
-                    return new CallbackExtractor2(service);
+                    return new LocalServiceBinder(service);
 
                 case 27:
                     SearchFragment fragment = ((SearchFragment) target);

@@ -26,7 +26,7 @@ class ScreenCaptureService : Service() {
     private var display: VirtualDisplay? = null
     private var reader: ImageReader? = null
 
-    /** The service's binder (CallbackExtractor2), made on the first bind by DispatchingSupplier kind 25. */
+    /** The service's binder (LocalServiceBinder), made on the first bind by DispatchingSupplier kind 25. */
     private val binder by lazy { DispatchingSupplier(this, 25).invoke() as IBinder }
 
     override fun onBind(intent: Intent?): IBinder? = binder

@@ -32,7 +32,7 @@ class ScreenRecordService : Service() {
     private var recorder: MediaRecorder? = null
     private var file: ParcelFileDescriptor? = null
 
-    /** The service's binder (CallbackExtractor2), made on the first bind by DispatchingSupplier kind 26. */
+    /** The service's binder (LocalServiceBinder), made on the first bind by DispatchingSupplier kind 26. */
     private val binder by lazy { DispatchingSupplier(this, 26).invoke() as IBinder }
 
     override fun onBind(intent: Intent?): IBinder? = binder
