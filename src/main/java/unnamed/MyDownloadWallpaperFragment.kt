@@ -274,8 +274,8 @@ class MyDownloadWallpaperFragment : BillListFragment() {
         binding.recyclerView.setAdapter(downloadAdapter)
         binding.noDataView.setTitleAndDescription(R.string.nothing_here_yet, R.string.explore_download_favorites)
         binding.noDataView.setButtonText(R.string.explore_now)
-        binding.noDataView.setButtonOnClickListener(ClickListener2(this, 0))
-        binding.actionView.setOnClickListener(ClickListener2(this, 1))
+        binding.noDataView.setButtonOnClickListener(DownloadedWallpaperClickListener(this, 0))
+        binding.actionView.setOnClickListener(DownloadedWallpaperClickListener(this, 1))
         downloadAdapter.itemClickHandler = MultiFacetHandler(this, 1)
         // The loader stays visible and the list hidden until loadWallpapers picks the list or the
         // empty state.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * the user is back on the main screen; 1: the delete button asks first, then deletes the
  * selected wallpapers, leaves delete mode and reloads the list.
  */
-class ClickListener2(private val fragment: MyDownloadWallpaperFragment, private val kind: Int) : View.OnClickListener {
+class DownloadedWallpaperClickListener(private val fragment: MyDownloadWallpaperFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
             0 -> fragment.activity?.finish()
