@@ -64,7 +64,7 @@ public final class DispatchHolder implements
         OnSuccessListener, com.live.wallpaper.theme.background.launcher.free.view.ImageTrackSeekBarView.OnProgressChangeListener, TaskCallback,
         TransportRequestSender, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
         LifecycleListener, SuccessContinuation, com.google.gson.internal.ObjectConstructor,
-        Consumer1,
+        DeferredHandler,
         Callback5, SingularLinkHandler,
         androidx.activity.result.ActivityResultCallback, ValueCallback, Invocable
 {

@@ -61,7 +61,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 // One callback class serving many listener types; "type" selects the branch.
-public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedRewardListener, LifecycleListener, Listener3, MediaCodecProvider, OnPaidEventListener, EventHandler2, androidx.media3.common.util.Consumer, FileReadyListener, Listener8, ComponentCreator, MolocoBidTokenListener, Consumer1, Continuation, Listener9, ValueCallback, IUnityAdsTokenListener, Listener11, Listener12, AdEventListener, ListItemClickListener {
+public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedRewardListener, LifecycleListener, Listener3, MediaCodecProvider, OnPaidEventListener, EventHandler2, androidx.media3.common.util.Consumer, FileReadyListener, Listener8, ComponentCreator, MolocoBidTokenListener, DeferredHandler, Continuation, Listener9, ValueCallback, IUnityAdsTokenListener, Listener11, Listener12, AdEventListener, ListItemClickListener {
     /**
      * type picks the branch in methods that switch on it; every other method ignores it. first and
      * second must match that method's casts, or a ClassCastException is thrown.
@@ -206,8 +206,8 @@ public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedReward
 
     @Override
     public void handle(ResultPayload payload) {
-        ((Consumer1) this.first).handle(payload);
-        ((Consumer1) this.second).handle(payload);
+        ((DeferredHandler) this.first).handle(payload);
+        ((DeferredHandler) this.second).handle(payload);
     }
 
     @Override

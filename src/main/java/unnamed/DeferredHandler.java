@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Told once a deferred component's provider is available (a deferred component's handler).
  */
-public interface Consumer1 {
+public interface DeferredHandler {
     void handle(ResultPayload payload);
 }
