@@ -86,7 +86,7 @@ public class DispatchFunction(public val kind: Int, public val captured: Any?, p
             dao.entityAdapter.handle(connection, entity)
         }
         4 -> {
-            val dispatcher = captured as CoroutineDispatcher2
+            val dispatcher = captured as HandlerDispatcher
             val task = extra as ResumeTask
             // Cancels the pending task only if it is still queued on this handler; a task already
             // run is unaffected.

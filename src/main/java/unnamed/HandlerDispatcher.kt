@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 
 /** Runs coroutines on handler's thread: every block is posted to the handler. */
-class CoroutineDispatcher2(@JvmField val handler: Handler) : CoroutineDispatcher() {
+class HandlerDispatcher(@JvmField val handler: Handler) : CoroutineDispatcher() {
     override fun dispatch(context: CoroutineContext, block: Runnable) {
         handler.post(block)
     }
