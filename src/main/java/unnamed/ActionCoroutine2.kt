@@ -124,7 +124,7 @@ object ActionCoroutine2 {
                 if (u.watermarked != t) {
                     u.watermarked = t
                     val yo = ServiceLocator.database().myWidgetDao()
-                    CoroutineRunner2.execute(WatermarkLambda(11, yo, u), yo.database, false, true)
+                    RoomDbUtil.execute(WatermarkLambda(11, yo, u), yo.database, false, true)
                 }
                 WidgetUtils.addWidget(v, u, true, false)
             }

@@ -142,7 +142,7 @@ public final class AppDatabaseDelegate extends SchemaCallback {
      */
     @Override
     public final void onValidateSchema(AppDatabase db) {
-        CoroutineRunner2.prepareMigration(db);
+        RoomDbUtil.prepareMigration(db);
     }
 
     // Compares each expected table layout with the one found in the database.

@@ -27,7 +27,7 @@ public final class AppWidgetDao {
         SqlPlaceholders.appendPlaceholders(sourceKeys.size(), sb);
         sb.append(")");
         String sql = sb.toString();
-        Object execute = CoroutineRunner2.execute(new DeleteStatementBlock(0, sql, sourceKeys), this.database, continuation, false, true);
+        Object execute = RoomDbUtil.execute(new DeleteStatementBlock(0, sql, sourceKeys), this.database, continuation, false, true);
         // COROUTINE_SUSPENDED is passed back so the caller suspends. Otherwise the delete has
         // finished and Unit is returned.
         if (execute == CoroutineSingletons.COROUTINE_SUSPENDED) {

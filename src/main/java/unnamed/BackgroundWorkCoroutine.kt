@@ -227,7 +227,7 @@ class BackgroundWorkCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         int1 = 1
                         // A delete that completes without suspending goes straight on to the next
                         // widget.
-                        if (CoroutineRunner2.execute(DeleteWidgetQuery(key, size, position), widgetDao.database, this,
+                        if (RoomDbUtil.execute(DeleteWidgetQuery(key, size, position), widgetDao.database, this,
                                 false, true) !== COROUTINE_SUSPENDED) {
                             continue
                         }
@@ -305,7 +305,7 @@ class BackgroundWorkCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         obj1 = iterator
                         int0 = index
                         int1 = 1
-                        if (CoroutineRunner2.execute(DeleteWidgetQuery(key, size, position), widgetDao.database, this,
+                        if (RoomDbUtil.execute(DeleteWidgetQuery(key, size, position), widgetDao.database, this,
                                 false, true) !== COROUTINE_SUSPENDED) {
                             continue
                         }

@@ -28,7 +28,7 @@ public final class CoinsTask extends SuspendLambda implements Function2<Object, 
     public static void claim(int coins, int bonusType) {
         com.live.wallpaper.theme.background.launcher.free.db.AppDataBase_Impl database = ServiceLocator.database();
         RewardsDaoAccessKt.rewardsDao(database).insert(new RewardsEntity(coins, RewardsEntity.BONUS, bonusType));
-        CoroutineRunner2.execute(new CoinsUpdate(coins), database, false, true);
+        RoomDbUtil.execute(new CoinsUpdate(coins), database, false, true);
     }
 
     @Override

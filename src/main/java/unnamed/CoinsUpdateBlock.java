@@ -27,7 +27,7 @@ public final class CoinsUpdateBlock extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object p0) {
         Intrinsics.throwOnFailure(p0);
-        CoroutineRunner2.execute(new CoinsUpdate(this.coins), ServiceLocator.database(), false, true);
+        RoomDbUtil.execute(new CoinsUpdate(this.coins), ServiceLocator.database(), false, true);
         return Unit.INSTANCE;
     }
 }

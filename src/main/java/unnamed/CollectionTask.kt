@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Reads the user's widget stored under the key at the position (table myWidget), or null when no
- * row matches. Run on a database connection (CoroutineRunner2.execute).
+ * row matches. Run on a database connection (RoomDbUtil.execute).
  */
 class CollectionTask(
     @JvmField val key: String?,

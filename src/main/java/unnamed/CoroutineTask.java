@@ -391,7 +391,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     RewardsDao h = RewardsDaoAccessKt.rewardsDao(ServiceLocator.database());
                     // The analytics event is logged only when the store call does not return -1. A
                     // failed or refused insert therefore logs nothing.
-                    if (((Number) CoroutineRunner2.execute(new RewardsSaveTask(h, rewardsEntity, 1), h.database, false, true)).longValue() != -1) {
+                    if (((Number) RoomDbUtil.execute(new RewardsSaveTask(h, rewardsEntity, 1), h.database, false, true)).longValue() != -1) {
                         Bundle bundle = new Bundle();
                         bundle.putString("amount", String.valueOf(defaultCoins));
                         AnalyticsLogger.logEvent(bundle, "A_Coins_Initial");
@@ -677,7 +677,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 MyWidgetDao predictionRepository = MyWidgetDaoAccessKt.myWidgetDao(ServiceLocator.database());
                 SourceBrief toFeedbackItem = (SourceBrief) this.target;
                 String storageKey = toFeedbackItem.getStorageKey();
-                MyWidgetEntity myWidgetEntity = (MyWidgetEntity) CoroutineRunner2.execute(new DbQueryTask(storageKey, predictionRepository, 4), predictionRepository.database, true, false);
+                MyWidgetEntity myWidgetEntity = (MyWidgetEntity) RoomDbUtil.execute(new DbQueryTask(storageKey, predictionRepository, 4), predictionRepository.database, true, false);
                 // With no stored entity for this key, a default one is built. It is not saved
                 // here.
                 if (myWidgetEntity == null) {

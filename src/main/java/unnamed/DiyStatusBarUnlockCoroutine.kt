@@ -16,7 +16,7 @@ class DiyStatusBarUnlockCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 27) {
-            CoroutineRunner2.execute(CoinsUpdate(-activity.getDefaultHeight()), ServiceLocator.database(), false, true)
+            RoomDbUtil.execute(CoinsUpdate(-activity.getDefaultHeight()), ServiceLocator.database(), false, true)
         }
         activity.saveDiyBackground(activity.captureStatusBarPreview(null))
     }

@@ -15,10 +15,10 @@ public final class ExecutorCall {
     }
 
     /**
-     * Delegates to CoroutineRunner2.perform on the store, with the caller's continuation and both
+     * Delegates to RoomDbUtil.perform on the store, with the caller's continuation and both
      * boolean flags set.
      */
     public final Object execute(Continuation baseContinuation) {
-        return CoroutineRunner2.execute(new MultiActionFunction(23), this.store, baseContinuation, true, true);
+        return RoomDbUtil.execute(new MultiActionFunction(23), this.store, baseContinuation, true, true);
     }
 }

@@ -243,7 +243,7 @@ class IconPackDiyFragment :
         val packListWrapper = DiyIconPackList(packList)
         val entity = DiyIconPackEntity(key, packListWrapper)
         val dao = DiyIconPackDao(ServiceLocator.database())
-        CoroutineRunner2.execute(MyWidgetDao.InsertBlock(dao.entityAdapter, entity), dao.database, false, true)
+        RoomDbUtil.execute(MyWidgetDao.InsertBlock(dao.entityAdapter, entity), dao.database, false, true)
     }
 
     fun showAdForPack(context: FragmentActivity) {

@@ -23,7 +23,7 @@ public final class MyWidgetDao {
 
     /** Writes the widget, replacing the row of the same id (an id of 0 gets a new row). */
     public void insertWidget(MyWidgetEntity entity) {
-        CoroutineRunner2.execute(new InsertBlock(entityAdapter, entity), database, false, true);
+        RoomDbUtil.execute(new InsertBlock(entityAdapter, entity), database, false, true);
     }
 
     /** Deletes the widgets stored under the given keys. */
@@ -31,7 +31,7 @@ public final class MyWidgetDao {
         StringBuilder sql = new StringBuilder("DELETE FROM myWidget WHERE source_key IN (");
         SqlPlaceholders.appendPlaceholders(keys.size(), sql);
         sql.append(")");
-        CoroutineRunner2.execute(new KeysQuery(sql.toString(), keys), database, false, true);
+        RoomDbUtil.execute(new KeysQuery(sql.toString(), keys), database, false, true);
     }
 
     /**

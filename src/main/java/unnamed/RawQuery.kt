@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A statement with its arguments, run on a database connection (CoroutineRunner2.execute): the
+ * A statement with its arguments, run on a database connection (RoomDbUtil.execute): the
  * arguments are bound to the placeholders in order, nulls as NULL, numbers as integers and the rest
  * as text.
  */

@@ -32,5 +32,5 @@ private fun deleteWhereIn(database: AppDataBase_Impl, prefix: String, keys: List
     val sql = StringBuilder(prefix)
     SqlPlaceholders.appendPlaceholders(keys.size, sql)
     sql.append(")")
-    CoroutineRunner2.execute(DeleteStatementBlock(0, sql.toString(), keys), database, false, true)
+    RoomDbUtil.execute(DeleteStatementBlock(0, sql.toString(), keys), database, false, true)
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /** Deletes the unlock record of the entity's key; observers of that key then see none. */
 fun ResourceUnlockRepository.delete(record: ResourceUnlockStatusEntity) {
     viewModelScope.launch(Dispatchers.IO) {
-        CoroutineRunner2.execute({ connection: Any? ->
+        RoomDbUtil.execute({ connection: Any? ->
             val statement = (connection as AppDatabase).prepare("DELETE FROM resourceUnlockStatus WHERE `key` = ?")
             try {
                 statement.bindString(1, record.key)

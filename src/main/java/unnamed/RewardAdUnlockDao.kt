@@ -12,7 +12,7 @@ class RewardAdUnlockDao(@JvmField val database: AppDataBase_Impl) {
     /** Every stored status, read on the calling thread. */
     @Suppress("UNCHECKED_CAST")
     fun getAll(): List<RewardAdUnlockStatusEntity> =
-        CoroutineRunner2.execute(MultiActionFunction(23), database, true, false) as List<RewardAdUnlockStatusEntity>
+        RoomDbUtil.execute(MultiActionFunction(23), database, true, false) as List<RewardAdUnlockStatusEntity>
 }
 
 private val rewardAdUnlockDaos = WeakHashMap<AppDataBase_Impl, RewardAdUnlockDao>()

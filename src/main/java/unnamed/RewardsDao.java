@@ -17,6 +17,6 @@ public final class RewardsDao {
 
     /** Writes the record, replacing the row of the same id. */
     public void insert(RewardsEntity entity) {
-        CoroutineRunner2.execute(new MyWidgetDao.InsertBlock(entityAdapter, entity), database, false, true);
+        RoomDbUtil.execute(new MyWidgetDao.InsertBlock(entityAdapter, entity), database, false, true);
     }
 }

@@ -85,7 +85,7 @@ public abstract class RewardsManager {
         getRepository().getClass();
         com.live.wallpaper.theme.background.launcher.free.db.AppDataBase_Impl database = ServiceLocator.database();
         // Spends i coins.
-        Object result = CoroutineRunner2.execute(new CoinsUpdate(-i), database, continuation, false, true);
+        Object result = RoomDbUtil.execute(new CoinsUpdate(-i), database, continuation, false, true);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Whatever the transaction returns is discarded; only the suspension marker is propagated,

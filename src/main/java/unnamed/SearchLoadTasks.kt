@@ -79,6 +79,6 @@ class QueryTask(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
-        return CoroutineRunner2.execute(MultiActionFunction(23), ServiceLocator.database(), true, false)
+        return RoomDbUtil.execute(MultiActionFunction(23), ServiceLocator.database(), true, false)
     }
 }

@@ -259,7 +259,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // failure leaves the coroutine at label 0.
                     val entity = (captured as SourceBrief).toLiveWallpaperEntity()
                     label = 1
-                    val obj = CoroutineRunner2.execute(WatermarkLambda(15, dao, entity), dao.database, this, false, true)
+                    val obj = RoomDbUtil.execute(WatermarkLambda(15, dao, entity), dao.database, this, false, true)
                     if (obj === COROUTINE_SUSPENDED) {
                         out = COROUTINE_SUSPENDED
                     }
@@ -315,7 +315,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val province = activity.widgetPosition
                     label = 1
                     val dao = ServiceLocator.database().myWidgetDao()
-                    obj = CoroutineRunner2.execute(CollectionTask(city, province, dao), dao.database, this, true, true)
+                    obj = RoomDbUtil.execute(CollectionTask(city, province, dao), dao.database, this, true, true)
                     if (obj === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else if (label == 1) {
                     Intrinsics.throwOnFailure(result)
@@ -463,7 +463,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val builder = StringBuilder("DELETE FROM appWidgets WHERE appWidgetId in (")
                     SqlPlaceholders.appendPlaceholders(ids.size, builder)
                     builder.append(")")
-                    val obj = CoroutineRunner2.execute(RawQuery(builder.toString(), ids), sql.database, this, false, true)
+                    val obj = RoomDbUtil.execute(RawQuery(builder.toString(), ids), sql.database, this, false, true)
                     if (obj === COROUTINE_SUSPENDED) {
                         out = COROUTINE_SUSPENDED
                     }
@@ -488,7 +488,7 @@ class SuspendTaskCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     val dao = ServiceLocator.database().myWidgetDao()
                     label = 1
-                    val obj = CoroutineRunner2.execute(WatermarkLambda(10, dao, sources), dao.database, this, false, true)
+                    val obj = RoomDbUtil.execute(WatermarkLambda(10, dao, sources), dao.database, this, false, true)
                     if (obj === COROUTINE_SUSPENDED) {
                         out = COROUTINE_SUSPENDED
                     }

@@ -1368,7 +1368,7 @@ class SuspendWorker : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
               target = entity
               label = 1
               // `target` holds the entity so state 1 can return it after the insert resumes.
-              if (CoroutineRunner2.execute(MyWidgetDao.InsertBlock(dao.entityAdapter, entity), dao.database, this, false, true) === suspended) {
+              if (RoomDbUtil.execute(MyWidgetDao.InsertBlock(dao.entityAdapter, entity), dao.database, this, false, true) === suspended) {
                 return suspended
               }
               entity

@@ -74,7 +74,7 @@ public final class TableChangeTracker {
             // single pending slot is never posted again once its dispatch is lost).
             int gen = generation.incrementAndGet();
             ArchTaskExecutor.getIOThreadExecutor().execute(() -> {
-                Object value = CoroutineRunner2.execute(computeFunction, database, true, true);
+                Object value = RoomDbUtil.execute(computeFunction, database, true, true);
                 ArchTaskExecutor.getInstance().postToMainThread(() -> {
                     if (gen > shownGeneration) {
                         shownGeneration = gen;

@@ -22,7 +22,7 @@ public final class WatermarkRepository {
 
     /** Stores the record, replacing one of the same key. */
     public Object upsertEntity(ResourceUnlockStatusEntity entity, Continuation continuation) {
-        CoroutineRunner2.execute(new MyWidgetDao.InsertBlock(entityAdapter, entity), database, false, true);
+        RoomDbUtil.execute(new MyWidgetDao.InsertBlock(entityAdapter, entity), database, false, true);
         return Unit.INSTANCE;
     }
 

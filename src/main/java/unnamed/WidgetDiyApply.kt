@@ -17,7 +17,7 @@ fun applyDiyWidget(activity: WidgetDiyActivity) {
     val price = RemoteConfigManager.getInstance().getCoinsConfig(false).resourcePrice.diyWidget
     val photos = ArrayList(activity.imageDragAdapter.items.filter { it.isNotEmpty() })
     activity.lifecycleScope.launch(Dispatchers.IO) {
-        val coins = CoroutineRunner2.execute(DbQueryTask(RewardsEntity.COINS, 9), ServiceLocator.database(), true, false) as Int?
+        val coins = RoomDbUtil.execute(DbQueryTask(RewardsEntity.COINS, 9), ServiceLocator.database(), true, false) as Int?
         if ((coins ?: 0) < price) {
             withContext(Dispatchers.Main) { AdHelper.startCoinsActivity(activity, "widget_diy_unlock_coin") }
             return@launch

@@ -16,7 +16,7 @@ internal suspend fun WidgetInstaller.doRewardTransaction(points: Int) {
 /** The home-screen widgets (table appWidgets) bound to the widget key [name] (DbQueryTask's source_key lookup). */
 @Suppress("UNCHECKED_CAST")
 fun AppWidgetDao.getWidgetsByName(name: String): List<AppWidgetEntity> =
-    CoroutineRunner2.execute(DbQueryTask(name, 0), database, true, false) as List<AppWidgetEntity>
+    RoomDbUtil.execute(DbQueryTask(name, 0), database, true, false) as List<AppWidgetEntity>
 
 /** Rebinds the given launcher widget ids to [entity] and has their provider redraw them. */
 suspend fun WidgetUtils.requestSystem(context: Context, entity: MyWidgetEntity, appWidgetIds: List<Int>) {

@@ -877,7 +877,7 @@ var petWidgetGuideShown = false
         val dao = ServiceLocator.database().appWidgetDao()
         val roomDatabase = dao.database
         val watermarkLambda = WatermarkLambda(0, dao, appWidgetEntity)
-        CoroutineRunner2.execute(watermarkLambda, roomDatabase, false, true)
+        RoomDbUtil.execute(watermarkLambda, roomDatabase, false, true)
     }
 
     // 打开小部件的安装页面（WidgetInstallActivity）

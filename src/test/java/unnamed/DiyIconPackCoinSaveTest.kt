@@ -46,7 +46,7 @@ class DiyIconPackCoinSaveTest {
         assertEquals(30L, storedCoins())
         assertEquals(30, editor.pendingCount) // charged once
         // The pack's row holds its icons (the save's group delete named a column the table lacks).
-        val stored = CoroutineRunner2.execute(DbQueryTask("mine", 1), ServiceLocator.database(), true, false) as DiyIconPackEntity?
+        val stored = RoomDbUtil.execute(DbQueryTask("mine", 1), ServiceLocator.database(), true, false) as DiyIconPackEntity?
         assertTrue(stored!!.iconList!!.toString().contains(app.packageName))
 
         // The install screen pins the pack's icon for the app.

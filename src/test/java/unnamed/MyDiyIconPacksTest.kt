@@ -76,7 +76,7 @@ class MyDiyIconPacksTest {
     /** My themes opened on its DIY Icon tab, once that lists the saved pack "diy_7". */
     private fun openedOnPacks(): MyThemeActivity {
         val dao = ServiceLocator.database().diyIconPackDao()
-        CoroutineRunner2.execute(MyWidgetDao.InsertBlock(dao.entityAdapter, DiyIconPackEntity("diy_7", DiyIconPackList(listOf(DiyIconPack("Mail", "com.example.mail"))))), dao.database, false, true)
+        RoomDbUtil.execute(MyWidgetDao.InsertBlock(dao.entityAdapter, DiyIconPackEntity("diy_7", DiyIconPackList(listOf(DiyIconPack("Mail", "com.example.mail"))))), dao.database, false, true)
         val activity = Robolectric.buildActivity(MyThemeActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MyThemeActivity::class.java)).setup().get()
         val tab = activity.findViewById<TabLayout>(R.id.my_theme_tabs)!!.getTabAt(3)!!
         assertEquals(activity.getString(R.string.feature_diy_icon), tab.customView!!.findViewById<TextView>(R.id.title_unselect)!!.text.toString())

@@ -22,7 +22,7 @@ class PlacedWidgetsReloadTest {
         WidgetUtils.appWidgetEntities = ArrayList()
         val dao = ServiceLocator.database().appWidgetDao()
         val placed = AppWidgetEntity(appWidgetId = 41, key = "photo~1", size = 2, type = 10, picList = listOf("a.png", "b.png"))
-        CoroutineRunner2.execute(WatermarkLambda(0, dao, placed), dao.database, false, true)
+        RoomDbUtil.execute(WatermarkLambda(0, dao, placed), dao.database, false, true)
         awaitTrue { WidgetUtils.appWidgetEntities.any { it.appWidgetId == 41 } }
         assertEquals(placed, WidgetUtils.appWidgetEntities.single { it.appWidgetId == 41 })
     }

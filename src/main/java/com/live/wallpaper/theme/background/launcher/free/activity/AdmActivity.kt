@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AdmCoinsTask
 import unnamed.CoinsUpdate
-import unnamed.CoroutineRunner2
+import unnamed.RoomDbUtil
 import unnamed.RewardsDao
 import unnamed.admRewardCoroutine
 
@@ -32,7 +32,7 @@ class AdmActivity : BaseActivity() {
 
     /** Adds count coins to the coins row of the user's rewards. */
     fun addCoins(dao: RewardsDao, count: Int) {
-        CoroutineRunner2.execute(CoinsUpdate(count), dao.database, false, true)
+        RoomDbUtil.execute(CoinsUpdate(count), dao.database, false, true)
     }
 
     // Called on the main thread. The task's body never suspends, so it runs at once.

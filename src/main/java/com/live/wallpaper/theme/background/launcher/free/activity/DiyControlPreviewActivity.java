@@ -76,7 +76,7 @@ import unnamed.BackPressCallback;
 import unnamed.AdCallbackTask2;
 import unnamed.ActivityDiyControlPreviewBinding;
 import unnamed.PackStorageHelper;
-import unnamed.CoroutineRunner2;
+import unnamed.RoomDbUtil;
 import unnamed.Navigators;
 
 /**

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shared database helpers (others add their members here).
  */
-public final class CoroutineRunner2 {
-    private CoroutineRunner2() {
+public final class RoomDbUtil {
+    private RoomDbUtil() {
     }
 
     /**
