@@ -173,7 +173,7 @@ public final class DispatchRunnable2 implements Runnable {
                 try {
                     // Anything thrown, including from blockOn itself, goes to the continuation
                     // instead of escaping run().
-                    CoroutineUtils.blockOn(((CoroutineContext) this.arg).minusKey(AdHelper.TWO_TYPE), new CoroutineTask2(((MetricsDb_Impl) this.arg3), continuation, (SuspendTaskLambda) owner, null, 15));
+                    CoroutineUtils.blockOn(((CoroutineContext) this.arg).minusKey(AdHelper.TWO_TYPE), new TransactionBody(((MetricsDb_Impl) this.arg3), continuation, (SuspendTaskLambda) owner, null, 15));
                     return;
                 } catch (Throwable th) {
                     continuation.resumeWith(ResultKt.createFailure(th));

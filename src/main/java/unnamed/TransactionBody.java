@@ -14,13 +14,13 @@ import kotlinx.coroutines.CancellableContinuation;
  * transaction block there and hands the block's result, or its failure, to the continuation that
  * waits for the transaction.
  */
-public final class CoroutineTask2 implements Function2<Object, Object, Object> {
+public final class TransactionBody implements Function2<Object, Object, Object> {
     public final MetricsDb_Impl database;
     public final CancellableContinuation continuation;
     public final Function2 block;
     public final int kind;
 
-    public CoroutineTask2(MetricsDb_Impl database, CancellableContinuation continuation, Function2 block, Object unused, int kind) {
+    public TransactionBody(MetricsDb_Impl database, CancellableContinuation continuation, Function2 block, Object unused, int kind) {
         this.database = database;
         this.continuation = continuation;
         this.block = block;
