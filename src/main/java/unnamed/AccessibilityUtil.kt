@@ -299,7 +299,7 @@ class AccessibilityUtil(val kind: Int) : ComponentProvider, CodecScorer, EventLo
                     // Truncated to whole pixels. For example, 18dp at density 2.75 gives 49.5,
                     // which becomes 49.
                     val radiusPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18F, activity.resources.displayMetrics).toInt().toFloat()
-                    outlineProvider = DashboardTaskBean1(radiusPx, 0)
+                    outlineProvider = RoundRectOutlineProvider(radiusPx, 0)
                     clipToOutline = true
                 }
             }

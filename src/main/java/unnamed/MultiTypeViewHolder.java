@@ -210,7 +210,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                 // The outline clips drawing only because setClipToOutline(true) is also set on the
                 // same view.
                 if (multiTypeHolder3 != null) {
-                    ((ImageView)multiTypeHolder3.second).setOutlineProvider(new DashboardTaskBean1(n,2));
+                    ((ImageView)multiTypeHolder3.second).setOutlineProvider(new RoundRectOutlineProvider(n,2));
                 }
                 final MultiTypeHolder3 multiTypeHolder3a =(MultiTypeHolder3) this.binding;
                 if (multiTypeHolder3a != null) {
@@ -258,7 +258,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                     final int n2 = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 9.0f, this.getContext().getResources().getDisplayMetrics());
                     // One provider instance is shared, so the image and the pag view clip to the
                     // same 9dp rounded shape.
-                    final DashboardTaskBean1 outlineProvider =  new DashboardTaskBean1(n2,3);
+                    final RoundRectOutlineProvider outlineProvider =  new RoundRectOutlineProvider(n2,3);
                     imageView.setOutlineProvider(outlineProvider);
                     imageView.setClipToOutline(true);
                     final StatusBarItemViews componentBuilder1 =(StatusBarItemViews) this.binding;
@@ -359,7 +359,7 @@ public class MultiTypeViewHolder extends BaseItemHolder {
                 final int n3 = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11.0f, this.getContext().getResources().getDisplayMetrics());
                 final MultiTypeHolder3 multiTypeHolder2 =(MultiTypeHolder3) this.binding;
                 if (multiTypeHolder2 != null) {
-                    ((ImageView)multiTypeHolder2.second).setOutlineProvider(new DashboardTaskBean1(n3,6));
+                    ((ImageView)multiTypeHolder2.second).setOutlineProvider(new RoundRectOutlineProvider(n3,6));
                 }
                 final  MultiTypeHolder3 multiTypeHolder2a =(MultiTypeHolder3) this.binding;
                 if (multiTypeHolder2a != null) {

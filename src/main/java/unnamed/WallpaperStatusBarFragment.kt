@@ -118,7 +118,7 @@ class WallpaperStatusBarFragment : androidx.fragment.app.Fragment() {
             26.5f,
             (binding.container as MaterialCardView).context.resources.displayMetrics
         ).toInt().toFloat()
-        (binding.container as MaterialCardView).outlineProvider = DashboardTaskBean1(innerRadius, 5)
+        (binding.container as MaterialCardView).outlineProvider = RoundRectOutlineProvider(innerRadius, 5)
         (binding.container as MaterialCardView).clipToOutline = true
         // With an empty key no previews are loaded and no observers are attached. The button state
         // is still refreshed in onResume.
