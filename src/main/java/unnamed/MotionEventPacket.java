@@ -1124,7 +1124,7 @@ public class MotionEventPacket
                 if (adapter != null) {
                     SourceBrief brief = (SourceBrief) adapter.items.get(position);
                     if (brief != null) {
-                        DispatchHolder2 dispatchHolder2 = searchHolder.sourceOption;
+                        SourceClickHandler dispatchHolder2 = searchHolder.sourceOption;
                         if (dispatchHolder2 != null) {
                             dispatchHolder2.dispatch(brief, (ContentType) this.second, searchHolder.clickContext);
                         }

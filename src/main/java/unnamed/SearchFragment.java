@@ -71,7 +71,7 @@ public class SearchFragment extends Fragment implements CardOpener {
         getAdapter().iconStyle = new DispatchWrapper(this, 28);
         // A tapped result goes to TaskHolder.reportItemClick, which logs it and opens its page (openCard).
         TaskHolder clicks = new TaskHolder(requireActivity(), this, false, 0);
-        getAdapter().sourceOption = new DispatchHolder2() {
+        getAdapter().sourceOption = new SourceClickHandler() {
             @Override
             public void dispatch(SourceBrief brief, ContentType type, Object clickContext) {
                 clicks.reportItemClick(brief, type, -1);

@@ -21,7 +21,7 @@ public class SourceGridHolder extends BaseItemHolder {
     public int spanCount;
     public boolean paged;
     public int pageSize;
-    public DispatchHolder2 sourceOption;
+    public SourceClickHandler sourceOption;
     public DispatchWrapper iconStyle;
     public String keyword;
     public String subtitle;

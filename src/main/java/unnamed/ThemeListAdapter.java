@@ -16,7 +16,7 @@ import java.util.Map;
 public final class ThemeListAdapter
 extends RecyclerAdapter {
     public final AnimationOptions host;
-    public DispatchHolder2 sourceOption;
+    public SourceClickHandler sourceOption;
     public DelegatingAdapter themeStyle;
     public DispatchWrapper iconStyle;
     public String keyword;
