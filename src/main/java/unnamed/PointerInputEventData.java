@@ -36,7 +36,7 @@ public final class PointerInputEventData {
             return false;
         }
         PointerInputEventData pointerInputEventData = (PointerInputEventData) obj;
-        // The position and scroll fields are compared through Duration2.areEqual. historical uses
+        // The position and scroll fields are compared through OffsetFormatter.areEqual. historical uses
         // list equals, so element order matters.
         return this.pointerId == pointerInputEventData.pointerId && this.uptime == pointerInputEventData.uptime && Intrinsics.areEqual(this.positionOnScreen, pointerInputEventData.positionOnScreen) && Intrinsics.areEqual(this.position, pointerInputEventData.position) && this.down == pointerInputEventData.down && this.type == pointerInputEventData.type && this.issuesEnterExit == pointerInputEventData.issuesEnterExit && this.historical.equals(pointerInputEventData.historical) && Intrinsics.areEqual(this.scrollDelta, pointerInputEventData.scrollDelta);
     }
@@ -53,9 +53,9 @@ public final class PointerInputEventData {
         sb.append(", uptime=");
         sb.append(this.uptime);
         sb.append(", positionOnScreen=");
-        sb.append((Object) Duration2.format(this.positionOnScreen));
+        sb.append((Object) OffsetFormatter.format(this.positionOnScreen));
         sb.append(", position=");
-        sb.append((Object) Duration2.format(this.position));
+        sb.append((Object) OffsetFormatter.format(this.position));
         sb.append(", down=");
         sb.append(this.down);
         sb.append(", type=");
@@ -84,7 +84,7 @@ public final class PointerInputEventData {
         sb.append(", historical=");
         sb.append(this.historical);
         sb.append(", scrollDelta=");
-        sb.append((Object) Duration2.format(this.scrollDelta));
+        sb.append((Object) OffsetFormatter.format(this.scrollDelta));
         sb.append(')');
         return sb.toString();
     }

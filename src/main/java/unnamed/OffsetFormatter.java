@@ -6,10 +6,10 @@ import java.util.Locale;
  * A 2D position packed into one long (as PackedOffset packs it), as pointer events carry it:
  * format writes one as text. ZERO is read when the class is first used; nothing uses its value.
  */
-public final class Duration2 {
+public final class OffsetFormatter {
     public static final int ZERO = 0;
 
-    private Duration2() {
+    private OffsetFormatter() {
     }
 
     /** "Offset(x, y)" with one decimal each; a position whose coordinates are both NaN is "Offset.Unspecified". */
