@@ -54,7 +54,7 @@ public final class ViewOverlayFactory implements ModifierFactory {
       composer.endGroup(false);
       ObservableState colorState = ComposeUtils.stateOf(new ColorValue(color), composer);
 
-      Insets2 insets;
+      FractionalInsets insets;
       switch (scaleMode.mode) {
          case 0:
             composer.startGroup(-1629816343);
