@@ -2,7 +2,7 @@ package unnamed;
 
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
 
-public final class BriefDispatcher implements Listener3 {
+public final class BriefDispatcher implements SourceBriefListener {
     public final BaseResourceFragment fragment;
     public final int kind;
 

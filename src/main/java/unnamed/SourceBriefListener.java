@@ -3,6 +3,6 @@ package unnamed;
 import com.live.wallpaper.theme.background.launcher.free.model.SourceBrief;
 
 /** Told which resource (a SourceBrief) the user picked in a list. */
-public interface Listener3 {
+public interface SourceBriefListener {
     void onBrief(SourceBrief brief);
 }
