@@ -17,7 +17,7 @@ import kotlin.Unit;
  * One class serves many callback interfaces. The variant chooses the behaviour inside each switch,
  * and an unlisted variant falls to that method's default branch.
  */
-public final class MultiRoleHandler implements Listener4, Transformer2, Transformer, Listener5, Listener6, Listener7, Listener10, Invocable, Continuation, Listener8 {
+public final class MultiRoleHandler implements Listener4, Transformer2, Transformer, Listener5, Listener6, EnqueueListener, Listener10, Invocable, Continuation, Listener8 {
     public final int variant;
 
     public MultiRoleHandler(int variant) {
