@@ -32,7 +32,7 @@ public final class EventDatabase {
     }
 
     /** Runs work with the database inside one transaction; it is rolled back if work throws. */
-    public Object runInTransaction(Listener9 work) {
+    public Object runInTransaction(TransactionWork work) {
         SQLiteDatabase database = getDatabase();
         database.beginTransaction();
         try {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Work run in an event store's transaction (kind 3: the transport contexts that still have stored
  * events, each once). Extras are stored as Base64 and the priority as its number (PriorityMapping).
  */
-public final class SettingsHolder implements Listener9 {
+public final class SettingsHolder implements TransactionWork {
     public final int kind;
 
     public SettingsHolder(int kind) {

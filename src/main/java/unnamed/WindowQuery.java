@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 /** Reads, inside a store transaction, the window a client report covers: from the last upload to now. */
-public final class WindowQuery implements Listener9 {
+public final class WindowQuery implements TransactionWork {
     public final long nowMs;
 
     public WindowQuery(long nowMs) {
