@@ -33,7 +33,7 @@ import okhttp3.EventListener;
  * must have the type that branch casts it to, or a ClassCastException follows. tag picks the
  * branch where one method has several uses.
  */
-public final class CallbackDispatcher implements OnSuccessListener, TabLayoutMediator.TabConfigurationStrategy, TaskCallback, OnCompleteListener, Listener11,
+public final class CallbackDispatcher implements OnSuccessListener, TabLayoutMediator.TabConfigurationStrategy, TaskCallback, OnCompleteListener, CriticalSection,
         ActivationBarrierCallback, com.mbridge.msdk.config.component.info.provider.listener.a, yads.wv, FinishListener,
         yads.zh2, EventListener.Factory, com.applovin.impl.sdk.d.b, MaxAdapter.OnCompletionListener,
         com.applovin.impl.x4.b, yads.b74, Listener1, yads.ft, yads.ii4, ValueMapper, io.appmetrica.analytics.impl.mf,

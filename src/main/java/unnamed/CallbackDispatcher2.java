@@ -58,7 +58,7 @@ import java.util.concurrent.Executor;
  * only hold for the mode the instance was created with. A mismatch fails with ClassCastException
  * at call time.
  */
-public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListener, OnUserEarnedRewardListener, Continuation, Listener11, EventAcceptor, WorkCallback, SuccessContinuation, LifecycleListener, FunctionWithThrowable, androidx.media3.common.util.Consumer, com.applovin.impl.x4.a, ValueSupplier3, OnSuccessListener, TransactionWork, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a, yads.xn, com.applovin.impl.x4.b, yads.yd4, com.tonyodev.fetch2core.Func {
+public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListener, OnUserEarnedRewardListener, Continuation, CriticalSection, EventAcceptor, WorkCallback, SuccessContinuation, LifecycleListener, FunctionWithThrowable, androidx.media3.common.util.Consumer, com.applovin.impl.x4.a, ValueSupplier3, OnSuccessListener, TransactionWork, ConsentInformation.OnConsentInfoUpdateSuccessListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, com.applovin.impl.w2.a, yads.xn, com.applovin.impl.x4.b, yads.yd4, com.tonyodev.fetch2core.Func {
     public final int mode;
     public final Object primary;
     public final Object secondary;

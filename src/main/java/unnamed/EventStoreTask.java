@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Runs one of two store jobs chosen by kind: 0 reads the dropped-event summary, and any other
  * value deletes events older than the retention window.
  */
-public final class EventStoreTask implements Listener11 {
+public final class EventStoreTask implements CriticalSection {
     public final int kind;
 
     public final EventStore store;

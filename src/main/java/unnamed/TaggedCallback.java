@@ -48,7 +48,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * the branch and target is cast to the type that branch expects, so a mismatched kind and target
  * fails with ClassCastException. Methods without a switch ignore kind.
  */
-public final class TaggedCallback implements ValueSupplier3, OnCompleteListener, DeferredHandler, TaskCallback, EventCallback, OnPaidEventListener, SeiPayloadConsumer, androidx.media3.common.util.Consumer, Listener12, LifecycleListener, ValueCallback, SeiFrameConsumer, Listener11, EventListener.Factory, com.applovin.shadow.okhttp3.EventListener.Factory, OnSuccessListener, com.mbridge.msdk.config.activity.backdispatcher.b, AdEventListener {
+public final class TaggedCallback implements ValueSupplier3, OnCompleteListener, DeferredHandler, TaskCallback, EventCallback, OnPaidEventListener, SeiPayloadConsumer, androidx.media3.common.util.Consumer, Listener12, LifecycleListener, ValueCallback, SeiFrameConsumer, CriticalSection, EventListener.Factory, com.applovin.shadow.okhttp3.EventListener.Factory, OnSuccessListener, com.mbridge.msdk.config.activity.backdispatcher.b, AdEventListener {
     public final int kind;
     public final Object target;
 

@@ -61,7 +61,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 // One callback class serving many listener types; "type" selects the branch.
-public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedRewardListener, LifecycleListener, SourceBriefListener, MediaCodecProvider, OnPaidEventListener, EventHandler2, androidx.media3.common.util.Consumer, FileReadyListener, Listener8, ComponentCreator, MolocoBidTokenListener, DeferredHandler, Continuation, TransactionWork, ValueCallback, IUnityAdsTokenListener, Listener11, Listener12, AdEventListener, ListItemClickListener {
+public final class TaggedCallback2 implements ValueSupplier3, OnUserEarnedRewardListener, LifecycleListener, SourceBriefListener, MediaCodecProvider, OnPaidEventListener, EventHandler2, androidx.media3.common.util.Consumer, FileReadyListener, Listener8, ComponentCreator, MolocoBidTokenListener, DeferredHandler, Continuation, TransactionWork, ValueCallback, IUnityAdsTokenListener, CriticalSection, Listener12, AdEventListener, ListItemClickListener {
     /**
      * type picks the branch in methods that switch on it; every other method ignores it. first and
      * second must match that method's casts, or a ClassCastException is thrown.
