@@ -76,7 +76,7 @@ class MediaCollectionJob(
                             System.currentTimeMillis(),
                             res.uri.toString(),
                             res.uri.toString(), // Dùng URI làm path
-                            MediaSource2.DEFAULT_IMAGE_PATH,
+                            MediaStorePaths.DEFAULT_IMAGE_PATH,
                             null
                         )
                     }
@@ -103,7 +103,7 @@ class MediaCollectionJob(
                             System.currentTimeMillis(),
                             res.uri.toString(),
                             res.uri.toString(), // Dùng URI làm path
-                            MediaSource2.DEFAULT_VIDEO_PATH,
+                            MediaStorePaths.DEFAULT_VIDEO_PATH,
                             null
                         )
                     }

@@ -72,7 +72,7 @@ public final class MediaStoreMapper implements Function1 {
                     String path = dataIndex >= 0 ? cursor.getString(dataIndex) : null;
                     String relativePath = relativePathIndex >= 0 ? cursor.getString(relativePathIndex) : null;
                     if (relativePath == null) {
-                        relativePath = MediaSource2.DEFAULT_IMAGE_PATH;
+                        relativePath = MediaStorePaths.DEFAULT_IMAGE_PATH;
                     }
                     item = new CleanFileItem(id, name, DefaultKeys.PHOTO, size, modified, uriString, path, relativePath, null, 256);
                 }
@@ -111,7 +111,7 @@ public final class MediaStoreMapper implements Function1 {
                     String path = dataIndex >= 0 ? cursor.getString(dataIndex) : null;
                     String relativePath = relativePathIndex >= 0 ? cursor.getString(relativePathIndex) : null;
                     if (relativePath == null) {
-                        relativePath = MediaSource2.DEFAULT_VIDEO_PATH;
+                        relativePath = MediaStorePaths.DEFAULT_VIDEO_PATH;
                     }
                     Long duration = null;
                     // Duration is kept only when positive. A zero or missing duration stays null.

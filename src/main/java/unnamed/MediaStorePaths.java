@@ -6,8 +6,8 @@ import android.os.Environment;
  * Where media items stand in the shared storage: the relative paths given to a MediaStore row that
  * names none (MediaStoreMapper).
  */
-public final class MediaSource2 {
-    private MediaSource2() {
+public final class MediaStorePaths {
+    private MediaStorePaths() {
     }
 
     /** Images default to the public Pictures folder. */
