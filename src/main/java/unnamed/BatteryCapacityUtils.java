@@ -61,18 +61,18 @@ public abstract class BatteryCapacityUtils {
             if (manufacturer.equalsIgnoreCase("vivo")) {
                 // After one positive result is cached, the query is skipped. A denial is not
                 // cached, so each call queries again.
-                if (manufacturer.equalsIgnoreCase("vivo") && Build.VERSION.SDK_INT >= 26 && !Preconditions3.vivoShortcutAllowed) {
+                if (manufacturer.equalsIgnoreCase("vivo") && Build.VERSION.SDK_INT >= 26 && !VivoShortcutState.vivoShortcutAllowed) {
                     try {
                         // The app label is looked up once and kept. An app without a label is
                         // treated as allowed.
-                        if (Preconditions3.vivoAppTitle.length() == 0) {
+                        if (VivoShortcutState.vivoAppTitle.length() == 0) {
                             String packageName = context.getPackageName();
                             String appTitle = MathUtil.getAppLabel(context, packageName);
                             if (appTitle != null && appTitle.length() != 0) {
-                                Preconditions3.vivoAppTitle = appTitle;
+                                VivoShortcutState.vivoAppTitle = appTitle;
 
                             } else {
-                                Preconditions3.vivoShortcutAllowed = true;
+                                VivoShortcutState.vivoShortcutAllowed = true;
                                 return true;
                             }
                         }
@@ -89,13 +89,13 @@ public abstract class BatteryCapacityUtils {
                         try {
                             while (cursor.moveToNext()) {
                                 int titleIndex = cursor.getColumnIndex("title");
-                                if (titleIndex >= 0 && Intrinsics.areEqual((Object) cursor.getString(titleIndex), (Object) Preconditions3.vivoAppTitle)) {
+                                if (titleIndex >= 0 && Intrinsics.areEqual((Object) cursor.getString(titleIndex), (Object) VivoShortcutState.vivoAppTitle)) {
                                     int permissionIndex = cursor.getColumnIndex("shortcutPermission");
                                     if (permissionIndex < 0) {
-                                        Preconditions3.vivoShortcutAllowed = true;
+                                        VivoShortcutState.vivoShortcutAllowed = true;
                                     } else {
                                         allowed = cursor.getInt(permissionIndex) == 16;
-                                        Preconditions3.vivoShortcutAllowed = allowed;
+                                        VivoShortcutState.vivoShortcutAllowed = allowed;
                                     }
                                     break;
                                 }
