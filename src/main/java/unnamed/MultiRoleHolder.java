@@ -997,7 +997,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
      */
     public Task submitTask(final Callable callable) {
         synchronized (this.tertiary) {
-            final Task task = ((Task) this.secondary).continueWith((Executor) this.primary, new ServiceHolder3(callable));
+            final Task task = ((Task) this.secondary).continueWith((Executor) this.primary, new CallableContinuation(callable));
             this.secondary = task.continueWith((Executor) this.primary, new ModeDispatcher(10));
             return task;
         }
@@ -1009,7 +1009,7 @@ public final class MultiRoleHolder implements CacheEventListener, MaxAdListener,
      */
     public Task submitTaskWithTask(final Callable callable) {
         synchronized (this.tertiary) {
-            final Task task = ((Task) this.secondary).continueWithTask((Executor) this.primary, new ServiceHolder3(callable));
+            final Task task = ((Task) this.secondary).continueWithTask((Executor) this.primary, new CallableContinuation(callable));
             this.secondary = task.continueWith((Executor) this.primary, new ModeDispatcher(10));
             return task;
         }

@@ -6,10 +6,10 @@ import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Callable;
 
 /** Runs the callable once the task before it in the queue is done, whatever its outcome. */
-public final class ServiceHolder3 implements Continuation {
+public final class CallableContinuation implements Continuation {
     public final Callable callable;
 
-    public ServiceHolder3(Callable callable) {
+    public CallableContinuation(Callable callable) {
         this.callable = callable;
     }
 
