@@ -180,6 +180,6 @@ public final class MultiTypeHolder2
             case 14:
                 return new StreamExtractor[]{new AdtsExtractor2(0)};
         }
-        return new StreamExtractor[]{new StreamExtractor2()};
+        return new StreamExtractor[]{new DefaultTsExtractor()};
     }
 }

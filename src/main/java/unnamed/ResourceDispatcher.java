@@ -127,14 +127,14 @@ public final class ResourceDispatcher implements ValueSupplier3, ExtractorsFacto
 
     @Override
     public StreamExtractor[] createExtractors() {
-        // Type 13 gives an ADTS extractor; every other type gives a StreamExtractor2.
+        // Type 13 gives an ADTS extractor; every other type gives a DefaultTsExtractor.
         switch (this.type) {
             case 13: {
                 return new StreamExtractor[]{new AdtsExtractor2(0)};
             }
 
             default: {
-                return new StreamExtractor[]{new StreamExtractor2()};
+                return new StreamExtractor[]{new DefaultTsExtractor()};
             }
         }
     }

@@ -5,7 +5,7 @@ package unnamed;
  * program map (mode 1), subtitles turned into cues on the way (flags 0, no subtitle parser, so
  * none), timestamps from 0.
  */
-public final class StreamExtractor2 implements StreamExtractor {
+public final class DefaultTsExtractor implements StreamExtractor {
     public final TsExtractor extractor = new TsExtractor(1, 0, androidx.media3.extractor.text.SubtitleParser.Factory.UNSUPPORTED, new ConnectionRequest(0L), new PayloadReaderSource() {
     });
 
