@@ -265,7 +265,7 @@ public final class AdCallbackTask2 extends AdCallback {
             case 2:
                 // Kind 2 shares this flag with onRewarded. Once a reward has been granted, a late
                 // failure must not report false.
-                if (!((BooleanHolder2) extra).value) {
+                if (!((BooleanBox) extra).value) {
                     ((AdUnlockActivity) target).onAdResult(false);
                     return;
                 }
@@ -393,7 +393,7 @@ public final class AdCallbackTask2 extends AdCallback {
         Object extra = this.extra;
         switch (kind) {
             case 2:
-                ((BooleanHolder2) extra).value = true;
+                ((BooleanBox) extra).value = true;
                 ((AdUnlockActivity) target).onAdResult(true);
                 return;
             case 3:
@@ -538,7 +538,7 @@ public final class AdCallbackTask2 extends AdCallback {
         switch (kind) {
             case 2:
                 // Nothing is reported once onRewarded has set the flag.
-                if (!((BooleanHolder2) extra).value) {
+                if (!((BooleanBox) extra).value) {
                     ((AdUnlockActivity) target).onAdResult(false);
                     return;
                 }

@@ -72,7 +72,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             }
             case 1: {
                 SettingsActivity activity = (SettingsActivity) this.source;
-                BooleanHolder2 clickReplace = (BooleanHolder2) this.target;
+                BooleanBox clickReplace = (BooleanBox) this.target;
                 button.getClass();
                 // Turning the switch on while a change is pending reverts it and shows the hint
                 // dialog instead. clickReplace is set first, so if setChecked(false) re-enters

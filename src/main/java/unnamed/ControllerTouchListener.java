@@ -13,12 +13,12 @@ import android.view.ViewConfiguration;
  */
 public final class ControllerTouchListener implements View.OnTouchListener {
     private final HomeControllerAdapter adapter;
-    private final BooleanHolder2 pressed;
+    private final BooleanBox pressed;
     private final View animatedTarget;
     private final View touchTarget;
     private final Runnable longPress;
 
-    public ControllerTouchListener(HomeControllerAdapter adapter, BooleanHolder2 pressed, View animatedTarget, View touchTarget, Runnable longPress) {
+    public ControllerTouchListener(HomeControllerAdapter adapter, BooleanBox pressed, View animatedTarget, View touchTarget, Runnable longPress) {
         this.adapter = adapter;
         this.pressed = pressed;
         this.animatedTarget = animatedTarget;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.sync.Mutex
 
 class DataUpdater(
     val resumeCallback: Mutex,
-    val state: BooleanHolder2,
+    val state: BooleanBox,
     val holder: ValueHolder,
     val updater: DataWriter,
 ) {

@@ -408,7 +408,7 @@ public final class HomeControllerAdapter extends BaseListAdapter {
 
     public final void setupTouchListener(View touchTarget, View animatedTarget, ThunkFunction action) {
         // The same pressed state is shared by the touch listener and the runnable.
-        BooleanHolder2 isPressedState = new BooleanHolder2();
+        BooleanBox isPressedState = new BooleanBox();
         MultiRunnable pressRunnable = new MultiRunnable(isPressedState, animatedTarget, action, 17);
         touchTarget.setOnTouchListener(new ControllerTouchListener(this, isPressedState, animatedTarget, touchTarget, pressRunnable));
     }

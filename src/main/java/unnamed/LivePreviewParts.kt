@@ -49,7 +49,7 @@ class PreviewCloser(
 
 /** A tap on the preview (kind 0 the dim overlay, 1 the video, 2 the picture) shrinks it back onto its source view and closes it. */
 class PreviewClickListener(
-    private val dismissed: BooleanHolder2,
+    private val dismissed: BooleanBox,
     private val overlay: FrameLayout,
     private val width: Int,
     private val height: Int,
@@ -66,7 +66,7 @@ class PreviewClickListener(
 
 /** Back closes the preview the same way a tap does. */
 class PreviewBackCallback(
-    private val dismissed: BooleanHolder2,
+    private val dismissed: BooleanBox,
     private val overlay: FrameLayout,
     private val width: Int,
     private val height: Int,
@@ -83,7 +83,7 @@ class PreviewBackCallback(
 /** The screen's lifecycle observer (index 2): when the screen is destroyed the overlay goes at once. */
 class IndexedObserver(
     @JvmField val index: Int,
-    private val dismissed: BooleanHolder2,
+    private val dismissed: BooleanBox,
     private val overlay: FrameLayout,
     private val onClosed: () -> Unit,
     private val callbacks: PreviewCallbacks,
@@ -94,7 +94,7 @@ class IndexedObserver(
 /** The closing animation's end: the overlay is removed and the screen told. */
 class DismissAction(
     @JvmField val kind: Int,
-    private val dismissed: BooleanHolder2,
+    private val dismissed: BooleanBox,
     private val overlay: FrameLayout,
     private val onClosed: () -> Unit,
     private val callbacks: PreviewCallbacks,
@@ -111,7 +111,7 @@ class EndActionRunnable(@JvmField val kind: Int, private val action: () -> Unit)
 
 /** An overlay that was not measured yet grows from the source view's bounds after its first layout. */
 class PreviewLayoutListener(
-    private val dismissed: BooleanHolder2,
+    private val dismissed: BooleanBox,
     private val overlay: FrameLayout,
     private val width: Int,
     private val height: Int,
@@ -143,9 +143,9 @@ class PreviewLayoutListener(
 /** Plays a file parked while the video surface was missing, once it comes; a destroyed surface stops the player. */
 class PreviewSurfaceListener(
     private val pendingFile: ObjectHolder,
-    private val playbackStarted: BooleanHolder2,
+    private val playbackStarted: BooleanBox,
     private val binding: LayoutBinding,
-    private val videoReady: BooleanHolder2,
+    private val videoReady: BooleanBox,
     private val player: ObjectHolder,
     private val surface: ObjectHolder,
     private val scope: CoroutineScope,
@@ -170,7 +170,7 @@ class PreviewSurfaceListener(
 /** The prepared video starts; the picture over it hides once frames play (polled for about a second). */
 class PreviewPreparedListener(
     private val scope: CoroutineScope,
-    private val videoReady: BooleanHolder2,
+    private val videoReady: BooleanBox,
     private val binding: LayoutBinding,
 ) : MediaPlayer.OnPreparedListener {
     override fun onPrepared(player: MediaPlayer) {
@@ -188,7 +188,7 @@ class PreviewPreparedListener(
 }
 
 /** The first rendered frame hides the picture over the video. */
-class PreviewInfoListener(private val videoReady: BooleanHolder2, private val binding: LayoutBinding) : MediaPlayer.OnInfoListener {
+class PreviewInfoListener(private val videoReady: BooleanBox, private val binding: LayoutBinding) : MediaPlayer.OnInfoListener {
     override fun onInfo(player: MediaPlayer, what: Int, extra: Int): Boolean {
         if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) MediaUtilsExtra.hidePlaceholder(videoReady, binding)
         return false
@@ -211,7 +211,7 @@ class PreviewSizeListener(private val binding: LayoutBinding, @JvmField val kind
 
 /** A video that fails to play is released and the picture shows again. */
 class PreviewErrorListener(
-    private val playbackStarted: BooleanHolder2,
+    private val playbackStarted: BooleanBox,
     private val binding: LayoutBinding,
     private val player: ObjectHolder,
     private val surface: ObjectHolder,
@@ -228,10 +228,10 @@ class PreviewErrorListener(
 class VideoDownloadTask(
     private val activity: Activity,
     private val videoUrl: String,
-    private val playbackStarted: BooleanHolder2,
+    private val playbackStarted: BooleanBox,
     private val binding: LayoutBinding,
     private val pendingFile: ObjectHolder,
-    private val videoReady: BooleanHolder2,
+    private val videoReady: BooleanBox,
     private val player: ObjectHolder,
     private val surface: ObjectHolder,
     private val scope: CoroutineScope,

@@ -18,9 +18,9 @@ public final class LocationFetcher implements Function1 {
     public final Context context;
     public final float latitude;
     public final float longitude;
-    public final BooleanHolder2 settings;
+    public final BooleanBox settings;
 
-    public LocationFetcher(Context context, BooleanHolder2 booleanHolder2, float latitude, float longitude) {
+    public LocationFetcher(Context context, BooleanBox booleanHolder2, float latitude, float longitude) {
         this.kind = 0;
         this.context = context;
         this.settings = booleanHolder2;
@@ -73,7 +73,7 @@ public final class LocationFetcher implements Function1 {
      * Same fields as the kind 0 constructor; only the parameter order differs, which is what tells
      * the two overloads apart.
      */
-    public LocationFetcher(Context context, float latitude, float longitude, BooleanHolder2 booleanHolder2) {
+    public LocationFetcher(Context context, float latitude, float longitude, BooleanBox booleanHolder2) {
         this.kind = 1;
         this.context = context;
         this.latitude = latitude;

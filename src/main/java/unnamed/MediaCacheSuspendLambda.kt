@@ -72,7 +72,7 @@ private suspend fun CoroutineScope.mergeFlowsAndCollect(
     }
 }
 private suspend fun awaitMediaPlaying(mp: MediaPlayer,
-                                      bool: BooleanHolder2,
+                                      bool: BooleanBox,
                                       cache: BaseResourceFragmentHolder) {
     // Polls up to 20 × 50 ms, about one second; if playback never starts, the preview stays
     // visible.

@@ -205,14 +205,14 @@ public abstract class MediaUtilsExtra extends MediaUtils {
 							CoroutineScope scope = CoroutineScopeKt.CoroutineScope(job.plus(CoroutineContextHolder.mainContext.getImmediate()));
 							// These holders are shared by the closer, the listeners and playback,
 							// so all of them see one dismissed flag, one player and one surface.
-							BooleanHolder2 dismissed = new BooleanHolder2();
+							BooleanBox dismissed = new BooleanBox();
 							ObjectHolder backCallbackRef = new ObjectHolder(0);
 							ObjectHolder lifecycleObserverRef = new ObjectHolder(0);
 							ObjectHolder playerRef = new ObjectHolder(0);
 							ObjectHolder surfaceRef = new ObjectHolder(0);
 							ObjectHolder pendingFileRef = new ObjectHolder(0);
-							BooleanHolder2 playbackStarted = new BooleanHolder2();
-							BooleanHolder2 videoReady = new BooleanHolder2();
+							BooleanBox playbackStarted = new BooleanBox();
+							BooleanBox videoReady = new BooleanBox();
 							ObjectHolder downloadJobRef = new ObjectHolder(0);
 							PreviewCloser closer = new PreviewCloser(binding, downloadJobRef, scope, backCallbackRef, activity, lifecycleObserverRef, playerRef, surfaceRef, lifecycleHost);
 							PreviewClickListener overlayClick = new PreviewClickListener(dismissed, overlay, width, height, startX, startY, binding, closer, callbacks, 0);
@@ -320,7 +320,7 @@ public abstract class MediaUtilsExtra extends MediaUtils {
 	/**
 	 * Repeat calls after the first do nothing.
 	 */
-	public static final void dismissPreview(BooleanHolder2 dismissed, FrameLayout overlay, int width, int height, float startX, float startY, LayoutBinding binding, Function0<Unit> onClosed, PreviewCallbacks callbacks) {
+	public static final void dismissPreview(BooleanBox dismissed, FrameLayout overlay, int width, int height, float startX, float startY, LayoutBinding binding, Function0<Unit> onClosed, PreviewCallbacks callbacks) {
 		if (dismissed.value) {
 			return;
 		}
@@ -341,7 +341,7 @@ public abstract class MediaUtilsExtra extends MediaUtils {
 	/**
 	 * A detached overlay returns at once, so onClosed and onDismiss run once per attach.
 	 */
-	public static final void removeOverlay(FrameLayout overlay, BooleanHolder2 dismissed, Function0<Unit> onClosed, PreviewCallbacks callbacks) {
+	public static final void removeOverlay(FrameLayout overlay, BooleanBox dismissed, Function0<Unit> onClosed, PreviewCallbacks callbacks) {
 		if (overlay.getParent() == null) {
 			return;
 		}
@@ -365,7 +365,7 @@ public abstract class MediaUtilsExtra extends MediaUtils {
 	 * pendingFile. Any earlier player and surface are released before a looping player is prepared
 	 * asynchronously.
 	 */
-	public static final void startVideoPlayback(BooleanHolder2 playbackStarted, LayoutBinding binding, ObjectHolder pendingFile, BooleanHolder2 videoReady, ObjectHolder playerRef, ObjectHolder surfaceRef, CoroutineScope scope, File file) {
+	public static final void startVideoPlayback(BooleanBox playbackStarted, LayoutBinding binding, ObjectHolder pendingFile, BooleanBox videoReady, ObjectHolder playerRef, ObjectHolder surfaceRef, CoroutineScope scope, File file) {
 		try {
 			TextureView textureView = (TextureView) binding.textureView;
 			if (playbackStarted.value) {
@@ -399,7 +399,7 @@ public abstract class MediaUtilsExtra extends MediaUtils {
 		}
 	}
 
-	public static final void hidePlaceholder(BooleanHolder2 hidden, LayoutBinding binding) {
+	public static final void hidePlaceholder(BooleanBox hidden, LayoutBinding binding) {
 		if (hidden.value) {
 			return;
 		}

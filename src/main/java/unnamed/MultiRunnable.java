@@ -7,12 +7,12 @@ import android.view.View;
  * back) and the tile's long-press action runs. kind is kept from the caller.
  */
 public final class MultiRunnable implements Runnable {
-    private final BooleanHolder2 pressed;
+    private final BooleanBox pressed;
     private final View animatedTarget;
     private final ThunkFunction action;
     public final int kind;
 
-    public MultiRunnable(BooleanHolder2 pressed, View animatedTarget, ThunkFunction action, int kind) {
+    public MultiRunnable(BooleanBox pressed, View animatedTarget, ThunkFunction action, int kind) {
         this.pressed = pressed;
         this.animatedTarget = animatedTarget;
         this.action = action;

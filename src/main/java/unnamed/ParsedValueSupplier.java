@@ -6,8 +6,8 @@ import org.xmlpull.v1.XmlPullParser;
 
 public final class ParsedValueSupplier implements ThunkFunction {
     public final int kind;
-    public final BooleanHolder2 second;
-    public final BooleanHolder2 first;
+    public final BooleanBox second;
+    public final BooleanBox first;
     public final Rn rn;
     public final XmlPullParser parser;
 
@@ -15,7 +15,7 @@ public final class ParsedValueSupplier implements ThunkFunction {
      * The two constructors differ only in argument order, and that order fixes kind: 0 here, 1 in
      * the other one.
      */
-    public ParsedValueSupplier(XmlPullParser parser, BooleanHolder2 first, Rn rn, BooleanHolder2 second) {
+    public ParsedValueSupplier(XmlPullParser parser, BooleanBox first, Rn rn, BooleanBox second) {
         this.kind = 0;
         this.parser = parser;
         this.first = first;
@@ -26,8 +26,8 @@ public final class ParsedValueSupplier implements ThunkFunction {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        BooleanHolder2 second = this.second;
-        BooleanHolder2 first = this.first;
+        BooleanBox second = this.second;
+        BooleanBox first = this.first;
         Rn rn = this.rn;
         XmlPullParser parser = this.parser;
         // The kinds call different Rn.a overloads, told apart by where rn sits among the
@@ -40,7 +40,7 @@ public final class ParsedValueSupplier implements ThunkFunction {
         }
     }
 
-    public ParsedValueSupplier(XmlPullParser parser, Rn rn, BooleanHolder2 first, BooleanHolder2 second) {
+    public ParsedValueSupplier(XmlPullParser parser, Rn rn, BooleanBox first, BooleanBox second) {
         this.kind = 1;
         this.parser = parser;
         this.rn = rn;

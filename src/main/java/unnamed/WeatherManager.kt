@@ -61,7 +61,7 @@ object WeatherManager {
         }
 
         // A holder rather than a Boolean, so that LocationFetcher shares the same value.
-        val hasOldData = BooleanHolder2()
+        val hasOldData = BooleanBox()
 
         // The in-memory data is incomplete, so it is reloaded from prefs; hasOldData is set even
         // when the stored string is empty or fails to parse.

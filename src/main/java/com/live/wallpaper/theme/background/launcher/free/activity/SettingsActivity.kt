@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.ad.mediation.sdk.ui.AdSmallBannerView
 import com.themekit.widgets.themes.R
 import kotlinx.coroutines.launch
-import unnamed.BooleanHolder2
+import unnamed.BooleanBox
 import unnamed.CheckedChangeListener
 import unnamed.SettingsClickListener
 import unnamed.SettingsLoadingContinuation
@@ -72,7 +72,7 @@ class SettingsActivity : BaseActivity() {
         // goes through the hint dialog (CheckedChangeListener 1), which stores it on.
         views.toggleOne.isChecked = prefs.getBoolean("ICON_REPLACE_WIDGET_MODE", false)
         hasPendingChange = !views.toggleOne.isChecked
-        views.toggleOne.setOnCheckedChangeListener(CheckedChangeListener(1, this, BooleanHolder2()))
+        views.toggleOne.setOnCheckedChangeListener(CheckedChangeListener(1, this, BooleanBox()))
         val unitCelsius = prefs.getBoolean("PREF_KEY_WEATHER_UNIT_C", true)
         applyTemperatureUnit(unitCelsius)
         // The chosen unit is disabled and selected; only the other one stays clickable.
