@@ -17,7 +17,7 @@ import java.util.List;
  * update. Methods cast target without checking kind, so a call meant for another kind throws
  * ClassCastException.
  */
-public final class MultiSourceTracker implements mr1, ProgressListener, EventHandler2, SampleSink, ExtractorInputSource, ExtractorInputSourceAlt, ExtractorInputSourceBase, TrackOutput2, ChannelContext, TrackOutputHostBase, TimelineSource, androidx.media3.extractor.text.Subtitle {
+public final class MultiSourceTracker implements DashSegmentIndex, ProgressListener, EventHandler2, SampleSink, ExtractorInputSource, ExtractorInputSourceAlt, ExtractorInputSourceBase, TrackOutput2, ChannelContext, TrackOutputHostBase, TimelineSource, androidx.media3.extractor.text.Subtitle {
     public final int kind;
     public long timeUs;
     public Object target;

@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * The segments of a stream as an index: how many there are and which is first, each one's start
- * time, duration and byte range, and which segment holds a given time.
+ * media3's DashSegmentIndex (media3-exoplayer-dash, not on the build's class path): the segments of a
+ * stream as an index: how many there are and which is first, each one's start time, duration and byte
+ * range, and which segment holds a given time.
  */
-public interface mr1 {
+public interface DashSegmentIndex {
     long getFirstIndex();
 
     long getFirstAvailableIndex(long periodDurationUs, long nowUs);
