@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 /**
  * Both overrides are empty, so this view draws nothing itself.
  */
-public final class DisplayListView extends rg2 {
+public final class DisplayListView extends DrawChildContainer {
   @Override
   public final void dispatchDraw(Canvas canvas) {
     // Draws nothing itself.

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 /** A container view that lays out no children itself (DisplayListView draws through it). */
-public class rg2 extends ViewGroup {
-    public rg2(Context context) {
+// Compose UI's DrawChildContainer; compose-ui is not on the class path (LayerContainerView is a fuller copy).
+public class DrawChildContainer extends ViewGroup {
+    public DrawChildContainer(Context context) {
         super(context);
     }
 
