@@ -11,12 +11,12 @@ import java.util.List;
  */
 public final class DashRepresentation extends CounterAction {
     public final String cacheKey;
-    public final d44 baseUrls;
+    public final ImmutableList baseUrls;
 
     public DashRepresentation(String url, DashRepresentation parent, String cacheKey, long durationUs, int sequence, long startUs, DrmInitData drmInitData, String keyUri, String iv, long offset, long length, boolean gap, List baseUrls) {
         super(url, parent, durationUs, sequence, startUs, drmInitData, keyUri, iv, offset, length, gap);
         this.cacheKey = cacheKey;
-        this.baseUrls = d44.v(baseUrls);
+        this.baseUrls = ImmutableList.copyOf(baseUrls);
     }
 
     public DashRepresentation(String url, long offset, long length, String keyUri, String iv) {

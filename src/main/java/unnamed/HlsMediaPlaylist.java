@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import io.bidmachine.media3.common.DrmInitData;
 
 import java.util.List;
@@ -14,15 +16,15 @@ public final class HlsMediaPlaylist extends HlsPlaylist {
     public final boolean hasProgramDateTime;
     public final boolean isStartOffsetPrecise;
     public final long partTargetDurationUs;
-    public final d44 parts;
-    public final d44 renditionReports;
+    public final ImmutableList parts;
+    public final ImmutableList renditionReports;
     public final int version;
     public final int type;
     public final long startTimeUs;
     public final long targetDurationUs;
     public final long serverControlHoldBackUs;
     public final DrmInitData drmInitData;
-    public final d44 segments;
+    public final ImmutableList segments;
     public final g44 dateRangeMap;
     public final long startOffsetUs;
     public final ServerControl serverControl;
@@ -41,10 +43,10 @@ public final class HlsMediaPlaylist extends HlsPlaylist {
         this.hasEndTag = z4;
         this.hasIndependentSegments = z5;
         this.drmInitData = drmInitData;
-        this.segments = d44.v(list2);
-        this.parts = d44.v(list3);
+        this.segments = ImmutableList.copyOf(list2);
+        this.parts = ImmutableList.copyOf(list3);
         this.dateRangeMap = g44.e(map);
-        this.renditionReports = d44.v(list4);
+        this.renditionReports = ImmutableList.copyOf(list4);
         // Parts take priority over segments. Duration is the end of the last entry, e.g. a start
         // of 10000000 plus a duration of 2000000 gives 12000000. Empty lists give 0.
         if (!list3.isEmpty()) {

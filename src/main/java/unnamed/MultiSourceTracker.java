@@ -146,9 +146,8 @@ public final class MultiSourceTracker implements DashSegmentIndex, ProgressListe
      */
     @Override public final List getCues(long positionUs) {
         if (positionUs >= this.timeUs) {
-            return (d44) this.target;
+            return (ImmutableList) this.target;
         }
-        IndexedIterableView indexedIterableView = d44.c;
         return ImmutableList.of();
     }
     /**

@@ -10,7 +10,6 @@ public final class TrackGroupArrayHolder {
     public final ImmutableList groups;
 
     static {
-        IndexedIterableView iteratorState = d44.c;
         EMPTY = new TrackGroupArrayHolder(ImmutableList.of());
         MediaUtils2.intToString(0);
     }
