@@ -34,7 +34,7 @@ import org.json.JSONArray
 class EncoderFactory2(private val variant: Int) :
     DecodeCallback,
     PositionGenerator,
-    wl7,
+    ModifierLocalReadScope,
     SeekableSource,
     EncodeStrategySource,
     ComponentCreator,
@@ -66,7 +66,7 @@ class EncoderFactory2(private val variant: Int) :
         return PointF(randomCoordinate(random, spread.x, center.x), randomCoordinate(random, spread.y, center.y))
     }
 
-    override fun b(holder: cb6): Any? {
+    override fun b(holder: ModifierLocal): Any? {
         return (holder.c as Function0<*>).invoke()
     }
 
