@@ -21,7 +21,6 @@ class DiyControlPhotoLoadingDialog : ThemedDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val containerAttached = container != null
         val rootView = inflater.inflate(R.layout.dialog_diy_control_photo_loading, container, false)
         // Same pattern as the tab fragment: missingId names the first absent view. loading and
         // title are only checked for presence.

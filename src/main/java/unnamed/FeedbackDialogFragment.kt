@@ -34,7 +34,6 @@ class FeedbackDialogFragment : ThemedDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_user_feedback, container, false)
 
-
         // Bind the child views; the first missing one is reported
         var missingId = R.id.btn
         val btn = ViewFinder.findChildViewById(R.id.btn, view) as TextView?

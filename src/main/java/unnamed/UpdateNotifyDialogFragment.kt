@@ -21,11 +21,7 @@ class UpdateNotifyDialogFragment : ThemedDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // The view is inflated detached; the fragment manager adds it to a non-null container.
-        val attachToRoot = false
         val view: View = inflater.inflate(R.layout.dialog_notifty_update, container, false)
-        if (attachToRoot) {
-            container!!.addView(view)
-        }
         // id of the first required child that could not be found
         var missingId = R.id.icon
         // Children are checked in a fixed order, and missingId is advanced before each lookup so
