@@ -40,12 +40,11 @@ class SourceBriefSearchProvider(
             .setPageSize(20)
             .setPrefetchDistance(8)
             .build()
-        // A single-thread executor runs page fetches one at a time.
-        val fetchExecutor = pageFetchExecutor
         val notifyExecutor = ArchTaskExecutor.getMainThreadExecutor()
         sourceList = MutableLiveData(
             PagedList.Builder(dataSource, config)
-                .setFetchExecutor(fetchExecutor)
+                // A single-thread executor runs page fetches one at a time.
+                .setFetchExecutor(pageFetchExecutor)
                 .setNotifyExecutor(notifyExecutor)
                 .build()
         )

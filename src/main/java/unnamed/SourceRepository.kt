@@ -54,11 +54,10 @@ class SourceRepository(application : Application, override val type : ContentTyp
     fun initSourceList() {
         val dataSourceBrief = SourceBriefDataSourceFactory(this).create()
         val config = PagedList.Config.Builder().setPageSize(20).setPrefetchDistance(8).build()
-        // A single thread runs the fetches, so page loads happen one after another.
-        val fetchExecutor = sourceFetchExecutor
         val notifyExecutor = ArchTaskExecutor.getMainThreadExecutor()
+        // A single thread runs the fetches, so page loads happen one after another.
         sourceList = MutableLiveData(
-                PagedList.Builder(dataSourceBrief, config).setNotifyExecutor(notifyExecutor).setFetchExecutor(fetchExecutor).build()
+                PagedList.Builder(dataSourceBrief, config).setNotifyExecutor(notifyExecutor).setFetchExecutor(sourceFetchExecutor).build()
         )
     }
 
