@@ -258,14 +258,14 @@ public final class HomeControllerAdapter extends BaseListAdapter {
     }
 
     private static boolean gridHoldsAll(HomeCenterControllerModel[][] grid, ArrayList list) {
+        nextElement:
         for (Object element : list) {
-            boolean found = false;
             for (HomeCenterControllerModel[] row : grid) {
                 for (HomeCenterControllerModel cell : row) {
-                    if (cell == element) found = true;
+                    if (cell == element) continue nextElement;
                 }
             }
-            if (!found) return false;
+            return false;
         }
         return true;
     }
