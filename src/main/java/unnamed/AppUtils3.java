@@ -65,7 +65,7 @@ public abstract class AppUtils3 {
     public static Dialog dialog;
     public static DelayedActionTimer timer;
     public static Boolean pendingState;
-    public static final char[] hexDigits = {};
+    public static final char[] hexDigits = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
     public static final char[] emptyChars = {};
     public static final DateComparator comparator = new DateComparator(13);
     public static final FallbackFactory fallback = new FallbackFactory(18);
