@@ -604,7 +604,7 @@ public abstract class AppUtils3 {
     }
 
     public static String readFileText(FileInputStream fileInputStream) {
-        Scanner scanner = new Scanner(fileInputStream).useDelimiter("");
+        Scanner scanner = new Scanner(fileInputStream).useDelimiter("\\A");
         return scanner.hasNext() ? scanner.next() : "";
     }
 

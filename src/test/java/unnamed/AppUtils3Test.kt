@@ -2,12 +2,18 @@ package unnamed
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.FileInputStream
 
 @RunWith(RobolectricTestRunner::class)
 class AppUtils3Test {
+
+    @get:Rule
+    val folder = TemporaryFolder()
 
     @Test
     fun sha1HexGivesTheLowercaseHexDigest() {
@@ -20,6 +26,13 @@ class AppUtils3Test {
         val bytes = byteArrayOf(0, 0, 0, 16) + "ftypisom".toByteArray() + byteArrayOf(0, 0, 0, 0) +
             byteArrayOf(0, 0, 0, 8) + "moov".toByteArray()
         assertTrue(AppUtils3.isSupportedMp4(BytesInput(bytes), false, false))
+    }
+
+    @Test
+    fun readFileTextReturnsTheWholeFile() {
+        val file = folder.newFile("note.txt")
+        file.writeText("line one\nline two")
+        assertEquals("line one\nline two", FileInputStream(file).use { AppUtils3.readFileText(it) })
     }
 
     private class BytesInput(private val bytes: ByteArray) : ExtractorInputSource {
