@@ -170,9 +170,14 @@ public abstract class AppUtils3 {
                     id = (String) StringUtils.splitByStrings(id, new String[]{":"}, 0, 6).get(1);
                 }
 
-                Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-                filePath = AppUtils3.queryDataColumn(contextWrapper, contentUri, null, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                    filePath = AppUtils3.queryDataColumn(contextWrapper, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    // Not a downloads row id (e.g. a "raw:" path): the content is copied below
+                    filePath = null;
+                }
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 // MediaStore (and general)
                 final String docId2 = DocumentsContract.getDocumentId(uri);

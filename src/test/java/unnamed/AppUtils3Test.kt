@@ -1,5 +1,13 @@
 package unnamed
 
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.IntentFilter
+import android.content.pm.ProviderInfo
+import android.database.Cursor
+import android.net.Uri
+import android.provider.DocumentsContract
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -7,6 +15,10 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
+import java.io.File
 import java.io.FileInputStream
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +45,36 @@ class AppUtils3Test {
         val file = folder.newFile("note.txt")
         file.writeText("line one\nline two")
         assertEquals("line one\nline two", FileInputStream(file).use { AppUtils3.readFileText(it) })
+    }
+
+    @Test
+    fun aRawDownloadsDocumentIsCopiedToTheCache() {
+        // A downloads document whose id is "raw:" plus a path, with no display name to find it by.
+        val app = RuntimeEnvironment.getApplication()
+        val authority = "com.android.providers.downloads.documents"
+        val provider = ComponentName(app.packageName, NoRowsProvider::class.java.name)
+        shadowOf(app.packageManager).addOrUpdateProvider(ProviderInfo().apply {
+            packageName = provider.packageName
+            name = provider.className
+            this.authority = authority
+        })
+        shadowOf(app.packageManager).addIntentFilterForProvider(provider, IntentFilter(DocumentsContract.PROVIDER_INTERFACE))
+        val uri = DocumentsContract.buildDocumentUri(authority, "raw:/storage/emulated/0/Download/notes.txt")
+        shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream("saved notes".toByteArray()))
+
+        val path = AppUtils3.getFilePathFromUri(app, uri)
+
+        assertEquals("saved notes", File(path).readText())
+    }
+
+    /** The downloads documents provider, answering no rows. */
+    class NoRowsProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
     }
 
     private class BytesInput(private val bytes: ByteArray) : ExtractorInputSource {
