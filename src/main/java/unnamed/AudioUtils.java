@@ -935,7 +935,7 @@ public abstract class AudioUtils {
     }
 
     static {
-        NUMBER_OF_CHANNELS_BY_MODE = new int[]{};
+        NUMBER_OF_CHANNELS_BY_MODE = new int[]{2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048};
         noIntArrayB = new int[]{};
         emptyFlags = new boolean[3];
         stateListAnimatorAttr = new int[]{android.R.attr.stateListAnimator};
