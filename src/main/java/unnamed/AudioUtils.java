@@ -513,7 +513,7 @@ public abstract class AudioUtils {
         int length = sectionData.readUnsignedInt24();
 
         final long l = length;
-        final long limit = sectionData.limit + l;
+        final long end = sectionData.position + l;
         final int seekPointCount = length / 18;
         long[] pointSampleNumbers = new long[seekPointCount];
         long[] pointOffsets = new long[seekPointCount];
@@ -530,7 +530,7 @@ public abstract class AudioUtils {
             pointOffsets[i] = sectionData.readLong();
             sectionData.skipBytes(2);
         }
-        sectionData.skipBytes((int) (limit - sectionData.limit));
+        sectionData.skipBytes((int) (end - sectionData.position));
 
         return new ItemFetcher(15, pointSampleNumbers, pointOffsets);
     }

@@ -19,4 +19,18 @@ class AudioUtilsTest {
         assertEquals(20, config.frameSize)
         assertEquals(1000, config.channelCount)
     }
+
+    @Test
+    fun seekTableEndsAtTheEndOfItsBlock() {
+        // A FLAC seek table block of two points: sample 4096 at offset 512, then a placeholder.
+        val block = java.nio.ByteBuffer.allocate(40).put(0x03).put(0).put(0).put(36)
+            .putLong(4096).putLong(512).putShort(4096).putLong(-1).array()
+        val data = ParsableByteArray(block)
+
+        val table = AudioUtils.parseSeekTable(data)
+
+        assertEquals(listOf(4096L), (table.first as LongArray).toList())
+        assertEquals(listOf(512L), (table.second as LongArray).toList())
+        assertEquals(40, data.position)
+    }
 }
