@@ -400,7 +400,7 @@ public final class CoroutineActionLambda extends SuspendLambdaBase implements Fu
                     // getClass() only forces a NullPointerException on a null reference before any
                     // work starts.
                     resolverContext.getClass();
-                    String location = cleanFileItem.path;
+                    String location = cleanFileItem.thumbnailKey;
                     boolean exists;
                     // content: URIs, matched without regard to case, are checked through the
                     // resolver. The item exists only if the query returns at least one row. A null

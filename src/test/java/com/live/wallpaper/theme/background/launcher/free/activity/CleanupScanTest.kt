@@ -25,6 +25,8 @@ import unnamed.BigFileStore
 import unnamed.CacheEvictor
 import unnamed.CleanFileItem
 import unnamed.CleanupScanState
+import unnamed.CoroutineActionLambda
+import unnamed.DefaultKeys
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +77,12 @@ class CleanupScanTest {
 
         assertEquals(0, settled(shown!!, 0))
         assertFalse(photo.exists())
+    }
+
+    @Test
+    fun anItemKnownOnlyByItsContentUriIsReportedGoneWhenTheMediaStoreHasNoRowForIt() {
+        val clip = CleanFileItem("video_9", "clip.mp4", DefaultKeys.VIDEO, 1L, 0L, "content://media/external/video/media/9", null, null, null)
+        assertEquals(listOf("video_9"), CoroutineActionLambda(arrayListOf(clip), context, null, 5).invokeSuspend(Unit))
     }
 
     private var shown: RecyclerView? = null
