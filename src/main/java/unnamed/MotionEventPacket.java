@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 
 import androidx.media2.common.MediaItem;
 import androidx.media2.common.VideoSize;
+import androidx.media3.common.C;
 import androidx.media3.common.util.TimestampAdjuster;
 import androidx.media3.common.GlTextureInfo;
 
@@ -34,6 +35,7 @@ import com.mbridge.msdk.MBridgeSDK;
 import com.mbridge.msdk.out.SDKInitStatusListener;
 
 import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -353,11 +355,19 @@ public class MotionEventPacket
     @Override
     public void consume(androidx.media3.datasource.DataSource source, int length) throws IOException {
         // Writes length bytes into the shared buffer at offset[0] and advances the offset. The
-        // source is closed even if the read fails, and the offset then stays unchanged.
+        // source is closed even if the read fails or ends early, and the offset then stays
+        // unchanged.
         int[] offset = (int[]) this.second;
         byte[] buffer = (byte[]) this.first;
         try {
-            source.read(buffer, offset[0], length);
+            int done = 0;
+            while (done < length) {
+                int read = source.read(buffer, offset[0] + done, length - done);
+                if (read == C.RESULT_END_OF_INPUT) {
+                    throw new EOFException("Not enough data could be read: " + done + " < " + length);
+                }
+                done += read;
+            }
             offset[0] = offset[0] + length;
         } finally {
             source.close();
