@@ -5,6 +5,8 @@ import java.util.Objects;
 public final class DataAccessor {
     public final String string;
     public final int type;
+    // the ports the message came with
+    public DelegatingAdapter[] ports;
 
     /**
      * Type 0 holds a string, which may be null.

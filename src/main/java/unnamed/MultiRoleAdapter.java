@@ -691,6 +691,7 @@ public class MultiRoleAdapter implements WebMessageListenerBoundaryInterface, Li
 
 
         if (message != null) {
+            message.ports = array;
             final IsomorphicObjectBoundaryInterface replyProxy = BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, invocationHandler2);
             PeerHandle orCreatePeer = (PeerHandle) replyProxy.getOrCreatePeer(new PeerFactory(replyProxy, 3));
 
