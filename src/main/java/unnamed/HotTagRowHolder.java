@@ -13,7 +13,7 @@ import com.themekit.widgets.themes.R;
  */
 public final class HotTagRowHolder extends BaseItemHolder {
     public final AnimationOptions host;
-    public final ThunkFunction rebuild;
+    public ThunkFunction rebuild;
     public java.util.List tags;
     private ViewGroup container;
 

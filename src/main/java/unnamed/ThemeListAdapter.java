@@ -55,8 +55,8 @@ extends RecyclerAdapter {
                 }
                 adapter.rowItems = CollectionUtil.toList(tagList);
                 items.add(new SourceGroup(-4, null, null));
-                // The factory now captures these arguments. A tag row holder created afterwards
-                // receives it.
+                // The factory now captures these arguments. A tag row holder receives it when it is
+                // created or bound.
                 adapter.loaderFactory = new RebuildThunk(adapter, map, list, query, themeItems, recommendList, 1);
             }
             if (themeItems != null) {
@@ -93,7 +93,7 @@ extends RecyclerAdapter {
         } else if (n == -3) {
             baseItemHolder = new ThemeRowHolder(this.host);
         } else if (n == -4) {
-            // The tag holder takes the factory that is current at creation time.
+            // The tag holder takes the current factory; binding passes it again.
             baseItemHolder = new HotTagRowHolder(this.host, this.loaderFactory);
         } else if (n == -9) {
             baseItemHolder = new PlaceholderHolder(1);
@@ -126,6 +126,7 @@ extends RecyclerAdapter {
         HotTagRowHolder tagRow = holder instanceof HotTagRowHolder ? (HotTagRowHolder) holder : null;
         if (tagRow != null) {
             tagRow.tags = this.rowItems;
+            tagRow.rebuild = this.loaderFactory;
         }
         SourceGridHolder gridHolder = holder instanceof SourceGridHolder ? (SourceGridHolder) holder : null;
         if (gridHolder != null) {
