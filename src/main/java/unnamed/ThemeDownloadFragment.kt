@@ -111,17 +111,17 @@ class ThemeDownloadFragment : BillListFragment() {
                             if (File(item, "config.json").exists()) {
                                 // 存在多种类型，删除主动态、硬件
                                 liveDir.listFiles()?.forEach { f ->
-                                    if (f.isFile && f.name.startsWith(theme) && f.name.endsWith(".mp4")) {
+                                    if (f.isFile && f.name.endsWith(".mp4") && f.name.removeSuffix(".mp4").substringBefore("~") == theme) {
                                         DiyStorage.deleteRecursively(f)
                                     }
                                 }
                                 controlDir.listFiles()?.forEach { f ->
-                                    if (f.isDirectory && f.name.startsWith(theme)) {
+                                    if (f.isDirectory && f.name.substringBefore("~") == theme) {
                                         DiyStorage.deleteRecursively(f)
                                         // The active control is cleared only when the current pack
-                                        // name contains this theme.
+                                        // is one of this theme's.
                                         if (!currentPack.isNullOrEmpty() &&
-                                            currentPack.contains(theme)) {
+                                            currentPack.substringBefore("~") == theme) {
                                             resetCenterControl(act)
                                         }
                                     }

@@ -9,6 +9,7 @@ import com.live.wallpaper.theme.background.launcher.free.fragment.IconsFragment
 import com.themekit.widgets.themes.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,5 +50,27 @@ class IconAndDownloadScreensTest {
         val themes = host(ThemeDownloadFragment())
         settle(50, pause = 20)
         assertEquals(listOf("sky"), themes.getAdapter().items.map { it.key })
+    }
+
+    /** Deleting the downloaded theme "sky" keeps the video, control pack and applied control of the theme "skyline". */
+    @Test
+    fun deletingAThemeKeepsTheOneItsNameBegins() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        DiyStorage.themeDirCache = ""; DiyStorage.liveDirCache = ""; DiyStorage.controlDirCache = "" // an earlier test's sandbox
+        for (name in listOf("sky~1", "skyline~2")) java.io.File(DiyStorage.getThemeDir(context) + name, "config.json").apply { parentFile!!.mkdirs(); writeText("{}") }
+        java.io.File(DiyStorage.getLiveDir(context) + "sky~1.mp4").writeText("v")
+        val otherVideo = java.io.File(DiyStorage.getLiveDir(context) + "skyline~2.mp4").apply { writeText("v") }
+        java.io.File(DiyStorage.getControlDir(context) + "sky~1").mkdirs()
+        val otherControl = java.io.File(DiyStorage.getControlDir(context) + "skyline~2").apply { mkdirs() }
+        context.getSharedPreferences("centerController", 0).edit().putString("PREF_KEY_CENTER_CONTROL_APPLY", "skyline~2").commit()
+        val themes = host(ThemeDownloadFragment())
+        settle(50, pause = 20)
+
+        themes.getAdapter().items.single { it.key == "sky" }.isSelected = true
+        ActionClickListener(themes, 2).onClick(null)
+        settle(50, pause = 20)
+        assertEquals(listOf("skyline"), themes.getAdapter().items.map { it.key })
+        assertTrue(otherVideo.exists() && otherControl.exists())
+        assertEquals("skyline~2", ControllerHelper.readApplyPreference(context))
     }
 }
