@@ -76,7 +76,7 @@ internal class DownloadControlFragment2: BillListFragment() {
                 controlGroups.forEach { (title, files) ->
                     if (hiddenKeyList?.contains(title) == true) {
                         files.forEach { DiyStorage.deleteRecursively(it) }
-                        if (!activeThemeName.isNullOrEmpty() && activeThemeName.contains(title)) {
+                        if (!activeThemeName.isNullOrEmpty() && activeThemeName.substringBefore("~") == title) {
                             resetCenterControl(activity)
                         }
                     } else {

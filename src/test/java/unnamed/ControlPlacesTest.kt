@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -64,6 +65,24 @@ class ControlPlacesTest {
         val list = page.binding.recyclerView as RecyclerView
         idleUntil { list.adapter!!.itemCount > 0 }
         assertEquals("DownloadControlFragment2" to 1, page.javaClass.simpleName to list.adapter!!.itemCount)
+    }
+
+    /** Deleting the downloaded control "neon" keeps the applied control "neonlight". */
+    @Test
+    fun deletingAControlKeepsTheAppliedOneItsNameBegins() {
+        saved(File(DiyStorage.getControlDir(context)), "neon~2")
+        saved(File(DiyStorage.getControlDir(context)), "neonlight~3")
+        context.getSharedPreferences("centerController", 0).edit().putString("PREF_KEY_CENTER_CONTROL_APPLY", "neonlight~3").commit()
+        val page = myPage(ContentType.CONTROL) as BillListFragment
+        val controls = (page.binding.recyclerView as RecyclerView).adapter as ConfigWrapper
+        idleUntil { controls.itemCount == 2 }
+
+        controls.items.single { it.key == "neon" }.isSelected = true
+        page.binding.actionView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.themekit.widgets.themes.R.id.delete_dialog_delete)!!.performClick()
+        idleUntil { controls.itemCount == 1 }
+        assertEquals(listOf("neonlight"), controls.items.map { it.key })
+        assertEquals("neonlight~3", ControllerHelper.readApplyPreference(context))
     }
 
     /** A theme with a control centre pack gets the control tab, whose page is the control install. */
