@@ -17,10 +17,10 @@ public final class TransformHolder {
   public PropertyAnimation rotation;
   public ListKeyframeAnimation skew;
   public final boolean autoOrient;
-  public final Matrix skewMatrixA;
-  public final Matrix skewMatrixB;
-  public final Matrix skewMatrixC;
-  public final float[] skewValues;
+  public Matrix skewMatrixA;
+  public Matrix skewMatrixB;
+  public Matrix skewMatrixC;
+  public float[] skewValues;
   public ListKeyframeAnimation skewAngle;
   public PropertyAnimation opacity;
   public PropertyAnimation startOpacity;
@@ -44,7 +44,8 @@ public final class TransformHolder {
             ? null
             : animatableFloatValue2.createAnimation();
     this.autoOrient = transform.autoOrient;
-    // The skew matrices and scratch values are allocated only when the model has a skew.
+    // The skew matrices and scratch values are allocated here only when the model has a skew;
+    // setValueCallback allocates them when it adds one.
     if (this.skew != null) {
       this.skewMatrixA = new Matrix();
       this.skewMatrixB = new Matrix();
@@ -220,6 +221,10 @@ public final class TransformHolder {
         ListKeyframeAnimation listKeyframeAnimationSkew = this.skew;
         if (listKeyframeAnimationSkew == null) {
           this.skew = new ListKeyframeAnimation(Collections.singletonList(new AnimationFrame(Float.valueOf(0.0f))));
+          this.skewMatrixA = new Matrix();
+          this.skewMatrixB = new Matrix();
+          this.skewMatrixC = new Matrix();
+          this.skewValues = new float[9];
         }
         this.skew.setValueCallback(callback);
       } else {
