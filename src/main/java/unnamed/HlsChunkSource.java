@@ -164,12 +164,14 @@ public final class HlsChunkSource {
                 chunkIteratorArr[i2] = empty;
             } else {
                 MediaPlaylist mediaPlaylist = playlistTracker.getPlaylistSnapshot(uri, false);
-                if (computeChunkIndex(hlsMediaChunk, i3 != i, mediaPlaylist, mediaPlaylist.startTimeUs - playlistTracker.startOffsetUs, j) < mediaPlaylist.mediaSequence) {
+                long chunkIndex = computeChunkIndex(hlsMediaChunk, i3 != i, mediaPlaylist, mediaPlaylist.startTimeUs - playlistTracker.startOffsetUs, j);
+                if (chunkIndex < mediaPlaylist.mediaSequence) {
                     chunkIteratorArr[i2] = empty;
                 } else {
                     int defaultValue = SegmentChunkIterator.DEFAULT_VALUE;
                     mediaPlaylist.segments.size();
-                    chunkIteratorArr[i2] = new SegmentChunkIterator(0);
+                    // The iterator starts at the next chunk's position within the playlist.
+                    chunkIteratorArr[i2] = new SegmentChunkIterator((int) (chunkIndex - mediaPlaylist.mediaSequence));
                 }
             }
         }
