@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-
 public final class ClickAction implements View.OnClickListener {
    public final int kind;
    public final Action action;

@@ -7,7 +7,6 @@ import com.live.wallpaper.theme.background.launcher.free.activity.FreeWallpaperL
 import com.live.wallpaper.theme.background.launcher.free.model.UnlockMode;
 import com.elbelix.plugin.model.DiyControlPreviewConfig;
 
-
 /**
  * One class serves many buttons. The action picks the behaviour, and any value outside 0 to 9
  * opens the wallpaper list.

@@ -1,6 +1,5 @@
 package unnamed;
 
-
 /**
  * Save and unlock callbacks for a DiyControlFragment (moved here from AdLoadWaiter, whose mode 1
  * this was).

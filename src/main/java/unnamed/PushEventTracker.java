@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Bundle;
 
-
 public final class PushEventTracker {
 
     public static final PushEventTracker INSTANCE;

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import com.google.android.material.animation.AnimationUtils;
 import com.themekit.widgets.themes.R;
 
-
 public final class SideBackAnimationHelper extends BackProgressHelper {
 
     public final float growMaxScaleX;

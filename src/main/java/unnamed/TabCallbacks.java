@@ -13,7 +13,6 @@ import com.live.wallpaper.theme.background.launcher.free.activity.MyThemeActivit
 import com.live.wallpaper.theme.background.launcher.free.activity.WallpaperStatusBarInstallActivity;
 import com.themekit.widgets.themes.R;
 
-
 /**
  * One listener serves several screens. The owner must match the variant: 0 MyThemeActivity, 1
  * DiyControlFragment, 2 DiyStatusBarActivity, 3 ViewPager, 4 ViewPager2, any other value

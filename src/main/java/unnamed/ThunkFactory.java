@@ -35,7 +35,6 @@ import com.unity3d.ads.core.domain.AndroidGetIsAdActivity;
 import com.unity3d.ads.core.domain.CommonInitAwaitingGetHeaderBiddingToken;
 import com.unity3d.ads.core.domain.CommonTokenNumberProvider;
 
-
 // Zero-argument function whose behavior is selected by kind.
 public final class ThunkFactory implements ThunkFunction {
     /**

@@ -210,7 +210,6 @@ public final class CleanupFullListActivity extends ActivityBase {
             }
             listPresenter.pending = null;
 
-
             // The session lives in a static registry and outlives this activity. Everything below
             // strips it of references back to this screen.
             CleanupSessionState cleanupSessionState = CleanupSessionRegistry.find((String) listPresenter.category);
@@ -271,7 +270,6 @@ public final class CleanupFullListActivity extends ActivityBase {
         }
 
         CleanupFullListActivity owner = (CleanupFullListActivity) listPresenter.context;
-
 
         CleanupSessionState state = CleanupSessionRegistry.find((String) listPresenter.category);
         if (state == null) {
