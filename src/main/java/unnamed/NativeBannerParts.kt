@@ -18,7 +18,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.themekit.widgets.themes.R
-import java.util.WeakHashMap
 import biz.olaex.nativeads.NativeErrorCode
 import biz.olaex.nativeads.OlaexNative
 import biz.olaex.network.ImpressionData
@@ -259,7 +258,7 @@ class NativeBannerManager(bannerView: AdNewMediumBannerView) {
     @JvmField val nativeController = ControlGuideSettingViews(holder, olaexProvider)
 }
 
-/** The native-banner state of one AdNewMediumBannerView, kept beside the view. */
+/** The native-banner state of one AdNewMediumBannerView, kept in the view's tag. */
 class NativeBannerState(view: AdNewMediumBannerView) {
     var adState: AdState? = null
     var hasError = false
@@ -275,10 +274,8 @@ class NativeBannerState(view: AdNewMediumBannerView) {
     val admobRenderer = AdmobNativeRenderer(view)
 }
 
-private val bannerStates = WeakHashMap<AdNewMediumBannerView, NativeBannerState>()
-
 val AdNewMediumBannerView.nativeState: NativeBannerState
-    get() = synchronized(bannerStates) { bannerStates.getOrPut(this) { NativeBannerState(this) } }
+    get() = synchronized(this) { getTag(R.id.native_banner_state) as NativeBannerState? ?: NativeBannerState(this).also { setTag(R.id.native_banner_state, it) } }
 
 var AdNewMediumBannerView.adState: AdState?
     get() = nativeState.adState

@@ -366,37 +366,37 @@ public final class UnlockSuspendLambda extends SuspendLambda implements Function
     }
 
     /**
-     * Constructors set id first. The 2 passed to super matches the two parameters of invoke.
+     * Constructors call super first, then set id. The 2 passed to super matches the two parameters of invoke.
      */
     public UnlockSuspendLambda(Object object, boolean bl, Continuation continuation, int n) {
+        super(2, continuation);
         this.id = n;
         this.target = object;
         this.flag = bl;
-        super(2, continuation);
     }
 
     /**
      * flag starts false here; create fills it from the argument for ids 5–8 and 11.
      */
     public UnlockSuspendLambda(Object object, Continuation continuation, int n) {
+        super(2, continuation);
         this.id = n;
         this.target = object;
-        super(2, continuation);
     }
 
     public UnlockSuspendLambda(boolean bl, Activity activity, Continuation continuation, int n) {
+        super(2, continuation);
         this.id = n;
         this.flag = bl;
         this.target = activity;
-        super(2, continuation);
     }
 
     /**
      * Used for id 0 only; target stays null until create sets it from the argument.
      */
     public UnlockSuspendLambda(boolean bl, Continuation continuation) {
+        super(2, continuation);
         this.id = 0;
         this.flag = bl;
-        super(2, continuation);
     }
 }

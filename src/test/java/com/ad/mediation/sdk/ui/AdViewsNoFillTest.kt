@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.answeredAdSdkInit
+import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
 class AdViewsNoFillTest {
@@ -41,5 +43,20 @@ class AdViewsNoFillTest {
             assertEquals(it.javaClass.simpleName, View.GONE, it.visibility)
         }
         assertEquals(View.VISIBLE, views.last().visibility)
+    }
+
+    /** The native state a banner view keeps doesn't hold the view once it is dropped. */
+    @Test
+    fun aDroppedBannerViewCanBeCollected() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = WeakReference(AdNewMediumBannerView(activity))
+        shadowOf(Looper.getMainLooper()).idle()
+        repeat(50) {
+            if (view.get() != null) {
+                System.gc()
+                Thread.sleep(20)
+            }
+        }
+        assertNull(view.get())
     }
 }
